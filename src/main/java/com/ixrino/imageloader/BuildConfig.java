@@ -1,0 +1,5 @@
+package com.ixrino.imageloader;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}

@@ -1,0 +1,7 @@
+package com.melvazo.activities.base;
+
+/**
+ * Empty abstract class with no members.
+ */
+public abstract class ActivityBaseWithTopBar$$ExternalSyntheticApiModelOutline0 {
+}

@@ -1,0 +1,8 @@
+package com.melvazo.activities.base;
+
+/**
+ * Empty class with no members.
+ */
+public abstract class SearchAdListingsActivity$$ExternalSyntheticBackport0
+{
+}

@@ -1,0 +1,7 @@
+package com.melvazo.activities.car.newcar
+
+/**
+ * Empty abstract class with no members.
+ */
+abstract class CarModelDetailActivityExternalSyntheticApiModelOutline0 {
+}

@@ -1,0 +1,1135 @@
+package com.melvazo.activities.other;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.ConsoleMessage;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.browser.customtabs.CustomTabsIntent;
+
+import com.facebook.bolts.AppLinks;
+import com.google.ads.conversiontracking.AdWordsConversionReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.melvazo.R;
+import com.melvazo.activities.NotificationSettingsActivity;
+import com.melvazo.activities.auctionSheetVariantA.AuctionSheetProductPageVariantA;
+import com.melvazo.activities.auctionSheetVariantA.AuctionSheetSelectionActivity;
+import com.melvazo.activities.base.ActivityBaseWithTopBar;
+import com.melvazo.activities.base.CustomizedWebViewActivity;
+import com.melvazo.activities.bike.newbike.BikeMakeScreen;
+import com.melvazo.activities.bike.newbike.BikeModelDetailActivity;
+import com.melvazo.activities.bike.newbike.ChooseBikeModelActivity;
+import com.melvazo.activities.car.comparison.CarComparisonActivity;
+import com.melvazo.activities.car.newcar.ChooseCarModelActivity;
+import com.melvazo.activities.car.newcar.NewCarGetOnRoadPriceFormActivity;
+import com.melvazo.activities.carfinance.CarFinanceInitialCriteriaActivity;
+import com.melvazo.activities.products.car.CertificationProductPageActivity;
+import com.melvazo.activities.products.car.SellItForMeProductPageActivityNew;
+import com.melvazo.activities.ride.MyGarageActivity;
+import com.melvazo.activities.users.authenticated.MySavedAdsActivity;
+import com.melvazo.activities.users.authenticated.UserConversationThreadActivity;
+import com.melvazo.activities.videos.VideoLandingActivity;
+import com.melvazo.activities.videos.VideoSearchActivity;
+import com.melvazo.analytics.AnalyticsLiterals;
+import com.melvazo.analytics.AnalyticsTrackingHelperKt;
+import com.melvazo.application.Session;
+import com.melvazo.checkout.activities.CartActivity;
+import com.melvazo.checkout.activities.MyOrdersDetailActivity;
+import com.melvazo.checkout.activities.MyOrdersListingActivity;
+import com.melvazo.checkout.dto.MyOrderStatusDTO;
+import com.melvazo.composeActivities.blog.BlogListActivity;
+import com.melvazo.composeActivities.carComparison.CarComparisonDetailActivity;
+import com.melvazo.composeActivities.carReviews.CarReviewsLandingActivity;
+import com.melvazo.composeActivities.carReviews.CarReviewsListingActivity;
+import com.melvazo.db.PWDBHelper;
+import com.melvazo.dto.CheckoutCardItem;
+import com.melvazo.dto.CoolRideFilterDTO;
+import com.melvazo.dto.inspection.ProductDTO;
+import com.melvazo.dto.search.AdInformation;
+import com.melvazo.dto.sifm.SifmLeadResponseDTO;
+import com.melvazo.enums.AdType;
+import com.melvazo.factories.PriceListActivityFactory;
+import com.melvazo.factories.SearchActivityFactory;
+import com.melvazo.factories.SellActivityFactory;
+import com.melvazo.helper.DeepLinkNavigationController;
+import com.melvazo.helper.ValueVerificationHelper;
+import com.melvazo.home.activities.HomeScreenActivity;
+import com.melvazo.insaurance.activities.CarInsuranceLandingActivity;
+import com.melvazo.inspectionVariantA.InspectionDataHolder;
+import com.melvazo.inspectionVariantA.InspectionSlotBookingActivity;
+import com.melvazo.keys.GlobalConstants;
+import com.melvazo.listeners.MyWebViewClient;
+import com.melvazo.methods.NavigationMediator;
+import com.melvazo.sell.activities.CarSellActivity;
+import com.melvazo.sell.dto.CarSureRequestResponse;
+import com.melvazo.sifmVariantA.AuctionSheetDataHolder;
+import com.melvazo.sifmVariantA.SIFMBookInspectionSlotActivity;
+import com.melvazo.sifmVariantA.SIFMCarInfoScreen;
+import com.melvazo.sifmVariantA.SIFMDataHolder;
+import com.melvazo.sifmVariantA.SIFMRequestActivityInitial;
+import com.melvazo.utils.BuildURLConfig;
+import com.melvazo.utils.Config;
+import com.melvazo.utils.DebugHelper;
+import com.melvazo.utils.StringUtils;
+import com.melvazo.utils.UserAuthentication;
+import com.melvazo.utils.Util;
+
+import java.net.URI;
+import java.net.URISyntaxException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.apache.commons.lang3.text.WordUtils;
+
+/*****
+ * Controller to detect which screen should be open through deep link.
+ */
+public class ScreenSelectControllerActivity extends ActivityBaseWithTopBar {
+    public static final String BIKES = "bikes";
+    public static final String NEW_BIKES = "new-bikes";
+    public static final String NEW_CARS = "new-cars";
+    public static final String ON_ROAD_PRICE = "on-road-price";
+    public static final String SHOW_CONTACT_POPUP = "show-contact-popup";
+    public static final String SHARP_SIGN = "#";
+    public static final String PRODUCTION_BASE_URL = "https://www.melvazo.com";
+    public static final String UPSELL_PRODUCT = "/upsell_product";
+    public static final String UPSELL_PRODUCT_WITH_TRAILING_SLASH = "/upsell_product/";
+    public static final String BOOST_UPSELL = "boost_upsell";
+    public static final String AL_APPLINK_DATA = "al_applink_data";
+    public static final String COM_TAPATALK_PAKWHEELSCOMFORUMS = "com.tapatalk.pakwheelscomforums";
+    public static final String SEARCH_RIDES = "search_rides";
+    public static final boolean COMING_FROM_APP_INDEXING = true;
+
+    public static final int MAKE_LOCATION = 2;
+    public static final String SOLD_PRICE_SLUG_WITH_SLASH = "/add_price/";
+    public static final String SOLD_PRICE_SLUG = "/add_price";
+    public final int CHROME_CUSTOM_TAB_REQUEST_CODE = 1020;
+    public String screenTitle;
+    public WebView webView;
+    public ProgressBar progressBar;
+    public boolean chromePackageIsAvailable;
+    public int screenPath = -1;
+    public List<String> params;
+    public Map<String, String> queryParams;
+    public Boolean fromAuctionSheet = false;
+
+    public static String getName(String twoPartsNames) {
+        String unionName[] = twoPartsNames.split("--");
+        return WordUtils.capitalize(unionName[0].replace("-", " "));
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        DebugHelper.printData("before onCreate at " + Util.getTime());
+        super.onCreate(savedInstanceState);
+
+        DebugHelper.printData("after onCreate at " + Util.getTime());
+        performOnCreateOps();
+        DebugHelper.printData("after performOnCreateOps at " + Util.getTime());
+    }
+
+    public final void performOnCreateOps() {
+        setContentView(R.layout.layout_screen_select_controller);
+        initUICompns();
+        loadDeepLinkContent();
+    }
+
+    public final void loadDeepLinkContent() {
+        DebugHelper.printData("start loadDeepLinkContent at " + Util.getTime());
+        progressBar.setVisibility(View.VISIBLE);
+        String url = getUrl();
+
+        try {
+            FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
+            if (url != null) {
+                crashlytics.setCustomKey("deeplinkURL", url);
+            }
+        } catch (Exception e) {
+            DebugHelper.printException(e);
+        }
+
+        DeepLinkNavigationController deepLinkNavigationController = new DeepLinkNavigationController();
+        screenPath = deepLinkNavigationController.getDeepLinkAgainstUrl(url);
+        if (screenPath == 468) {
+            // Content that is only shown in the web view
+            getIntent().putExtra("OPEN_IN_WEB_VIEW_ONLY", true);
+            showWebContent(url);
+        } else {
+            openDeepLinkScreen(url);
+        }
+        DebugHelper.printData("end loadDeepLinkContent at " + Util.getTime());
+    }
+
+    public final void openDeepLinkScreen(String url) {
+        boolean isAppropriateScreen = tryToOpenAppropriateScreen(url);
+        if (isAppropriateScreen) {
+            finish();
+        } else {
+            showWebContent(url);
+        }
+    }
+
+    public final void showWebContent(@NonNull String deeplinkedUrl) {
+        String deeplinkURL = deeplinkedUrl;
+        if (!Config.isProductionBuild()) {
+            if (!ValueVerificationHelper.isValueMissing(deeplinkedUrl)) {
+                if (deeplinkedUrl.contains(PRODUCTION_BASE_URL)) {
+                    deeplinkURL = deeplinkedUrl.replace(PRODUCTION_BASE_URL, Config.getBaseURL());
+                }
+            }
+        }
+        deeplinkURL = Config.getFixPathForUrdu(BuildURLConfig.getUrlWithParam(isSchemeAdded(deeplinkURL) ? "https://" + deeplinkURL.replace(GlobalConstants.PW_SCHEME, "") : deeplinkURL,
+                "hideActionBar", "true"));
+
+        loadInChromeOrWebView(deeplinkURL);
+    }
+
+    @Override
+    public String getScreenNameForAnalytics() {
+        return "blank_string_key";
+    }
+
+    @Override
+    public void onOperationsPerformedResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onOperationsPerformedResult(requestCode, resultCode, data);
+        if (requestCode == CHROME_CUSTOM_TAB_REQUEST_CODE) {
+            if (fromAuctionSheetFlow()) { // Return to the auction sheet verification screen after closing chrome tab
+                NavigationMediator.navigateToAuctionSheetVerificationScreen(getContext(), "view_auction_sheet");
+            } else if (isOpenedViaDeepLink()) { // Navigate to home and finish current activity, if opened via deepLink
+                navigateToHomePage();
+            }
+            finish();
+        }
+    }
+
+    @Override
+    public void resumeState() {
+
+    }
+
+    public final Boolean fromAuctionSheetFlow() {
+        return getIntent().getBooleanExtra("FROM_AUCTION_SHEET", false);
+    }
+
+    public final void loadInChromeOrWebView(String deeplinkURL) {
+        boolean openInWebViewOnly = getIntent().getBooleanExtra("OPEN_IN_WEB_VIEW_ONLY", false);
+        AnalyticsTrackingHelperKt.trackDeeplinkWebViewOpenedEvent(deeplinkURL);
+        try {
+            FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
+            crashlytics.setCustomKey("url", deeplinkURL);
+            crashlytics.setCustomKey("source", ScreenSelectControllerActivity.class.getSimpleName());
+        } catch (Exception e) {
+            DebugHelper.printException(e);
+        }
+        if (!openInWebViewOnly) {
+            if (isChromeInstalled(getContext())) {
+
+                try {
+                    Uri uri = Uri.parse(deeplinkURL);
+                    CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder().build();
+                    customTabsIntent.intent.setData(uri);
+
+                    customTabsIntent.intent.setPackage("com.android.chrome"); // Specifying package, ensures there's only chrome
+                    launchActivityForResultWithLauncher(customTabsIntent.intent, result -> onOperationsPerformedResult(CHROME_CUSTOM_TAB_REQUEST_CODE, result.getResultCode(), result.getData()));
+                    chromePackageIsAvailable = true;
+                } catch (Exception e) {
+                    chromePackageIsAvailable = false;
+                }
+            } else {
+                // Chrome is not installed
+                chromePackageIsAvailable = false;
+            }
+        }
+        // Fallback to WebView if Custom Tab Service is not available
+        if (!chromePackageIsAvailable) {
+            webView.loadUrl(deeplinkURL);
+        }
+    }
+
+    public static boolean isChromeInstalled(Context context) {
+        PackageManager packageManager = context.getPackageManager();
+        try {
+            ApplicationInfo applicationInfo = packageManager.getPackageInfo("com.android.chrome", 0).applicationInfo;
+            return applicationInfo.enabled;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+    private boolean isSchemeAdded(String deeplinkURL) {
+        return deeplinkURL.contains(GlobalConstants.PW_SCHEME);
+    }
+
+    public final void initUICompns() {
+        screenTitle = getIntent().getStringExtra("SCREEN_NAME_LABEL");
+        if (!ValueVerificationHelper.isValueMissing(screenTitle)) {
+            setChildActivityTitle(screenTitle);
+        }
+        webView = findViewById(R.id.webview_url);
+        progressBar = findViewById(R.id.progress_bar);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setLoadWithOverviewMode(true);
+        webView.getSettings().setUseWideViewPort(true);
+        webView.setWebChromeClient(new WebChromeClient() {
+            @Override
+            public boolean onConsoleMessage(ConsoleMessage consoleMessage) {
+                DebugHelper.printData("Webview console errors", consoleMessage.message() + " -- From line " + consoleMessage.lineNumber() + " of " + consoleMessage.sourceId());
+                return super.onConsoleMessage(consoleMessage);
+            }
+        });
+        setWebViewClient();
+    }
+
+    public final boolean isMelvaZoUrl() {
+        return getIntent().getBooleanExtra("IS_MELVAZO_URL", true);
+    }
+
+    public final void setWebViewClient() {
+        webView.setWebViewClient(new MyWebViewClient(this));
+    }
+
+    public final boolean isForumsAppInstalled() {
+        boolean isAppInstalled;
+        try {
+            getContext().getPackageManager().getPackageInfo(COM_TAPATALK_PAKWHEELSCOMFORUMS, 0);
+            isAppInstalled = true;
+        } catch (PackageManager.NameNotFoundException e) {
+            isAppInstalled = false;
+        }
+        return isAppInstalled;
+    }
+
+    public final boolean tryToOpenAppropriateScreen(String url) {
+        if (needToOpenPlayStoreApp(url)) {
+            navigateToHomePage();
+            try {
+                startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("market://details?id=com.melvazo")));
+            } catch (android.content.ActivityNotFoundException anfe) {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+            }
+            return true;
+        } else {
+            if (url != null && !"".equals(url)) {
+                url = url.replaceAll(SHARP_SIGN, "");
+                url = url.replaceAll(SHOW_CONTACT_POPUP, "");
+                url = Config.getFixPathForUrdu(url);
+                url = Config.getUrlWithoutUrduDirectory(url);
+                Uri parsedUrl = Uri.parse(url);
+                String host = parsedUrl.getHost();
+                params = parsedUrl.getPathSegments();
+
+                if (!ValueVerificationHelper.isValueMissing(parsedUrl.getQuery())) {
+                    queryParams = BuildURLConfig.getQueryParamsMap(parsedUrl.getQuery());
+                }
+                return resolveActivityNavigation(host, params, url);
+            } else {
+                return navigateToHomePage();
+            }
+        }
+    }
+
+    public final boolean needToOpenPlayStoreApp(String url) {
+        return !ValueVerificationHelper.isValueMissing(url) && !url.contains(Config.getBaseURL()) && url.contains("play.google.com");
+    }
+
+    public final String getUrl() {
+        String url;
+        Bundle bundle = getIntent().getExtras();
+        // check if bundle has facebook deeplink saved
+        if (bundle != null && bundle.containsKey(AL_APPLINK_DATA)) {
+            url = urlFromFacebook();
+            // fall back to the intent data when the app link carries no target url
+            if (ValueVerificationHelper.isValueMissing(url)) {
+                url = Util.returnUrlForAppIndexing(getIntent().getData().toString(), isMelvaZoUrl());
+            }
+        } else {
+            url = Util.returnUrlForAppIndexing(getIntent().getData().toString(), isMelvaZoUrl());
+        }
+        return url;
+    }
+
+    public final String urlFromFacebook() {
+        Bundle appLinkData = AppLinks.getAppLinkData(getIntent());
+        if (appLinkData != null) {
+            return appLinkData.getString("target_url");
+        }
+        return null;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        AdWordsConversionReporter.registerReferrer(getContext(), getIntent().getData());
+    }
+
+    public final boolean resolveActivityNavigation(String host, List<String> params, String url) {
+        boolean resolvedAndNavigated;
+        if (GlobalConstants.BuildFlavors.isDealerApp()) {
+            resolvedAndNavigated = navigateToAppropriateScreenForDealersApp();
+        } else {
+            resolvedAndNavigated = resolveActivityNavigationForClassifiedApp(url);
+        }
+        return resolvedAndNavigated;
+    }
+
+    public final boolean resolveActivityNavigationForClassifiedApp(String url) {
+        boolean shouldFinishCurrentActivity = true;
+        if (screenPath == 380) {
+            if (UserAuthentication.isUserLoggedIn()) {
+                NavigationMediator.navigateToUserInboxActivity(getContext());
+            } else {
+                Session.put("PostLoginAction", "POST_LOGIN_MESSAGES_ACTION");
+                NavigationMediator.navigateToSignInActivity(getContext());
+            }
+        } else {
+            Intent screenToNavigate = getScreenToNavigate(screenPath, url);
+            String source = getIntent().getBooleanExtra("FROM_PUSH", false) ?
+                    AnalyticsLiterals.EventParamValues.Push.toString() : AnalyticsLiterals.EventParamValues.DeepLink.toString();
+            if (screenToNavigate != null) {
+                screenToNavigate.putExtra(AnalyticsLiterals.EventParamKeys.Source.toString(), source);
+                screenToNavigate.putExtra("OPENED_AS_DEEPLINK", isOpenedViaDeepLink());
+
+                // Adding the data of deeplink in case we need to refer to it again
+                screenToNavigate.setData(getIntent().getData());
+                startActivity(screenToNavigate);
+            } else {
+                shouldFinishCurrentActivity = false;
+            }
+        }
+        return shouldFinishCurrentActivity;
+    }
+
+    public final boolean isOpenedViaDeepLink() {
+        return getIntent().getBooleanExtra("OPENED_AS_DEEPLINK", true);
+
+    }
+
+    public final boolean navigateToAppropriateScreenForDealersApp() {
+        boolean shouldFinishCurrentActivity = false;
+        Intent intent;
+        switch (screenPath) {
+            case 10:
+            case 20:
+                intent = NavigationMediator.getIntentToShowAllDealerAds(getContext(), getUrlSlugFromParams(), AnalyticsLiterals.EventParamValues.Push.toString());
+                intent.putExtra("comingFromControllerActivity", true);
+                getContext().startActivity(intent);
+                shouldFinishCurrentActivity = true;
+                break;
+
+            case 190:
+            case 200:
+            case 210:
+                intent = NavigationMediator.getDetailActivityIntent(getContext(), getUrlSlugFromParams());
+                intent.putExtra("comingFromControllerActivity", true);
+                intent.putExtra("FROM_DEEPLINK", true);
+                getContext().startActivity(intent);
+                shouldFinishCurrentActivity = true;
+                break;
+
+            case 160:
+            case 170:
+            case 180:
+            case 457:
+                Intent sellPageIntent = SellActivityFactory.getSellPageAgainstUrlSlugPart(getContext(), getUrlSlugFromParams());
+                sellPageIntent.setData(getIntent().getData());
+                getContext().startActivity(sellPageIntent);
+                shouldFinishCurrentActivity = true;
+                break;
+        }
+        return shouldFinishCurrentActivity;
+    }
+
+    // screenId values are the destinations resolved by DeepLinkNavigationController
+    public final Intent getScreenToNavigate(int screenId, String url) {
+        Intent intent = null;
+        switch (screenId) {
+            case 10:
+            case 20:
+            case 30:
+            case 31:
+            case 40:
+            case 50:
+            case 462:
+                intent = SearchActivityFactory.getSearchPageIntent(getContext(), getUrlSlugFromParams());
+                break;
+
+            case 60:
+                intent = NavigationMediator.getHomeScreenIntent(getContext());
+                intent.setData(getIntent().getData());
+                intent.putExtra("HOME_SCREEN_KEY", "NEW_CARS_HOME_SCREEN");
+                break;
+
+            case 70:
+                intent = new Intent(getContext(), ChooseCarModelActivity.class);
+                intent.putExtra("VEHICLE_MAKE_SLUG", params.get(1));
+                break;
+
+            case 80:
+                String modelDetailSource = getIntent().getBooleanExtra("FROM_PUSH", false) ?
+                        AnalyticsLiterals.EventParamValues.Push.toString() : AnalyticsLiterals.EventParamValues.DeepLink.toString();
+                intent = NavigationMediator.getCarModelDetailScreen(getContext(), BuildURLConfig.generateUrlSlugFromParamPaths(params), 0, modelDetailSource);
+                break;
+
+            case 90:
+                if (!needToShowUpcomingPage(params)) {
+                    String urlSlugForVersion = BuildURLConfig.generateUrlSlugFromParamPaths(params);
+                    intent = NavigationMediator.getNewCarVersionDetailIntent(getContext(), urlSlugForVersion, new ArrayList<>(), true, "");
+                }
+                break;
+
+            case 100:
+                intent = new Intent(getContext(), NewCarGetOnRoadPriceFormActivity.class);
+                break;
+
+            case 120:
+                intent = NavigationMediator.getIntentToPriceMakeActivites(getContext(), AdType.CAR);
+                break;
+            case 130:
+                intent = NavigationMediator.getIntentToPriceMakeActivites(getContext(), AdType.BIKE);
+                break;
+            case 140:
+                String makeSlug = getName(getManufacturerName());
+                intent = PriceListActivityFactory.getPriceListActivityIntent(getContext(), AdType.CAR, makeSlug, getManufacturerName());
+                break;
+            case 150:
+                String bikeMakeSlug = getName(getManufacturerName());
+                intent = PriceListActivityFactory.getPriceListActivityIntent(getContext(), AdType.BIKE, bikeMakeSlug, getManufacturerName());
+                break;
+
+            case 160:
+            case 170:
+            case 180:
+            case 457:
+                intent = SellActivityFactory.getSellPageAgainstUrlSlugPart(getContext(), getUrlSlugFromParams());
+                break;
+
+            case 190:
+            case 200:
+            case 210:
+                String detailActivityUrlSlug = getUrlSlugFromParams();
+                intent = NavigationMediator.getDetailActivityIntent(getContext(), detailActivityUrlSlug);
+                intent.putExtra("comingFromControllerActivity", true);
+                break;
+
+            case 220:
+                intent = NavigationMediator.getBuyPartsIntent(getContext());
+                break;
+
+            case 230:
+                intent = NavigationMediator.getBuyCarIntent(getContext());
+                break;
+
+            case 240:
+                intent = NavigationMediator.getBuyBikeIntent(getContext());
+                break;
+
+            case 260:
+                intent = new Intent(getContext(), BlogListActivity.class);
+                break;
+
+            case 270:
+            case 280:
+                intent = NavigationMediator.getCoolRidesIntent(getContext(), new CoolRideFilterDTO(Uri.parse(url)));
+                break;
+
+            case 290:
+                if (this.params != null && this.params.size() > 1) {
+                    String postSlug = (String) this.params.get(1);
+                    intent = getBlogDetailScreenIntent(postSlug);
+                }
+                break;
+
+            case 300:
+                String coolRideDetailUrlSlug = getCoolRideDetailSlug(params);
+                intent = NavigationMediator.getRideDetailIntentWithSlug(getContext(), coolRideDetailUrlSlug);
+                break;
+
+            case 310:
+                intent = new Intent(getContext(), CarFinanceInitialCriteriaActivity.class);
+                intent.putExtra("OPENED_AS_DEEPLINK", true);
+                break;
+
+            case 330:
+                // No native screen for car finance leads, so the link falls back to web content
+                try {
+                    if (queryParams.containsKey("car_finance_lead[make_id]")
+                            && queryParams.containsKey("car_finance_lead[model_id]")
+                            && queryParams.containsKey("car_finance_lead[version_id]")
+                            && queryParams.containsKey("car_finance_lead[city]")
+                            && queryParams.containsKey("car_finance_lead[tenure]")) {
+                        queryParams.containsKey("car_finance_lead[down_payment]");
+                    }
+                } catch (Exception e) {
+                    DebugHelper.printException(e);
+                }
+                break;
+
+            case 340:
+                intent = NavigationMediator.getCarInspectionProductPageIntentAndTrackEvent(getContext(), "From - Deeplink", "");
+                break;
+
+            case 360:
+            case 370:
+                intent = NavigationMediator.getHomeScreenIntent(getContext());
+                intent.setData(getIntent().getData());
+                break;
+
+            case 390:
+                intent = new Intent(getContext(), BikeMakeScreen.class);
+                break;
+
+            case 400:
+                intent = new Intent(getContext(), ChooseBikeModelActivity.class);
+                intent.putExtra("VEHICLE_MAKE_SLUG", params.get(1));
+                break;
+
+            case 410:
+                String urlSlug = BuildURLConfig.generateUrlSlugFromParamPaths(params);
+                intent = new Intent(getContext(), BikeModelDetailActivity.class);
+                intent.putExtra("BIKE_MODEL_LINK", urlSlug);
+                break;
+
+            case 420:
+                intent = new Intent(getContext(), CarComparisonDetailActivity.class);
+                urlSlug = BuildURLConfig.generateUrlSlugFromParamPaths(params);
+                intent.putExtra("url_slug", urlSlug);
+                break;
+
+            case 430:
+                if (isForumsAppInstalled()) {
+                    intent = new Intent();
+                    intent.setComponent(new ComponentName(COM_TAPATALK_PAKWHEELSCOMFORUMS, "com.tapatalk.pakwheelscomforums.activities.MainActivity"));
+                } else {
+                    return null;
+                }
+                break;
+
+            case 431:
+                intent = new Intent(getContext(), CarReviewsLandingActivity.class);
+                break;
+
+            case 432:
+                try {
+                    String listingActivityUrlSlug = getUrlSlugFromParams();
+                    AdInformation adInformation = getCarReviewInfoFromSlug(listingActivityUrlSlug);
+                    intent = new Intent(getContext(), CarReviewsListingActivity.class);
+                    intent.putExtra("URL_FOR_MODEL_REVIEW", getUrlSlugFromParams());
+                    intent.putExtra("MAKE_SLUG_REVIEW", adInformation.getMake());
+                    intent.putExtra("MODEL_SLUG_REVIEW", adInformation.getModel());
+                } catch (Exception e) {
+                    return null;
+                }
+                break;
+
+            case 433:
+                intent = NavigationMediator.getCarSureRequestIntent(getContext(), "From - Deeplink", "");
+                break;
+
+            case 434:
+                if (!UserAuthentication.isUserLoggedIn()) {
+                    intent = NavigationMediator.getHomeScreenIntent(getContext());
+                } else {
+                    intent = getIntentForUpSell(url);
+                }
+                break;
+            case 435:
+                intent = new Intent(getContext(), AuctionSheetProductPageVariantA.class);
+                intent.putExtra("NAVIGATE_TO_HOME", true);
+                break;
+            case 436:
+                intent = new Intent(getContext(), CertificationProductPageActivity.class);
+                break;
+            case 437:
+                if (!UserAuthentication.isUserLoggedIn()) {
+                    intent = NavigationMediator.getHomeScreenIntent(getContext());
+                } else {
+                    intent = NavigationMediator.getMyAdsActivityIntent(getContext());
+                }
+                break;
+
+            case 438:
+            case 441:
+            case 442:
+                if (queryParams != null) {
+                    if (queryParams.containsKey("s_type") && queryParams.get("s_type").equalsIgnoreCase("car_certification_request"))
+                        return getIntentForInspectionCheckout();
+                    else if (queryParams.containsKey("s_type") && queryParams.get("s_type").equalsIgnoreCase("sell_it_for_me_lead"))
+                        return getIntentForSIFMCheckout();
+                    else if (queryParams.containsKey("s_type") && queryParams.get("s_type").equalsIgnoreCase("auction_sheet"))
+                        return getIntentForAuctionSheetCheckout();
+                    else
+                        return getIntentForOrderSummary();
+                }
+                break;
+
+            case 439:
+                intent = new Intent(getContext(), SellItForMeProductPageActivityNew.class);
+                break;
+            case 440:
+                intent = new Intent(getContext(), SIFMRequestActivityInitial.class);
+                break;
+            case 443:
+                intent = new Intent(getContext(), VideoLandingActivity.class);
+                break;
+            case 444:
+                intent = new Intent(getContext(), VideoSearchActivity.class);
+                if (params.size() > 1) {
+                    intent.putExtra("url_slug", BuildURLConfig.generateUrlSlugFromParamPaths(params.subList(1, params.size())));
+                } else {
+                    intent = new Intent(getContext(), VideoLandingActivity.class);
+                }
+                break;
+
+            case 445:
+                intent = new Intent(getContext(), CarInsuranceLandingActivity.class);
+                break;
+
+            case 446:
+                DebugHelper.printData("Navigating to my ads");
+                intent = NavigationMediator.getMyAdsActivityIntent(getContext());
+                break;
+
+            case 447:
+                intent = new Intent(getContext(), CarSellActivity.class);
+                intent.putExtra("OPENED_AS_DEEPLINK", true);
+                break;
+
+            case 448:
+                intent = NavigationMediator.getBikesLanding(getContext());
+                intent.putExtra("OPENED_AS_DEEPLINK", true);
+                break;
+
+            case 449:
+                DebugHelper.printData("Navigating to my ads");
+                intent = NavigationMediator.getPendingMyAdsActivityIntent(getContext());
+                break;
+
+            case 450:
+                DebugHelper.printData("Navigating to my ads");
+                intent = NavigationMediator.getRemovedMyAdsActivityIntent(getContext());
+                break;
+
+            case 451:
+                intent = new Intent(getContext(), MySavedAdsActivity.class);
+                intent.putExtra("showMyAds", true);
+                intent.putExtra("OPENED_AS_DEEPLINK", true);
+                break;
+            case 452:
+                intent = new Intent(getContext(), CartActivity.class);
+                intent.putExtra("paymentTypeBundle", getEStoreCartBundle());
+                intent.putExtra("OPENED_AS_DEEPLINK", true);
+                break;
+
+            case 453:
+                intent = new Intent(getContext(), CartActivity.class);
+                intent.putExtra("paymentTypeBundle", getEStoreCartBundle());
+                intent.putExtra("PROCEED_TO_SHIPPING_ADDRESSES", true);
+                break;
+
+            case 454:
+                intent = new Intent(getContext(), MySavedAdsActivity.class);
+                intent.putExtra(AnalyticsLiterals.EventParamKeys.Source.toString(), "push");
+                intent.putExtra("OPENED_AS_DEEPLINK", true);
+                break;
+            case 455:
+                intent = new Intent(getContext(), MyOrdersListingActivity.class);
+                intent.putExtra("OPENED_AS_DEEPLINK", true);
+                break;
+
+            case 456:
+                intent = new Intent(getContext(), MyGarageActivity.class);
+                intent.putExtra("OPENED_AS_DEEPLINK", true);
+                break;
+
+            case 458:
+                intent = new Intent(getContext(), MyOrdersDetailActivity.class);
+                try {
+                    intent.putExtra("ORDER_ID", params.get(params.size() - 1));
+                    intent.putExtra("ORDER_ITEM", new MyOrderStatusDTO());
+                    intent.putExtra("OPENED_AS_DEEPLINK", true);
+                } catch (Exception ex) {
+                    DebugHelper.printException(ex);
+                }
+                break;
+
+            case 459:
+                intent = new Intent(getContext(), MyOrdersDetailActivity.class);
+                try {
+                    intent.putExtra("ORDER_ID", params.get(params.size() - 2));
+                    intent.putExtra("ORDER_ITEM", new MyOrderStatusDTO());
+                    intent.putExtra("OPENED_AS_DEEPLINK", true);
+                } catch (Exception ex) {
+                    DebugHelper.printException(ex);
+                }
+                break;
+
+            case 460:
+                try {
+                    intent = new Intent(getContext(), UserConversationThreadActivity.class);
+                    String conversationId = params.get(params.size() - 1);
+                    Session.put("conversation_id", conversationId);
+                    intent.putExtra("OPENED_AS_DEEPLINK", true);
+                } catch (Exception ex) {
+                    DebugHelper.printException(ex);
+                }
+                break;
+
+            case 461:
+                intent = new Intent(getContext(), HomeScreenActivity.class);
+                intent.putExtra("HOME_SCREEN_KEY", "USED_PARTS_HOME_SCREEN");
+                intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                break;
+
+            case 463:
+                intent = new Intent(getContext(), CarComparisonActivity.class);
+                break;
+
+            case 464:
+                try {
+                    Intent intentSIFM = new Intent(getContext(), SIFMCarInfoScreen.class);
+
+                    String leadID = queryParams.get("lead_id");
+                    String city_id = queryParams.get("city_id");
+                    SifmLeadResponseDTO sifmLeadResponseDTO = new SifmLeadResponseDTO();
+                    sifmLeadResponseDTO.setLeadID(Integer.parseInt(leadID));
+                    intentSIFM.putExtra("SIFM_LEAD_DTO", sifmLeadResponseDTO);
+                    intentSIFM.putExtra("VEHICLE_CITY", city_id);
+                    intentSIFM.putExtra(AnalyticsLiterals.EventParamKeys.ScreensLists.toString(), GlobalConstants.SIFM_SCREENS);
+                    intentSIFM.putExtra(AnalyticsLiterals.EventParamKeys.Source.toString(), "deeplink");
+                    intentSIFM.putExtra("FROM_DEEPLINK", true);
+                    return intentSIFM;
+                } catch (Exception e) {
+                    return new Intent(getContext(), HomeScreenActivity.class);
+                }
+
+            case 465:
+                try {
+                    Intent intentSIFM = new Intent(getContext(), SIFMBookInspectionSlotActivity.class);
+
+                    String leadID = queryParams.get("lead_id");
+                    String city_id = queryParams.get("city_id");
+                    SifmLeadResponseDTO sifmLeadResponseDTO = new SifmLeadResponseDTO();
+                    ProductDTO productDTO = new ProductDTO();
+                    productDTO.setPrice(Integer.parseInt(queryParams.get("product_price")));
+                    sifmLeadResponseDTO.setProductDTO(productDTO);
+                    sifmLeadResponseDTO.setLeadID(Integer.parseInt(leadID));
+                    intentSIFM.putExtra("SIFM_LEAD_DTO", sifmLeadResponseDTO);
+                    intentSIFM.putExtra("SIFM_LEAD_ID", leadID);
+                    intentSIFM.putExtra("VEHICLE_CITY", city_id);
+                    intentSIFM.putExtra(AnalyticsLiterals.EventParamKeys.ScreensLists.toString(), GlobalConstants.SIFM_SCREENS);
+                    intentSIFM.putExtra(AnalyticsLiterals.EventParamKeys.Source.toString(), "deeplink");
+                    intentSIFM.putExtra("FROM_DEEPLINK", true);
+                    return intentSIFM;
+                } catch (Exception e) {
+                    return new Intent(getContext(), HomeScreenActivity.class);
+                }
+
+            case 466:
+                try {
+                    Intent inspectionIntent = new Intent(getContext(), InspectionSlotBookingActivity.class);
+
+                    String leadID = queryParams.get("lead_id");
+                    String city_id = queryParams.get("city_id");
+                    CarSureRequestResponse response = new CarSureRequestResponse();
+                    response.setLeadID(Integer.parseInt(leadID));
+                    ProductDTO productDTO = new ProductDTO();
+                    productDTO.setPrice(Integer.parseInt(queryParams.get("product_price")));
+                    response.setProductDTO(productDTO);
+                    inspectionIntent.putExtra("INSPECTION_LEAD_DTO", response);
+                    inspectionIntent.putExtra("VEHICLE_CITY", city_id);
+                    inspectionIntent.putExtra(AnalyticsLiterals.EventParamKeys.ScreensLists.toString(), GlobalConstants.INSPECTION_SCREENS);
+                    inspectionIntent.putExtra(AnalyticsLiterals.EventParamKeys.Source.toString(), "deeplink");
+                    inspectionIntent.putExtra("FROM_DEEPLINK", true);
+                    return inspectionIntent;
+                } catch (Exception e) {
+                    return new Intent(getContext(), HomeScreenActivity.class);
+                }
+
+            case 467:
+                if (queryParams != null && queryParams.containsKey("chassisNum") && queryParams.containsKey("name") && queryParams.containsKey("phone")) {
+                    Intent auctionSheetIntent = new Intent(getContext(), AuctionSheetSelectionActivity.class);
+                    auctionSheetIntent.putExtra("FROM_DEEPLINK", true);
+                    auctionSheetIntent.putExtra("CHASSIS_NO", queryParams.get("chassisNum"));
+                    auctionSheetIntent.putExtra("USER_NAME", queryParams.get("name"));
+                    if (queryParams.containsKey("email"))
+                        auctionSheetIntent.putExtra("USER_EMAIL", queryParams.get("email"));
+                    auctionSheetIntent.putExtra("USER_PHONE", queryParams.get("phone"));
+                    auctionSheetIntent.putExtra("NAVIGATE_TO_HOME", true);
+                    return auctionSheetIntent;
+                } else {
+                    return null;
+                }
+
+            case 471:
+                intent = new Intent(getContext(), NotificationSettingsActivity.class);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.putExtra("FROM_DEEPLINK", true);
+                getContext().startActivity(intent);
+                break;
+
+            case 472:
+                intent = new Intent(getContext(), CustomizedWebViewActivity.class);
+                intent.putExtra("WEB_REPORT_URL", url);
+                break;
+
+            default:
+
+                break;
+        }
+        return intent;
+    }
+
+    public final Intent getIntentForOrderSummary() {
+        Intent intent = new Intent(getContext(), CartActivity.class);
+        intent.putExtra("paymentTypeBundle", getParamsForCheckout());
+        return intent;
+    }
+
+    public final Intent getIntentForInspectionCheckout() {
+        try {
+            Intent intentPaymentScreen = new Intent(getContext(), PaymentMethodSelectionScreen.class);
+            intentPaymentScreen.putExtra(AnalyticsLiterals.EventParamKeys.Source.toString(), "deeplink");
+            intentPaymentScreen.putExtra("FROM_DEEPLINK", true);
+            intentPaymentScreen.putExtra(AnalyticsLiterals.EventParamKeys.ScreensLists.toString(), GlobalConstants.INSPECTION_SCREENS);
+            String product_id = queryParams.get("product_id");
+            String s_id = queryParams.get("s_id");
+            InspectionDataHolder inspectedCarDataHolder = new InspectionDataHolder();
+            inspectedCarDataHolder.setLeadID(s_id);
+
+            intentPaymentScreen.putExtra("PRODUCT_ID", Integer.parseInt(product_id));
+            intentPaymentScreen.putExtra("PRODUCT_PRICE", 0);
+            intentPaymentScreen.putExtra("PRODUCT_NAME", "car_certification_request");
+            intentPaymentScreen.putExtra("FROM_INSPECTION", true);
+            intentPaymentScreen.putExtra("SID", s_id);
+            intentPaymentScreen.putExtra("INSPECTION_DATA", inspectedCarDataHolder);
+            ArrayList<CheckoutCardItem> cardList = new ArrayList<>();
+            cardList.add(new CheckoutCardItem(getString(R.string.lbl_service_charges), "0", true));
+            intentPaymentScreen.putExtra("CHECKOUT_DATA", cardList);
+            intentPaymentScreen.putExtra("SCREEN_NUMBER", 3);
+            return intentPaymentScreen;
+        } catch (Exception e) {
+            return new Intent(getContext(), HomeScreenActivity.class);
+        }
+    }
+
+    public final Intent getIntentForSIFMCheckout() {
+        try {
+            Intent intentPaymentScreen = new Intent(getContext(), PaymentMethodSelectionScreen.class);
+            intentPaymentScreen.putExtra(AnalyticsLiterals.EventParamKeys.Source.toString(), "deeplink");
+            intentPaymentScreen.putExtra("FROM_DEEPLINK", true);
+            intentPaymentScreen.putExtra(AnalyticsLiterals.EventParamKeys.ScreensLists.toString(), GlobalConstants.SIFM_SCREENS);
+            String product_id = queryParams.get("product_id");
+            String s_id = queryParams.get("s_id");
+            SIFMDataHolder SIFMCarDataHolder = new SIFMDataHolder();
+            SIFMCarDataHolder.setLeadID(s_id);
+
+            intentPaymentScreen.putExtra("PRODUCT_ID", Integer.parseInt(product_id));
+            intentPaymentScreen.putExtra("PRODUCT_PRICE", 0);
+            intentPaymentScreen.putExtra("PRODUCT_NAME", "sell_it_for_me_lead");
+            intentPaymentScreen.putExtra("FROM_SIFM_FLOW", true);
+            intentPaymentScreen.putExtra("SID", s_id);
+            intentPaymentScreen.putExtra("SIFM_DATA", SIFMCarDataHolder);
+            ArrayList<CheckoutCardItem> cardList = new ArrayList<>();
+            cardList.add(new CheckoutCardItem(getString(R.string.lbl_service_charges), "0", true));
+            intentPaymentScreen.putExtra("CHECKOUT_DATA", cardList);
+            intentPaymentScreen.putExtra("SCREEN_NUMBER", 3);
+            return intentPaymentScreen;
+        } catch (Exception e) {
+            return new Intent(getContext(), HomeScreenActivity.class);
+        }
+    }
+
+    public final Intent getIntentForAuctionSheetCheckout() {
+        try {
+            Intent intentPaymentScreen = new Intent(getContext(), PaymentMethodSelectionScreen.class);
+            intentPaymentScreen.putExtra(AnalyticsLiterals.EventParamKeys.Source.toString(), "deeplink");
+            intentPaymentScreen.putExtra("FROM_DEEPLINK", true);
+            intentPaymentScreen.putExtra(AnalyticsLiterals.EventParamKeys.ScreensLists.toString(), GlobalConstants.AUCTION_SHEET_SCREENS);
+            String product_id = queryParams.get("product_id");
+            String s_id = queryParams.get("s_id");
+            AuctionSheetDataHolder auctionSheetDataHolder = new AuctionSheetDataHolder();
+            auctionSheetDataHolder.setLeadID(s_id);
+            auctionSheetDataHolder.setSID(s_id);
+            if (queryParams.containsKey("url_slug"))
+                auctionSheetDataHolder.setUrlSlug(queryParams.get("url_slug"));
+            if (queryParams.containsKey("used_car_id"))
+                auctionSheetDataHolder.setUsedCarID(queryParams.get("used_car_id"));
+            if (queryParams.containsKey("chassisNum")) {
+                intentPaymentScreen.putExtra("CHASSIS_NO", queryParams.get("chassisNum"));
+            } else throw new Exception();
+
+            intentPaymentScreen.putExtra("PRODUCT_ID", Integer.parseInt(product_id));
+            intentPaymentScreen.putExtra("PRODUCT_PRICE", 0);
+            intentPaymentScreen.putExtra("PRODUCT_NAME", "auction_sheet");
+            intentPaymentScreen.putExtra("FROM_AUCTION_SHEET", true);
+            intentPaymentScreen.putExtra("SID", s_id);
+            intentPaymentScreen.putExtra("AUCTION_SHEET_DATA", auctionSheetDataHolder);
+            ArrayList<CheckoutCardItem> cardList = new ArrayList<>();
+            cardList.add(new CheckoutCardItem(getString(R.string.lbl_service_charges), "0", true));
+            intentPaymentScreen.putExtra("CHECKOUT_DATA", cardList);
+            intentPaymentScreen.putExtra("SCREEN_NUMBER", 3);
+            return intentPaymentScreen;
+        } catch (Exception e) {
+            return new Intent(getContext(), HomeScreenActivity.class);
+        }
+    }
+
+    public final Bundle getEStoreCartBundle() {
+        Bundle bundle = new Bundle();
+        bundle.putInt("product_id", 56);
+        bundle.putString("type", "estore");
+        bundle.putString("product_type", "autostore");
+        return bundle;
+    }
+
+    // The last path part is taken as a model year; a year in range means the upcoming page is needed.
+    public final boolean needToShowUpcomingPage(List<String> brandNewParams) {
+        boolean needToShowUpcomingPage = false;
+        if (brandNewParams.size() > 0) {
+            String lastPart = brandNewParams.get(brandNewParams.size() - 1);
+            if (StringUtils.isValidNumber(lastPart)) {
+                int yearOfSearchedItem = Integer.parseInt(lastPart);
+                int startRangeForModelYear = 2000;
+                int endRangeForModelYear = 3000;
+                if (yearOfSearchedItem >= startRangeForModelYear && yearOfSearchedItem <= endRangeForModelYear) {
+                    needToShowUpcomingPage = true;
+                }
+            }
+        }
+        return needToShowUpcomingPage;
+    }
+
+    public final Intent getIntentForUpSell(String url) {
+        Intent intent;
+        try {
+
+            URI uri = new URI(url);
+            String urlSlug = uri.getPath();
+            Bundle bundle = new Bundle();
+            DebugHelper.printData("urlSlug android : " + urlSlug);
+            if (urlSlug.contains(UPSELL_PRODUCT_WITH_TRAILING_SLASH))
+                urlSlug = urlSlug.replace(UPSELL_PRODUCT_WITH_TRAILING_SLASH, "");
+            else
+                urlSlug = urlSlug.replace(UPSELL_PRODUCT, "");
+
+            DebugHelper.printData("urlSlug android : " + urlSlug);
+            bundle.putString("urlSlug", urlSlug);
+            if (!url.contains(BOOST_UPSELL)) {
+                DebugHelper.printData("BoostUpdate: Navigate to feature");
+                intent = NavigationMediator.getUpsellingActivityIntent(getActivity(), urlSlug, false, false, true, AnalyticsLiterals.EventParamValues.Push.toString(), false);
+            } else {
+                DebugHelper.printData("BoostUpdate: Navigate to boost");
+                intent = NavigationMediator.getDetailActivityIntentWithUrlSlug(getContext(), urlSlug, AnalyticsLiterals.EventParamValues.ScreenSelectController.toString());
+                intent.putExtra("IS_FROM_BOOST_NOTIFICATION", true);
+
+            }
+        } catch (URISyntaxException e) {
+            e.printStackTrace();
+
+            intent = NavigationMediator.getHomeScreenIntent(getContext());
+        }
+
+        return intent;
+    }
+
+    public final Bundle getParamsForCheckout() {
+        Bundle bundle = new Bundle();
+
+        String redirectedScreen = "";
+        bundle.putString("type", "generic_checkout");
+        if (queryParams.containsKey("product_id") && !ValueVerificationHelper.isValueMissing(queryParams.get("product_id"))) {
+            bundle.putInt("product_id", Integer.parseInt(queryParams.get("product_id")));
+        }
+        if (queryParams.containsKey("s_id") && !ValueVerificationHelper.isValueMissing(queryParams.get("s_id"))) {
+            bundle.putInt("s_id", Integer.parseInt(queryParams.get("s_id")));
+        }
+        if (queryParams.containsKey("discount_code") && !ValueVerificationHelper.isValueMissing(queryParams.get("discount_code"))) {
+
+            bundle.putString("discount_code", queryParams.get("discount_code"));
+        }
+        if (queryParams.containsKey("s_type") && !ValueVerificationHelper.isValueMissing(queryParams.get("s_type"))) {
+            bundle.putString("s_type", queryParams.get("s_type"));
+            if (queryParams.get("s_type").equals("estore")) {
+                bundle.putString("type", queryParams.get("s_type"));
+            }
+            switch (queryParams.get("s_type")) {
+                case "auction_sheet":
+                    bundle.putString(AnalyticsLiterals.EventParamKeys.ProductType.toString(), AnalyticsLiterals.EventParamValues.AuctionSheet.toString());
+
+                    redirectedScreen = "AUCTION_SHEET";
+                    break;
+                case "ad":
+                    bundle.putString(AnalyticsLiterals.EventParamKeys.ProductType.toString(), AnalyticsLiterals.EventParamValues.Feature.toString());
+                    redirectedScreen = "UP_SELL";
+                    break;
+            }
+        }
+        bundle.putString("redirection_screen", redirectedScreen);
+        return bundle;
+    }
+
+    public final Intent getBlogDetailScreenIntent(String postSlug) {
+        String pathForBlogDetailPage = Config.getBaseURL() + "/blog/" + postSlug;
+        Intent intent = NavigationMediator.getBlogDetailIntent(getContext());
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.putExtra("url", pathForBlogDetailPage);
+        return intent;
+    }
+
+    public final String getUrlSlugFromParams() {
+        String urlSlug = BuildURLConfig.generateUrlSlugFromParamPaths(params);
+        DebugHelper.printData("urlSlug ScreenSelectController : " + urlSlug);
+        // carry the search query of the deep link over into the slug
+        if (queryParams != null
+                && queryParams.containsKey("q")
+                && !urlSlug.contains("q=")) {
+            if (urlSlug.contains("?")) {
+                urlSlug = urlSlug + "&q=" + queryParams.get("q");
+            } else {
+                urlSlug = urlSlug + "?q=" + queryParams.get("q");
+            }
+        }
+        return urlSlug;
+    }
+
+    public final String getManufacturerName() {
+        return (String) params.get(MAKE_LOCATION);
+    }
+
+    public final String getCoolRideDetailSlug(List<String> params) {
+        return "/" + params.get(0) + "/" + params.get(1);
+    }
+
+    public final AdInformation getCarReviewInfoFromSlug(String urlSlug) {
+        AdInformation model = new AdInformation();
+        if (urlSlug.contains("ur")) {
+            urlSlug = urlSlug.replaceAll("ur/", "");
+        }
+        String[] undirectedUrlSlug = urlSlug.split("/");
+        PWDBHelper pwdbHelper = new PWDBHelper(getContext());
+        String makeSlug = pwdbHelper.getDbData(" car_makes ", "url_slug", undirectedUrlSlug[2]);
+        String modelSlug = pwdbHelper.getDbData(" car_models ", "url_slug", undirectedUrlSlug[3]);
+        model.setMake(makeSlug);
+        model.setModel(modelSlug);
+        return model;
+    }
+
+    public final boolean navigateToHomePage() {
+        Intent intent = NavigationMediator.getHomeScreenIntent(getContext());
+        intent.setData(getIntent().getData());
+        startActivity(intent);
+        return true;
+    }
+}

@@ -1,0 +1,134 @@
+package com.melvazo.activities.other
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import com.melvazo.R
+import com.melvazo.activities.base.BaseActivityWithToolbar
+import com.melvazo.activities.products.car.SellItForMeProductPageActivityNew
+import com.melvazo.core.analytics.EventParamKeys
+import com.melvazo.core.analytics.ScreenNames
+import com.melvazo.core.helpers.ValueVerificationHelper
+import com.melvazo.dto.ThankYouScreenBuilder
+import com.melvazo.home.activities.HomeScreenActivity
+
+class ThankYouScreenActivity : BaseActivityWithToolbar() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        initUI()
+    }
+
+    fun initUI() {
+        // The cast fails with an exception if SERIALIZED_OBJECT is absent or of another type, so
+        // callers must always pass a ThankYouScreenBuilder.
+        val serializedObject = intent.getSerializableExtra("SERIALIZED_OBJECT") as ThankYouScreenBuilder
+
+        val textView = findViewById<TextView>(R.id.tv_thank_you_for_selecting_service)
+        textView.text = serializedObject.serviceSpecificMsg
+
+        val confirmationDetailText = findViewById<TextView>(R.id.tv_confirmation_details)
+        confirmationDetailText.text = serializedObject.leadConfirmationSuccessMsg
+
+        // The confirmation line is hidden when its message is missing, so the layout holds no
+        // empty gap.
+        if (ValueVerificationHelper.isValueMissing(serializedObject.leadConfirmationSuccessMsg)) {
+            confirmationDetailText.visibility = View.GONE
+        } else {
+            confirmationDetailText.visibility = View.VISIBLE
+        }
+
+        val doneBtn = findViewById<View>(R.id.btn_done_thankyou_screen)
+        doneBtn?.setOnClickListener {
+            try {
+                if (!isFinishing) {
+                    // A missing SCREEN_NAME_LABEL makes the !! throw; the catch below then calls
+                    // finish, which opens the used-cars home screen.
+                    if (intent != null && intent.extras != null && intent.extras!!.getString("SCREEN_NAME_LABEL")!!
+                            .contains("sellitforme", true)
+                    ) {
+                        // This replaces the activity's own intent, so later reads of
+                        // SCREEN_NAME_LABEL, including getScreenNameForAnalytics, see the new
+                        // intent without that extra.
+                        intent = Intent(context, SellItForMeProductPageActivityNew::class.java)
+                        // CLEAR_TOP brings back an existing SellItForMe page and removes the
+                        // screens stacked above it.
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                        intent.putExtra("NAVIGATE_TO_HOME", true)
+                        intent.putExtra(EventParamKeys.Source.toString(), ScreenNames.ThankYouScreen.toString())
+                        startActivity(intent)
+
+                    } else {
+                        intent = Intent(this, HomeScreenActivity::class.java)
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
+                        intent.putExtra("HOME_SCREEN_KEY", "USED_CARS_HOME_SCREEN")
+                        intent.putExtra("CALL_BACK_PRESS_HOME_KEY", true)
+                        startActivity(intent)
+                        overridePendingTransition(0,0)
+                    }
+                }
+            } catch (e: Exception) {
+                // Any failure in the click handler ends up on the home screen, because finish is
+                // overridden.
+                finish()
+            }
+        }
+
+        val linkIcon1 = findViewById<ImageView>(R.id.thankyou_screen_link_image1)
+        val linkTitle1 = findViewById<TextView>(R.id.thankyou_screen_link_block_title1)
+        val linkDescription1 = findViewById<TextView>(R.id.thankyou_screen_link_block_description1)
+        // The three link blocks are filled in the same way from the step 1, 2 and 3 fields of the
+        // builder.
+        linkIcon1.setImageResource(serializedObject.iconResourceStep1)
+        linkTitle1.text = serializedObject.titleResourceStep1
+        linkDescription1.text = serializedObject.descriptionResourceStep1
+
+        val linkIcon2 = findViewById<ImageView>(R.id.thankyou_screen_link_image2)
+        val linkTitle2 = findViewById<TextView>(R.id.thankyou_screen_link_block_title2)
+        val linkDescription2 = findViewById<TextView>(R.id.thankyou_screen_link_block_description2)
+        linkIcon2.setImageResource(serializedObject.iconResourceStep2)
+        linkTitle2.text = serializedObject.titleResourceStep2
+        linkDescription2.text = serializedObject.descriptionResourceStep2
+
+        val linkIcon3 = findViewById<ImageView>(R.id.thankyou_screen_link_image3)
+        val linkTitle3 = findViewById<TextView>(R.id.thankyou_screen_link_block_title3)
+        val linkDescription3 = findViewById<TextView>(R.id.thankyou_screen_link_block_description3)
+        linkIcon3.setImageResource(serializedObject.iconResourceStep3)
+        linkTitle3.text = serializedObject.titleResourceStep3
+        linkDescription3.text = serializedObject.descriptionResourceStep3
+    }
+
+    /**
+     * This never calls super.finish(); it only starts the used-cars home screen, and CLEAR_TOP
+     * removes this activity from the stack when that screen already sits below it.
+     */
+    override fun finish() {
+        intent = Intent(this, HomeScreenActivity::class.java)
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
+        intent.putExtra("HOME_SCREEN_KEY", "USED_CARS_HOME_SCREEN")
+        intent.putExtra("CALL_BACK_PRESS_HOME_KEY", true)
+        startActivity(intent)
+        // Passing 0,0 turns off the transition animation for the jump home.
+        overridePendingTransition(0,0)
+    }
+
+    override fun getScreenNameForAnalytics(): String? {
+        // This is null when the extra is missing, and after the Done button replaces the intent it
+        // no longer reflects the original label.
+        return intent.getStringExtra("SCREEN_NAME_LABEL")
+    }
+
+    override fun getScreenTitle(): String {
+        return getString(R.string.thank_you)
+    }
+
+    override fun getContentViewResId(): Int {
+        return R.layout.layout_thankyou_screen
+    }
+
+    override fun resumeState() {
+
+    }
+}

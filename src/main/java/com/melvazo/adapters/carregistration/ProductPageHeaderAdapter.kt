@@ -1,0 +1,253 @@
+package com.melvazo.adapters.carregistration
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
+import com.melvazo.R
+import com.melvazo.activities.car.newProductLandingPage.NewProductLandingPageActivity
+import com.melvazo.databinding.HeaderLayoutBinding
+import com.melvazo.databinding.ProductPageVideoLayoutBinding
+import com.melvazo.dto.carregistrationproduct.ProductPageCarRegistrationDTO
+import com.melvazo.utils.DividerItemDecorator
+import com.melvazo.utils.gone
+import com.melvazo.utils.visible
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
+
+/**
+ * The IMPLICIT_CAST_TO_ANY key appears twice in this annotation.
+ */
+@Suppress("NULLABILITY_MISMATCH_BASED_ON_JAVA_ANNOTATIONS", "IMPLICIT_CAST_TO_ANY", "IMPLICIT_CAST_TO_ANY")
+internal class ProductPageHeaderAdapter(
+    @JvmField var dataSet: ArrayList<ProductPageCarRegistrationDTO>,
+    private var activity: Activity,
+    private var newProductLandingPageActivity: NewProductLandingPageActivity,
+    private var productType: String?
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    /**
+     * There is one holder type for every section, and onCreateViewHolder ignores viewType. Each
+     * row reuses a single layout and switches between its views during bind.
+     */
+    class HeaderTypeViewHolder(var binding: HeaderLayoutBinding) : RecyclerView.ViewHolder(binding.root)
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val binding = HeaderLayoutBinding.inflate(
+            LayoutInflater.from(activity), parent, false
+        )
+        return HeaderTypeViewHolder(binding)
+    }
+
+    @SuppressLint("UseCompatLoadingForDrawables")
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        when (holder) {
+            is HeaderTypeViewHolder -> {
+
+                // A subType that matches no branch leaves the holder's views as they were after
+                // their last bind. Each branch sets only some of the views, so a recycled holder
+                // can keep the visibility state of another section.
+                when (dataSet[position].subType) {
+                    NewProductLandingPageActivity.TYPE_PRODUCT_HEADER -> {
+                        holder.binding.childRecyclerview.visible()
+                        holder.binding.cardView.gone()
+                        // This header section leaves tvHeaderTitle at whatever visibility the
+                        // layout or an earlier bind gave it.
+                        holder.binding.childRecyclerview.adapter = ProductPageChildAdapter(
+                            productPageHeaderChildViews = dataSet[position], activity,
+                            newProductLandingPageActivity, productType
+                        )
+                    }
+
+                    NewProductLandingPageActivity.TYPE_HOW_REGISTRATION_WORKS -> {
+                        holder.binding.childRecyclerview.visible()
+                        holder.binding.cardView.gone()
+                        holder.binding.tvHeaderTitle.visibility = View.VISIBLE
+                        // When howItWorks is null, toString() turns the null into the literal text
+                        // "null" rather than an empty title. The same applies to the other h2
+                        // titles below.
+                        holder.binding.tvHeaderTitle.text =
+                            dataSet[position].howItWorks?.h2.toString()
+                        holder.binding.videoContainer.visibility = View.VISIBLE
+                        setVideoLayout(
+                            holder.binding.videoLayout, dataSet[position].howItWorks?.videoURL
+                        )
+                        holder.binding.childRecyclerview.adapter = ProductPageChildAdapter(
+                            productPageHeaderChildViews = dataSet[position], activity,
+                            newProductLandingPageActivity, productType
+                        )
+                    }
+
+                    NewProductLandingPageActivity.TYPE_HOW_IT_WORKS -> {
+                        holder.binding.childRecyclerview.visible()
+                        holder.binding.cardView.gone()
+                        holder.binding.tvHeaderTitle.visibility = View.VISIBLE
+                        holder.binding.tvHeaderTitle.text =
+                            dataSet[position].howPartnerWorkShop?.h2.toString()
+
+                        holder.binding.childRecyclerview.adapter = ProductPageChildAdapter(
+                            productPageHeaderChildViews = dataSet[position], activity,
+                            newProductLandingPageActivity, productType
+                        )
+                    }
+
+                    NewProductLandingPageActivity.WHAT_INCLUDES -> {
+                        holder.binding.cardRecyclerView.visible()
+                        holder.binding.childRecyclerview.gone()
+                        holder.binding.tvHeaderTitle.visibility = View.VISIBLE
+                        holder.binding.tvHeaderTitle.text =
+                            dataSet[position].whatIncludedPartnerShop?.h2.toString()
+                        // This decoration is added on every bind, and earlier decorations are not
+                        // removed. A recycled holder that shows this section again stacks another
+                        // divider.
+                        holder.binding.cardRecyclerView.addItemDecoration(
+                            DividerItemDecorator(
+                                ContextCompat.getDrawable(
+                                    holder.binding.childRecyclerview.context,
+                                    R.drawable.recycle_view_rdivider_line
+                                )!!
+                            )
+                        )
+
+                        holder.binding.cardRecyclerView.adapter = ProductPageChildAdapter(
+                            productPageHeaderChildViews = dataSet[position], activity,
+                            newProductLandingPageActivity, productType
+                        )
+                    }
+
+                    NewProductLandingPageActivity.TYPE_WHY_CHOSE_MELVAZO -> {
+                        holder.binding.childRecyclerview.visible()
+                        holder.binding.cardView.gone()
+                        holder.binding.tvHeaderTitle.visibility = View.VISIBLE
+                        holder.binding.tvHeaderTitle.text =
+                            dataSet[position].whyCarRegistration?.h2.toString()
+                        holder.binding.childRecyclerview.adapter = ProductPageChildAdapter(
+                            productPageHeaderChildViews = dataSet[position], activity,
+                            newProductLandingPageActivity, productType
+                        )
+                    }
+
+                    NewProductLandingPageActivity.TYPE_FAQS -> {
+                        holder.binding.childRecyclerview.visible()
+                        holder.binding.cardView.gone()
+                        holder.binding.tvHeaderTitle.visibility = View.VISIBLE
+                        holder.binding.tvHeaderTitle.text = dataSet[position].faqs?.h2.toString()
+                        holder.binding.childRecyclerview.adapter = ProductPageChildAdapter(
+                            productPageHeaderChildViews = dataSet[position], activity,
+                            newProductLandingPageActivity, productType
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    private fun setVideoLayout(
+        holder: ProductPageVideoLayoutBinding,
+        videoURL: String?
+    ) {
+        val youtubeId = videoURL
+
+        holder.ivTestimonialItemMainVideo.playerUiController.showPlayPauseButton(false)
+        holder.ivTestimonialItemMainVideo.playerUiController.showYouTubeButton(false)
+        holder.ivTestimonialItemMainVideo.playerUiController.showFullscreenButton(false)
+        // Automatic initialization is turned off so that the explicit initialize call below is the
+        // only one. The library allows a view to be initialized only once.
+        holder.ivTestimonialItemMainVideo.enableAutomaticInitialization = false
+
+        // This runs on every bind of this section. A recycled holder calls initialize again on the
+        // same player view.
+        holder.ivTestimonialItemMainVideo.initialize(object : AbstractYouTubePlayerListener() {
+            override fun onReady(youTubePlayer: YouTubePlayer) {
+                // This assumes the video URL is non-null. A section with no videoURL fails here
+                // once the player becomes ready.
+                youTubePlayer.cueVideo(youtubeId!!, 0f)
+            }
+        })
+
+        // Tapping the preview opens the video in a dialog player
+        val inflater = activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+        // The inflate call passes a null parent because the view's parent is the dialog window,
+        // which is set through setView.
+        val dialogView = inflater.inflate(R.layout.item_video_list, null)
+        val dialogBuilder = AlertDialog.Builder(activity, R.style.MyDialogStyle)
+        dialogBuilder.setView(dialogView)
+        val playerView: YouTubePlayerView? = dialogView.findViewById(R.id.playerView)
+        val dialog = dialogBuilder.create()
+        // This is shared by both click listeners. After the first tap sets it, later taps on
+        // either view reuse the ready player and only load the video.
+        var youtubePlayer: YouTubePlayer? = null
+        holder.rootview.setOnClickListener {
+            dialog.show()
+            dialog.setCanceledOnTouchOutside(true)
+            // The first tap initializes the dialog's player, and the video starts only when
+            // onReady fires. Later taps go straight to loadVideo.
+            if (youtubePlayer != null) {
+                youtubeId?.let {
+                    youtubePlayer?.loadVideo(it, 0f)
+                }
+            } else {
+                playerView?.initialize(object : AbstractYouTubePlayerListener() {
+                    override fun onReady(youTubePlayer: YouTubePlayer) {
+                        youtubePlayer = youTubePlayer
+                        // The player may become ready after the dialog has been dismissed. In that
+                        // case nothing is loaded and the player does not go full screen.
+                        if (dialog.isShowing) {
+                            youtubeId?.let {
+                                youTubePlayer.loadVideo(it, 0f)
+                            }
+                            playerView!!.enterFullScreen()
+                        }
+
+                    }
+                })
+            }
+        }
+
+        // This repeats the rootview listener, so tapping the frame behaves the same as tapping the
+        // root. Both listeners share one dialog and one player.
+        holder.frameLayout2.setOnClickListener {
+            dialog.show()
+            dialog.setCanceledOnTouchOutside(true)
+            if (youtubePlayer != null) {
+                youtubeId?.let {
+                    youtubePlayer?.loadVideo(it, 0f)
+                }
+            } else {
+                playerView?.initialize(object : AbstractYouTubePlayerListener() {
+                    override fun onReady(youTubePlayer: YouTubePlayer) {
+                        youtubePlayer = youTubePlayer
+                        if (dialog.isShowing) {
+                            youtubeId?.let {
+                                youTubePlayer.loadVideo(it, 0f)
+                            }
+                            playerView!!.enterFullScreen()
+                        }
+
+                    }
+                })
+            }
+        }
+
+    }
+
+
+    /**
+     * Copies the entries into a new list, so later changes to the caller's list do not reach this
+     * adapter. The full refresh rebinds every row, which builds a fresh child adapter for each
+     * one.
+     */
+    fun updateList(dataSet: ArrayList<ProductPageCarRegistrationDTO>) {
+        this.dataSet = ArrayList()
+        this.dataSet.addAll(dataSet)
+        notifyDataSetChanged()
+    }
+
+    override fun getItemCount() = dataSet.size
+
+}

@@ -1,0 +1,224 @@
+package com.melvazo.application;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.facebook.AccessToken;
+import com.facebook.FacebookSdk;
+import com.moengage.core.MoECoreHelper;
+import com.melvazo.dataholder.CustomDimensionsHolder;
+import com.melvazo.dto.CustomDimensionsOBJ;
+
+import java.util.Set;
+
+/*
+ * Wrapper class to access Session data
+ */
+
+public final class Session {
+
+    /**
+     * Private constructor, since the class only offers static access.
+     */
+    private Session() {
+
+    }
+
+    /**
+     * Every accessor uses the same private "melvazo-session" preferences file. commit() writes
+     * synchronously on the calling thread and returns false if the write fails.
+     */
+    public static boolean put(String key, String value) {
+        SharedPreferences settings2;
+        settings2 = MelvaZoApplication.getAppContext()
+                .getSharedPreferences("melvazo-session", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = settings2.edit();
+        editor.putString(key, value);
+        boolean isPut = editor.commit();
+
+        return isPut;
+
+    }
+
+    public static boolean put(String key, Boolean value) {
+        SharedPreferences settings2;
+        settings2 = MelvaZoApplication
+                .getAppContext().getSharedPreferences("melvazo-session",
+                        Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = settings2.edit();
+        editor.putBoolean(key, value);
+        boolean isPut = editor.commit();
+
+        return isPut;
+
+    }
+
+    public static boolean put(String key, int value) {
+        SharedPreferences settings2;
+        settings2 = MelvaZoApplication.getAppContext()
+                .getSharedPreferences("melvazo-session", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = settings2.edit();
+        editor.putInt(key, value);
+        boolean isPut = editor.commit();
+
+        return isPut;
+    }
+
+
+    public static boolean putSet(String key, Set<String> values) {
+        SharedPreferences settings2;
+        settings2 = MelvaZoApplication.getAppContext()
+                .getSharedPreferences("melvazo-session", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = settings2.edit();
+        editor.putStringSet(key, values);
+        boolean isPut = editor.commit();
+
+        return isPut;
+    }
+
+    public static boolean remove(String key) {
+        SharedPreferences settings2;
+        settings2 = MelvaZoApplication.getAppContext()
+                .getSharedPreferences("melvazo-session", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = settings2.edit();
+        editor.remove(key);
+        boolean isRemove = editor.commit();
+        return isRemove;
+    }
+
+
+    /**
+     * Returns BLANK_STRING_KEY, never null, when the key is absent. Callers compare against that
+     * marker to detect a missing value.
+     */
+    public static String get(String key) {
+        SharedPreferences settings;
+        settings = MelvaZoApplication.getAppContext()
+                .getSharedPreferences("melvazo-session", Context.MODE_PRIVATE);
+        String parameterReturn = settings.getString(key, BLANK_STRING_KEY);
+        return parameterReturn;
+
+    }
+
+    public static int getInt(String key) {
+        SharedPreferences settings;
+        settings = MelvaZoApplication.getAppContext()
+                .getSharedPreferences("melvazo-session", Context.MODE_PRIVATE);
+        // An absent key reads as 0.
+        int parameterReturn = settings.getInt(key, 0);
+        return parameterReturn;
+
+    }
+
+    public static Set<String> getSetString(String key) {
+        SharedPreferences sharedPref = MelvaZoApplication.getAppContext()
+                .getSharedPreferences("melvazo-session", Context.MODE_PRIVATE);
+
+        // Unlike the other getters, this returns null when the key is absent.
+        return sharedPref.getStringSet(key, null);
+
+    }
+
+
+    public static final String HAS_APP_BEEN_USED = "has_app_been_used";
+    public static final String USER_LOGGED_IN = "LOGGED_IN";
+    public static final String VEHICLE_AD_POST_TYPE = "VEHICLE_AD_POST_TYPE";
+    public static final String INTERMEDIATE_STATE = "Loading";
+
+    /**
+     * Marks a value as unset. Logout writes this marker rather than removing keys, so the
+     * default-taking getters still fall back to their defaults.
+     */
+    public static final String BLANK_STRING_KEY = "blank_string_key";
+
+    public static String get(String key, String defaultValue) {
+        // The marker comparison here ignores case, whereas getString compares case-sensitively. A
+        // stored value that differs from the marker only in case is therefore treated differently
+        // by the two methods.
+        if (get(key).equalsIgnoreCase(BLANK_STRING_KEY)) {
+            return defaultValue;
+        } else {
+            return get(key);
+        }
+    }
+
+    /*
+     * Returns the stored value, or the given default if nothing is stored
+     * (case-sensitive check against the blank marker)
+     */
+    public static String getString(String key, String defaultValue) {
+        String lValue = get(key);
+
+        if (lValue.equals(BLANK_STRING_KEY)) {
+            lValue = defaultValue;
+        }
+
+        return lValue;
+    }
+
+    public static Boolean getBoolean(String key) {
+        SharedPreferences settings;
+        settings = MelvaZoApplication.getAppContext()
+                .getSharedPreferences("melvazo-session", Context.MODE_PRIVATE);
+        // An absent key reads as false.
+        boolean parameterReturn = settings.getBoolean(key, false);
+        return parameterReturn;
+    }
+
+    public static Boolean getBooleanWithDefault(String key, Boolean defaultValue) {
+        SharedPreferences settings;
+        settings = MelvaZoApplication.getAppContext()
+                .getSharedPreferences("melvazo-session", Context.MODE_PRIVATE);
+        boolean parameterReturn = settings.getBoolean(key, defaultValue);
+        return parameterReturn;
+    }
+
+
+    /**
+     * Resets the user's string keys to the blank marker and USER_CAN_BID to false, then logs the
+     * user out of MoEngage, Facebook and the analytics custom dimensions.
+     */
+    public static void logoutCurrentUser() {
+        Session.put("user_access_token_key", BLANK_STRING_KEY);
+        Session.put("user_username_key", BLANK_STRING_KEY);
+        Session.put("user_email_key", BLANK_STRING_KEY);
+
+        // Setting user ID
+        Session.put("id", BLANK_STRING_KEY);
+        Session.put("USER_CAN_BID", false);
+
+        Session.put("user_full_name_key", BLANK_STRING_KEY);
+        Session.put("USER_CITY_NAME", BLANK_STRING_KEY);
+        Session.put("PROFILE_INFO", BLANK_STRING_KEY);
+
+
+        // ///////////////////////////
+        // Setting user data
+        // ///////////////////////////
+        Session.put("user_mobile_number_key", BLANK_STRING_KEY);
+        Session.put("user_pic_url", BLANK_STRING_KEY);
+
+        Session.put("temp_user_full_name_key", BLANK_STRING_KEY);
+        Session.put("temp_user_email_key", BLANK_STRING_KEY);
+        Session.put("LOGGED_IN_VIA_FACEBOOK", BLANK_STRING_KEY);
+        Session.put("LOGGED_IN_VIA_MOBILE", BLANK_STRING_KEY);
+        Session.put("LOGGED_IN_VIA_GOOGLE", BLANK_STRING_KEY);
+
+        Session.put("user_uuid", BLANK_STRING_KEY);
+
+        // remove user id on moengage
+        MoECoreHelper.INSTANCE.logoutUser(MelvaZoApplication.getAppContext());
+
+        // The Facebook SDK must be initialized before AccessToken can be used. Clearing the token
+        // ends the Facebook login.
+        FacebookSdk.sdkInitialize(MelvaZoApplication.getAppContext());
+
+        //facebook access token
+
+        AccessToken.setCurrentAccessToken(null);
+
+        //Custom dimensions
+        CustomDimensionsHolder.setCustomDimensionsOBJ(new CustomDimensionsOBJ());
+
+    }
+}

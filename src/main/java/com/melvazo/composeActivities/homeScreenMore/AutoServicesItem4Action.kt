@@ -1,0 +1,8 @@
+package com.melvazo.composeActivities.homeScreenMore
+
+class AutoServicesItem4Action(private val owner: HomeScreenMoreActivity) : Function0<Unit> {
+    override fun invoke() {
+        // Route code 35 is resolved by navigateToActivity.
+        owner.navigateToActivity(35)
+    }
+}

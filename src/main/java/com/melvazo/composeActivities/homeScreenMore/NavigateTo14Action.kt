@@ -1,0 +1,10 @@
+package com.melvazo.composeActivities.homeScreenMore
+
+/**
+ * Passes the fixed code 14 to the activity's navigation dispatcher.
+ */
+internal class NavigateTo14Action(private val activity: HomeScreenMoreActivity) : Function0<Unit> {
+    override fun invoke() {
+        activity.navigateToActivity(14)
+    }
+}

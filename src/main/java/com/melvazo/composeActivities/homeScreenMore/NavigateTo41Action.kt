@@ -1,0 +1,9 @@
+package com.melvazo.composeActivities.homeScreenMore
+
+class NavigateTo41Action(private val owner: HomeScreenMoreActivity) : Function0<Unit> {
+    override fun invoke() {
+        // Route codes are interpreted by navigateToActivity; changing the number changes the
+        // destination.
+        owner.navigateToActivity(41)
+    }
+}

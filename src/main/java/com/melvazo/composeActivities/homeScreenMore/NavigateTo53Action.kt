@@ -1,0 +1,10 @@
+package com.melvazo.composeActivities.homeScreenMore
+
+/**
+ * Passes the fixed code 53 to the activity's navigation dispatcher.
+ */
+internal class NavigateTo53Action(private val activity: HomeScreenMoreActivity) : Function0<Unit> {
+    override fun invoke() {
+        activity.navigateToActivity(53)
+    }
+}

@@ -1,0 +1,10 @@
+package com.melvazo.composeActivities.landingSearch
+
+private class ClearSearchQuery(
+    private val vm: FreehandSearchViewModel
+) : () -> Unit {
+    override fun invoke() {
+        // Clearing the query does not request new suggestions.
+        vm.searchQuery.value = ""
+    }
+}

@@ -1,0 +1,18 @@
+package com.melvazo.composeActivities.myAds
+
+import android.content.Context
+import com.melvazo.dto.productpages.AdResultThinVersionDTO
+
+class FeatureAdAction(
+    private val vm: MyAdsViewModel,
+    private val context: Context,
+    private val ad: AdResultThinVersionDTO,
+    ):Function1<AdResultThinVersionDTO,Unit> {
+    /**
+     * The argument is ignored; the ad captured at construction is featured instead.
+     */
+    override operator fun invoke(it: AdResultThinVersionDTO) {
+        vm.featureAd(context, ad)
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.melvazo.composeActivities.myAds.views
+
+/**
+ * A shared click handler that does nothing, reused wherever no action applies.
+ */
+object NoOp6 : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,10 @@
+package com.melvazo.composeActivities.myAds.views
+
+/**
+ * Click target that ignores the click, same as NoOpAction.
+ */
+object NoOpAction3 : () -> Unit {
+    override fun invoke() {
+        // No operation
+    }
+}

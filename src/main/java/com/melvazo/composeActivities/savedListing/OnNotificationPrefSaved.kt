@@ -1,0 +1,20 @@
+package com.melvazo.composeActivities.savedListing
+
+import android.content.Context
+
+import com.melvazo.dto.SavedSearchDTO
+
+class OnNotificationPrefSaved(
+    private val vm: SavedListingViewModel,
+    private val context: Context
+) : (SavedSearchDTO?) -> Unit {
+    /**
+     * The sheet always closes; the edit request is sent only for an item with a non-null id.
+     */
+    override fun invoke(item: SavedSearchDTO?) {
+        vm.showNotificationPrefBottomSheet.value = false
+        if (item?.id != null) {
+            vm.editSavedSearch(context, item, false)
+        }
+    }
+}

@@ -1,0 +1,479 @@
+package com.melvazo.composeActivities.savedListing
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.widget.Toast
+
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.lifecycle.ViewModel
+
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.melvazo.R
+import com.melvazo.activities.bike.BikeSearchActivity
+import com.melvazo.activities.car.CarSearchActivity
+import com.melvazo.analytics.trackEvent
+import com.melvazo.composeActivities.searchListings.AccessorySearchActivity
+import com.melvazo.core.analytics.EventParamKeys
+import com.melvazo.core.analytics.Events
+import com.melvazo.core.keys.GlobalConstants
+import com.melvazo.core.utilities.NetworkUtils
+import com.melvazo.dto.DeleteSavedSearchDTO
+import com.melvazo.dto.EditSavedSearchDTO
+import com.melvazo.dto.MyAdsSearchResult
+import com.melvazo.dto.SavedSearchDTO
+import com.melvazo.dto.filters.AccessoryFilters
+import com.melvazo.dto.filters.BikeFilters
+import com.melvazo.dto.filters.CarFilters
+import com.melvazo.dto.filters.FilterBase
+import com.melvazo.libs.EnumToStringValueHashMap
+import com.melvazo.listeners.observer.ChangeEvents
+import com.melvazo.listeners.observer.EventObserver
+import com.melvazo.listeners.observer.EventsListeners
+import com.melvazo.listeners.observer.ListenerCategory
+import com.melvazo.utils.BuildURLConfig
+import com.melvazo.utils.Coroutines
+import com.melvazo.utils.Resource
+import com.melvazo.utils.UserAuthentication
+
+import dagger.hilt.android.lifecycle.HiltViewModel
+
+import javax.inject.Inject
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onStart
+
+@HiltViewModel
+class SavedListingViewModel @Inject constructor(val repo: SavedListingRepo) : ViewModel(), EventObserver {
+
+    // Common
+    val showProgressDialog: MutableState<Boolean> = mutableStateOf(false)
+    val userLoggedIn: MutableState<Boolean> = mutableStateOf(UserAuthentication.isUserLoggedIn())
+    val errorMessage: MutableState<String?> = mutableStateOf(null)
+
+    // Saved Searches
+    val savedSearchList = mutableStateListOf<SavedSearchDTO>()
+    var selectedSearch: SavedSearchDTO? = null
+    val selectedSearches = mutableSetOf<Int>()
+    val allowDeletion = mutableStateOf(false)
+    val showEditNotificationBottomSheet = mutableStateOf(false)
+    val showNotificationPrefBottomSheet = mutableStateOf(false)
+
+    // Saved Ads
+    val savedAdsList = mutableStateListOf<MyAdsSearchResult>()
+    val savedAdsLoading = mutableStateOf(false)
+    val savedAdsCount = mutableIntStateOf(0)
+
+    /**
+     * Starts at 0 and is reset to 0 by reloadSavedAds; fetchSavedAds pre-increments it before use.
+     */
+    var savedAdsCurrentPage = 0
+    /**
+     * Starts at 1 so the first page is always allowed; replaced by the server's totalPageCount
+     * after each successful page.
+     */
+    var savedAdsTotalPages = 1
+
+
+    // Tabs
+    val selectedTabIndex = mutableIntStateOf(0)
+
+    private val gson: Gson = Gson()
+
+
+    /**
+     * The view model registers itself for SEARCH_AD_RESULTS on creation so saved ad changes made
+     * on other screens reach onReceivebroadCastEvent.
+     */
+    init {
+        // Register saved ads event listeners
+        EventsListeners.getInstance().registerListeners(this, ListenerCategory.SEARCH_AD_RESULTS)
+    }
+
+    /**
+     * Any add, remove or change of a saved ad elsewhere triggers a full reload from page 1 rather
+     * than a local patch of the list.
+     */
+    override fun onReceivebroadCastEvent(tabType: ListenerCategory?, event: ChangeEvents?, data: Bundle?) {
+        if (event == ChangeEvents.SAVED_ADS_REMOVED ||
+            event == ChangeEvents.REMOVE_SAVED_AD ||
+            event == ChangeEvents.AD_SAVED ||
+            event == ChangeEvents.OBJECT_CHANGED) {
+            reloadSavedAds()
+        }
+    }
+
+    // Saved Searches
+
+    fun addSearchSelection(searchID: Int) {
+        selectedSearches.add(searchID)
+        allowDeletion.value = true // Changes are visible over the pages because its a state object
+    }
+
+    fun removeSearchSelection(searchID: Int) {
+        selectedSearches.remove(searchID)
+        // Deletion stays allowed while at least one search remains selected.
+        allowDeletion.value = selectedSearches.size != 0
+    }
+
+    fun clearSelections() {
+        selectedSearches.clear()
+
+        // The checkbox states are Compose state, so they are reset on the main dispatcher; this
+        // runs after clearSelections returns, while the id set and allowDeletion are cleared
+        // immediately.
+        CoroutineScope(Dispatchers.Main).launch {
+            savedSearchList.forEach { savedSearchDTO ->
+                if (savedSearchDTO.isChecked.value) {
+                    savedSearchDTO.isChecked.value = false
+                }
+            }
+        }
+        allowDeletion.value = false
+    }
+
+    /**
+     * Picks the search screen by the URL path segment; returns null for any other URL, and for
+     * accessory URLs in the CLASSIFIED_PRODUCTION dealer build.
+     */
+    fun getAppropriateIntent(context: Context, url: String?): Intent? {
+        var intent: Intent? = null
+        when {
+            url?.contains("used-cars") == true -> {
+                intent = Intent(context, CarSearchActivity::class.java)
+            }
+            url?.contains("used-bikes") == true -> {
+                intent = Intent(context, BikeSearchActivity::class.java)
+            }
+            url?.contains("accessories-spare-parts") == true -> {
+                if (!GlobalConstants.BuildFlavors.isDealerApp("CLASSIFIED_PRODUCTION")) {
+                    intent = Intent(context, AccessorySearchActivity::class.java)
+                }
+            }
+        }
+
+        val filterDTO = getBaseFilter(url)
+
+        intent?.putExtra("FILTERS_DTO", filterDTO)
+
+        return intent
+    }
+
+    /**
+     * Any URL that is neither a car nor a bike URL, including null, falls back to
+     * AccessoryFilters.
+     */
+    fun getBaseFilter(url: String?): FilterBase {
+        val filterBase: FilterBase =
+            if (url?.contains("used-cars") == true) {
+                CarFilters(url)
+            } else if (url?.contains("used-bikes") == true) {
+                BikeFilters(url)
+            }
+            else {
+                AccessoryFilters(url)
+            }
+
+        // Do the keyword extraction here...
+        if (url != null && url.contains("q=")) {
+            // The keyword runs from "q=" up to the next slash or the end. For ".../q=honda/page"
+            // this yields "honda"; for ".../q=civic" it yields "civic".
+            val startIndex = url.indexOf("q=")
+            val endIndex = url.indexOf("/", startIndex)
+
+            var query: String =
+                if (endIndex == -1) {
+                    url.substring(startIndex)
+                } else {
+                    url.substring(startIndex, endIndex)
+                }
+
+            // Strips the "q=" prefix and any slash so only the raw keyword is stored.
+            query = query.replace("q=", "")
+            query = query.replace("/", "")
+
+            filterBase.keyword = query
+        }
+
+        return filterBase
+    }
+
+    fun fetchSavedSearches(): Job = Coroutines.default {
+        val savedSearchesUrl =
+            BuildURLConfig.getSavedSearchesUrl(
+                UserAuthentication.getLoggedInUserId().toString()
+            )
+
+        repo.getSavedSearches(savedSearchesUrl)
+            .onStart { showProgressDialog.value = true }
+            .collect {
+                when (it) {
+                    is Resource.Success -> {
+                        val result = it.data
+                        when (result.code()) {
+                            400 -> {
+                                showProgressDialog.value = false
+                                errorMessage.value = "SavedSearches: Not Valid request body !!!"
+                            }
+                            // On 401 the progress dialog is left as it is; only the login state
+                            // flips so the UI can react to it.
+                            401 -> userLoggedIn.value = false
+                            200 -> {
+                                showProgressDialog.value = false
+                                val savedSearchesResponse = result.body()
+
+                                if (savedSearchesResponse != null) {
+                                    // A blank SavedSearchDTO is appended unless exactly one search
+                                    // came back, so an empty response still yields one entry.
+                                    // Sorting afterwards puts subscribed searches first; the blank
+                                    // entry's position depends on its isSubscriptionEnabled value.
+                                    if (savedSearchesResponse.searches.size != 1) {
+                                        savedSearchesResponse.searches.add(SavedSearchDTO())
+                                    }
+
+                                    savedSearchList.addAll(
+                                        savedSearchesResponse.searches.sortedByDescending { search ->
+                                            search.isSubscriptionEnabled == true
+                                        }
+                                    )
+                                }
+                            }
+                            else -> {
+                                showProgressDialog.value = false
+                                errorMessage.value = "SavedSearches: ${result.message()}"
+                            }
+                        }
+
+                    }
+                    is Resource.Loading -> {
+                        showProgressDialog.value = true
+                    }
+                    is Resource.Failure -> {
+                        showProgressDialog.value = false
+                        errorMessage.value = "SavedSearches: ${it.error.localizedMessage}"
+                    }
+                }
+            }
+    }
+
+    fun deleteSavedSearches(context: Context): Job = Coroutines.default {
+        val map: MutableMap<String, String> =
+            EnumToStringValueHashMap()
+        map[EventParamKeys.SourceOfAction.toString()] =
+            "saved_list"
+        map[EventParamKeys.Count.toString()] =
+            selectedSearches.size.toString() + ""
+
+        trackEvent(Events.UnsaveSearch.toString(), map)
+
+        val deleteSavedSearchUrl: String = BuildURLConfig.deleteSavedSearchesUrl()
+        val deleteSavedSearchDTO = DeleteSavedSearchDTO()
+        deleteSavedSearchDTO.ids = selectedSearches.toList()
+
+        val data: JsonObject? = NetworkUtils.getPostingObject(deleteSavedSearchDTO)
+
+        repo.deleteSavedSearches(deleteSavedSearchUrl, data)
+            .onStart {
+                // A Loading value is emitted up front, but its branch below does nothing, so no
+                // progress dialog is shown for deletion.
+                emit(Resource.Loading(null))
+            }
+            .collect { response ->
+                when (response) {
+                    is Resource.Success -> {
+                        // The count update must run before clearSelections, because that empties
+                        // selectedSearches and the delta would become zero.
+                        saveSavedSearchesCountAndNotifyToUI(context, -selectedSearches.size)
+
+                        clearSelections()
+
+                        // The list is refetched rather than pruned locally, so the UI matches the
+                        // server after deletion.
+                        reloadSavedSearches()
+                    }
+                    is Resource.Loading -> { }
+                    is Resource.Failure -> {
+                        // Couldn't delete the search.
+                        errorMessage.value = context.getString(R.string.error_occurred_while_deleting_saved_search)
+                    }
+                }
+            }
+    }
+    fun editSavedSearch(context: Context, search: SavedSearchDTO, toggleAlert: Boolean): Job = Coroutines.default {
+
+        val editSavedSearchDTO = EditSavedSearchDTO()
+        editSavedSearchDTO.subscriptionEnabled = toggleAlert
+
+        // The user id is set on the search object itself; the request body is built only from
+        // editSavedSearchDTO.
+        search.editedByUserID = UserAuthentication.getLoggedInUserId()
+        val editSearchURL = BuildURLConfig.editSavedSearchUrl(search.id.toString())
+
+        val data: JsonObject? = NetworkUtils.getPostingObject(editSavedSearchDTO)
+
+        repo.editSavedSearch(editSearchURL, data)
+            .onStart {
+                showProgressDialog.value = true
+            }
+            .catch {
+                showProgressDialog.value = false
+            }
+            .collect { response ->
+                when (response) {
+                    is Resource.Success -> {
+                        // Toasts have to be shown on the main thread, while this coroutine runs on
+                        // the default dispatcher.
+                        withContext(Dispatchers.Main) {
+                            if (toggleAlert) {
+                                Toast.makeText(context, context.getString(R.string.you_will_receive_alerts_for_this_search), Toast.LENGTH_SHORT).show()
+                            } else {
+                                Toast.makeText(context, context.getString(R.string.you_won_t_receive_alerts_anymore_for_this_search), Toast.LENGTH_SHORT).show()
+                            }
+                        }
+
+                        showProgressDialog.value = false
+                        reloadSavedSearches()
+                    }
+                    is Resource.Loading -> { }
+                    is Resource.Failure -> {
+                        showProgressDialog.value = false
+                    }
+                }
+            }
+    }
+
+    // Saved Ads
+
+    fun fetchSavedAds(): Job = Coroutines.default {
+        // The page counter is advanced before the bound check, so the first call after
+        // reloadSavedAds requests page 1; once it passes savedAdsTotalPages further calls do
+        // nothing but still keep incrementing.
+        savedAdsCurrentPage++
+        if (savedAdsCurrentPage <= savedAdsTotalPages) {
+            val savedAdsUrl = BuildURLConfig.getURLForUserSavedAds() + savedAdsCurrentPage
+
+            repo.getSavedAds(savedAdsUrl)
+                .onStart { savedAdsLoading.value = true }
+                .collect {
+                    when (it) {
+                        is Resource.Success -> {
+                            val result = it.data
+                            when (result.code()) {
+                                429 -> {
+                                    savedAdsLoading.value = false
+                                    errorMessage.value = "SavedAds: Too many requests. Please try again later !!!"
+                                }
+                                // Like the saved searches path, a 401 does not clear
+                                // savedAdsLoading.
+                                401 -> userLoggedIn.value = false
+                                200 -> {
+                                    val response = result.body()
+                                    // Update saved ads count
+                                    savedAdsCount.intValue = response?.savedAdsCount ?: 0
+                                    // A placeholder result is added unless the list would hold
+                                    // exactly one item; with 0 existing and 1 incoming nothing is
+                                    // added, with 0 existing and 3 incoming one blank entry
+                                    // precedes them. Later pages repeat the check against the
+                                    // running size, so reloads start from an empty list.
+                                    if (savedAdsList.size + (response?.searchResults?.size ?: 0) != 1) {
+                                        savedAdsList.add(MyAdsSearchResult())
+                                    }
+
+                                    // Only results returned by MySinglePositionUtils are appended,
+                                    // so ads already in the list are not added twice across pages.
+                                    savedAdsList.addAll(MySinglePositionUtils.addUniqueSavedAdsOnlyIntoMySearch(response))
+
+                                    response?.let { myAdsSearchResponse ->
+                                        val pagination = myAdsSearchResponse.pagination
+                                        savedAdsTotalPages = pagination.totalPageCount
+                                    }
+                                    savedAdsLoading.value = false
+                                }
+                                else -> {
+                                    savedAdsLoading.value = false
+                                    errorMessage.value = "SavedAds: ${result.message()}"
+                                }
+                            }
+
+                        }
+                        is Resource.Loading -> {
+                            savedAdsLoading.value = true
+                        }
+                        is Resource.Failure -> {
+                            savedAdsLoading.value = false
+                            errorMessage.value = "SavedAds: ${it.error.localizedMessage}"
+                        }
+                    }
+                }
+        }
+    }
+    fun removeSavedAds(savedAd: MyAdsSearchResult, context: Context): Job = Coroutines.default {
+        // Nothing is sent, tracked or removed for a logged-out user or an ad without an id, so the
+        // non-null assertions below cannot fail.
+        if (UserAuthentication.isUserLoggedIn() && !savedAd.getId().isNullOrBlank()) { // User is Logged IN
+            // Track event for removing saved ad
+            val eventParams = mutableMapOf(
+                EventParamKeys.AdUrl.toString() to (savedAd.getUrl() ?: ""),
+                EventParamKeys.AdInteraction.toString() to Events.UnSave.toString(),
+                EventParamKeys.AdId.toString() to savedAd.getId()!!,
+                EventParamKeys.FunnelId.toString() to (savedAd.getFunnelId() ?: "none"),
+                EventParamKeys.SourceOfAction.toString() to (savedAd.getSourceOfAction() ?: "saved_list")
+            )
+            trackEvent(Events.AdInteraction.toString(), eventParams)
+            
+            val removeAdUrl: String = BuildURLConfig.getUnSaveSearchUrlWithSavedAdsFlavour(savedAd.getId()!!)
+
+            val jsonObject: JsonObject? = NetworkUtils.getPostingObject("ad_id", savedAd.getId())
+
+            repo.unSaveSearch(removeAdUrl, jsonObject)
+                .onStart {
+                    showProgressDialog.value = true
+                }
+                .catch {
+                    showProgressDialog.value = false
+                }
+                .collect { response ->
+                    when (response) {
+                        is Resource.Success -> {
+                            showProgressDialog.value = false
+                            // Remove the model directly using POJO
+                            savedAdsList.remove(savedAd)
+                            // Update saved ads count
+                            saveSavedAdsCountAndNotifyToUI(context, -1)
+                        }
+                        is Resource.Loading -> { }
+                        is Resource.Failure -> {
+                            showProgressDialog.value = false
+                        }
+                    }
+                }
+        }
+    }
+
+    /**
+     * The list is cleared before refetching because fetchSavedSearches only appends.
+     */
+    fun reloadSavedSearches() {
+        savedSearchList.clear()
+        fetchSavedSearches()
+    }
+
+    fun reloadSavedAds() {
+        // Resetting the page to 0 lets fetchSavedAds start again from page 1 into the cleared
+        // list.
+        savedAdsCurrentPage = 0
+        savedAdsList.clear()
+        fetchSavedAds()
+    }
+}

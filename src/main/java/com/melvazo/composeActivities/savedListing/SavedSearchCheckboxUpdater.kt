@@ -1,0 +1,28 @@
+package com.melvazo.composeActivities.savedListing
+
+import com.melvazo.dto.SavedSearchDTO
+
+/** Toggles the selection of the saved search at the given list position. */
+class SavedSearchCheckboxUpdater(
+    private val vm: SavedListingViewModel,
+    private val index: Int
+) : (SavedSearchDTO) -> Unit {
+    /**
+     * The passed item is ignored; selection goes by the stored index, so a reordered list toggles
+     * whatever now sits there.
+     */
+    override fun invoke(item: SavedSearchDTO) {
+        val dto = vm.savedSearchList[index]
+        if (dto.isChecked.value) {
+            // A null id throws here before the later null check is reached.
+            vm.removeSearchSelection(dto.id!!)
+        } else {
+            vm.addSearchSelection(dto.id!!)
+        }
+        dto.isChecked.value = !dto.isChecked.value
+        // The id is added on both check and uncheck.
+        if (dto.id != null) {
+            vm.selectedSearches.add(dto.id!!)
+        }
+    }
+}

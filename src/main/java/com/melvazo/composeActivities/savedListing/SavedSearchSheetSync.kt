@@ -1,0 +1,23 @@
+package com.melvazo.composeActivities.savedListing
+
+import androidx.compose.material3.SheetState
+
+// Shows or hides both bottom sheets according to the view model's edit-notification flag.
+suspend fun syncSavedSearchSheets(
+    vm: SavedListingViewModel,
+    notificationPreferenceSheetState: SheetState,
+    editNotificationSheetState: SheetState
+) {
+    // Suspends until each sheet's show or hide animation finishes, so the second sheet changes
+    // only after the first.
+    if (vm.showEditNotificationBottomSheet.value) {
+        notificationPreferenceSheetState.show()
+    } else {
+        notificationPreferenceSheetState.hide()
+    }
+    if (vm.showEditNotificationBottomSheet.value) {
+        editNotificationSheetState.show()
+    } else {
+        editNotificationSheetState.hide()
+    }
+}

@@ -1,0 +1,10 @@
+package com.melvazo.composeComponents.bottomsheets
+
+import androidx.compose.material3.SheetState
+
+/**
+ * Suspends until the sheet's hide animation finishes or is cancelled.
+ */
+suspend fun hideRemoveAdSheet(sheetState: SheetState) {
+    sheetState.hide()
+}

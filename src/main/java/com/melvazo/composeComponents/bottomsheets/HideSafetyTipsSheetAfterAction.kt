@@ -1,0 +1,10 @@
+package com.melvazo.composeComponents.bottomsheets
+
+import androidx.compose.material3.SheetState
+
+/**
+ * Suspends until the hide animation ends, so call from a coroutine.
+ */
+suspend fun hideSafetyTipsSheetAfterAction(sheetState: SheetState) {
+    sheetState.hide()
+}

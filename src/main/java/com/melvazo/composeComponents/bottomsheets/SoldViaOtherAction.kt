@@ -1,0 +1,10 @@
+package com.melvazo.composeComponents.bottomsheets
+
+/**
+ * Passes a fixed reason string to the callback when invoked.
+ */
+class SoldViaOtherAction(private val function: (String) -> Unit) : () -> Unit {
+    override fun invoke() {
+        function("Sold Via Other")
+    }
+}

@@ -1,0 +1,13 @@
+package com.melvazo.composeComponents.carComparison
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Toggles the shared flag on every call, so two calls restore the original value.
+ */
+class ToggleHideCommonSpecs(private val hideCommonSpecs: MutableState<Boolean>): (Boolean) -> Unit {
+    override fun invoke(added: Boolean) {
+        // Flips the current state; the switch's reported value is not used
+        hideCommonSpecs.value = !hideCommonSpecs.value
+    }
+}

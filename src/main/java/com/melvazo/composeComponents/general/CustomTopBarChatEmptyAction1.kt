@@ -1,0 +1,6 @@
+package com.melvazo.composeComponents.general
+
+/**
+ * No-op callback for a chat top bar slot that needs a handler.
+ */
+private val emptyChatAction1: () -> Unit = {}

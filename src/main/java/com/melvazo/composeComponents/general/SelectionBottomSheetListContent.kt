@@ -1,0 +1,115 @@
+package com.melvazo.composeComponents.general
+
+import android.content.Context
+import android.content.Intent
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.melvazo.R
+import com.melvazo.activities.savedcars.SavedCarsDataService
+import com.melvazo.core.components.buttons.PrimaryButton
+import com.melvazo.core.helpers.ValueVerificationHelper
+import com.melvazo.core.theme.AppColors
+import com.melvazo.interfaces.IOperationPerformedListener
+import com.melvazo.interfaces.selection.IDataService
+import kotlin.jvm.internal.Ref
+
+/**
+ * Builds the rows of the selection sheet's lazy list. Order of rows is title, saved-cars header,
+ * search, one row per section, then the empty-state row.
+ */
+internal class SelectionBottomSheetListContent(
+    private val dataService: IDataService,
+    private val showSearch: Boolean,
+    private val sections: List<Pair<String, List<*>>>,
+    private val data: Ref.ObjectRef<List<*>>,
+    private val canCancel: Boolean,
+    private val intent: Intent,
+    private val operationPerformedListener: IOperationPerformedListener,
+    private val colors: AppColors,
+    private val searchQuery: MutableState<String>,
+    private val context: Context
+) : Function1<LazyListScope, Unit> {
+    override operator fun invoke(listScope: LazyListScope) {
+        // The title row is added only when the data service reports a non-missing screen title.
+        if (!ValueVerificationHelper.isValueMissing(dataService.getScreenTitle())) {
+            listScope.item(
+                content = SelectionBottomSheetTitleContent(
+                    dataService,
+                    canCancel,
+                    intent,
+                    operationPerformedListener
+                )
+            )
+        }
+
+        // The saved-cars header row, and the add-vehicle button in each section row, appear only
+        // for SavedCarsDataService.
+        if (dataService is SavedCarsDataService) {
+            listScope.item(content = SavedCarsItemContent)
+        }
+
+        if (showSearch) {
+            listScope.item(content = SelectionBottomSheetSearchContent(colors, searchQuery))
+        }
+
+        // One lazy item per section. data is read at composition time through the Ref, so a later
+        // replacement of data.element is seen on the next recomposition.
+        listScope.items(sections) { section ->
+            if (!data.element.isEmpty()) {
+                Box(
+                    modifier = Modifier.padding(
+                        start = 16.dp,
+                        top = 0.dp,
+                        end = 16.dp,
+                        bottom = 16.dp,
+                    ),
+                    contentAlignment = Alignment.TopStart
+                ) {
+                    // A new click handler is built per section on each composition, sharing the
+                    // same intent and listener.
+                    SelectionBottomSheetSection(
+                        model = section.second,
+                        title = section.first,
+                        selectionItemClickHandler = SelectionItemClickHandler(
+                            intent,
+                            operationPerformedListener
+                        )
+                    )
+                }
+            }
+
+            // The add-vehicle button is emitted inside every section row, so with three sections
+            // it shows three times; with no sections it never shows.
+            if (dataService is SavedCarsDataService) {
+                val addAnotherVehicle = stringResource(R.string.add_another_vehicle_small)
+                PrimaryButton(
+                    text = addAnotherVehicle,
+                    modifier = Modifier.padding(
+                        start = 16.dp,
+                        top = 0.dp,
+                        end = 16.dp,
+                        bottom = 16.dp,
+                    ),
+                    enabled = true,
+                    action = SelectionBottomSheetAddVehicleAction(
+                        dataService,
+                        context
+                    )
+                )
+            }
+        }
+
+        // Null-safe check: a null data.element shows no empty-state row, while an empty list does.
+        if (data.element?.isEmpty() == true) {
+            listScope.item(content = SelectionBottomSheetEmptyContent(colors))
+        }
+    }
+
+}

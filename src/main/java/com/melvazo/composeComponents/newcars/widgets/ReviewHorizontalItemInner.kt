@@ -1,0 +1,6 @@
+package com.melvazo.composeComponents.newcars.widgets
+
+/**
+ * Mutable top-level callback taking a position; the default does nothing until reassigned.
+ */
+var ReviewHorizontalItemInner: (position: Int) -> Unit = { }

@@ -1,0 +1,15 @@
+package com.melvazo.composeComponents.pictureSelectionModule
+
+import androidx.compose.material3.SheetState
+import kotlinx.coroutines.CoroutineScope
+
+internal class PictureSelectionHideSheetAction(
+    private val sheetState: SheetState,
+) : suspend CoroutineScope.() -> Unit {
+    /**
+     * Suspends until the hide animation ends; the scope argument is unused.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        sheetState.hide()
+    }
+}

@@ -1,0 +1,5 @@
+package com.melvazo.composeComponents.searchListing
+
+// Offer btn click util
+fun VehicleSearchResultCardOnOfferBtnClick(onOfferBtnClick: () -> Unit): () -> Unit =
+    { onOfferBtnClick() }

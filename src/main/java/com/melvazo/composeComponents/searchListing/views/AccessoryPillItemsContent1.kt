@@ -1,0 +1,35 @@
+package com.melvazo.composeComponents.searchListing.views
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.melvazo.composeComponents.searchListing.models.QuickFilterModel
+import com.melvazo.core.components.formFields.RoundPWPill
+
+/**
+ * Renders one quick-filter pill per index, with a 4dp gap after each.
+ */
+private class AccessoryPillItemsContent1(
+    val items: List<QuickFilterModel>,
+) : @Composable LazyItemScope.(Int) -> Unit {
+    @Composable
+    override fun invoke(
+        scope: LazyItemScope,
+        i: Int,
+    ) {
+        // An index outside the list throws, so the item count given to the list must equal
+        // items.size.
+        items[i].let { item ->
+            RoundPWPill(
+                accessoryPillLabel(item),
+                item.isFilterApplied.value,
+                true,
+                Modifier.padding(end = 4.dp),
+                accessoryPillOnClick(item),
+                accessoryPillOnLongClick(item)
+            )
+        }
+    }
+}

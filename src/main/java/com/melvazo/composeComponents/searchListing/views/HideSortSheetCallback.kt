@@ -1,0 +1,15 @@
+package com.melvazo.composeComponents.searchListing.views
+
+import com.melvazo.composeComponents.searchListing.viewModel.AccessorySearchViewModel
+
+/**
+ * Closes the sort-by bottom sheet without selecting any option.
+ */
+private class HideSortSheetCallback(
+	private val vm: AccessorySearchViewModel
+) : () -> Unit {
+
+	override fun invoke() {
+		vm.hideSortByBottomSheet()
+	}
+}

@@ -1,0 +1,50 @@
+package com.melvazo.composeComponents.searchListing.views
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.indication
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material3.RangeSliderState
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+import com.melvazo.core.theme.AppTheme
+
+/**
+ * Draws the start handle of a range slider as a 30dp white circle with a 1dp primary border. The
+ * slider state is accepted but unused, so the thumb looks the same at every position.
+ */
+internal class RangeSliderStartThumb(
+    private val startInteractionSource: MutableInteractionSource,
+) :
+    @Composable (RangeSliderState) -> Unit {
+    @Composable
+    override fun invoke(sliderState: RangeSliderState) {
+        Box(
+            modifier = Modifier
+                .size(30.dp)
+                .border(
+                    width = 1.dp,
+                    color = AppTheme.colors.mainPrimary,
+                    shape = CircleShape
+                )
+                .background(
+                    color = AppTheme.colors.mainWhite,
+                    shape = CircleShape
+                )
+                .indication(
+                    interactionSource = startInteractionSource,
+                    indication = rememberRipple(
+                        bounded = false,
+                        radius = 25.dp,
+                        color = AppTheme.colors.mainPrimary
+                    )
+                )
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package com.melvazo.composeComponents.searchListing.views
+
+import androidx.compose.runtime.Composable
+
+import com.melvazo.core.components.formFields.BoldPillText
+import com.melvazo.dto.SearchRelatedResults
+
+private class RelatedResultPill(
+	private val results: SearchRelatedResults
+) {
+
+	@Composable
+	operator fun invoke() {
+		// Shows the related result title and count as a bold pill with a cross.
+		BoldPillText(results.title, results.resultsCount, showCross = true)
+	}
+}

@@ -1,0 +1,6 @@
+package com.melvazo.core.components.formFields
+
+/**
+ * Plain lambda, not composable; calling it does nothing.
+ */
+val ComposableSingletonsPWPill5112 : () -> Unit = {}

@@ -1,0 +1,107 @@
+package com.melvazo.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.melvazo.R;
+
+import www.linwg.org.lib.LCardView;
+
+/**
+ * Binding for melvazo_service_item_service_1; viewSifm is the root card itself, so it always
+ * equals rootView.
+ */
+public final class MelvazoServiceItemService1Binding implements ViewBinding {
+  @NonNull
+  public final LCardView rootView;
+
+  @NonNull
+  public final ImageView ivProductImageCarInspection;
+
+  @NonNull
+  public final TextView tvMelvazoTitle;
+
+  @NonNull
+  public final TextView tvProductTitleCarInspection;
+
+  @NonNull
+  public final LCardView viewSifm;
+
+  public MelvazoServiceItemService1Binding(@NonNull LCardView rootView,
+      @NonNull ImageView ivProductImageCarInspection, @NonNull TextView tvMelvazoTitle,
+      @NonNull TextView tvProductTitleCarInspection, @NonNull LCardView viewSifm) {
+    this.rootView = rootView;
+    this.ivProductImageCarInspection = ivProductImageCarInspection;
+    this.tvMelvazoTitle = tvMelvazoTitle;
+    this.tvProductTitleCarInspection = tvProductTitleCarInspection;
+    this.viewSifm = viewSifm;
+  }
+
+  @Override
+  @NonNull
+  public LCardView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static MelvazoServiceItemService1Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static MelvazoServiceItemService1Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params; attaching happens below so that bind receives the
+    // new root.
+    View root = inflater.inflate(R.layout.melvazo_service_item_service_1, parent, false);
+    // With attachToParent true, parent must not be null.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static MelvazoServiceItemService1Binding bind(@NonNull View rootView) {
+    // A missing view breaks out with its id for the error message.
+    int id;
+    missingId: {
+      // The lookups run in this order, and the first missing id is the one reported in the
+      // exception.
+      id = R.id.iv_product_image_car_inspection;
+      ImageView ivProductImageCarInspection = ViewBindings.findChildViewById(rootView, id);
+      if (ivProductImageCarInspection == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_melvazo_title;
+      TextView tvMelvazoTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvMelvazoTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_product_title_car_inspection;
+      TextView tvProductTitleCarInspection = ViewBindings.findChildViewById(rootView, id);
+      if (tvProductTitleCarInspection == null) {
+        break missingId;
+      }
+
+      // The root is the card, so it is cast instead of looked up; a root other than LCardView
+      // throws ClassCastException.
+      LCardView viewSifm = (LCardView) rootView;
+
+      return new MelvazoServiceItemService1Binding((LCardView) rootView,
+          ivProductImageCarInspection, tvMelvazoTitle, tvProductTitleCarInspection, viewSifm);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

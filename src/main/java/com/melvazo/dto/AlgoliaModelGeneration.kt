@@ -1,0 +1,20 @@
+package com.melvazo.dto
+
+import com.google.gson.annotations.SerializedName
+import com.melvazo.core.data.PwItem
+import org.codehaus.jackson.annotate.JsonIgnoreProperties
+
+/**
+ * Name comes from generation_name; id stays null when absent.
+ */
+@JsonIgnoreProperties(ignoreUnknown = true)
+class AlgoliaModelGeneration: PwItem() {
+    @SerializedName("id")
+    var id: Int? = null
+
+    @SerializedName("generation_name")
+    var name: String? = null
+
+    @SerializedName("url_slug")
+    var urlSlug: String? = null
+}

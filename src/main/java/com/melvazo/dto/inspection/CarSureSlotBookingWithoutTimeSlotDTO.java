@@ -1,0 +1,33 @@
+package com.melvazo.dto.inspection;
+
+import org.codehaus.jackson.annotate.JsonIgnoreProperties;
+import org.codehaus.jackson.annotate.JsonProperty;
+
+/**
+ * Booking body used when no slot is found; this "is_reschedule" field shadows the parent's field
+ * with the same key, and setReschedule writes only this one.
+ */
+@JsonIgnoreProperties(ignoreUnknown = true)
+public class CarSureSlotBookingWithoutTimeSlotDTO extends CarSureSlotBookingPostDTO{
+    @JsonProperty("slot_not_found")
+    private Boolean slotNotFound;
+    @JsonProperty("is_reschedule")
+    private Boolean isReschedule;
+
+    public Boolean isSlotNotFound() {
+        return slotNotFound;
+    }
+
+    @Override
+    public void setSlotNotFound(Boolean slotNotFound) {
+        this.slotNotFound = slotNotFound;
+    }
+
+    public Boolean getReschedule() {
+        return isReschedule;
+    }
+
+    public void setReschedule(Boolean reschedule) {
+        isReschedule = reschedule;
+    }
+}

@@ -1,0 +1,17 @@
+package com.melvazo.helper;
+
+import com.melvazo.dto.blogs.BlogsDTO;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class AuctionSheetBlogsDataHelper {
+    /**
+     * Always returns a new empty list.
+     */
+    public static List<BlogsDTO> getAuctionSheetBlogItems() {
+        List<BlogsDTO> blogItems = new ArrayList<>();
+
+        return blogItems;
+    }
+}

@@ -1,0 +1,10 @@
+package com.melvazo.interfaces;
+
+public interface FacebookCallBackListener {
+
+    /**
+     * Asks the implementer to fetch Facebook data; nothing is returned.
+     */
+    void getFacebookData();
+
+}

@@ -1,0 +1,26 @@
+package com.melvazo.receiver
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import androidx.compose.runtime.internal.StabilityInferred
+
+@StabilityInferred(parameters = 1)
+class ChatUpdateBroadcastReceiver : BroadcastReceiver() {
+    override fun onReceive(
+        context: Context?,
+        intent: Intent?
+    ) {
+        if (intent == null){
+            return
+        }
+        if (null == intent.action) {
+            return
+        }
+        // Only this action is passed on, re-sent as the same intent. It is dropped when the
+        // intent, its action or the context is null.
+        if (intent.action == "com.CHAT_NOTIFICATION_RECIEVED") {
+            context?.sendBroadcast(intent)
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.melvazo.sell
+
+/**
+ * Holds no members.
+ */
+class SellUtils {
+
+}

@@ -1,0 +1,87 @@
+package com.melvazo.services;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import com.melvazo.analytics.GoogleAnalytics;
+import com.melvazo.db.DatabaseHelper;
+import com.melvazo.utils.DebugHelper;
+import com.melvazo.vehicle.Vehicle;
+
+public class VehicleModelsService {
+	private Context context;
+
+	public VehicleModelsService(Context c) {
+		context = c;
+	}
+
+	/**
+	 * Each method returns a cursor already moved to its first row, or null if the query throws.
+	 */
+	public Cursor getCarModels(String makeID, String status) {
+		SQLiteDatabase db = null;
+		Cursor cursor = null;
+
+		try {
+			db = new DatabaseHelper(context).getReadableDatabase();
+			String sql = Vehicle.getVehicleModelsQueryForSell();
+			// The make id and status are bound in that order to the query's placeholders.
+			cursor = db.rawQuery(sql, new String[] {String.valueOf(makeID), String.valueOf(status)});
+			cursor.moveToFirst();
+			db.close();
+		} catch (Exception e) {
+			DebugHelper.printException(e);
+			GoogleAnalytics.sendExceptions(e);
+			return null;
+		} finally {
+			db.close();
+		}
+
+		return cursor;
+	}
+
+	public Cursor getCarModels(String makeID) {
+		SQLiteDatabase db = null;
+		Cursor cursor = null;
+
+		try {
+			db = new DatabaseHelper(context).getReadableDatabase();
+			String sql = Vehicle.getVehicleModelsQuery();
+			// Only the make id is bound; the query must have exactly one placeholder.
+			cursor = db.rawQuery(sql, new String[] { String.valueOf(makeID) });
+			cursor.moveToFirst();
+			db.close();
+		} catch (Exception e) {
+			DebugHelper.printException(e);
+			GoogleAnalytics.sendExceptions(e);
+			return null;
+		} finally {
+			db.close();
+		}
+
+		return cursor;
+	}
+	
+	public Cursor getCarModelsMatching(String makeID, String chars) {
+		SQLiteDatabase db = null;
+		Cursor cursor = null;
+
+		try {
+			db = new DatabaseHelper(context).getReadableDatabase();
+			// The typed characters go into the query text, and the make id stays a bound argument.
+			String sql = Vehicle.getVehicleModelsQuery(chars); 
+			cursor = db.rawQuery(sql, new String[] { String.valueOf(makeID) });
+			cursor.moveToFirst();
+			db.close();
+		} catch (Exception e) {
+			DebugHelper.printException(e);
+			GoogleAnalytics.sendExceptions(e);
+			return null;
+		} finally {
+			db.close();
+		}
+
+		return cursor;
+	}
+}

@@ -1,0 +1,101 @@
+package com.melvazo.vehicle;
+
+import com.melvazo.core.Session;
+import com.melvazo.utils.Config;
+
+public final class Vehicle {
+    public static final int CAR = 1;
+    public static final int BIKE = 2;
+    public static final int ACCESSORY = 3;
+    public static final int RIDE = 4;
+    public static final String CAR_CATEGORY_ID = "CAR_CATEGORY_ID";
+
+    public static final String BIKE_CATEGORY_ID = "BIKE_CATEGORY_ID";
+
+    public static final int BIKE_PRICE = 5;
+
+    public static final int CAR_PRICE = 4;
+
+    public static final String TEXT_ACCESSORY = "Accessory";
+    public static final String TEXT_ALL_DEALER_ADS = "AllDealerAds";
+    public static final String TEXT_BIKE = "Bike";
+    public static final String TEXT_CAR = "Car";
+    public static final String TEXT_RIDE = "RIDE";
+
+    // getting vehicle type from session
+    public static int getVehicleType() {
+        if (Session.get("vehicle_type").equals(TEXT_CAR)) {
+            return CAR;
+        } else if (Session.get("vehicle_type").equals(TEXT_BIKE)) {
+            return BIKE;
+        } else if (Session.get("vehicle_type").equals(TEXT_ACCESSORY)) {
+            return ACCESSORY;
+        } else if (Session.get("vehicle_type").equals(TEXT_RIDE)) {
+            return RIDE;
+        }
+        return -1; // default value
+    }
+
+    public static int getVehicleAdPostType() {
+        return getVehicleAdPostType(Session.get("VEHICLE_AD_POST_TYPE"));
+    }
+
+    public static int getVehicleAdPostType( String vehicle ) {
+        if (vehicle.equals(TEXT_CAR)) {
+            return CAR;
+        } else if (vehicle.equals(TEXT_BIKE)) {
+            return BIKE;
+        } else if (vehicle.equals(TEXT_ACCESSORY)) {
+            return ACCESSORY;
+        } else if (vehicle.equals(TEXT_RIDE)) {
+            return RIDE;
+        }
+        return -1; // default value
+    }
+
+    public static String getBikeCategoryId() {
+        return Config.getProperty(BIKE_CATEGORY_ID);
+    }
+    public static String getCarCategoryId() {
+        return Config.getProperty(CAR_CATEGORY_ID);
+    }
+
+    // query for all saved ad posts of the current ad post type
+    public static String getAdVehiclePostDataQuery() {
+        if (Vehicle.getVehicleAdPostType() == Vehicle.CAR) {
+            return "select * from car_ad_post";
+        } else if(Vehicle.getVehicleAdPostType() == Vehicle.BIKE){
+            return "select * from bike_ad_post";
+        } else if(Vehicle.getVehicleAdPostType() == Vehicle.ACCESSORY){
+            return "select * from accessory_ad_post";
+        }
+        return null;
+    }
+
+    // selects the car make, bike make or accessory category with the given id
+    public static String getRedocrdAgainstId (String id) {
+        if (Vehicle.getVehicleType() == Vehicle.CAR) {
+            return "select * from car_makes where id="+ id;
+        } else if(Vehicle.getVehicleType() == Vehicle.BIKE){
+            return  "select * from bike_makes where id="+ id;
+        } else if(Vehicle.getVehicleType() == Vehicle.ACCESSORY){
+            return  "select * from accessories_categories where id="+ id;
+
+        }
+        return null;
+    }
+
+    // start of the delete query for the current ad post type; the caller appends the id
+    public static String deleteAdVehiclePostDataQuery() {
+        if (Vehicle.getVehicleAdPostType() == Vehicle.CAR) {
+            return "Delete from car_ad_post where _id=";
+        } else if(Vehicle.getVehicleAdPostType() == Vehicle.BIKE){
+            return "Delete from bike_ad_post where _id=";
+        } else if(Vehicle.getVehicleAdPostType() == Vehicle.ACCESSORY){
+            return "Delete from accessory_ad_post where _id=";
+        }
+        return null;
+    }
+    private Vehicle() {
+    }
+}

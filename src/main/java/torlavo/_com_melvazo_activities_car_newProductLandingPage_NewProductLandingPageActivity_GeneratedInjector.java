@@ -1,0 +1,14 @@
+package torlavo;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * This class should only be referenced by generated code! This class aggregates information across
+ * multiple compilations.
+ */
+@AggregatedDeps(
+    components = "dagger.hilt.android.components.ActivityComponent",
+    entryPoints = "com.melvazo.activities.car.newProductLandingPage.NewProductLandingPageActivity_GeneratedInjector"
+)
+public class _com_melvazo_activities_car_newProductLandingPage_NewProductLandingPageActivity_GeneratedInjector {
+}

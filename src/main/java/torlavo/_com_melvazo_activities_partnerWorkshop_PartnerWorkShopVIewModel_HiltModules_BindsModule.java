@@ -1,0 +1,14 @@
+package torlavo;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * This class should only be referenced by generated code! This class aggregates information across
+ * multiple compilations.
+ */
+@AggregatedDeps(
+    components = "dagger.hilt.android.components.ViewModelComponent",
+    modules = "com.melvazo.activities.partnerWorkshop.PartnerWorkShopVIewModel_HiltModules.BindsModule"
+)
+public class _com_melvazo_activities_partnerWorkshop_PartnerWorkShopVIewModel_HiltModules_BindsModule {
+}

@@ -1,0 +1,14 @@
+package torlavo;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * This class should only be referenced by generated code! This class aggregates information across
+ * multiple compilations.
+ */
+@AggregatedDeps(
+    components = "dagger.hilt.android.components.ActivityComponent",
+    entryPoints = "com.melvazo.composeActivities.NewCarBikePrice.NewCarBikePriceActivity_GeneratedInjector"
+)
+public class _com_melvazo_composeActivities_NewCarBikePrice_NewCarBikePriceActivity_GeneratedInjector {
+}
