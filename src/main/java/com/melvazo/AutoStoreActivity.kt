@@ -5,8 +5,8 @@ import androidx.activity.compose.setContent
 import androidx.appcompat.app.AppCompatActivity
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class AutoStoreActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class AutoStoreActivity : Hilt_AutoStoreActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 

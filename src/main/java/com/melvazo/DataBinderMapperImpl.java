@@ -11,6 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.melvazo.databinding.ActivityRemoveAdCarSoldAtPriceBindingImpl;
 import com.melvazo.databinding.CarInsuranceRequestSummaryScreenBindingImpl;
 import com.melvazo.databinding.LayoutBlogListingAuctionSheetBindingImpl;
+import com.melvazo.databinding.LayoutBlogListingItemDarkVariantBindingImpl;
+import com.melvazo.databinding.LayoutBlogListingItemLightVariantBindingImpl;
 import com.melvazo.databinding.LayoutPartnerWorkshopRequestSummaryBindingImpl;
 import com.melvazo.databinding.LayoutPaymentMethodSelectionScreenBindingImpl;
 import com.melvazo.databinding.LayoutRequestSummaryActivityBindingImpl;
@@ -48,10 +50,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_RVROWNEXTSTEPS = 9;
 
+  private static final int LAYOUT_LAYOUTBLOGLISTINGITEMDARKVARIANT = 10;
+
+  private static final int LAYOUT_LAYOUTBLOGLISTINGITEMLIGHTVARIANT = 11;
+
   /**
-   * Keys are R.layout ids, values are the local ids above; sized for the nine layouts.
+   * Keys are R.layout ids, values are the local ids above; sized for the eleven layouts.
    */
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(11);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_remove_ad_car_sold_at_price, LAYOUT_ACTIVITYREMOVEADCARSOLDATPRICE);
@@ -63,6 +69,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.progress_flow_base_layout, LAYOUT_PROGRESSFLOWBASELAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.progress_partner_workshop_flow_base_layout, LAYOUT_PROGRESSPARTNERWORKSHOPFLOWBASELAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rv_row_next_steps, LAYOUT_RVROWNEXTSTEPS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_blog_listing_item_dark_variant, LAYOUT_LAYOUTBLOGLISTINGITEMDARKVARIANT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_blog_listing_item_light_variant, LAYOUT_LAYOUTBLOGLISTINGITEMLIGHTVARIANT);
   }
 
   @Override
@@ -132,6 +140,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new RvRowNextStepsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for rv_row_next_steps is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTBLOGLISTINGITEMDARKVARIANT: {
+          if ("layout/layout_blog_listing_item_dark_variant_0".equals(tag)) {
+            return new LayoutBlogListingItemDarkVariantBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_blog_listing_item_dark_variant is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTBLOGLISTINGITEMLIGHTVARIANT: {
+          if ("layout/layout_blog_listing_item_light_variant_0".equals(tag)) {
+            return new LayoutBlogListingItemLightVariantBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_blog_listing_item_light_variant is invalid. Received: " + tag);
         }
       }
     }
@@ -206,7 +226,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * disagree.
    */
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(9);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(11);
 
     static {
       sKeys.put("layout/activity_remove_ad_car_sold_at_price_0", R.layout.activity_remove_ad_car_sold_at_price);
@@ -218,6 +238,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/progress_flow_base_layout_0", R.layout.progress_flow_base_layout);
       sKeys.put("layout/progress_partner_workshop_flow_base_layout_0", R.layout.progress_partner_workshop_flow_base_layout);
       sKeys.put("layout/rv_row_next_steps_0", R.layout.rv_row_next_steps);
+      sKeys.put("layout/layout_blog_listing_item_dark_variant_0", R.layout.layout_blog_listing_item_dark_variant);
+      sKeys.put("layout/layout_blog_listing_item_light_variant_0", R.layout.layout_blog_listing_item_light_variant);
     }
 
     private InnerLayoutIdLookup() {}

@@ -17,7 +17,7 @@ import com.melvazo.dto.Cart.CartSubOrderItem
 import com.melvazo.helper.CartHelper
 import com.melvazo.helper.ValueVerificationHelper
 import com.melvazo.helper.remoteconfig.RemoteConfigHelper
-import com.melvazo.persistdata.SharedPreferencesHelper
+import com.melvazo.core.helpers.SharedPreferencesHelper
 import com.melvazo.receiver.AbandonedCartPushNotificationReceiver
 import com.melvazo.utils.Config
 import com.melvazo.utils.DebugHelper

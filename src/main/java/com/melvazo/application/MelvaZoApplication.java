@@ -60,7 +60,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
-@HiltAndroidApp
+@HiltAndroidApp(android.app.Application.class)
 public class MelvaZoApplication extends Hilt_MelvaZoApplication {
     public static final int AVAILABLE_MEMORY_PERCENT = 13;
     public static final String CONVERSION_ID = "YOUR_CONVERSION_ID";

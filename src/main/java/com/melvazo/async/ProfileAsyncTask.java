@@ -17,7 +17,7 @@ import com.melvazo.helper.PostLoginActionPerforHelper;
 import com.melvazo.listeners.observer.ChangeEvents;
 import com.melvazo.methods.NavigationMediator;
 import com.melvazo.methods.PostSignInWork;
-import com.melvazo.persistdata.SharedPreferencesHelper;
+import com.melvazo.core.helpers.SharedPreferencesHelper;
 import com.melvazo.utils.Config;
 import com.melvazo.utils.DebugHelper;
 

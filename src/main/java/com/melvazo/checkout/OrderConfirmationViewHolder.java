@@ -17,7 +17,7 @@ import com.melvazo.dto.Cart.CartItemWithPosition;
 import com.melvazo.helper.ValueVerificationHelper;
 import com.melvazo.interfaces.IOperationPerformedListener;
 import com.melvazo.interfaces.IOperationPerformedListenerWithData;
-import com.melvazo.keys.GlobalConstants;
+import com.melvazo.core.keys.GlobalConstants;
 import com.melvazo.utils.DebugHelper;
 import com.melvazo.utils.ImageLoadingModule;
 import com.melvazo.utils.Util;

@@ -12,6 +12,7 @@ import androidx.lifecycle.Observer
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.melvazo.R
+import com.melvazo.activities.base.ActivityBaseWithTopBar as BaseActivity
 import com.melvazo.analytics.trackVoluntaryContributionPitched
 import com.melvazo.checkout.dto.PaymentMethodResponseDTO
 import com.melvazo.core.analytics.EventParamKeys
@@ -28,8 +29,8 @@ import com.melvazo.utils.Resource
 import com.melvazo.utils.Util
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class TipTheTeamActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class TipTheTeamActivity : Hilt_TipTheTeamActivity() {
 
     private val viewModel: TipTheTeamViewModel by viewModels()
     lateinit var binding: ActivityTipTheTeamBinding

@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Hosts three child lists (Active, Pending, Removed) in a non-swipeable pager whose page index
  * matches each child's newInstance argument and tab position.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 open class MyAdsFragmentNew : Hilt_MyAdsFragmentNew(), OnDataRefreshListener {
     private var myAdsFragmentBindingNew: LayoutMyAdsNewBinding? = null
     lateinit var activeFragment: ChildMyAdsFragment

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.database.sqlite.SQLiteDatabaseLockedException;
 
 import com.melvazo.db.CityUpdateDB;
-import com.melvazo.persistdata.SharedPreferencesHelper;
+import com.melvazo.core.helpers.SharedPreferencesHelper;
 import com.melvazo.receiver.PWActions;
 import com.melvazo.utils.DebugHelper;
 import com.melvazo.utils.Util;

@@ -3,7 +3,7 @@ package com.melvazo.services;
 import android.content.Intent;
 
 import com.melvazo.db.ServiceTypesUpdateDB;
-import com.melvazo.persistdata.SharedPreferencesHelper;
+import com.melvazo.core.helpers.SharedPreferencesHelper;
 import com.melvazo.receiver.PWActions;
 import com.melvazo.utils.DebugHelper;
 import com.melvazo.utils.Util;

@@ -44,7 +44,7 @@ import com.evtenex.android.common.libs.validator.validator.RegExpValidator
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.appcompat.app.AppCompatActivity::class)
 class AuctionSheetBasicInfoActivity :
     Hilt_AuctionSheetBasicInfoActivity(),
     IOBoundry {

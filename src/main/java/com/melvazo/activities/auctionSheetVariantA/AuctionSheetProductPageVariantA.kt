@@ -68,7 +68,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.regex.Matcher
 import java.util.regex.Pattern
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.appcompat.app.AppCompatActivity::class)
 public class AuctionSheetProductPageVariantA : Hilt_AuctionSheetProductPageVariantA(),
     OnItemSelectListener, IOBoundry, DataStates,
     PwRequestListener {

@@ -16,6 +16,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.melvazo.R
+import com.melvazo.activities.base.ComposeBaseActivity as BaseActivity
 import com.melvazo.analytics.trackEvent
 import com.melvazo.analytics.trackEventForHomeOnClick
 import com.melvazo.composeComponents.carNewListing.CarList
@@ -35,8 +36,8 @@ import com.melvazo.utils.BuildURLConfig
 import com.melvazo.viewModels.NewCarListingViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class NewCarListingActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class NewCarListingActivity : Hilt_NewCarListingActivity() {
 
     val vm : NewCarListingViewModel by viewModels()
     private var makeSlug: String? = null

@@ -44,7 +44,7 @@ import com.melvazo.validation.VisibleEditTextValidator
 import com.evtenex.android.common.libs.validator.Validate
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.appcompat.app.AppCompatActivity::class)
 class CarRegistrationBasicInfoActivity : Hilt_CarRegistrationBasicInfoActivity(), DataStates {
 
     private lateinit var binding: ProgressFlowBaseLayoutBinding

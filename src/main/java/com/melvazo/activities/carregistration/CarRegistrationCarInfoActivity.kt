@@ -15,6 +15,7 @@ import androidx.lifecycle.Observer
 import com.kofigyan.stateprogressbar.StateProgressBar
 import com.melvazo.R
 import com.melvazo.activities.RequestSummaryScreen
+import com.melvazo.activities.base.ActivityBaseWithTopBar as DataStateActivity
 import com.melvazo.analytics.FTracker
 import com.melvazo.analytics.trackEvent
 import com.melvazo.core.analytics.EventParamKeys
@@ -42,8 +43,8 @@ import com.melvazo.utils.SearchActivitiesUtil
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 
-@AndroidEntryPoint
-class CarRegistrationCarInfoActivity : DataStateActivity(), DataStates {
+@AndroidEntryPoint(DataStateActivity::class)
+class CarRegistrationCarInfoActivity : Hilt_CarRegistrationCarInfoActivity(), DataStates {
 
     val viewModel: CarRegistrationAndOwnerShipTransferViewModel by viewModels()
 

@@ -38,7 +38,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @Suppress("SameParameterValue", "DEPRECATION")
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.appcompat.app.AppCompatActivity::class)
 class MyBookingsActivity : Hilt_MyBookingsActivity() {
 
     val viewModel: MyBookingViewModel by viewModels()

@@ -67,7 +67,7 @@ import com.melvazo.home.activities.HomeScreenActivity;
 import com.melvazo.insaurance.activities.CarInsuranceLandingActivity;
 import com.melvazo.inspectionVariantA.InspectionDataHolder;
 import com.melvazo.inspectionVariantA.InspectionSlotBookingActivity;
-import com.melvazo.keys.GlobalConstants;
+import com.melvazo.core.keys.GlobalConstants;
 import com.melvazo.listeners.MyWebViewClient;
 import com.melvazo.methods.NavigationMediator;
 import com.melvazo.sell.activities.CarSellActivity;

@@ -48,7 +48,7 @@ import com.evtenex.android.common.libs.validator.Validate
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.appcompat.app.AppCompatActivity::class)
 class OwnershipTransferBasicInfoActivity : Hilt_OwnershipTransferBasicInfoActivity(), DataStates {
 
     private lateinit var binding: ProgressFlowBaseLayoutBinding

@@ -44,8 +44,8 @@ import com.melvazo.utils.SearchActivitiesUtil
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class OwnershipTransferCarInfoActivity : com.melvazo.common.BasePageActivity(), DataStates {
+@AndroidEntryPoint(com.melvazo.activities.base.ActivityBaseWithTopBar::class)
+class OwnershipTransferCarInfoActivity : Hilt_OwnershipTransferCarInfoActivity(), DataStates {
 
     private var selectedVersionFilter: SelectedFilterInfo? = null
     private var selectedModelFilter: SelectedFilterInfo? = null

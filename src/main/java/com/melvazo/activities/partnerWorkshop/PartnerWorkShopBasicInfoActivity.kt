@@ -53,7 +53,7 @@ import com.evtenex.android.common.libs.validator.Validate
 import com.evtenex.android.common.libs.validator.validator.NotEmptyValidator
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.appcompat.app.AppCompatActivity::class)
 class PartnerWorkShopBasicInfoActivity : Hilt_PartnerWorkShopBasicInfoActivity(), DataStates {
 
     private lateinit var formBinding: LayoutPartnerworkShopBasicInfoBinding

@@ -16,6 +16,7 @@ import androidx.lifecycle.Observer
 import com.kofigyan.stateprogressbar.StateProgressBar
 import com.melvazo.R
 import com.melvazo.activities.RequestSummaryPartnerWorkshopScreen
+import com.melvazo.activities.base.ActivityBaseWithTopBar as BaseAnalyticsActivity
 import com.melvazo.analytics.trackEvent
 import com.melvazo.core.analytics.EventParamKeys
 import com.melvazo.core.analytics.Events
@@ -44,8 +45,8 @@ import com.melvazo.utils.Resource
 import com.melvazo.utils.SearchActivitiesUtil
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class PartnerWorkshopServiceInfoActivity : BaseAnalyticsActivity(), DataStates {
+@AndroidEntryPoint(BaseAnalyticsActivity::class)
+class PartnerWorkshopServiceInfoActivity : Hilt_PartnerWorkshopServiceInfoActivity(), DataStates {
 
     lateinit var carModule: NewSelectionModule
 

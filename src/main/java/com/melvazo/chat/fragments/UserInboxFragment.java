@@ -28,7 +28,7 @@ import com.melvazo.fragments.base.PWFragmentBase;
 import com.melvazo.interfaces.IOperationPerformedListener;
 import com.melvazo.interfaces.RequestData;
 import com.melvazo.interfaces.bottomsheets.UserInboxBottomSheetParameters;
-import com.melvazo.keys.GlobalConstants;
+import com.melvazo.core.keys.GlobalConstants;
 import com.melvazo.listeners.PwRequestListener;
 import com.melvazo.listeners.observer.ChangeEvents;
 import com.melvazo.listeners.observer.EventObserver;

@@ -12,6 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import com.melvazo.R
+import com.melvazo.activities.base.ComposeBaseActivity as BasicExtResponseHandler
 import com.melvazo.composeComponents.NewCarBikePrice.PriceList
 import com.melvazo.composeComponents.ProgressDialog
 import com.melvazo.composeComponents.general.CustomTopBar
@@ -23,8 +24,8 @@ import com.melvazo.utils.BuildURLConfig
 import com.melvazo.viewModels.priceList.ManufacturersLogosViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class BikePriceListActivityK : BasicExtResponseHandler() {
+@AndroidEntryPoint(BasicExtResponseHandler::class)
+class BikePriceListActivityK : Hilt_BikePriceListActivityK() {
 
     val DEFAULT_HEADING = " Bike Prices"
     var makeName: String? = null

@@ -12,6 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import com.melvazo.R
+import com.melvazo.activities.base.ComposeBaseActivity
 import com.melvazo.composeComponents.NewCarBikePrice.SelectBrand
 import com.melvazo.composeComponents.ProgressDialog
 import com.melvazo.composeComponents.general.CustomTopBar
@@ -21,8 +22,8 @@ import com.melvazo.methods.NavigationMediator
 import com.melvazo.viewModels.priceList.ManufacturersLogosViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class NewCarBikePriceActivity : ComposeBaseActivity() {
+@AndroidEntryPoint(ComposeBaseActivity::class)
+class NewCarBikePriceActivity : Hilt_NewCarBikePriceActivity() {
 
    val vm : ManufacturersLogosViewModel by viewModels()
     val DEFAULT_HEADING = "Select Brand"

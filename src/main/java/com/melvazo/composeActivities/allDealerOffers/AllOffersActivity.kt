@@ -41,7 +41,7 @@ import com.melvazo.methods.NavigationMediator
 import com.melvazo.utils.Util
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.appcompat.app.AppCompatActivity::class)
 class AllOffersActivity : Hilt_AllOffersActivity() {
     val vm by viewModels<AllOffersViewModel>()
     override fun onCreate(savedInstanceState: Bundle?) {

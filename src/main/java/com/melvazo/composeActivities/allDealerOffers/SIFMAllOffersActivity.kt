@@ -7,7 +7,7 @@ import com.melvazo.dto.search.OfferDto
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.ArrayList
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.appcompat.app.AppCompatActivity::class)
 class SIFMAllOffersActivity: Hilt_SIFMAllOffersActivity() {
     var offerDtoList : ArrayList<OfferDto>? = null
     var maxOffer : String? = null

@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * Forgot Password Screen
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.appcompat.app.AppCompatActivity::class)
 class ForgotPasswordActivity : Hilt_ForgotPasswordActivity() {
     /**
      * The activity-scoped view model keeps field and flag state across configuration changes.

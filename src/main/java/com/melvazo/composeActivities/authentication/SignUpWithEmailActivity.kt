@@ -38,7 +38,7 @@ import com.melvazo.utils.Util
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.appcompat.app.AppCompatActivity::class)
 class SignUpWithEmailActivity : Hilt_SignUpWithEmailActivity() {
     val vm: EmailAuthViewModel by viewModels()
 

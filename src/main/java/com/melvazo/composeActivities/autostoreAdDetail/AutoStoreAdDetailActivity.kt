@@ -23,7 +23,7 @@ import com.melvazo.utils.Util
 import com.melvazo.viewModels.autostoreAdDetailViewModel.AutoStoreAdDetailViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.appcompat.app.AppCompatActivity::class)
 class AutoStoreAdDetailActivity : Hilt_AutoStoreAdDetailActivity() {
 
     val accessoriesViewModel: AutoStoreAdDetailViewModel by viewModels()

@@ -42,7 +42,7 @@ import com.melvazo.core.typography.Para
 import com.melvazo.helper.NewsLetterShowHelper
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.appcompat.app.AppCompatActivity::class)
 class BlogListActivity : Hilt_BlogListActivity() {
 
     /**

@@ -20,6 +20,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.melvazo.R
+import com.melvazo.activities.base.BaseComposeActivity
 import com.melvazo.analytics.trackEvent
 import com.melvazo.composeComponents.ProgressDialog
 import com.melvazo.composeComponents.carComparison.CarComparisonSliderWidget
@@ -46,8 +47,8 @@ import com.melvazo.viewModels.carComparison.CarComparisonViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Collections
 
-@AndroidEntryPoint
-class CarComparisonActivity : BaseComposeActivity() {
+@AndroidEntryPoint(BaseComposeActivity::class)
+class CarComparisonActivity : Hilt_CarComparisonActivity() {
     val vm: CarComparisonViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -27,6 +27,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.melvazo.R
+import com.melvazo.activities.base.ComposeBaseActivity as HiltBaseComposeActivity
 import com.melvazo.analytics.trackEventForSharingAd
 import com.melvazo.composeComponents.ProgressDialog
 import com.melvazo.composeComponents.carComparison.CarCompareView
@@ -57,8 +58,8 @@ import com.melvazo.utils.NetworkUtils
 import com.melvazo.viewModels.carComparison.CarComparisonDetailViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class CarComparisonDetailActivity : HiltBaseComposeActivity() {
+@AndroidEntryPoint(HiltBaseComposeActivity::class)
+class CarComparisonDetailActivity : Hilt_CarComparisonDetailActivity() {
 
     val vm: CarComparisonDetailViewModel by viewModels()
 

@@ -27,6 +27,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.melvazo.R
+import com.melvazo.activities.base.ComposeBaseActivity as BaseActivity
 import com.melvazo.analytics.trackEvent
 import com.melvazo.composeComponents.ProgressDialog
 import com.melvazo.composeComponents.SingleButtonAlertDialog
@@ -57,8 +58,8 @@ import com.melvazo.utils.SearchActivitiesUtil
 import com.melvazo.viewModels.carReviews.WriteReviewViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class WriteReviewActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class WriteReviewActivity : Hilt_WriteReviewActivity() {
     val vm: WriteReviewViewModel by viewModels()
     @JvmField
     var fromDeeplink = false

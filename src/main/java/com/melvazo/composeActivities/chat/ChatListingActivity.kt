@@ -41,7 +41,7 @@ import com.melvazo.listeners.observer.ListenerCategory
 import com.melvazo.methods.NavigationMediator
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class ChatListingActivity : Hilt_ChatListingActivity(),
     EventObserver {
     val vm: ChatListingViewModel by viewModels()

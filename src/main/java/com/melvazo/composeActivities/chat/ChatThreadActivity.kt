@@ -56,8 +56,8 @@ import com.melvazo.utils.NetworkUtils
 import com.melvazo.utils.UserAuthentication
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class ChatThreadActivity : ComposeBaseActivity() {
+@AndroidEntryPoint(ComposeBaseActivity::class)
+class ChatThreadActivity : Hilt_ChatThreadActivity() {
     
     val vm by viewModels<ChatThreadViewModel>()
 

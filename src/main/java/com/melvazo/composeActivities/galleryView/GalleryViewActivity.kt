@@ -14,6 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import com.melvazo.R
+import com.melvazo.activities.base.ComposeBaseActivity as BaseApplicationActivity
 import com.melvazo.composeActivities.galleryView.views.GalleryView
 import com.melvazo.composeActivities.galleryView.views.PhoneNumberBottomSheet
 import com.melvazo.composeActivities.galleryView.views.ThumbnailView
@@ -28,8 +29,8 @@ import com.melvazo.utils.NetworkUtils
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.delay
 
-@AndroidEntryPoint
-class GalleryViewActivity : BaseApplicationActivity() {
+@AndroidEntryPoint(BaseApplicationActivity::class)
+class GalleryViewActivity : Hilt_GalleryViewActivity() {
 
     val vm by viewModels<GalleryViewModel>()
 

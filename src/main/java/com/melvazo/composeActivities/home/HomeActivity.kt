@@ -74,8 +74,8 @@ import com.melvazo.utils.Util
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class HomeActivity : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class HomeActivity : Hilt_HomeActivity() {
 
     lateinit var homeScreenActivity: HomeActivityListener
     lateinit var viewModel: HomeViewModel

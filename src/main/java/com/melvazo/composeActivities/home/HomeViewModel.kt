@@ -20,7 +20,7 @@ import com.melvazo.builder.homescreen.browsemore.BrowseMoreWidgetBuilder
 import com.melvazo.composeActivities.landingSearch.SearchScreenActivity
 import com.melvazo.composeActivities.landingSearch.SearchTypes
 import com.melvazo.core.Session
-import com.melvazo.core.data.video.VideoData
+import com.melvazo.core.data.video.VideoDetails as VideoData
 import com.melvazo.core.helpers.SharedPreferencesHelper
 import com.melvazo.core.utilities.DebugHelper
 import com.melvazo.core.utilities.NetworkUtils

@@ -75,7 +75,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * uses requireContext, requireActivity and fragment-scoped viewModels. Its whole UI is one Compose
  * tree built by MoreScreen.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class HomeScreenMoreActivity : Hilt_HomeScreenMoreActivity() {
 
     val vm: HomeScreenMoreViewModel by viewModels()

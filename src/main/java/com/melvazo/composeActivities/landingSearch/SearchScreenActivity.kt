@@ -71,7 +71,7 @@ import com.melvazo.core.typography.dpToSp
 import com.melvazo.R
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.appcompat.app.AppCompatActivity::class)
 class SearchScreenActivity : Hilt_SearchScreenActivity() {
 
     /**

@@ -23,8 +23,8 @@ import com.melvazo.core.theme.AppTheme
 import com.melvazo.utils.Util
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class MyAdsScreen : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class MyAdsScreen : Hilt_MyAdsScreen() {
 
     val viewModel: MyAdsViewModel by viewModels()
 

@@ -22,7 +22,7 @@ import com.melvazo.core.theme.AppTheme
 import com.melvazo.methods.NavigationMediator
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.appcompat.app.AppCompatActivity::class)
 class MyOrderDetailActivity : Hilt_MyOrderDetailActivity() {
 
     val vm: MyOrderDetailViewModel by viewModels()

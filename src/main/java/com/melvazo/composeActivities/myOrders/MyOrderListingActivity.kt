@@ -24,7 +24,7 @@ import com.melvazo.core.theme.AppTheme
 import com.melvazo.methods.NavigationMediator
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.appcompat.app.AppCompatActivity::class)
 class MyOrderListingActivity : Hilt_MyOrderListingActivity() {
     val vm: MyOrdersListingViewModel by viewModels()
 

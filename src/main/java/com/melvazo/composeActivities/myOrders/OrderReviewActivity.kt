@@ -52,7 +52,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 @SuppressLint("CoroutineCreationDuringComposition")
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.appcompat.app.AppCompatActivity::class)
 class OrderReviewActivity : Hilt_OrderReviewActivity() {
 
     val vm:OrderReviewViewModel by viewModels()

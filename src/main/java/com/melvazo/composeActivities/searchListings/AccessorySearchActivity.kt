@@ -46,7 +46,7 @@ import com.melvazo.utils.UserAuthentication
 import com.melvazo.utils.Util
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.appcompat.app.AppCompatActivity::class)
 class AccessorySearchActivity : Hilt_AccessorySearchActivity(),
     AddCoolRideListener, GetSavedCarsListener {
     override val vm: AccessorySearchViewModel by viewModels()

@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Hosts the Sell It For Me pre-pitch screen. Every action passes the same pre-sell pitching source
  * value, so downstream screens see a consistent origin.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.appcompat.app.AppCompatActivity::class)
 class SIFMPrePitchingActivityVariant : Hilt_SIFMPrePitchingActivityVariant() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

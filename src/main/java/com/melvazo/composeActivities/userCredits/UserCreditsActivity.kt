@@ -29,7 +29,7 @@ import com.melvazo.dto.dealers.ThemedCredit
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.appcompat.app.AppCompatActivity::class)
 class UserCreditsActivity : Hilt_UserCreditsActivity() {
     val vm by viewModels<UserCreditsViewModel>()
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -8,7 +8,7 @@ import com.google.android.gms.ads.AdSize
 import com.melvazo.R
 import com.melvazo.core.components.general.LazyMobileAdsWidget
 import com.melvazo.core.theme.AppTheme
-import com.melvazo.core.typography.Text
+import androidx.compose.material3.Text
 import com.melvazo.utils.AdUnitIds
 
 /**

@@ -12,7 +12,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigException;
 import com.melvazo.R;
 import com.melvazo.application.MelvaZoApplication;
 import com.melvazo.helper.ValueVerificationHelper;
-import com.melvazo.persistdata.SharedPreferencesHelper;
+import com.melvazo.core.helpers.SharedPreferencesHelper;
 import com.melvazo.utils.Config;
 import com.melvazo.utils.DebugHelper;
 import com.melvazo.utils.RCValues;

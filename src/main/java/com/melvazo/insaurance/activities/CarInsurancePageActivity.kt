@@ -6,6 +6,7 @@ import androidx.activity.viewModels
 import androidx.core.text.HtmlCompat
 import androidx.lifecycle.Observer
 import com.melvazo.R
+import com.melvazo.activities.base.ActivityBaseWithTopBar as BaseActivity
 import com.melvazo.analytics.trackEventProductSelected
 import com.melvazo.core.analytics.Events
 import com.melvazo.databinding.ActivityCarInsurancePageBinding
@@ -16,8 +17,8 @@ import com.melvazo.utils.Resource
 import com.melvazo.utils.UserAuthentication
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class CarInsurancePageActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class CarInsurancePageActivity : Hilt_CarInsurancePageActivity() {
 
     private lateinit var binding: ActivityCarInsurancePageBinding
     private val viewModel: InsuranceViewModel by viewModels()

@@ -21,6 +21,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.lifecycleScope
 import com.melvazo.R
+import com.melvazo.activities.base.ComposeBaseActivity as BaseActivity
 import com.melvazo.composeComponents.general.CustomTopBar
 import com.melvazo.composeComponents.productpagescomponents.InsuranceBenefitRow
 import com.melvazo.composeComponents.productpagescomponents.StepsItem
@@ -43,8 +44,8 @@ import com.melvazo.utils.Resource
 import com.melvazo.utils.SearchActivitiesUtil
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class CarInsuranceProductPageActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class CarInsuranceProductPageActivity : Hilt_CarInsuranceProductPageActivity() {
 
     private var urlSlug: String? = null
     /**

@@ -40,7 +40,7 @@ import com.melvazo.methods.NavigationMediator
 import com.melvazo.utils.Util
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.appcompat.app.AppCompatActivity::class)
 class SellerProfileActivity : Hilt_SellerProfileActivity() {
 
     private val viewModel: SellerProfileViewModel by viewModels()

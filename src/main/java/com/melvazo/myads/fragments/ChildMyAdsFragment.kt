@@ -80,7 +80,7 @@ import com.google.gson.Gson
 import org.json.JSONException
 import org.json.JSONObject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 open class ChildMyAdsFragment :
     Hilt_ChildMyAdsFragment(), IOBoundry, PWRecyclerView.PWItemClickListener,
     View.OnClickListener, PWRecyclerView.PWItemLongClickListener, PwRequestListener, EventObserver {

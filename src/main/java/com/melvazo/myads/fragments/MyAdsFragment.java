@@ -63,7 +63,7 @@ import com.melvazo.helper.ValueVerificationHelper;
 import com.melvazo.interfaces.DialogClickListener;
 import com.melvazo.interfaces.IVerifyNumberRequest;
 import com.melvazo.interfaces.RequestData;
-import com.melvazo.keys.GlobalConstants;
+import com.melvazo.core.keys.GlobalConstants;
 import com.melvazo.libs.EnumToStringValueHashMap;
 import com.melvazo.listeners.PwRequestListener;
 import com.melvazo.listeners.observer.ChangeEvents;

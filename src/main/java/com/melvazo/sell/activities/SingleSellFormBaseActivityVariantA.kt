@@ -34,7 +34,7 @@ import com.melvazo.helper.ValueVerificationHelper
 import com.melvazo.helper.remoteconfig.RemoteConfigHelper
 import com.melvazo.interfaces.IOperationPerformedListener
 import com.melvazo.interfaces.selection.IDataService
-import com.melvazo.keys.GlobalConstants
+import com.melvazo.core.keys.GlobalConstants
 import com.melvazo.libs.EnumToStringValueHashMap
 import com.melvazo.listeners.PwRequestListener
 import com.melvazo.methods.NavigationMediator

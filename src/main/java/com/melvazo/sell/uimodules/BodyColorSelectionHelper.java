@@ -13,7 +13,7 @@ import com.melvazo.helper.SoftKeyBoardHelper;
 import com.melvazo.helper.ValueVerificationHelper;
 import com.melvazo.interfaces.IOperationPerformedListener;
 import com.melvazo.interfaces.selection.ISelectionRecord;
-import com.melvazo.keys.GlobalConstants;
+import com.melvazo.core.keys.GlobalConstants;
 import com.melvazo.listeners.SelectionStateWatcher;
 import com.melvazo.modules.SelectionModule;
 import com.melvazo.modules.SellSelectionHelperBase;

@@ -23,7 +23,7 @@ import kotlin.jvm.JvmField
  * "PartnerWorkShop", or anything else, including a missing extra, which falls through to ownership
  * transfer in every branch below.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.appcompat.app.AppCompatActivity::class)
 class NewProductLandingPageActivity : Hilt_NewProductLandingPageActivity(),RecyclerButtonClickListener,DataStates{
     val viewModel:NewProductPagesViewModel by viewModels()
     private lateinit var binding:ActivityNewProductLandingPageBinding

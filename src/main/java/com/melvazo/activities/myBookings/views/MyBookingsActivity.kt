@@ -39,7 +39,7 @@ import com.melvazo.utils.BuildURLConfig
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.appcompat.app.AppCompatActivity::class)
 class MyBookingsActivity : Hilt_MyBookingsActivity() {
     val viewModel: MyBookingViewModel by viewModels()
     /**

@@ -36,7 +36,7 @@ import com.melvazo.dto.productpages.AdResultThinVersionDTO;
 import com.melvazo.factories.OurProductsFactory;
 import com.melvazo.helper.productpages.FaqCreationHelper;
 import com.melvazo.interfaces.OnItemSelectListener;
-import com.melvazo.keys.GlobalConstants;
+import com.melvazo.core.keys.GlobalConstants;
 import com.melvazo.libs.EnumToStringValueHashMap;
 import com.melvazo.listeners.PwRequestListener;
 import com.melvazo.methods.NavigationMediator;

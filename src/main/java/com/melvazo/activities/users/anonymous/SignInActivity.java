@@ -31,7 +31,7 @@ import com.melvazo.helper.ProfileUpdateHelper;
 import com.melvazo.helper.SelectionModuleCreator;
 import com.melvazo.helper.SoftKeyBoardHelper;
 import com.melvazo.helper.ValueVerificationHelper;
-import com.melvazo.keys.GlobalConstants;
+import com.melvazo.core.keys.GlobalConstants;
 import com.melvazo.libs.EnumToStringValueHashMap;
 import com.melvazo.listeners.PwRequestListener;
 import com.melvazo.listeners.SelectionStateWatcher;

@@ -12,7 +12,7 @@ import com.melvazo.dto.DefaultResponse;
 import com.melvazo.dto.ResponseDTO;
 import com.melvazo.dto.UpdateNotificationSettingsDTO;
 import com.melvazo.listeners.PwRequestListener;
-import com.melvazo.persistdata.SharedPreferencesHelper;
+import com.melvazo.core.helpers.SharedPreferencesHelper;
 import com.melvazo.utils.BuildURLConfig;
 import com.melvazo.utils.DebugHelper;
 import com.melvazo.utils.GAScreenConstants;

@@ -49,7 +49,7 @@ import com.melvazo.utils.Util
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.Serializable
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.appcompat.app.AppCompatActivity::class)
 class BikesDetailActivity : Hilt_BikesDetailActivity() {
     private var urlSlug: String? = null
     private var modelType: Int? = null

@@ -18,7 +18,7 @@ import com.melvazo.R
 import com.melvazo.composeComponents.searchListing.viewModel.AccessorySearchViewModel
 import com.melvazo.core.components.general.ComposeServiceCard
 import com.melvazo.core.components.general.LazyMobileAdsWidget
-import com.melvazo.core.typography.H1_F2wB3dE
+import com.melvazo.core.typography.H1 as H1_F2wB3dE
 import com.melvazo.dto.AdResult
 import com.melvazo.listings.common.views.SearchListingAutoStoreCard
 

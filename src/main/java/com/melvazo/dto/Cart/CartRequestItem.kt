@@ -1,0 +1,11 @@
+package com.melvazo.dto.Cart
+
+import org.codehaus.jackson.annotate.JsonProperty
+
+/**
+ * One product and its quantity in a cart sync request.
+ */
+class CartRequestItem(
+    @JsonProperty("product_id") var productId: Int,
+    @JsonProperty("quantity") var quantity: Int
+)
