@@ -46,7 +46,7 @@ class AdOffersBottomSheet(
             )
             else context?.getString(
                 R.string.pkr_tag_price_calc, StringUtils.getFormattedNumber(
-                    (activity as AdOffersBottomSheetParameters).maxOffer.toString()
+                    (activity as AdOffersBottomSheetParameters).getMaxOffer().toString()
                 )
             )
 

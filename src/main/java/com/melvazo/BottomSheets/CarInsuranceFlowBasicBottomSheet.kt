@@ -116,8 +116,8 @@ class CarInsuranceFlowBasicBottomSheet : RoundedBottomSheetFragment() {
         return phoneModule
     }
 
-    fun getMobileNumberValidate(context: Context?, module: NewInputModule): Validate? {
-        val validator = Validate(module.getTextField())
+    fun getMobileNumberValidate(context: Context?, module: NewInputModule): Validate {
+        val validator = Validate(module.textField)
         validator.addValidator(
             VisibleEditTextValidator(
                 context,
@@ -137,8 +137,8 @@ class CarInsuranceFlowBasicBottomSheet : RoundedBottomSheetFragment() {
         return validator
     }
 
-    private fun getFullNameValidate(context: Context?, module: NewInputModule): Validate? {
-        val validator = Validate(module.getTextField())
+    private fun getFullNameValidate(context: Context?, module: NewInputModule): Validate {
+        val validator = Validate(module.textField)
         validator.addValidator(
             VisibleEditTextValidator(
                 context,

@@ -21,8 +21,15 @@ class ChangeThemeBottomSheet(preferenceKey : String?) : RoundedBottomSheetFragme
     var preferenceKey: String?
     lateinit var pushPreferenceHelper : ThemePreferencesHelper
 
+    // Told about the saved choice, when the host passed one.
+    var listener: onThemeSelectedListener? = null
+
     init {
         this.preferenceKey = preferenceKey
+    }
+
+    constructor(preferenceKey: String?, listener: onThemeSelectedListener) : this(preferenceKey) {
+        this.listener = listener
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -120,6 +127,7 @@ class ChangeThemeBottomSheet(preferenceKey : String?) : RoundedBottomSheetFragme
             if(activity is DealersDashboardActivity){
                 (activity as DealersDashboardActivity).onSavedPref(preferences!!)
             }
+            preferences?.let { listener?.onSavedPref(it) }
         }
     }
 

@@ -63,27 +63,27 @@ class EditSavedSearchNotificationBottomSheet(
             // Duration is sent in days: 1 for daily, 7 for weekly, null when neither chip is
             // checked.
             if(_binding.chipDaily.isChecked)
-                alertDTO.setDuration(1)
+                alertDTO.duration = 1
             else if(_binding.chipWeekly.isChecked)
-                alertDTO.setDuration(7)
+                alertDTO.duration = 7
             else
-                alertDTO.setDuration(null)
+                alertDTO.duration = null
 
             // The current alert flag and filters are sent unchanged, so only the duration differs
             // from the stored search.
-            alertDTO.setAlert(search.getAlertEnabled())
-            alertDTO.setFilters(search.getFilters())
+            alertDTO.isAlert = search.alertEnabled
+            alertDTO.filters = search.filters
             val json = alertDTO.toJSONObject()
             // Whatever id the DTO serialised is replaced with the saved search's id as a string.
             json.remove("id")
-            json.put("id", search.getId().toString())
+            json.put("id", search.id.toString())
             params.put("alert", json)
 
             // Request code 198 is how the shared request listener tells this response apart from
             // its other requests.
             requestObject.setRequestCode(198)
             requestObject.setNetworkRequestListener(requestListener)
-            requestObject.setUrl(BuildURLConfig.editSavedSearchesUrl(search.getId().toString()))
+            requestObject.setUrl(BuildURLConfig.editSavedSearchesUrl(search.id.toString()))
             requestObject.setObject(params)
 
             val analyticsParams: MutableMap<String, String> = EnumToStringValueHashMap()

@@ -65,12 +65,12 @@ class InspectionSlotSelection : RoundedBottomSheetFragment() {
     }
 
     fun initUI() {
-        inspectionDaysAdapter = InspectionDaysAdapter(context = context) {
+        inspectionDaysAdapter = InspectionDaysAdapter(context) {
             updateSelectedDay(it)
         }
         _binding.rvDateSelection.adapter = inspectionDaysAdapter
 
-        inspectionSlotsAdapter = InspectionSlotsAdapter(context = context) {
+        inspectionSlotsAdapter = InspectionSlotsAdapter(context) {
             updateSelectedSlot(it)
         }
         _binding.rvTimeSlot.adapter = inspectionSlotsAdapter

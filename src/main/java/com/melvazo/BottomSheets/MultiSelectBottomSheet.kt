@@ -82,7 +82,7 @@ class MultiSelectBottomSheet(
 
         binding.rvItems.layoutManager = LinearLayoutManager(mContext, RecyclerView.VERTICAL, false)
         dataAdapter = MultiSelectBottomSheetAdapter(mContext)
-        dataAdapter?.setData(data)
+        dataAdapter?.setData(data.toMutableList())
         binding.rvItems.adapter = dataAdapter
         binding.rvItems.adapter!!.notifyDataSetChanged()
 

@@ -94,11 +94,11 @@ class NotificationSettingsBottomSheet (
             val intent = Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
             // The package name tells the settings screen which app's notification channels to
             // show.
-            intent.putExtra(Settings.EXTRA_APP_PACKAGE, PWActions.packageName)
+            intent.putExtra(Settings.EXTRA_APP_PACKAGE, PWActions.getPackageName())
             startActivity(intent)
         } else {
             val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
-            intent.data = Uri.parse("package:" + PWActions.packageName)
+            intent.data = Uri.parse("package:" + PWActions.getPackageName())
             startActivity(intent)
         }
     }

@@ -61,7 +61,7 @@ class PushSettingsBottomSheet(
             }
             pushPreferenceHelper =
                 (activity as PushPreferencesBottomSheetInteractor).pushPreferenceHelper!!
-            preferences = pushPreferenceHelper.pushPreferences
+            preferences = pushPreferenceHelper.getPushPreferences()
             setListeners()
             updateUI()
         } catch (ex: Exception) {

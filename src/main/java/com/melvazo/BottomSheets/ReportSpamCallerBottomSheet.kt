@@ -78,14 +78,14 @@ class ReportSpamCallerBottomSheet : RoundedBottomSheetFragment() {
             AppTheme(darkTheme = AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES) {
 
                 ReportSpamBottomSheet(
-                    state = state,
-                    onDismissRequest = { dismiss() },
-                    phoneNumberModel = numberVM,
-                    reason = reasonVM,
-                    onSubmitButtonClicked = {
+                    sheetState = state,
+                    onCloseAction = { dismiss() },
+                    phoneNumberVM = numberVM,
+                    reasonVM = reasonVM,
+                    onSubmit = {
                         val report = ReportSpamDTO()
                         val innerReport = SpamReportDTO()
-                        innerReport.setReportedPhone(numberVM.text)
+                        innerReport.reportedPhone = numberVM.text
                         innerReport.comments = reasonVM.text
                         report.report = innerReport
                         (activity as ReportSpamCallerParams).submitSpamReport(report)

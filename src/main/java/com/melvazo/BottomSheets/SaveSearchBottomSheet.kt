@@ -108,7 +108,7 @@ class SaveSearchBottomSheet(private var searchSlug: String, private val filtersL
                 (activity as SearchAdListingsActivity).needToShowPushReminder(false)
             }
 
-            obj.`object` = saveSearchPostDTO.jsonObj
+            obj.`object` = saveSearchPostDTO.getJSONObj()
 
             NetworkRequestFactory.getRequestObject()
                 .performPostRequest(DefaultResponse::class.java, obj)

@@ -433,8 +433,8 @@ class ServiceOptionBottomSheet : RoundedBottomSheetFragment(), View.OnClickListe
         when {
             // A tracker amount of zero or less shows the label without a price; a null amount
             // throws here.
-            currentSelected?.getTrackerAmount()!! <= 0 -> tvTrackerCost?.text = "Add Tracker"
-            else -> tvTrackerCost?.text = "Add Tracker PKR " + currentSelected!!.getTrackerAmount()?.let { DetailActivitiesUtils.convertToFormattedNumber(it.toInt()) } + " per anum"
+            currentSelected?.trackerAmount!! <= 0 -> tvTrackerCost?.text = "Add Tracker"
+            else -> tvTrackerCost?.text = "Add Tracker PKR " + currentSelected!!.trackerAmount?.let { DetailActivitiesUtils.convertToFormattedNumber(it.toInt()) } + " per anum"
         }
         // Amounts are refreshed before the list is redrawn, so the values match the tracker
         // checkbox for the new package.
@@ -443,8 +443,8 @@ class ServiceOptionBottomSheet : RoundedBottomSheetFragment(), View.OnClickListe
         // Only one package may be selected: the tapped one is set and every other one is cleared.
         for (i in 0 until size) {
             when {
-                i == carInsuranceCompanyListPositionSelected -> carInsuranceCompanyList!![i].setSelected(true)
-                else -> carInsuranceCompanyList!![i].setSelected(false)
+                i == carInsuranceCompanyListPositionSelected -> carInsuranceCompanyList!![i].isSelected = true
+                else -> carInsuranceCompanyList!![i].isSelected = false
             }
         }
         insuranceWidgetBankAdapter!!.setCarInsuranceCompanyData(carInsuranceCompanyList)
@@ -459,16 +459,16 @@ class ServiceOptionBottomSheet : RoundedBottomSheetFragment(), View.OnClickListe
         // object.
         currentSelected = userCarModelInsurance?.getCarInsuranceCompanyList()!![carInsuranceCompanyListPositionSelected]
         when {
-            currentSelected?.getTrackerAmount()!! <= 0 -> tvTrackerCost?.text = "Add Tracker"
-            else -> tvTrackerCost?.text = "Add Tracker PKR " + currentSelected!!.getTrackerAmount()?.let { DetailActivitiesUtils.convertToFormattedNumber(it.toInt()) } + " per anum"
+            currentSelected?.trackerAmount!! <= 0 -> tvTrackerCost?.text = "Add Tracker"
+            else -> tvTrackerCost?.text = "Add Tracker PKR " + currentSelected!!.trackerAmount?.let { DetailActivitiesUtils.convertToFormattedNumber(it.toInt()) } + " per anum"
         }
         updatePaymentAndRate()
         val size: Int = userCarModelInsurance?.getCarInsuranceCompanyList()!!.size
         // Only one company stays selected in the shared list that the adapter draws from.
         for (i in 0 until size) {
             when {
-                i == carInsuranceCompanyListPositionSelected -> userCarModelInsurance?.getCarInsuranceCompanyList()!![i].setSelected(true)
-                else -> userCarModelInsurance?.getCarInsuranceCompanyList()!![i].setSelected(false)
+                i == carInsuranceCompanyListPositionSelected -> userCarModelInsurance?.getCarInsuranceCompanyList()!![i].isSelected = true
+                else -> userCarModelInsurance?.getCarInsuranceCompanyList()!![i].isSelected = false
             }
         }
         insuranceWidgetBankAdapter!!.setCarInsuranceCompanyData(userCarModelInsurance?.getCarInsuranceCompanyList())
@@ -487,18 +487,18 @@ class ServiceOptionBottomSheet : RoundedBottomSheetFragment(), View.OnClickListe
                 // The checkbox picks between the amount and rate with tracker and those without
                 // it.
                 cbAddTrakcer!!.isChecked -> {
-                    var formattedPrice = Util.getFormattedPrice("" + currentSelected!!.getFinalAmountWithTracker())
+                    var formattedPrice = Util.getFormattedPrice("" + currentSelected!!.finalAmountWithTracker)
                     monthlyPaymentValue?.text = "PKR $formattedPrice"
-                    downPaymentValue?.text = currentSelected!!.getRateWithTracker().toString() + " %"
+                    downPaymentValue?.text = currentSelected!!.rateWithTracker.toString() + " %"
                     // The tracker choice is stored on the package itself, so the package passed to
                     // viewInsurancePlan carries it.
-                    currentSelected!!.setTrackerIsSelected(true)
+                    currentSelected!!.trackerIsSelected = true
                 }
                 else -> {
-                    var formattedPrice = Util.getFormattedPrice("" + currentSelected!!.getFinalAmount())
+                    var formattedPrice = Util.getFormattedPrice("" + currentSelected!!.finalAmount)
                     monthlyPaymentValue?.text = "PKR $formattedPrice"
-                    downPaymentValue?.text = currentSelected!!.getRate().toString() + " %"
-                    currentSelected!!.setTrackerIsSelected(false)
+                    downPaymentValue?.text = currentSelected!!.rate.toString() + " %"
+                    currentSelected!!.trackerIsSelected = false
                 }
             }
             else -> {}

@@ -48,14 +48,14 @@ class UserInboxBottomSheet() : RoundedBottomSheetFragment() {
             for (fragment in fragments) {
                 if (fragment is UserInboxFragment) {
                     val childFragment = fragment
-                    actionPerformedListener = childFragment.actionPerformedListener
+                    actionPerformedListener = childFragment.getActionPerformedListener()
                     break
                 }
             }
         }else{
             // Any other host activity must implement UserInboxBottomSheetParameters, otherwise
             // this cast throws.
-            actionPerformedListener=(activity as UserInboxBottomSheetParameters).actionPerformedListener
+            actionPerformedListener=(activity as UserInboxBottomSheetParameters).getActionPerformedListener()
         }
         // Without a listener no option could report its action, so the sheet closes instead of
         // showing dead buttons.

@@ -68,7 +68,7 @@ class CartHelperNew {
             val pid = cartItem.productId!!
             if (!checkIfAlreadyInCart(pid, cartObj)) {
                 val subOrder = CartSubOrder()
-                subOrder.setShippingCharges(0)
+                subOrder.shipping_Charges = 0
                 subOrder.cartSubOrderItems.add(cartItem)
                 cartObj.addSubOrder(subOrder)
             } else {
@@ -93,7 +93,7 @@ class CartHelperNew {
 
             if (!checkIfAlreadyInCart(pid, cartObj)) {
                 val subOrder = CartSubOrder()
-                subOrder.setShippingCharges(0)
+                subOrder.shipping_Charges = 0
                 subOrder.cartSubOrderItems.add(cartItem)
                 cartObj.addSubOrder(subOrder)
             } else {
@@ -363,7 +363,7 @@ class CartHelperNew {
                                 // cart-level totalShippingCharges is present. The sub-order itself
                                 // stays in the list.
                                 if (!ValueVerificationHelper.isValueMissing(cartObj.totalShippingCharges)) {
-                                    cartSubOrder.setShippingCharges(0)
+                                    cartSubOrder.shipping_Charges = 0
                                 }
                             }
                             saveCart(cartObj)

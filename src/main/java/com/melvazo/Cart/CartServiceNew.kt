@@ -24,7 +24,7 @@ class CartServiceNew {
         }
 
         fun goToCheckoutPage(context: Context?) {
-            NavigationMediator.addToCartAndNavigateToPlaceYourOrderActivity(context, null)
+            NavigationMediator.addToCartAndNavigateToPlaceYourOrderActivity(context, null, null)
         }
 
         /**

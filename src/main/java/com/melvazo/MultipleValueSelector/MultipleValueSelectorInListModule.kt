@@ -18,7 +18,6 @@ import com.melvazo.utils.MultiSelectedDTO
 class MultipleValueSelectorInListModule : MultipleValueSelectorModuleBase {
     val context: Context
     val multipleValueSelectorInListBuilder: MultipleValueSelectorInListBuilder
-    final override val multipleValueSelectBuilder: MultipleValueSelectorInListBuilder?
     var recyclerView: RecyclerView? = null
     var layoutManager: RecyclerView.LayoutManager
     var itemDecoration: RecyclerView.ItemDecoration? = null
@@ -238,7 +237,7 @@ class MultipleValueSelectorInListModule : MultipleValueSelectorModuleBase {
             removeFromSelectedInfoArray(resourcesList!![selectionPosition].getSelectedResource())
             // Deselecting in single mode first tells the builder's listener with null, then the
             // module listener below still receives the now-empty selection list.
-            multipleValueSelectorInListBuilder.getOperationPerformedListener()?.actionPerformed(null);
+            multipleValueSelectorInListBuilder.operationPerformedListener?.actionPerformed(null);
         } else {
             // Only one value may be selected: drop the previous selection first
             if (selectedInfos?.isNotEmpty()!!) {

@@ -25,7 +25,7 @@ import com.melvazo.checkout.cart.CartHelperNew
 import com.melvazo.checkout.cart.CartServiceNew
 import com.melvazo.databinding.LayoutMoreSectionHomeScreenBinding
 import com.melvazo.dialogs.ListSelectionDialog
-import com.melvazo.dto.ChangeThemeSettingsDTO
+import com.melvazo.core.data.ChangeThemeSettingsDTO
 import com.melvazo.dto.LogoutResponse
 import com.melvazo.dto.ResponseDTO
 import com.melvazo.dto.selection.SelectedFilterInfo

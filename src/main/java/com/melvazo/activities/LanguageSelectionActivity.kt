@@ -18,7 +18,7 @@ class LanguageSelectionActivity : AppCompatActivity() {
     lateinit var binding : LayoutLanguageSelectionnBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AppUtil.applyEdgeToEdgeInsets(this, ContextCompat.getColor(this,R.color.mainHeader))
+        with(AppUtil) { applyEdgeToEdgeInsets(ContextCompat.getColor(this@LanguageSelectionActivity, R.color.mainHeader)) }
         binding = LayoutLanguageSelectionnBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setListeners()

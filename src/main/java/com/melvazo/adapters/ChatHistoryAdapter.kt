@@ -97,7 +97,7 @@ class ChatHistoryAdapter(
             if(type == MY_MESSAGE_TYPE) {
                 itemBinding.tvTitleInboxConversationScreen.setTextColor(
                     Util.getColorFromResources(
-                        color = R.color.mainWhite
+                        R.color.mainWhite
                     )
                 )
 
@@ -126,7 +126,7 @@ class ChatHistoryAdapter(
 
                 itemBinding.tvTitleInboxConversationScreen.setTextColor(
                     Util.getColorFromResources(
-                        color = R.color.overlay
+                        R.color.overlay
                     )
                 )
                 // Params are assigned back so the removed rules take effect.

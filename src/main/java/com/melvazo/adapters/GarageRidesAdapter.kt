@@ -18,13 +18,13 @@ class GarageRidesAdapter(
 ) : RecyclerView.Adapter<MyGarageListViewHolder>(){
 
     var rides : ArrayList<CoolRideDTO> = ArrayList()
-    var listener : MyGarageItemClickListener? = null
+    var listener : MyGarageItemClickListener = clickListener
     /**
      * Keyed by rideId, so a ride's selection survives scrolling; the holder receives the whole map
      * on each bind.
      */
-    private var selectedRides : LinkedHashMap<Any, Boolean> = LinkedHashMap()
-    var mContext: Context? = null
+    private var selectedRides : LinkedHashMap<Int, Boolean> = LinkedHashMap()
+    var mContext: Context = context
 
     init {
         mContext = context
@@ -51,7 +51,7 @@ class GarageRidesAdapter(
             if (!selectedRides.containsKey(ride.rideId))
                 selectedRides[ride.rideId] = false
 
-            holder.updateUI(ride, selectedRides = selectedRides)
+            holder.updateUI(ride, selections = selectedRides)
 
         }
 

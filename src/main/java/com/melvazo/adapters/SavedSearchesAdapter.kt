@@ -83,7 +83,7 @@ class SavedSearchesAdapter(context: Context, requestListener: PwRequestListener,
                 alertDTO.id = searchObject.id
                 // A saved search with no stored duration is sent with duration 1.
                 alertDTO.duration = searchObject.alertDuration ?: 1
-                alertDTO.alert = isChecked
+                alertDTO.isAlert = isChecked
                 alertDTO.filters = searchObject.filters
 
                 val alertDTOObj = alertDTO.toJSONObject()

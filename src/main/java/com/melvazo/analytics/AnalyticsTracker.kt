@@ -22,7 +22,7 @@ fun trackEvent(event: String, bundle: Bundle) {
  * Converting with toString() lets enum constants such as Events be passed directly as event names.
  */
 fun trackEvent(event: Any, param: MutableMap<String, String>?) {
-    tracker.trackEvent(event = event.toString(), param = param)
+    tracker.trackEvent(event = event.toString(), params = param)
 }
 
 

@@ -253,10 +253,10 @@ fun trackEcommercePurchaseEvent(orderId: Int, productType: String, coupan: Strin
     }
     // The value comes from the whole cart total in CartHelper, not from the orderId argument. It
     // is stored as an Int, while the other keys are Strings.
-    params.putInt("value", CartHelper.totalPrice)
+    params.putInt("value", CartHelper.getTotalPrice())
 
     val items = mutableListOf<Bundle>()
-    val cartMap = CartHelper.cart
+    val cartMap = CartHelper.getCart()
     for ((_, value) in cartMap) {
         val process = value
         val itemProducts = Bundle()

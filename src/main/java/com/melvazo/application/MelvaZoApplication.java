@@ -49,7 +49,7 @@ import com.melvazo.helper.scssparser.ScssVariablesParser;
 import com.melvazo.listeners.OneSignalNotificationHandler;
 import com.melvazo.services.FirebasePushService;
 import com.melvazo.services.base.PWBackgroundWorker;
-import com.melvazo.utils.ExtractAdSeenDrafts;
+import com.melvazo.utils.ExtractAdsSeenDrafts;
 import com.melvazo.utils.LocaleManager;
 import com.melvazo.utils.PWNotificationUtils;
 import com.melvazo.utils.Util;
@@ -273,7 +273,7 @@ public class MelvaZoApplication extends Hilt_MelvaZoApplication {
     
     public final void extractAdsStatusDataAsync() {
         try {
-            ExtractAdSeenDrafts extractAdSeenDrafts = new ExtractAdSeenDrafts();
+            ExtractAdsSeenDrafts extractAdSeenDrafts = new ExtractAdsSeenDrafts();
             extractAdSeenDrafts.execute();
         } catch (Exception e) {
             Log.e("MelvaZoApp", "Error extracting ads status data", e);

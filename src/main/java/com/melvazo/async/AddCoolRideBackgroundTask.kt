@@ -186,7 +186,7 @@ class AddCoolRideBackgroundTask(
     private fun dismissProgressDialog() {
         // Requires the context to be an Activity; dialogs are left alone once it is finishing.
         if ((mContext as Activity).isFinishing) return
-        mProgressDialog?.takeIf { it.isShowing }?.dismiss()
+        mProgressDialog?.takeIf { it.isShowing() }?.dismiss()
     }
 
     private fun isRideEditMode(): Boolean {

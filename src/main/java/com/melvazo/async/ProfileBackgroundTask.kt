@@ -140,7 +140,7 @@ class ProfileBackgroundTask()
 
         when (action) {
 
-            "POST_LOGIN_WRITE_REVIEW" -> NavigationMediator.navigateToWriteReviewActivity(mContext)
+            "POST_LOGIN_WRITE_REVIEW" -> NavigationMediator.navigateToWriteReviewActivity(mContext!!)
             "POST_LOGIN_ADD_RIDE_ACTION" -> postLoginOpt.navigateToAddRideBasicInfoScreen()
             "POST_LOGIN_MY_ADS_ACTION" -> postLoginOpt.navigateToMyAds()
             "POST_LOGIN_HOME_SCREEN" -> NavigationMediator.navigateToHomeScreenActivity(mContext)

@@ -29,13 +29,12 @@ class ChipsFilterModuleBuilder {
 
 
     /**
-     * Both the list and its items may be null; readers must handle an empty list, a null list and
-     * null entries.
+     * The list may be null; readers must handle an empty list and a null list.
      */
-    var dataSourceList: List<QuickFilterModel?>? = null
+    var dataSourceList: List<QuickFilterModel>? = null
         private set
 
-    fun setDataSourceList(dataSourceList: List<QuickFilterModel?>?): ChipsFilterModuleBuilder? {
+    fun setDataSourceList(dataSourceList: List<QuickFilterModel>?): ChipsFilterModuleBuilder? {
         this.dataSourceList = dataSourceList
         return this
     }

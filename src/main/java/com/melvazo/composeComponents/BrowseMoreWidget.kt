@@ -288,7 +288,7 @@ fun BrowseMoreTextTile(
             }
             .padding(horizontal = 0.dp, vertical = 12.dp)
             .onGloballyPositioned { coord ->
-                val height = density.toDp(coord.size.height)
+                val height = with(density) { coord.size.height.toDp() }
             }
             .width(itemWidth - 2.dp)
             .wrapContentHeight(),

@@ -5,10 +5,10 @@ import androidx.compose.runtime.Composable
 internal object ComposableSingletonsFuelPriceWidget {
     internal val lambda1: @Composable () -> Unit =
       @Composable {
-            // Empty title and image strings give a placeholder instance of the widget.
+            // Empty image and link strings give a placeholder instance of the widget.
             PowerByWidget(
-                title = "",
-                image = ""
+                imageUrl = "",
+                url = ""
             )
       }
 }

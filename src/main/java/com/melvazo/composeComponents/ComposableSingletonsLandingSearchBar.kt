@@ -27,10 +27,10 @@ internal object ComposableSingletonsLandingSearchBar {
       @Composable {
             // Sample hints with no-op callbacks, so typing and tapping have no effect here.
             LandingSearchBar(
-                queryTextHint = "Search used cars",
-                selectionHint = "All Cities",
-                queryText = {},
-                onClick = {}
+                placeHolder = "Search used cars",
+                selectedCity = "All Cities",
+                onSearchClick = {},
+                onCityClick = {}
             )
       }
 }

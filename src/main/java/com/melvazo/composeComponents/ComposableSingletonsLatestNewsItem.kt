@@ -47,7 +47,7 @@ internal object ComposableSingletonsLatestNewsItem {
       @Composable {
             // Fixed sample values; the date is a plain display string and is never parsed.
             LatestNewsItem(
-                image = "https://sample-videos.com/img/Sample-png-image-100kb.png",
+                imageUrl = "https://sample-videos.com/img/Sample-png-image-100kb.png",
                 title = "This is the title",
                 description = "This is the description",
                 date = "April 26, 2024 11:07 AM"

@@ -27,12 +27,12 @@ internal object ComposableSingletonsLogoAndMakeItem {
 
     internal val lambda2: @Composable () -> Unit =
       @Composable {
-            // Sample logo with an empty subTitle, showing the item with only a title under it;
+            // Sample logo with an empty slug, showing the item with only a label under it;
             // width fixes the item at 80dp.
             LogoAndMakeItem(
-                image = "https://images.example/system/car_manufacturers/manufacturers/000/000/128/resized/Biac_logo.png",
-                title = "BAIC",
-                subTitle = "",
+                logoUrl = "https://images.example/system/car_manufacturers/manufacturers/000/000/128/resized/Biac_logo.png",
+                label = "BAIC",
+                slug = "",
                 width = 80.dp
             )
       }

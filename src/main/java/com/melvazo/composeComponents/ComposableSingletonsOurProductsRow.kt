@@ -10,8 +10,8 @@ internal object ComposableSingletonsOurProductsRow {
             OurProductsRow(
                 icon = R.drawable.ic_bike_prices_our_product,
                 title = "This is the title",
-                subTitle = "This is the description",
-                onClick = {}
+                description = "This is the description",
+                onClickAction = {}
             )
       }
 }

@@ -13,7 +13,7 @@ internal object ComposableSingletonsProgressDialog {
             val dialogWindowProvider = LocalView.current.parent as DialogWindowProvider
             // Dims what lies behind the dialog by half; 0 leaves it untouched and 1 makes it fully
             // dark.
-            dialogWindowProvider.window.dimAmount = 0.5f
+            dialogWindowProvider.window.setDimAmount(0.5f)
       }
 
     internal val lambda2: @Composable () -> Unit =
@@ -21,6 +21,6 @@ internal object ComposableSingletonsProgressDialog {
             // Same body as lambda1, kept as its own instance, with the same dialog-only cast.
             CustomLoadingUI()
             val dialogWindowProvider = LocalView.current.parent as DialogWindowProvider
-            dialogWindowProvider.window.dimAmount = 0.5f
+            dialogWindowProvider.window.setDimAmount(0.5f)
       }
 }

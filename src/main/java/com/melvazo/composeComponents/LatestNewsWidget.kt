@@ -64,7 +64,7 @@ fun LatestNewsWidget(blogDetails: MutableList<BlogPostDataDTO> = mutableListOf()
             // Null title and date fall back to empty strings, so an item still renders when the
             // feed omits them. Description is always empty here, since the landing card only shows
             // the heading and date.
-            LatestNewsItem(imgURL = it.thumbnail, newsHeading = it.title?:"", description = "", date = it.date?:"", isForLandingScreen = true){
+            LatestNewsItem(imageUrl = it.thumbnail, title = it.title?:"", description = "", date = it.date?:""){
                 // The lambda's it is the forEach element, not a callback argument, so each row
                 // opens its own post.
                 NavigationMediator.navigateToBlogDetailScreen(context, it, false)

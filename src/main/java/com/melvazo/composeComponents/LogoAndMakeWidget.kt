@@ -66,7 +66,7 @@ fun LogoAndMakeWidget(
                 bottom = 16.dp
             ),
             color = AppTheme.colors.textPrimary,
-            singleLine = true
+            maxLines = 1
         )
         HorizontalPager(
             state = pagerState,
@@ -89,8 +89,8 @@ fun LogoAndMakeWidget(
                 ) {
                     dataSection[pageIndex].forEach { data ->
                         LogoAndMakeItem(
-                            imgUrl = data.logo,
-                            title = data.name,
+                            logoUrl = data.logo,
+                            label = data.name,
                             slug = data.slug,
                             width = itemWidth
                         )

@@ -151,13 +151,13 @@ fun MelvaZoOfferingsItem(
         val modifierTag = title.replace("\n"," ")
         val melvaZoStyle = SpanStyle(
             color = AppTheme.colors.mainLight,
-            fontSize = dpToSp(sizeInDp = 10.dp),
+            fontSize = dpToSp(dp = 10.dp),
             fontWeight = FontWeight.W400,
             fontFamily = FontFamily(Font(R.font.lato))
         )
         val titleStyle = SpanStyle(
             color = AppTheme.colors.textPrimary,
-            fontSize = dpToSp(sizeInDp = 14.dp),
+            fontSize = dpToSp(dp = 14.dp),
             fontWeight = FontWeight.Bold,
             fontFamily = FontFamily(Font(R.font.lato))
         )
@@ -246,7 +246,7 @@ fun MelvaZoOfferingsItem(
                         modifier = Modifier
                             .padding(top = 6.dp)
                             .weight(0.8f),
-                        fontSize = dpToSp(sizeInDp = 14.dp),
+                        fontSize = dpToSp(dp = 14.dp),
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 3,
                         minLines = 2,

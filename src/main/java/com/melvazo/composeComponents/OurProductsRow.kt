@@ -1,5 +1,6 @@
 package com.melvazo.composeComponents
 
+import com.melvazo.R
 import android.content.res.Configuration
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background

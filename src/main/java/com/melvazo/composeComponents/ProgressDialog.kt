@@ -79,8 +79,8 @@ fun CustomLoadingUI() {
                 )
             } else {
                 AnimatedPreloader(
-                    modifier = 40.dp,
-                    fileName = "progress_spinner.json"
+                    animationSize = 40.dp,
+                    animationName = "progress_spinner.json"
                 )
             }
             Spacer(modifier = Modifier.width(8.dp))
@@ -165,8 +165,8 @@ fun ProgressDialog() {
                     // The spinner is loaded from the named JSON asset. The file name must match an
                     // asset packaged with the app.
                     AnimatedPreloader(
-                        modifier = 40.dp,
-                        fileName = "progress_spinner.json"
+                        animationSize = 40.dp,
+                        animationName = "progress_spinner.json"
                     )
                 }
                 Spacer(modifier = Modifier.width(8.dp))
@@ -264,8 +264,8 @@ fun ProgressDialog(
                     // The spinner is loaded from the named JSON asset, which must be packaged with
                     // the app.
                     AnimatedPreloader(
-                        modifier = 40.dp,
-                        fileName = "progress_spinner.json"
+                        animationSize = 40.dp,
+                        animationName = "progress_spinner.json"
                     )
                 }
                 Spacer(modifier = Modifier.width(8.dp))

@@ -215,3 +215,9 @@ fun Dp.dpToSp(): TextUnit =
         // fontScale 1.0 gives 16.sp, at 1.3 about 12.3.sp.
         this@dpToSp.toSp()
     }
+
+/**
+ * Converts a dp size to sp with the current density; the function form of [Dp.dpToSp].
+ */
+@Composable
+fun dpToSp(dp: Dp): TextUnit = dp.dpToSp()

@@ -42,7 +42,7 @@ class TipTheTeamActivity : Hilt_TipTheTeamActivity() {
     var redirectionUrl: String? = null
     var source: String? = null
     private lateinit var adapter: ChipAdapter
-    private val chipsList = arrayListOf<SelectableChipDTO<Int>>()
+    private val chipsList = arrayListOf<SelectableChipDTO>()
     private var adResult: AdResult? = null
     private lateinit var tipTheTeam: TipTheTeam
 
@@ -179,8 +179,8 @@ class TipTheTeamActivity : Hilt_TipTheTeamActivity() {
     }
 
     private fun setObservers() {
-        viewModel.postSaleContributionLiveData.observe(this, postSaleContributionObserver)
-        viewModel.productListLiveData.observe(this, productListObserver)
+        viewModel.getPostSaleContributionLiveData().observe(this, postSaleContributionObserver)
+        viewModel.getProductListLiveData().observe(this, productListObserver)
     }
 
     override fun resumeState() {

@@ -2,7 +2,7 @@ package com.melvazo.di
 
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
-import com.melvazo.activities.myBookings.MyBookingsResponse
+import com.melvazo.activities.myBookings.models.MyBookingsResponse
 import com.melvazo.checkout.dto.CartDTO
 import com.melvazo.checkout.dto.MyOrderDetailResponseDTO
 import com.melvazo.checkout.dto.MyOrdersListingResponseDTO

@@ -1,5 +1,7 @@
 package com.melvazo.dto;
 
+import android.database.Cursor;
+
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.melvazo.core.data.PwItemBase;
 import com.melvazo.sell.dto.SellFormBaseDTO;
@@ -147,6 +149,30 @@ public class AdListingPost extends PwItemBase
     public void setDisplayName(String displayName)
     {
         this.displayName = displayName;
+    }
+
+    public AdListingPost()
+    {
+    }
+
+    /**
+     * Reads the listing part of an ad post queued in the local database (AsyncAdPostDB); the cursor
+     * must be positioned on the row. Accessory rows also carry the (sub-)category.
+     */
+    public AdListingPost(Cursor c)
+    {
+        setCityId(c.getString(c.getColumnIndex(CITY_ID)));
+        setCityAreaId(c.getString(c.getColumnIndex(CITY_AREA_ID)));
+        price = c.getString(c.getColumnIndex(PRICE));
+        description = c.getString(c.getColumnIndex(DESCRIPTION));
+        setDisplayName(c.getString(c.getColumnIndex(DISPLAY_NAME)));
+        phone = c.getString(c.getColumnIndex(PHONE));
+        setDateExpired(DATE_EXPIRED);
+        int categoryColumn = c.getColumnIndex("category_id");
+        if (categoryColumn != -1)
+        {
+            categoryId = c.getString(categoryColumn);
+        }
     }
 
     /**

@@ -288,6 +288,10 @@ public abstract class AdResult extends PwItem {
     @JsonProperty("rich_description")
     private String richDescription;
 
+    @SerializedName("description")
+    @JsonProperty("description")
+    private String description;
+
     @SerializedName("expiry_days")
     @JsonProperty("expiry_days")
     private String expiryDate;
@@ -476,6 +480,17 @@ public abstract class AdResult extends PwItem {
 
     public String getRichDescription() {
         return richDescription;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    /**
+     * The seller's text description, also filled in from the contact details once they are fetched.
+     */
+    public void setDescription(String description) {
+        this.description = description;
     }
 
     public boolean isEligibleForFinance() {

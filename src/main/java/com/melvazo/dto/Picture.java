@@ -2,10 +2,15 @@ package com.melvazo.dto;
 
 import com.google.gson.annotations.SerializedName;
 
+import org.codehaus.jackson.annotate.JsonIgnore;
 import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 import org.codehaus.jackson.annotate.JsonProperty;
 
+import com.melvazo.dto.post.PicturePostDTO;
+
 import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * One picture of an ad in its three sizes (thumbnail, medium, original).
@@ -92,5 +97,34 @@ public class Picture implements Serializable {
 
     public void setOriginal(String original) {
         this.original = original;
+    }
+
+    /**
+     * This server picture as a post item: already uploaded, nothing to post, shown from its
+     * original-size URL.
+     */
+    @JsonIgnore
+    public PicturePostDTO getPicturePostDTO() {
+        PicturePostDTO picturePostDTO = new PicturePostDTO();
+        picturePostDTO.setPictureId(String.valueOf(id));
+        picturePostDTO.setInProgress(false);
+        picturePostDTO.setPictureAlreadyOnServer(true);
+        picturePostDTO.setUploadedSuccessfully(true);
+        picturePostDTO.setNeedToPostPicture(false);
+        picturePostDTO.setPicturePath(original);
+        return picturePostDTO;
+    }
+
+    /**
+     * One picture per URL (the gallery's original-size URLs), the URL used for every size.
+     */
+    public static List<Picture> getPicturesList(List<String> urls) {
+        List<Picture> pictures = new ArrayList<>();
+        if (urls != null) {
+            for (String url : urls) {
+                pictures.add(new Picture(url));
+            }
+        }
+        return pictures;
     }
 }

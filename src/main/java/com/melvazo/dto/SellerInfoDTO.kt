@@ -35,4 +35,26 @@ class SellerInfoDTO : PwItem() {
     @SerializedName("error")
     var error: String? = ""
 
+    /**
+     * The seller's description text sent with the contact details; the ad detail copies it onto
+     * the ad.
+     */
+    @JsonProperty("textual_desc")
+    @SerializedName("textual_desc")
+    var textualDesc: String? = null
+
+    /**
+     * Name shown with the phone number; the ad detail only offers contact options when it is set.
+     */
+    @JsonProperty("phone_display_name")
+    @SerializedName("phone_display_name")
+    var phoneDisplayName: String? = null
+
+    /**
+     * Set on the client once the phone-count request for this seller succeeded; not part of the
+     * JSON.
+     */
+    @Transient
+    var isCallApiHitSuccess: Boolean = false
+
 }

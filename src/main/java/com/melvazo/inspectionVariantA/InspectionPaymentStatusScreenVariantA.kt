@@ -215,20 +215,20 @@ class InspectionPaymentStatusScreenVariantA  : ActivityBaseWithTopBar(), PwReque
         })
         // The version is left out of the car label when it is null, so it does not print as
         // "null". The make, model and year are concatenated as they are.
-        if(dataHolder.getVersion()!=null){
-        carInformationLbl.text = dataHolder.getMake() + " " + dataHolder.getModel()+ " " + dataHolder.getVersion() + " " + dataHolder.getYear()
+        if(dataHolder.version!=null){
+        carInformationLbl.text = dataHolder.make + " " + dataHolder.model+ " " + dataHolder.version + " " + dataHolder.year
         }else{
-        carInformationLbl.text = dataHolder.getMake() + " " + dataHolder.getModel()+ " " + dataHolder.getYear()
+        carInformationLbl.text = dataHolder.make + " " + dataHolder.model+ " " + dataHolder.year
 
         }
 
         // The intent data gives a provisional summary. updateUI replaces it with the server
         // summary once a payment response arrives.
-        visitDateLbl.text = dataHolder.getInspectionDay() + ", "+ dataHolder.getInspectionDate() + " "+ dataHolder.getInspectionMonth() 
-        inspectionSlotLbl.text = dataHolder.getInspectionSlot()
-        buyerNameLbl.text = dataHolder.getBuyerName()
-        buyerContactLbl.text = dataHolder.getPhoneNum()
-        buyerAddressLbl.text = dataHolder.getBuyerAddress()
+        visitDateLbl.text = dataHolder.inspectionDay + ", "+ dataHolder.inspectionDate + " "+ dataHolder.inspectionMonth 
+        inspectionSlotLbl.text = dataHolder.inspectionSlot
+        buyerNameLbl.text = dataHolder.buyerName
+        buyerContactLbl.text = dataHolder.phoneNum
+        buyerAddressLbl.text = dataHolder.buyerAddress
         tvAutoStoreRedirect.setOnClickListener(View.OnClickListener {
             val intent = Intent(this, AuctionSheetProductPageVariantA::class.java)
             intent.putExtra("FILTERS_DTO", AccessoryFilters("/accessories-spare-parts/search/-/"))
@@ -435,14 +435,14 @@ class InspectionPaymentStatusScreenVariantA  : ActivityBaseWithTopBar(), PwReque
             eventParams.put(EventParamKeys.ItemCategory1, "car_inspection")
             eventParams.put(EventParamKeys.Product, "car_inspection")
             eventParams.put(EventParamKeys.Method, "none")
-            eventParams.put(EventParamKeys.City, dataHolder.getBuyerCity() ?: "none")
-            eventParams.put(EventParamKeys.CityID, dataHolder.getBuyerCityID() ?: "none")
+            eventParams.put(EventParamKeys.City, dataHolder.buyerCity ?: "none")
+            eventParams.put(EventParamKeys.CityID, dataHolder.buyerCityID ?: "none")
             // The lead id is sent under both SID and LeadID.
-            eventParams.put(EventParamKeys.SID, dataHolder.getLeadID() ?: "none")
+            eventParams.put(EventParamKeys.SID, dataHolder.leadID ?: "none")
             eventParams.put(EventParamKeys.SType, "car_certification_request")
-            eventParams.put(EventParamKeys.ProductPrice, dataHolder.getPrice()
+            eventParams.put(EventParamKeys.ProductPrice, dataHolder.price
                 ?: "none")
-            eventParams.put(EventParamKeys.LeadID, dataHolder.getLeadID() ?: "none")
+            eventParams.put(EventParamKeys.LeadID, dataHolder.leadID ?: "none")
 
             val moeLeadproperties = Properties()
             moeLeadproperties.addAttribute(
@@ -459,16 +459,16 @@ class InspectionPaymentStatusScreenVariantA  : ActivityBaseWithTopBar(), PwReque
             )
             moeLeadproperties.addAttribute(
                 EventParamKeys.City.toString(),
-                dataHolder.getBuyerCity() ?: "none"
+                dataHolder.buyerCity ?: "none"
             )
 
             moeLeadproperties.addAttribute(
                 EventParamKeys.CityID.toString(),
-                dataHolder.getBuyerCityID() ?: "none"
+                dataHolder.buyerCityID ?: "none"
             )
             moeLeadproperties.addAttribute(
                 EventParamKeys.SID.toString(),
-                dataHolder.getLeadID() ?: "none"
+                dataHolder.leadID ?: "none"
             )
             moeLeadproperties.addAttribute(
                 EventParamKeys.SType.toString(),
@@ -476,11 +476,11 @@ class InspectionPaymentStatusScreenVariantA  : ActivityBaseWithTopBar(), PwReque
             )
             moeLeadproperties.addAttribute(
                 EventParamKeys.ProductPrice.toString(),
-                dataHolder.getPrice() ?: "none"
+                dataHolder.price ?: "none"
             )
             moeLeadproperties.addAttribute(
                 EventParamKeys.LeadID.toString(),
-                dataHolder.getLeadID() ?: "none"
+                dataHolder.leadID ?: "none"
             )
 
             // A success sends two events (PurchaseInspection and Purchase) to each sink, while a

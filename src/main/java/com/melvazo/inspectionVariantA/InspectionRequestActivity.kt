@@ -146,8 +146,7 @@ class InspectionRequestActivity : VerifyUserBaseActivity(), IOBoundry, PwRequest
     private var ownerInputString = ""
 
 
-    override val screenNameForAnalytics: String
-        get() = "InspectionBasicInfo"
+    override fun getScreenNameForAnalytics(): String = "InspectionBasicInfo"
 
 
     override fun resumeState() {}
@@ -926,11 +925,11 @@ class InspectionRequestActivity : VerifyUserBaseActivity(), IOBoundry, PwRequest
                     dataHolder.ownerPhoneNum = ownerPhoneInput.text
                 }
             }
-            dataHolder.setBuyerCityID(cityID)
+            dataHolder.buyerCityID = cityID
             // Make and model must be set here; this runs only after a successful submit.
             dataHolder.make = selectedMakeFilter!!.name
             dataHolder.model = selectedModelFilter!!.name
-            dataHolder.setYear(modelYear)
+            dataHolder.year = modelYear
             if (selectedVersionFilter != null) {
                 dataHolder.version = selectedVersionFilter!!.name
             } else {
@@ -1156,7 +1155,7 @@ class InspectionRequestActivity : VerifyUserBaseActivity(), IOBoundry, PwRequest
                 // UUID; otherwise the flow continues without it.
                 if (carSureRequestResponse!!.isMobileVerified) {
                     val intent = intentForNextScreen
-                    dataHolder.setLeadID(carSureRequestResponse!!.carSureTicketId.toString())
+                    dataHolder.leadID = carSureRequestResponse!!.carSureTicketId.toString()
                     intent.putExtra("INSPECTION_DATA", dataHolder)
                     intent.putExtra(
                         INSPECTION_LEAD_ID,
@@ -1169,7 +1168,7 @@ class InspectionRequestActivity : VerifyUserBaseActivity(), IOBoundry, PwRequest
                         verifyNumberIfValid(responseDTO, carSureRequestResponse)
                     } else {
                         val intent = intentForNextScreen
-                        dataHolder.setLeadID(carSureRequestResponse!!.carSureTicketId.toString())
+                        dataHolder.leadID = carSureRequestResponse!!.carSureTicketId.toString()
                         intent.putExtra("INSPECTION_DATA", dataHolder)
                         intent.putExtra(
                             INSPECTION_LEAD_ID,
@@ -1196,7 +1195,7 @@ class InspectionRequestActivity : VerifyUserBaseActivity(), IOBoundry, PwRequest
             eventMap[EventParamKeys.ItemCategory3] = StringUtils.formatForFirebaseEvents(selectedModelFilter!!.name)
             properties.addAttribute(
                 EventParamKeys.ItemCategory1.toString(),
-                productCategory1.getValue()
+                productCategory1.value
             )
             properties.addAttribute(
                 EventParamKeys.ItemCategory2.toString(),
@@ -1307,7 +1306,7 @@ class InspectionRequestActivity : VerifyUserBaseActivity(), IOBoundry, PwRequest
 
             val intent = intentForNextScreen
             // Reads the activity field, not the parameter passed to verifyNumberIfValid.
-            dataHolder.setLeadID(carSureRequestResponse!!.carSureTicketId.toString())
+            dataHolder.leadID = carSureRequestResponse!!.carSureTicketId.toString()
             intent.putExtra("INSPECTION_DATA", dataHolder)
             intent.putExtra(
                 INSPECTION_LEAD_ID,

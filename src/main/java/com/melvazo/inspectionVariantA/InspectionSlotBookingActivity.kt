@@ -127,7 +127,7 @@ class InspectionSlotBookingActivity : VerifyUserBaseActivity(), PwRequestListene
     private var scrollView: ScrollView? = null
 
     private var sourceLabel: String = ""
-    private var screens: Array<String?>? = null
+    private var screens: Array<String>? = null
 
     private var fromDetail: Boolean = false
     private var fromDeeplink: Boolean = false
@@ -143,8 +143,8 @@ class InspectionSlotBookingActivity : VerifyUserBaseActivity(), PwRequestListene
     private var freeSlotsAvailability : FreeSlotAvailabilityResponse ? = null
 
     private var ishouldNotshowICantFindMySlot : Boolean?=null
-    private var inspectionSlotsList: ArrayList<InspectionSlot?> =
-        java.util.ArrayList<InspectionSlot?>()
+    private var inspectionSlotsList: ArrayList<InspectionSlot> =
+        java.util.ArrayList<InspectionSlot>()
     private val INSPECTION_LEAD_DTO = "INSPECTION_LEAD_DTO"
     private var carSureRequestResponse: CarSureRequestResponse ? = null
     private var currentAdDetail : CarSureRequestAdDetailAttributesDTO? = null
@@ -1148,11 +1148,11 @@ class InspectionSlotBookingActivity : VerifyUserBaseActivity(), PwRequestListene
 
             if (inspectionSlotWidget.noSlotSelectedChecked()) //Call without timeslot.
             {
-                mCarSure.isSlotNotFound = true
+                mCarSure.setSlotNotFound(true)
             } else {
                 // Passing the slot's assignee and time.
                 mCarSure.carCertificationRequest.assigneeId = selectedSlot!!.assigneeId
-                mCarSure.timeSlot = selectedSlot!!.slotTime
+                mCarSure.setTimeSlot(selectedSlot!!.slotTime)
             }
 
             mCarSure.carCertificationRequest.address = addressField.text.toString()

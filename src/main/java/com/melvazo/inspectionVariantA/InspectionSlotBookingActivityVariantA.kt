@@ -244,11 +244,10 @@ class InspectionSlotBookingActivityVariantA : VerifyUserBaseActivity(), IOBoundr
             if (carSureRequestResponse!!.productDTO != null) {
                 serviceChargesPriceText!!.text =
                     "Rs. " + StringUtils.getFormattedNumber(carSureRequestResponse!!.productDTO.price.toString())
-                dataHolder!!.setInspectionCharges(
+                dataHolder!!.inspectionCharges =
                     "Rs. " + StringUtils.getFormattedNumber(
                         carSureRequestResponse!!.productDTO.price
                     )
-                )
             }
         }
 
@@ -322,14 +321,14 @@ class InspectionSlotBookingActivityVariantA : VerifyUserBaseActivity(), IOBoundr
             proceedBookingByCall?.visibility = View.GONE
             // The city ID comes from the data holder passed in by the previous screen. If it is
             // missing, no request is made.
-            if (dataHolder != null && dataHolder!!.getBuyerCityID() != null) {
-                fetchCityAreas(dataHolder!!.getBuyerCityID()!!)
+            if (dataHolder != null && dataHolder!!.buyerCityID != null) {
+                fetchCityAreas(dataHolder!!.buyerCityID!!)
             } else {
                 Toast.makeText(context, "Invalid City ID", Toast.LENGTH_SHORT).show()
             }
         }
 
-        addressModule.getTextField()
+        addressModule.textField
             ?.setOnFocusChangeListener { v: View?, hasFocus: Boolean ->
                 if (!hasFocus){
                     if (addressModule.text.isNullOrBlank()) {
@@ -369,8 +368,8 @@ class InspectionSlotBookingActivityVariantA : VerifyUserBaseActivity(), IOBoundr
                 // still arrive here but return false.
                 MotionEvent.ACTION_DOWN -> {
                     hideSoftKeyboard()
-                    if (addressModule.getTextField()?.hasFocus() == true) {
-                        addressModule.getTextField()?.clearFocus()
+                    if (addressModule.textField?.hasFocus() == true) {
+                        addressModule.textField?.clearFocus()
                     }
                     return@OnTouchListener true
                 }
@@ -451,7 +450,7 @@ class InspectionSlotBookingActivityVariantA : VerifyUserBaseActivity(), IOBoundr
         // currentAdDetail stays null.
         if (intent.extras!!.containsKey("INSPECTION_DATA")) {
             dataHolder = intent.getSerializableExtra("INSPECTION_DATA") as InspectionDataHolder
-            currentAdDetail = dataHolder!!.getCurrentAdDetail()
+            currentAdDetail = dataHolder!!.currentAdDetail
         }
     }
 
@@ -519,7 +518,7 @@ class InspectionSlotBookingActivityVariantA : VerifyUserBaseActivity(), IOBoundr
                 trackEventForInspectionSlotSelection()
             }
 
-            trackEventForInspectionRequestUpdated()
+            trackEventForInspectionRequestUpdated(dataHolder?.leadID, dataHolder?.buyerCityID)
         } else {
             CustomDialogBox.showDialogWithoutTitle(context,context.getString(R.string.internet_connection_error))
         }
@@ -536,7 +535,7 @@ class InspectionSlotBookingActivityVariantA : VerifyUserBaseActivity(), IOBoundr
             intent = Intent(context, InspectionPaymentStatusScreenVariantA::class.java)
         }
 
-        dataHolder!!.setBuyerAddress(addressModule.text)
+        dataHolder!!.buyerAddress = addressModule.text
 
         // Slot titles are parsed as "h:mm a" in English, and the result is rebuilt without a
         // leading zero. For example, "09:30 AM" becomes "9:30 a.m." and "2:05 PM" becomes "2:05
@@ -559,10 +558,10 @@ class InspectionSlotBookingActivityVariantA : VerifyUserBaseActivity(), IOBoundr
                 " p.m."
             }
 
-            dataHolder!!.setInspectionSlot(formattedTimeWithAmPm)
+            dataHolder!!.inspectionSlot = formattedTimeWithAmPm
         } else {
             // This text is shown as-is on the checkout card for the slot row.
-            dataHolder!!.setInspectionSlot("No slot selected")
+            dataHolder!!.inspectionSlot = "No slot selected"
         }
 
         // inspectionDate must be in dd-MM-yyyy form and non-null here. It is split into a
@@ -574,15 +573,15 @@ class InspectionSlotBookingActivityVariantA : VerifyUserBaseActivity(), IOBoundr
         val monthName: DateFormat = SimpleDateFormat("MMM", Locale.US)
         val dateName: DateFormat = SimpleDateFormat("dd", Locale.US)
 
-        dataHolder!!.setInspectionDate(dateName.format(inputDateFormat))
-        dataHolder!!.setInspectionMonth(monthName.format(inputDateFormat))
-        dataHolder!!.setInspectionDay(dateFormat.format(inputDateFormat))
+        dataHolder!!.inspectionDate = dateName.format(inputDateFormat)
+        dataHolder!!.inspectionMonth = monthName.format(inputDateFormat)
+        dataHolder!!.inspectionDay = dateFormat.format(inputDateFormat)
 
         //Set selected City and area in the data holder object.
-        dataHolder!!.setBuyerCityArea(cityAreaModule.text)
+        dataHolder!!.buyerCityArea = cityAreaModule.text
 
         //set lead id for the data holder object
-        dataHolder!!.setLeadID(carSureRequestResponse!!.carSureTicketId.toString())
+        dataHolder!!.leadID = carSureRequestResponse!!.carSureTicketId.toString()
 
         intent.putExtra(EventParamKeys.Source.toString(), sourceLabel)
         intent.putExtra(EventParamKeys.ScreensLists.toString(), screens)
@@ -590,17 +589,17 @@ class InspectionSlotBookingActivityVariantA : VerifyUserBaseActivity(), IOBoundr
         intent.putExtra("PRODUCT_ID", carSureRequestResponse!!.productDTO.id)
         intent.putExtra("PRICE", carSureRequestResponse!!.productDTO.price.toString())
         intent.putExtra("PRODUCT_NAME", "car_certification_request")
-        intent.putExtra("SID", dataHolder!!.getLeadID())
+        intent.putExtra("SID", dataHolder!!.leadID)
         // Checkout cards are built only on the payment path. They require paymentMethodResponseDTO
         // with at least one product whose first entry is an UpsellProduct.
         if (!skipPayment) {
             // The version is appended only when present. The year is always appended, even if
             // null.
-            var carName = dataHolder!!.getMake() + " " + dataHolder!!.getModel() + " "
-            if (dataHolder!!.getVersion() != null) {
-                carName += dataHolder!!.getVersion() + " "
+            var carName = dataHolder!!.make + " " + dataHolder!!.model + " "
+            if (dataHolder!!.version != null) {
+                carName += dataHolder!!.version + " "
             }
-            carName += dataHolder!!.getYear()
+            carName += dataHolder!!.year
 
             val checkoutDataList = ArrayList<CheckoutCardItem>()
             checkoutDataList.add(
@@ -612,10 +611,10 @@ class InspectionSlotBookingActivityVariantA : VerifyUserBaseActivity(), IOBoundr
             checkoutDataList.add(
                 CheckoutCardItem(
                     context.getString(R.string.lbl_visit_slot),
-                    dataHolder!!.getInspectionDay() + ", " + dataHolder!!.getInspectionDate() + " " + dataHolder!!.getInspectionMonth()
+                    dataHolder!!.inspectionDay + ", " + dataHolder!!.inspectionDate + " " + dataHolder!!.inspectionMonth
                 )
             )
-            checkoutDataList.add(CheckoutCardItem("", dataHolder!!.getInspectionSlot()!!))
+            checkoutDataList.add(CheckoutCardItem("", dataHolder!!.inspectionSlot!!))
             checkoutDataList.add(
                 CheckoutCardItem(
                     context.getString(R.string.lbl_service_charges),
@@ -698,10 +697,10 @@ class InspectionSlotBookingActivityVariantA : VerifyUserBaseActivity(), IOBoundr
                         enableCTA()
 
                         //Set selected City and area in the data holder object.
-                        dataHolder!!.setBuyerCityArea(searchModel.getName())
+                        dataHolder!!.buyerCityArea = searchModel.getName()
                         // The area ID set here is what postingObject and getInspectionSlots read.
                         // The name alone is not enough.
-                        dataHolder!!.setBuyerCityAreaID(searchModel.getId())
+                        dataHolder!!.buyerCityAreaID = searchModel.getId()
                     }
                 }
             }
@@ -716,15 +715,15 @@ class InspectionSlotBookingActivityVariantA : VerifyUserBaseActivity(), IOBoundr
             if (sourceLabel == null) sourceLabel = EventParamValues.None.toString()
 
             val make: String =
-                dataHolder?.getMake() ?: EventParamValues.None.toString()
+                dataHolder?.make ?: EventParamValues.None.toString()
             val model: String =
-                dataHolder?.getModel() ?: EventParamValues.None.toString()
+                dataHolder?.model ?: EventParamValues.None.toString()
             val variant: String =
-                dataHolder?.getVersion() ?: EventParamValues.None.toString()
+                dataHolder?.version ?: EventParamValues.None.toString()
             val year: String =
-                dataHolder?.getYear() ?: EventParamValues.None.toString()
+                dataHolder?.year ?: EventParamValues.None.toString()
             val city: String =
-                dataHolder?.getBuyerCity() ?: EventParamValues.None.toString()
+                dataHolder?.buyerCity ?: EventParamValues.None.toString()
 
             properties[EventParamKeys.SourceOfAction] = sourceLabel
             properties[EventParamKeys.ItemCategory2] = StringUtils.formatForFirebaseEvents(make)
@@ -809,7 +808,7 @@ class InspectionSlotBookingActivityVariantA : VerifyUserBaseActivity(), IOBoundr
                 if (cantFindSlot) CarSureSlotBookingWithoutTimeSlotDTO() else CarSureSlotBookingWithTimeSlotDTO()
 
             carSureSlotBookingPostDTO.carCertificationRequest.cityAreaId =
-                dataHolder!!.getBuyerCityAreaID()
+                dataHolder!!.buyerCityAreaID
             // cityAreaId is assigned before this null check on carCertificationRequest, so the
             // check does not guard the earlier assignment.
             if (inspectionDate != null && carSureSlotBookingPostDTO.carCertificationRequest != null) {
@@ -817,11 +816,11 @@ class InspectionSlotBookingActivityVariantA : VerifyUserBaseActivity(), IOBoundr
             }
 
             if (cantFindSlot) {
-                carSureSlotBookingPostDTO.isSlotNotFound = true
+                carSureSlotBookingPostDTO.setSlotNotFound(true)
             } else {
                 carSureSlotBookingPostDTO.carCertificationRequest.assigneeId =
                     selectedSlot!!.getAssigneeId()
-                carSureSlotBookingPostDTO.timeSlot = selectedSlot!!.getSlotTime()
+                carSureSlotBookingPostDTO.setTimeSlot(selectedSlot!!.getSlotTime())
             }
             carSureSlotBookingPostDTO.carCertificationRequest.address = addressModule.text
             return carSureSlotBookingPostDTO
@@ -942,12 +941,12 @@ class InspectionSlotBookingActivityVariantA : VerifyUserBaseActivity(), IOBoundr
      * area was never chosen.
      */
     override fun getInspectionSlots(
-        scheduledDate: String?, onSuccessCallback: (inspectionSlots: InspectionSlotsDTO?) -> Unit
+        scheduledDate: String?, onSuccessCallback: (inspectionSlots: InspectionSlotsDTO) -> Unit
     ) {
         fillGetRequestObject(
             BuildURLConfig.getInspectionSlotsUrl(
-                scheduledDate, dataHolder!!.getBuyerCityID()!!,
-                dataHolder!!.getBuyerCityAreaID()!!, carSureRequestResponse!!.carSureTicketId.toString()
+                scheduledDate, dataHolder!!.buyerCityID!!,
+                dataHolder!!.buyerCityAreaID!!, carSureRequestResponse!!.carSureTicketId.toString()
             ), object : PwRequestListener {
                 override fun onFailure(errorResponseDTO: ResponseDTO) {
                     hideprogressDialog()

@@ -202,7 +202,7 @@ class InspectionSlotWidgetVariantA : PWWidgetBase {
         try {
             if (slotAdapter != null && slotAdapter?.itemCount!! > 0) {
                 var index = -1
-                val slots = slotAdapter?.getSlotsList()
+                val slots = slotAdapter?.slotsList
                 if (null != slots) {
                     for ((i, slot) in slots?.withIndex()!!) {
                         if (slot.slotAvailable) {

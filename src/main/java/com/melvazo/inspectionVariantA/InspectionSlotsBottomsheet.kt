@@ -199,7 +199,7 @@ class InspectionSlotsBottomsheet: RoundedBottomSheetFragment() {
             // before the user can submit. With no days, the date stays null and submit shows the
             // days error.
             inspectionSlotWidget.selectDay(0)
-            inspectionDate = (slotDays!!.getInspectionDaysList()[0].getInspectionDate())
+            inspectionDate = (slotDays!!.getInspectionDaysList()[0].inspectionDate)
             inspectionSlotWidget.setSlotsValidationError(false)
             inspectionSlotWidget.setDaysValidationError(false)
             setSlotsData(inspectionDate)
@@ -246,13 +246,13 @@ class InspectionSlotsBottomsheet: RoundedBottomSheetFragment() {
         }
     }
 
-    fun getInspectionDayClickListener(): View.OnClickListener? {
+    fun getInspectionDayClickListener(): View.OnClickListener {
         return View.OnClickListener { view ->
             selectedSlot = null
             // The widget stores each day's list index in the view tag, and this lookup relies on
             // that index.
             val currentDayPosition = view.tag as Int
-            inspectionDate = (params?.getSlotDays()!!.getInspectionDaysList()[currentDayPosition].getInspectionDate())
+            inspectionDate = (params?.getSlotDays()!!.getInspectionDaysList()[currentDayPosition].inspectionDate)
             inspectionSlotWidget.setSlotsValidationError(false)
             inspectionSlotWidget.setDaysValidationError(false)
             inspectionSlotWidget.selectDay(currentDayPosition)
@@ -262,7 +262,7 @@ class InspectionSlotsBottomsheet: RoundedBottomSheetFragment() {
         }
     }
 
-    fun getInspectionSlotClickListener(): View.OnClickListener? {
+    fun getInspectionSlotClickListener(): View.OnClickListener {
         return View.OnClickListener { view ->
             val currentSlotPosition = view.tag.toString().toInt()
             val clickedSlot = inspectionSlotsList!![currentSlotPosition]

@@ -4,7 +4,7 @@ package com.melvazo.keys;
  * Class to store keys that are commonly used throughout the application
  */
 
-public class GlobalKeys {
+public interface GlobalKeys {
 
 
     /**
@@ -15,11 +15,9 @@ public class GlobalKeys {
 
 
     /**
-     * The private constructor keeps the class from being instantiated; it only holds constants.
+     * An interface, so it cannot be instantiated; it only holds constants (implementers read them
+     * unqualified).
      */
-    private GlobalKeys() {
-
-    }
 
     public static final String MODULE = "module";
 

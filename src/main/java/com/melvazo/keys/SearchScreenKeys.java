@@ -4,13 +4,10 @@ package com.melvazo.keys;
  * Keys for saving and passing search filters; the string values identify stored entries, so
  * renaming a value orphans data saved under the old one.
  */
-public final class SearchScreenKeys {
+public interface SearchScreenKeys {
 
     //TODO: Refactor this entire class to restrict redundant keys.
     //This class is never meant to be instantiated.
-    private SearchScreenKeys() {
-
-    }
 
     public static final String SORT_RIDE_BY = "sort_ride_by";
     public static final String SEARCH_AD_TYPE = "search_ad_type";

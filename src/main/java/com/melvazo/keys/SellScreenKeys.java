@@ -4,11 +4,9 @@ package com.melvazo.keys;
  * Keys for fields on the sell/edit ad form; the values are the stored identifiers, so keep them
  * stable.
  */
-public final class SellScreenKeys {
+public interface SellScreenKeys {
 
     //This class is never meant to be instaitualized.
-    private SellScreenKeys() {
-    }
 
     /**
      * Value uses mixed case, unlike the other sell keys.

@@ -4,12 +4,10 @@ package com.melvazo.keys;
  * Keys for user data kept around the sign-up and login screens, plus conversation and push
  * settings.
  */
-public final class UserLoginKeys {
-    private UserLoginKeys() {
-        /**
-         * This class is never meant to be instantiated.
-         */
-    }
+public interface UserLoginKeys {
+    /*
+     * This is never meant to be instantiated.
+     */
     //------This class contains the keys which will save user related data when the user goes to the Singup or Login screen-----//
 
     //TODO: Need to find relevant usages of these keys to get rid of duplicate keys

@@ -17,4 +17,9 @@ class EnumToStringValueHashMap : HashMap<String, String>() {
     operator fun set(key: Enum<*>, value: Enum<*>) {
         put(key, value)
     }
+
+    /** A String key with a value that may be null (stored as its text, as the enum overloads do). */
+    operator fun set(key: String, value: String?) {
+        put(key, value.toString())
+    }
 }

@@ -3112,6 +3112,23 @@ public final class NavigationMediator {
         context.startActivity(intent);
     }
 
+    /** Order detail of the older checkout flow (checkout.activities.MyOrdersDetailActivity reads ORDER_ITEM / ORDER_ID). */
+    public static void navigateToOrderDetail(Context context, MyOrderStatusDTO item) {
+        Intent intent = new Intent(context, com.melvazo.checkout.activities.MyOrdersDetailActivity.class);
+        intent.putExtra("ORDER_ITEM", item);
+        intent.putExtra("ORDER_ID", item.getId());
+        context.startActivity(intent);
+    }
+
+    /** Product review of the older checkout flow (checkout.activities.MyOrderReviewActivity reads ORDER_ITEM / ORDER_ITEM_POSITION). */
+    public static void navigateProductReview(Context context, int position, MyOrderStatusDTO item) {
+        Intent intent = new Intent(context, com.melvazo.checkout.activities.MyOrderReviewActivity.class);
+        intent.putExtra("ORDER_ITEM", item);
+        intent.putExtra("ORDER_ID", item.getId());
+        intent.putExtra("ORDER_ITEM_POSITION", position);
+        context.startActivity(intent);
+    }
+
     public static void navigateToReviewPosted(Context context) {
         Intent intent = new Intent(context, FeedbackStatusScreen.class);
         context.startActivity(intent);

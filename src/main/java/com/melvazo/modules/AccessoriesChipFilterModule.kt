@@ -86,7 +86,7 @@ open class AccessoriesChipFilterModule(chipsFIlterModuleBuilder: ChipsFilterModu
         chip.setOnClickListener(getChipClickListener(selectedFilterInfo))
         chip.setOnCloseIconClickListener(getChipCloseListener(selectedFilterInfo))
         // Unapplied filters show no close icon.
-        if (!selectedFilterInfo.isFilterApplied()) {
+        if (!selectedFilterInfo.isFilterApplied) {
             chip.isCloseIconVisible = false
             chip.chipBackgroundColor = ContextCompat.getColorStateList(
                 chipsFilterModuleBuilder?.context!!, R.color.off_white
@@ -101,7 +101,7 @@ open class AccessoriesChipFilterModule(chipsFIlterModuleBuilder: ChipsFilterModu
                     R.color.base_black
                 )
             )
-        } else if (selectedFilterInfo.isFilterApplied() && chip.text.toString() == context?.getString(
+        } else if (selectedFilterInfo.isFilterApplied && chip.text.toString() == context?.getString(
                 R.string.reset
             )
         ) {
@@ -158,8 +158,8 @@ open class AccessoriesChipFilterModule(chipsFIlterModuleBuilder: ChipsFilterModu
                 a.label == "ری سیٹ" && b.label != "ری سیٹ" -> 1  // 'a' has "Reset", move it to the end
                 a.label != "Reset" && b.label == "Reset" -> -1 // 'b' has "Reset", move it to the end
                 a.label != "ری سیٹ" && b.label == "ری سیٹ" -> -1 // 'b' has "Reset", move it to the end
-                a.isFilterApplied() && !b.isFilterApplied() -> -1  // 'a' is selected, move it to the start
-                !a.isFilterApplied() && b.isFilterApplied() -> 1  // 'b' is selected, move it to the start
+                a.isFilterApplied && !b.isFilterApplied -> -1  // 'a' is selected, move it to the start
+                !a.isFilterApplied && b.isFilterApplied -> 1  // 'b' is selected, move it to the start
                 else -> 0  // No change in order
             }
         })
@@ -183,7 +183,7 @@ open class AccessoriesChipFilterModule(chipsFIlterModuleBuilder: ChipsFilterModu
                 chip.text = selectedFilterInfo.label
                 chip.setOnClickListener(getChipClickListener(selectedFilterInfo))
                 chip.setOnCloseIconClickListener(getChipCloseListener(selectedFilterInfo))
-                if (!selectedFilterInfo.isFilterApplied()) {
+                if (!selectedFilterInfo.isFilterApplied) {
                     chip.isCloseIconVisible = false
                     chip.chipBackgroundColor = ContextCompat.getColorStateList(
                         chipsFilterModuleBuilder?.context!!, R.color.secondary_button_fill
@@ -198,7 +198,7 @@ open class AccessoriesChipFilterModule(chipsFIlterModuleBuilder: ChipsFilterModu
                             R.color.secondary_text
                         )
                     )
-                } else if (selectedFilterInfo.isFilterApplied() && chip.text.toString() == context?.getString(
+                } else if (selectedFilterInfo.isFilterApplied && chip.text.toString() == context?.getString(
                         R.string.reset
                     )
                 ) {

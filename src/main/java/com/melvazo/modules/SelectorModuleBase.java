@@ -43,6 +43,10 @@ public abstract class SelectorModuleBase {
         selectorModuleBuilder.getView().setVisibility(value);
     }
 
+    public int getVisibility() {
+        return selectorModuleBuilder.getView().getVisibility();
+    }
+
     public Boolean isVisible() {
 
         if (selectorModuleBuilder.getView().getVisibility() == View.VISIBLE) {

@@ -2,7 +2,7 @@ package com.melvazo.services;
 
 import android.content.Intent;
 
-import com.melvazo.db.BikeModelVersionsUpdateDB;
+import com.melvazo.db.BikeDBUpdate;
 import com.melvazo.core.helpers.SharedPreferencesHelper;
 import com.melvazo.receiver.PWActions;
 import com.melvazo.utils.DebugHelper;
@@ -33,7 +33,7 @@ public class BikeModelVersionUpdateService extends UpdateServiceBase
         // Cleared before work starts, so a failed run leaves the flag false.
         sharedPreferenceHelper.setBoolean("BIKE_TEMP_DATA_READY", false);
         DebugHelper.printData("start startUpdateBikeData()" + Util.getTime());
-        BikeModelVersionsUpdateDB bikeDbObj = new BikeModelVersionsUpdateDB();
+        BikeDBUpdate bikeDbObj = new BikeDBUpdate();
         try
         {
             DebugHelper.printData("TIME: Bike Get file " + Util.getTime());

@@ -19,7 +19,9 @@ class ChipSelectionModule(view: View) : FormModule(view) {
 
     private val layoutView: View = view
     private val icField: ImageView = view.findViewById<ImageView>(R.id.iv_input_module)
-    private val chipGroup: ChipGroup = view.findViewById<ChipGroup>(R.id.chip_container)
+    // Public for callers that read module.chipGroup; the JVM name keeps clear of getChipGroup().
+    @get:JvmName("chipGroupView")
+    val chipGroup: ChipGroup = view.findViewById<ChipGroup>(R.id.chip_container)
     private val errorLabel: TextView = view.findViewById<TextView>(R.id.tv_validation_error)
     private val moduleTitle: TextView = view.findViewById<TextView>(R.id.tv_input_module_title)
     private val icValidation: ImageView = view.findViewById<ImageView>(R.id.iv_validate_status)
@@ -95,6 +97,10 @@ class ChipSelectionModule(view: View) : FormModule(view) {
         }
         return selectedFilters
     }
+
+    // Property form of getSelectedChips() for Kotlin callers (module.selectedChips).
+    val selectedChips: ArrayList<SelectedFilterInfo>
+        @JvmName("selectedChipsList") get() = getSelectedChips()
 
     fun checkChip(index: Int) {
         // Out-of-range indexes, including -1, are ignored rather than throwing.

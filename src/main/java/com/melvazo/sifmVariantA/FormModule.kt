@@ -52,7 +52,7 @@ open class FormModule(view: View) {
         moduleTitle.text = text
     }
 
-    fun setIcon(iconID: Int) {
+    open fun setIcon(iconID: Int) {
         icField.setImageResource(iconID)
     }
 

@@ -27,8 +27,7 @@ class ProgressHeaderWidget : PWWidgetBase {
 
     constructor(context: Context?) : super(context)
 
-    override val resourceId: Int
-        get() = R.layout.layout_progress_header_widget
+    override fun getResourceId(): Int = R.layout.layout_progress_header_widget
 
     public override fun initUi() {
         widgetContainer = findViewById(R.id.container)

@@ -464,7 +464,7 @@ class RestfulApiPaymentMethodCheckoutVariantA : VerifyUserBaseActivity(),
 
     private fun initiateJazzCashMobileAccountSavedPayment(paymentId: String, savedCredentialMethodId: String) {
         val postDTO = SavePaymentIdDTO()
-        postDTO.setPaymentId(paymentId)
+        postDTO.paymentId = paymentId
         fillPostRequestObject(
             BuildURLConfig.getInitiateJazzCashPaymentMobileAccountUrl(savedCredentialMethodId),
             paymentRequestListener,
@@ -500,7 +500,7 @@ class RestfulApiPaymentMethodCheckoutVariantA : VerifyUserBaseActivity(),
 
     private fun initiateEasypayMobileAccountSavedPayment(paymentId: String, savedCredentialMethodId: String) {
         val postDTO = SavePaymentIdDTO()
-        postDTO.setPaymentId(paymentId)
+        postDTO.paymentId = paymentId
 
         fillPostRequestObject(
             194,

@@ -644,23 +644,23 @@ class SIFMBookInspectionSlotActivity : VerifyUserBaseActivity(), IOBoundry,
         val checkoutCardItems = ArrayList<CheckoutCardItem>()
         checkoutCardItems.add(
             CheckoutCardItem(
-                label = context.getString(R.string.lbl_car_information),
-                value = toTitleCase(carName)
+                itemName = context.getString(R.string.lbl_car_information),
+                itemDetail = toTitleCase(carName)
             )
         )
 
         checkoutCardItems.add(
             CheckoutCardItem(
-                label = context.getString(R.string.lbl_visit_slot),
-                value = dataHolder.inspectionDay + ", " +
+                itemName = context.getString(R.string.lbl_visit_slot),
+                itemDetail = dataHolder.inspectionDay + ", " +
                         dataHolder.inspectionDate + " " + dataHolder.inspectionMonth
             )
         )
 
         checkoutCardItems.add(
             CheckoutCardItem(
-                label = "",
-                value = dataHolder.inspectionSlot!!
+                itemName = "",
+                itemDetail = dataHolder.inspectionSlot!!
             )
         )
 
@@ -676,9 +676,9 @@ class SIFMBookInspectionSlotActivity : VerifyUserBaseActivity(), IOBoundry,
 
         checkoutCardItems.add(
             CheckoutCardItem(
-                label = context.getString(R.string.lbl_service_charges),
-                value = "PKR $price",
-                isTotal = true
+                itemName = context.getString(R.string.lbl_service_charges),
+                itemDetail = "PKR $price",
+                isPrice = true
             )
         )
 
@@ -1084,17 +1084,17 @@ class SIFMBookInspectionSlotActivity : VerifyUserBaseActivity(), IOBoundry,
 
     fun showThankyouScreen(successMessage: String?) {
         val thankYouScreenBuilder = ThankYouScreenBuilder(
-            headerLabelId = R.string.inspection_thankyou_screen_confirmation_msg,
-            message = successMessage!!,
-            icon1ResId = R.drawable.ic_inspection_thankyou_screen_point_1,
-            step1TitleResId = R.string.inspection_thankyou_screen_step_1_title,
-            step1DetailsResId = R.string.inspection_thankyou_screen_step_1_description,
-            icon2ResId = R.drawable.ic_inspection_thankyou_screen_point_2,
-            step2TitleResId = R.string.inspection_thankyou_screen_step_2_title,
-            step2DetailsResId = R.string.inspection_thankyou_screen_step_2_description,
-            icon3ResId = R.drawable.ic_sifm_thankyou_screen_point_1,
-            step3TitleResId = R.string.inspection_thankyou_screen_step_3_title,
-            step3DetailsResId = R.string.inspection_thankyou_screen_step_3_description,
+            serviceSpecificMsg = R.string.inspection_thankyou_screen_confirmation_msg,
+            leadConfirmationSuccessMsg = successMessage!!,
+            iconResourceStep1 = R.drawable.ic_inspection_thankyou_screen_point_1,
+            titleResourceStep1 = R.string.inspection_thankyou_screen_step_1_title,
+            descriptionResourceStep1 = R.string.inspection_thankyou_screen_step_1_description,
+            iconResourceStep2 = R.drawable.ic_inspection_thankyou_screen_point_2,
+            titleResourceStep2 = R.string.inspection_thankyou_screen_step_2_title,
+            descriptionResourceStep2 = R.string.inspection_thankyou_screen_step_2_description,
+            iconResourceStep3 = R.drawable.ic_sifm_thankyou_screen_point_1,
+            titleResourceStep3 = R.string.inspection_thankyou_screen_step_3_title,
+            descriptionResourceStep3 = R.string.inspection_thankyou_screen_step_3_description,
         )
         navigateToNewThankYouPageActivity(
             this,

@@ -54,7 +54,7 @@ class SIFMCarInfoScreen : VerifyUserBaseActivity(), IOBoundry, PwRequestListener
 
     private lateinit var contentContainer: LinearLayout
     private var selectionListBottomSheet: SelectionListBottomSheet? = null
-    private var screens : Array<String?>? = null
+    private var screens : Array<String>? = null
     private lateinit var progressHeaderWidget: ProgressHeaderWidget
     lateinit var progressBar: StateProgressBar
     var fromDeeplink =false
@@ -327,7 +327,7 @@ class SIFMCarInfoScreen : VerifyUserBaseActivity(), IOBoundry, PwRequestListener
     fun getAssemblyInfoModule(): ChipSelectionModule {
         val chipSelectionModule =
             ChipSelectionModule(findViewById<View>(R.id.sifm_assembly_module))
-        val list: MutableList<SelectedFilterInfo> = ArrayList()
+        val list: ArrayList<SelectedFilterInfo> = ArrayList()
         list.add(SelectedFilterInfo("1", "Local", "local"))
         list.add(SelectedFilterInfo("2", "Imported", "imported"))
         chipSelectionModule.setChips(context, list)
@@ -341,7 +341,7 @@ class SIFMCarInfoScreen : VerifyUserBaseActivity(), IOBoundry, PwRequestListener
     fun getRegistrationCityModule(): ChipSelectionModule {
         val chipSelectionModule =
             ChipSelectionModule(findViewById<View>(R.id.sifm_registration_module))
-        val list: MutableList<SelectedFilterInfo> = ArrayList()
+        val list: ArrayList<SelectedFilterInfo> = ArrayList()
         list.add(SelectedFilterInfo("1", "Punjab", "punjab"))
         list.add(SelectedFilterInfo("3", "Sindh", "sindh"))
         list.add(SelectedFilterInfo("4", "Balochistan", "balochistan"))
@@ -481,7 +481,7 @@ class SIFMCarInfoScreen : VerifyUserBaseActivity(), IOBoundry, PwRequestListener
 
     override fun getOperationsPerformedListener(): IOperationPerformedListener? {
         return object : IOperationPerformedListener {
-            override fun onOperationsPerformedResult(`object`: Any) {
+            override fun actionPerformed(`object`: Any) {
                 val intent = `object` as Intent
                 this@SIFMCarInfoScreen.onOperationsPerformedResult(
                     intent.getIntExtra(

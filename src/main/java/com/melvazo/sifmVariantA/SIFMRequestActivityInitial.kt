@@ -102,8 +102,7 @@ class SIFMRequestActivityInitial : VerifyUserBaseActivity(), IOBoundry, PwReques
 
 
 
-    override val screenNameForAnalytics: String
-        get() = "SIFMYourBasicInfo"
+    override fun getScreenNameForAnalytics(): String = "SIFMYourBasicInfo"
 
     /**
      * Order matters here: extractExtras must run before initUI and trackSellEvent, because both
@@ -612,7 +611,7 @@ class SIFMRequestActivityInitial : VerifyUserBaseActivity(), IOBoundry, PwReques
         sellItForMeLead.sellItForMeLead.name = nameInput.getText()
         sellItForMeLead.sellItForMeLead.mobile = phoneInput.getText()
         // cityID is not null here, because validateForm has just required it.
-        sellItForMeLead.sellItForMeLead.setCityId(cityID)
+        sellItForMeLead.sellItForMeLead.cityId = cityID
 
         return sellItForMeLead
     }
@@ -1109,7 +1108,7 @@ class SIFMRequestActivityInitial : VerifyUserBaseActivity(), IOBoundry, PwReques
             dataHolder.model = currentAdDetail!!.getModel()
             dataHolder.version = currentAdDetail!!.getVersion()
             dataHolder.year = currentAdDetail!!.getModelYear()
-            dataHolder.setCurrentAdDetail(currentAdDetail);
+            dataHolder.currentAdDetail = currentAdDetail
         }
 
         val intent = Intent(context, SIFMBookInspectionSlotActivity::class.java)
@@ -1136,7 +1135,7 @@ class SIFMRequestActivityInitial : VerifyUserBaseActivity(), IOBoundry, PwReques
         startNumberVerificationActivityForSIFM(
             carSureRequestResponse.getMobileNumber(),
             carSureRequestResponse.getMobileUUID(),
-            successCallBack
+            verificationSuccessCallBack
         )
     }
 
@@ -1145,7 +1144,7 @@ class SIFMRequestActivityInitial : VerifyUserBaseActivity(), IOBoundry, PwReques
      * without that flag also stops here. An empty or non-Intent result continues to the next
      * screen.
      */
-    private val successCallBack: IOBoundry
+    private val verificationSuccessCallBack: IOBoundry
         get() = IOBoundry { objects ->
             if (objects.isNotEmpty() && objects[0] is Intent) {
                 if ((objects[0] as Intent?)!!.getBooleanExtra(

@@ -415,7 +415,7 @@ class SIFMRequestActivityInitialBeta : VerifyUserBaseActivity(), IOBoundry, PwRe
         inputModule.title = getString(R.string.lbl_name_module_title)
         inputModule.hint = getString(R.string.lbl_name_module_hint)
         inputModule.setType(1)
-        inputModule.validator = getFullNameValidate(context, inputModule)
+        inputModule.setValidator(getFullNameValidate(context, inputModule))
 
         return inputModule
     }
@@ -429,7 +429,7 @@ class SIFMRequestActivityInitialBeta : VerifyUserBaseActivity(), IOBoundry, PwRe
         inputModule.title = getString(R.string.lbl_phone_module_title)
         inputModule.hint = getString(R.string.lbl_phone_module_hint)
         inputModule.setType(2)
-        inputModule.validator = getMobileNumberValidate(context, inputModule)
+        inputModule.setValidator(getMobileNumberValidate(context, inputModule))
         // The limit of 11 matches the phone pattern: "03" plus 9 digits, e.g. 03001234567.
         inputModule.setMaxLength(11)
 
@@ -445,7 +445,7 @@ class SIFMRequestActivityInitialBeta : VerifyUserBaseActivity(), IOBoundry, PwRe
         inputModule.title = getString(R.string.lbl_city_module_title)
         inputModule.hint = getString(R.string.lbl_city_module_hint)
 
-        inputModule.validator = getCityValidate(inputModule)
+        inputModule.setValidator(getCityValidate(inputModule))
 
         return inputModule
     }
@@ -474,10 +474,10 @@ class SIFMRequestActivityInitialBeta : VerifyUserBaseActivity(), IOBoundry, PwRe
         filterInfoList.add(SelectedFilterInfo("2", "Imported", "imported"))
         inputModule.setChips(context, filterInfoList)
 
-        inputModule.errorMessage = getString(R.string.lbl_assembly_validation_message)
+        inputModule.setErrorMessage(getString(R.string.lbl_assembly_validation_message))
         inputModule.setIcon(R.drawable.ic_sifm_assembly)
 
-        inputModule.title = getString(R.string.lbl_assembly_module_title)
+        inputModule.setTitle(getString(R.string.lbl_assembly_module_title))
 
         return inputModule
     }
@@ -500,11 +500,11 @@ class SIFMRequestActivityInitialBeta : VerifyUserBaseActivity(), IOBoundry, PwRe
         filterInfoList.add(SelectedFilterInfo("", "Unregistered", "unregistered"))
         inputModule.setChips(context, filterInfoList)
 
-        inputModule.errorMessage =
-            getString(R.string.lbl_registration_info_validation_message)
+        inputModule.setErrorMessage(
+            getString(R.string.lbl_registration_info_validation_message))
         inputModule.setIcon(R.drawable.ic_sifm_registration)
 
-        inputModule.title = getString(R.string.lbl_registration_info_module_title)
+        inputModule.setTitle(getString(R.string.lbl_registration_info_module_title))
 
         return inputModule
     }
@@ -877,8 +877,8 @@ class SIFMRequestActivityInitialBeta : VerifyUserBaseActivity(), IOBoundry, PwRe
             val myAdRequestDTO = SellItForMeMyAdRequestPostDTO()
             myAdRequestDTO.setAd_id(currentAdDetail!!.getAdId())
 
-            myAdRequestDTO.getSellItForMeLead().setName(nameInput.text)
-            myAdRequestDTO.getSellItForMeLead().setMobile(phoneInput.text)
+            myAdRequestDTO.getSellItForMeLead().name = nameInput.text
+            myAdRequestDTO.getSellItForMeLead().mobile = phoneInput.text
 
             return myAdRequestDTO
         }
@@ -890,26 +890,26 @@ class SIFMRequestActivityInitialBeta : VerifyUserBaseActivity(), IOBoundry, PwRe
     val postingObjectForPost: SellItForMeRequestPostDTO
         get() {
             val requestDTO = SellItForMeRequestPostDTO()
-            requestDTO.getSellItForMeLead().setName(nameInput.text)
-            requestDTO.getSellItForMeLead().setMobile(phoneInput.text)
-            requestDTO.getSellItForMeLead().setCityId(cityID)
+            requestDTO.getSellItForMeLead().name = nameInput.text
+            requestDTO.getSellItForMeLead().mobile = phoneInput.text
+            requestDTO.getSellItForMeLead().cityId = cityID
 
-            requestDTO.getSellItForMeLead().setMakeId(makeID)
-            requestDTO.getSellItForMeLead().setModelId(modelID)
+            requestDTO.getSellItForMeLead().makeId = makeID
+            requestDTO.getSellItForMeLead().modelId = modelID
             if (modelYear != null) {
-                requestDTO.getSellItForMeLead().setModelYear(modelYear)
+                requestDTO.getSellItForMeLead().modelYear = modelYear
             }
 
             if (!isAdDetailAvailable()) {
                 requestDTO.getSellItForMeLead()
-                    .setAssembly(assemblyModule.selectedChips[0].slug)
+                    .assembly = assemblyModule.selectedChips[0].slug
                 requestDTO.getSellItForMeLead()
                     .setRegistration_location_id(registeredModule.selectedChips[0].id)
                 requestDTO.getSellItForMeLead().setRegistration_location_type("Province")
             }
 
             if (selectedVersionFilter != null) {
-                requestDTO.getSellItForMeLead().setVersionId(selectedVersionFilter!!.getId())
+                requestDTO.getSellItForMeLead().versionId = selectedVersionFilter!!.getId()
             }
 
             // The registration location type stays "Province" for every province chip. It is
@@ -1010,7 +1010,7 @@ class SIFMRequestActivityInitialBeta : VerifyUserBaseActivity(), IOBoundry, PwRe
                                     val intent = intentForNextScreen
                                     val responseDatum = sifmLeadResponseDTO!!
 
-                                    dataHolder.setLeadID((responseDatum.getSell_it_for_me_lead_id()).toString())
+                                    dataHolder.leadID = (responseDatum.getSell_it_for_me_lead_id()).toString()
 
                                     intent.putExtra("SIFM_DATA", dataHolder)
                                     intent.putExtra(SIFM_LEAD_ID, responseDatum.getSell_it_for_me_lead_id().toString())
@@ -1026,7 +1026,7 @@ class SIFMRequestActivityInitialBeta : VerifyUserBaseActivity(), IOBoundry, PwRe
 
                                     val intent = intentForNextScreen
                                     val responseDatum = sifmLeadResponseDTO!!
-                                    dataHolder.setLeadID((responseDatum.getSell_it_for_me_lead_id()).toString())
+                                    dataHolder.leadID = (responseDatum.getSell_it_for_me_lead_id()).toString()
 
                                     intent.putExtra("SIFM_DATA", dataHolder)
                                     intent.putExtra(SIFM_LEAD_ID, responseDatum.getSell_it_for_me_lead_id().toString())
@@ -1111,7 +1111,7 @@ class SIFMRequestActivityInitialBeta : VerifyUserBaseActivity(), IOBoundry, PwRe
                 )
                 params.put(
                     EventParamKeys.ProductPrice,
-                    sifmLeadResponseDTO?.getProductDTO()?.getPrice().toString()
+                    sifmLeadResponseDTO?.getProductDTO()?.price.toString()
                 )
 
 
@@ -1182,7 +1182,7 @@ class SIFMRequestActivityInitialBeta : VerifyUserBaseActivity(), IOBoundry, PwRe
                 )
                 params.addAttribute(
                     EventParamKeys.ProductPrice.toString(),
-                    sifmLeadResponseDTO?.getProductDTO()?.getPrice().toString()
+                    sifmLeadResponseDTO?.getProductDTO()?.price.toString()
                 )
 
                 return params
@@ -1198,25 +1198,25 @@ class SIFMRequestActivityInitialBeta : VerifyUserBaseActivity(), IOBoundry, PwRe
      */
     val intentForNextScreen: Intent
         get() {
-            dataHolder.setBuyerName(nameInput.text)
-            dataHolder.setPhoneNum(phoneInput.text)
-            dataHolder.setBuyerCity(cityInput.text)
-            dataHolder.setBuyerCityID((cityID))
-            dataHolder.setMake((selectedMakeFilter!!.getName()))
-            dataHolder.setModel(selectedModelFilter!!.getName())
-            dataHolder.setYear(modelYear)
+            dataHolder.buyerName = nameInput.text
+            dataHolder.phoneNum = phoneInput.text
+            dataHolder.buyerCity = cityInput.text
+            dataHolder.buyerCityID = (cityID)
+            dataHolder.make = (selectedMakeFilter!!.getName())
+            dataHolder.model = selectedModelFilter!!.getName()
+            dataHolder.year = modelYear
             // Without a version the holder gets an empty string rather than null.
             if (selectedVersionFilter != null) {
-                dataHolder.setVersion(selectedVersionFilter!!.getName())
+                dataHolder.version = selectedVersionFilter!!.getName()
             } else {
-                dataHolder.setVersion("")
+                dataHolder.version = ""
             }
 
             val intent = Intent(context, SIFMBookInspectionSlotActivity::class.java)
             intent.putExtra(EventParamKeys.Source.toString(), sourceLabel)
-            dataHolder.setYear(modelYear)
-            dataHolder.setMake(selectedMakeFilter?.getName())
-            dataHolder.setModel(selectedModelFilter?.getName())
+            dataHolder.year = modelYear
+            dataHolder.make = selectedMakeFilter?.getName()
+            dataHolder.model = selectedModelFilter?.getName()
             intent.putExtra(EventParamKeys.ScreensLists.toString(), screens)
             return intent
         }
@@ -1448,7 +1448,7 @@ class SIFMRequestActivityInitialBeta : VerifyUserBaseActivity(), IOBoundry, PwRe
                     } else {
                         val intent = intentForNextScreen
                         val responseDatum = sifmLeadResponseDTO!!
-                        dataHolder.setLeadID((responseDatum.getSell_it_for_me_lead_id()).toString())
+                        dataHolder.leadID = (responseDatum.getSell_it_for_me_lead_id()).toString()
 
                         intent.putExtra("SIFM_DATA", dataHolder)
                         intent.putExtra(SIFM_LEAD_ID, responseDatum.getSell_it_for_me_lead_id().toString())
@@ -1472,16 +1472,16 @@ class SIFMRequestActivityInitialBeta : VerifyUserBaseActivity(), IOBoundry, PwRe
      * must already be set.
      */
     fun navigateToSifmSlotBooking() {
-        dataHolder.setBuyerName(nameInput.text)
-        dataHolder.setPhoneNum(phoneInput.text)
-        dataHolder.setBuyerCity(cityInput.text)
-        dataHolder.setBuyerCityID(cityID)
+        dataHolder.buyerName = nameInput.text
+        dataHolder.phoneNum = phoneInput.text
+        dataHolder.buyerCity = cityInput.text
+        dataHolder.buyerCityID = cityID
         if (currentAdDetail != null) {
-            dataHolder.setMake(currentAdDetail?.getMake())
-            dataHolder.setModel(currentAdDetail?.getModel())
-            dataHolder.setVersion(currentAdDetail?.getVersion())
-            dataHolder.setYear(currentAdDetail?.getModelYear())
-            dataHolder.setCurrentAdDetail(currentAdDetail.takeIf { currentAdDetail !=null })
+            dataHolder.make = currentAdDetail?.getMake()
+            dataHolder.model = currentAdDetail?.getModel()
+            dataHolder.version = currentAdDetail?.getVersion()
+            dataHolder.year = currentAdDetail?.getModelYear()
+            dataHolder.currentAdDetail = currentAdDetail.takeIf { currentAdDetail !=null }
 
         }
 
@@ -1499,7 +1499,7 @@ class SIFMRequestActivityInitialBeta : VerifyUserBaseActivity(), IOBoundry, PwRe
     fun verifyNumberIfValid(carSureRequestResponse: DefaultResponse) {
         startNumberVerificationActivityForSIFM(
             carSureRequestResponse.mobileNumber,
-            carSureRequestResponse.mobileUUID, successCallBack
+            carSureRequestResponse.mobileUUID, verificationSuccessCallBack
         )
     }
 
@@ -1507,7 +1507,7 @@ class SIFMRequestActivityInitialBeta : VerifyUserBaseActivity(), IOBoundry, PwRe
      * When the verification screen returns an Intent, the flow only logs a cancellation and stays
      * here. Any other result moves on to slot booking.
      */
-    val successCallBack: IOBoundry
+    val verificationSuccessCallBack: IOBoundry
         get() = IOBoundry { os ->
             if (os != null && os.size > 0 && os[0] is Intent) {
                 val data = os[0] as Intent?
@@ -1527,7 +1527,7 @@ class SIFMRequestActivityInitialBeta : VerifyUserBaseActivity(), IOBoundry, PwRe
 
 
                     val responseDatum = sifmLeadResponseDTO!!
-                    dataHolder.setLeadID((responseDatum.getSell_it_for_me_lead_id()).toString())
+                    dataHolder.leadID = (responseDatum.getSell_it_for_me_lead_id()).toString()
 
                     intent.putExtra("SIFM_DATA", dataHolder)
                     intent.putExtra(SIFM_LEAD_ID, responseDatum.getSell_it_for_me_lead_id().toString())

@@ -62,7 +62,7 @@ class SelectPaymentMethodScreenVariantA: ActivityBaseWithTopBar() {
     lateinit var doneBtn: LottieAnimationView
     private lateinit var doneBtnBackground: Button
     private var sourceLabel:String = ""
-    private var screens: Array<out String>? = null
+    private var screens: Array<String>? = null
     private var dataHolder: SIFMDataHolder = SIFMDataHolder()
     private var productName: String? = null
     private lateinit var checkoutDetailsArrow: ImageView
@@ -383,10 +383,10 @@ class SelectPaymentMethodScreenVariantA: ActivityBaseWithTopBar() {
         progressHeaderWidget = findViewById(R.id.progress_header_widget)
         progressHeaderWidget.setData(
             screens!!,
-            isPaymentRequired = false,
-            paymentLabel = null,
-            currentScreenIndex = 4,
-            currentBubbleBehaviour = RemoteConfigHelper.getString(RCValues.sifmCheckout.toString())
+            infoVisible = false,
+            infoClickListener = null,
+            currentScreenNum = 4,
+            screenTitle = RemoteConfigHelper.getString(RCValues.sifmCheckout.toString())
         )
     }
 

@@ -24,7 +24,7 @@ class LogoGridViewWidget constructor(logoGridViewWidgetBuilder:LogoGridViewWidge
      * visible first so the widget shows even when it was hidden in the layout.
      */
     init {
-        val containerView = logoGridViewWidgetBuilder.getContainerView()
+        val containerView = logoGridViewWidgetBuilder.containerView
         containerView.setVisibility(View.VISIBLE)
         viewPager = containerView.findViewById(R.id.view_pager_logo_gridview)
         scrollingIndicator = containerView.findViewById(R.id.scrolling_indicator_logo_gridview)

@@ -15,7 +15,7 @@ open class CartUtils {
          */
         fun syncLocalCartAndReleaseBroadcastForSuccessOrFailure(context: Context) {
 
-            CartHelperNew.setSyncingInProgress(true)
+            CartHelperNew.isSyncingInProgress = true
 
             val workManager = WorkManager.getInstance(context)
             val cardSyncWorkRequest : WorkRequest =

@@ -107,6 +107,13 @@ public class ImageLoadingModule {
         imagePipeline.evictFromCache(Uri.parse(url));
     }
 
+    /**
+     * Same as loadImageWithUrlString(url, view).
+     */
+    public static void loadImage(String url, View simpleDraweeView) {
+        loadImageWithUrlString(url, simpleDraweeView);
+    }
+
     public static void loadImage(View simpleDraweeView, Uri highResImage) {
         loadImage((SimpleDraweeView) simpleDraweeView, highResImage, null);
     }

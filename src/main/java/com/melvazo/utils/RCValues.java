@@ -89,4 +89,8 @@ public enum RCValues {
     priceSIFMPremium,
     sellITForMe,
     ab_test_ad_exceed,
+    isLoginMandatoryForAdPostScreen,
+    isAutoSelectEnabledForAdPost,
+    isLoginMandatoryForPrePitchSifmScreen,
+    isNewSellFormEnabled,
 }

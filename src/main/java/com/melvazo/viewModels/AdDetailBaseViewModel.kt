@@ -254,8 +254,7 @@ open class AdDetailBaseViewModel(
                     Modifier.padding(start = 8.dp, bottom = 8.dp),
                     true,
                     icon = R.drawable.sell_mobile,
-                    onClick = { showVerifyNumberDialog() },
-                    showIcon = true
+                    onClickListener = { showVerifyNumberDialog() }
                 )
             }
             // Buttons depend on the ad status. Deleted ads get no seller buttons, and closed ads
@@ -310,8 +309,8 @@ open class AdDetailBaseViewModel(
         // This branch only runs for a logged-out user, after `saveOrRemoveAd` has already shown
         // the login dialog.
         if (!UserAuthentication.isUserLoggedIn()) {
-            if (pushPreferencesHelper != null && pushPreferencesHelper!!.isPermissionGranted) {
-                if (pushPreferencesHelper != null && pushPreferencesHelper!!.isPermissionGranted &&
+            if (pushPreferencesHelper != null && pushPreferencesHelper!!.isPermissionGranted()) {
+                if (pushPreferencesHelper != null && pushPreferencesHelper!!.isPermissionGranted() &&
                     RemoteConfigHelper.getBoolean(FeatureFlags.feature_permission_denial.toString())
                 ) {
                     isLiked.value = !isLiked.value
@@ -327,11 +326,11 @@ open class AdDetailBaseViewModel(
 
     fun savePreferences() {
         val pushNotificationSettingsDTO = PushNotificationSettingsDTO()
-        pushNotificationSettingsDTO.setGeneralPush(true)
-        pushNotificationSettingsDTO.setChatPush(true)
-        pushNotificationSettingsDTO.setRecentSearchPush(true)
-        pushNotificationSettingsDTO.setSavedAdsPush(true)
-        pushNotificationSettingsDTO.setLatestNewsPush(false)
+        pushNotificationSettingsDTO.generalPush = true
+        pushNotificationSettingsDTO.chatPush = true
+        pushNotificationSettingsDTO.recentSearchPush = true
+        pushNotificationSettingsDTO.savedAdsPush = true
+        pushNotificationSettingsDTO.latestNewsPush = false
         pushPreferencesHelper!!.savePreferences(pushNotificationSettingsDTO)
     }
 
@@ -450,7 +449,7 @@ open class AdDetailBaseViewModel(
                 // When the remote flag is on and notifications are not usable, the bottom sheet is
                 // shown and the function returns. The ad is then neither saved nor removed.
                 if (!GlobalConstants.BuildFlavors.isDealerApp("CLASSIFIED_PRODUCTION") && RemoteConfigHelper.getBoolean(FeatureFlags.feature_permission_denial.toString())) {
-                    val result = pushPreferencesHelper!!.isPermissionGranted
+                    val result = pushPreferencesHelper!!.isPermissionGranted()
                     if (result) {
                         if (!pushPreferencesHelper!!.areNotificationsEnabled()) {
                             showAllowNotificationBottomSheet.value = true
@@ -619,9 +618,9 @@ open class AdDetailBaseViewModel(
                                     sellerInfo = sellerInfoDTO
                                     // The fetched contact values are copied onto `currentAdDetail`
                                     // so the contact actions that follow can read them.
-                                    currentAdDetail?.setPhone(sellerInfoDTO.getPhone())
-                                    currentAdDetail?.setTextMessageNumber(sellerInfoDTO.getTextMessage())
-                                    currentAdDetail?.setWhatsAppNumber(sellerInfoDTO.getWhatsapp())
+                                    currentAdDetail?.setPhone(sellerInfoDTO.phone)
+                                    currentAdDetail?.setTextMessageNumber(sellerInfoDTO.textMessage)
+                                    currentAdDetail?.setWhatsAppNumber(sellerInfoDTO.whatsapp)
                                     currentAdDetail?.setDescription(sellerInfoDTO.textualDesc)
                                     // This re-enters the contact flow with the original key. The
                                     // fetched value is now present, so the action proceeds instead
@@ -661,8 +660,8 @@ open class AdDetailBaseViewModel(
                                     // The fetched phone must equal the phone on the ad and be
                                     // non-empty, with a non-empty display name. Otherwise the
                                     // generic error is shown.
-                                    if (sellerInfoDTO.phone == uiUsedBikesState.value.response?.phone && sellerInfoDTO.getPhone()
-                                            .isNotEmpty() && sellerInfoDTO.getPhoneDisplayName().isNotEmpty()
+                                    if (sellerInfoDTO.phone == uiUsedBikesState.value.response?.phone && !sellerInfoDTO.phone
+                                            .isNullOrEmpty() && !sellerInfoDTO.phoneDisplayName.isNullOrEmpty()
                                     ) {
                                         showContactOptions(actionKey)
                                     } else {
@@ -684,9 +683,9 @@ open class AdDetailBaseViewModel(
     }
 
     fun showContactOptions(responseDTO: Int, sellerInfo: SellerInfoDTO) {
-        val phone = sellerInfo.getPhone()
-        val whatsapp = sellerInfo.getWhatsapp()
-        val textMessage = sellerInfo.getTextMessage()
+        val phone = sellerInfo.phone
+        val whatsapp = sellerInfo.whatsapp
+        val textMessage = sellerInfo.textMessage
 
         // Falls back to the overridable detail object so that subclasses can supply it.
         if (currentAdDetail == null) currentAdDetail = getDetailObject()
@@ -735,7 +734,7 @@ open class AdDetailBaseViewModel(
                     withContext(Dispatchers.Main) {
                         if (responseDTO is ResponseDTO && responseDTO.isSuccess) {
                             status = responseDTO.isSuccess
-                            sellerInfo?.setIsCallApiHitSuccess(true)
+                            sellerInfo?.isCallApiHitSuccess = true
                         }
                     }
                 }
@@ -1140,11 +1139,11 @@ open class AdDetailBaseViewModel(
     }
 
     fun trackEventToRemoveFromWishList(adDetail: AdResult) {
-        context.trackUnSaveAdEvent(adDetail, "none", "ad_detail")
+        trackUnSaveAdEvent(context, adDetail, "none", "ad_detail")
     }
 
     fun trackSavedAdEventToFA(adDetail: AdResult) {
-        context.trackSaveAdEvent(adDetail, "none", "ad_detail")
+        trackSaveAdEvent(context, adDetail, "none", "ad_detail")
     }
 
     fun editAd() {
@@ -1267,7 +1266,7 @@ open class AdDetailBaseViewModel(
         // The current activity is preferred. When it is null, the context itself must be a
         // `ComposeBaseActivity`, or the cast throws.
         NavigationMediator.navigateToUpsellScreen(
-            if (activity as ComposeBaseActivity? == null) context as ComposeBaseActivity else activity as ComposeBaseActivity?,
+            if (activity as ComposeBaseActivity? == null) context as ComposeBaseActivity else activity as ComposeBaseActivity,
             detailResult.urlSlug,
             false,
             shouldUnhideMessage,
@@ -1397,9 +1396,9 @@ open class AdDetailBaseViewModel(
         Coroutines.default(this) {
             // The form fields are cleared as soon as the report is sent, whether or not it
             // succeeds.
-            reportSpamPhoneVM?.setText("")
+            reportSpamPhoneVM?.text = ""
             reportSpamPhoneVM?.clearValidation()
-            reportSpamDescriptionVM?.setText("")
+            reportSpamDescriptionVM?.text = ""
             reportSpamDescriptionVM?.clearValidation()
             val list = repo.reportSpamCaller(
                 url, com.melvazo.core.utilities.NetworkUtils.getPostingObject(objReportSpam)
@@ -1441,12 +1440,11 @@ open class AdDetailBaseViewModel(
             )
             reportSpamPhoneVM = phoneViewModel
             phoneViewModel.addValidator(MobileNumberValidator(context.getString(R.string.lbl_phone_validation_message)))
-            reportSpamPhoneVM?.setMaxLines(1)
-            reportSpamPhoneVM?.setKeyBoardOptions(
+            reportSpamPhoneVM?.maxLines = 1
+            reportSpamPhoneVM?.keyBoardOptions =
                 KeyboardOptions.Default.copy(
                     keyboardType = KeyboardType.Number
                 )
-            )
         }
         return reportSpamPhoneVM!!
     }

@@ -25,7 +25,7 @@ class RemoveAdCollector(
         when (value) {
             is Resource.Loading -> {}
             is Resource.Success -> {
-                adResult.saveAd = false
+                adResult.isSaveAd = false
                 viewModel.toggleSavedState(position)
                 viewModel._results[position] = adResult
                 viewModel.removeFromSavedHash(adResult)
@@ -42,7 +42,7 @@ class RemoveAdCollector(
                     viewModel._dialogEvent.value = errorBody?.error ?: ""
                 }
                 // On failure the ad is marked saved again so the row matches the server.
-                adResult.saveAd = true
+                adResult.isSaveAd = true
                 viewModel.toggleSavedState(position)
             }
         }

@@ -59,7 +59,7 @@ class SaveAdCollector(
                         // The server refused the save, so the ad is dropped from the saved set and
                         // unmarked.
                         viewModel.removeFromSavedHash(adResult)
-                        adResult.saveAd = false
+                        adResult.isSaveAd = false
                     }
                     // Runs for both branches so the row redraws with the settled saved state.
                     viewModel.toggleSavedState(position)
@@ -75,7 +75,7 @@ class SaveAdCollector(
                     viewModel._dialogEvent.value = res.error
                 }
                 viewModel.removeFromSavedHash(adResult)
-                adResult.saveAd = false
+                adResult.isSaveAd = false
                 viewModel.toggleSavedState(position)
             }
 

@@ -226,7 +226,7 @@ abstract class SearchListingBaseViewModel(
             // A logged-in user without notifications fully enabled returns here once enough time
             // has passed since the last reminder. The reminder pitch below runs only in the other
             // cases.
-            if (!(pushPreferencesHelper!!.areNotificationsEnabled() && pushPreferencesHelper!!.isPermissionGranted)
+            if (!(pushPreferencesHelper!!.areNotificationsEnabled() && pushPreferencesHelper!!.isPermissionGranted())
                 && pushPreferencesHelper!!.enoughTimeSinceLastReminder(pushPreferenceKey)
             ) {
                 pushPreferenceKey = "recent_search_push"
@@ -287,8 +287,8 @@ abstract class SearchListingBaseViewModel(
                 .isBlank()
         ) {
             trackViewSearchResultEvent(
-                keywordSearched = (filtersDTO as AccessoryFilters).getKeyWord(),
-                sourceLabel = EventParamValues.AutoStore.toString()
+                keyword = (filtersDTO as AccessoryFilters).getKeyWord(),
+                itemCategory = EventParamValues.AutoStore.toString()
             )
         }
         checkSearchSaved()

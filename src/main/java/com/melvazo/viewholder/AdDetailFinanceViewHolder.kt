@@ -56,11 +56,11 @@ class AdDetailFinanceViewHolder(itemView: View, var context: Context) :
                     AppTheme(darkTheme = isDark) {
                         ServiceCardComposable(
                             title = context.getString(R.string.apply_for_car_loan),
-                            subtitle = priceText,
-                            ctaText = context.getString(R.string.lbl_apply_right_away),
-                            iconRes = R.drawable.ic_service_card_finance,
+                            subText = priceText,
+                            ctaLabel = context.getString(R.string.lbl_apply_right_away),
+                            drawableRes = R.drawable.ic_service_card_finance,
                             onClick = { onItemSelectListener?.itemClicked(financeWidgetInputDTO) },
-                            false
+                            shouldShowNewTag = false
                         )
                     }
                 }
@@ -94,11 +94,11 @@ class AdDetailFinanceViewHolder(itemView: View, var context: Context) :
                     AppTheme(darkTheme = isDark) {
                         ServiceCardComposable(
                             title = context.getString(R.string.lbl_explore_car_insurance),
-                            subtitle = priceText,
-                            ctaText = context.getString(R.string.lbl_view_plan_details),
-                            iconRes = R.drawable.ic_service_card_insurance,
+                            subText = priceText,
+                            ctaLabel = context.getString(R.string.lbl_view_plan_details),
+                            drawableRes = R.drawable.ic_service_card_insurance,
                             onClick = { onItemSelectListener?.itemClicked(carInsuranceCompany) },
-                            false
+                            shouldShowNewTag = false
                         )
                     }
                 }

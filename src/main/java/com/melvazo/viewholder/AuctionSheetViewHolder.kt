@@ -25,12 +25,12 @@ class AuctionSheetViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
      */
     fun getAuctionLinkBlockBuilder(context: Context): LinkBlockBuilder? {
         val builder = LinkBlockBuilder()
-        builder.setTitle(R.string.auction_sheet_link_widget_title)
-        builder.setDescription(context.getString(R.string.auction_sheet_link_widget_description))
-        builder.setOnClickListener(getOnAuctionSheetLinkClickListener(context))
-        builder.setRightImageSource(R.drawable.ic_auction_sheet_svg)
-        builder.setActionText(R.string.learn_more)
-        builder.setShowTextButton(true)
+        builder.title = R.string.auction_sheet_link_widget_title
+        builder.description = context.getString(R.string.auction_sheet_link_widget_description)
+        builder.onClickListener = getOnAuctionSheetLinkClickListener(context)
+        builder.rightImageSource = R.drawable.ic_auction_sheet_svg
+        builder.actionText = R.string.learn_more
+        builder.showTextButton = true
         return builder
     }
 

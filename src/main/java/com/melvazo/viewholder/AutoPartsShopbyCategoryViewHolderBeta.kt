@@ -12,8 +12,8 @@ import com.melvazo.utils.ImageLoadingModule
 /**
  * itemView must be non-null, because the super call asserts it.
  */
-internal class AutoPartsShopbyCategoryViewHolderBeta(
-    var context: Context, var itemView: View?,
+class AutoPartsShopbyCategoryViewHolderBeta(
+    var context: Context, itemView: View?,
     var adResults: List<BrowseMoreDetails>?
 ) :
     RecyclerView.ViewHolder(itemView!!) {

@@ -11,7 +11,7 @@ import com.melvazo.utils.ImageLoadingModule
 /**
  * itemView must be non-null, because the super call asserts it.
  */
-internal class AutoPartsTopCategoryHorizontalWidgetViewHolder(var context: Context, var itemView: View?,
+class AutoPartsTopCategoryHorizontalWidgetViewHolder(var context: Context, var itemView: View?,
                                                               var adResults: List<TopCampaigns>
 ) : RecyclerView.ViewHolder(itemView!!), View.OnClickListener {
 

@@ -17,7 +17,7 @@ import com.melvazo.utils.Util
  * Card in a horizontal slider. One add-to-cart listener is shared by all cards and tells them
  * apart by the button's tag.
  */
-internal class CartHorizontalSliderWidgetViewHolder(
+class CartHorizontalSliderWidgetViewHolder(
     private val context: Context,
     itemView: View,
     private val adResultList: List<AdResult>,

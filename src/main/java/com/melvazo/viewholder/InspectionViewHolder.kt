@@ -56,9 +56,9 @@ class InspectionViewHolder(val view : View) : RecyclerView.ViewHolder(view){
 
     fun fireIntentForCarSureRequestForBuyers(){
         NavigationMediator.navigateToCarSureRequest(
-            context = view.context,
-            source = "From - Detail Linking",
-            eventOrigin = EventParamValues.adListingWidget.toString()
+            view.context,
+            "From - Detail Linking",
+            EventParamValues.adListingWidget.toString()
         )
     }
 }

@@ -54,10 +54,10 @@ class MultiSelectBottomSheetViewHolder(itemView: View, context: Context) : Recyc
             // once, so no adapter refresh is needed.
             view.setOnClickListener(View.OnClickListener {
                 if (item.isSelected) {
-                    item.setSelected(false)
+                    item.isSelected = false
                     icTick.visibility = View.GONE
                 }else {
-                    item.setSelected(true)
+                    item.isSelected = true
                     icTick.visibility = View.VISIBLE
                 }
             })

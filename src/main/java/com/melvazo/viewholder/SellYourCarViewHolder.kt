@@ -57,26 +57,26 @@ class SellYourCarViewHolder(val context: Context, val view: View, val eventPosit
                     // the same palette that isDarkMode chose.
                     CompositionLocalProvider(LocalColors provides colors) {
                         AppTheme(
-                            isDarkMode = isDarkMode
+                            darkTheme = isDarkMode
                         ) {
                             // The listing card sends 3 to openSellIntent, while the UsedCar branch
                             // sends 1 and the UsedBike branch sends 2. The number given to
                             // openSellIntent is the only difference in what a click on each card
                             // opens.
                             ServiceCardComposable(
-                                itemTitle = context.getString(
+                                title = context.getString(
                                     R.string
                                         .lbl_sell_autoparts
                                 ),
-                                itemDescription = context.getString(
+                                subText = context.getString(
                                     R.string
                                         .lbl_sell_your_auto_parts
                                 ),
-                                actionButtonText = context.getString(
+                                ctaLabel = context.getString(
                                     R.string
                                         .lbl_i_want_to_start_selling
                                 ),
-                                iconResId = R.drawable
+                                drawableRes = R.drawable
                                     .ic_service_card_sell_autopart,
                                 onClick = {
                                     NavigationMediator.openSellIntent(
@@ -85,8 +85,7 @@ class SellYourCarViewHolder(val context: Context, val view: View, val eventPosit
                                         this@SellYourCarViewHolder.eventPosition,
                                         this@SellYourCarViewHolder.eventSource
                                     )
-                                },
-                                isTableExpandable = false
+                                }
                             )
                         }
                     }
@@ -101,19 +100,19 @@ class SellYourCarViewHolder(val context: Context, val view: View, val eventPosit
                     val colors = if (isDarkMode) darkColorsPW() else lightColorsPW()
                     CompositionLocalProvider(LocalColors provides colors) {
                         AppTheme(
-                            isDarkMode = isDarkMode
+                            darkTheme = isDarkMode
                         ) {
                             ServiceCardComposable(
-                                itemTitle = context.getString(
+                                title = context.getString(
                                     R.string
                                         .lbl_sell_today
                                 ),
-                                itemDescription = context.getString(R.string.normal_ad_card_text2),
-                                actionButtonText = context.getString(
+                                subText = context.getString(R.string.normal_ad_card_text2),
+                                ctaLabel = context.getString(
                                     R.string
                                         .lbl_post_ad_right_away
                                 ),
-                                iconResId = R.drawable
+                                drawableRes = R.drawable
                                     .ic_service_card_sell_car,
                                 onClick = {
                                     NavigationMediator.openSellIntent(
@@ -122,8 +121,7 @@ class SellYourCarViewHolder(val context: Context, val view: View, val eventPosit
                                         this@SellYourCarViewHolder.eventPosition,
                                         this@SellYourCarViewHolder.eventSource
                                     )
-                                },
-                                isTableExpandable = false
+                                }
                             )
 
                         }
@@ -136,19 +134,19 @@ class SellYourCarViewHolder(val context: Context, val view: View, val eventPosit
                     val colors = if (isDarkMode) darkColorsPW() else lightColorsPW()
                     CompositionLocalProvider(LocalColors provides colors) {
                         AppTheme(
-                            isDarkMode = isDarkMode
+                            darkTheme = isDarkMode
                         ) {
                             ServiceCardComposable(
-                                itemTitle = context.getString(
+                                title = context.getString(
                                     R.string
                                         .lbl_sell_today
                                 ),
-                                itemDescription = context.getString(R.string.normal_ad_card_text2),
-                                actionButtonText = context.getString(
+                                subText = context.getString(R.string.normal_ad_card_text2),
+                                ctaLabel = context.getString(
                                     R.string
                                         .lbl_post_ad_right_away
                                 ),
-                                iconResId = R.drawable
+                                drawableRes = R.drawable
                                     .ic_service_card_sell_bike,
                                 onClick = {
                                     NavigationMediator.openSellIntent(
@@ -157,8 +155,7 @@ class SellYourCarViewHolder(val context: Context, val view: View, val eventPosit
                                         this@SellYourCarViewHolder.eventPosition,
                                         this@SellYourCarViewHolder.eventSource
                                     )
-                                },
-                                isTableExpandable = false
+                                }
                             )
                         }
                     }

@@ -36,14 +36,14 @@ class SellitForMeViewHolder(val view: View ) : RecyclerView.ViewHolder(view) {
 	fun fireIntentForSellItForMe(){
 		// A remote config flag chooses the beta or the regular request screen. Both get the same
 		// source value for attribution.
-		if (RemoteConfigHelper.getBoolean(keypath = RCValues.sellITForMe.toString())){
+		if (RemoteConfigHelper.getBoolean(RCValues.sellITForMe.toString())){
 			NavigationMediator.navigateToSellItForMeRequestIntentBeta(
-				context = view.context,
-				source = EventParamValues.SellItForMeRegisterYourCarHome.toString(),
+				view.context,
+				EventParamValues.SellItForMeRegisterYourCarHome.toString(),
 			)
 		} else NavigationMediator.navigateToSellItForMeRequestIntent(
-			context = view.context,
-			source = EventParamValues.SellItForMeRegisterYourCarHome.toString(),
+			view.context,
+			EventParamValues.SellItForMeRegisterYourCarHome.toString(),
 		)
 		// The event is tracked on every call, whichever screen was opened.
 		trackEventSellitForme("ViewSifmPageMidListing",

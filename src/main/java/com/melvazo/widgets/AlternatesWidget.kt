@@ -56,7 +56,7 @@ class AlternatesWidget : PWWidgetBase {
     /**
      * isVersion is passed through to the adapter along with the list.
      */
-    private fun initRecyclerViewWithData(alternatesList:MutableList<CarAlternateDTO>, isVersion: Boolean) {
+    private fun initRecyclerViewWithData(alternatesList:List<CarAlternateDTO>, isVersion: Boolean) {
         alternatesWidgetAdapter.setAlternatesList(alternatesList, isVersion)
     }
 }

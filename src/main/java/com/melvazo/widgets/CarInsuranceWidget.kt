@@ -178,12 +178,12 @@ class CarInsuranceWidget : PWWidgetBase, CarInsuranceWidgetCompanyAdapter.ItemCl
                 insuranceRateValue!!.text = currentSelected!!.rateWithTracker.toString() + "%"
                 // Stores the tracker choice on the package itself, so it travels with
                 // currentSelected to the detail screen.
-                currentSelected!!.setTrackerIsSelected(true)
+                currentSelected!!.trackerIsSelected = true
             } else {
                 val price = Util.getFormattedPrice("" + currentSelected!!.finalAmount)
                 totalPaymentValue!!.text = price + "/Year" + "\n" + "PKR"
                 insuranceRateValue!!.text = currentSelected!!.rate.toString() + "%"
-                currentSelected!!.setTrackerIsSelected(false)
+                currentSelected!!.trackerIsSelected = false
             }
         }
     }

@@ -18,7 +18,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.melvazo.R
-import com.melvazo.composeComponents.AnimatedPreloader
+import com.melvazo.core.components.general.AnimatedPreloader
 import com.melvazo.composeComponents.TextStyles
 import com.melvazo.composeComponents.dpToSp
 
@@ -78,7 +78,7 @@ internal object ComposableSingletonsServiceCardComposableKt1 {
                         .clip(MaterialTheme.shapes.medium)
                 )
                 // Drawn after the image, so it stays on top while visible.
-                AnimatedPreloader()
+                AnimatedPreloader(80.dp, "prePitchingAnimation.json")
             }
         }
     }

@@ -29,7 +29,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.melvazo.R
-import com.melvazo.composeComponents.AnimatedPreloader
+import com.melvazo.core.components.general.AnimatedPreloader
 import com.melvazo.composeComponents.TextStyles
 import com.melvazo.composeComponents.dpToSp
 
@@ -121,7 +121,7 @@ fun ServiceCardComposable(
 
                 // The preloader shares the Box with the image and is drawn over it at the
                 // top-start corner. It only appears when animation is true.
-                if (animation) AnimatedPreloader()
+                if (animation) AnimatedPreloader(80.dp, "prePitchingAnimation.json")
 
             }
         }

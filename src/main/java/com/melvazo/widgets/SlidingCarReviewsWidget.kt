@@ -106,7 +106,7 @@ class SlidingCarReviewsWidget : PWWidgetBase {
                     )
                     // The adapter starts with an empty list; the real reviews are supplied by
                     // initRecyclerViewWithData after the adapter is attached.
-                    slidingCarReviewsWidgetAdapter.setReviewsList(ArrayList<CarReviewDetailDTO?>())
+                    slidingCarReviewsWidgetAdapter.setReviewsList(ArrayList<CarReviewDetailDTO>())
 
                     reviewsRecyclerView.hasFixedSize()
                     reviewsRecyclerView.layoutManager =

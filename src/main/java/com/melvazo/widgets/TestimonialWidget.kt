@@ -12,6 +12,7 @@ import com.melvazo.R
 import com.melvazo.adapters.TestimonialHorizontalWidgetAdapter
 import com.melvazo.core.utilities.StringUtils
 import com.melvazo.dto.productpages.Testimonials
+import com.melvazo.dto.productpages.TestimonialsData
 
 @StabilityInferred(parameters = 0)
 class TestimonialWidget : PWWidgetBase {
@@ -20,7 +21,7 @@ class TestimonialWidget : PWWidgetBase {
     private var testimonialListAdapter: TestimonialHorizontalWidgetAdapter? = null
 
     // TODO: Add Testimonial model here
-    private val resultTestimonial = ArrayList<Any>()
+    private val resultTestimonial = ArrayList<TestimonialsData>()
 
     constructor(context: Context?) : super(context)
     constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs)

@@ -27,7 +27,7 @@ class CartSyncWorker(appContext: Context, workerParams: WorkerParameters) :
         DebugHelper.printData("CartSyncWorker: Start cart sync in CartSyncWorker")
         // The in-progress flag is cleared on both the failure and success paths below; any new
         // early return must clear it too.
-        CartHelperNew.setSyncingInProgress(true)
+        CartHelperNew.isSyncingInProgress = true
         val url = BuildURLConfig.getSyncCartUrl()
         val request = NetworkRequestFactory.getRequestObject()
 
@@ -56,12 +56,12 @@ class CartSyncWorker(appContext: Context, workerParams: WorkerParameters) :
 
             CartHelperNew.saveCart(newCart)
         } catch (e: Exception) {
-            CartHelperNew.setSyncingInProgress(false)
+            CartHelperNew.isSyncingInProgress = false
             DebugHelper.printData("CartSyncWorker: Exception in syncing cart "+e.message)
             return Result.failure()
         }
 
-        CartHelperNew.setSyncingInProgress(false)
+        CartHelperNew.isSyncingInProgress = false
 
         // The broadcast is sent only after the new cart is saved and the flag cleared.
         broadCastIntent(PWActions.PostDataActions.SYNC_CART)

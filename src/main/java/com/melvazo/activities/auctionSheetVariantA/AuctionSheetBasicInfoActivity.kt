@@ -44,7 +44,7 @@ import com.evtenex.android.common.libs.validator.validator.RegExpValidator
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint(androidx.appcompat.app.AppCompatActivity::class)
+@AndroidEntryPoint(com.melvazo.activities.base.ActivityBaseWithTopBar::class)
 class AuctionSheetBasicInfoActivity :
     Hilt_AuctionSheetBasicInfoActivity(),
     IOBoundry {
@@ -240,7 +240,7 @@ class AuctionSheetBasicInfoActivity :
         val hint = getString(R.string.lbl_name_module_hint)
         theModule.hint = hint
         theModule.type = InputType.TYPE_CLASS_TEXT
-        theModule.validator = getFullNameValidate(getContext(), theModule)
+        theModule.setValidator(getFullNameValidate(getContext(), theModule))
         return theModule
     }
 
@@ -254,7 +254,7 @@ class AuctionSheetBasicInfoActivity :
         val hint = getString(R.string.lbl_phone_module_hint)
         theModule.hint = hint
         theModule.type = InputType.TYPE_CLASS_NUMBER
-        theModule.validator = getMobileNumberValidate(getContext(), theModule)
+        theModule.setValidator(getMobileNumberValidate(getContext(), theModule))
         theModule.setMaxLength(11)
         return theModule
     }
@@ -269,7 +269,7 @@ class AuctionSheetBasicInfoActivity :
         val hint = getString(R.string.alert_valid_email_address)
         theModule.hint = hint
         theModule.type = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
-        theModule.validator = getEmailValidate(getContext(), theModule)
+        theModule.setValidator(getEmailValidate(getContext(), theModule))
         return theModule
     }
 

@@ -68,7 +68,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.regex.Matcher
 import java.util.regex.Pattern
 
-@AndroidEntryPoint(androidx.appcompat.app.AppCompatActivity::class)
+@AndroidEntryPoint(com.melvazo.activities.base.ActivityBaseWithTopBar::class)
 public class AuctionSheetProductPageVariantA : Hilt_AuctionSheetProductPageVariantA(),
     OnItemSelectListener, IOBoundry, DataStates,
     PwRequestListener {
@@ -88,7 +88,7 @@ public class AuctionSheetProductPageVariantA : Hilt_AuctionSheetProductPageVaria
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityAuctionSheetProductPageVariantABinding.inflate(layoutInflater)
-        viewModel.setDataStates(this)
+        viewModel.dataStates = this
         // Extras are read before analytics and UI setup, because later steps use usedCarId and
         // usedCarSlug.
         extractExtras()
@@ -668,8 +668,8 @@ public class AuctionSheetProductPageVariantA : Hilt_AuctionSheetProductPageVaria
             // An error result starts phone verification with request code 267. When that screen
             // returns RESULT_OK, onOperationsPerformedResult posts the same query again. This only
             // happens when a phone number was stored by getPostDataForChassisNo.
-            if (auctionSheetQueryPostDTO.getPhoneNo() != null) NavigationMediator.navigateToVerifyPhoneNumberActivity(
-                this, auctionSheetQueryPostDTO.getPhoneNo(), body.mobile_uuid,
+            if (auctionSheetQueryPostDTO.phoneNo != null) NavigationMediator.navigateToVerifyPhoneNumberActivity(
+                this, auctionSheetQueryPostDTO.phoneNo, body.mobile_uuid,
                 267, true, false, false
             )
         }

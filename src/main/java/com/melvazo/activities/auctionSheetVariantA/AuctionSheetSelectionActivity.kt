@@ -293,7 +293,7 @@ class AuctionSheetSelectionActivity : VerifyUserBaseActivity(), PwRequestListene
             checkoutData.mobilePhone = phone
             checkoutData.email = email
         } else
-            checkoutData.usedCarId = usedCarID ?: ""
+            checkoutData.setUsedCarId(usedCarID ?: "")
         postData.auctionSheetProceedToCheckoutData = checkoutData
         // A picked manual sheet is sent as newAuctionSheetId next to the original auctionSheetId.
         if (selectedManualAuctionSheet != null)
@@ -307,7 +307,7 @@ class AuctionSheetSelectionActivity : VerifyUserBaseActivity(), PwRequestListene
             showProgressDialog(false)
             fillPostRequestObject(
                 143,
-                BuildURLConfig.auctionSheetProceedToPaymentRequestUrl,
+                BuildURLConfig.getAuctionSheetProceedToPaymentRequestUrl(),
                 this,
                 getAuctionSheetCheckoutRequestData()
             )
@@ -399,7 +399,7 @@ class AuctionSheetSelectionActivity : VerifyUserBaseActivity(), PwRequestListene
         nextScreen.putExtra("SID", sID.toString())
         nextScreen.putExtra("AUCTION_SHEET_INFO", auctionSheetResponse)
         trackEventForAuctionSheetSelected()
-        dataHolder.sid = sID.toString()
+        dataHolder.sID = sID.toString()
         dataHolder.leadID = sID.toString()
         dataHolder.price = paymentMethodResponseDTO!!.products!![0].price.toString()
         dataHolder.urlSlug = urlSlug
@@ -583,10 +583,10 @@ class AuctionSheetSelectionActivity : VerifyUserBaseActivity(), PwRequestListene
     fun getPaymentMethods() {
         // A missing sType defaults to "auction_sheet" before it is copied. The checkout response
         // must already be set, or the !! below throws.
-        if (auctionSheetCheckoutResponse?.sType == null)
-            auctionSheetCheckoutResponse?.sType = "auction_sheet"
-        sType = auctionSheetCheckoutResponse!!.sType
-        sID = auctionSheetCheckoutResponse!!.sId
+        if (auctionSheetCheckoutResponse?.getsType() == null)
+            auctionSheetCheckoutResponse?.setsType("auction_sheet")
+        sType = auctionSheetCheckoutResponse!!.getsType()
+        sID = auctionSheetCheckoutResponse!!.getsId()
         productID = auctionSheetCheckoutResponse!!.productId
         // Request code 276 sends this reply to the payment-methods branch of onSuccess.
         fillGetRequestObject(

@@ -181,7 +181,7 @@ class AuctionSheetSummaryActivity : ActivityBaseWithTopBar(), PwRequestListener 
     fun initProgressHeader() {
         // The value 3 and the label "Checkout" mark the last step as current, and setCompleted
         // then marks it as done.
-        binding.progressHeaderWidget.setData(screens, false, null, 3, "Checkout")
+        binding.progressHeaderWidget.setData(screens!!, false, null, 3, "Checkout")
         binding.progressHeaderWidget.setCompleted(true)
     }
 
@@ -332,9 +332,9 @@ class AuctionSheetSummaryActivity : ActivityBaseWithTopBar(), PwRequestListener 
                 )
             )
             eventsValues[EventParamKeys.City] = UserAuthentication.getCity()
-            eventsValues[EventParamKeys.LeadID] = dataHolder?.sid ?: "none"
+            eventsValues[EventParamKeys.LeadID] = dataHolder?.sID ?: "none"
             eventsValues[EventParamKeys.SType] = "auction_sheet"
-            eventsValues[EventParamKeys.SID] = dataHolder?.sid ?: "none"
+            eventsValues[EventParamKeys.SID] = dataHolder?.sID ?: "none"
             eventsValues[EventParamKeys.ProductPrice] = dataHolder?.price ?: "none"
 
             val attributeMoengage = Properties()
@@ -352,10 +352,10 @@ class AuctionSheetSummaryActivity : ActivityBaseWithTopBar(), PwRequestListener 
             )
             attributeMoengage.addAttribute(
                 EventParamKeys.LeadID.toString(),
-                dataHolder?.sid ?: "none"
+                dataHolder?.sID ?: "none"
             )
             attributeMoengage.addAttribute(EventParamKeys.SType.toString(), "auction_sheet")
-            attributeMoengage.addAttribute(EventParamKeys.SID.toString(), dataHolder?.sid ?: "none")
+            attributeMoengage.addAttribute(EventParamKeys.SID.toString(), dataHolder?.sID ?: "none")
             attributeMoengage.addAttribute(
                 EventParamKeys.ProductPrice.toString(),
                 dataHolder?.price ?: "none"

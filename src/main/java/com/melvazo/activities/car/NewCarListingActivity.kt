@@ -53,7 +53,7 @@ class NewCarListingActivity : Hilt_NewCarListingActivity() {
             // model gets no slug and source keeps whatever the base class set.
             if (it.containsKey("VEHICLE_MAKE_SLUG")) {
                 makeSlug = intent.getStringExtra("VEHICLE_MAKE_SLUG")
-                vm.setMakeSlug(makeSlug)
+                vm.makeSlug = makeSlug
                 source = intent.getStringExtra(EventParamKeys.Source.toString())
             }
         }
@@ -84,7 +84,7 @@ class NewCarListingActivity : Hilt_NewCarListingActivity() {
 
             val navigationHelper = NavigationModule()
 
-            AppTheme(darkTheme = darkTheme.value, navigationHelper = navigationHelper) {
+            AppTheme(darkTheme = darkTheme.value, navigator = navigationHelper) {
                 CarListScreen()
             }
         }
@@ -100,8 +100,8 @@ class NewCarListingActivity : Hilt_NewCarListingActivity() {
             topBar = {
                 CustomTopBar(
                     title = DEFAULT_HEADING.value,
-                    showMenu = true,
-                    onButtonPressed = {
+                    backEnabled = true,
+                    backAction = {
                         if (fromDeeplink) {
                             // A deep-link launch may have no activity under this one, so back
                             // opens the home screen with the stack cleared instead of finishing
@@ -111,8 +111,8 @@ class NewCarListingActivity : Hilt_NewCarListingActivity() {
                             finish()
                         }
                     },
-                    iconResId = R.drawable.foreward,
-                    onProfilePressed = {
+                    actionItemIcon = R.drawable.foreward,
+                    actionItemClick = {
                         share()
                     },
 
@@ -121,31 +121,31 @@ class NewCarListingActivity : Hilt_NewCarListingActivity() {
             backgroundColor = backgroundColor,
             content = {
                 if (vm.showLoader.value) {
-                    CustomLoader(isLoading = true)
+                    CustomLoader()
                 }
 
                 if (vm.showError.value && !vm.noCar.value) {
                     ErrorView(stringResource(id = R.string.something_went_wrong),
                         R.drawable.ic_error_outline,
-                        false,null, onRetry = {})
+                        false,null, buttonAction = {})
                 }
 
                 if (vm.noCar.value) {
                     ErrorView(stringResource(id = R.string.no_models_available),
                         R.drawable.icn_coming_soon,
-                        false,null, onRetry = {})
+                        false,null, buttonAction = {})
                 }
 
                 if (vm.noInternet.value) {
                     ErrorView(stringResource(id = R.string.internet_connection_error),
                         R.drawable.ic_error_outline,
                         true, stringResource(id = R.string.retry_text),
-                        onRetry = {
+                        buttonAction = {
                             vm.checkConnectedToInternet(context)
                         }
                     )
                 } else {
-                    vm.carList?.let {
+                    vm.getCarList()?.let {
                         // Writing state during composition sets the top-bar title from pageTitle
                         // once the list is loaded, e.g. a page title "Civic" gives the heading
                         // "Civic" plus the models label.
@@ -153,11 +153,11 @@ class NewCarListingActivity : Hilt_NewCarListingActivity() {
 
                         LazyColumn  {
                             item  {
-                                if (vm.carList!!.isNotEmpty()) {
+                                if (vm.getCarList()!!.isNotEmpty()) {
                                     CarList(
-                                        carList = vm.carList!!,
-                                        cityRate = stringResource(R.string.lbl_local),
-                                        priceType = stringResource(R.string.lbl_variants_ex_factory_price),
+                                        list = vm.getCarList()!!,
+                                        variantTitle = stringResource(R.string.lbl_local),
+                                        variantSubtitle = stringResource(R.string.lbl_variants_ex_factory_price),
                                         context = context,
                                     )
                                 }
@@ -178,7 +178,7 @@ class NewCarListingActivity : Hilt_NewCarListingActivity() {
                                     Spacer(modifier = Modifier.height(8.dp))
 
 
-                                    LatestVideosWidget(videoList = sublist, heading = stringResource(R.string.lbl_latest_videos), source = EventParamValues.NewCarLanding.toString(), onSeeMoreClick = {
+                                    LatestVideosWidget(list = sublist, videoWidgetHeading = stringResource(R.string.lbl_latest_videos), eventSource = EventParamValues.NewCarLanding.toString(), trackEvent = {
                                         trackEventForHomeOnClick(
                                             Events.ViewVideo.toString(),
                                             EventParamValues.NewCarLanding.toString(),
@@ -196,7 +196,7 @@ class NewCarListingActivity : Hilt_NewCarListingActivity() {
 
     fun share() {
         // Sharing does nothing until the car list has loaded.
-        if (vm.carList != null) {
+        if (vm.getCarList() != null) {
             share("", "Shared via autobazaar.example", urlToShare)
         }
     }

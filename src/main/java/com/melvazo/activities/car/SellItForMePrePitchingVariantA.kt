@@ -9,7 +9,7 @@ import com.melvazo.analytics.AnalyticsLiterals.EventParamKeys
 import com.melvazo.analytics.AnalyticsLiterals.EventParamValues
 import com.melvazo.analytics.AnalyticsLiterals.Events
 import com.melvazo.analytics.trackEvent
-import com.melvazo.composeComponents.general.ServiceCardComposable
+import com.melvazo.core.components.general.ServiceCardComposable
 import com.melvazo.dialogs.login.LoginDialogForActivity
 import com.melvazo.helper.remoteconfig.RemoteConfigHelper
 import com.melvazo.libs.EnumToStringValueHashMap

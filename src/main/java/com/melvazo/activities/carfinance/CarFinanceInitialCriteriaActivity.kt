@@ -206,14 +206,14 @@ open class CarFinanceInitialCriteriaActivity : ActivityBaseWithTopBar() {
                         logoGridviewContainer = findViewById<View>(R.id.logo_gridview_container)
 
                         val builder = LogoGridViewWidgetBuilder()
-                        builder.setContainerView(logoGridviewContainer as View)
-                        builder.setTitle("Our Finance Partners")
+                        builder.containerView = logoGridviewContainer as View
+                        builder.title = "Our Finance Partners"
                         // This unchecked cast relies on FinancePartnerDTO being usable as a
                         // LogoGridItemDTO. Because of erasure, a mismatch only shows up later,
                         // when the grid reads the items.
-                        builder.setItemsList(financePartnerListDTO as List<LogoGridItemDTO>)
-                        builder.setShowFeatured(true)
-                        builder.setOnClickListener { }
+                        builder.itemsList = financePartnerListDTO as List<LogoGridItemDTO>
+                        builder.showFeatured = true
+                        builder.onClickListener = View.OnClickListener { }
                         LogoGridViewWidget(builder)
                     }
                 } catch (ex: Exception) {
@@ -293,7 +293,7 @@ open class CarFinanceInitialCriteriaActivity : ActivityBaseWithTopBar() {
            // The products widget container must exist in the layout, because the non-null
            // assertion throws otherwise.
            val view = findViewById<View?>(R.id.ll_our_products_widget)!!
-            val builders = OurProductsFactory().carFinanceCalculatorProducts
+            val builders = OurProductsFactory().getCarFinanceCalculatorProducts()
             OurProductsWidgetBaseLine(
                 view,
                 builders,
@@ -354,7 +354,7 @@ open class CarFinanceInitialCriteriaActivity : ActivityBaseWithTopBar() {
                 // created for each tab.
                 if (newCarFinanceFragment != null && newCarFinanceFragment!!.carFinanceResponseDTO != null) {
                     if (!ValueVerificationHelper.isValueMissing(
-                            newCarFinanceFragment!!.carFinanceResponseDTO.getSuccess()
+                            newCarFinanceFragment!!.carFinanceResponseDTO.success
                         )
                     ) {
                         navigateToNewCarFinanceListing(
@@ -363,12 +363,12 @@ open class CarFinanceInitialCriteriaActivity : ActivityBaseWithTopBar() {
                         )
                         return
                     } else if (newCarFinanceFragment!!.carFinanceResponseDTO != null && !ValueVerificationHelper.isValueMissing(
-                            newCarFinanceFragment!!.carFinanceResponseDTO.getError()
+                            newCarFinanceFragment!!.carFinanceResponseDTO.error
                         )
                     ) {
                         CustomDialogBox.showToast(
                             getContext(),
-                            newCarFinanceFragment!!.carFinanceResponseDTO.getError(),
+                            newCarFinanceFragment!!.carFinanceResponseDTO.error,
                             Toast.LENGTH_LONG
                         )
                         return
@@ -377,7 +377,7 @@ open class CarFinanceInitialCriteriaActivity : ActivityBaseWithTopBar() {
                 }
                 if (usedCarFinanceFragment != null && usedCarFinanceFragment!!.carFinanceResponseDTO != null) {
                     if (!ValueVerificationHelper.isValueMissing(
-                            usedCarFinanceFragment!!.carFinanceResponseDTO.getSuccess()
+                            usedCarFinanceFragment!!.carFinanceResponseDTO.success
                         )
                     ) {
                         navigateToUsedCarFinanceListing(
@@ -386,12 +386,12 @@ open class CarFinanceInitialCriteriaActivity : ActivityBaseWithTopBar() {
                         )
                         return
                     } else if (usedCarFinanceFragment!!.carFinanceResponseDTO != null && !ValueVerificationHelper.isValueMissing(
-                            usedCarFinanceFragment!!.carFinanceResponseDTO.getError()
+                            usedCarFinanceFragment!!.carFinanceResponseDTO.error
                         )
                     ) {
                         CustomDialogBox.showToast(
                             getContext(),
-                            usedCarFinanceFragment!!.carFinanceResponseDTO.getError(),
+                            usedCarFinanceFragment!!.carFinanceResponseDTO.error,
                             Toast.LENGTH_LONG
                         )
                         return

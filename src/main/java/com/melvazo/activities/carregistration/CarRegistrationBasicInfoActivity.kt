@@ -44,7 +44,7 @@ import com.melvazo.validation.VisibleEditTextValidator
 import com.evtenex.android.common.libs.validator.Validate
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint(androidx.appcompat.app.AppCompatActivity::class)
+@AndroidEntryPoint(com.melvazo.activities.base.VerifyUserBaseActivity::class)
 class CarRegistrationBasicInfoActivity : Hilt_CarRegistrationBasicInfoActivity(), DataStates {
 
     private lateinit var binding: ProgressFlowBaseLayoutBinding
@@ -249,7 +249,7 @@ class CarRegistrationBasicInfoActivity : Hilt_CarRegistrationBasicInfoActivity()
         module.title = getString(R.string.lbl_name_module_title)
         module.hint = getString(R.string.lbl_name_module_hint)
         module.type = 1
-        module.validator = getFullNameValidate(context, module)
+        module.setValidator(getFullNameValidate(context, module))
         return module
     }
 
@@ -260,7 +260,7 @@ class CarRegistrationBasicInfoActivity : Hilt_CarRegistrationBasicInfoActivity()
         module.title = getString(R.string.lbl_phone_module_title)
         module.hint = getString(R.string.lbl_phone_module_hint)
         module.type = 2
-        module.validator = getMobileNumberValidate(context, module)
+        module.setValidator(getMobileNumberValidate(context, module))
         module.setMaxLength(11)
         return module
     }
@@ -271,13 +271,13 @@ class CarRegistrationBasicInfoActivity : Hilt_CarRegistrationBasicInfoActivity()
         data.add(SelectedFilterInfo("1", "Yes", "yes"))
         data.add(SelectedFilterInfo("0", "No", "no"))
         module.setChips(context, data)
-        module.errorMessage = getString(R.string.lbl_are_you_a_filer_validation_message)
-        module.icon = R.drawable.ic_full_name_order_confirmation
-        module.title = getString(R.string.are_u_filer)
+        module.setErrorMessage(getString(R.string.lbl_are_you_a_filer_validation_message))
+        module.setIcon(R.drawable.ic_full_name_order_confirmation)
+        module.setTitle(getString(R.string.are_u_filer))
         return module
     }
 
-    private fun getMobileNumberValidate(context: Context?, module: NewInputModule): Validate? {
+    private fun getMobileNumberValidate(context: Context?, module: NewInputModule): Validate {
         val validate = Validate(module.textField)
         validate.addValidator(
             VisibleEditTextValidator(
@@ -298,7 +298,7 @@ class CarRegistrationBasicInfoActivity : Hilt_CarRegistrationBasicInfoActivity()
         return validate
     }
 
-    private fun getFullNameValidate(context: Context?, module: NewInputModule): Validate? {
+    private fun getFullNameValidate(context: Context?, module: NewInputModule): Validate {
         val validate = Validate(module.textField)
         validate.addValidator(
             VisibleEditTextValidator(

@@ -354,21 +354,20 @@ class CarRegistrationCarInfoActivity : Hilt_CarRegistrationCarInfoActivity(), Da
     fun getPostingObject(): CarRegistrationLeadDTO {
         val registrationLeadDTO = CarRegistrationLeadDTO()
         val registrationDataDTO = CarRegistrationDataDTO()
-        registrationDataDTO.setName(name)
-        registrationDataDTO.setMobile_number(number)
+        registrationDataDTO.name = name
+        registrationDataDTO.mobile_number = number
         // Service type 1 is sent for every request built by this screen.
         registrationDataDTO.serviceType = 1
-        registrationDataDTO.setFiler_status(filerStatus)
-        registrationDataDTO.setMakeID(selectedMakeFilter?.id?.toInt())
-        registrationDataDTO.setModelID(selectedModelFilter?.id?.toInt())
-        selectedVersionFilter?.run { registrationDataDTO.setVersionID(this.id?.toInt()) }
+        registrationDataDTO.filer_status = filerStatus
+        registrationDataDTO.makeID = selectedMakeFilter?.id?.toInt()
+        registrationDataDTO.modelID = selectedModelFilter?.id?.toInt()
+        selectedVersionFilter?.run { registrationDataDTO.versionID = this.id?.toInt() }
         registrationDataDTO.modelYear = modelYear?.toInt()
         if (registrationModule.selectedChips.isNotEmpty())
-            registrationDataDTO.setRegisteredIn(
+            registrationDataDTO.registeredIn =
                 (registrationModule.selectedChips[0] as SelectedFilterInfo).id.toInt()
-            )
         registrationLeadDTO.car_registration_transfer_lead = registrationDataDTO
-        registrationLeadDTO.setCompleted(true)
+        registrationLeadDTO.completed = true
         return registrationLeadDTO
     }
 

@@ -123,7 +123,7 @@ class AccessoryDetailActivity : DetailBaseActivity() {
             intent.getSerializableExtra("DETAIL_PAGE_RENDERING_BUILDER") as DetailPageRenderingBuilder?
         if (detailPageRenderingBuilder == null) detailPageRenderingBuilder =
             DetailPageRenderingBuilder()
-        fromBoostUpsellNotification =
+        isFromBoostUpsellNotification =
             intent.getBooleanExtra("IS_FROM_BOOST_NOTIFICATION", false)
     }
 
@@ -136,7 +136,7 @@ class AccessoryDetailActivity : DetailBaseActivity() {
         super.onDetailObjectPopulated()
         // The view-type list must be set on the adapter before notifyDataSetChanged. Otherwise the
         // adapter redraws with the previous list.
-        detailPageViews = detailPageViewHolders
+        detailPageViews = detailPageViewHolders.toMutableList()
         // This assumes the base class has already created adDetailMainContentAdapterB by the time
         // the detail object is populated.
         adDetailMainContentAdapterB!!.setViews(detailPageViews)
@@ -196,7 +196,7 @@ class AccessoryDetailActivity : DetailBaseActivity() {
 
     fun getParamsToTrackContactPWEvent(): EnumToStringValueHashMap {
         val mapOfParams = EnumToStringValueHashMap()
-        mapOfParams.put(EventParamKeys.Source, getSourceFromIntent())
+        mapOfParams.put(EventParamKeys.Source, sourceFromIntent)
         return mapOfParams
     }
 
@@ -205,7 +205,7 @@ class AccessoryDetailActivity : DetailBaseActivity() {
      * returns a list of view types accordingly
      */
     val detailPageViewHolders: List<Int>
-        get() = if (currentAdDetail!!.isPartialData) commonViewHolders else allDetailPageView
+        get() = if (currentAdDetail!!.isPartialData) getCommonViewHolders() else allDetailPageView
 
 
     /**
@@ -328,7 +328,7 @@ class AccessoryDetailActivity : DetailBaseActivity() {
             viewHolders.add(14)
 
             // update the index for features and edit for later reference
-            setFeatureAndEditIndex(viewHolders.indexOf(145));
+            featureAndEditIndex = viewHolders.indexOf(145);
             return viewHolders
         }
 
@@ -434,7 +434,7 @@ class AccessoryDetailActivity : DetailBaseActivity() {
                     if (responseDTO.responseObject != null && responseDTO.responseObject is FromTheSameStoreDTO) {
                         val fromTheSameStoreDTO = responseDTO.responseObject
                         adDetailMainContentAdapterB!!.setAccessoriesFromTheSameStoreList(
-                            fromTheSameStoreDTO as FromTheSameStoreDTO?
+                            fromTheSameStoreDTO as FromTheSameStoreDTO
                         )
                     }
                 }
@@ -474,7 +474,7 @@ class AccessoryDetailActivity : DetailBaseActivity() {
             )
             enumToStringValueHashMap.put(
                 EventParamKeys.SourceOfAction,
-                StringUtils.formatForFirebaseEvents(getSourceFromIntent())
+                StringUtils.formatForFirebaseEvents(sourceFromIntent)
             )
             enumToStringValueHashMap.put(
                 EventParamKeys.City,
@@ -522,7 +522,7 @@ class AccessoryDetailActivity : DetailBaseActivity() {
             )
             properties.addAttribute(
                 EventParamKeys.SourceOfAction.toString(),
-                StringUtils.formatForFirebaseEvents(getSourceFromIntent())
+                StringUtils.formatForFirebaseEvents(sourceFromIntent)
             )
             properties.addAttribute(
                 EventParamKeys.City.toString(),
@@ -563,7 +563,7 @@ class AccessoryDetailActivity : DetailBaseActivity() {
         return properties
     }
 
-    override fun getContactButtonsClickListener(): View.OnClickListener {
+    override val contactButtonsClickListener: View.OnClickListener get() {
         return View.OnClickListener { view: View? ->
             appEventsLogger = AppEventsLogger.newLogger(context)
             // The post-login action is set before the login check. Whichever branch shows the
@@ -626,7 +626,7 @@ class AccessoryDetailActivity : DetailBaseActivity() {
                 // Viewing the cart needs no login check here.
                 R.id.view_cart_button_detail_page -> CartServiceNew.goToCheckoutPage(context)
 
-                else -> super.getContactButtonsClickListener().onClick(view)
+                else -> super.contactButtonsClickListener.onClick(view)
             }
         }
     }
@@ -641,7 +641,7 @@ class AccessoryDetailActivity : DetailBaseActivity() {
             298,
             BuildURLConfig.getIncrementItemCartUrl(id),
             cartSyncResponseListener,
-            CartHelperNew.cartItemsForRequest
+            CartHelperNew.getCartItemsForRequest()
         )
 
         iNetworkRequest.performPostRequest(CartDTO::class.java, postRequestObject);
@@ -744,7 +744,7 @@ class AccessoryDetailActivity : DetailBaseActivity() {
         }
     }
 
-    override fun getScrollListener(): RecyclerView.OnScrollListener {
+    override val scrollListener: RecyclerView.OnScrollListener get() {
         return object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // This cast assumes the detail list uses a LinearLayoutManager. Any other layout
@@ -808,7 +808,7 @@ class AccessoryDetailActivity : DetailBaseActivity() {
 
                 // The save or unsave click is always forwarded first. The icon state is then
                 // adjusted by the rules below.
-                saveAdOnClickListener.onClick(saveAdIcon)
+                getSaveAdOnClickListener().onClick(saveAdIcon)
 
                 val pushPreferencesHelper =
                     PushPreferencesHelper(context, context as AppCompatActivity, null)
@@ -828,7 +828,7 @@ class AccessoryDetailActivity : DetailBaseActivity() {
                         // state reflects whether push permission is granted and notifications are
                         // enabled.
                         val isPermissionGranted =
-                            pushPreferencesHelper.isPermissionGranted && pushPreferencesHelper.areNotificationsEnabled()
+                            pushPreferencesHelper.isPermissionGranted() && pushPreferencesHelper.areNotificationsEnabled()
                         saveAdIcon.isLiked = isPermissionGranted
                     }
                 }
@@ -841,7 +841,7 @@ class AccessoryDetailActivity : DetailBaseActivity() {
                     vibrator.vibrate(100)
                 }
 
-                saveAdOnClickListener.onClick(saveAdIcon)
+                getSaveAdOnClickListener().onClick(saveAdIcon)
 
                 val pushPreferencesHelper =
                     PushPreferencesHelper(context, context as AppCompatActivity, null)
@@ -856,7 +856,7 @@ class AccessoryDetailActivity : DetailBaseActivity() {
                         saveAdIcon.isLiked = !saveAdIcon.isLiked
                     } else {
                         val isPermissionGranted =
-                            pushPreferencesHelper.isPermissionGranted && pushPreferencesHelper.areNotificationsEnabled()
+                            pushPreferencesHelper.isPermissionGranted() && pushPreferencesHelper.areNotificationsEnabled()
                         saveAdIcon.isLiked = !isPermissionGranted
                     }
                 }

@@ -65,7 +65,7 @@ class BikeDetailActivity : DetailBaseActivity() {
         // The feature and edit index is the position of view type 1 in the finished list, so it is
         // read only after every view type has been added; inserting types ahead of 1 shifts this
         // index.
-        setFeatureAndEditIndex(detailViewHolderViewTypes.indexOf(1))
+        featureAndEditIndex = detailViewHolderViewTypes.indexOf(1)
         return detailViewHolderViewTypes
     }
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -96,7 +96,7 @@ class BikeDetailActivity : DetailBaseActivity() {
         if (detailPageRenderingBuilder == null) {
             detailPageRenderingBuilder = DetailPageRenderingBuilder()
         }
-        fromBoostUpsellNotification = intent.getBooleanExtra("IS_FROM_BOOST_NOTIFICATION", false)
+        isFromBoostUpsellNotification = intent.getBooleanExtra("IS_FROM_BOOST_NOTIFICATION", false)
     }
 
     override fun onDetailObjectPopulated() {
@@ -108,7 +108,7 @@ class BikeDetailActivity : DetailBaseActivity() {
         detailPageViews = getDetailPageViewHolders()
         // The adapter's list is replaced and fully refreshed rather than diffed, because the set
         // and order of view types can change once the detail object is filled in.
-        adDetailMainContentAdapterB!!.views = detailPageViews
+        adDetailMainContentAdapterB!!.setViews(detailPageViews)
         adDetailMainContentAdapterB!!.notifyDataSetChanged()
     }
 
@@ -116,7 +116,7 @@ class BikeDetailActivity : DetailBaseActivity() {
         // Partial data gets only the shared common view holders; the full list is built only once
         // the complete ad is available.
         return if (currentAdDetail!!.isPartialData) {
-            commonViewHolders
+            getCommonViewHolders().toMutableList()
         } else {
             getAllDetailPageView()
         }
@@ -133,8 +133,8 @@ class BikeDetailActivity : DetailBaseActivity() {
     override fun setLeadsButtonsFromView() {
         // The sticky contact buttons are wired to the blue variant container, and the regular
         // contact buttons are hidden.
-        bottomStickyContactSellerButtonsModule = ContactSellerButtonsModule(findViewById(R.id.ll_bottom_sticky_button_blue_variant_a), getContactButtonsClickListener())
-        contactBtnsVisibility = View.GONE
+        bottomStickyContactSellerButtonsModule = ContactSellerButtonsModule(findViewById(R.id.ll_bottom_sticky_button_blue_variant_a), contactButtonsClickListener)
+        setContactBtnsVisibility(View.GONE)
     }
 
     override fun getDetailPageParamsForContactEventsTracking(): EnumToStringValueHashMap {

@@ -71,16 +71,16 @@ class MyBookingViewModel @Inject constructor(private val myBookingRepo: MyBookin
         Coroutines.default(this) {
             // The first page shows the full-screen progress, later pages the bottom loader
             if (apiBookingPage == 1) {
-                isShowProgressDialog().value = true
+                isShowProgressDialog.value = true
                 isShowMyBookingBottomLoader.value = false
             } else {
-                isShowProgressDialog().value = false
+                isShowProgressDialog.value = false
                 isShowMyBookingBottomLoader.value = true
             }
             myBookingRepo.getMyBookings(url).collect {
                 when (it) {
                     is Resource.Loading -> {
-                        isShowProgressDialog().value = true
+                        isShowProgressDialog.value = true
                         isShowMyBookingBottomLoader.value = true
                     }
 
@@ -91,7 +91,7 @@ class MyBookingViewModel @Inject constructor(private val myBookingRepo: MyBookin
                         // The response must parse and carry totalPages; otherwise this non-null
                         // assertion throws.
                         bookingTotalPages = myBookingData?.totalPages!!
-                        isShowProgressDialog().value = false
+                        isShowProgressDialog.value = false
                         isShowMyBookingBottomLoader.value = false
                         // Appends, so fetching the same page twice adds its leads twice.
                         myBookingList.addAll(myBookingData.leads)
@@ -99,10 +99,10 @@ class MyBookingViewModel @Inject constructor(private val myBookingRepo: MyBookin
 
                     is Resource.Error -> {
                         isInitialLoading.value = false
-                        isShowProgressDialog().value = false
+                        isShowProgressDialog.value = false
                         isShowMyBookingBottomLoader.value = false
                         // Every error is shown as lost connectivity, whatever its cause.
-                        isInternetAvailable().value = false
+                        isInternetAvailable.value = false
                     }
 
                     else -> {}
@@ -117,16 +117,16 @@ class MyBookingViewModel @Inject constructor(private val myBookingRepo: MyBookin
     fun getMyHistory(url: String, apiHistoryPage: Int) {
         Coroutines.default(this) {
             if (apiHistoryPage == 1) {
-                isShowProgressDialog().value = true
+                isShowProgressDialog.value = true
                 isShowMyBookingBottomLoader.value = false
             } else {
-                isShowProgressDialog().value = false
+                isShowProgressDialog.value = false
                 isShowMyBookingBottomLoader.value = true
             }
             myBookingRepo.getMyHistory(url).collect {
                 when (it) {
                     is Resource.Loading -> {
-                        isShowProgressDialog().value = true
+                        isShowProgressDialog.value = true
                         isShowMyBookingBottomLoader.value = true
                     }
 
@@ -136,13 +136,13 @@ class MyBookingViewModel @Inject constructor(private val myBookingRepo: MyBookin
                         // The response must parse and carry totalPages; otherwise this non-null
                         // assertion throws.
                         historyTotalPages = myBookingData?.totalPages!!
-                        isShowProgressDialog().value = false
+                        isShowProgressDialog.value = false
                         isShowMyBookingBottomLoader.value = false
                         myHistoryList.addAll(myBookingData?.leads!!)
                     }
 
                     is Resource.Error -> {
-                        isShowProgressDialog().value = false
+                        isShowProgressDialog.value = false
                         isShowMyBookingBottomLoader.value = false
                     }
 
@@ -208,8 +208,8 @@ class MyBookingViewModel @Inject constructor(private val myBookingRepo: MyBookin
             else -> {
                 NavigationMediator.navigateToScreenSelectionActivity(
                     context,
-                    action = selectedCTA.value.action,
-                    isFinish = false
+                    selectedCTA.value.action,
+                    false
                 )
             }
         }
@@ -218,12 +218,12 @@ class MyBookingViewModel @Inject constructor(private val myBookingRepo: MyBookin
     fun submitFeedback(url: String) {
         Coroutines.default(this) {
             // Stays visible through Loading and is hidden only by Success or Error.
-            isShowProgressDialog().value = true
+            isShowProgressDialog.value = true
             myBookingRepo.submitFeedback(url).collect {
                 when (it) {
                     is Resource.Loading -> {}
                     is Resource.Success -> {
-                        isShowProgressDialog().value = false
+                        isShowProgressDialog.value = false
                         showFeedbackBottomSheet.value = false
                         // Flags, page counts and lists are all reset together so both tabs reload
                         // from page one without keeping stale or duplicate leads.
@@ -236,7 +236,7 @@ class MyBookingViewModel @Inject constructor(private val myBookingRepo: MyBookin
                     }
 
                     is Resource.Error -> {
-                        isShowProgressDialog().value = false
+                        isShowProgressDialog.value = false
                     }
                 }
             }

@@ -38,7 +38,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @Suppress("SameParameterValue", "DEPRECATION")
-@AndroidEntryPoint(androidx.appcompat.app.AppCompatActivity::class)
+@AndroidEntryPoint(com.melvazo.activities.base.ComposeBaseActivity::class)
 class MyBookingsActivity : Hilt_MyBookingsActivity() {
 
     val viewModel: MyBookingViewModel by viewModels()
@@ -94,7 +94,7 @@ class MyBookingsActivity : Hilt_MyBookingsActivity() {
             // Runs during composition each time this recomposes while offline; the toast helper
             // shows its message once per time it enters composition.
             if (!viewModel.isInternetAvailable.value) showToast(getString(com.melvazo.R.string.internet_connection_error))
-            AppTheme(isDarkTheme = darkTheme.value) {
+            AppTheme(isDarkMode = darkTheme.value) {
                 Box(
                     modifier = Modifier.background(AppTheme.colors.appBackground),
                     contentAlignment = Alignment.TopStart,
@@ -111,8 +111,8 @@ class MyBookingsActivity : Hilt_MyBookingsActivity() {
                             modifier = Modifier
                                 .padding(horizontal = 42.dp)
                                 .padding(top = 16.dp),
-                            tabItems = tabItems,
-                            setClickedTab = { index ->
+                            items = tabItems,
+                            onSelectionChange = { index ->
                                 selectedIndex = index
                             },
                             pagerState = pagerState,
@@ -121,7 +121,7 @@ class MyBookingsActivity : Hilt_MyBookingsActivity() {
 
                         TabContent(
                             context = this@MyBookingsActivity,
-                            myBookingViewModel = viewModel,
+                            viewModel = viewModel,
                             pagerState = pagerState,
                             bookingApiCall = {
                                 bookingApiCall()
@@ -129,7 +129,7 @@ class MyBookingsActivity : Hilt_MyBookingsActivity() {
                             historyApiCall = {
                                 historyApiCall()
                             },
-                            showBottomSheet = { actionUrl ->
+                            onCtaClicked = { actionUrl ->
                                 bottomSheetCoroutineScope.launch {
                                     // Rating and text are reset before the sheet opens so a new
                                     // feedback entry never starts with values from an earlier

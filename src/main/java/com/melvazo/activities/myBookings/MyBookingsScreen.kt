@@ -1,5 +1,7 @@
 package com.melvazo.activities.myBookings
 
+import com.melvazo.activities.myBookings.models.Ctas
+import com.melvazo.activities.myBookings.models.Leads
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -132,7 +134,8 @@ fun CtaItem(ctas: Ctas, onCtaPressed: (String) ->Unit){
                    }
                    NavigationMediator.navigateToScreenSelectionActivity(
                        context,
-                       ctas.action
+                       ctas.action,
+                       false
                    )
                }
                "url" -> {
@@ -165,12 +168,12 @@ fun CtaItem(ctas: Ctas, onCtaPressed: (String) ->Unit){
     if(showCallDialog)  {
         CustomAlertDialog(
             title = message,
-            positiveButton =  stringResource(R.string.call_now),
-            negativeButton = stringResource(R.string.go_back),
-            positiveButtonDo = {
+            confirmButtonText =  stringResource(R.string.call_now),
+            dismissButtonText = stringResource(R.string.go_back),
+            confirmButton = {
                 NavigationMediator.navigateToCallScreen(context,"0000000000")
             },
-            negativeButtonDo = {
+            dismissButton = {
                 showCallDialog = false
             }
         )
@@ -342,21 +345,21 @@ fun CardLayoutItem(leads: Leads, isHistory: Boolean, onCtaPressed: (String) ->Un
                         val indexOfState = it.indexOf(currentState)
                         HorizontalSequencedStepper(
                             modifier = Modifier.padding(start = 30.dp, top = 0.dp, end = 30.dp, bottom = 0.dp),
-                            numOfSteps = it.size,
+                            totalSteps = it.size,
                             currentStep = indexOfState + 2,
-                            itemThickness = 1.dp,
+                            lineThickness = 1.dp,
                             stepSize = 16.dp,
-                            stepperItemShape = StepperItemShape.getShapeFromEnum(
+                            stepShape = StepperItemShape.getShapeFromEnum(
                                 StepperItemShape.CIRCLE_SHAPE
                             ),
-                            activeColor = AppTheme.colors.green,
-                            activeForeColor = AppTheme.colors.appBackground,
-                            defaultColor = AppTheme.colors.white,
-                            defaultForeColor = AppTheme.colors.grey,
-                            lineActiveColor = AppTheme.colors.green,
-                            lineDefaultColor = AppTheme.colors.grey,
-                            lineDefaultForeColor = AppTheme.colors.white,
-                            subTitle = it
+                            completedColor = AppTheme.colors.green,
+                            incompleteColor = AppTheme.colors.appBackground,
+                            checkMarkColor = AppTheme.colors.white,
+                            stepTitleOnIncompleteColor = AppTheme.colors.grey,
+                            stepTitleOnCompleteColor = AppTheme.colors.green,
+                            stepNameOnIncompleteColor = AppTheme.colors.grey,
+                            stepNameOnCompleteColor = AppTheme.colors.white,
+                            stepDescription = it
                         )
                     }
                 }

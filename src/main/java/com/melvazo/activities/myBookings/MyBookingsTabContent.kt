@@ -61,7 +61,7 @@ fun TabContent(
         if (index == 0) {
             // Both pages read the same progress flag, so a dialog appears on whichever page is
             // composed while it is set.
-            if (viewModel.isShowProgressDialog().value) {
+            if (viewModel.isShowProgressDialog.value) {
                 ProgressDialog()
             }
             Box(contentAlignment = Alignment.TopStart) {
@@ -80,13 +80,13 @@ fun TabContent(
                         onCtaClicked,
                         bookingListState
                     )
-                    if (viewModel.isShowMyBookingBottomLoader().value) {
+                    if (viewModel.isShowMyBookingBottomLoader.value) {
                         DotsPulsing()
                     }
                 }
             }
         } else if (index == 1) {
-            if (viewModel.isShowProgressDialog().value) {
+            if (viewModel.isShowProgressDialog.value) {
                 ProgressDialog()
             }
             // Runs during composition, so the flag is reset right after the call; otherwise every
@@ -108,7 +108,7 @@ fun TabContent(
                     onCtaClicked,
                     historyListState
                 )
-                if (viewModel.isShowMyHistoryBottomLoader().value) {
+                if (viewModel.isShowMyHistoryBottomLoader.value) {
                     DotsPulsing()
                 }
             }

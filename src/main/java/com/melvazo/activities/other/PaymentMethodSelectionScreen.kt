@@ -223,14 +223,14 @@ class PaymentMethodSelectionScreen : ActivityBaseWithTopBar(), PwRequestListener
     private fun setSavedPaymentMethod(){
         var savedPaymentMethodDTO = paymentMethodResponseDTO!!.savedPayments
         val  savedPaymentMethodListener = getSavedPaymentMethodListener()
-        savedPaymentListAdapter = SavedPaymentMethodListAdapter(this,savedPaymentMethodDTO, savedPaymentMethodListener = savedPaymentMethodListener)
+        savedPaymentListAdapter = SavedPaymentMethodListAdapter(this,savedPaymentMethodDTO, savedPaymentMethodListener)
         binding.rvSavedPaymentMethods.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL,false)
         binding.rvSavedPaymentMethods.adapter = savedPaymentListAdapter
     }
     private var savedPaymentMethodDTO: SavedPaymentMethodDTO? = null
     private fun getSavedPaymentMethodListener(): IOperationPerformedSavedPaymentListener {
         return object : IOperationPerformedSavedPaymentListener{
-            override fun performOperation(savedPaymentMethod: Any?) {
+            override fun actionPerformed(savedPaymentMethod: Any?) {
                 (binding.paymentMethodsList.adapter as PaymentMethodListAdapterVariantA).clearSelectedMethod()
                 selectedPaymentOption = PaymentMethodRowData()
                 savedPaymentMethodDTO = savedPaymentMethod as SavedPaymentMethodDTO?
@@ -986,7 +986,7 @@ class PaymentMethodSelectionScreen : ActivityBaseWithTopBar(), PwRequestListener
                 version,
                 StringUtils.formatForFirebaseEvents(city),
                 productName ?: "none",
-                paymentName =StringUtils.formatForFirebaseEvents(selectedPaymentOption!!.name),
+                method =StringUtils.formatForFirebaseEvents(selectedPaymentOption!!.name),
                 sID,
                 productName,
                 productID.toString()
@@ -1139,7 +1139,7 @@ class PaymentMethodSelectionScreen : ActivityBaseWithTopBar(), PwRequestListener
         var proceedCheckoutResponseDTO = proceedCheckoutResponseDTO!!
         DebugHelper.printObjectAsJson(proceedCheckoutResponseDTO.paymentAttributes)
         var handleOfflinePaymentUrl =
-            BuildURLConfig.getHandleOfflinePaymentUrl(proceedCheckoutResponseDTO.getActionUrl())
+            BuildURLConfig.getHandleOfflinePaymentUrl(proceedCheckoutResponseDTO.actionUrl)
         fillPostRequestObject(
             280,
             handleOfflinePaymentUrl,
@@ -1157,7 +1157,7 @@ class PaymentMethodSelectionScreen : ActivityBaseWithTopBar(), PwRequestListener
                     redirectToPaymentStatus()
                 }
             },
-            proceedCheckoutResponseDTO.getPaymentAttributes()
+            proceedCheckoutResponseDTO.paymentAttributes
         )
         iNetworkRequest.performPostRequest(DefaultResponse::class.java, postRequestObject)
     }
@@ -1233,7 +1233,7 @@ class PaymentMethodSelectionScreen : ActivityBaseWithTopBar(), PwRequestListener
     }
     private fun getSelectListenerForOnlinePaymentMethod(): IOperationPerformedListener {
         return object : IOperationPerformedListener {
-            override fun performOperation(data: Any) {
+            override fun actionPerformed(data: Any) {
                 selectedPaymentOption = data as PaymentMethodRowData
                 paymentMethodID = selectedPaymentOption!!.id
                 // The reverse case: picking a listed method drops any saved credential. This stops

@@ -29,7 +29,7 @@ import com.melvazo.activities.base.CustomizedWebViewActivity;
 import com.melvazo.activities.bike.newbike.BikeMakeScreen;
 import com.melvazo.activities.bike.newbike.BikeModelDetailActivity;
 import com.melvazo.activities.bike.newbike.ChooseBikeModelActivity;
-import com.melvazo.activities.car.comparison.CarComparisonActivity;
+import com.melvazo.composeActivities.carComparison.CarComparisonActivity;
 import com.melvazo.activities.car.newcar.ChooseCarModelActivity;
 import com.melvazo.activities.car.newcar.NewCarGetOnRoadPriceFormActivity;
 import com.melvazo.activities.carfinance.CarFinanceInitialCriteriaActivity;
@@ -37,10 +37,11 @@ import com.melvazo.activities.products.car.CertificationProductPageActivity;
 import com.melvazo.activities.products.car.SellItForMeProductPageActivityNew;
 import com.melvazo.activities.ride.MyGarageActivity;
 import com.melvazo.activities.users.authenticated.MySavedAdsActivity;
-import com.melvazo.activities.users.authenticated.UserConversationThreadActivity;
+import com.melvazo.composeActivities.chat.ChatThreadActivity;
 import com.melvazo.activities.videos.VideoLandingActivity;
 import com.melvazo.activities.videos.VideoSearchActivity;
-import com.melvazo.analytics.AnalyticsLiterals;
+import com.melvazo.analytics.AnalyticsLiterals.EventParamKeys;
+import com.melvazo.analytics.AnalyticsLiterals.EventParamValues;
 import com.melvazo.analytics.AnalyticsTrackingHelperKt;
 import com.melvazo.application.Session;
 import com.melvazo.checkout.activities.CartActivity;
@@ -395,9 +396,9 @@ public class ScreenSelectControllerActivity extends ActivityBaseWithTopBar {
         } else {
             Intent screenToNavigate = getScreenToNavigate(screenPath, url);
             String source = getIntent().getBooleanExtra("FROM_PUSH", false) ?
-                    AnalyticsLiterals.EventParamValues.Push.toString() : AnalyticsLiterals.EventParamValues.DeepLink.toString();
+                    EventParamValues.Push.toString() : EventParamValues.DeepLink.toString();
             if (screenToNavigate != null) {
-                screenToNavigate.putExtra(AnalyticsLiterals.EventParamKeys.Source.toString(), source);
+                screenToNavigate.putExtra(EventParamKeys.Source.toString(), source);
                 screenToNavigate.putExtra("OPENED_AS_DEEPLINK", isOpenedViaDeepLink());
 
                 // Adding the data of deeplink in case we need to refer to it again
@@ -421,7 +422,7 @@ public class ScreenSelectControllerActivity extends ActivityBaseWithTopBar {
         switch (screenPath) {
             case 10:
             case 20:
-                intent = NavigationMediator.getIntentToShowAllDealerAds(getContext(), getUrlSlugFromParams(), AnalyticsLiterals.EventParamValues.Push.toString());
+                intent = NavigationMediator.getIntentToShowAllDealerAds(getContext(), getUrlSlugFromParams(), EventParamValues.Push.toString());
                 intent.putExtra("comingFromControllerActivity", true);
                 getContext().startActivity(intent);
                 shouldFinishCurrentActivity = true;
@@ -477,7 +478,7 @@ public class ScreenSelectControllerActivity extends ActivityBaseWithTopBar {
 
             case 80:
                 String modelDetailSource = getIntent().getBooleanExtra("FROM_PUSH", false) ?
-                        AnalyticsLiterals.EventParamValues.Push.toString() : AnalyticsLiterals.EventParamValues.DeepLink.toString();
+                        EventParamValues.Push.toString() : EventParamValues.DeepLink.toString();
                 intent = NavigationMediator.getCarModelDetailScreen(getContext(), BuildURLConfig.generateUrlSlugFromParamPaths(params), 0, modelDetailSource);
                 break;
 
@@ -739,7 +740,7 @@ public class ScreenSelectControllerActivity extends ActivityBaseWithTopBar {
 
             case 454:
                 intent = new Intent(getContext(), MySavedAdsActivity.class);
-                intent.putExtra(AnalyticsLiterals.EventParamKeys.Source.toString(), "push");
+                intent.putExtra(EventParamKeys.Source.toString(), "push");
                 intent.putExtra("OPENED_AS_DEEPLINK", true);
                 break;
             case 455:
@@ -776,7 +777,7 @@ public class ScreenSelectControllerActivity extends ActivityBaseWithTopBar {
 
             case 460:
                 try {
-                    intent = new Intent(getContext(), UserConversationThreadActivity.class);
+                    intent = new Intent(getContext(), ChatThreadActivity.class);
                     String conversationId = params.get(params.size() - 1);
                     Session.put("conversation_id", conversationId);
                     intent.putExtra("OPENED_AS_DEEPLINK", true);
@@ -806,8 +807,8 @@ public class ScreenSelectControllerActivity extends ActivityBaseWithTopBar {
                     sifmLeadResponseDTO.setLeadID(Integer.parseInt(leadID));
                     intentSIFM.putExtra("SIFM_LEAD_DTO", sifmLeadResponseDTO);
                     intentSIFM.putExtra("VEHICLE_CITY", city_id);
-                    intentSIFM.putExtra(AnalyticsLiterals.EventParamKeys.ScreensLists.toString(), GlobalConstants.SIFM_SCREENS);
-                    intentSIFM.putExtra(AnalyticsLiterals.EventParamKeys.Source.toString(), "deeplink");
+                    intentSIFM.putExtra(EventParamKeys.ScreensLists.toString(), GlobalConstants.SIFM_SCREENS);
+                    intentSIFM.putExtra(EventParamKeys.Source.toString(), "deeplink");
                     intentSIFM.putExtra("FROM_DEEPLINK", true);
                     return intentSIFM;
                 } catch (Exception e) {
@@ -828,8 +829,8 @@ public class ScreenSelectControllerActivity extends ActivityBaseWithTopBar {
                     intentSIFM.putExtra("SIFM_LEAD_DTO", sifmLeadResponseDTO);
                     intentSIFM.putExtra("SIFM_LEAD_ID", leadID);
                     intentSIFM.putExtra("VEHICLE_CITY", city_id);
-                    intentSIFM.putExtra(AnalyticsLiterals.EventParamKeys.ScreensLists.toString(), GlobalConstants.SIFM_SCREENS);
-                    intentSIFM.putExtra(AnalyticsLiterals.EventParamKeys.Source.toString(), "deeplink");
+                    intentSIFM.putExtra(EventParamKeys.ScreensLists.toString(), GlobalConstants.SIFM_SCREENS);
+                    intentSIFM.putExtra(EventParamKeys.Source.toString(), "deeplink");
                     intentSIFM.putExtra("FROM_DEEPLINK", true);
                     return intentSIFM;
                 } catch (Exception e) {
@@ -849,8 +850,8 @@ public class ScreenSelectControllerActivity extends ActivityBaseWithTopBar {
                     response.setProductDTO(productDTO);
                     inspectionIntent.putExtra("INSPECTION_LEAD_DTO", response);
                     inspectionIntent.putExtra("VEHICLE_CITY", city_id);
-                    inspectionIntent.putExtra(AnalyticsLiterals.EventParamKeys.ScreensLists.toString(), GlobalConstants.INSPECTION_SCREENS);
-                    inspectionIntent.putExtra(AnalyticsLiterals.EventParamKeys.Source.toString(), "deeplink");
+                    inspectionIntent.putExtra(EventParamKeys.ScreensLists.toString(), GlobalConstants.INSPECTION_SCREENS);
+                    inspectionIntent.putExtra(EventParamKeys.Source.toString(), "deeplink");
                     inspectionIntent.putExtra("FROM_DEEPLINK", true);
                     return inspectionIntent;
                 } catch (Exception e) {
@@ -900,9 +901,9 @@ public class ScreenSelectControllerActivity extends ActivityBaseWithTopBar {
     public final Intent getIntentForInspectionCheckout() {
         try {
             Intent intentPaymentScreen = new Intent(getContext(), PaymentMethodSelectionScreen.class);
-            intentPaymentScreen.putExtra(AnalyticsLiterals.EventParamKeys.Source.toString(), "deeplink");
+            intentPaymentScreen.putExtra(EventParamKeys.Source.toString(), "deeplink");
             intentPaymentScreen.putExtra("FROM_DEEPLINK", true);
-            intentPaymentScreen.putExtra(AnalyticsLiterals.EventParamKeys.ScreensLists.toString(), GlobalConstants.INSPECTION_SCREENS);
+            intentPaymentScreen.putExtra(EventParamKeys.ScreensLists.toString(), GlobalConstants.INSPECTION_SCREENS);
             String product_id = queryParams.get("product_id");
             String s_id = queryParams.get("s_id");
             InspectionDataHolder inspectedCarDataHolder = new InspectionDataHolder();
@@ -927,9 +928,9 @@ public class ScreenSelectControllerActivity extends ActivityBaseWithTopBar {
     public final Intent getIntentForSIFMCheckout() {
         try {
             Intent intentPaymentScreen = new Intent(getContext(), PaymentMethodSelectionScreen.class);
-            intentPaymentScreen.putExtra(AnalyticsLiterals.EventParamKeys.Source.toString(), "deeplink");
+            intentPaymentScreen.putExtra(EventParamKeys.Source.toString(), "deeplink");
             intentPaymentScreen.putExtra("FROM_DEEPLINK", true);
-            intentPaymentScreen.putExtra(AnalyticsLiterals.EventParamKeys.ScreensLists.toString(), GlobalConstants.SIFM_SCREENS);
+            intentPaymentScreen.putExtra(EventParamKeys.ScreensLists.toString(), GlobalConstants.SIFM_SCREENS);
             String product_id = queryParams.get("product_id");
             String s_id = queryParams.get("s_id");
             SIFMDataHolder SIFMCarDataHolder = new SIFMDataHolder();
@@ -954,9 +955,9 @@ public class ScreenSelectControllerActivity extends ActivityBaseWithTopBar {
     public final Intent getIntentForAuctionSheetCheckout() {
         try {
             Intent intentPaymentScreen = new Intent(getContext(), PaymentMethodSelectionScreen.class);
-            intentPaymentScreen.putExtra(AnalyticsLiterals.EventParamKeys.Source.toString(), "deeplink");
+            intentPaymentScreen.putExtra(EventParamKeys.Source.toString(), "deeplink");
             intentPaymentScreen.putExtra("FROM_DEEPLINK", true);
-            intentPaymentScreen.putExtra(AnalyticsLiterals.EventParamKeys.ScreensLists.toString(), GlobalConstants.AUCTION_SHEET_SCREENS);
+            intentPaymentScreen.putExtra(EventParamKeys.ScreensLists.toString(), GlobalConstants.AUCTION_SHEET_SCREENS);
             String product_id = queryParams.get("product_id");
             String s_id = queryParams.get("s_id");
             AuctionSheetDataHolder auctionSheetDataHolder = new AuctionSheetDataHolder();
@@ -1028,10 +1029,10 @@ public class ScreenSelectControllerActivity extends ActivityBaseWithTopBar {
             bundle.putString("urlSlug", urlSlug);
             if (!url.contains(BOOST_UPSELL)) {
                 DebugHelper.printData("BoostUpdate: Navigate to feature");
-                intent = NavigationMediator.getUpsellingActivityIntent(getActivity(), urlSlug, false, false, true, AnalyticsLiterals.EventParamValues.Push.toString(), false);
+                intent = NavigationMediator.getUpsellingActivityIntent(getActivity(), urlSlug, false, false, true, EventParamValues.Push.toString(), false);
             } else {
                 DebugHelper.printData("BoostUpdate: Navigate to boost");
-                intent = NavigationMediator.getDetailActivityIntentWithUrlSlug(getContext(), urlSlug, AnalyticsLiterals.EventParamValues.ScreenSelectController.toString());
+                intent = NavigationMediator.getDetailActivityIntentWithUrlSlug(getContext(), urlSlug, EventParamValues.ScreenSelectController.toString());
                 intent.putExtra("IS_FROM_BOOST_NOTIFICATION", true);
 
             }
@@ -1066,12 +1067,12 @@ public class ScreenSelectControllerActivity extends ActivityBaseWithTopBar {
             }
             switch (queryParams.get("s_type")) {
                 case "auction_sheet":
-                    bundle.putString(AnalyticsLiterals.EventParamKeys.ProductType.toString(), AnalyticsLiterals.EventParamValues.AuctionSheet.toString());
+                    bundle.putString(EventParamKeys.ProductType.toString(), EventParamValues.AuctionSheet.toString());
 
                     redirectedScreen = "AUCTION_SHEET";
                     break;
                 case "ad":
-                    bundle.putString(AnalyticsLiterals.EventParamKeys.ProductType.toString(), AnalyticsLiterals.EventParamValues.Feature.toString());
+                    bundle.putString(EventParamKeys.ProductType.toString(), EventParamValues.Feature.toString());
                     redirectedScreen = "UP_SELL";
                     break;
             }

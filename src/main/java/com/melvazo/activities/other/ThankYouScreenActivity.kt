@@ -27,7 +27,7 @@ class ThankYouScreenActivity : BaseActivityWithToolbar() {
         val serializedObject = intent.getSerializableExtra("SERIALIZED_OBJECT") as ThankYouScreenBuilder
 
         val textView = findViewById<TextView>(R.id.tv_thank_you_for_selecting_service)
-        textView.text = serializedObject.serviceSpecificMsg
+        textView.setText(serializedObject.serviceSpecificMsg)
 
         val confirmationDetailText = findViewById<TextView>(R.id.tv_confirmation_details)
         confirmationDetailText.text = serializedObject.leadConfirmationSuccessMsg
@@ -82,22 +82,22 @@ class ThankYouScreenActivity : BaseActivityWithToolbar() {
         // The three link blocks are filled in the same way from the step 1, 2 and 3 fields of the
         // builder.
         linkIcon1.setImageResource(serializedObject.iconResourceStep1)
-        linkTitle1.text = serializedObject.titleResourceStep1
-        linkDescription1.text = serializedObject.descriptionResourceStep1
+        linkTitle1.setText(serializedObject.titleResourceStep1)
+        linkDescription1.setText(serializedObject.descriptionResourceStep1)
 
         val linkIcon2 = findViewById<ImageView>(R.id.thankyou_screen_link_image2)
         val linkTitle2 = findViewById<TextView>(R.id.thankyou_screen_link_block_title2)
         val linkDescription2 = findViewById<TextView>(R.id.thankyou_screen_link_block_description2)
         linkIcon2.setImageResource(serializedObject.iconResourceStep2)
-        linkTitle2.text = serializedObject.titleResourceStep2
-        linkDescription2.text = serializedObject.descriptionResourceStep2
+        linkTitle2.setText(serializedObject.titleResourceStep2)
+        linkDescription2.setText(serializedObject.descriptionResourceStep2)
 
         val linkIcon3 = findViewById<ImageView>(R.id.thankyou_screen_link_image3)
         val linkTitle3 = findViewById<TextView>(R.id.thankyou_screen_link_block_title3)
         val linkDescription3 = findViewById<TextView>(R.id.thankyou_screen_link_block_description3)
         linkIcon3.setImageResource(serializedObject.iconResourceStep3)
-        linkTitle3.text = serializedObject.titleResourceStep3
-        linkDescription3.text = serializedObject.descriptionResourceStep3
+        linkTitle3.setText(serializedObject.titleResourceStep3)
+        linkDescription3.setText(serializedObject.descriptionResourceStep3)
     }
 
     /**

@@ -48,7 +48,7 @@ import com.evtenex.android.common.libs.validator.Validate
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint(androidx.appcompat.app.AppCompatActivity::class)
+@AndroidEntryPoint(com.melvazo.activities.base.VerifyUserBaseActivity::class)
 class OwnershipTransferBasicInfoActivity : Hilt_OwnershipTransferBasicInfoActivity(), DataStates {
 
     private lateinit var binding: ProgressFlowBaseLayoutBinding
@@ -128,7 +128,7 @@ class OwnershipTransferBasicInfoActivity : Hilt_OwnershipTransferBasicInfoActivi
         super.onCreate(savedInstanceState)
         binding = ProgressFlowBaseLayoutBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        viewModel.setDataStates(this)
+        viewModel.dataStates = this
 
         initUI()
         extractExtras()
@@ -277,7 +277,7 @@ class OwnershipTransferBasicInfoActivity : Hilt_OwnershipTransferBasicInfoActivi
 
     fun getFilerModule(): ChipSelectionModule {
         val module = ChipSelectionModule(formBinding.carRegistrationFiler.root)
-        val list: MutableList<SelectedFilterInfo> = ArrayList<SelectedFilterInfo>()
+        val list: ArrayList<SelectedFilterInfo> = ArrayList<SelectedFilterInfo>()
         list.add(SelectedFilterInfo("1", "Yes", "yes"))
         list.add(SelectedFilterInfo("0", "No", "no"))
         module.setChips(context, list)
@@ -355,11 +355,11 @@ class OwnershipTransferBasicInfoActivity : Hilt_OwnershipTransferBasicInfoActivi
     }
 
     fun clearFocus() {
-        val editText = nameInput.getTextField()
+        val editText = nameInput.textField
         if (editText!!.hasFocus()) {
             editText.clearFocus()
         }
-        val phoneNo = phoneInput.getTextField()
+        val phoneNo = phoneInput.textField
         if (phoneNo!!.hasFocus()) {
             phoneNo.clearFocus()
         }
@@ -373,17 +373,17 @@ class OwnershipTransferBasicInfoActivity : Hilt_OwnershipTransferBasicInfoActivi
         get() {
             val registrationLeadDTO = CarRegistrationLeadDTO()
             val registrationDataDTO = CarRegistrationDataDTO()
-            registrationDataDTO.setName(nameInput.getText())
-            registrationDataDTO.setMobile_number(phoneInput.getText())
+            registrationDataDTO.name = nameInput.getText()
+            registrationDataDTO.mobile_number = phoneInput.getText()
 
             if (filerInput.selectedChips.isNotEmpty()) {
                 // The chip id "1" for Yes or "0" for No becomes the numeric filer status. Nothing
                 // is set when no chip is chosen.
-                registrationDataDTO.setFiler_status(filerInput.getSelectedChips().get(0).id.toInt())
+                registrationDataDTO.filer_status = filerInput.getSelectedChips().get(0).id.toInt()
             }
-            registrationDataDTO.setServiceType(2)
+            registrationDataDTO.serviceType = 2
 
-            registrationLeadDTO.setCar_registration_transfer_lead(registrationDataDTO)
+            registrationLeadDTO.car_registration_transfer_lead = registrationDataDTO
             return registrationLeadDTO
         }
 
@@ -423,7 +423,7 @@ class OwnershipTransferBasicInfoActivity : Hilt_OwnershipTransferBasicInfoActivi
                     )
                 } else {
                     viewModel.putCarRegistrationAndOwnerShipTransfer(
-                        BuildURLConfig.getCarRegistrationLeadURL(carRegistrationResponse?.getLeadID().toString()),
+                        BuildURLConfig.getCarRegistrationLeadURL(carRegistrationResponse?.leadID.toString()),
                         this.postingObject
                     )
                 }
@@ -454,7 +454,7 @@ class OwnershipTransferBasicInfoActivity : Hilt_OwnershipTransferBasicInfoActivi
         } else if (response is Resource.Error<*>) {
             hideprogressDialog()
             val data = response.data as CarRegistrationResponseDTO?
-            val error: String? = data?.getError()
+            val error: String? = data?.error
             if (error == null) {
                 NetworkUtils.onError(context, getString(R.string.other_error))
             } else {
@@ -474,8 +474,8 @@ class OwnershipTransferBasicInfoActivity : Hilt_OwnershipTransferBasicInfoActivi
             carRegistrationResponse = response
             // A blank success value is treated as failure. The server error is shown if present,
             // and no navigation happens.
-            if (response.getSuccess().isNullOrBlank()) {
-                val errorMessage: String? = response.getError()
+            if (response.success.isNullOrBlank()) {
+                val errorMessage: String? = response.error
                 if (errorMessage == null) {
                     NetworkUtils.onError(context, getString(R.string.other_error))
                 } else {
@@ -485,7 +485,7 @@ class OwnershipTransferBasicInfoActivity : Hilt_OwnershipTransferBasicInfoActivi
             }
             // An unverified number goes through verification first. The next screen opens only
             // afterwards, through successCallBack.
-            if (response.getMobileVerified()) {
+            if (response.mobileVerified) {
                 navigateToNextScreen()
             } else {
                 verifyNumber(response)
@@ -503,20 +503,20 @@ class OwnershipTransferBasicInfoActivity : Hilt_OwnershipTransferBasicInfoActivi
         intent.putExtra("name", nameInput.getText())
         intent.putExtra(
             "filer_status",
-            leadDTO.getCar_registration_transfer_lead()?.getFiler_status()
+            leadDTO.car_registration_transfer_lead?.filer_status
         )
         startActivity(intent)
     }
 
     fun verifyNumber(responseDTO: CarRegistrationResponseDTO) {
         startNumberVerificationActivityForSIFM(
-            responseDTO.getMobile(),
-            responseDTO.getMobileUUID(),
-            successCallBack
+            responseDTO.mobile,
+            responseDTO.mobileUUID,
+            verificationSuccessCallBack
         )
     }
 
-    val successCallBack: IOBoundry
+    val verificationSuccessCallBack: IOBoundry
         get() = IOBoundry { objects ->
             if (objects != null && objects.isNotEmpty() && objects[0] is Intent) {
                 val data = objects[0] as Intent

@@ -201,7 +201,7 @@ class OwnershipTransferCarInfoActivity : Hilt_OwnershipTransferCarInfoActivity()
         super.onCreate(savedInstanceState)
         binding = ProgressFlowBaseLayoutBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        viewModel.setDataStates(this)
+        viewModel.dataStates = this
         // Must run before initUI, because the registration chips are built from the provinces in
         // the response read here.
         extractExtras()
@@ -266,7 +266,7 @@ class OwnershipTransferCarInfoActivity : Hilt_OwnershipTransferCarInfoActivity()
         binding.btnBackground.setOnClickListener { submitForm() }
 
         carModule = getCarInfoModule()
-        carModule.getTextField()!!.setOnClickListener(getCarInfoModuleTouchListener())
+        carModule.textField!!.setOnClickListener(getCarInfoModuleTouchListener())
 
         registrationModule = getRegistrationModule(carRegistrationResponse)
     }
@@ -387,29 +387,29 @@ class OwnershipTransferCarInfoActivity : Hilt_OwnershipTransferCarInfoActivity()
         val postingObject = CarRegistrationLeadDTO()
         val data = CarRegistrationDataDTO()
 
-        data.setName(name)
-        data.setMobile_number(number)
+        data.name = name
+        data.mobile_number = number
         // Service type 2 is sent for this flow.
-        data.setServiceType(2)
-        data.setFiler_status(filerStatus)
+        data.serviceType = 2
+        data.filer_status = filerStatus
 
         // Put car object values
-        data.setMakeID(selectedMakeFilter!!.id.toInt())
-        data.setModelID(selectedModelFilter!!.id.toInt())
+        data.makeID = selectedMakeFilter!!.id.toInt()
+        data.modelID = selectedModelFilter!!.id.toInt()
 
         // The version is optional. It is only set when a real version was kept, since unknown or
         // other choices null it out.
-        if (selectedVersionFilter != null) data.setVersionID(selectedVersionFilter!!.id.toInt())
-        data.setModelYear(modelYear!!.toInt())
+        if (selectedVersionFilter != null) data.versionID = selectedVersionFilter!!.id.toInt()
+        data.modelYear = modelYear!!.toInt()
 
         // Set registration data
         if (registrationModule.selectedChips.isNotEmpty()) {
             val response = registrationModule.selectedChips[0] as SelectedFilterInfo
-            data.setRegisteredIn(response.id.toInt())
+            data.registeredIn = response.id.toInt()
         }
 
-        postingObject.setCar_registration_transfer_lead(data)
-        postingObject.setCompleted(true)
+        postingObject.car_registration_transfer_lead = data
+        postingObject.completed = true
         return postingObject
     }
 

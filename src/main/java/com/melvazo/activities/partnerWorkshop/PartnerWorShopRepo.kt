@@ -21,7 +21,7 @@ class PartnerWorShopRepo @Inject constructor(
 ) : BaseRepo() {
 
     //call partner workshop cities request to the server
-    suspend fun getPartnerWorkShopCities(url: String): Flow<Resource<JsonObject>>? {
+    suspend fun getPartnerWorkShopCities(url: String): Flow<Resource<JsonObject>> {
         // The flow is cold. Nothing is requested until it is collected, and each collection sends
         // a new request.
         return flow {
@@ -32,14 +32,14 @@ class PartnerWorShopRepo @Inject constructor(
     }
 
     //call partner workshop city areas request to the server
-    suspend fun getPartnerWorkshopCityAreas(url: String): Flow<Resource<JsonObject>>? {
+    suspend fun getPartnerWorkshopCityAreas(url: String): Flow<Resource<JsonObject>> {
         return flow {
             emit(safeApiCall { remoteDataSource.getPartnerWorkshopCityAreas(url)})
         }.flowOn(Dispatchers.IO)!!
     }
 
     //call partner workshop post request to the server
-    suspend fun postPartnerWorkShopLead( url: String, partnerWorkShopDTO: JsonObject): Flow<Resource<JsonObject>>? {
+    suspend fun postPartnerWorkShopLead( url: String, partnerWorkShopDTO: JsonObject): Flow<Resource<JsonObject>> {
         return flow {
             emit(safeApiCall { remoteDataSource.postPartnerWorkShopLead(url,partnerWorkShopDTO)})
         }.flowOn(Dispatchers.IO)!!

@@ -53,7 +53,7 @@ import com.evtenex.android.common.libs.validator.Validate
 import com.evtenex.android.common.libs.validator.validator.NotEmptyValidator
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint(androidx.appcompat.app.AppCompatActivity::class)
+@AndroidEntryPoint(com.melvazo.activities.base.VerifyUserBaseActivity::class)
 class PartnerWorkShopBasicInfoActivity : Hilt_PartnerWorkShopBasicInfoActivity(), DataStates {
 
     private lateinit var formBinding: LayoutPartnerworkShopBasicInfoBinding
@@ -92,7 +92,7 @@ class PartnerWorkShopBasicInfoActivity : Hilt_PartnerWorkShopBasicInfoActivity()
         setContentView(binding.root)
         cityData = SelectedFilterInfo()
         cityAreaData = SelectedFilterInfo()
-        viewModel.setDataStates(this)
+        viewModel.dataStates = this
         initUI()
         extractExtras()
         prefillData()
@@ -329,7 +329,7 @@ class PartnerWorkShopBasicInfoActivity : Hilt_PartnerWorkShopBasicInfoActivity()
         module.setIcon(R.drawable.city_order_confirmation)
         module.setTitle(getString(R.string.preferred_workshop_location))
         module.hint = getString(R.string.lbl_city_module_hint)
-        module.validator = getCityValidate(context, module)
+        module.setValidator(getCityValidate(context, module))
         return module
     }
 
@@ -351,7 +351,7 @@ class PartnerWorkShopBasicInfoActivity : Hilt_PartnerWorkShopBasicInfoActivity()
         module.setTitle(getString(R.string.lbl_name_module_title))
         module.hint = getString(R.string.lbl_name_module_hint)
         module.setType(1)
-        module.validator = getFullNameValidate(context, module)
+        module.setValidator(getFullNameValidate(context, module))
         return module
     }
 
@@ -362,7 +362,7 @@ class PartnerWorkShopBasicInfoActivity : Hilt_PartnerWorkShopBasicInfoActivity()
         module.setTitle(getString(R.string.lbl_phone_module_title))
         module.hint = getString(R.string.lbl_phone_module_hint)
         module.setType(2)
-        module.validator = getMobileNumberValidate(context, module)
+        module.setValidator(getMobileNumberValidate(context, module))
         module.setMaxLength(11)
         return module
     }
@@ -373,7 +373,7 @@ class PartnerWorkShopBasicInfoActivity : Hilt_PartnerWorkShopBasicInfoActivity()
         val v = MyRegexExpressionValidator(context, R.string.alert_valid_phone_number)
         // Accepts exactly 11 digits starting with "03", for example "03001234567"; this matches
         // the max length of 11 set on the field.
-        v.pattern = "03\\d{9}"
+        v.setPattern("03\\d{9}")
         mValidation.addValidator(v)
         return mValidation
     }
@@ -385,7 +385,7 @@ class PartnerWorkShopBasicInfoActivity : Hilt_PartnerWorkShopBasicInfoActivity()
         val nameNumbers = MyRegexExpressionValidator(context, R.string.alert_display_name_number, newInputModule.textField)
         // Letters and spaces only, 3 to 25 characters long: "Ali Khan" passes, while "Al" or
         // "Ali2" fail.
-        nameNumbers.pattern = "[a-zA-Z ]{3,25}"
+        nameNumbers.setPattern("[a-zA-Z ]{3,25}")
         emailValidation.addValidator(nameNumbers)
         // These listed names are rejected by CustomDummyTextValidator even when they match the
         // pattern.
@@ -512,10 +512,10 @@ class PartnerWorkShopBasicInfoActivity : Hilt_PartnerWorkShopBasicInfoActivity()
     }
 
     fun verifyNumber(responseDTO: PartnerWorkshopCompleteResponse) {
-        startNumberVerificationActivityForSIFM(responseDTO.mobile, responseDTO.mobileUuid, successCallBack)
+        startNumberVerificationActivityForSIFM(responseDTO.mobile, responseDTO.mobileUuid, verificationSuccessCallBack)
     }
 
-    val successCallBack: IOBoundry
+    val verificationSuccessCallBack: IOBoundry
         get() = IOBoundry { obj ->
             if (obj != null && obj.isNotEmpty()) {
                 if (obj[0] is Intent) {
@@ -637,7 +637,7 @@ class PartnerWorkShopBasicInfoActivity : Hilt_PartnerWorkShopBasicInfoActivity()
      * Both list responses come back as RetrofitCityListResponseDTO; cityAreaSelected, set by
      * whichever fetch ran last, decides whether this is the city or the area step.
      */
-    override fun <T : Any> onSuccess(response: Resource<T>) {
+    override fun <T> onSuccess(response: Resource<T>) {
         hideprogressDialog()
         if (response.data != null) {
             when(val data = response.data) {

@@ -209,7 +209,7 @@ class PartnerWorkshopServiceInfoActivity : Hilt_PartnerWorkshopServiceInfoActivi
         binding = ProgressFlowBaseLayoutBinding.inflate(
             layoutInflater
         )
-        viewModel.setDataStates(this)
+        viewModel.dataStates = this
         setContentView(binding.getRoot())
         extractExtras()
         enableCTA()
@@ -281,13 +281,13 @@ class PartnerWorkshopServiceInfoActivity : Hilt_PartnerWorkshopServiceInfoActivi
         val partnerWorkshopCompleteLeadDto: PartnerWorkShopCompleteLeadDTO =
             PartnerWorkShopCompleteLeadDTO()
         val partnerWorkshopLead: PartnerWorkshopLead = PartnerWorkshopLead()
-        partnerWorkshopLead.setCarManufacturerId(selectedMakeFilter?.id?.toInt())
-        partnerWorkshopLead.setCarModelId(selectedModelFilter?.id?.toInt())
-        selectedVersionFilter?.let { partnerWorkshopLead.setCarVersionId(it.id?.toInt()) }
-        partnerWorkshopLead.setModelYear(modelYear?.toInt())
-        partnerWorkshopCompleteLeadDto.setPartnerWorkshopLead(partnerWorkshopLead)
-        partnerWorkshopCompleteLeadDto.setCompleted(true)
-        partnerWorkshopLead.setAdditionalInformation(noteForAdvsior.text)
+        partnerWorkshopLead.carManufacturerId = selectedMakeFilter?.id?.toInt()
+        partnerWorkshopLead.carModelId = selectedModelFilter?.id?.toInt()
+        selectedVersionFilter?.let { partnerWorkshopLead.carVersionId = it.id?.toInt() }
+        partnerWorkshopLead.modelYear = modelYear?.toInt()
+        partnerWorkshopCompleteLeadDto.partnerWorkshopLead = partnerWorkshopLead
+        partnerWorkshopCompleteLeadDto.completed = true
+        partnerWorkshopLead.additionalInformation = noteForAdvsior.text
 
         // "other_repair_services" is never sent as a value. When its box is visible, the user's
         // own text is sent in its place. An empty box still adds an empty entry.
@@ -329,7 +329,7 @@ class PartnerWorkshopServiceInfoActivity : Hilt_PartnerWorkshopServiceInfoActivi
         progressHeaderWidget = binding.progressHeaderWidget
         // Shows the step names with this screen at position 2, and the header is marked completed.
         progressHeaderWidget.setData(screens, false, null, 2, getString(R.string.tell_us_about_your_car))
-        progressHeaderWidget.completed = true
+        progressHeaderWidget.setCompleted(true)
 
     }
 
@@ -519,7 +519,7 @@ class PartnerWorkshopServiceInfoActivity : Hilt_PartnerWorkshopServiceInfoActivi
         }
     }
 
-    fun updatePartnerWorkShopLead(url: String?, requestData: PartnerWorkShopCompleteLeadDTO) {
+    fun updatePartnerWorkShopLead(url: String, requestData: PartnerWorkShopCompleteLeadDTO) {
         viewModel.updatePartnerWorkShopLead(url, requestData)
     }
 

@@ -947,7 +947,7 @@ class AddCoolRideActivity : ActivityBaseWithTopBar(), IOBoundry,
      */
     private fun getPictures(): ArrayList<PicturePostDTO> {
         val list = ArrayList<PicturePostDTO>()
-        if (getPicturesModule().adapter != null) list.addAll(getPicturesModule().adapter!!.photosList)
+        if (getPicturesModule().adapter != null) list.addAll(getPicturesModule().adapter!!.getPhotosList())
         // The picture adapter keeps a placeholder tile with id "ADD_PICTURE_BUTTON" at index 0; it
         // is removed from the copy so counts, validation and uploads only see real pictures. Only
         // index 0 is checked, so a placeholder elsewhere would be kept.
@@ -1070,7 +1070,7 @@ class AddCoolRideActivity : ActivityBaseWithTopBar(), IOBoundry,
          */
         outState.putSerializable(
             "coolRidePictures",
-            pictureModule?.adapter?.photosList
+            pictureModule?.adapter?.getPhotosList()
         )
 
         /*
@@ -1233,7 +1233,7 @@ class AddCoolRideActivity : ActivityBaseWithTopBar(), IOBoundry,
         /*
         notify the picture module of restored list
          */
-        pictureModule?.adapter?.photosList?.clear()
+        pictureModule?.adapter?.getPhotosList()?.clear()
         // The module's list is cleared and refilled from the restored pictures so the grid matches
         // the saved state.
         pictureModule?.addPhotos(ridePictures)

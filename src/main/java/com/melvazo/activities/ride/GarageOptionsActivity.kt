@@ -63,20 +63,20 @@ class GarageOptionsActivity : ActivityBaseWithTopBar() {
     fun setListeners() = with(binding) {
         cardInspectionCard.setOnClickListener {
             trackRideOptionsEvent(
-                make = coolRide?.make,
-                model = coolRide?.model,
-                version = coolRide?.versionId?.toString(),
-                buttonName = EventParamValues.CarInspection.toString()
+                cat2 = coolRide?.make,
+                cat3 = coolRide?.model,
+                cat4 = coolRide?.versionId?.toString(),
+                product = EventParamValues.CarInspection.toString()
             )
             navigateToInspectionForm()
         }
 
         addServiceCard.setOnClickListener {
             trackRideOptionsEvent(
-                make = coolRide?.make,
-                model = coolRide?.model,
-                version = coolRide?.versionId?.toString(),
-                buttonName = "add_service"
+                cat2 = coolRide?.make,
+                cat3 = coolRide?.model,
+                cat4 = coolRide?.versionId?.toString(),
+                product = "add_service"
             )
 
             navigateToAddServiceLogActivity()
@@ -84,10 +84,10 @@ class GarageOptionsActivity : ActivityBaseWithTopBar() {
 
         findPartsCard.setOnClickListener {
             trackRideOptionsEvent(
-                make = coolRide?.make,
-                model = coolRide?.model,
-                version = coolRide?.versionId?.toString(),
-                buttonName = "find_parts"
+                cat2 = coolRide?.make,
+                cat3 = coolRide?.model,
+                cat4 = coolRide?.versionId?.toString(),
+                product = "find_parts"
             )
 
             navigateToAutostoreListing()
@@ -95,10 +95,10 @@ class GarageOptionsActivity : ActivityBaseWithTopBar() {
 
         workshopCard.setOnClickListener {
             trackRideOptionsEvent(
-                make = coolRide?.make,
-                model = coolRide?.model,
-                version = coolRide?.versionId?.toString(),
-                buttonName = "partner_workshop"
+                cat2 = coolRide?.make,
+                cat3 = coolRide?.model,
+                cat4 = coolRide?.versionId?.toString(),
+                product = "partner_workshop"
             )
 
             navigateToPartnerWorkshop()

@@ -468,7 +468,7 @@ class VideoLandingActivity : BaseActivityWithToolbar(), SearchScreenCallBack, Pw
                 val videoReviewSectionsAdapter =
                     VideoReviewSectionsAdapter(
                         context,
-                        filteredMap,
+                        LinkedHashMap(filteredMap),
                         reviewSectionVideoClickListener
                     )
 
@@ -569,7 +569,7 @@ class VideoLandingActivity : BaseActivityWithToolbar(), SearchScreenCallBack, Pw
         }
     }
 
-    override fun getPushPreferenceHelper(): PushPreferencesHelper {
+    override val pushPreferenceHelper: PushPreferencesHelper get() {
         return pushPreferencesHelper!!
     }
 

@@ -75,7 +75,7 @@ class VideoSearchActivity : BaseActivityWithToolbar(), PwRequestListener, View.O
         findViewById<View>(R.id.review_videos_top_header).visibility = View.GONE
         videoGalleryWidget =
             VideosGalleryWidget(layoutView, getReviewSectionVideoClickListener())
-        val recyclerViewLayoutManager = videoGalleryWidget.recyclerViewLayoutManager as GridLayoutManager
+        val recyclerViewLayoutManager = videoGalleryWidget.getRecyclerViewLayoutManager() as GridLayoutManager
         videoGalleryWidget.addScrollListener(getScrollListener(recyclerViewLayoutManager))
     }
 

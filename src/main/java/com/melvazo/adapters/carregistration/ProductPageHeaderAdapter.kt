@@ -59,7 +59,7 @@ internal class ProductPageHeaderAdapter(
                         // This header section leaves tvHeaderTitle at whatever visibility the
                         // layout or an earlier bind gave it.
                         holder.binding.childRecyclerview.adapter = ProductPageChildAdapter(
-                            productPageHeaderChildViews = dataSet[position], activity,
+                            dataSet[position], activity,
                             newProductLandingPageActivity, productType
                         )
                     }
@@ -78,7 +78,7 @@ internal class ProductPageHeaderAdapter(
                             holder.binding.videoLayout, dataSet[position].howItWorks?.videoURL
                         )
                         holder.binding.childRecyclerview.adapter = ProductPageChildAdapter(
-                            productPageHeaderChildViews = dataSet[position], activity,
+                            dataSet[position], activity,
                             newProductLandingPageActivity, productType
                         )
                     }
@@ -91,7 +91,7 @@ internal class ProductPageHeaderAdapter(
                             dataSet[position].howPartnerWorkShop?.h2.toString()
 
                         holder.binding.childRecyclerview.adapter = ProductPageChildAdapter(
-                            productPageHeaderChildViews = dataSet[position], activity,
+                            dataSet[position], activity,
                             newProductLandingPageActivity, productType
                         )
                     }
@@ -115,7 +115,7 @@ internal class ProductPageHeaderAdapter(
                         )
 
                         holder.binding.cardRecyclerView.adapter = ProductPageChildAdapter(
-                            productPageHeaderChildViews = dataSet[position], activity,
+                            dataSet[position], activity,
                             newProductLandingPageActivity, productType
                         )
                     }
@@ -127,7 +127,7 @@ internal class ProductPageHeaderAdapter(
                         holder.binding.tvHeaderTitle.text =
                             dataSet[position].whyCarRegistration?.h2.toString()
                         holder.binding.childRecyclerview.adapter = ProductPageChildAdapter(
-                            productPageHeaderChildViews = dataSet[position], activity,
+                            dataSet[position], activity,
                             newProductLandingPageActivity, productType
                         )
                     }
@@ -138,7 +138,7 @@ internal class ProductPageHeaderAdapter(
                         holder.binding.tvHeaderTitle.visibility = View.VISIBLE
                         holder.binding.tvHeaderTitle.text = dataSet[position].faqs?.h2.toString()
                         holder.binding.childRecyclerview.adapter = ProductPageChildAdapter(
-                            productPageHeaderChildViews = dataSet[position], activity,
+                            dataSet[position], activity,
                             newProductLandingPageActivity, productType
                         )
                     }

@@ -131,7 +131,7 @@ class NestedRecyclerViewAdapter(
      * Reloads the cached cart items from CartHelperNew and rebinds every row.
      */
     fun refreshCart() {
-        cartItems = CartHelperNew!!.cartItemsWithPositionArrayNonCache
+        cartItems = CartHelperNew!!.getCartItemsWithPositionArrayNonCache()
         notifyDataSetChanged()
     }
 

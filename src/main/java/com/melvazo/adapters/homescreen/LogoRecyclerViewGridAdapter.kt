@@ -21,7 +21,7 @@ import com.melvazo.viewholder.homescreen.LogoGridItemViewHolder
  * in onBindViewHolder throw.
  */
 class LogoRecyclerViewGridAdapter(
-    val listItems: List<LogoGridItemDTO?>,
+    val listItems: List<LogoGridItemDTO>,
     val onItemClickListener: View.OnClickListener,
     val showTitle: Boolean,
     val showFeatured: Boolean
@@ -65,8 +65,8 @@ class LogoRecyclerViewGridAdapter(
             // MakeAndLogoDTO fields are copied into a BrowseMoreDetails so the title-and-image
             // holder can draw a make logo.
             val detailsDTO = BrowseMoreDetails()
-            detailsDTO.title = item.labelResource
-            detailsDTO.logo = item.iconResource
+            detailsDTO.title = item.getLabelResource()
+            detailsDTO.logo = item.getIconResource()
             detailsDTO.slug = item.slug
             (holder as BrowseMoreWidgetWithImageViewHolder).updateUI(detailsDTO)
         } else if(showFeatured){

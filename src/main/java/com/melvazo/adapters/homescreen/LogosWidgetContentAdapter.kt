@@ -21,7 +21,7 @@ class LogosWidgetContentAdapter(
     val logoGridViewWidgetBuilder: LogoGridViewWidgetBuilder
 ) : PagerAdapter() {
     private var mLayoutInflater: LayoutInflater
-    private var items: MutableList<LogoGridItemDTO?> = logoGridViewWidgetBuilder.itemsList
+    private var items: List<LogoGridItemDTO> = logoGridViewWidgetBuilder.itemsList
     private var ITEMS_PER_PAGE = 8
     private var LOGOS_COLUMN_COUNT = 4
 

@@ -367,8 +367,8 @@ class CartActivityBeta : BaseActivityWithToolbar(), View.OnClickListener, PwRequ
                 for (i in 0 until subOrders!!.size) {
                     val selItem = subOrders!![i].getMatchingItem(itemID)
                     selItem?.run {
-                        val properties: MutableMap<EventParamKeys, String> =
-                            EnumToStringValueHashMap <EventParamKeys, String> ()
+                        val properties =
+                            EnumToStringValueHashMap()
                         properties[EventParamKeys.ItemCategory1] = "autoparts"
                         properties[EventParamKeys.ItemCategory4] =
                             title!!.lowercase(Locale.getDefault()).replace(" ".toRegex(), "_")
@@ -409,7 +409,7 @@ class CartActivityBeta : BaseActivityWithToolbar(), View.OnClickListener, PwRequ
     @SuppressLint("SetTextI18n")
     fun refreshPrice() {
         totalPrice = 0
-        totalQuantity = CartHelperNew.itemsQuantityNonCache
+        totalQuantity = CartHelperNew.getItemsQuantityNonCache()
         prevTotal = totalPrice!!
         // An empty cart is cleared locally and shows the empty-state message only for estore.
         // Other product types keep the content visible.
@@ -424,24 +424,24 @@ class CartActivityBeta : BaseActivityWithToolbar(), View.OnClickListener, PwRequ
         }
         // totalPrice is reset to zero above and then set from the server grand total. Later
         // checkout events and the order DTO use this value.
-        totalPrice = DetailActivitiesUtils.convertToInt(CartHelperNew.cartNonCacheDto?.grandTotal)
-        val grandTotalValue = context.getString(R.string.pkr_tag_locale) + " " + CartHelperNew.cartNonCacheDto?.grandTotal
+        totalPrice = DetailActivitiesUtils.convertToInt(CartHelperNew.getCartNonCacheDto()?.grandTotal)
+        val grandTotalValue = context.getString(R.string.pkr_tag_locale) + " " + CartHelperNew.getCartNonCacheDto()?.grandTotal
         cartTotalPriceTextView!!.text = grandTotalValue
         totalTaxValue!!.text = grandTotalValue
         cartCountValue!!.text = "$totalQuantity Total items"
-        if (DetailActivitiesUtils.convertToInt(CartHelperNew.cartNonCacheDto?.youSaved) > 0) {
+        if (DetailActivitiesUtils.convertToInt(CartHelperNew.getCartNonCacheDto()?.youSaved) > 0) {
             youSavedLayout?.visibility = View.VISIBLE
-            youSavedValue!!.text = context.getString(R.string.pkr_tag_locale) + " " + DetailActivitiesUtils.convertToFormattedNumber(DetailActivitiesUtils.convertToInt(CartHelperNew.cartNonCacheDto?.youSaved))
+            youSavedValue!!.text = context.getString(R.string.pkr_tag_locale) + " " + DetailActivitiesUtils.convertToFormattedNumber(DetailActivitiesUtils.convertToInt(CartHelperNew.getCartNonCacheDto()?.youSaved))
         } else {
             youSavedLayout?.visibility = View.GONE
         }
         subtotal?.let {
-            it.text = context.getString(R.string.pkr_tag_locale) + " " + CartHelperNew.cartNonCacheDto?.itemsTotal
+            it.text = context.getString(R.string.pkr_tag_locale) + " " + CartHelperNew.getCartNonCacheDto()?.itemsTotal
         }
-        if (CartHelperNew.cartNonCacheDto?.salesTax != null) {
+        if (CartHelperNew.getCartNonCacheDto()?.salesTax != null) {
             salesTaxAmount?.text =
-                getString(R.string.price_with_pkr, (CartHelperNew.cartNonCacheDto?.salesTax?.tax_amount ?: ""))
-            salesTaxText?.text = CartHelperNew.cartNonCacheDto?.salesTax?.title
+                getString(R.string.price_with_pkr, (CartHelperNew.getCartNonCacheDto()?.salesTax?.tax_amount ?: ""))
+            salesTaxText?.text = CartHelperNew.getCartNonCacheDto()?.salesTax?.title
 
             salesTaxText?.visibility = View.VISIBLE
             salesTaxAmount?.visibility = View.VISIBLE
@@ -450,33 +450,33 @@ class CartActivityBeta : BaseActivityWithToolbar(), View.OnClickListener, PwRequ
             salesTaxAmount?.visibility = View.GONE
         }
         shippingLayout?.visibility = View.VISIBLE
-        shippingValue?.text = context.getString(R.string.pkr_tag_locale)+" " + CartHelperNew.cartNonCacheDto?.totalShippingCharges.toString()
+        shippingValue?.text = context.getString(R.string.pkr_tag_locale)+" " + CartHelperNew.getCartNonCacheDto()?.totalShippingCharges.toString()
         // Item totals come as comma-formatted integers, so commas are stripped before comparing.
         // For example, "1,500" becomes 1500. When they differ, the original total is shown struck
         // through.
-        val ItemTotal = CartHelperNew.cartNonCacheDto?.itemsTotal?.replace(",", "")?.toInt()
-        val originalItemTotal = CartHelperNew.cartNonCacheDto?.originalItemTotal?.replace(",", "")?.toInt()
+        val ItemTotal = CartHelperNew.getCartNonCacheDto()?.itemsTotal?.replace(",", "")?.toInt()
+        val originalItemTotal = CartHelperNew.getCartNonCacheDto()?.originalItemTotal?.replace(",", "")?.toInt()
         if (ItemTotal != originalItemTotal) {
             subtotalOriginal?.visibility = View.VISIBLE
             subtotalOriginal?.text =
-                context.getString(R.string.pkr_tag_locale) + " " + CartHelperNew.cartNonCacheDto?.originalItemTotal
+                context.getString(R.string.pkr_tag_locale) + " " + CartHelperNew.getCartNonCacheDto()?.originalItemTotal
             subtotalOriginal?.paintFlags = subtotalOriginal!!.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
         } else {
             subtotalOriginal?.visibility = View.GONE
         }
         // The original shipping charge shows, struck through, only when it differs from the
         // charged amount. The view is not hidden again when the two match.
-        if (CartHelperNew.cartNonCacheDto?.totalShippingCharges != CartHelperNew.cartNonCacheDto?.originalShippingCharges) {
+        if (CartHelperNew.getCartNonCacheDto()?.totalShippingCharges != CartHelperNew.getCartNonCacheDto()?.originalShippingCharges) {
             shippingOriginal?.visibility = View.VISIBLE
             shippingOriginal?.text =
-                context.getString(R.string.pkr_tag_locale) + " " + DetailActivitiesUtils.convertToFormattedNumber(CartHelperNew.cartNonCacheDto!!.originalShippingCharges!!)
+                context.getString(R.string.pkr_tag_locale) + " " + DetailActivitiesUtils.convertToFormattedNumber(CartHelperNew.getCartNonCacheDto()!!.originalShippingCharges!!)
             shippingOriginal?.paintFlags = shippingOriginal!!.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
         }
         // A null or zero voucher discount hides the voucher row.
-        if (CartHelperNew.cartNonCacheDto?.voucherDiscount != null && !(CartHelperNew.cartNonCacheDto?.voucherDiscount == 0)) {
+        if (CartHelperNew.getCartNonCacheDto()?.voucherDiscount != null && !(CartHelperNew.getCartNonCacheDto()?.voucherDiscount == 0)) {
             voucherDiscountLayout?.visibility = View.VISIBLE
             voucherDiscount?.text =
-                "-" + context.getString(R.string.pkr_tag_locale) + " " + CartHelperNew.cartNonCacheDto?.voucherDiscount
+                "-" + context.getString(R.string.pkr_tag_locale) + " " + CartHelperNew.getCartNonCacheDto()?.voucherDiscount
         } else {
             voucherDiscountLayout?.visibility = View.GONE
         }
@@ -527,7 +527,7 @@ class CartActivityBeta : BaseActivityWithToolbar(), View.OnClickListener, PwRequ
         // A missing cartId or "0" means the server has no cart to order from. The dialog closes
         // this screen on its button.
         if (cartdto?.cartId != null && cartdto?.cartId != "0") {
-            val _items = CartHelperNew.cartItemsWithPositionArrayNonCache
+            val _items = CartHelperNew.getCartItemsWithPositionArrayNonCache()
             val productsList = ArrayList<CheckoutProductDTO>()
             for (_item in _items) {
                 productsList.add(CheckoutProductDTO(_item.productId!!, _item.quantity !!))
@@ -635,7 +635,7 @@ class CartActivityBeta : BaseActivityWithToolbar(), View.OnClickListener, PwRequ
                         voucherDiscountLayout?.visibility = View.GONE
                         voucherDiscount?.setText("")
                         getCartList(cartdto!!.subOrders)
-                        CartHelperNew.cartNonCacheDto = cartdto!!
+                        CartHelperNew.setCartNonCacheDto(cartdto!!)
                     }
                 }
                 // Runs even when the response had no sub-orders, so prices redraw from the cached
@@ -656,7 +656,7 @@ class CartActivityBeta : BaseActivityWithToolbar(), View.OnClickListener, PwRequ
                 items[position].cartSubOrderItems.remove(item)
                 if ((responseDTO.responseObject as CartDTO).subOrders != null) {
                     cartdto = responseDTO.responseObject as CartDTO
-                    CartHelperNew.cartNonCacheDto = cartdto!!
+                    CartHelperNew.setCartNonCacheDto(cartdto!!)
                     if (deleteId != null) {
                         CartHelperNew.removeFromCart(deleteId!!)
                     }
@@ -673,7 +673,7 @@ class CartActivityBeta : BaseActivityWithToolbar(), View.OnClickListener, PwRequ
                 DebugHelper.printData("In Success of INCREMENT_CART_ITEM_COUNT")
                 if ((responseDTO.responseObject as CartDTO).subOrders != null) {
                     cartdto = responseDTO.responseObject as CartDTO
-                    CartHelperNew.cartNonCacheDto = cartdto!!
+                    CartHelperNew.setCartNonCacheDto(cartdto!!)
                     getCartList((responseDTO.responseObject as CartDTO).subOrders)
                 }
                 getOrderConfirmationAdapter()!!.refreshCart()
@@ -686,7 +686,7 @@ class CartActivityBeta : BaseActivityWithToolbar(), View.OnClickListener, PwRequ
                 DebugHelper.printData("In Success of DECREMENT_CART_ITEM_COUNT")
                 if ((responseDTO.responseObject as CartDTO).subOrders != null) {
                     cartdto = responseDTO.responseObject as CartDTO
-                    CartHelperNew.cartNonCacheDto = cartdto!!
+                    CartHelperNew.setCartNonCacheDto(cartdto!!)
                     getCartList((responseDTO.responseObject as CartDTO).subOrders)
                 }
                 getOrderConfirmationAdapter()!!.refreshCart()
@@ -728,11 +728,11 @@ class CartActivityBeta : BaseActivityWithToolbar(), View.OnClickListener, PwRequ
                 } else {
                     if ((cartdto != null) && (cartdto!!.subOrders != null) && (cartdto!!.subOrders!!.isNotEmpty())) {
                         getCartList(cartdto!!.subOrders)
-                        CartHelperNew.cartNonCacheDto = cartdto!!
+                        CartHelperNew.setCartNonCacheDto(cartdto!!)
                         currentDiscountCodeText = discountCodeEDitTxt!!.text.toString()
                         try {
-                            val properties: MutableMap<EventParamKeys, String> =
-                                EnumToStringValueHashMap <EventParamKeys, String> ()
+                            val properties =
+                                EnumToStringValueHashMap()
                             properties[EventParamKeys.SourceOfAction] =
                                 EventParamValues.AutoStore.toString()
                             properties[EventParamKeys.City] = UserAuthentication.getCity()
@@ -910,7 +910,7 @@ class CartActivityBeta : BaseActivityWithToolbar(), View.OnClickListener, PwRequ
             298,
             BuildURLConfig.getIncrementItemCartUrl20(id),
             this,
-            CartHelperNew.cartItemsForRequest)
+            CartHelperNew.getCartItemsForRequest())
         getiNetworkRequest().performPostRequest(CartDTO::class.java, getPostRequestObject())
     }
 
@@ -921,7 +921,7 @@ class CartActivityBeta : BaseActivityWithToolbar(), View.OnClickListener, PwRequ
             299,
             BuildURLConfig.getDecrementItemFromCartUrl20(id),
             this,
-            CartHelperNew.cartItemsForRequest)
+            CartHelperNew.getCartItemsForRequest())
         getiNetworkRequest().performPostRequest(CartDTO::class.java, getPostRequestObject())
     }
 
@@ -1021,7 +1021,7 @@ class CartActivityBeta : BaseActivityWithToolbar(), View.OnClickListener, PwRequ
                 var productName: String? = EventParamValues.None.toString()
                 // The first cart item's title is passed as the product name. It falls back to the
                 // None value when the cart is empty.
-                CartHelperNew.cartItemsWithPositionArrayNonCache?.let {
+                CartHelperNew.getCartItemsWithPositionArrayNonCache()?.let {
                     if (it.isNotEmpty()) {
                         productName = it.get(0).title
                     }
@@ -1033,12 +1033,12 @@ class CartActivityBeta : BaseActivityWithToolbar(), View.OnClickListener, PwRequ
                 // open only if that screen returns RESULT_OK.
                 if (shippingAddressList != null && shippingAddressList.size > 0){
                     NavigationMediator.navigateToShippingAddressesActivity(
-                        activity as ActivityBaseWithTopBar, cartData, productName, CartHelperNew.cartNonCacheDto)
+                        activity as ActivityBaseWithTopBar, cartData, productName, CartHelperNew.getCartNonCacheDto())
                 } else {
                     launchActivityForResultWithLauncher(NavigationMediator.getEditShippingAddressesActivityIntent(activity, null)){ result ->
                         if (result.resultCode == RESULT_OK) {
                             NavigationMediator.navigateToShippingAddressesActivity(
-                                        activity as ActivityBaseWithTopBar, cartData, productName, CartHelperNew.cartNonCacheDto)
+                                        activity as ActivityBaseWithTopBar, cartData, productName, CartHelperNew.getCartNonCacheDto())
                         }
                     }
                 }
@@ -1066,11 +1066,11 @@ class CartActivityBeta : BaseActivityWithToolbar(), View.OnClickListener, PwRequ
         return items
     }
 
-    override public val contentViewResId: Int = R.layout.layout_activity_checkout_listing_beta
+    override fun getContentViewResId(): Int = R.layout.layout_activity_checkout_listing_beta
 
-    override val screenNameForAnalytics: String = "ShoppingCart"
+    override fun getScreenNameForAnalytics(): String = "ShoppingCart"
 
-    override public val screenTitle: String = "Cart"
+    override fun getScreenTitle(): String = "Cart"
 
     override fun resumeState() {
     }

@@ -100,7 +100,7 @@ class EditShippingAddressesActivityBeta : VerifyUserBaseActivity() {
 
 
     private val listener: PwRequestListener
-        get() = object : PwRequestListener() {
+        get() = object : PwRequestListener {
             override fun onSuccess(responseDTO: ResponseDTO) {
                 /* Hide loading dialog */
                 hideprogressDialog()
@@ -156,7 +156,7 @@ class EditShippingAddressesActivityBeta : VerifyUserBaseActivity() {
         completeAddressInput?.textField!!.onFocusChangeListener = View.OnFocusChangeListener { view, b ->
             if (!b) {
                 completeAddressValid = completeAddressInput!!.validate()
-                completeAddressInput?.validator?.messages?.let { completeAddressInput?.setErrorMessage(it) }
+                completeAddressInput?.getValidator()?.messages?.let { completeAddressInput?.setErrorMessage(it) }
                 enableCTA()
             }
         }

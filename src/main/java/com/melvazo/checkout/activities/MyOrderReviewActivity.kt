@@ -358,7 +358,7 @@ class MyOrderReviewActivity : BaseActivityWithToolbar(), PwRequestListener, View
                 run {
                     pictureSelectionHelper?.let {
                         it.takePictureUsingChoosenMethod(
-                            fragment,
+                            fragment!!,
                             o as Intent?,
                             5 - adapter!!.getAdapterItemsCount()
                         )

@@ -87,13 +87,13 @@ class MyOrdersListingActivity : BaseActivityWithToolbar(), PwRequestListener {
     fun showMyOrdersList() {
         DebugHelper.printData(Gson().toJson(myOrdersListingResponseDTO))
         // With no orders the adapter is set to null, leaving the list empty.
-        rvOrdersList.adapter = myOrdersListingResponseDTO?.getOrders()?.run {
+        rvOrdersList.adapter = myOrdersListingResponseDTO?.orders?.run {
             MyOrdersListAdapter(
                 context,
                 this,
                 false,
-                isFromAdmin = true,
-                isAdminEditable = true,
+                true,
+                true,
                 false
             )
         }

@@ -588,9 +588,9 @@ class PaymentStatusScreenBeta: ActivityBaseWithTopBar(), PwRequestListener {
                 eventParamsMap.put(EventParamKeys.Method, "none")
                 properties.addAttribute(EventParamKeys.Method.toString(), "none")
             }
-            eventParamsMap.put(EventParamKeys.City, UserAuthentication.city)
+            eventParamsMap.put(EventParamKeys.City, UserAuthentication.getCity())
             eventParamsMap.put(EventParamKeys.ProductPrice.toString(), data.summary?.total ?: "none")
-            properties.addAttribute(EventParamKeys.City.toString(), UserAuthentication.city)
+            properties.addAttribute(EventParamKeys.City.toString(), UserAuthentication.getCity())
             properties.addAttribute(EventParamKeys.ProductPrice.toString(), data.summary?.total ?: "none")
             // Purchase goes to both Firebase and MoEngage. PurchaseInspection is sent only to
             // Firebase, and only when the URL contains "inspection".
@@ -621,7 +621,7 @@ class PaymentStatusScreenBeta: ActivityBaseWithTopBar(), PwRequestListener {
             for (dto in validateCount) {
                 val accessoriesList: AdResult = UsedAccessorySearchResult(dto)
 
-                accessoriesList.buyNowAd = true
+                accessoriesList.isBuyNowAd = true
 
                 dataList!!.add(accessoriesList)
             }

@@ -228,7 +228,7 @@ class SelectPaymentMethodCheckoutBeta : BaseActivityWithToolbar(), PwRequestList
                 subOrderValue.visibility = View.VISIBLE
                 // Throws if cartDTO is null, because the non-null assertion is applied to the
                 // safe-call result.
-                if (cartDTO?.getTotalShippingCharges()!! > 0) {
+                if (cartDTO?.totalShippingCharges!! > 0) {
                     inspectionRequestedLbl.visibility = View.VISIBLE
                     shippingValue.visibility = View.VISIBLE
                 }
@@ -236,7 +236,7 @@ class SelectPaymentMethodCheckoutBeta : BaseActivityWithToolbar(), PwRequestList
                     voucherDiscountTextView.visibility = View.VISIBLE
                     voucherDiscountValue.visibility = View.VISIBLE
                 }
-                if (cartDTO?.getSalesTax() != null) {
+                if (cartDTO?.salesTax != null) {
                     salesTaxText.visibility = View.VISIBLE
                     salesTaxAmount.visibility = View.VISIBLE
                 }
@@ -348,9 +348,9 @@ class SelectPaymentMethodCheckoutBeta : BaseActivityWithToolbar(), PwRequestList
         salesTaxText = findViewById(R.id.sales_tax_text)
         salesTaxAmount = findViewById(R.id.sales_tax_amount)
 
-        if(cartDTO?.getSalesTax() != null){
-            salesTaxAmount.text = getString(R.string.price_with_pkr, cartDTO?.getSalesTax()?.tax_amount.takeIf { cartDTO?.getSalesTax()?.tax_amount != null } ?: "" )
-            salesTaxText.text = cartDTO?.getSalesTax()?.title
+        if(cartDTO?.salesTax != null){
+            salesTaxAmount.text = getString(R.string.price_with_pkr, cartDTO?.salesTax?.tax_amount.takeIf { cartDTO?.salesTax?.tax_amount != null } ?: "" )
+            salesTaxText.text = cartDTO?.salesTax?.title
             salesTaxText.visibility= View.VISIBLE
             salesTaxAmount.visibility = View.VISIBLE
         }else{
@@ -411,9 +411,9 @@ class SelectPaymentMethodCheckoutBeta : BaseActivityWithToolbar(), PwRequestList
                 if (banksListRow!!.size == 0) View.GONE else View.VISIBLE
 
         discountedText.text = "${getString(R.string.total)} "
-       subOrderValue.text = "PKR " + cartDTO?.getItemsTotal()
-        if ((cartDTO?.getTotalShippingCharges() ?: 0) > 0) {
-            shippingValue.text = "PKR ${Util.getFormattedPrice(cartDTO?.getTotalShippingCharges().toString())}"
+       subOrderValue.text = "PKR " + cartDTO?.itemsTotal
+        if ((cartDTO?.totalShippingCharges ?: 0) > 0) {
+            shippingValue.text = "PKR ${Util.getFormattedPrice(cartDTO?.totalShippingCharges.toString())}"
         } else {
             inspectionRequestedLbl.visibility = View.GONE
             shippingValue.visibility = View.GONE
@@ -422,13 +422,13 @@ class SelectPaymentMethodCheckoutBeta : BaseActivityWithToolbar(), PwRequestList
         // formatted.
         val totalPrice = "PKR ${
             Util.getFormattedPrice(
-                cartDTO?.getGrandTotal().toString().replace(",", ""))}"
+                cartDTO?.grandTotal.toString().replace(",", ""))}"
 
        cartTotalPriceTextView.text = totalPrice
         // The discount is hidden when it is null, the integer 0, or prints as "0".
-        if (cartDTO?.getVoucherDiscount() != null && cartDTO?.getVoucherDiscount() != 0 && cartDTO?.getVoucherDiscount().toString() != "0") {
+        if (cartDTO?.voucherDiscount != null && cartDTO?.voucherDiscount != 0 && cartDTO?.voucherDiscount.toString() != "0") {
             voucherDiscountValue.text =
-                "PKR ${DetailActivitiesUtils.convertToFormattedNumber(cartDTO?.getVoucherDiscount()!!)}"
+                "PKR ${DetailActivitiesUtils.convertToFormattedNumber(cartDTO?.voucherDiscount!!)}"
         } else {
             voucherDiscountValue.visibility = View.GONE
             voucherDiscountTextView.visibility = View.GONE
@@ -486,7 +486,7 @@ class SelectPaymentMethodCheckoutBeta : BaseActivityWithToolbar(), PwRequestList
             // Its name is left unset, so tracking later falls back to "none".
             selectedPaymentOption = PaymentMethodRowData()
             savedPaymentMethodDTO = data as SavedPaymentMethodDTO
-            selectedPaymentOption!!.setId(savedPaymentMethodDTO!!.paymentMethodId!!)
+            selectedPaymentOption!!.id = savedPaymentMethodDTO!!.paymentMethodId!!
         }
 
     /**
@@ -494,10 +494,10 @@ class SelectPaymentMethodCheckoutBeta : BaseActivityWithToolbar(), PwRequestList
      */
     private val productNameForTracking: String?
         get() {
-            if (checkoutResponseObj != null && checkoutResponseObj!!.getProducts()!!
+            if (checkoutResponseObj != null && checkoutResponseObj!!.products!!
                     .isNotEmpty()
             ) {
-                return checkoutResponseObj!!.getProducts()!![0].getName()
+                return checkoutResponseObj!!.products!![0].name
             }
             return paymentTypeBundle?.getString("s_type", "none") ?: "none"
         }
@@ -543,36 +543,36 @@ class SelectPaymentMethodCheckoutBeta : BaseActivityWithToolbar(), PwRequestList
                     StringUtils.formatForFirebaseEvents(EventParamValues.AdDetail.toString()))
                 adjustMParams.addAttribute(EventParamKeys.SourceOfAction.toString(),
                     StringUtils.formatForFirebaseEvents(EventParamValues.AdDetail.toString()))
-                if (checkoutResponseObj!!.getProducts() != null && checkoutResponseObj!!.getProducts()!![0] != null) {
+                if (checkoutResponseObj!!.products != null && checkoutResponseObj!!.products!![0] != null) {
                     mParams.put(EventParamKeys.ItemCategory1, EventParamValues.AutoStore.toString())
                     mParams.put(EventParamKeys.ItemCategory2,
-                        StringUtils.formatForFirebaseEvents(checkoutResponseObj!!.getProducts()!![0].getCategory()))
+                        StringUtils.formatForFirebaseEvents(checkoutResponseObj!!.products!![0].category))
                     mParams.put(EventParamKeys.ItemCategory3,
-                        StringUtils.formatForFirebaseEvents(checkoutResponseObj!!.getProducts()!![0].getSub_category()))
+                        StringUtils.formatForFirebaseEvents(checkoutResponseObj!!.products!![0].sub_category))
                     mParams.put(EventParamKeys.ItemCategory4,
-                        StringUtils.formatForFirebaseEvents(checkoutResponseObj!!.getProducts()!![0].getName()))
+                        StringUtils.formatForFirebaseEvents(checkoutResponseObj!!.products!![0].name))
                     mParams.put(EventParamKeys.Product, EventParamValues.AutoStore.toString())
 
                     adjustMParams.addAttribute(EventParamKeys.ItemCategory1.toString(),
                         EventParamValues.AutoStore.toString())
                     adjustMParams.addAttribute(EventParamKeys.ItemCategory2.toString(),
-                        StringUtils.formatForFirebaseEvents(checkoutResponseObj!!.getProducts()!![0].getCategory()))
+                        StringUtils.formatForFirebaseEvents(checkoutResponseObj!!.products!![0].category))
                     adjustMParams.addAttribute(EventParamKeys.ItemCategory3.toString(),
-                        StringUtils.formatForFirebaseEvents(checkoutResponseObj!!.getProducts()!![0].getSub_category()))
+                        StringUtils.formatForFirebaseEvents(checkoutResponseObj!!.products!![0].sub_category))
                     adjustMParams.addAttribute(EventParamKeys.ItemCategory4.toString(),
-                        StringUtils.formatForFirebaseEvents(checkoutResponseObj!!.getProducts()!![0].getName()))
+                        StringUtils.formatForFirebaseEvents(checkoutResponseObj!!.products!![0].name))
                     adjustMParams.addAttribute(EventParamKeys.Product.toString(),
                         EventParamValues.AutoStore.toString())
 
                 }
                 mParams[EventParamKeys.ProductPrice.toString()] =
-                    (if (checkoutResponseObj?.getOrder_details()?.getTotal_price() != null && checkoutResponseObj?.getOrder_details()?.getTotal_price() != null) checkoutResponseObj?.getOrder_details()?.getTotal_price()
+                    (if (checkoutResponseObj?.order_details?.total_price != null && checkoutResponseObj?.order_details?.total_price != null) checkoutResponseObj?.order_details?.total_price
                         .toString() else "0")
                 adjustMParams.addAttribute(EventParamKeys.ProductPrice.toString(),
-                    (if (checkoutResponseObj?.getOrder_details()
-                            ?.getTotal_price() != null && checkoutResponseObj?.getOrder_details()
-                            ?.getTotal_price() != null
-                    ) checkoutResponseObj?.getOrder_details()?.getTotal_price()
+                    (if (checkoutResponseObj?.order_details
+                            ?.total_price != null && checkoutResponseObj?.order_details
+                            ?.total_price != null
+                    ) checkoutResponseObj?.order_details?.total_price
                         .toString() else "0")
                 )
             }
@@ -583,7 +583,7 @@ class SelectPaymentMethodCheckoutBeta : BaseActivityWithToolbar(), PwRequestList
                 mParams.put(EventParamKeys.ItemCategory2, "none")
                 mParams.put(EventParamKeys.ItemCategory3, "none")
                 mParams.put(EventParamKeys.ItemCategory4,
-                    StringUtils.formatForFirebaseEvents(paymentMethodResponseObj!!.products!![0].getName()))
+                    StringUtils.formatForFirebaseEvents(paymentMethodResponseObj!!.products!![0].name))
                 mParams.put(EventParamKeys.Product,
                     StringUtils.formatForFirebaseEvents(paymentTypeBundle!!.getString("product_type",
                         "none")))
@@ -600,7 +600,7 @@ class SelectPaymentMethodCheckoutBeta : BaseActivityWithToolbar(), PwRequestList
                 adjustMParams.addAttribute(EventParamKeys.ItemCategory2.toString(), "none")
                 adjustMParams.addAttribute(EventParamKeys.ItemCategory3.toString(), "none")
                 adjustMParams.addAttribute(EventParamKeys.ItemCategory4.toString(),
-                    StringUtils.formatForFirebaseEvents(paymentMethodResponseObj!!.products!![0].getName()))
+                    StringUtils.formatForFirebaseEvents(paymentMethodResponseObj!!.products!![0].name))
                 adjustMParams.addAttribute(EventParamKeys.Product.toString(),
                     StringUtils.formatForFirebaseEvents(paymentTypeBundle!!.getString("product_type",
                         "none")))
@@ -694,20 +694,20 @@ class SelectPaymentMethodCheckoutBeta : BaseActivityWithToolbar(), PwRequestList
      */
     private fun getProceedCheckoutReqObject(paymentMethodId: Int): ProceedCheckoutDTO {
         val dto = ProceedCheckoutDTO()
-        dto.setDiscount_code(discountCodeText)
-        dto.setPayment_method_id(paymentMethodId)
+        dto.discount_code = discountCodeText
+        dto.payment_method_id = paymentMethodId
         // productType is set only when the intent supplied "paymentTypeBundle". Without it, the
         // ids come from checkoutResponseObj and the type is fixed to "estore". With it, they come
         // from the bundle.
         if (productType == null) {
-            dto.setProduct_id(checkoutResponseObj!!.getOrder_details()!!.getProduct_id().toString())
-            dto.setS_id(checkoutResponseObj!!.getOrder_details()!!.getId().toString())
-            dto.setS_type("estore")
+            dto.product_id = checkoutResponseObj!!.order_details!!.product_id.toString()
+            dto.s_id = checkoutResponseObj!!.order_details!!.id.toString()
+            dto.s_type = "estore"
         } else {
             val sellId = paymentTypeBundle!!.getInt("s_id")
-            dto.setProduct_id(Integer.toString(paymentTypeBundle!!.getInt("product_id")))
-            dto.setS_id(Integer.toString(sellId))
-            dto.setS_type(paymentTypeBundle!!.getString("s_type"))
+            dto.product_id = Integer.toString(paymentTypeBundle!!.getInt("product_id"))
+            dto.s_id = Integer.toString(sellId)
+            dto.s_type = paymentTypeBundle!!.getString("s_type")
         }
         return dto
     }
@@ -719,17 +719,17 @@ class SelectPaymentMethodCheckoutBeta : BaseActivityWithToolbar(), PwRequestList
      */
     private fun getProceedSaveCheckoutReqObject(savedPaymentMethod_id: Int): ProceedCheckoutDTO {
         val dto = ProceedCheckoutDTO()
-        dto.setDiscount_code(discountCodeText)
-        dto.setSaved_payment_credentials(savedPaymentMethod_id)
+        dto.discount_code = discountCodeText
+        dto.saved_payment_credentials = savedPaymentMethod_id
         if (productType == null) {
-            dto.setProduct_id(checkoutResponseObj!!.getOrder_details()!!.getProduct_id().toString())
-            dto.setS_id(checkoutResponseObj!!.getOrder_details()!!.getId().toString())
-            dto.setS_type("estore")
+            dto.product_id = checkoutResponseObj!!.order_details!!.product_id.toString()
+            dto.s_id = checkoutResponseObj!!.order_details!!.id.toString()
+            dto.s_type = "estore"
         } else {
             val sellId = paymentTypeBundle!!.getInt("s_id")
-            dto.setProduct_id(Integer.toString(paymentTypeBundle!!.getInt("product_id")))
-            dto.setS_id(Integer.toString(sellId))
-            dto.setS_type(paymentTypeBundle!!.getString("s_type"))
+            dto.product_id = Integer.toString(paymentTypeBundle!!.getInt("product_id"))
+            dto.s_id = Integer.toString(sellId)
+            dto.s_type = paymentTypeBundle!!.getString("s_type")
         }
         return dto
     }
@@ -829,7 +829,7 @@ class SelectPaymentMethodCheckoutBeta : BaseActivityWithToolbar(), PwRequestList
                     handleRestfulApiPaymentMethod(proceedCheckoutResponseDTO!!.paymentId,
                         "jazzcash",
                         savedCredentialMethodId)
-                } else if (proceedCheckoutResponseDTO!!.getOnlinePayment() == true) {
+                } else if (proceedCheckoutResponseDTO!!.onlinePayment == true) {
                     handleOnlinePayment()
                 } else {
                     handleOfflinePayment()
@@ -849,13 +849,13 @@ class SelectPaymentMethodCheckoutBeta : BaseActivityWithToolbar(), PwRequestList
      */
     private fun handleOnlinePayment() {
         var queryParams = ""
-        if (proceedCheckoutResponseDTO?.getPaymentAttributes() != null) {
+        if (proceedCheckoutResponseDTO?.paymentAttributes != null) {
             // Builds "k1=v1&k2=v2&go=GO". Each pair is prefixed with "&", and the first "&" is
             // stripped afterwards. For example, attributes {a:"x y"} give "a=x%20y&go=GO".
             // expiryDate keeps its other characters unencoded, and only its spaces become "+".
-            for (key in proceedCheckoutResponseDTO!!.getPaymentAttributes()!!.keys) {
+            for (key in proceedCheckoutResponseDTO!!.paymentAttributes!!.keys) {
                 var value =
-                    proceedCheckoutResponseDTO!!.getPaymentAttributes()!![key].toString()
+                    proceedCheckoutResponseDTO!!.paymentAttributes!![key].toString()
 
                 //expiryDate keeps its characters, only spaces are replaced by "+"
                 if (key == "expiryDate") {
@@ -920,11 +920,11 @@ class SelectPaymentMethodCheckoutBeta : BaseActivityWithToolbar(), PwRequestList
     private fun handleOfflinePayment() {
         showProgressDialog(false)
         DebugHelper.printData("Inside handle offline payments")
-        DebugHelper.printObjectAsJson(proceedCheckoutResponseDTO!!.getPaymentAttributes())
+        DebugHelper.printObjectAsJson(proceedCheckoutResponseDTO!!.paymentAttributes)
         fillPostRequestObject(280,
             BuildURLConfig.getHandleOfflinePaymentUrl(proceedCheckoutResponseDTO!!.actionUrl),
             this,
-            proceedCheckoutResponseDTO!!.getPaymentAttributes())
+            proceedCheckoutResponseDTO!!.paymentAttributes)
         getiNetworkRequest().performPostRequest(DefaultResponse::class.java, postRequestObject)
     }
 
@@ -1108,6 +1108,7 @@ class SelectPaymentMethodCheckoutBeta : BaseActivityWithToolbar(), PwRequestList
                 val paymentID = data?.getString("PAYMENT_ID")
                 handleRedirectionForEasyPay(paymentID!!)
             }
+            else -> {}
         }
     }
 

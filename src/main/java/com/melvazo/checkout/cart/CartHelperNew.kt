@@ -11,7 +11,7 @@ import com.melvazo.application.MelvaZoApplication
 import com.melvazo.checkout.dto.CartDTO
 import com.melvazo.checkout.dto.CartItemWithPosition
 import com.melvazo.checkout.dto.CartItemsRequestsDTO
-import com.melvazo.checkout.dto.CartRequestItem
+import com.melvazo.dto.Cart.CartRequestItem
 import com.melvazo.checkout.dto.CartSubOrder
 import com.melvazo.checkout.dto.CartSubOrderItem
 import com.melvazo.core.analytics.RemoteConfigHelper
@@ -184,7 +184,7 @@ class CartHelperNew {
             val cartObj=getCart()
             var totalShippingCharges=0
             cartObj.cartSubOrders.forEach {
-                DebugHelper.printData("Shioping charges" + it.getShipping_Charges())
+                DebugHelper.printData("Shioping charges" + it.shipping_Charges)
                 totalShippingCharges += it.shippingCharges
             }
             var grandTotal = calculateAndGetTotalPrice()!!+totalShippingCharges
@@ -547,16 +547,16 @@ class CartHelperNew {
          */
         fun convertAdResultToCartItem(adResult: AdResult):CartSubOrderItem{
             val cartItem = CartSubOrderItem()
-            cartItem.setProductId(adResult.getAdId())
-            cartItem.setId(adResult.getAdId())
+            cartItem.productId = adResult.getAdId()
+            cartItem.id = adResult.getAdId()
             if(adResult.getPrice().lowercase(Locale.ROOT).contains("price")) adResult.setPrice("0")
-            cartItem.setPrice(adResult.getPrice().toInt())
-            cartItem.setQuantity(1)
-            cartItem.setTitle(adResult.getTitle())
-            cartItem.setOutOfStock(false)
-            if(adResult.getPictures()!=null && adResult.getPictures().isNotEmpty()) cartItem.setPictureThumbnail(adResult.getPictures()[0].getThumbnail())
-            else cartItem.setPictureThumbnail("-1")
-            cartItem.setUrlSlug(adResult.getUrlSlug())
+            cartItem.price = adResult.getPrice().toInt()
+            cartItem.quantity = 1
+            cartItem.title = adResult.getTitle()
+            cartItem.outOfStock = false
+            if(adResult.getPictures()!=null && adResult.getPictures().isNotEmpty()) cartItem.pictureThumbnail = adResult.getPictures()[0].getThumbnail()
+            else cartItem.pictureThumbnail = "-1"
+            cartItem.urlSlug = adResult.getUrlSlug()
             return cartItem
         }
 
@@ -565,7 +565,7 @@ class CartHelperNew {
          */
         fun setCartNonCacheDto(cartdto: CartDTO) {
             cartNonCacheObj = cartdto
-            cartNonCacheObj?.grandTotal = cartdto.getGrandTotal()
+            cartNonCacheObj?.grandTotal = cartdto.grandTotal
         }
 
         fun getCartNonCacheDto(): CartDTO? {
@@ -654,7 +654,7 @@ class CartHelperNew {
             var totalShippingCharges=0
             if (cartObj != null) {
                 cartObj.cartSubOrders.forEach {
-                    DebugHelper.printData("Shioping charges" + it.getShipping_Charges())
+                    DebugHelper.printData("Shioping charges" + it.shipping_Charges)
                     totalShippingCharges += it.shippingCharges
                 }
             }

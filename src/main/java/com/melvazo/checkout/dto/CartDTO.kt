@@ -64,7 +64,8 @@ class CartDTO : PwItem() {
      * Replaces a null list with an empty one so callers can add to it; the cast fails if the
      * deserialized list is not an ArrayList.
      */
-    fun getCartSubOrders(): ArrayList<CartSubOrder> {
+    val cartSubOrders: ArrayList<CartSubOrder>
+        get() {
         if (subOrders != null)
             return subOrders as ArrayList
         subOrders = ArrayList<CartSubOrder>()
@@ -75,6 +76,6 @@ class CartDTO : PwItem() {
      * Works even when subOrders was null, since the getter creates the list first.
      */
     fun addSubOrder(cartSubOrder: CartSubOrder){
-        getCartSubOrders().add(cartSubOrder)
+        cartSubOrders.add(cartSubOrder)
     }
 }

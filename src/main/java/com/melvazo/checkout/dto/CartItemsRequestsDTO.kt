@@ -1,5 +1,6 @@
 package com.melvazo.checkout.dto
 
+import com.melvazo.dto.Cart.CartRequestItem
 import org.codehaus.jackson.annotate.JsonProperty
 import java.util.ArrayList
 

@@ -55,7 +55,8 @@ class CartSubOrder : PwItemBase {
     /**
      * A null charge is stored back as 0, so later reads of shipping_Charges see 0 too.
      */
-    fun getShippingCharges() : Int{
+    val shippingCharges: Int
+        get() {
         if(shipping_Charges != null)
             return shipping_Charges!!
         shipping_Charges = 0
@@ -65,7 +66,8 @@ class CartSubOrder : PwItemBase {
     /**
      * The cast needs the list to be an ArrayList; a null list is replaced with an empty one first.
      */
-    fun getCartSubOrderItems(): ArrayList<CartSubOrderItem> {
+    val cartSubOrderItems: ArrayList<CartSubOrderItem>
+        get() {
         if (items != null) return items as ArrayList
         else {
             items = ArrayList<CartSubOrderItem>()
@@ -77,7 +79,7 @@ class CartSubOrder : PwItemBase {
      * Returns the first item with this product id, or null if none matches.
      */
     fun getMatchingItem(productID: Int): CartSubOrderItem? {
-        for (cartSubOrderItem in getCartSubOrderItems()) {
+        for (cartSubOrderItem in cartSubOrderItems) {
             if (cartSubOrderItem.productId == productID) return cartSubOrderItem
         }
         return null

@@ -40,7 +40,7 @@ class BikePriceListActivityK : Hilt_BikePriceListActivityK() {
             // Runs once per composition lifetime; makeName must be non-null here, so any intent
             // path that leaves it null makes this throw.
             LaunchedEffect(Unit) { vm.loadBikePrice(makeName!!) }
-            AppTheme(useDarkTheme = darkTheme.value) {
+            AppTheme(darkTheme = darkTheme.value) {
                 PriceListScreen()
             }
         }
@@ -80,12 +80,12 @@ class BikePriceListActivityK : Hilt_BikePriceListActivityK() {
         Scaffold(topBar = {
             CustomTopBar(
                 title = makeName + DEFAULT_HEADING,
-                isNavBack = true,
-                onIconPress = {
+                backEnabled = true,
+                backAction = {
                     if (fromDeeplink) NavigationMediator.navigateToAppropriateHomeScreenActivityWithClear(context) else finish()
                 },
-                forewardIcon = R.drawable.foreward,
-                forwardPress = { share() })
+                actionItemIcon = R.drawable.foreward,
+                actionItemClick = { share() })
         }, backgroundColor = AppTheme.colors.backgroundPrimary,
             modifier = Modifier.navigationBarsPadding(),
             content = {
@@ -116,7 +116,7 @@ class BikePriceListActivityK : Hilt_BikePriceListActivityK() {
                     // Reached once every flag above is false, so the list shows only after loading
                     // ends with results.
                     !showNoResults.value -> {
-                        PriceList(vm.bikePriceList)
+                        PriceList(vm.getBikePriceList())
                     }
                 }
             })

@@ -80,9 +80,9 @@ class CarPriceListActivity : Hilt_CarPriceListActivity() {
                 .navigationBarsPadding(),
             topBar = {
                 CustomTopBar(
-                    text = makeName + DEFAULT_HEADING,
-                    showForwardIcon = true,
-                    onBackPress = {
+                    title = makeName + DEFAULT_HEADING,
+                    backEnabled = true,
+                    backAction = {
                             if (fromDeepLink) {
                                 // A deep-link entry may have no screen beneath it, so back clears
                                 // the stack and opens the home screen instead of just finishing.
@@ -91,8 +91,8 @@ class CarPriceListActivity : Hilt_CarPriceListActivity() {
                                 finish()
                             }
                     },
-                    forwardIconResId = R.drawable.foreward,
-                    onForwardClick = { share() }
+                    actionItemIcon = R.drawable.foreward,
+                    actionItemClick = { share() }
                 )
             },
             backgroundColor = AppTheme.colors.backgroundPrimary,
@@ -114,7 +114,7 @@ class CarPriceListActivity : Hilt_CarPriceListActivity() {
                     ErrorView(stringResource(R.string.no_results), R.drawable.ic_information , false, null,  {})
                 } else if (!vm.showNoResults.value) {
                     // Reached only when no other state flag is set.
-                    CarPriceList(priceList = vm.carPriceList)
+                    CarPriceList(carPriceList = vm.getCarPriceList())
                 }
             }
         )

@@ -63,9 +63,9 @@ class NewCarBikePriceActivity : Hilt_NewCarBikePriceActivity() {
             modifier = Modifier.navigationBarsPadding(),
             topBar = {
                 CustomTopBar(
-                    heading = DEFAULT_HEADING,
-                    showDrawerButton = true,
-                    onBackPress = {
+                    title = DEFAULT_HEADING,
+                    backEnabled = true,
+                    backAction = {
                         if (fromDeeplink)
                             NavigationMediator.navigateToAppropriateHomeScreenActivityWithClear(context)
                         else
@@ -112,7 +112,7 @@ class NewCarBikePriceActivity : Hilt_NewCarBikePriceActivity() {
                         }
                     }
                 }
-                else -> SelectBrand(brandList = vm.manufacturers, moduleType = moduleType!!)
+                else -> SelectBrand(manufacturersLogosList = vm.getManufacturers(), moduleType = moduleType!!)
             }
         }
 

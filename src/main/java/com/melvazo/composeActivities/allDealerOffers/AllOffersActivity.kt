@@ -41,7 +41,7 @@ import com.melvazo.methods.NavigationMediator
 import com.melvazo.utils.Util
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint(androidx.appcompat.app.AppCompatActivity::class)
+@AndroidEntryPoint(com.melvazo.activities.base.ComposeBaseActivity::class)
 class AllOffersActivity : Hilt_AllOffersActivity() {
     val vm by viewModels<AllOffersViewModel>()
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -78,8 +78,8 @@ class AllOffersActivity : Hilt_AllOffersActivity() {
             topBar = {
                 CustomTopBar(
                     title = stringResource(R.string.lbl_all_offers_placed),
-                    showBackArrow = true,
-                    onBackPressed = {
+                    backEnabled = true,
+                    backAction = {
                         if (fromDeepLink) {
                             NavigationMediator.navigateToAppropriateHomeScreenActivityWithClear(
                                 context
@@ -140,27 +140,27 @@ class AllOffersActivity : Hilt_AllOffersActivity() {
                         // a record missing any of them crashes this screen.
                         VehicleSearchResultCard(
                             title = it.title!!,
-                            location = it.cityName!!,
+                            city = it.cityName!!,
                             modelYear = it.modelYear!!,
                             mileage = it.mileage!!,
-                            engineStatus = it.engineType!!,
+                            fuelType = it.engineType!!,
                             isFeatured = isFeatured,
                             isSaved = isSaved,
-                            imageurl = imageUrl,
+                            imageUrl = imageUrl,
                             inspectionRating = inspectionRating,
-                            isSellItForMeAd = isSellItForMe,
+                            managedByMelvaZo = isSellItForMe,
                             isCertified = isCertified,
-                            auctionGrade = auctionGrade,
-                            isOfferMade = isOfferMade,
-                            onSaveRemoveClick = {
+                            auctionSheetRating = auctionGrade,
+                            canBid = isOfferMade,
+                            onSaveClick = {
                                 vm.saveOrRemoveAd(context, position)
                             },
-                            auctionStatus = status,
+                            adStatus = status,
                             auctionInfo = auctionInfo,
-                            onOfferButtonClick = {
+                            onOfferBtnClick = {
                                 vm.onOfferButtonClick(position, it)
                             },
-                            onRootPressed = {
+                            onCardClick = {
                                 val intent = Intent(context, CarDetailActivity::class.java)
                                 intent.putExtra("url_slug", it.urlSlug)
                                 startActivity(intent)
@@ -177,10 +177,10 @@ class AllOffersActivity : Hilt_AllOffersActivity() {
                         if (auctionInfo != null) {
                             PlaceOfferDialog(
                                 auctionInfo,
-                                onOfferButtonClick = {
+                                onPlaceOfferClick = {
                                     vm.placeOffer(context, it.toString())
                                 },
-                                onDismissCall = {
+                                onCancelClick = {
                                     vm.hideOfferDialog()
                                 }
                             )
@@ -191,7 +191,7 @@ class AllOffersActivity : Hilt_AllOffersActivity() {
                 // and loader sit on top of it.
                 if (vm.showNoResultsView.value) {
                     ErrorView(
-                        text = stringResource(R.string.no_results),
+                        message = stringResource(R.string.no_results),
                         icon = R.drawable.ic_information) {}
                 }
                 if (vm.showLoader.value) {

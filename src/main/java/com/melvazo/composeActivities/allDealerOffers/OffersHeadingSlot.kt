@@ -10,7 +10,7 @@ import com.melvazo.R
  */
 val OffersHeadingSlot : @Composable LazyItemScope.() -> Unit = {
     OfferHeading(
-        title = stringResource(id = R.string.lbl_current_offers_heading),
+        heading = stringResource(id = R.string.lbl_current_offers_heading),
         description = stringResource(id = R.string.lbl_our_experts)
     )
 }

@@ -7,7 +7,7 @@ import com.melvazo.dto.search.OfferDto
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.ArrayList
 
-@AndroidEntryPoint(androidx.appcompat.app.AppCompatActivity::class)
+@AndroidEntryPoint(com.melvazo.activities.base.ComposeBaseActivity::class)
 class SIFMAllOffersActivity: Hilt_SIFMAllOffersActivity() {
     var offerDtoList : ArrayList<OfferDto>? = null
     var maxOffer : String? = null
@@ -25,7 +25,7 @@ class SIFMAllOffersActivity: Hilt_SIFMAllOffersActivity() {
         setContent {
             AppTheme(darkTheme = getDarkTheme().value) {
                 AllOffersScreen(
-                    offersDtoList = offerDtoList,
+                    offersList = offerDtoList,
                     maxOffer = maxOffer
                 )
             }

@@ -49,10 +49,10 @@ fun AllOffersScreen(offersList: List<OfferDto>?, maxOffer: String?) {
         topBar = {
             CustomTopBar(
                 title = stringResource(id = R.string.lbl_offers_on_your_vehicle),
-                isBackIconVisible = true,
-                onBackClicked = { NavigationMediator.navigateToAppropriateHomeScreenActivityWithClear(context) },
-                rightIconResId = null,
-                onRightIconClicked = { }
+                backEnabled = true,
+                backAction = { NavigationMediator.navigateToAppropriateHomeScreenActivityWithClear(context) },
+                actionItemIcon = null,
+                actionItemClick = { }
             )
         },
         snackbarHost = {

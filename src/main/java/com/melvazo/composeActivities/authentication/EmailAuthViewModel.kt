@@ -68,8 +68,8 @@ class EmailAuthViewModel @Inject constructor(val repo :AuthenticationRepo) : Vie
         if (nameVm == null) {
             nameVm = TextFieldViewModel(
                 label = context.getString(R.string.name_only),
-                hint = context.getString(R.string.name_hint),
-                invalidFeedback = context.getString(R.string.not_empty_alert),
+                helperText = context.getString(R.string.name_hint),
+                errorText = context.getString(R.string.not_empty_alert),
             )
         }
         nameVm?.let {
@@ -90,7 +90,7 @@ class EmailAuthViewModel @Inject constructor(val repo :AuthenticationRepo) : Vie
                 )
             )
         }
-        nameVm?.let { it.setTag("name_input") }
+        nameVm?.let { it.tag = "name_input" }
         nameVm?.let {
             it.addValidator(
                 NameValidator(
@@ -110,11 +110,11 @@ class EmailAuthViewModel @Inject constructor(val repo :AuthenticationRepo) : Vie
         if (emailVm == null) {
             emailVm = TextFieldViewModel(
                 label = context.getString(R.string.email_address_hint_signin),
-                hint = context.getString(R.string.email_address_username_hint),
-                invalidFeedback = context.getString(R.string.not_empty_alert)
+                helperText = context.getString(R.string.email_address_username_hint),
+                errorText = context.getString(R.string.not_empty_alert)
             )
         }
-        emailVm?.setTag("email_address_input")
+        emailVm?.tag = "email_address_input"
         emailVm?.addValidator(
             EmailValidationHelper(context.getString(R.string.alert_valid_email_address))
         )
@@ -130,12 +130,12 @@ class EmailAuthViewModel @Inject constructor(val repo :AuthenticationRepo) : Vie
         if (passwordVm == null) {
             passwordVm = TextFieldViewModel(
                 label = context.getString(R.string.choose_password),
-                hint = context.getString(R.string.password_hint),
-                invalidFeedback = context.getString(R.string.not_empty_alert)
+                helperText = context.getString(R.string.password_hint),
+                errorText = context.getString(R.string.not_empty_alert)
             )
         }
 
-        passwordVm?.let { it.setPasswordField(true) }
+        passwordVm?.let { it.isPasswordField = true }
         passwordVm?.let {
             it.addValidator(
                 EmptySpaceValidationHelper(
@@ -154,7 +154,7 @@ class EmailAuthViewModel @Inject constructor(val repo :AuthenticationRepo) : Vie
                 )
             )
         }
-        passwordVm?.let { it.setTag("password_input") }
+        passwordVm?.let { it.tag = "password_input" }
         return passwordVm!!
     }
 
@@ -164,7 +164,7 @@ class EmailAuthViewModel @Inject constructor(val repo :AuthenticationRepo) : Vie
      */
     fun requestForSignInAfterEmailVerification(context: Context): Job {
         return Coroutines.default {
-            val url = BuildURLConfig.signInURL
+            val url = BuildURLConfig.getSignInURL()
             // signInPostObject is rebuilt on every read, so this posts whatever the fields hold
             // right now.
             val postingObject = NetworkUtils.getPostingObject(signInPostObject)
@@ -246,7 +246,7 @@ class EmailAuthViewModel @Inject constructor(val repo :AuthenticationRepo) : Vie
 
     fun loginWithEmail(context: Context): Job {
         return Coroutines.default {
-            val loginWithEmailUrl = BuildURLConfig.loginInWithEmailURL
+            val loginWithEmailUrl = BuildURLConfig.getLoginInWithEmailURL()
             val postingObject = NetworkUtils.getPostingObject(signInPostObject)
 
             repo.signInWithEmail(loginWithEmailUrl!!,postingObject).onStart {
@@ -323,7 +323,7 @@ class EmailAuthViewModel @Inject constructor(val repo :AuthenticationRepo) : Vie
      */
     fun signUpWithEmail(context: Context): Job {
         return Coroutines.default {
-            val signUpUrl = BuildURLConfig.signUpURL
+            val signUpUrl = BuildURLConfig.getSignUpURL()
             val signUpUser = SignUpUser()
             // Only the display name is trimmed; the password and email go as typed.
             signUpUser.displayName = nameVm?.text?.trim()
@@ -402,7 +402,7 @@ class EmailAuthViewModel @Inject constructor(val repo :AuthenticationRepo) : Vie
      */
     fun forgotPassword(context: Context): Job {
         return Coroutines.default {
-            val forgotPasswordUrl = BuildURLConfig.resetPwdUrl
+            val forgotPasswordUrl = BuildURLConfig.getResetPwdUrl()
             val userDTO = UserDTO()
             val forgotPasswordDTO = ForgotPasswordDTO()
                 // The email is set only when the field passes validation. Otherwise the request is

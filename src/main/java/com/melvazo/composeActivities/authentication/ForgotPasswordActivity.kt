@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * Forgot Password Screen
  */
-@AndroidEntryPoint(androidx.appcompat.app.AppCompatActivity::class)
+@AndroidEntryPoint(com.melvazo.activities.base.ComposeBaseActivity::class)
 class ForgotPasswordActivity : Hilt_ForgotPasswordActivity() {
     /**
      * The activity-scoped view model keeps field and flag state across configuration changes.
@@ -49,8 +49,8 @@ class ForgotPasswordActivity : Hilt_ForgotPasswordActivity() {
                     topBar = {
                         CustomTopBar(
                             title = stringResource(id = R.string.forgot_password),
-                            isBackButtonVisible = true,
-                            backClick = { finish() },
+                            backEnabled = true,
+                            backAction = { finish() },
                             null,
                             {},
                         )
@@ -61,9 +61,9 @@ class ForgotPasswordActivity : Hilt_ForgotPasswordActivity() {
                     Box(modifier = Modifier.fillMaxSize()) {
 
                         ForgotPassword(
-                            fieldVM = vm.getEmailFieldVM(context),
-                            isSendButtonEnabled = vm.signInButtonEnabled.value,
-                            onClickSendButton = {
+                            emailVm = vm.getEmailFieldVM(context),
+                            forgotPasswordEnabled = vm.signInButtonEnabled.value,
+                            onForgotClick = {
                                 vm.apply {
 
                                     // The button is disabled before the request starts so repeated

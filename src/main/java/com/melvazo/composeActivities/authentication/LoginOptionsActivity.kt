@@ -25,8 +25,8 @@ class LoginOptionsActivity : ComposeBaseActivity() {
                 // tapping them does nothing. The entered number is passed through so the mobile
                 // sign-in screen can start with it.
                 LoginPage(
-                    onClose = { finish() },
-                    onPhoneClick = { mobileNumber ->
+                    onDismissClick = { finish() },
+                    onContinueWithMobileClick = { mobileNumber ->
                         trackEventForLoginMethodSelected(context, "more_sign_in", "phone")
                         val intent = Intent(context, SignInWithMobile::class.java)
                         intent.putExtra("OPENING_SCREEN_LABEL", "From - SignIn")
@@ -43,9 +43,9 @@ class LoginOptionsActivity : ComposeBaseActivity() {
                             )
                         }
                     },
-                    onGoogleClick = {},
-                    onAppleClick = {},
-                    onMoreClick = {}
+                    onContinueWithGoogleClick = {},
+                    onContinueWithFaceBookClick = {},
+                    onContinueWithEmailClick = {}
                 )
             }
         }

@@ -29,7 +29,7 @@ import com.melvazo.dialogs.CustomDialogBox
 import com.melvazo.methods.NavigationMediator
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint(androidx.appcompat.app.AppCompatActivity::class)
+@AndroidEntryPoint(com.melvazo.activities.base.ComposeBaseActivity::class)
 class SignInWithEmailActivity : Hilt_SignInWithEmailActivity() {
     val vm by viewModels<EmailAuthViewModel>()
 

@@ -38,7 +38,7 @@ import com.melvazo.utils.Util
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint(androidx.appcompat.app.AppCompatActivity::class)
+@AndroidEntryPoint(com.melvazo.activities.base.ComposeBaseActivity::class)
 class SignUpWithEmailActivity : Hilt_SignUpWithEmailActivity() {
     val vm: EmailAuthViewModel by viewModels()
 
@@ -124,9 +124,9 @@ class SignUpWithEmailActivity : Hilt_SignUpWithEmailActivity() {
                     modifier = Modifier.navigationBarsPadding(),
                     topBar = {
                         CustomTopBar(
-                            text = stringResource(id = R.string.sign_up),
+                            title = stringResource(id = R.string.sign_up),
                             true,
-                            onReturnIconPress = {
+                            backAction = {
                               if(fromDeepLink) {
                                   // When the screen was opened from a deep link there may be no
                                   // previous screen, so back goes to home with a cleared stack
@@ -150,11 +150,11 @@ class SignUpWithEmailActivity : Hilt_SignUpWithEmailActivity() {
                     }
                     Box (modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
                         SignUp(
-                            emailFieldVM = vm.getEmailFieldVM(context),
-                            passwordFieldVM = vm.getPasswordFieldVM(context),
-                            nameFieldVM = vm.getNameFieldVM(context),
-                            signUpButtonEnabled = vm.signUpButtonEnabled.value,
-                            signUpButtonCallback = {
+                            emailVm = vm.getEmailFieldVM(context),
+                            passwordVm = vm.getPasswordFieldVM(context),
+                            nameVm = vm.getNameFieldVM(context),
+                            signupEnabled = vm.signUpButtonEnabled.value,
+                            onSignUpClickAction = {
                                 vm.signUpButtonEnabled.value = false
                                 vm.signUpWithEmail(context)
                             }
@@ -175,10 +175,10 @@ class SignUpWithEmailActivity : Hilt_SignUpWithEmailActivity() {
                         // stays on this form.
                         if (vm.getEmailFieldVM(context).text.isNotEmpty() && vm.loginPin != null && vm.resendCodeAt != null){
                             NavigationMediator.getEmailVerificationIntent(
-                                context = context,
-                                email = vm.getEmailFieldVM(context).text,
-                                loginPin = vm.loginPin,
-                                expirationTime = vm.resendCodeAt
+                                context,
+                                vm.getEmailFieldVM(context).text,
+                                vm.loginPin,
+                                vm.resendCodeAt
                             )?.let {
                                 // A null intent from the mediator means nothing is launched.
                                 launcher.launch(it)

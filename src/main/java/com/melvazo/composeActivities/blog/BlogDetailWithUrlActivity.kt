@@ -82,10 +82,10 @@ class BlogDetailWithUrlActivity : ComposeBaseActivity() {
             topBar = {
                 CustomTopBar(
                     title = stringResource(id = R.string.detail),
-                    isBackVisible = true,
-                    backClick = { finish() },
-                    imgShareClick = { share() },
-                    imgShare = R.drawable.foreward,
+                    backEnabled = true,
+                    backAction = { finish() },
+                    actionItemClick = { share() },
+                    actionItemIcon = R.drawable.foreward,
                 )
 
             },
@@ -101,9 +101,9 @@ class BlogDetailWithUrlActivity : ComposeBaseActivity() {
                     // no reload path exists here.
                     if (url.isNullOrEmpty()) {
                         ErrorView(
-                            title = stringResource(
+                            message = stringResource(
                                 id = R.string.other_error
-                            ), imgError = R.drawable.ic_information
+                            ), icon = R.drawable.ic_information
                         ) {
 
                         }
@@ -113,12 +113,12 @@ class BlogDetailWithUrlActivity : ComposeBaseActivity() {
                         // nothing shown here sets it back to false.
                         if (showError.value) {
                             ErrorView(
-                                title = stringResource(
+                                message = stringResource(
                                     id = R.string.other_error
                                 ),
-                                imgError = R.drawable.ic_information,
+                                icon = R.drawable.ic_information,
                                 showButton = false,
-                                btnText = stringResource(
+                                buttonText = stringResource(
                                     id = R.string.retry_text
                                 )
                             ) {

@@ -39,6 +39,7 @@ import com.melvazo.core.components.general.RemoteImage
 import com.melvazo.core.theme.AppTheme
 import com.melvazo.core.typography.Dt
 import com.melvazo.core.typography.Para
+import com.melvazo.dto.blogs.BlogPostDataDTO
 import com.melvazo.helper.NewsLetterShowHelper
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -55,7 +56,7 @@ class BlogListActivity : Hilt_BlogListActivity() {
 
     @Composable
     fun BlogList(
-        blogsList: List<BlogModelItem?>,
+        blogsList: List<BlogPostDataDTO?>,
         showLoader: Boolean,
         onReloadClick: () -> Unit
     ) {
@@ -96,8 +97,7 @@ class BlogListActivity : Hilt_BlogListActivity() {
             topBar = {
                 CustomTopBar(
                     title = stringResource(R.string.blog),
-                    showDivider = true,
-                    onBackClick = { onBackPressedDispatcher.onBackPressed() }
+                    backAction = { onBackPressedDispatcher.onBackPressed() }
                 )
             },
             backgroundColor = AppTheme.colors.backgroundPrimary,
@@ -170,7 +170,7 @@ class BlogListActivity : Hilt_BlogListActivity() {
                     .padding(top = 16.dp)
             ) {
                 RemoteImage(
-                    imageUrl = image,
+                    url = image,
                     modifier = Modifier
                         .size(width = 120.dp, height = 80.dp)
                         .clip(RoundedCornerShape(4.dp))
@@ -188,7 +188,6 @@ class BlogListActivity : Hilt_BlogListActivity() {
                     Para(
                         text = title,
                         maxLines = 2,
-                        maxFontSize = 1,
                         modifier = Modifier
                             .padding(start = 12.dp, bottom = 12.dp),
                         color = AppTheme.colors.textPrimary,

@@ -45,8 +45,8 @@ class BlogListingViewModel @Inject constructor(
         // Built once and reused, so typed text and validators survive recomposition; later calls
         // ignore the passed context.
         subscribeViewModel = subscribeViewModel ?: TextFieldViewModel(
-            hint = context.getString(R.string.email_address_username_hint),
-            alertText = context.getString(R.string.not_empty_alert),
+            helperText = context.getString(R.string.email_address_username_hint),
+            errorText = context.getString(R.string.not_empty_alert),
         ).apply {
             if (UserAuthentication.isUserLoggedIn()) {
                 if (!UserAuthentication.getLoggedInUserEmail().isNullOrEmpty()) {
@@ -79,7 +79,7 @@ class BlogListingViewModel @Inject constructor(
                 is Resource.Success -> {
                     showError.value = false
                     showLoader.value = false
-                    val jsonElement: JsonElement = it.data
+                    val jsonElement: JsonElement? = it.data
                     val blogs = gson.fromJson(jsonElement, BlogsDTO::class.java)
                     // A null parse result falls back to one page, which stops further paging after
                     // the current page.
@@ -130,7 +130,7 @@ class BlogListingViewModel @Inject constructor(
                         is Resource.Loading -> showLoader.value = true
                         is Resource.Success -> {
                             showLoader.value = false
-                            val jsonElement: JsonElement = it.data
+                            val jsonElement: JsonElement? = it.data
                             val serverResponse =
                                 gson.fromJson(jsonElement, DefaultResponse::class.java)
                             val error = serverResponse?.error
@@ -176,7 +176,7 @@ class BlogListingViewModel @Inject constructor(
                 when (it) {
                     is Resource.Loading -> showLoader.value = true
                     is Resource.Success -> {
-                        val jsonElement: JsonElement = it.data
+                        val jsonElement: JsonElement? = it.data
                         val blogs = gson.fromJson(jsonElement, BlogsDTO::class.java)
                         showLoader.value = false
                         totalPages = blogs?.totalPages ?: 1

@@ -55,7 +55,7 @@ class CarComparisonActivity : Hilt_CarComparisonActivity() {
         super.onCreate(savedInstanceState)
         // The view model gets the context before hotComparisons runs, because that call may need
         // it.
-        vm.setContext(baseContext)
+        vm.context = baseContext
         vm.hotComparisons()
 
         setContent {
@@ -83,31 +83,31 @@ class CarComparisonActivity : Hilt_CarComparisonActivity() {
                             "SELECTED_ITEM"
                         ) as AdInformationSelectionListItem?
                         selectedItem?.let {
-                            if (vm.getCarNumber() == 1) {
-                                vm.setMakeCompare(it.make)
-                                vm.setModelCompare(it.model)
+                            if (vm.carNumber == 1) {
+                                vm.makeCompare = it.make
+                                vm.modelCompare = it.model
                                 // The generation id is taken from the chosen model id. The version
                                 // sheet uses it next, so it has to be set before that sheet opens.
-                                vm.getCarComparisonVersions().getCompareVersion()?.carGenerationid =
+                                vm.carComparisonVersions.getCompareVersion()?.carGenerationid =
                                     it.model.id.toInt()
 
-                                vm.getCarInfoVM().textState.value =
-                                    "${vm.getMakeCompare().name} ${vm.getModelCompare().name}"
+                                vm.carInfoVM.textState.value =
+                                    "${vm.makeCompare.name} ${vm.modelCompare.name}"
                                 // The validation error is only cleared once the whole car entry is
                                 // complete. A make and model alone may still leave it flagged.
                                 if (vm.isCar1InfoComplete()) {
-                                    vm.getCarInfoVM().clearValidation()
+                                    vm.carInfoVM.clearValidation()
                                 }
-                            } else if (vm.getCarNumber() == 2) {
-                                vm.setMakeCompareWith(it.make)
-                                vm.setModelCompareWith(it.model)
-                                vm.getCarComparisonVersions().getCompareWithVersion()?.carGenerationid =
+                            } else if (vm.carNumber == 2) {
+                                vm.makeCompareWith = it.make
+                                vm.modelCompareWith = it.model
+                                vm.carComparisonVersions.getCompareWithVersion()?.carGenerationid =
                                     it.model.id.toInt()
 
-                                vm.getCarInfo2VM().textState.value =
-                                    "${vm.getMakeCompareWith().name} ${vm.getModelCompareWith().name}"
+                                vm.carInfo2VM.textState.value =
+                                    "${vm.makeCompareWith.name} ${vm.modelCompareWith.name}"
                                 if (vm.isCar2InfoComplete()) {
-                                    vm.getCarInfo2VM().clearValidation()
+                                    vm.carInfo2VM.clearValidation()
                                 }
                             }
                         }
@@ -127,17 +127,17 @@ class CarComparisonActivity : Hilt_CarComparisonActivity() {
                             // This cast narrows selectedItem to SelectedGenerationInfo for the
                             // lines below. It throws if the extra has any other type.
                             selectedItem as SelectedGenerationInfo
-                            if (vm.getCarNumber() == 1) {
-                                vm.getCarInfoVM().textState.value =
-                                    "${vm.getMakeCompare().name} ${vm.getModelCompare().name} ${selectedItem.getName()}"
+                            if (vm.carNumber == 1) {
+                                vm.carInfoVM.textState.value =
+                                    "${vm.makeCompare.name} ${vm.modelCompare.name} ${selectedItem.getName()}"
 
-                                vm.getCarComparisonVersions()
+                                vm.carComparisonVersions
                                     .setCompareVersion(vm.getCarCompareSelectedVersionObj(selectedItem))
-                            } else if (vm.getCarNumber() == 2) {
-                                vm.getCarInfo2VM().textState.value =
-                                    "${vm.getMakeCompareWith().name} ${vm.getModelCompareWith().name} ${selectedItem.getName()}"
+                            } else if (vm.carNumber == 2) {
+                                vm.carInfo2VM.textState.value =
+                                    "${vm.makeCompareWith.name} ${vm.modelCompareWith.name} ${selectedItem.getName()}"
 
-                                vm.getCarComparisonVersions()
+                                vm.carComparisonVersions
                                     .setCompareWithVersion(vm.getCarCompareSelectedVersionObj(selectedItem))
                             }
                         }
@@ -169,8 +169,8 @@ class CarComparisonActivity : Hilt_CarComparisonActivity() {
             modifier = Modifier.navigationBarsPadding(),
             topBar = {
                 CustomTopBar(title = stringResource(R.string.lbl_car_comparison),
-                    isBackButtonVisible = true,
-                    onBackClick = {
+                    backEnabled = true,
+                    backAction = {
                         if (getFromDeepLink()) {
                             // When the screen was opened from a deep link, back goes to the home
                             // screen and clears the stack instead of leaving the app.
@@ -185,12 +185,12 @@ class CarComparisonActivity : Hilt_CarComparisonActivity() {
                     {})
             },
             content = {
-                val showLoader = vm.getShowLoader().value
+                val showLoader = vm.showLoader.value
                 if (showLoader) {
                     ProgressDialog(
-                        visible = true,
-                        onRequestClose = {
-                            vm.getShowLoader().value = false
+                        isCancelable = true,
+                        onDismiss = {
+                            vm.showLoader.value = false
                         }
                     )
                 }
@@ -202,12 +202,12 @@ class CarComparisonActivity : Hilt_CarComparisonActivity() {
                     vm.resetToastEvent()
                 }
 
-                val showSelection = vm.getShowCarCompareSelectionBottomSheet().value
+                val showSelection = vm.showCarCompareSelectionBottomSheet.value
                 if (showSelection) {
                     // Opening the make/model sheet first clears that car's previous selection, so
                     // a stale version can never pair with a new model. This runs on every
                     // recomposition while the sheet is visible.
-                    if (vm.getCarNumber() == 1) {
+                    if (vm.carNumber == 1) {
                         // Car 1 -> Make Model
                         vm.resetCar1Selection()
                     } else {
@@ -218,37 +218,37 @@ class CarComparisonActivity : Hilt_CarComparisonActivity() {
                     // so the result is sent to the make/model branch.
                     SelectionBottomSheet(
                         requestCode = 238,
-                        initDataService = IndexedPublishedCarMakeModelService(
-                            context = LocalContext.current,
-                            isPublishedCarWithSpec = false
+                        dataService = IndexedPublishedCarMakeModelService(
+                            LocalContext.current,
+                            false
                         ),
                         operationPerformedListener = getOperationPerformedListener(
                             238
                         ),
                         false,
-                        isAllVersionsVisible = true
+                        showAllOption = true
                     )
                 }
 
                 val showVersionSelection =
-                    vm.getShowCarVersionCompareSelectionBottomSheet().value
+                    vm.showCarVersionCompareSelectionBottomSheet.value
                 if (showVersionSelection) {
                     // The make and model sent to the version service are chosen by car number.
                     // They must already be set by the 238 branch, or the versions come from the
                     // wrong car.
                     SelectionBottomSheet(
                         requestCode = 239,
-                        initDataService = AllPublishedCarVersionDataService(
-                            context = mContext,
-                            make = if (vm.getCarNumber() == 1) vm.getMakeCompare() else vm.getMakeCompareWith(),
-                            model = if (vm.getCarNumber() == 1) vm.getModelCompare() else vm.getModelCompareWith(),
-                            price = ""
+                        dataService = AllPublishedCarVersionDataService(
+                            mContext,
+                            if (vm.carNumber == 1) vm.makeCompare else vm.makeCompareWith,
+                            if (vm.carNumber == 1) vm.modelCompare else vm.modelCompareWith,
+                            ""
                         ),
                         operationPerformedListener = getOperationPerformedListener(
                             239
                         ),
                         false,
-                        isAllVersionsVisible = true
+                        showAllOption = true
                     )
                 }
 
@@ -259,33 +259,33 @@ class CarComparisonActivity : Hilt_CarComparisonActivity() {
                         modifier = Modifier
                             .padding(start = 16.dp, end = 0.dp, top = 16.dp, bottom = 16.dp)
                     ) {
-                        PWSelectionField(vm.getCarInfoVM(), onClick = {
-                            vm.setCarNumber(1)
+                        PWSelectionField(vm.carInfoVM, onClickAction = {
+                            vm.carNumber = 1
                             vm.showCarCompareBottomSheet()
                         })
-                        PWSelectionField(vm.getCarInfo2VM(), onClick = {
-                            vm.setCarNumber(2)
+                        PWSelectionField(vm.carInfo2VM, onClickAction = {
+                            vm.carNumber = 2
                             vm.showCarCompareBottomSheet()
                         })
                         PrimaryButton(
                             modifier = Modifier
                                 .padding(top = 16.dp, end = 16.dp),
-                            text = stringResource(R.string.compare),
-                            isActiveState = true,
-                            onClick = {
-                                if (!vm.getShowLoader().value && vm.getNavigate()) {
+                            buttonText = stringResource(R.string.compare),
+                            isEnabled = true,
+                            onClickListener = {
+                                if (!vm.showLoader.value && vm.navigate) {
                                     // Both fields are validated before the combined check, so each
                                     // incomplete field shows its own error, not just the first
                                     // one.
-                                    vm.getCarInfoVM().checkSelectionIsComplete(vm.isCar1InfoComplete())
-                                    vm.getCarInfo2VM().checkSelectionIsComplete(vm.isCar2InfoComplete())
+                                    vm.carInfoVM.checkSelectionIsComplete(vm.isCar1InfoComplete())
+                                    vm.carInfo2VM.checkSelectionIsComplete(vm.isCar2InfoComplete())
                                     if (vm.isCar1InfoComplete() && vm.isCar2InfoComplete()) {
                                         // The loader is shown and navigation is blocked before
                                         // getComparison starts, so a fast second tap is ignored.
-                                        vm.getShowLoader().value = true
-                                        vm.setNavigate(false)
-                                        vm.getCarInfoVM().clearValidation()
-                                        vm.getCarInfo2VM().clearValidation()
+                                        vm.showLoader.value = true
+                                        vm.navigate = false
+                                        vm.carInfoVM.clearValidation()
+                                        vm.carInfo2VM.clearValidation()
                                         vm.getComparison()
                                         trackEvent()
                                     }
@@ -295,7 +295,7 @@ class CarComparisonActivity : Hilt_CarComparisonActivity() {
 
                     Spacer(modifier = Modifier.height(32.dp))
 
-                    vm.getNewCarComparisons()?.let {
+                    vm.newCarComparisons?.let {
                         if (it.size > 3) {
                             // Only the first three hot comparisons are shown; subList returns a
                             // view of the first three items. For a list of 5 items that is indices
@@ -317,32 +317,32 @@ class CarComparisonActivity : Hilt_CarComparisonActivity() {
     }
 
     fun trackEvent() {
-        val params = EnumToStringValueHashMap<EventParamKeys, Any>()
+        val params = EnumToStringValueHashMap()
         params[EventParamKeys.Make] =
             getCombinedLabelsForEvents(
-                vm.getMakeCompare().name,
-                vm.getMakeCompareWith().name
+                vm.makeCompare.name,
+                vm.makeCompareWith.name
             )
         params[EventParamKeys.Model] =
             getCombinedLabelsForEvents(
-                vm.getModelCompare().name,
-                vm.getModelCompareWith().name
+                vm.modelCompare.name,
+                vm.modelCompareWith.name
             )
         // The version parameter is only added when both versions are set; otherwise the event goes
         // out with make and model only.
-        if (vm.getCarComparisonVersions().getCompareWithVersion() != null && vm.getCarComparisonVersions().getCompareVersion() != null) {
+        if (vm.carComparisonVersions.getCompareWithVersion() != null && vm.carComparisonVersions.getCompareVersion() != null) {
             val version1: String = getVersionName(
-                vm.getCarComparisonVersions().getCompareVersion()!!.carVersionid
+                vm.carComparisonVersions.getCompareVersion()!!.carVersionid
             )
             val version2: String = getVersionName(
-                vm.getCarComparisonVersions().getCompareWithVersion()!!.carVersionid
+                vm.carComparisonVersions.getCompareWithVersion()!!.carVersionid
             )
             params[EventParamKeys.Version] = getCombinedLabelsForEvents(version1, version2)
         }
         params[EventParamKeys.Category] = EventParamValues.Car.toString()
         params[EventParamKeys.SubCategory] = EventParamValues.New
         params[EventParamKeys.ScreenName] = ScreenNames.ComparisonLanding
-        trackEvent(eventName = Events.Comparison, eventParams = params)
+        trackEvent(event = Events.Comparison, param = params)
     }
 
     fun getCombinedLabelsForEvents(labelOne: String, labelTwo: String): String {

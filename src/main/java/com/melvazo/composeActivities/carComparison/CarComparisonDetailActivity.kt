@@ -92,8 +92,8 @@ class CarComparisonDetailActivity : Hilt_CarComparisonDetailActivity() {
             topBar = {
                 CustomTopBar(
                     title = vm.carComparisonResultDTO.value.heading ?: "",
-                    isBackActionRequired = true,
-                    onBackClick = {
+                    backEnabled = true,
+                    backAction = {
                         if (fromDeepLink)
                             NavigationMediator.navigateToAppropriateHomeScreenActivityWithClear(
                                 context
@@ -101,10 +101,10 @@ class CarComparisonDetailActivity : Hilt_CarComparisonDetailActivity() {
                         else
                             finish()
                     },
-                    rightButtonIcon = if (vm.carComparisonResultDTO.value.heading != null)
+                    actionItemIcon = if (vm.carComparisonResultDTO.value.heading != null)
                         R.drawable.foreward
                     else null,
-                    rightButtonClickCallback = { share() },
+                    actionItemClick = { share() },
                 )
             },
             content = {
@@ -124,15 +124,15 @@ class CarComparisonDetailActivity : Hilt_CarComparisonDetailActivity() {
 
                 if (vm.showNoInternet.value)
                     ErrorView(
-                        errorMessage = stringResource(id = R.string.internet_connection_error),
-                        errorIcon = R.drawable.ic_error_outline,
+                        message = stringResource(id = R.string.internet_connection_error),
+                        icon = R.drawable.ic_error_outline,
                         showButton = true,
                         buttonText = stringResource(id = R.string.retry_text)
                     ) {
                         // Retry checks connectivity again and reuses vm.url, the same URL as the
                         // first load.
                         if (NetworkUtils.isNetworkAvailable())
-                            vm.getComparison(url = vm.url)
+                            vm.getComparison(urlSlug = vm.getUrl())
                         else
                             vm.showNoInternet.value = true
                     }
@@ -145,10 +145,8 @@ class CarComparisonDetailActivity : Hilt_CarComparisonDetailActivity() {
                             239,
                             dataService,
                             getOperationPerformedListener(239),
-                            isSortRequired = false,
-                            isSearchRequired = false,
-                            isShowItemOnExpanded = false,
-                            isLoadMoreRequired = true
+                            showingVersionSpecs = false,
+                            showSearch = false
                         )
                     }
                 }
@@ -171,19 +169,19 @@ class CarComparisonDetailActivity : Hilt_CarComparisonDetailActivity() {
                         ) {
 
                             CarCompareView(
-                                modelTitle = vm.carComparisonResultDTO.value.modelInfoChildList[0].modelName,
-                                versionTitle = getVersionName(
+                                title = vm.carComparisonResultDTO.value.modelInfoChildList[0].modelName,
+                                version = getVersionName(
                                     vm.carComparisonResultDTO.value.carComparisonVersionInfoChildList[0].carComparisonSelectedVersionDTOs[0].carVersionid
                                 ),
-                                onClick = {
+                                versionClickAction = {
                                     vm.modelIndex = 0
                                     vm.showVersionBottomSheet.value = true
                                 },
                                 price = vm.carComparisonResultDTO.value.modelInfoChildList[0].price.toLong().toLong().takeIf {
                                     it.toInt() != 0
                                 },
-                                imgUrl = vm.carComparisonResultDTO.value.modelInfoChildList[0].pictures.mediumUrl,
-                                showDropdown = true,
+                                picture = vm.carComparisonResultDTO.value.modelInfoChildList[0].pictures.mediumUrl,
+                                fromDetail = true,
                             )
 
                             Spacer(modifier = Modifier.width(3.dp))
@@ -198,27 +196,27 @@ class CarComparisonDetailActivity : Hilt_CarComparisonDetailActivity() {
                             Spacer(modifier = Modifier.width(3.dp))
 
                             CarCompareView(
-                                modelTitle = vm.carComparisonResultDTO.value.modelInfoChildList[1].modelName,
-                                versionTitle = getVersionName(
+                                title = vm.carComparisonResultDTO.value.modelInfoChildList[1].modelName,
+                                version = getVersionName(
                                     vm.carComparisonResultDTO.value.carComparisonVersionInfoChildList[1].carComparisonSelectedVersionDTOs[0].carVersionid
                                 ),
-                                onClick = {
+                                versionClickAction = {
                                     vm.modelIndex = 1
                                     vm.showVersionBottomSheet.value = true
                                 },
                                 price = vm.carComparisonResultDTO.value.modelInfoChildList[1].price.toLong().toLong().takeIf {
                                     it.toInt() != 0
                                 },
-                                imgUrl = vm.carComparisonResultDTO.value.modelInfoChildList[1].pictures.mediumUrl,
-                                showDropdown = true
+                                picture = vm.carComparisonResultDTO.value.modelInfoChildList[1].pictures.mediumUrl,
+                                fromDetail = true
                             )
                         }
 
                         // The callback's modelNumber indexes modelInfoChildList directly, so it
                         // must be 0 or 1.
                         UsedCarAdsButtons(
-                            car1BtnTxt = getUsedCarTitle(vm.carComparisonResultDTO.value.modelInfoChildList[0].modelName),
-                            car2BtnTxt = getUsedCarTitle(vm.carComparisonResultDTO.value.modelInfoChildList[1].modelName)
+                            version1 = getUsedCarTitle(vm.carComparisonResultDTO.value.modelInfoChildList[0].modelName),
+                            version2 = getUsedCarTitle(vm.carComparisonResultDTO.value.modelInfoChildList[1].modelName)
                         ) { modelNumber ->
                             NavigationMediator.navigateToUsedCarsFromNew(
                                 context,
@@ -270,7 +268,7 @@ class CarComparisonDetailActivity : Hilt_CarComparisonDetailActivity() {
             // failing, and that value goes into vm.url for the request.
             vm.urlSlug = intent.getStringExtra("url_slug").toString()
             if (NetworkUtils.isNetworkAvailable())
-                vm.getComparison(vm.url)
+                vm.getComparison(vm.getUrl())
             else
                 vm.showNoInternet.value = true
         } else {
@@ -343,7 +341,7 @@ class CarComparisonDetailActivity : Hilt_CarComparisonDetailActivity() {
                             // requested again.
                             vm.getComparison(
                                 BuildURLConfig.getCarComparisonUrl(
-                                    vm.carComparisonDTO,
+                                    vm.getCarComparisonDTO(),
                                     vm.carComparisonVersions
                                 )
                             )
@@ -431,10 +429,10 @@ class CarComparisonDetailActivity : Hilt_CarComparisonDetailActivity() {
      */
     fun share() {
         com.melvazo.helper.share(
-            title = vm.carComparisonResultDTO.value.heading,
-            description = "",
-            url = BuildURLConfig.getCarComparisonShareUrl(
-                vm.carComparisonDTO,
+            titleToShare = vm.carComparisonResultDTO.value.heading,
+            textToShare = "",
+            urlToShare = BuildURLConfig.getCarComparisonShareUrl(
+                vm.getCarComparisonDTO(),
                 vm.carComparisonVersions
             )
         )

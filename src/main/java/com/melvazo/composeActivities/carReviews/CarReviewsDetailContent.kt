@@ -13,16 +13,16 @@ internal class CarReviewsDetailContent(private val activity: CarReviewsDetailAct
         // new request is running.
         if (activity.vm.showLoader.value) {
             ProgressDialog()
-        } else if (activity.vm.reviewData != null){
+        } else if (activity.vm.getReviewData() != null){
             // The !! is needed because reviewData is a property read twice, so smart casting does
             // not apply; it is non-null here only if nothing changes it between the two reads.
-            val reviewData = activity.vm.reviewData!!
+            val reviewData = activity.vm.getReviewData()!!
             activity.CarReviewsDetailScreen(reviewData)
         } else {
             ErrorView(
-                msg = stringResource(id = R.string.other_error),
+                message = stringResource(id = R.string.other_error),
                 R.drawable.ic_information,
-                btnAction = CarReviewsDetailErrorAction
+                buttonAction = CarReviewsDetailErrorAction
             )
         }
     }

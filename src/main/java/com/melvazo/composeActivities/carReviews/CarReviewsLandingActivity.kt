@@ -79,7 +79,7 @@ class CarReviewsLandingActivity : Hilt_CarReviewsLandingActivity() {
         val context = LocalContext.current
         // A null model, as in the preview, gives an empty list, so the screen draws with no
         // reviews and no paging call.
-        val reviewsList = model?.reviewsList ?: ArrayList<CarReviewDetailDTO>()
+        val reviewsList = model?.getReviewsList() ?: ArrayList<CarReviewDetailDTO>()
 
         Scaffold(
             modifier = Modifier.navigationBarsPadding(),
@@ -94,7 +94,7 @@ class CarReviewsLandingActivity : Hilt_CarReviewsLandingActivity() {
                         }else{
                             finish()
                         }
-                    }, null, onCyclicRefreshClicked = { })
+                    }, null)
             },
             backgroundColor = AppTheme.colors.backgroundPrimary,
         ) {
@@ -106,7 +106,7 @@ class CarReviewsLandingActivity : Hilt_CarReviewsLandingActivity() {
                 // and always hides the sheet afterwards.
                 SelectionBottomSheet(221,
                     IndexedPublishedCarMakeModelService(LocalContext.current, false),
-                    operationPerformedListener = getOperationPerformedListener(), false, showFeatured = true)
+                    operationPerformedListener = getOperationPerformedListener(), false)
             }
             if (model?.showLoader?.value == true){
                 // Dismissing the dialog clears the loader flag so it is not shown again on the
@@ -118,8 +118,8 @@ class CarReviewsLandingActivity : Hilt_CarReviewsLandingActivity() {
             LazyColumn(modifier = Modifier.padding(start = 16.dp, end = 16.dp)){
                 item {
                     PWSelectionField(
-                        selectionFieldViewModel = carInfoVM,
-                        onClick = {
+                        vm = carInfoVM,
+                        onClickAction = {
                             carInfoVM.clearValidation()
                             model?.showModelSelectionBottomSheet()
                         })
@@ -137,13 +137,13 @@ class CarReviewsLandingActivity : Hilt_CarReviewsLandingActivity() {
                             .testTag("searchBtn"),
                         true,
                         onClick = {
-                        if (model?.selectedMakeModel?.make?.slug == null ||
-                            model.selectedMakeModel?.model?.slug == null)
+                        if (model?.getSelectedMakeModel()?.make?.slug == null ||
+                            model.getSelectedMakeModel()?.model?.slug == null)
                         {
                             carInfoVM.validationFailed()
                         }else{
                             NavigationMediator.navigateToModelReviewActivity(context,
-                                getMakeUrlForModelReview(), model.selectedMakeModel?.make, model.selectedMakeModel?.model)
+                                getMakeUrlForModelReview(), model.getSelectedMakeModel()?.make, model.getSelectedMakeModel()?.model)
                         }
                     })
                 }
@@ -173,8 +173,8 @@ class CarReviewsLandingActivity : Hilt_CarReviewsLandingActivity() {
                 item {
                     // The slider and its heading are separate items, so the heading still shows
                     // when there are no popular cars.
-                    if (model?.popularCarsList?.isNotEmpty() == true) {
-                        CarReviewHorizontalSlider(model.popularCarsList)
+                    if (model?.getPopularCarsList()?.isNotEmpty() == true) {
+                        CarReviewHorizontalSlider(model.getPopularCarsList())
                     }
                 }
                 item {
@@ -190,9 +190,9 @@ class CarReviewsLandingActivity : Hilt_CarReviewsLandingActivity() {
                 // so scrolling to the end pages in more reviews. Recomposition of that last item
                 // can call it again before the list grows.
                 itemsIndexed(reviewsList) { index, item ->
-                    ReviewCard(item, displayDivider = true,
-                        testTag = "review-$index",
-                        onCardClicked = {
+                    ReviewCard(item,
+                        tag = "review-$index",
+                        onClick = {
                             model?.trackEventForReadReview()
                             NavigationMediator.navigateToCarReviewDetailPage(context, item)
                         })
@@ -229,8 +229,8 @@ class CarReviewsLandingActivity : Hilt_CarReviewsLandingActivity() {
      * search button's check keeps from happening.
      */
     fun getMakeUrlForModelReview() : String{
-        val make = vm.selectedMakeModel?.make?.slug
-        val model = vm.selectedMakeModel?.model?.slug
+        val make = vm.getSelectedMakeModel()?.make?.slug
+        val model = vm.getSelectedMakeModel()?.model?.slug
         return "/new-cars/$make/$model/reviews"
     }
     /**

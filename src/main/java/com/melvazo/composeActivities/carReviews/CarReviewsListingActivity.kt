@@ -64,7 +64,7 @@ class CarReviewsListingActivity : Hilt_CarReviewsListingActivity() {
             LaunchedEffect(Unit) {
                 vm.fetchReviewsListingData(context)
             }
-            AppTheme(isDarkThemeActive = darkTheme.value) {
+            AppTheme(darkTheme = darkTheme.value) {
                 CarReviewsListingScreen(vm)
             }
         }
@@ -80,9 +80,9 @@ class CarReviewsListingActivity : Hilt_CarReviewsListingActivity() {
         Scaffold(
             modifier = Modifier.navigationBarsPadding(),
             topBar = {
-                CustomTopBar(title = model.pageTitle ?: stringResource(
+                CustomTopBar(title = model.getPageTitle() ?: stringResource(
                     id = R.string.lbl_car_reviews
-                ), true, onBackClick = {
+                ), true, backAction = {
                     if (fromDeeplink) NavigationMediator.navigateToAppropriateHomeScreenActivityWithClear(
                         context
                     ) else finish()
@@ -104,8 +104,8 @@ class CarReviewsListingActivity : Hilt_CarReviewsListingActivity() {
                         message = model.errorMessage,
                         icon = R.drawable.ic_information,
                         true,
-                        errorBtnText = stringResource(R.string.write_review),
-                        onClick = {
+                        buttonText = stringResource(R.string.write_review),
+                        buttonAction = {
                             NavigationMediator.navigateToWriteReviewActivity(context)
                         }
                     )
@@ -131,14 +131,14 @@ class CarReviewsListingActivity : Hilt_CarReviewsListingActivity() {
                                         model.fuelEconomyRating.intValue,
                                         model.performanceRating.intValue,
                                         model.valueForMoneyRating.intValue,
-                                        onSelectVariant = {
+                                        onVersionClickAction = {
                                             model.showVersionSelectionBottomSheet()
                                         }
                                     )
                                     Spacer(modifier = Modifier.height(16.dp))
                                 }
                                 itemsIndexed(list) { index, review ->
-                                    ReviewCard(review, true, maxLines = 16, testTag = "review-$index") {
+                                    ReviewCard(review, true, tag = "review-$index") {
                                         NavigationMediator.navigateToCarReviewDetailPage(context, review)
                                     }
                                     // Reaching the last item loads the next page
@@ -180,8 +180,9 @@ class CarReviewsListingActivity : Hilt_CarReviewsListingActivity() {
                         241,
                         getVersionDataService(),
                         getOperationPerformedListener(context),
-                        enableSearch = false,
-                        showAllVariantsOption = true
+                        showingVersionSpecs = false,
+                        showSearch = false,
+                        showAllOption = true
                     )
                 }
             }

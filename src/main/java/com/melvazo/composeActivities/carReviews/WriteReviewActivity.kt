@@ -21,7 +21,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
-import androidx.compose.ui.semantics.setTestTagsAsResourceId
+import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
@@ -74,7 +74,7 @@ class WriteReviewActivity : Hilt_WriteReviewActivity() {
         setContent {
             // This is called inside setContent, so it runs again whenever this content recomposes,
             // with the current composition's context.
-            vm.setContext(LocalContext.current)
+            vm.context = LocalContext.current
             AppTheme(darkTheme = darkTheme.value){
                 WriteReviewsScreen()
             }
@@ -93,8 +93,8 @@ class WriteReviewActivity : Hilt_WriteReviewActivity() {
             topBar = {
                 CustomTopBar(
                     title = stringResource(R.string.write_a_review),
-                    backVisible = true,
-                    onBackIconClick = {
+                    backEnabled = true,
+                    backAction = {
                         if (fromDeeplink) {
                             // When the activity was opened from a deep link, there may be no
                             // screen beneath it. Back therefore goes to the home screen and clears
@@ -103,16 +103,15 @@ class WriteReviewActivity : Hilt_WriteReviewActivity() {
                         } else {
                             finish()
                         }
-                    },
-                    onWhiteListBackClick = {}
+                    }
                 )
             }, backgroundColor = colors.backgroundPrimary
         ) {
             // Tapping outside the dialog clears showLoader directly, because canDismiss is true.
             if (vm.showLoader.value) {
                 ProgressDialog(
-                    canDismiss = true,
-                    hideDialog = {
+                    isCancelable = true,
+                    onDismiss = {
                         vm.showLoader.value = false
                     }
                 )
@@ -122,9 +121,9 @@ class WriteReviewActivity : Hilt_WriteReviewActivity() {
                 // needs no action of its own.
                 SingleButtonAlertDialog(
                     message = stringResource(R.string.internet_connection_error),
-                    primaryButton = stringResource(R.string.dialog_ok_button),
-                    showDialogState = vm.showNoInternet,
-                    onClickPrimaryButton = {
+                    buttonText = stringResource(R.string.dialog_ok_button),
+                    showDialog = vm.showNoInternet,
+                    onDismiss = {
 
                     }
                 )
@@ -139,27 +138,29 @@ class WriteReviewActivity : Hilt_WriteReviewActivity() {
                     vm.carInfoVM.textState.value = ""
                     SelectionBottomSheet(
                         requestCode = 202,
-                        baseSelectionService = CarVersionDataServiceForSell(
-                            context = LocalContext.current,
-                            makeName = vm.makeInfo,
-                            modelName = vm.modelInfo,
-                            modelYear = vm.modelYear?.name
+                        dataService = CarVersionDataServiceForSell(
+                            LocalContext.current,
+                            vm.makeInfo,
+                            vm.modelInfo,
+                            vm.modelYear?.name
                         ),
-                        getOperationPerformedListener(202),
-                        canBack = false,
-                        true
+                        operationPerformedListener = getOperationPerformedListener(202),
+                        showingVersionSpecs = false,
+                        showSearch = true,
+                        canCancel = false
                     )
                 }
                 if (vm.showMakeSelectionBottomSheet.value) {
                     vm.carInfoVM.textState.value = ""
                     SelectionBottomSheet(
                         requestCode = 221,
-                        baseSelectionService = IndexedCarMakeModelServiceForSell(
-                            context = LocalContext.current
+                        dataService = IndexedCarMakeModelServiceForSell(
+                            LocalContext.current
                         ),
-                        getOperationPerformedListener(221),
-                        canBack = false,
-                        true
+                        operationPerformedListener = getOperationPerformedListener(221),
+                        showingVersionSpecs = false,
+                        showSearch = true,
+                        canCancel = false
                     )
                 }
                 if (vm.showYearSelectionBottomSheet.value) {
@@ -168,12 +169,13 @@ class WriteReviewActivity : Hilt_WriteReviewActivity() {
                     }
                     SelectionBottomSheet(
                         requestCode = 234,
-                        baseSelectionService = ModelYearDataService(
-                            context = LocalContext.current
+                        dataService = ModelYearDataService(
+                            LocalContext.current
                         ),
-                        getOperationPerformedListener(234),
-                        canBack = false,
-                        false
+                        operationPerformedListener = getOperationPerformedListener(234),
+                        showingVersionSpecs = false,
+                        showSearch = false,
+                        canCancel = false
                     )
                 }
 
@@ -188,7 +190,7 @@ class WriteReviewActivity : Hilt_WriteReviewActivity() {
                             vm.carInfoVM.apply {
                                 tag = "carSelectionField"
                             },
-                            onDrawableClick = {
+                            onClickAction = {
                                 vm.carInfoVM.clearValidation()
                                 vm.showYearSelectionBottomSheet()
                             }
@@ -198,7 +200,7 @@ class WriteReviewActivity : Hilt_WriteReviewActivity() {
                     // text field- enter review title
                     item {
                         PWTextField(
-                            pwTextFieldData = vm.reviewTitleVm.apply {
+                            vm = vm.reviewTitleVm.apply {
                                 // This is assigned inside apply during composition. vm.reviewTitle
                                 // is refreshed from the field text on each recomposition of this
                                 // item.
@@ -211,7 +213,7 @@ class WriteReviewActivity : Hilt_WriteReviewActivity() {
                                 addValidator(
                                     validator = MinLengthValidationHelper(
                                         minLength = 1,
-                                        errorMessage = stringResource(R.string.lbl_please_enter_review_title)
+                                        error = stringResource(R.string.lbl_please_enter_review_title)
                                     )
                                 )
                             }
@@ -226,42 +228,42 @@ class WriteReviewActivity : Hilt_WriteReviewActivity() {
                         )
                         ReviewRatingWithText(
                             title = stringResource(R.string.lbl_style),
-                            ratingState = vm.styleRating,
-                            showDivider = true,
+                            rating = vm.styleRating,
+                            isEditable = true,
                             14,
-                            tag = "styleRating", onRatingChanged = {
+                            tag = "styleRating", validation = {
                                 vm.ratingValidation()
                             })
                         ReviewRatingWithText(
                             title = stringResource(R.string.lbl_comfort),
-                            ratingState = vm.comfortRating,
-                            showDivider = true,
+                            rating = vm.comfortRating,
+                            isEditable = true,
                             14,
-                            tag = "comfortRating", onRatingChanged = {
+                            tag = "comfortRating", validation = {
                                 vm.ratingValidation()
                             })
                         ReviewRatingWithText(
                             title = stringResource(R.string.lbl_fuel_economy),
-                            ratingState = vm.fuelEconomyRating,
-                            showDivider = true,
+                            rating = vm.fuelEconomyRating,
+                            isEditable = true,
                             14,
-                            tag = "fuelEconomyRating", onRatingChanged = {
+                            tag = "fuelEconomyRating", validation = {
                                 vm.ratingValidation()
                             })
                         ReviewRatingWithText(
                             title = stringResource(R.string.lbl_performance),
-                            ratingState = vm.performanceRating,
-                            showDivider = true,
+                            rating = vm.performanceRating,
+                            isEditable = true,
                             14,
-                            tag = "performanceRating", onRatingChanged = {
+                            tag = "performanceRating", validation = {
                                 vm.ratingValidation()
                             })
                         ReviewRatingWithText(
                             title = stringResource(R.string.lbl_value_for_money),
-                            ratingState = vm.valueForMoneyRating,
-                            showDivider = true,
+                            rating = vm.valueForMoneyRating,
+                            isEditable = true,
                             14,
-                            tag = "valueForMoneyRating", onRatingChanged = {
+                            tag = "valueForMoneyRating", validation = {
                                 vm.ratingValidation()
                             })
                         // The message appears only after a rating check has run and failed, not on
@@ -280,7 +282,7 @@ class WriteReviewActivity : Hilt_WriteReviewActivity() {
                     // text field for detailed review
                     item {
                         PWTextField(
-                            pwTextFieldData = vm.reviewVm.apply {
+                            vm = vm.reviewVm.apply {
                                 tag = "description_write_your_review"
                                 minLines = 5
                                 maxLines = 5
@@ -289,7 +291,7 @@ class WriteReviewActivity : Hilt_WriteReviewActivity() {
                                 addValidator(
                                     validator = MinLengthValidationHelper(
                                         minLength = 250,
-                                        errorMessage = stringResource(R.string.lbl_reivew_min_length_error)
+                                        error = stringResource(R.string.lbl_reivew_min_length_error)
                                     )
                                 )
                             }
@@ -305,11 +307,11 @@ class WriteReviewActivity : Hilt_WriteReviewActivity() {
                             text = stringResource(R.string.lbl_submit_review),
                             modifier = Modifier
                                 .padding(16.dp)
-                                .semantics { setTestTagsAsResourceId = true }
+                                .semantics { testTagsAsResourceId = true }
                                 .testTag("submitReviewBtn")
                                 ,
                             true,
-                            onClickAction = {
+                            onClick = {
                                 if (vm.allValidations(
                                         vm.carInfoVM.checkSelectionIsComplete(vm.carModelValidation()),
                                         vm.reviewTitleVm.validate(),
@@ -362,7 +364,7 @@ class WriteReviewActivity : Hilt_WriteReviewActivity() {
                             dataIntent.getSerializableExtra("SELECTED_ITEM") as? SelectedFilterInfo
                         if (selectedItem != null) {
                             vm.modelYear = selectedItem
-                            vm.selectedYear = selectedItem
+                            vm.setSelectedYear(selectedItem)
                             // The label is rebuilt from whatever make, model, year and variant the
                             // view model currently holds. It is refreshed after every step so the
                             // field shows the partial choice.
@@ -385,14 +387,14 @@ class WriteReviewActivity : Hilt_WriteReviewActivity() {
                                     && !info.slug.equals(other = "\u0646\u0627\u0645\u0639\u0644\u0648\u0645", true)
                                 ) {
                                     vm.variantInfo = info
-                                    vm.selectedVariant = vm.variantInfo
+                                    vm.setSelectedVariant(vm.variantInfo)
                                 } else {
                                     vm.variantInfo = null
-                                    vm.selectedVariant = null
+                                    vm.setSelectedVariant(null)
                                 }
                             } ?: run {
                                 vm.variantInfo = null
-                                vm.selectedVariant = null
+                                vm.setSelectedVariant(null)
                             }
                             vm.carInfoVM.textState.value = vm.getSelectedMakeModelLabel()
                             // The variant step ends the chain, so the car field is marked valid
@@ -408,8 +410,8 @@ class WriteReviewActivity : Hilt_WriteReviewActivity() {
                         if (selectedCarMakeModel != null) {
                             vm.makeInfo = selectedCarMakeModel.make
                             vm.modelInfo = selectedCarMakeModel.model
-                            vm.selectedMake = selectedCarMakeModel.make
-                            vm.selectedModel = selectedCarMakeModel.model
+                            vm.setSelectedMake(selectedCarMakeModel.make)
+                            vm.setSelectedModel(selectedCarMakeModel.model)
                             vm.carInfoVM.textState.value = vm.getSelectedMakeModelLabel()
                         }
                         vm.hideMakeSelectionBottomSheet()

@@ -13,8 +13,8 @@ import kotlinx.coroutines.flow.FlowCollector
  * success handler.
  */
 class BlockOrUnblockConversationCollector(private val viewModel: ChatThreadViewModel) :
-    FlowCollector<Resource> {
-    override suspend fun emit(value: Resource) {
+    FlowCollector<Resource<*>> {
+    override suspend fun emit(value: Resource<*>) {
         // Every branch writes view model state, so it runs through Coroutines.main rather than on
         // the emitting context.
         Coroutines.main {

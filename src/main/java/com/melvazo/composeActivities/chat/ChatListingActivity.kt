@@ -56,7 +56,7 @@ class ChatListingActivity : Hilt_ChatListingActivity(),
         EventsListeners.getInstance().registerListeners(this, ListenerCategory.CONVERSATION)
         return ComposeView(requireContext()).apply {
             setContent {
-                AppTheme(isDarkTheme = AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES) {
+                AppTheme(darkTheme = AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES) {
                     ChatScreen()
                 }
             }
@@ -108,7 +108,7 @@ class ChatListingActivity : Hilt_ChatListingActivity(),
                 // Check if the conversation ID matches
                 if (`object`.conversationID == conversationId) {
                     // Update block status and blocker if the current user blocked
-                    `object`.isblocked = isBlocked
+                    `object`.isIsblocked = isBlocked
                     // Only a block sets blockedBy; an unblock leaves the previous value, which is
                     // read together with isblocked.
                     if (isBlocked)
@@ -135,8 +135,8 @@ class ChatListingActivity : Hilt_ChatListingActivity(),
         Scaffold(topBar = {
             CustomTopBar(
                 title = stringResource(R.string.lbl_chats),
-                enableBackBtn = GlobalConstants.BuildFlavors.isDealerApp("CLASSIFIED_PRODUCTION"),
-                backClick = { activity?.finish() },
+                backEnabled = GlobalConstants.BuildFlavors.isDealerApp("CLASSIFIED_PRODUCTION"),
+                backAction = { activity?.finish() },
                 null,
                 {})
         }, backgroundColor = AppTheme.colors.backgroundPrimary) {
@@ -152,7 +152,7 @@ class ChatListingActivity : Hilt_ChatListingActivity(),
                 if (vm.showBottomSheet.value) {
                     // The delete callback relies on convoId having been set by the row's delete
                     // action before the sheet was shown; if it is null nothing is deleted.
-                    DeleteChatBottomSheet(scope = coroutineScope, showBottomSheet = vm.showBottomSheet) {
+                    DeleteChatBottomSheet(scope = coroutineScope, state = vm.showBottomSheet) {
                         vm.convoId?.let {
                             vm.deleteChat(it)
                         }
@@ -165,9 +165,9 @@ class ChatListingActivity : Hilt_ChatListingActivity(),
                     // with the loader or the list below it.
                     ErrorView(
                         message = stringResource(R.string.something_went_wrong),
-                        iconResId = R.drawable.ic_error_outline,
+                        icon = R.drawable.ic_error_outline,
                         showButton = true,
-                        btnText = stringResource(R.string.retry_text)
+                        buttonText = stringResource(R.string.retry_text)
                     )
                     {
                         vm.loadUserChatList()
@@ -181,9 +181,9 @@ class ChatListingActivity : Hilt_ChatListingActivity(),
                     if (vm.showNoInternet.value) {
                         ErrorView(
                             message = stringResource(R.string.internet_connection_error),
-                            iconResId = R.drawable.ic_error_outline,
+                            icon = R.drawable.ic_error_outline,
                             showButton = true,
-                            btnText = stringResource(R.string.retry_text)
+                            buttonText = stringResource(R.string.retry_text)
                         )
                         {
                             vm.loadUserChatList()
@@ -196,10 +196,10 @@ class ChatListingActivity : Hilt_ChatListingActivity(),
                             // connection error, so an empty list during a request shows the loader
                             // instead.
                             EmptyResultsView(
-                                iconResId = R.drawable.ic_empty_inbox,
-                                title = stringResource(R.string.no_messages_alert),
-                                message = stringResource(R.string.empty_inbox),
-                                btnText = stringResource(R.string.start_exploring)
+                                icon = R.drawable.ic_empty_inbox,
+                                h1 = stringResource(R.string.no_messages_alert),
+                                h2 = stringResource(R.string.empty_inbox),
+                                buttonText = stringResource(R.string.start_exploring)
                             )
                             {
                                 NavigationMediator.navigateToUsedCars(
@@ -220,13 +220,13 @@ class ChatListingActivity : Hilt_ChatListingActivity(),
                                 itemsIndexed(items = vm.chatList) { index, item ->
                                     ChatItem(
                                         item,
-                                        onItemClicked = { context?.let { it1 ->
+                                        onClick = { context?.let { it1 ->
                                             vm.performItemClickOperation(
                                                 index,
                                                 it1
                                             )
                                         } },
-                                        onDeleteChat = {
+                                        function = {
                                             vm.convoId = item.conversationID
                                             vm.showBottomSheet.value = true
 

@@ -49,6 +49,7 @@ import com.melvazo.core.typography.Dt
 import com.melvazo.core.typography.RegularText
 import com.melvazo.core.utilities.DebugHelper
 import com.melvazo.dialogs.CustomDialogBox
+import com.melvazo.dialogs.CustomDialogBox.showDialogWithoutTitle
 import com.melvazo.dto.AdResult
 import com.melvazo.enums.AdType
 import com.melvazo.methods.NavigationMediator
@@ -87,7 +88,7 @@ class ChatThreadActivity : Hilt_ChatThreadActivity() {
             }
 
             AppTheme(
-                isDarkTheme = AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES
+                darkTheme = AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES
             ) {
                 ChatThreadScreen()
             }
@@ -259,9 +260,9 @@ class ChatThreadActivity : Hilt_ChatThreadActivity() {
                 .navigationBarsPadding(),
             topBar = {
                 CustomTopBarChatThread(
-                    text = vm.conversationTitle.value.toString(),
-                    isOnChatThread = true,
-                    onBackClick = {
+                    title = vm.conversationTitle.value.toString(),
+                    backEnabled = true,
+                    backAction = {
                         if (fromDeepLink) {
                             // A deep-link entry may have no task behind it, so back rebuilds the
                             // home screen and clears the stack instead of just finishing.
@@ -271,13 +272,13 @@ class ChatThreadActivity : Hilt_ChatThreadActivity() {
                         }
                     },
                     callIcon = !vm.showingRide(),
-                    onPhoneRequest = {
+                    callIconAction = {
                         vm.onCallClickActions()
                     },
-                    reportIcon = conversationStatus(),
-                    onReportClick = { vm.blockOrUnblockConversation() },
-                    showAction = vm.showPopUpOption.value && vm.conversationID.value != 0L,
-                    blockIcon = {
+                    reportChatIcon = conversationStatus(),
+                    reportChatAction = { vm.blockOrUnblockConversation() },
+                    menuIcon = vm.showPopUpOption.value && vm.conversationID.value != 0L,
+                    menuIconAction = {
                         vm.showBottomSheet.value = true
                     },
                 )
@@ -346,10 +347,10 @@ class ChatThreadActivity : Hilt_ChatThreadActivity() {
 
             if(vm.showOffer.value) {
                 EmptyResultsView(
-                    image = R.drawable.ic_offer,
-                    text = stringResource(id = R.string.make_your_offer),
-                    desc = stringResource(id = R.string.quote_your_offer),
-                    btnTxt = stringResource(id = R.string.make_your_offer),
+                    icon = R.drawable.ic_offer,
+                    h1 = stringResource(id = R.string.make_your_offer),
+                    h2 = stringResource(id = R.string.quote_your_offer),
+                    buttonText = stringResource(id = R.string.make_your_offer),
                 ) {
                     vm.showOfferBottomSheet.value = true
                 }

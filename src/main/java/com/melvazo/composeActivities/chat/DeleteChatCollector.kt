@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Collects the delete-chat request; success closes the screen instead of parsing a body.
  */
-class DeleteChatCollector(private val viewModel: ChatThreadViewModel) : FlowCollector<Resource> {
-    override suspend fun emit(value: Resource) {
+class DeleteChatCollector(private val viewModel: ChatThreadViewModel) : FlowCollector<Resource<*>> {
+    override suspend fun emit(value: Resource<*>) {
         // View model state is only written through Coroutines.main.
         Coroutines.main {
             when (value) {

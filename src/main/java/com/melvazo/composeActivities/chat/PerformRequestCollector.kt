@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Collects the user chat request; errors only raise errorOnLastRequest and show no dialog.
  */
-class PerformRequestCollector(private val viewModel: ChatThreadViewModel) : FlowCollector<Resource> {
-    override suspend fun emit(value: Resource) {
+class PerformRequestCollector(private val viewModel: ChatThreadViewModel) : FlowCollector<Resource<*>> {
+    override suspend fun emit(value: Resource<*>) {
         Coroutines.main {
             when (value) {
                 is Resource.Error -> {

@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Collects the request-to-send-message call, which can report an error even in a Success body.
  */
-class PrepareRequestToSendMessageCollector(private val viewModel: ChatThreadViewModel) : FlowCollector<Resource> {
-    override suspend fun emit(value: Resource) {
+class PrepareRequestToSendMessageCollector(private val viewModel: ChatThreadViewModel) : FlowCollector<Resource<*>> {
+    override suspend fun emit(value: Resource<*>) {
         Coroutines.main {
             when (value) {
                 is Resource.Error -> {

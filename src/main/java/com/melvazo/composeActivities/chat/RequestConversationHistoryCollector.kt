@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.FlowCollector
  * onSuccessRequestChatHistory.
  */
 class RequestConversationHistoryCollector(private val viewModel: ChatThreadViewModel) :
-    FlowCollector<Resource> {
-    override suspend fun emit(value: Resource) {
+    FlowCollector<Resource<*>> {
+    override suspend fun emit(value: Resource<*>) {
         Coroutines.main {
             when (value) {
                 is Resource.Error -> {

@@ -7,8 +7,8 @@ import com.melvazo.utils.Resource
 
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class SellerInfoFlowCollector(private val viewModel: ChatThreadViewModel) : FlowCollector<Resource<JsonElement>> {
-    override suspend fun emit(value: Resource<JsonElement>) {
+internal class SellerInfoFlowCollector(private val viewModel: ChatThreadViewModel) : FlowCollector<Resource<out JsonElement>> {
+    override suspend fun emit(value: Resource<out JsonElement>) {
         // Handling is switched onto the main thread so the view model's state can be updated from
         // any collecting context.
         Coroutines.main {

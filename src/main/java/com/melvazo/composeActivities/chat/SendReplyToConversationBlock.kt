@@ -14,6 +14,6 @@ internal class SendReplyToConversationBlock(private val messageToBeSent: String,
         replyDTO.message = messageToBeSent
 
         viewModel.chatRepo.sendMsg(viewModel.replyToChatUrl,
-                NetworkUtils.getPostingObject(replyDTO)).collect(ReplyCollector(viewModel))
+                NetworkUtils.getPostingObject(replyDTO)).collect(SendReplyToConversationCollector(viewModel))
     }
 }

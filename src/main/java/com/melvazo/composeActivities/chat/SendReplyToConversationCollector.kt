@@ -12,8 +12,8 @@ import kotlinx.coroutines.flow.FlowCollector
  * Collects the reply-sending call; a Success body may still contain an error.
  */
 class SendReplyToConversationCollector(private val viewModel: ChatThreadViewModel) :
-    FlowCollector<Resource> {
-    override suspend fun emit(value: Resource) {
+    FlowCollector<Resource<*>> {
+    override suspend fun emit(value: Resource<*>) {
         Coroutines.main {
             when (value) {
                 is Resource.Error -> {

@@ -18,7 +18,7 @@ import com.melvazo.activities.base.ComposeBaseActivity as BaseApplicationActivit
 import com.melvazo.composeActivities.galleryView.views.GalleryView
 import com.melvazo.composeActivities.galleryView.views.PhoneNumberBottomSheet
 import com.melvazo.composeActivities.galleryView.views.ThumbnailView
-import com.melvazo.composeComponents.bottomsheets.SafetyTipsBottomSheet
+import com.melvazo.composeComponents.bottomsheets.adDetailBottomSheets.SafetyTipsBottomSheet
 import com.melvazo.core.components.general.ErrorView
 import com.melvazo.core.components.general.NoInternetScreen
 import com.melvazo.core.theme.AppTheme
@@ -202,15 +202,15 @@ class GalleryViewActivity : Hilt_GalleryViewActivity() {
         super.extractExtras()
 
         if (intent?.extras?.containsKey("PICTURES_LIST") == true) {
-            vm.pictures = intent.getSerializableExtra("PICTURES_LIST") as Array<Picture>
+            vm.setPictures(intent.getSerializableExtra("PICTURES_LIST") as Array<Picture>)
         }
 
         if (intent?.extras?.containsKey("ad_detail_object") == true) {
-            vm.adResult = intent.getSerializableExtra("ad_detail_object") as AdResult
+            vm.setAdResult(intent.getSerializableExtra("ad_detail_object") as AdResult)
         }
 
         // Contact buttons default to shown, both when the extra is missing and when intent or
         // extras is null.
-        vm.shouldShowContactButtons = intent?.extras?.getBoolean("SHOULD_SHOW_CONTACT_LAYOUT", true) ?: true
+        vm.setShouldShowContactButtons(intent?.extras?.getBoolean("SHOULD_SHOW_CONTACT_LAYOUT", true) ?: true)
     }
 }

@@ -69,8 +69,8 @@ fun AutoStoreScreen(
                 // than the captured one, so a list replaced between render and tap is indexed as
                 // it now stands.
                 AutoScrollingCarousel(
-                    images = it,
-                    onClickBanner = { index ->
+                    items = it,
+                    onBannerClicked = { index ->
                         var bannerUrlPath = ""
                         try {
                             // Keep only the part of the redirect URL that follows the base URL
@@ -102,8 +102,8 @@ fun AutoStoreScreen(
             BrowseMoreResponseLocalCacheHelper.getBrowseMore().accessories?.byCategories
         ShopByCategory(
             title = stringResource(R.string.shop_by_category),
-            shopDataList = byCategory,
-            onViewAllClick = { index ->
+            list = byCategory,
+            onItemClicked = { index ->
                 NavigationMediator.navigateToUsedParts(
                     context,
                     byCategory?.get(index)?.url,
@@ -120,10 +120,10 @@ fun AutoStoreScreen(
         // specialCampaign, so a campaign without it throws on tap.
         if (uiLandingState.campaigns != null) {
             SavedBundleBannerComposable(
-                bannerUrl = uiLandingState.campaigns?.special,
-                bannerUrlSvg = uiLandingState.campaigns?.specialCampaign?.icon,
-                bannerTitle = uiLandingState.campaigns?.specialCampaign?.title,
-                onClickBanner = {
+                heading = uiLandingState.campaigns?.special,
+                drawable = uiLandingState.campaigns?.specialCampaign?.icon,
+                body = uiLandingState.campaigns?.specialCampaign?.title,
+                onClick = {
                     NavigationMediator.navigateToUsedParts(
                         context,
                         uiLandingState.campaigns!!.specialCampaign!!.filter_url,
@@ -135,24 +135,24 @@ fun AutoStoreScreen(
 
         // The garage banner is always shown, whatever the landing state holds.
         MyGarageBannerComposable(
-            title = stringResource(R.string.landing_my_garage_title),
-            imageResource = painterResource(R.drawable.my_garage_image),
-            description = stringResource(R.string.landing_my_garage_description),
-            onClickBanner = {
+            heading = stringResource(R.string.landing_my_garage_title),
+            painter = painterResource(R.drawable.my_garage_image),
+            body = stringResource(R.string.landing_my_garage_description),
+            onClick = {
                 trackEventForHomeOnClick(
-                    mEvent = "view_garage",
-                    mLabel = "garage",
-                    screenName = EventParamValues.AutostoreLanding.toString()
+                    event = "view_garage",
+                    itemCategory = "garage",
+                    source = EventParamValues.AutostoreLanding.toString()
                 )
                 if (UserAuthentication.isUserLoggedIn()) {
                     // Logged-in users go straight to the garage; the analytics event above is sent
                     // before this check, so it fires whether or not the user is logged in.
                     NavigationMediator.navigateToMyGarageScreen(context)
-                } else if (model.activity != null && model.activity is ActivityBaseWithTopBar) {
+                } else if (model.getActivity() != null && model.getActivity() is ActivityBaseWithTopBar) {
                     // The login dialog needs an ActivityBaseWithTopBar; any other host activity,
                     // or none, falls back to a plain message dialog with no login flow.
                     LoginDialogForActivity(
-                        model.activity as ActivityBaseWithTopBar,
+                        model.getActivity() as ActivityBaseWithTopBar,
                         "From - AutostoreLanding"
                     ).show()
                 } else {
@@ -178,18 +178,18 @@ fun AutoStoreScreen(
                             context
                         )
                     }",
-                    amountStriked = "${Util.getCurrency(context)} ${
+                    actualPrice = "${Util.getCurrency(context)} ${
                         Util.getPriceInLacsOrProperlyFormatted(
                             (productDetails.originalPrice ?: "0").toLong(),
                             context
                         )
                     }",
                     image = productDetails.pictures?.get(0)?.medium,
-                    label = productDetails.discountLabel,
+                    discount = productDetails.discountLabel,
                     slug = productDetails.urlSlug,
                     shippingCost = productDetails.shippingCost,
-                    containsOldPrice = productDetails.containsOldPrice(),
-                    clickedFrom = EventParamValues.HomeMelvaZoAutoShopCarLanding.toString()
+                    isDiscounted = productDetails.containsOldPrice(),
+                    source = EventParamValues.HomeMelvaZoAutoShopCarLanding.toString()
                 )
             }
 
@@ -197,9 +197,9 @@ fun AutoStoreScreen(
             // space; the final spacer pads below the last one.
             Spacer(modifier = Modifier.height(32.dp))
             AutoStoreTopSelling(
-                title = stringResource(R.string.top_selling_products_beta),
-                productList = productList,
-                onViewDetailsClick = { index ->
+                widgetHeading = stringResource(R.string.top_selling_products_beta),
+                autoStoreTopSelling = ArrayList(productList),
+                onItemClicked = { index ->
                     val intent = NavigationMediator.getDetailActivityIntentWithUrlSlug(
                         context,
                         productList[index].slug,
@@ -207,7 +207,7 @@ fun AutoStoreScreen(
                     )
                     context.startActivity(intent)
                 },
-                onViewAllClick = {
+                onViewAllClicked = {
                     NavigationMediator.navigateToUsedParts(
                         context,
                         "/accessories-spare-parts/search/-/buynow_1",
@@ -229,18 +229,18 @@ fun AutoStoreScreen(
                             context
                         )
                     }",
-                    amountStriked = "${Util.getCurrency(context)} ${
+                    actualPrice = "${Util.getCurrency(context)} ${
                         Util.getPriceInLacsOrProperlyFormatted(
                             (productDetails.originalPrice ?: "0").toLong(),
                             context
                         )
                     }",
                     image = productDetails.pictures?.get(0)?.medium,
-                    label = productDetails.discountLabel,
+                    discount = productDetails.discountLabel,
                     slug = productDetails.urlSlug,
                     shippingCost = productDetails.shippingCost,
-                    containsOldPrice = productDetails.containsOldPrice(),
-                    clickedFrom = EventParamValues.AutostoreHomeTopSelling.toString()
+                    isDiscounted = productDetails.containsOldPrice(),
+                    source = EventParamValues.AutostoreHomeTopSelling.toString()
                 )
             }
 
@@ -248,9 +248,9 @@ fun AutoStoreScreen(
             // that section shows.
             Spacer(modifier = Modifier.height(32.dp))
             AutoStoreTopSelling(
-                title = stringResource(R.string.melvazo_autostore),
-                productList = buyNowList,
-                onViewDetailsClick = { index ->
+                widgetHeading = stringResource(R.string.melvazo_autostore),
+                autoStoreTopSelling = ArrayList(buyNowList),
+                onItemClicked = { index ->
 
                     val intent = NavigationMediator.getDetailActivityIntentWithUrlSlug(
                         context,
@@ -259,7 +259,7 @@ fun AutoStoreScreen(
                     )
                     context.startActivity(intent)
                 },
-                onViewAllClick = {
+                onViewAllClicked = {
 
                     NavigationMediator.navigateToUsedParts(
                         context,
@@ -274,8 +274,8 @@ fun AutoStoreScreen(
         if (uiLandingState.latestAutoStoreVideos != null) {
             Spacer(modifier = Modifier.height(32.dp))
             VideoLayoutAccessories(
-                title = stringResource(R.string.learn_more_with_melvazo_beta),
-                list = uiLandingState.latestAutoStoreVideos!!
+                heading = stringResource(R.string.learn_more_with_melvazo_beta),
+                videos = uiLandingState.latestAutoStoreVideos!!
             )
         }
         // Trailing space so the last visible section does not sit flush against the bottom edge.

@@ -209,16 +209,15 @@ class HomeActivity : Hilt_HomeActivity() {
             }
         }
 
-        AppTheme(isDark = AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES, navigationModule = module) {
+        AppTheme(darkTheme = AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES, navigator = module) {
             // The city picker is shown only while this flag is true. The listener from
             // getOperationPerformedListener always clears it.
             if (viewModel.showCitySelectionBottomSheet.value) {
                 SelectionBottomSheet(
                     213,
                     CityDataServiceForFilters(LocalContext.current, "Car"), getOperationPerformedListener(),
-                    showSearchBar = false,
-                    fromSpecificSearch = true,
-                    fromHomeScreen = true
+                    showingVersionSpecs = false,
+                    showSearch = false
                 )
             }
             Box(
@@ -258,11 +257,11 @@ class HomeActivity : Hilt_HomeActivity() {
                                 // The auto store pill carries an animated icon
                                 if (index == 3) {
                                     PWPill(
-                                        text = title,
+                                        title = title,
                                         isSelected = selectedTabIndex.intValue == index,
                                         modifier = Modifier.padding(end = 8.dp),
-                                        pillRightIcon = "home_pills_animation.json",
-                                        onClick = {
+                                        lottieAnimation = "home_pills_animation.json",
+                                        onSelection = {
                                             selectedTabIndex.intValue = index
                                             coroutineScope.launch {
                                                 pagerState.scrollToPage(index)
@@ -271,10 +270,10 @@ class HomeActivity : Hilt_HomeActivity() {
                                     )
                                 } else {
                                     PWPill(
-                                        text = title,
+                                        title = title,
                                         isSelected = selectedTabIndex.intValue == index,
                                         modifier = Modifier.padding(end = 8.dp),
-                                        onClick = {
+                                        onSelection = {
                                             selectedTabIndex.intValue = index
                                             coroutineScope.launch {
                                                 pagerState.scrollToPage(index)
@@ -287,8 +286,8 @@ class HomeActivity : Hilt_HomeActivity() {
 
                         val placeholderText = getPlaceholderText(selectedTabIndex.intValue)
 
-                        LandingSearchBar(hintText = placeholderText,
-                            leftTextSmallCaps = if (selectedTabIndex.intValue == 0 || selectedTabIndex.intValue == 2) viewModel.searchCity.value else null,
+                        LandingSearchBar(placeHolder = placeholderText,
+                            selectedCity = if (selectedTabIndex.intValue == 0 || selectedTabIndex.intValue == 2) viewModel.searchCity.value else null,
                             onSearchClick = {
                                 var selectedScreen: SearchTypes = SearchTypes.UsedCar
                                 when (selectedTabIndex.intValue) {
@@ -311,7 +310,7 @@ class HomeActivity : Hilt_HomeActivity() {
                                 }
                                 viewModel.navigateToSearchScreen(context, selectedScreen)
                             },
-                            onLeftIconClick = {
+                            onCityClick = {
                                 when (selectedTabIndex.intValue) {
                                     // Each branch logs the same "cities" event with the landing
                                     // name of the current tab before the city picker opens.
@@ -380,16 +379,16 @@ class HomeActivity : Hilt_HomeActivity() {
                     ModalBottomSheet(
                         rating = mutableIntStateOf(rating),
                         feedbackText = mutableStateOf(feedbackText),
-                        modalBottomSheetState = bottomSheetState,
-                        bottomSheetConfig = BottomSheets.FeedBack,
-                        onSubmitFeedback = { stars, feedback ->
+                        bottomSheetSate = bottomSheetState,
+                        feedBack = BottomSheets.FeedBack,
+                        onButtonPressed = { stars, feedback ->
                             val url = BuildURLConfig.submitFeedback(feedbackActionUrl, stars, feedback)
                             viewModel.submitFeedback(url, context)
                             trackEventForSubmitFeedbackBooking(context, "car_inspection")
                         },
                         null,
-                        imagePath = painterResource(R.drawable.eligibitly_cred),
-                        onDismiss = {
+                        painterImage = painterResource(R.drawable.eligibitly_cred),
+                        onCrossBottomSheet = {
                             viewModel.showBottomSheet.value = false
                             homeScreenActivity.onHomeAction()
                         }

@@ -135,6 +135,7 @@ class HomeViewModel @Inject constructor(var homeRepo: HomeRepo) : BaseViewModel(
 
     private val gson = Gson()
 
+    private var sharedPreferencesHelper : SharedPreferencesHelper? =null
     /**
      * All five home sections start loading as soon as the ViewModel is created. Each runs in its
      * own coroutine, so the sections can arrive in any order.
@@ -155,7 +156,7 @@ class HomeViewModel @Inject constructor(var homeRepo: HomeRepo) : BaseViewModel(
 
     fun updateLandingWidgets(
         browseMore: MutableState<BrowseMore?>,
-        newCertifiedCars: List<AdResult>?,
+        newCertifiedCars: MutableList<UsedCarSearchRecord>?,
         newSellItForMeCars: List<UsedCarSearchRecord>?,
         newFeaturedAds: FeaturedAdsHomeResponse?,
         usedAccessoriesList: List<AdResult>?,
@@ -236,7 +237,7 @@ class HomeViewModel @Inject constructor(var homeRepo: HomeRepo) : BaseViewModel(
                                     , getCertifiedCars(
                                         homeScreenResponse
                                     ),
-                                    homeScreenResponse.mangedByMelvaZoAds,
+                                    homeScreenResponse.getMangedByMelvaZoAds(),
                                     homeScreenResponse.featuredAds,
                                     getUsedAccessoriesList(homeScreenResponse.topSellingAccessories!!),
                                     getVideoDataList(homeScreenResponse.videos?.cars),
@@ -590,8 +591,8 @@ class HomeViewModel @Inject constructor(var homeRepo: HomeRepo) : BaseViewModel(
         } ?: return null
     }
 
-    private fun getCertifiedCars(homeScreenResponse: HomeScreenResponse): List<AdResult> {
-        val resultsList = ArrayList<AdResult>()
+    private fun getCertifiedCars(homeScreenResponse: HomeScreenResponse): MutableList<UsedCarSearchRecord> {
+        val resultsList = ArrayList<UsedCarSearchRecord>()
         homeScreenResponse.certifiedCars!!.forEach {
             val result = UsedCarSearchRecord(it)
             // Each record is flagged as certified so the shared ad views can mark it.
@@ -702,7 +703,6 @@ class HomeViewModel @Inject constructor(var homeRepo: HomeRepo) : BaseViewModel(
     //</editor-fold>
 
     private var feedbackUrl : String? =null
-    private var sharedPreferencesHelper : SharedPreferencesHelper? =null
 
     fun submitFeedback(url:String,context: Context){
         Coroutines.default(this) {

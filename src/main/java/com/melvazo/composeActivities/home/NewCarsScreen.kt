@@ -93,7 +93,7 @@ fun NewCarsScreen(
         // entirely rather than merging with it; the cache only shows until the landing response
         // has makes.
         landingPageState.value.logo?.cars?.makes?.let { makes ->
-            logoAndMakes = makes
+            logoAndMakes = makes.toMutableList()
         }
 
         // With neither the cache nor the landing state holding makes, the brand widget is skipped,
@@ -109,13 +109,13 @@ fun NewCarsScreen(
 
             val horizontalViewList = popularNewCars.map { item ->
                 HorizontalListViewDataItem(
-                    modelGeneration = item.title,
+                    title = item.title,
                     price = item.price,
-                    modelImage = item.pictureCarReviewDTO?.mediumPic,
+                    image = item.pictureCarReviewDTO?.mediumPic,
                     rating = item.rating.toFloat(),
                     slug = item.url,
                     type = HorizontalWidgetType.NEW_CAR,
-                    eventName = "home_popular_newcars"
+                    source = "home_popular_newcars"
                 )
             }
 
@@ -125,8 +125,8 @@ fun NewCarsScreen(
 
             HorizontalListViewWidget(
                 stringResource(R.string.lbl_popular_new_cars),
-                showVerticalTextLeftAlignment = false,
-                horizontalListViewDataItems = horizontalViewList
+                data = horizontalViewList,
+                showAll = false
 
             ) {}
 
@@ -137,13 +137,13 @@ fun NewCarsScreen(
 
             val horizontalViewList = newlyLaunchedCars.map { item ->
                 HorizontalListViewDataItem(
-                    modelGeneration = item.title,
+                    title = item.title,
                     price = item.price,
-                    modelImage = item.pictureCarReviewDTO?.mediumPic,
-                    yearAndUser = item.launchDate,
+                    image = item.pictureCarReviewDTO?.mediumPic,
+                    firstDescription = item.launchDate,
                     slug = item.url,
                     type = HorizontalWidgetType.NEW_CAR,
-                    eventName = "home_newlylaunched_cars"
+                    source = "home_newlylaunched_cars"
 
                 )
             }
@@ -153,8 +153,8 @@ fun NewCarsScreen(
             // Newly Launched Cars Widget
             HorizontalListViewWidget(
                 stringResource(R.string.lbl_newly_launched_cars),
-                showVerticalTextLeftAlignment = false,
-                horizontalListViewDataItems = horizontalViewList
+                data = horizontalViewList,
+                showAll = false
             ) {}
 
         }
@@ -167,12 +167,12 @@ fun NewCarsScreen(
         landingPageState.value.upcomingCars?.let { upcomingCars ->
             val horizontalViewList = upcomingCars.map { item ->
                 HorizontalListViewDataItem(
-                    modelGeneration = item.title,
-                    modelImage = item.pictureDTO?.mediumPic,
-                    yearAndUser = item.launchDate,
+                    title = item.title,
+                    image = item.pictureDTO?.mediumPic,
+                    firstDescription = item.launchDate,
                     slug = item.url,
                     type = HorizontalWidgetType.UPCOMING,
-                    eventName = "home_upcoming_newcars"
+                    source = "home_upcoming_newcars"
 
                 )
             }
@@ -182,8 +182,8 @@ fun NewCarsScreen(
             // Upcoming Cars Widget
             HorizontalListViewWidget(
                 stringResource(R.string.lbl_upcoming_new_cars),
-                showVerticalTextLeftAlignment = false,
-                horizontalListViewDataItems = horizontalViewList
+                data = horizontalViewList,
+                showAll = false
             ) {}
 
         }
@@ -250,11 +250,11 @@ fun NewCarsScreen(
             // list of up to three cards.
             reviews.forEachIndexed { index, item ->
                 ReviewCard(
-                    reviewDTO = item,
-                    isLikeButtonVisible = true,
+                    data = item,
+                    showFullText = true,
                     16,
                     "review-$index",
-                    onCardClick = {
+                    onClick = {
                         NavigationMediator.navigateToCarReviewDetailPage(context,item)
                         trackEventForHomeOnClick(" view_car_review", "new_cars", "home_car_reviews_newcars")
 
@@ -271,10 +271,10 @@ fun NewCarsScreen(
         landingPageState.value.latestCarVideos?.let { latestCarVideos ->
 
             LatestVideosWidget(
-                newsVideos = latestCarVideos,
-                stringResource(R.string.lbl_latest_videos),
-                eventCat = "new_cars",
-                sendFirebaseEvent = {
+                list = latestCarVideos,
+                videoWidgetHeading = stringResource(R.string.lbl_latest_videos),
+                eventSource = "new_cars",
+                trackEvent = {
                     trackEventForHomeOnClick(Events.ViewVideo.toString(),"new_cars", "new_cars")
                 }
             )
@@ -303,9 +303,9 @@ fun NewCarsScreen(
 
             // Tools 1
             ToolsWidget(
-                drawable = R.drawable.ic_car_insurance_svg,
-                text = stringResource(R.string.small_get_on_road_price),
-                onWidgetClick = {
+                drawableID = R.drawable.ic_car_insurance_svg,
+                title = stringResource(R.string.small_get_on_road_price),
+                onClickAction = {
                     NavigationMediator.navigateToGetOnPriceForm(context)
                     trackEventForHomeOnClick("tools_you_need", "new_cars", "home_get_onroadprice_newcars")
                 }
@@ -314,9 +314,9 @@ fun NewCarsScreen(
 
             // Tools 2
             ToolsWidget(
-                drawable = R.drawable.ic_car_finance_logo,
-                text = stringResource(R.string.car_finance),
-                onWidgetClick = {
+                drawableID = R.drawable.ic_car_finance_logo,
+                title = stringResource(R.string.car_finance),
+                onClickAction = {
                     NavigationMediator.navigateToCarFinanceInitCriteria(context)
                     trackEventForHomeOnClick("tools_you_need", "new_cars", "home_car_finance_newcars")
                 }
@@ -325,9 +325,9 @@ fun NewCarsScreen(
 
             //Tools 3
             ToolsWidget(
-                drawable = R.drawable.ic_car_insurance_svg,
-                text = stringResource(R.string.lbl_car_insurance),
-                onWidgetClick = {
+                drawableID = R.drawable.ic_car_insurance_svg,
+                title = stringResource(R.string.lbl_car_insurance),
+                onClickAction = {
                     NavigationMediator.navigateToCarInsuranceLandingScreen(context, EventParamValues.NewCarLanding.toString())
                     trackEventForHomeOnClick("tools_you_need", "new_cars", "home_car_insurance_newcars")
 

@@ -90,14 +90,14 @@ fun ChangeThemeBottomSheet(
 
             BottomSheetHeader(
                 icon = R.drawable.theme_change_icon,
-                dismiss = {
+                onDismiss = {
                     scope.launch {
                         sheetState.hide()
                     }
                     state.value = false
                 },
-                title = stringResource(R.string.lbl_choose_theme),
-                isDragHandleRequired = true
+                heading = stringResource(R.string.lbl_choose_theme),
+                showCross = true
             )
             H2(
                 text = stringResource(R.string.change_theme_bottomsheet_heading),
@@ -126,12 +126,12 @@ fun ChangeThemeBottomSheet(
                         modifier = Modifier.fillMaxWidth(),
                         color = AppTheme.colors.textPrimary
                     )
-                    // The selection changes only through onValueChange, which writes the option
+                    // The selection changes only through onClick, which writes the option
                     // key into currentTheme.
                     PWRadioButton(
-                        onCheckedChange = null,
-                        value = currentTheme.value == "SYSTEM_DEFAULT_1",
-                        onValueChange = { currentTheme.value = "SYSTEM_DEFAULT_1"},
+                        text = null,
+                        checked = currentTheme.value == "SYSTEM_DEFAULT_1",
+                        onClick = { currentTheme.value = "SYSTEM_DEFAULT_1"},
                     )
                 }
 
@@ -149,9 +149,9 @@ fun ChangeThemeBottomSheet(
                     color = AppTheme.colors.textPrimary
                 )
                 PWRadioButton(
-                    onCheckedChange = null,
-                    value = currentTheme.value == "LIGHT_THEME_1",
-                    onValueChange = { currentTheme.value = "LIGHT_THEME_1"},
+                    text = null,
+                    checked = currentTheme.value == "LIGHT_THEME_1",
+                    onClick = { currentTheme.value = "LIGHT_THEME_1"},
                 )
             }
             Row(
@@ -168,9 +168,9 @@ fun ChangeThemeBottomSheet(
                     color = AppTheme.colors.textPrimary
                 )
                 PWRadioButton(
-                    onCheckedChange = null,
-                    value = currentTheme.value == "DARK_THEME_1",
-                    onValueChange = { currentTheme.value = "DARK_THEME_1"},
+                    text = null,
+                    checked = currentTheme.value == "DARK_THEME_1",
+                    onClick = { currentTheme.value = "DARK_THEME_1"},
                 )
             }
             Spacer(modifier = Modifier.height(12.dp))
@@ -180,14 +180,14 @@ fun ChangeThemeBottomSheet(
                     .padding(horizontal = 24.dp)
             )
             PrimaryButton(
-                text = stringResource(R.string.save_my_choices),
+                buttonText = stringResource(R.string.save_my_choices),
                 modifier = Modifier.padding(
                     start = 16.dp,
                     top = 32.dp,
                     end = 16.dp, bottom = 36.dp
                 ),
-                enabled = true,
-                onClick = {
+                isEnabled = true,
+                onClickListener = {
                     savePreferences(preferences, pushPreferenceHelper, currentTheme)
                     function(preferences)
                     scope.launch { sheetState.hide() }

@@ -172,7 +172,7 @@ class HomeScreenMoreActivity : Hilt_HomeScreenMoreActivity() {
             { NavigationDrawerChildItem(NavigationDrawerGroupItem(stringResource(id = R.string.buy_new_car), R.drawable.ic_nav_new_cars)) { navigateToActivity(18) } },
             { NavigationDrawerChildItem(NavigationDrawerGroupItem(stringResource(id = R.string.order_car_inspection_title), R.drawable.more_car_inspection)) { navigateToActivity(14) } },
             { NavigationDrawerChildItem(NavigationDrawerGroupItem(stringResource(id = R.string.lbl_car_mela), R.drawable.ic_nav_used_cars)) { navigateToActivity(53) } },
-            { autoServicesChildItem(autoServicesDropDownList, expandedItem)  }
+            { NavigationDrawerChildItem(NavigationDrawerGroupItem(stringResource(id = R.string.auto_services), R.drawable.more_parts), autoServicesDropDownList, expandedItem.value == 3, ToggleExpandedItemAction(expandedItem)) }
         )
 
         // Explore Section
@@ -215,11 +215,11 @@ class HomeScreenMoreActivity : Hilt_HomeScreenMoreActivity() {
                     // no user is logged in.
                     if (!vm.isUserLoggedIn.value) launcher.launch(Intent(context, SignInOptionsActivity::class.java))
                 }
-                NavigationDrawerItem(header = stringResource(id = R.string.personal), childItemList = personalChildItemList)
+                NavigationDrawerItem(title = stringResource(id = R.string.personal), list = personalChildItemList)
                 Spacer(Modifier.height(4.dp))
-                NavigationDrawerItem(header = stringResource(id = R.string.products), childItemList = productChildItemList)
+                NavigationDrawerItem(title = stringResource(id = R.string.products), list = productChildItemList)
                 Spacer(Modifier.height(4.dp))
-                NavigationDrawerItem(header = stringResource(id = R.string.explore), childItemList = exploreChildItemList)
+                NavigationDrawerItem(title = stringResource(id = R.string.explore), list = exploreChildItemList)
                 Spacer(Modifier.height(4.dp))
                 // The logout row is only composed while logged in. initLogoutView still re-checks
                 // the login state, because the dialog can outlive a state change.
@@ -319,14 +319,14 @@ class HomeScreenMoreActivity : Hilt_HomeScreenMoreActivity() {
             14 -> NavigationMediator.navigateToCarSureProductPageAndTrackEvent(context, "From - Navigation Drawer", ScreenNames.NavigationDrawer.toString())
             17 -> NavigationMediator.navigateToAuctionSheetVerificationScreen(context, ScreenNames.NavigationDrawer.toString())
             18 -> NavigationMediator.navigateToNewCarLanding(context)
-            19 -> NavigationMediator.navigateToCarComparison(context)
+            19 -> NavigationMediator.navigateToCarComparison(requireContext())
             20 -> NavigationMediator.navigateToCarReviewLandingPage(context)
             // Unlike most branches, this one builds the intent and starts it here. Nothing starts
             // when context is null because the fragment is detached.
             21 -> context?.startActivity(NavigationMediator.getCarPricesIntent(context))
             22 -> NavigationMediator.navigateToGetOnPriceForm(context)
             24 -> NavigationMediator.proceedToBuyBike(context)
-            25 -> NavigationMediator.navigateToNewBikeActivity(context)
+            25 -> NavigationMediator.navigateToNewBikeActivity(requireContext())
             28 -> context?.startActivity(NavigationMediator.getBikePricesIntent(context))
             30 -> NavigationMediator.proceedToBuyParts(context)
             34 -> NavigationMediator.navigateToCarFinanceInitCriteria(context)
@@ -355,7 +355,7 @@ class HomeScreenMoreActivity : Hilt_HomeScreenMoreActivity() {
             42 -> NavigationMediator.navigateToBlogListingScreen(
                 context
             )
-            44 -> NavigationMediator.navigateToMyOrdersActivity(context)
+            44 -> NavigationMediator.navigateToMyOrdersActivity(requireContext())
             45 -> NavigationMediator.navigateToDisplayScreen(context, EventParamValues.Home.toString())
             46 -> NavigationMediator.navigateToCarRegistration(context)
             47 -> NavigationMediator.navigateToCarOwnerShipTransfer(context)

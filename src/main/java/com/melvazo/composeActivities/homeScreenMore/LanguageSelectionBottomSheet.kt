@@ -84,7 +84,7 @@ fun LanguageSelectionBottomSheet(
                     H4(stringResource(R.string.select_language))
                     // Cancel closes the sheet without calling function, so the current language
                     // stays as it is.
-                    TertiaryButton(stringResource(R.string.lbl_cancel), Modifier, 13, onClick = {
+                    TertiaryButton(stringResource(R.string.lbl_cancel), Modifier, 13, onClickListener = {
                         scope.launch { sheetState.hide() }
                         state.value = false
                     })
@@ -127,7 +127,7 @@ fun LanguageSelectionBottomSheet(
                         PWRadioButton(
                             null,
                             LocaleManager.isCurrentLanguageEnglish(),
-                            {
+                            onClick = {
                                 // Same action as the row click, so tapping the radio itself does
                                 // not depend on the click passing through to the row.
                                 function(0)
@@ -163,7 +163,7 @@ fun LanguageSelectionBottomSheet(
                         PWRadioButton(
                             null,
                             LocaleManager.isCurrentLanguageUrdu(),
-                            {
+                            onClick = {
                                 // Kept the same as the row click above so both tap targets behave
                                 // the same way.
                                 function(1)

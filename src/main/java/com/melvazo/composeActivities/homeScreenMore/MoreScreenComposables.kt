@@ -114,7 +114,7 @@ fun MoreScreenHeader(isUserLoggedIn: Boolean, username: String, onLoginClick: ()
                         .weight(1f),
                     true,
                     14,
-                    onClick = onLoginClick
+                    onClickListener = onLoginClick
                 )
             }
         } else {
@@ -146,7 +146,7 @@ fun MoreScreenHeader(isUserLoggedIn: Boolean, username: String, onLoginClick: ()
                             .weight(1f)
                             .height(40.dp),
                         true,
-                        onClick = onLoginClick
+                        onClickListener = onLoginClick
                     )
                 }
             }
@@ -278,7 +278,7 @@ fun NavigationDrawerItem(title: String? = "Personal", list: List<@Composable () 
             verticalAlignment = Alignment.CenterVertically
         ) {
             RegularText(
-                title, modifier = Modifier
+                title.orEmpty(), modifier = Modifier
                     .padding(top = 16.dp)
                     .semantics { testTagsAsResourceId = true }
                     .testTag(title!!),

@@ -1,5 +1,6 @@
 package com.melvazo.composeActivities.landingSearch
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import androidx.compose.runtime.mutableStateListOf
@@ -103,7 +104,7 @@ class FreehandSearchViewModel @Inject constructor() : ViewModel(){
                     filterBase.getStyledRecentSearchRow1Text(context).toString(),
                     Util.getStyledRecentSearchRow2Text(context, filterBase).toString(),
                     index
-                ).apply { this.filter = filterBase })
+                ).apply { this.setFilter(filterBase) })
         }
 
     }
@@ -122,8 +123,8 @@ class FreehandSearchViewModel @Inject constructor() : ViewModel(){
         try {
             return when (searchType) {
                 SearchTypes.UsedCar -> NewSearchScreenUtils.getPopularCarModelsForNewSearchScreen()
-                SearchTypes.Bike -> NewSearchScreenUtils.popularBikeModelsForNewSearchScreen
-                SearchTypes.Autostore -> NewSearchScreenUtils.popularPartsModelsForNewSearchScreen
+                SearchTypes.Bike -> NewSearchScreenUtils.getPopularBikeModelsForNewSearchScreen()
+                SearchTypes.Autostore -> NewSearchScreenUtils.getPopularPartsModelsForNewSearchScreen()
                 // New car popular items come from the local indexed make and model service, not
                 // from the fixed lists in NewSearchScreenUtils.
                 SearchTypes.NewCar -> IndexedActiveCarMakeModelService(context, true).popularMakeModels
@@ -246,12 +247,12 @@ class FreehandSearchViewModel @Inject constructor() : ViewModel(){
             else-> null
         }?.apply {
             // Without a filter no extras are added, and the check below stops the launch.
-            if(item.filter != null) {
-                putExtra("FILTERS_DTO", item.filter)
+            if(item.getFilter() != null) {
+                putExtra("FILTERS_DTO", item.getFilter())
                 putExtra(EventParamKeys.Source.toString(), EventParamValues.RecentSearch.toString())
             }
         }
-        if(intent!=null && item.filter!=null){
+        if(intent!=null && item.getFilter()!=null){
             context.startActivity(intent)
         }
     }
@@ -291,7 +292,7 @@ class FreehandSearchViewModel @Inject constructor() : ViewModel(){
                 // A blank query adds no keyword, so the search opens with only the city filter, or
                 // with no filters at all.
                 if (!searchQuery.value.isNullOrBlank()) {
-                    filters.keyword = searchQuery.value
+                    filters.setKeyword(searchQuery.value)
                 }
                 if (cityInformation != null) {
                     filters.addSelectedCityInfo(cityInformation)
@@ -303,7 +304,7 @@ class FreehandSearchViewModel @Inject constructor() : ViewModel(){
                 val intent = Intent(context, BikeSearchActivity::class.java)
                 val filters = BikeFilters()
                 if (!searchQuery.value.isNullOrBlank()) {
-                    filters.keyword = searchQuery.value
+                    filters.setKeyword(searchQuery.value)
                 }
                 if (cityInformation != null) {
                     filters.addSelectedCityInfo(cityInformation)
@@ -316,7 +317,7 @@ class FreehandSearchViewModel @Inject constructor() : ViewModel(){
                 val intent = Intent(context, AccessorySearchActivity::class.java)
                 val filters = AccessoryFilters()
                 if (!searchQuery.value.isNullOrBlank()) {
-                    filters.keyword = searchQuery.value
+                    filters.setKeyword(searchQuery.value)
                 }
                 intent.putExtra("FILTERS_DTO", filters)
                 intent
@@ -489,5 +490,53 @@ class FreehandSearchViewModel @Inject constructor() : ViewModel(){
                 SearchTypes.NewCar -> context.getString(R.string.start_searching_new_cars)
                 else -> context.getString(R.string.start_searching_used_cars)
             }
+    }
+
+    fun onScreenResumed(context: Context, activity: Activity) {
+        if (!activity.isDestroyed) {
+            getRecentSearchListData(context)
+        }
+    }
+
+    fun onSearch(context: Context) {
+        performKeywordSearch(context)
+    }
+
+    fun onSearchQueryChange(query: String, context: Context) {
+        searchQuery.value = query
+        getAlgoliaSuggestions(context, query)
+    }
+
+    fun getSearchPlaceholder(context: Context): String {
+        return getSearchPlaceholderText(context)
+    }
+
+    fun clearSearchQuery() {
+        searchQuery.value = ""
+    }
+
+    fun onSuggestionClick(context: Context, suggestion: AlgoliaSuggestionBase) {
+        navigateToSearchListingFromAlgolia(context, suggestion)
+    }
+
+    fun onSeeAllRecent(context: Context) {
+        navigateToAllRecentSearches(context)
+    }
+
+    fun onRecentClick(context: Context, recentItem: ISelectionListRecord) {
+        val item = recentItem as GeneralListItem
+        if (item.getSubtitle() != null) {
+            handleRecentSearchNavigation(context, item)
+        }
+    }
+
+    fun onAdvanceSearch(context: Context, activity: Activity) {
+        navigateToAdvanceSearch(context)
+        activity.finish()
+    }
+
+    fun onPopularClick(context: Context, activity: Activity, item: ISelectionListRecord) {
+        onPopularItemClicked(context, item)
+        activity.finish()
     }
 }

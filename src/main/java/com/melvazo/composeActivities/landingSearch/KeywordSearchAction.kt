@@ -5,7 +5,7 @@ import android.content.Context
 /**
  * Click handler shared by the search icon; runs the keyword search for the current query.
  */
-private class KeywordSearchAction(
+internal class KeywordSearchAction(
     private val vm: FreehandSearchViewModel,
     private val context: Context,
 ) : () -> Unit {

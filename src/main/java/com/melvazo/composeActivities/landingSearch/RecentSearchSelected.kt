@@ -12,7 +12,7 @@ private class RecentSearchSelected(
         // Cast throws ClassCastException for any record that is not a GeneralListItem.
         val item = recentItem as GeneralListItem
         // Items without a subtitle are ignored, so tapping them does nothing.
-        if (item.subtitle != null) {
+        if (item.getSubtitle() != null) {
             vm.handleRecentSearchNavigation(context, item)
         }
     }

@@ -71,7 +71,7 @@ import com.melvazo.core.typography.dpToSp
 import com.melvazo.R
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint(androidx.appcompat.app.AppCompatActivity::class)
+@AndroidEntryPoint(com.melvazo.activities.base.ComposeBaseActivity::class)
 class SearchScreenActivity : Hilt_SearchScreenActivity() {
 
     /**
@@ -354,9 +354,9 @@ class SearchScreenActivity : Hilt_SearchScreenActivity() {
                                 }, color = AppTheme.colors.mainLight)
                             }
                             SelectionListSection(
-                                items = vm.recentSearchesData,
-                                title = "",
-                                spacing = 12.dp,
+                                data = vm.recentSearchesData,
+                                sectionTitle = "",
+                                textVerticalPadding = 12.dp,
                                 onItemClick = {
                                     vm
                                         .onRecentClick(context, it)
@@ -364,14 +364,14 @@ class SearchScreenActivity : Hilt_SearchScreenActivity() {
                             )
                         }
                     // Advanced search is offered for every search type except NewCar.
-                    if (vm.searchType != SearchTypes.NewCar) {
+                    if (vm.getSearchType() != SearchTypes.NewCar) {
                         TertiaryButton(
                             stringResource(R.string.advance_search),
                             modifier = Modifier
                                 .wrapContentWidth()
                                 .padding(top = 16.dp)
                                 .align(Alignment.CenterHorizontally),
-                            onClick = {
+                            onClickListener = {
                                 vm.onAdvanceSearch(context, this@SearchScreenActivity)
                             }
                         )
@@ -379,13 +379,13 @@ class SearchScreenActivity : Hilt_SearchScreenActivity() {
                     Spacer(modifier = Modifier.height(24.dp))
                 }
                 // Popular items come from the view model for the current context. The click
-                // handler receives the activity, not the tapped item.
+                // handler receives the activity and the tapped item.
                 SelectionListSection(
-                    items = vm.getPopularSearchResults(context),
-                    title = vm.getPopularSearchesTitle(context),
-                    spacing = 16.dp,
+                    data = vm.getPopularSearchResults(context),
+                    sectionTitle = vm.getPopularSearchesTitle(context),
+                    textVerticalPadding = 16.dp,
                     onItemClick = {
-                        vm.onPopularClick(context, this@SearchScreenActivity)
+                        vm.onPopularClick(context, this@SearchScreenActivity, it)
                     }
                 )
             }

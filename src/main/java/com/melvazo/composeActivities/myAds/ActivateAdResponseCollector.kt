@@ -17,8 +17,8 @@ class ActivateAdResponseCollector(
     private val context: Context,
     private val ad: AdResultThinVersionDTO
 ) :
-    FlowCollector<Resource<Any>> {
-    override suspend fun emit(value: Resource<Any>) {
+    FlowCollector<Resource<out Any>> {
+    override suspend fun emit(value: Resource<out Any>) {
         // Handling runs on the main thread because it updates UI state.
         Coroutines.main { model.handleActivateAdResponse(value,context,ad) }
     }

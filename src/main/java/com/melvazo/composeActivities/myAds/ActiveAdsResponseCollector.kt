@@ -8,11 +8,11 @@ import kotlinx.coroutines.flow.FlowCollector
 class ActiveAdsResponseCollector(
     private val model: MyAdsViewModel
 ) :
-    FlowCollector<Resource<Any>> {
+    FlowCollector<Resource<out Any>> {
     /**
      * Each emission is passed to the main thread for UI updates.
      */
-    override suspend fun emit(value: Resource<Any>) {
+    override suspend fun emit(value: Resource<out Any>) {
         Coroutines.main { model.handleActiveAdsResponse(value) }
     }
 }

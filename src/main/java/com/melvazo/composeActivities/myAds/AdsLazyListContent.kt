@@ -30,22 +30,20 @@ class AdsLazyListContent(
 
             val listItem = listToRender[index]
             MyAdsListingCard(
-                result = listItem,
-                onAdClicked = OpenAdDetailAction(vm, context, listItem),
-                onAdMedia = AdPressAction(listItem, vm),
-                onAdActivate = ActivateAdAction(vm, context),
-                onAdEdit = EditAdAction(vm, context, listItem),
-                onAdRemove = RemoveAdAction(vm, listItem),
-                onAdFeaturedWith = FeatureAdAction(vm, context, listItem),
-                onVerifyNumber = VerifyNumberAction(vm, context, listItem),
-                onAdShare = ShareAdAction(vm, listItem),
-                onMoreActions = MoreActionsAction(vm, listItem),
+                adResult = listItem,
+                onCardClick = OpenAdDetailAction(vm, context, listItem),
+                onAdStatsClick = SellItForMeCheck(listItem, vm),
+                onActivateClick = ActivateAdAction(vm, context),
+                onEditClick = EditAdAction(vm, context, listItem),
+                onRemoveClick = RemoveAdAction(vm, listItem),
+                onFeatureClick = FeatureAdAction(vm, context, listItem),
+                onNumberVerifyClick = VerifyNumberAction(vm, context, listItem),
+                onShareClick = ShareAdAction(vm, listItem),
+                onMoreActionsBottomSheetClick = MoreActionsAction(vm, listItem),
             )
 
         }
         // This trailing item always renders after the ads, even when the list is empty.
-        lazyListScope.item {
-            MyAdsScreenSignedOff()
-        }
+        lazyListScope.item(content = ComposableSingletonsMyAdsScreen.lambda3)
     }
 }

@@ -10,7 +10,7 @@ import com.melvazo.utils.Resource
  */
 fun showAuctionSheetError(
     context: Context,
-    response: Resource<out Any>
+    response: Resource<*>
 ) {
     Toast.makeText(context, response.message, Toast.LENGTH_SHORT).show()
 

@@ -21,7 +21,7 @@ internal class BikeDetailCollector(
         // Every emission is handed to bikeDetailResponse on the main dispatcher, so the model's UI
         // state is only touched from the main thread.
         Coroutines.main {
-            bikeDetailResponse(value, model, requestCode, context)
+            BikeDetailResponse(value, model, requestCode, context).handle()
         }
     }
 }

@@ -1,8 +1,7 @@
 package com.melvazo.composeActivities.myAds
 
-import kotlin.jvm.functions.Function0
 
-private class DismissRemoveAdSheet(private val vm: MyAdsViewModel) : Function0<Unit> {
+internal class DismissRemoveAdSheet(private val vm: MyAdsViewModel) : Function0<Unit> {
     /**
      * Clears the selection before closing, so later sheet actions cannot reuse this ad.
      */

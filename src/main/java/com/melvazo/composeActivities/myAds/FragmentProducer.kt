@@ -1,7 +1,6 @@
 package com.melvazo.composeActivities.myAds
 
 import androidx.fragment.app.Fragment
-import kotlin.jvm.functions.Function0
 
 /**
  * Supplies the fragment that owns the view model.

@@ -22,16 +22,16 @@ fun MyAdsListContent(
         items = vm.removedAdsList
     ) { dto ->
         MyAdsListingCard(
-            myAdInfoList = dto,
-            onClickCard = MyAdsCardAction1(vm, context, dto),
-            onClickInstantAyeTarget = MyAdsCardAction2(dto, vm),
-            onClickReactivate = MyAdsCardAction3(vm, context),
-            onClickUpdateStatus = MyAdsCardAction4(vm, context, dto),
-            onClickRefresh = MyAdsCardAction5(vm, dto),
-            onClickMarkAsSold = MyAdsCardAction6(vm, context, dto),
-            onClickDeleteAd = MyAdsCardAction7(vm, context, dto),
-            onClickFeatureAd = MyAdsCardAction8(vm, dto),
-            onClickEditAd = MyAdsCardAction9(vm, dto)
+            adResult = dto,
+            onCardClick = AdDetailClick(vm, context, dto),
+            onAdStatsClick = SifmStatsClick(dto, vm),
+            onActivateClick = ActivateAdClick(vm, context),
+            onEditClick = EditAdClick(vm, context, dto),
+            onRemoveClick = RemoveAdClick(vm, dto),
+            onFeatureClick = FeatureAdClick(vm, context, dto),
+            onNumberVerifyClick = VerifyNumberClick(vm, context, dto),
+            onShareClick = ShareAd(vm, dto),
+            onMoreActionsBottomSheetClick = MoreActions(vm, dto)
         )
     }
 

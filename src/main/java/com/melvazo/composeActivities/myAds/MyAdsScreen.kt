@@ -68,7 +68,7 @@ class MyAdsScreen : Hilt_MyAdsScreen() {
         // handled there.
         val soldPriceLauncher = rememberLauncherForActivityResult(
             contract = ActivityResultContracts.StartActivityForResult(),
-            onResult = SoldPriceLauncherCallback(model, ctx)
+            onResult = SoldPriceResultHandler(model, ctx)
         )
 
         // Keyed on the flag, so the effect reruns only when it flips; the inner check skips the
@@ -85,20 +85,21 @@ class MyAdsScreen : Hilt_MyAdsScreen() {
         }
 
         Scaffold(
-            topBar = { MyAdsAppBar() },
+            topBar = ComposableSingletonsMyAdsScreen.lambda1,
             containerColor = AppTheme.colors.backgroundPrimary,
             content = {
-                MyAdsScreenContent(
-                    model = model,
-                    sifmBottomSheetState = sifmBottomSheetState,
-                    auctionBottomSheetState = auctionBottomSheetState,
-                    removeAttachedAdSheetState = removeAttachedAdSheetState,
-                    removeAuctionSheetState = removeAuctionSheetState,
-                    ctx = ctx,
-                    soldPriceBottomSheetState = soldPriceBottomSheetState,
-                    lzActiveListState = lzActiveListState,
-                    lzAuctionsListState = lzAuctionsListState,
-                    lzDeactivatedListState = lzDeactivatedListState,
+                MyAdsScreenBody(
+                    vm = model,
+                    sifmStatsSheetState = sifmBottomSheetState,
+                    attachAuctionSheetState = auctionBottomSheetState,
+                    removeAdSheetState = removeAttachedAdSheetState,
+                    adOptionsSheetState = removeAuctionSheetState,
+                    context = ctx,
+                    offersSheetState = soldPriceBottomSheetState,
+                    paddingValues = it,
+                    activeAdsListState = lzActiveListState,
+                    pendingAdsListState = lzAuctionsListState,
+                    removedAdsListState = lzDeactivatedListState,
                 )
             }
         )

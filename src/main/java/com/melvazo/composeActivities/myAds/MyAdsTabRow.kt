@@ -30,7 +30,7 @@ fun MyAdsTabRow(vm: MyAdsViewModel) {
     ) {
         Tab(
             selected = vm.selectedTabIndex.value == 0,
-            onClick = ActiveTabAction(vm)
+            onClick = SelectAllTabCallback(vm)
         ) {
             // Label is the tab title followed by the count in parentheses, for example 12 active
             // ads gives "title (12)".

@@ -37,6 +37,7 @@ import com.melvazo.utils.BuildURLConfig
 import com.melvazo.utils.Config
 import com.melvazo.utils.Coroutines
 import com.melvazo.utils.SearchActivitiesUtil
+import com.melvazo.utils.Resource
 import com.melvazo.utils.Util
 
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -53,7 +54,7 @@ class MyAdsViewModel @Inject constructor(
     val repo: MyAdsRepo
 ) : ViewModel(), EventObserver {
 
-    private val _selectedTabIndex = mutableIntStateOf(0)
+    internal val _selectedTabIndex = mutableIntStateOf(0)
     val selectedTabIndex: State<Int> = _selectedTabIndex
 
     private val _showNetworkError = mutableStateOf(false)
@@ -61,45 +62,45 @@ class MyAdsViewModel @Inject constructor(
     private var _errorMessage : String? = null
     private val _showOtherError = mutableStateOf(false)
     val showOtherError: State<Boolean> = _showOtherError
-    private val _showLoadingDialog = mutableStateOf(false)
+    internal val _showLoadingDialog = mutableStateOf(false)
     val showLoader: State<Boolean> = _showLoadingDialog
-    private val _showShimmerViewActive = mutableStateOf(true)
+    internal val _showShimmerViewActive = mutableStateOf(true)
     val showShimmerActive: State<Boolean> = _showShimmerViewActive
-    private val _showShimmerViewPending = mutableStateOf(true)
+    internal val _showShimmerViewPending = mutableStateOf(true)
     val showShimmerPending: State<Boolean> = _showShimmerViewPending
-    private val _showShimmerViewRemoved = mutableStateOf(true)
+    internal val _showShimmerViewRemoved = mutableStateOf(true)
     val showShimmerRemoved: State<Boolean> = _showShimmerViewRemoved
-    private val _showNoResultsActive = mutableStateOf(false)
+    internal val _showNoResultsActive = mutableStateOf(false)
     val showNoResultsActive: State<Boolean> = _showNoResultsActive
-    private val _showNoResultsPending = mutableStateOf(false)
+    internal val _showNoResultsPending = mutableStateOf(false)
     val showNoResultsPending: State<Boolean> = _showNoResultsPending
-    private val _showNoResultsRemoved = mutableStateOf(false)
+    internal val _showNoResultsRemoved = mutableStateOf(false)
     val showNoResultsRemoved: State<Boolean> = _showNoResultsRemoved
-    private var _redirectToVoluntaryContribution = mutableStateOf(false)
+    internal var _redirectToVoluntaryContribution = mutableStateOf(false)
     val showVoluntaryContribution: State<Boolean> = _redirectToVoluntaryContribution
 
-    private var _showPriceScreen = false
-    private val _activeAdsList = mutableStateListOf<AdResultThinVersionDTO>()
+    internal var _showPriceScreen = false
+    internal val _activeAdsList = mutableStateListOf<AdResultThinVersionDTO>()
     val activeAdsList: List<AdResultThinVersionDTO> get() = _activeAdsList
-    private var activeTabCurrentPage = 0
-    private var activeTabTotalPages = 1
-    private val _pendingAdsList = mutableStateListOf<AdResultThinVersionDTO>()
+    internal var activeTabCurrentPage = 0
+    internal var activeTabTotalPages = 1
+    internal val _pendingAdsList = mutableStateListOf<AdResultThinVersionDTO>()
     val pendingAdsList: List<AdResultThinVersionDTO> get() = _pendingAdsList
-    private var pendingTabCurrentPage = 0
-    private var pendingTabTotalPages = 1
-    private val _removedAdsList = mutableStateListOf<AdResultThinVersionDTO>()
+    internal var pendingTabCurrentPage = 0
+    internal var pendingTabTotalPages = 1
+    internal val _removedAdsList = mutableStateListOf<AdResultThinVersionDTO>()
     val removedAdsList: List<AdResultThinVersionDTO> get() = _removedAdsList
-    private var removedTabCurrentPage = 0
-    private var removedTabTotalPages = 1
-    private val _totalActiveAdCount = mutableIntStateOf(0)
+    internal var removedTabCurrentPage = 0
+    internal var removedTabTotalPages = 1
+    internal val _totalActiveAdCount = mutableIntStateOf(0)
     val totalActiveAds: State<Int> = _totalActiveAdCount
-    private val _totalPendingAdCount = mutableIntStateOf(0)
+    internal val _totalPendingAdCount = mutableIntStateOf(0)
     val totalPendingAds: State<Int> = _totalPendingAdCount
-    private val _totalRemovedAdCount = mutableIntStateOf(0)
+    internal val _totalRemovedAdCount = mutableIntStateOf(0)
     val totalRemovedAds: State<Int> = _totalRemovedAdCount
-    private val _activeLastIndex = mutableIntStateOf(0)
-    private val _pendingLastIndex = mutableIntStateOf(0)
-    private val _removedLastIndex = mutableIntStateOf(0)
+    internal val _activeLastIndex = mutableIntStateOf(0)
+    internal val _pendingLastIndex = mutableIntStateOf(0)
+    internal val _removedLastIndex = mutableIntStateOf(0)
 
     private val _showRemoveAdBottomSheet = mutableStateOf(false)
     val showRemoveAdBottomSheet: State<Boolean> = _showRemoveAdBottomSheet
@@ -109,9 +110,9 @@ class MyAdsViewModel @Inject constructor(
     val showSIFMStatsBottomSheet: State<Boolean> = _showSIFMStatsBottomSheet
     private val _showOffersBottomSheet = mutableStateOf(false)
     val showOffersBottomSheet: State<Boolean> = _showOffersBottomSheet
-    private val _showAttachAuctionSheetBottomSheet = mutableStateOf(false)
+    internal val _showAttachAuctionSheetBottomSheet = mutableStateOf(false)
     val showAttachAuctionSheetBottomSheet: State<Boolean> = _showAttachAuctionSheetBottomSheet
-    private val _needsReload = mutableStateOf(false)
+    internal val _needsReload = mutableStateOf(false)
     val needsReload: State<Boolean> = _needsReload
     var selectedAd: AdResultThinVersionDTO? = null
     var redirectionURL: String? = null
@@ -186,7 +187,7 @@ class MyAdsViewModel @Inject constructor(
         _showOffersBottomSheet.value = true
     }
 
-    private val gson = Gson()
+    internal val gson = Gson()
     /**
      * Builds a stats record from the selected ad. Missing counts default to 0, and any exception
      * thrown while converting yields null instead of a partial record.
@@ -198,7 +199,7 @@ class MyAdsViewModel @Inject constructor(
                 it.title = selectedAd?.title
                 it.searchViewCount = selectedAd?.searchViewCount ?: 0
                 it.inquiries = selectedAd?.inquiries ?: 0
-                it.offers_count = selectedAd?.offers_count ?: 0
+                it.offers_count = selectedAd?.Offers_count ?: 0
                 it.visits_completed = selectedAd?.visits_completed ?: 0
                 it.visits_scheduled = selectedAd?.visits_scheduled ?: 0
                 // These three values are taken from a full conversion of the selected ad, not
@@ -261,27 +262,8 @@ class MyAdsViewModel @Inject constructor(
             activeTabCurrentPage++
             val url = BuildURLConfig.buildSearchURLForMyAds(0, activeTabCurrentPage)
             repo.getMyAds(url)
-                .onStart { }
-                .collect { response ->
-                    _showLoadingDialog.value = false
-                    // Any tab's response clears the shimmer on all three tabs, not only on its
-                    // own.
-                    _showShimmerViewActive.value = false
-                    _showShimmerViewPending.value = false
-                    _showShimmerViewRemoved.value = false
-                    if(response != null){
-                        _totalActiveAdCount.intValue = response.metaData.resultCount
-                        activeTabTotalPages = response.metaData.pageCount
-                        _activeAdsList.addAll(response.toAdDetail)
-                        // The empty state is judged on the whole accumulated list, so a later
-                        // empty page does not hide ads loaded earlier.
-                        _showNoResultsActive.value = activeAdsList.isEmpty()
-                    } else {
-                        // A null response marks this tab as empty but leaves its page counter
-                        // advanced.
-                        _showNoResultsActive.value = true
-                    }
-                }
+                .onStart { emit(Resource.Loading()) }
+                .collect(ActiveAdsResponseCollector(this))
         }
     }
 
@@ -293,21 +275,8 @@ class MyAdsViewModel @Inject constructor(
             pendingTabCurrentPage++
             val url = BuildURLConfig.buildSearchURLForMyAds(1, pendingTabCurrentPage)
             repo.getMyAds(url)
-                .onStart { }
-                .collect { response ->
-                    _showLoadingDialog.value = false
-                    _showShimmerViewActive.value = false
-                    _showShimmerViewPending.value = false
-                    _showShimmerViewRemoved.value = false
-                    if(response != null){
-                        _totalPendingAdCount.intValue = response.metaData.resultCount
-                        pendingTabTotalPages = response.metaData.pageCount
-                        _pendingAdsList.addAll(response.toAdDetail)
-                        _showNoResultsPending.value = pendingAdsList.isEmpty()
-                    } else {
-                        _showNoResultsPending.value = true
-                    }
-                }
+                .onStart { emit(Resource.Loading()) }
+                .collect(PendingAdsCollector(this))
         }
     }
 
@@ -319,21 +288,8 @@ class MyAdsViewModel @Inject constructor(
             removedTabCurrentPage++
             val url = BuildURLConfig.buildSearchURLForMyAds(2, removedTabCurrentPage)
             repo.getMyAds(url)
-                .onStart { }
-                .collect { response ->
-                    _showLoadingDialog.value = false
-                    _showShimmerViewActive.value = false
-                    _showShimmerViewPending.value = false
-                    _showShimmerViewRemoved.value = false
-                    if(response != null){
-                        _totalRemovedAdCount.intValue = response.metaData.resultCount
-                        removedTabTotalPages = response.metaData.pageCount
-                        _removedAdsList.addAll(response.toAdDetail)
-                        _showNoResultsRemoved.value = removedAdsList.isEmpty()
-                    } else {
-                        _showNoResultsRemoved.value = true
-                    }
-                }
+                .onStart { emit(Resource.Loading()) }
+                .collect(RemovedAdsCollector(this))
         }
     }
 
@@ -341,7 +297,7 @@ class MyAdsViewModel @Inject constructor(
      * Network errors and other errors use separate dialogs. The message is kept only for other
      * errors, and getErrorMessage falls back to a generic string when that message is blank.
      */
-    private fun onError(message: String?){
+    internal fun onError(message: String?){
         _showLoadingDialog.value = false
         _showShimmerViewActive.value = false
         _showShimmerViewPending.value = false
@@ -354,7 +310,7 @@ class MyAdsViewModel @Inject constructor(
         }
     }
 
-    private fun getAdResult(data: AdResultThinVersionDTO): AdResult{
+    internal fun getAdResult(data: AdResultThinVersionDTO): AdResult{
         // Any type other than "UsedCar" or "UsedBike", including null, is treated as an accessory.
         return when(data.type){
             "UsedCar" -> UsedCarSearchRecord(data)
@@ -372,26 +328,12 @@ class MyAdsViewModel @Inject constructor(
             // sent.
             val url = BuildURLConfig.getRepublishAdURL(ad.urlSlug)!!.replace("/ur/ur", "/ur")
             repo.activateAd(url)
-                .onStart { }
-                .collect { response ->
-                    _showLoadingDialog.value = false
-                    if(response?.isSuccessful == true){
-                        // A 205 reply means the ad was reposted rather than simply reactivated,
-                        // and only that case opens the upsell screen. Any other success only flags
-                        // a reload.
-                        val isReposted = response.code() == 205
-                        if (isReposted)
-                            navigateToUpsellScreen(context, ad, isReposted)
-                        else
-                            _needsReload.value = true
-                    } else {
-                        _showOtherError.value = true
-                    }
-                }
+                .onStart { emit(Resource.Loading()) }
+                .collect(ActivateAdResponseCollector(this, context, ad))
         }
     }
 
-    private fun navigateToUpsellScreen(
+    internal fun navigateToUpsellScreen(
         context: Context,
         ad: AdResultThinVersionDTO,
         isReposted: Boolean
@@ -463,31 +405,8 @@ class MyAdsViewModel @Inject constructor(
         Coroutines.default_(this) {
             val url = BuildURLConfig.getAdDetailPageUrl(ad.urlSlug)
             repo.getCarAdDetail(url)
-                .onStart { }
-                .collect { result ->
-                    _showLoadingDialog.value = false
-                    // Success needs both a result and its data. Otherwise the generic error is
-                    // shown and the network error is cleared so that the two dialogs do not
-                    // overlap.
-                    if (result != null && result.data != null) {
-                        val objReceived = result.data?.toAdDetailThinVersionDTO
-                        val intent = objReceived?.let {
-                            when(requestCode){
-                                164 -> NavigationMediator.getCarAdPostActivityIntent(context, it, "")
-                                // Any request code other than 164 or 165 opens the upsell screen.
-                                165 -> NavigationMediator.getMobileVerificationActivityIntent(context, it, false, EventParamValues.MyAds.toString())
-                                else -> NavigationMediator.navigateToCarAdUpsellActivityIntent(context, it, EventParamValues.MyAds.toString())
-                            }
-                        }
-                        // No screen opens when the detail cannot be converted, and no error is
-                        // shown either.
-                        if(intent!= null)
-                            context.startActivity(intent)
-                    } else {
-                        _showOtherError.value = true
-                        _showNetworkError.value = false
-                    }
-                }
+                .onStart { emit(Resource.Loading()) }
+                .collect(CarDetailCollector(this, requestCode, context))
         }
     }
 
@@ -495,27 +414,8 @@ class MyAdsViewModel @Inject constructor(
         Coroutines.default_(this) {
             val url = BuildURLConfig.getAdDetailPageUrl(ad.urlSlug)
             repo.getBikeAdDetail(url)
-                .onStart { }
-                .collect { result ->
-                    _showLoadingDialog.value = false
-                    if (result != null && result.data != null) {
-                        val objReceived = result.data?.toAdDetailThinVersionDTO
-                        val intent = objReceived?.let {
-                            when(requestCode){
-                                164 -> NavigationMediator.getBikeAdPostActivityIntent(context, it, "")
-                                // Any request code other than 164 or 165 opens the bike upsell
-                                // screen.
-                                165 -> NavigationMediator.getMobileVerificationActivityIntent(context, it, false, EventParamValues.MyAds.toString())
-                                else -> NavigationMediator.navigateToBikeAdUpsellActivityIntent(context, it, EventParamValues.MyAds.toString())
-                            }
-                        }
-                        if(intent!= null)
-                            context.startActivity(intent)
-                    } else {
-                        _showOtherError.value = true
-                        _showNetworkError.value = false
-                    }
-                }
+                .onStart { emit(Resource.Loading()) }
+                .collect(BikeDetailCollector(this, requestCode, context))
         }
     }
 
@@ -523,27 +423,8 @@ class MyAdsViewModel @Inject constructor(
         Coroutines.default_(this) {
             val url = BuildURLConfig.getAdDetailPageUrl(ad.urlSlug)
             repo.getAutoStoreAdDetail(url)
-                .onStart { }
-                .collect { result ->
-                    _showLoadingDialog.value = false
-                    if (result != null && result.data != null) {
-                        val objReceived = result.data?.toAdDetailThinVersionDTO
-                        val intent = objReceived?.let {
-                            when(requestCode){
-                                164 -> NavigationMediator.getAccessoryAdPostActivityIntent(context, it, "")
-                                // Any request code other than 164 or 165 opens the accessory
-                                // upsell screen.
-                                165 -> NavigationMediator.getMobileVerificationActivityIntent(context, it, false, EventParamValues.MyAds.toString())
-                                else -> NavigationMediator.navigateToAutoStoreAdUpsellingIntent(context, it, EventParamValues.MyAds.toString())
-                            }
-                        }
-                        if(intent!= null)
-                            context.startActivity(intent)
-                    } else {
-                        _showOtherError.value = true
-                        _showNetworkError.value = false
-                    }
-                }
+                .onStart { emit(Resource.Loading()) }
+                .collect(AutoStoreDetailCollector(this, requestCode, context))
         }
     }
 
@@ -613,34 +494,8 @@ class MyAdsViewModel @Inject constructor(
             // activateAd.
             val url = BuildURLConfig.getCloseAdURL(adResult.urlSlug)!!.replace("/ur/ur", "/ur")
             repo.removeAd(url, NetworkUtils.getPostingObject(closedAdBody))
-                .onStart { }
-                .collect { response ->
-                    _showLoadingDialog.value = false
-                    if(response?.isSuccessful == true){
-                        _needsReload.value = true
-                        // A 206 reply starts the post-removal flow. Either the sold-price screen
-                        // opens first, or the removal event is tracked right away. In both cases
-                        // the contribution redirect is armed with the ad's slug.
-                        if(response.code() == 206){
-                            if(_showPriceScreen){
-                                navigateToSoldPriceScreen.value = true
-                            } else{
-                                trackRemoveAdEvent("Sold via other", adResult)
-                            }
-                            redirectionURL = adResult.urlSlug
-                            _redirectToVoluntaryContribution.value = true
-                        }
-                        else{
-                            _needsReload.value = true
-                            trackRemoveAdEvent("Sold via other", adResult)
-                        }
-                    } else {
-                        _showOtherError.value = true
-                        // The toast shows whatever message is read from the error body, and it may
-                        // be null when there was no response at all.
-                        context.showErrorToast(getErrorMessageFromBody(response?.errorBody()))
-                    }
-                }
+                .onStart { emit(Resource.Loading()) }
+                .collect(RemoveAdCollector(this, adResult, ad, context))
         }
     }
 
@@ -661,40 +516,7 @@ class MyAdsViewModel @Inject constructor(
 
     fun sendSoldPrice(context: Context, adID: Int, price: Int){
         Coroutines.default_(this) {
-            val body = gson.toJson(
-                hashMapOf(
-                    "http_x_requested_with" to "XMLHttpRequest",
-                    "ad[actual_price]" to "${price}"
-                )
-            ).toRequestBody("application/vnd.api+json; charset=UTF-8".toMediaTypeOrNull())
-            repo.sendSoldPrice(BuildURLConfig.getSoldPrice(), body)
-                .collect { response ->
-                    response?.let {
-                        // The sold-at-price event is tracked only on success, and only if an ad is
-                        // still selected. The redirect below runs whatever the code.
-                        if(it.isSuccessful){
-                            selectedAd?.let { it1 -> context.trackRemoveAdEventForCarSoldAt("Yes", getAdResult(it1),
-                                EventParamValues.SoldAtPrice.name
-                            ) }
-                        }
-                        // A 206 response carries the redirect target in its body
-                        if (it.code() == 206) {
-                            // For a 206 reply the redirect target is read from errorBody, as a
-                            // JSON object with a "redirectTo" string. Any other code falls back to
-                            // the contribution URL built from adID.
-                            it.errorBody()?.string()?.let{json ->
-                                redirectionURL = gson.fromJson(json, JsonObject::class.java).get("redirectTo").asString
-                            }
-                        }else
-                        {
-                            redirectionURL = BuildURLConfig.getVoluntaryContributionUrl(adID)
-                        }
-                        // This closes the sold-price step and hands over to the
-                        // voluntary-contribution screen.
-                        navigateToSoldPriceScreen.value = false
-                        _redirectToVoluntaryContribution.value = true
-                    }
-                }
+            sendSoldPrice(price, adID, context)
         }
     }
 
@@ -764,28 +586,8 @@ class MyAdsViewModel @Inject constructor(
     private fun getAuctionSheet(context: Context, ad: AdResultThinVersionDTO, chassisNumber: String) {
         Coroutines.default_(this) {
             repo.getAuctionSheet(BuildURLConfig.getAuctionSheetVerificationUrl(chassisNumber))
-                .onStart { }
-                .collect { response ->
-                    _showLoadingDialog.value = false
-                    // Success requires a response with no errors and with data. Otherwise the
-                    // server's title, detail and endpoint are shown on three lines, or the fixed
-                    // fallback message when there are no errors.
-                    if (response != null && response.errors == null && response.data != null) {
-                        response.data.let{ audData ->
-                            NavigationMediator.getAccessoryCarStoreActivityIntent(
-                                context,
-                                getAdResult(ad),
-                                audData
-                            ).let{context.startActivity(it)}
-                        }
-                    } else {
-                        val message = "Failed to verify auction sheet. Please try again later."
-                        val errorMessage = response?.errors?.let { errors ->
-                            errors.title + "\n" + errors.detail + "\n" + errors.source.passedEndpoint
-                        } ?: message
-                        context.showErrorToast(errorMessage)
-                    }
-                }
+                .onStart { emit(Resource.Loading()) }
+                .collect(AuctionSheetCollector(this, context, ad))
         }
     }
 

@@ -42,7 +42,7 @@ internal class PendingAdsCollector(
                         if (model.pendingTabCurrentPage == 1)
                             model._pendingAdsList.clear()
                         if (!pendingAdsObj.ads.isNullOrEmpty()) {
-                            model._pendingAdsList.addAll(pendingAdsObj.ads)
+                            model._pendingAdsList.addAll(pendingAdsObj.ads!!)
                         }
                         // A missing page count defaults to 1, which stops further paging.
                         model.pendingTabTotalPages = pendingAdsObj.total_Pages ?: 1

@@ -17,23 +17,21 @@ class PendingAdsListScope(val vm: MyAdsViewModel, val context: Context) :  Funct
             itemContent = { index ->
                 val ad = pendingAdsList[index]
                 MyAdsListingCard(
-                    ad = ad,
-                    openAdDetail = OpenAdDetail(vm, context, ad),
-                    permaRemoveMark =PendingAdNoOp,
-                    activateAd = ActivateAd(vm, context),
-                    editAd = EditAd(vm, context, ad),
-                    removeAd = RemoveAd(vm, ad),
-                    featureAd = FeatureAd(vm, context, ad),
-                    verifyNumber = VerifyNumber(vm, context, ad),
-                    shareAd = ShareAd(vm, ad),
-                    moreActions = MoreActions(vm, ad),
+                    adResult = ad,
+                    onCardClick = OpenAdDetail(vm, context, ad),
+                    onAdStatsClick = NoOpAdAction,
+                    onActivateClick = ActivateAd(vm, context),
+                    onEditClick = EditAd(vm, context, ad),
+                    onRemoveClick = RemoveAd(vm, ad),
+                    onFeatureClick = FeatureAd(vm, context, ad),
+                    onNumberVerifyClick = VerifyNumber(vm, context, ad),
+                    onShareClick = ShareAd(vm, ad),
+                    onMoreActionsBottomSheetClick = MoreActions(vm, ad),
                 )
             }
         )
 
         // Added after the ad items, so MoreButton is always the last entry.
-        thisLazyColumn.item {
-            MoreButton()
-        }
+        thisLazyColumn.item(content = ComposableSingletonsMyAdsScreen.lambda4)
     }
 }

@@ -23,12 +23,12 @@ internal class RemoveAdCollector(
     private val ad: AdResultThinVersionDTO,
     private val context: Context
 ) :
-    FlowCollector<Resource<Any?>> {
+    FlowCollector<Resource<*>> {
     /**
      * Handles the result of removing an ad: on success it may set a contribution redirect or open
      * the sold-price screen, and it always reloads the list.
      */
-    override suspend fun emit(value: Resource<Any?>) {
+    override suspend fun emit(value: Resource<*>) {
         Coroutines.main {
             when (value) {
                 is Resource.Success -> {

@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.FlowCollector
  * state.
  */
 internal class RemovedAdsCollector(private val viewModel: MyAdsViewModel) :
-    FlowCollector<Resource<Any?>> {
-    override suspend fun emit(value: Resource<Any?>) {
+    FlowCollector<Resource<*>> {
+    override suspend fun emit(value: Resource<*>) {
         Coroutines.main {
             when (value) {
                 is Resource.Success -> {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal class SendSoldPriceResultHandler(
-    private val resource: Resource<Any?>, private val viewModel: MyAdsViewModel,
+    private val resource: Resource<*>, private val viewModel: MyAdsViewModel,
     private val context: Context
 ) {
     /**

@@ -11,7 +11,7 @@ class SifmStatsClick(
         // Only ads explicitly flagged true open the sheet; a null or false flag does nothing.
         if (ad.sellItForMeAd == true) {
             // The ad must be selected before the sheet is shown so the sheet reads this ad.
-            vm.setSelectedAd(ad)
+            vm.selectedAd = ad
             vm.showSIFMStatsBottomSheet()
         }
     }

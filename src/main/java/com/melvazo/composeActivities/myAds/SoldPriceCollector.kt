@@ -11,9 +11,9 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class SoldPriceCollector(
     private val viewModel: MyAdsViewModel, private val context: Context
-) : FlowCollector<Resource> {
+) : FlowCollector<Resource<*>> {
 
-    override suspend fun emit(value: Resource) {
+    override suspend fun emit(value: Resource<*>) {
         Coroutines.main(sendSoldPriceMain(value, viewModel, context))
     }
 }

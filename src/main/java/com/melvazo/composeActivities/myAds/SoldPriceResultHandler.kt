@@ -3,9 +3,8 @@ package com.melvazo.composeActivities.myAds
 import android.app.Activity
 import android.content.Context
 import androidx.activity.result.ActivityResult
-import kotlin.jvm.functions.Function1
 
-private class SoldPriceResultHandler(
+internal class SoldPriceResultHandler(
     private val vm: MyAdsViewModel,
     private val context: Context
 ) : Function1<ActivityResult, Unit> {

@@ -2,7 +2,6 @@ package com.melvazo.composeActivities.myAds
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
-import kotlin.jvm.functions.Function0
 
 /**
  * The cast throws if the produced fragment is not a ViewModelStoreOwner.

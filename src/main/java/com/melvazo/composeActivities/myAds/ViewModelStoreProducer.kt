@@ -3,7 +3,6 @@ package com.melvazo.composeActivities.myAds
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.Lazy
-import kotlin.jvm.functions.Function0
 
 private class ViewModelStoreProducer(private val ownerDelegate: Lazy<ViewModelStoreOwner>) :
     Function0<ViewModelStore> {

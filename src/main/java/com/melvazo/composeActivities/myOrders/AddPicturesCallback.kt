@@ -1,15 +1,15 @@
 package com.melvazo.composeActivities.myOrders
 
-import android.net.Uri
+import com.melvazo.dto.post.PicturePostDTO
 
 class AddPicturesCallback
     (
         private val vm: OrderReviewViewModel
     ):
-    Function1<List<Uri>, Unit>
+    Function1<List<PicturePostDTO>, Unit>
 {
     // Every picked URI is appended, duplicates included; the picker is left to enforce any limit.
-    override fun invoke(p1: List<Uri>) {
+    override fun invoke(p1: List<PicturePostDTO>) {
         vm.picturesList.addAll(p1)
     }
 }

@@ -1,154 +1,111 @@
 package com.melvazo.composeActivities.myOrders
 
+import android.annotation.SuppressLint
 import android.os.Bundle
-import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
-import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.ui.Alignment
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
-import com.google.accompanist.appcompattheme.AppCompatTheme
 import com.melvazo.R
-import com.melvazo.composeComponents.autostore.AutoStoreTopSelling
-import com.melvazo.core.components.general.HorizontalListViewDataItem
+import com.melvazo.checkout.dto.MyOrderStatusDTO
+import com.melvazo.composeComponents.ProgressDialog
+import com.melvazo.composeComponents.general.CustomTopBar
+import com.melvazo.core.components.general.ErrorView
 import com.melvazo.core.theme.AppTheme
-import com.melvazo.utils.Util
+import com.melvazo.dialogs.CustomDialogBox
+import com.melvazo.methods.NavigationMediator
+import dagger.hilt.android.AndroidEntryPoint
 
-class MyOrderDetailActivity : ComponentActivity() {
+@AndroidEntryPoint(com.melvazo.activities.base.ComposeBaseActivity::class)
+class MyOrderDetailActivity : Hilt_MyOrderDetailActivity() {
 
-    val vm: MyOrdersViewModel by viewModels()
+    val vm: MyOrderDetailViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Extras are read before setContent so the first composition already sees the order passed
+        // from the listing.
+        extractExtras()
         setContent {
-            // Keyed on Unit, so the order detail request runs only when this content first enters
-            // composition, not on each recomposition.
-            LaunchedEffect(Unit) {
-                vm.getMyOrderDetail()
-            }
-            AppCompatTheme {
-                MyOrdersList()
+            // Keyed on Unit, so the effect runs once when composition starts and is not restarted
+            // on recomposition.
+            LaunchedEffect(Unit) { onCreateEffect(this@MyOrderDetailActivity) }
+            AppTheme(darkTheme = darkTheme.value) {
+                onCreateContent(this@MyOrderDetailActivity)
             }
         }
     }
 
+    override fun extractExtras() {
+        super.extractExtras()
+        // The cast throws if the "ORDER_ITEM" extra is missing or is not a MyOrderStatusDTO, so
+        // every caller must supply it.
+        vm.orderFromListing.value = intent.getSerializableExtra("ORDER_ITEM") as MyOrderStatusDTO
+    }
+
+    @SuppressLint("UnusedMaterialScaffoldPaddingParameter")
     @Composable
     fun MyOrdersList() {
-        // A null id is treated as "not loaded yet", so the loading content shows until the detail
-        // arrives.
-        if (vm.orderDetail.id != null) {
-            val listState = rememberLazyListState()
-            AppCompatTheme {
-                LazyColumn(
-                    state = listState,
-                    modifier = Modifier
-                        .fillMaxSize()
-                        .background(AppTheme.colors.backgroundSecondary),
-                    verticalArrangement = Arrangement.Top,
-                    horizontalAlignment = Alignment.CenterHorizontally,
-                    content = MyOrdersListLazyContent(this@MyOrderDetailActivity)
-                )
-            }
-        } else {
-            OnLoadingContent()
-        }
-    }
-
-
-    /**
-     * Builds the LazyColumn content from the activity's sections, reading the view model through
-     * the activity it holds.
-     */
-    private class MyOrdersListLazyContent(private val activity: MyOrderDetailActivity) :
-        (LazyListScope) -> Unit {
-        override fun invoke(lazyListScope: LazyListScope) {
-            // Items are added in this order, so the sections appear top to bottom as numbered,
-            // followed by the top selling block.
-            lazyListScope.item(content = activity.MyOrdersSectionOne())
-            lazyListScope.item(content = activity.MyOrdersSectionTwo())
-            lazyListScope.item(content = activity.MyOrdersSectionThree())
-            lazyListScope.item(content = activity.MyOrdersSectionFour())
-
-            lazyListScope.item {
-                Column(
-                    modifier = Modifier.background(AppTheme.colors.backgroundSecondary),
-                    verticalArrangement = Arrangement.Top,
-                    horizontalAlignment = Alignment.Start) {
-                    Spacer(modifier = Modifier.height(12.dp))
-
-                    val items = ArrayList<HorizontalListViewDataItem>()
-
-                    // With no top selling accessories the whole block and its 16dp trailing spacer
-                    // are skipped, leaving only the 12dp top spacer.
-                    if (activity.vm.topSellingAccessories.isNotEmpty()) {
-
-
-                        // A missing price or original price is formatted as 0, and a missing title
-                        // becomes an empty string. A non-numeric price string makes toLong throw.
-                        activity.vm.topSellingAccessories.forEach {
-                            // The discount badge and watermark appear together, only when discount
-                            // is present and its integer value is not zero. For example, a
-                            // discount of 15 gives the badge "15%".
-                            items.add(
-                                HorizontalListViewDataItem(
-                                    title = it.title ?: "",
-                                    value = "${Util.getCurrency(activity.baseContext)} ${
-                                        Util.getPriceInLacsOrProperlyFormatted(
-                                            (it.price ?: "0").toLong(),
-                                            LocalContext.current
-                                        )
-                                    }",
-                                    imageUrl = it.pictures?.firstOrNull()?.medium,
-                                    urlSlug = it.urlSlug,
-                                    lastUpdatedDate = it.shippingCostForLanding,
-                                    tag = "${Util.getCurrency(activity.baseContext)} ${
-                                        Util.getPriceInLacsOrProperlyFormatted(
-                                            (it.originalPrice
-                                                ?: "0").toLong(), LocalContext.current
-                                        )
-                                    }",
-                                    badge = if (it.discount != null && it.discount?.toInt() != 0) it.discount?.toInt()
-                                        .toString() + "%" else null,
-                                    isWatermark = it.discount != null && it.discount?.toInt() != 0
-                                )
+        Scaffold(
+            modifier = Modifier.navigationBarsPadding(),
+            topBar = {
+                CustomTopBar(
+                    stringResource(R.string.order_detail),
+                    backEnabled = true,
+                    backAction = {
+                        if (fromDeepLink) {
+                            // Opened from a deep link there may be no screen beneath, so back goes
+                            // to the home screen instead of just closing.
+                            NavigationMediator.navigateToAppropriateHomeScreenActivityWithClear(
+                                baseContext
                             )
+                        } else {
+                            finish()
                         }
-
-
-
-                        // The click handler gets the same list that is shown, so the item it
-                        // receives matches the displayed row.
-                        AutoStoreTopSelling(
-                            heading = stringResource(id = R.string.top_selling_products_beta),
-                            items = items,
-                            isAutoStore = true,
-                            onListItemClick = activity.MyOrdersTopSellingItemClick(items),
-                            onSeeAllClicked = activity.MyOrdersTopSellingSeeAll()
-                        )
-                        Spacer(modifier = Modifier.height(16.dp))
-                    }
-
-
+                    },
+                    null,
+                    {})
+            },
+            backgroundColor = AppTheme.colors.backgroundPrimary,
+            content = {
+                val infoDialog by vm.dialogEvent.collectAsState()
+                infoDialog?.let {
+                    CustomDialogBox.showDialogWithoutTitle(this@MyOrderDetailActivity, it)
+                    // The event is cleared right after showing so a recomposition does not open
+                    // the same dialog again.
+                    vm.resetDialogEvent()
                 }
-                // This spacer sits inside the item but outside the Column, so it is added even
-                // when the top selling block is skipped.
-                Spacer(modifier = Modifier.height(4.dp))
-            }
 
-        }
-
+                if (vm.showLoader.value) {
+                    ProgressDialog()
+                } else if (vm.showNoInternet.value) {
+                    // Only the connectivity error offers a retry, which requests the order detail
+                    // again.
+                    ErrorView(
+                        message = stringResource(R.string.internet_connection_error),
+                        icon = R.drawable.ic_error_outline,
+                        buttonText = stringResource(R.string.retry_text),
+                        showButton = true,
+                        buttonAction = { vm.getMyOrderDetail() }
+                    )
+                } else if (vm.showError.value) {
+                    ErrorView(
+                        message = stringResource(R.string.something_went_wrong),
+                        icon = R.drawable.ic_information,
+                        buttonAction = { /* on error we will not show retry button */ }
+                    )
+                } else if (vm.orderDetail != null) {
+                    LazyColumn {
+                        orderDetailItems(this@MyOrderDetailActivity)
+                    }
+                }
+            })
     }
 }

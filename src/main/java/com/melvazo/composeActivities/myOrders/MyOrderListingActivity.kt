@@ -20,11 +20,12 @@ import com.melvazo.composeComponents.ProgressDialog
 import com.melvazo.composeComponents.general.CustomTopBar
 import com.melvazo.composeComponents.myOrders.NoOrders
 import com.melvazo.composeComponents.myOrders.OrderCard
+import com.melvazo.dialogs.CustomDialogBox
 import com.melvazo.core.theme.AppTheme
 import com.melvazo.methods.NavigationMediator
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint(androidx.appcompat.app.AppCompatActivity::class)
+@AndroidEntryPoint(com.melvazo.activities.base.ComposeBaseActivity::class)
 class MyOrderListingActivity : Hilt_MyOrderListingActivity() {
     val vm: MyOrdersListingViewModel by viewModels()
 
@@ -58,21 +59,21 @@ class MyOrderListingActivity : Hilt_MyOrderListingActivity() {
 
                 CustomTopBar(
                     title = stringResource(id = R.string.my_orders),
-                    showMenu = true,
-                    onBackClick = {
+                    backEnabled = true,
+                    backAction = {
                         if (fromDeepLink) {
                             // When the screen was opened from a deep link, there may be no earlier
                             // screen to go back to, so back goes to the home screen and clears the
                             // stack.
                             NavigationMediator.navigateToAppropriateHomeScreenActivityWithClear(
-                                baseContext = baseContext,
+                                baseContext,
                             )
                         } else {
                             finish()
                         }
                     },
                     null,
-                    onMenuItemClick = {}
+                    actionItemClick = {}
                 )
             },
             backgroundColor = backgroundPrimary,
@@ -84,11 +85,11 @@ class MyOrderListingActivity : Hilt_MyOrderListingActivity() {
                     vm.showLoader.value -> ProgressDialog()
                     vm.showNoInternet.value -> {
                         com.melvazo.core.components.general.ErrorView(
-                            errorMessage = stringResource(id = R.string.internet_connection_error),
-                            errorIcon = R.drawable.ic_error_outline,
-                            showRetryButton = true,
+                            message = stringResource(id = R.string.internet_connection_error),
+                            icon = R.drawable.ic_error_outline,
+                            showButton = true,
                             buttonText = stringResource(id = R.string.retry_text),
-                            onRetryClick = {
+                            buttonAction = {
                                 vm.getMyOrders()
                             })
                     }
@@ -97,9 +98,9 @@ class MyOrderListingActivity : Hilt_MyOrderListingActivity() {
                     // no-internet view it offers no way to reload.
                     vm.showError.value -> {
                         com.melvazo.core.components.general.ErrorView(
-                            errorMessage = stringResource(id = R.string.something_went_wrong),
-                            errorIcon = R.drawable.ic_information,
-                            onRetryClick = {},
+                            message = stringResource(id = R.string.something_went_wrong),
+                            icon = R.drawable.ic_information,
+                            buttonAction = {},
                         )
                     }
                 }
@@ -114,7 +115,7 @@ class MyOrderListingActivity : Hilt_MyOrderListingActivity() {
                         // Any other dialog message is shown once and then cleared through
                         // resetDialogEvent. Without the reset, each recomposition would open the
                         // dialog again.
-                        this.showDialogWithoutTitle(this, message = it)
+                        CustomDialogBox.showDialogWithoutTitle(this, message = it)
                         vm.resetDialogEvent()
                     }
                 }
@@ -126,15 +127,15 @@ class MyOrderListingActivity : Hilt_MyOrderListingActivity() {
                             ?.let { it1 ->
                                 itemsIndexed(it1) { index, it ->
                                     OrderCard(
-                                        order = it,
-                                        modifier = { vm.syncIncrementItem(it) },
-                                        cardClick = {
+                                        item = it,
+                                        onClick = { vm.syncIncrementItem(it) },
+                                        onCardClick = {
                                             NavigationMediator.navigateToMyOrdersDetailActivity(
                                                 baseContext, vm.myOrdersList.value.orders!![index]
                                             )
                                         },
-                                        false,
-                                        fromDeepLink = fromDeepLink
+                                        showButton = false,
+                                        fromDeeplink = fromDeepLink
                                     )
                                     // This gap follows every card, the last one included.
                                     Spacer(Modifier.height(4.dp))

@@ -64,10 +64,10 @@ class OrderCardItem(val activity: MyOrderDetailActivity) {
                         && activity.vm.orderDetail!!.order?.trackingLink != null
                         ){
                         TertiaryButton(
-                            text = stringResource(id = R.string.track),
+                            buttonText = stringResource(id = R.string.track),
                             modifier = Modifier,
-                            insets = 12,
-                            onClick = TrackOrderAction(activity = activity)
+                            fontSize = 12,
+                            onClickListener = TrackingLinkClick(activity = activity)
                         )
                     }
                 }

@@ -87,10 +87,10 @@ class OrderDetailHeaderItem(private val activity: MyOrderDetailActivity) {
                     }
                 }
                 OrderDetailCard(
-                    n = activity.vm.orderDetail!!.order!!,
-                    OrderCardFirstAction,
-                    OrderCardSecondAction,
-                    isRequiredBorder = true
+                    order = activity.vm.orderDetail!!.order!!,
+                    OrderDetailIndexNoOp(),
+                    OrderDetailIndexNoOpTwo(),
+                    fromDetail = true
                 )
             }
 
@@ -101,10 +101,10 @@ class OrderDetailHeaderItem(private val activity: MyOrderDetailActivity) {
             ) {
                 // Return and refund is always offered, whatever the order status.
                 TertiaryButton(
-                    text = stringResource(id = R.string.return_and_refund),
+                    buttonText = stringResource(id = R.string.return_and_refund),
                     modifier = Modifier.padding(bottom = 12.dp),
-                    padding = 12,
-                    onClickAction = ReturnAndRefundAction(activity)
+                    fontSize = 12,
+                    onClickListener = OrderDetailReturnPolicyClick(activity)
 
                 )
             }

@@ -52,7 +52,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 @SuppressLint("CoroutineCreationDuringComposition")
-@AndroidEntryPoint(androidx.appcompat.app.AppCompatActivity::class)
+@AndroidEntryPoint(com.melvazo.activities.base.ComposeBaseActivity::class)
 class OrderReviewActivity : Hilt_OrderReviewActivity() {
 
     val vm:OrderReviewViewModel by viewModels()
@@ -85,8 +85,8 @@ class OrderReviewActivity : Hilt_OrderReviewActivity() {
                     title = if (model.isNewReview) stringResource(id = R.string.lbl_submit_review) else stringResource(
                         id = R.string.view_review
                     ),
-                    showBackButton = true,
-                    navigateBack = {
+                    backEnabled = true,
+                    backAction = {
                         if (fromDeepLink) {
                             // Opened from a deep link, plain finish would leave no screen behind,
                             // so home is opened with the stack cleared.
@@ -140,7 +140,7 @@ class OrderReviewActivity : Hilt_OrderReviewActivity() {
         // the view model as soon as it first composes.
         extractExtras()
         setContent {
-            AppTheme(isDarkTheme = darkTheme.value) {
+            AppTheme(darkTheme = darkTheme.value) {
                 OrderReviewScreen(model = vm)
             }
         }
@@ -206,7 +206,7 @@ class OrderReviewActivity : Hilt_OrderReviewActivity() {
                             state.value = false
                             // Leaving the sheet by dismissal or by the button always goes to the
                             // home screen with the back stack cleared, never back to the review.
-                            NavigationMediator.navigateToAppropriateHomeScreenActivityWithClear(context = this)
+                            NavigationMediator.navigateToAppropriateHomeScreenActivityWithClear(this)
                         }
                     }
                 },
@@ -243,7 +243,7 @@ class OrderReviewActivity : Hilt_OrderReviewActivity() {
                                 buttonText = stringResource(id = R.string.lbl_okay),
                                 onClick = {
                                     state.value = false
-                                    NavigationMediator.navigateToAppropriateHomeScreenActivityWithClear(context = this@OrderReviewActivity)
+                                    NavigationMediator.navigateToAppropriateHomeScreenActivityWithClear(this@OrderReviewActivity)
                                 },
                                 modifier = Modifier.fillMaxWidth(),
                                 buttonColor = AppTheme.colors.primaryColor,

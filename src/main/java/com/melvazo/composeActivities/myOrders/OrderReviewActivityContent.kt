@@ -8,7 +8,7 @@ class OrderReviewActivityContent(private val activity: OrderReviewActivity) {
         // Both the order and the selected item are required by the review screen; without them the
         // activity simply finishes.
         if(activity.vm.orderDetail!=null && activity.vm.itemSelected!=null)
-            activity.OrderReviewScreen(vm = activity.vm)
+            activity.OrderReviewScreen(model = activity.vm)
         else
             activity.finish()
     }

@@ -44,7 +44,7 @@ class OrderReviewCardContent(
     private val imageRequest: ImageRequest,
     private val vm: OrderReviewViewModel,
     private val layoutDirection: LayoutDirection,
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(p1: ColumnScope) {
         Column(
@@ -115,7 +115,7 @@ class OrderReviewCardContent(
                     spaceBetween = 6.dp,
                     hideInactiveStars = false,
                     style = RatingBarStyle.Fill(Color(0xFFFFD700), Color(0xFF878787)),
-                    onValueChange = ProductRatingChange(vm, layoutDirection),
+                    onValueChange = ReviewRatingListener(vm, layoutDirection),
                     onRatingChanged = {
                     })
             }

@@ -1,5 +1,6 @@
 package com.melvazo.composeActivities.myOrders
 
+import com.melvazo.dialogs.CustomDialogBox
 import android.content.Context
 
 import androidx.compose.foundation.background
@@ -66,7 +67,7 @@ private fun OrderReviewScreen(
         containerColor = Color.Transparent) { _ ->
 
         vm.dialogEvent.collectAsState().value?.let { event ->
-            activity.showDialogWithoutTitle(activity, event)
+            CustomDialogBox.showDialogWithoutTitle(activity, event)
             // Without this reset, any later recomposition would collect the same event and show
             // the dialog again.
             vm.resetDialogEvent()
@@ -75,7 +76,7 @@ private fun OrderReviewScreen(
         // The bottom sheet receives the state holder itself, not just its value, so it can change
         // that same state.
         if (vm.showReviewSubmittedbottomSheet.value)
-            activity.ReviewSubmittedBottomSheet(scope = scope, showBottomSheet = vm.showReviewSubmittedbottomSheet)
+            activity.ReviewSubmittedBottomSheet(scope = scope, state = vm.showReviewSubmittedbottomSheet)
 
         Box(
             modifier = Modifier
@@ -140,10 +141,10 @@ private fun OrderReviewScreen(
                 // Everything below the header appears only once a rating is set. A rating of 0
                 // means "not rated yet", which is also the check that disables the bottom button.
                 if (vm.productRating.floatValue != 0f) {
-                    if (vm.isNewReview())
+                    if (vm.isNewReview)
                         Spacer(modifier = Modifier.height(12.dp))
 
-                    if (vm.isNewReview())
+                    if (vm.isNewReview)
                         Row(
                             modifier = Modifier
                                 .padding(horizontal = 16.dp)
@@ -170,7 +171,7 @@ private fun OrderReviewScreen(
 
                     // The conditional 12dp and 8dp spacers around the banner, plus the 4dp below,
                     // give 24dp for new reviews and 4dp otherwise.
-                    if (vm.isNewReview())
+                    if (vm.isNewReview)
                         Spacer(modifier = Modifier.height(8.dp))
 
                     // This 4dp gap is always present, whatever the mode.
@@ -191,7 +192,7 @@ private fun OrderReviewScreen(
                         ) {
                             // A new review gets an editable rating bar whose value goes to the
                             // view model as a Float.
-                            if (vm.isNewReview()) {
+                            if (vm.isNewReview) {
                                 VerticalRatingBar(
                                     title = R.string.lbl_rate_overall_buying_experience,
                                     rating = vm.productRating.floatValue,
@@ -210,7 +211,7 @@ private fun OrderReviewScreen(
 
                     // Editing always shows the pictures card. A read-only review shows it only
                     // when there are pictures to display.
-                    if (vm.isNewReview() || vm.picturesList.isNotEmpty()) {
+                    if (vm.isNewReview || vm.picturesList.isNotEmpty()) {
                         Spacer(modifier = Modifier.height(4.dp))
 
                         Card(
@@ -231,13 +232,13 @@ private fun OrderReviewScreen(
                                         start = 16.dp,
                                         end = 16.dp,
                                         top = 16.dp,
-                                        bottom = if (vm.isNewReview()) if (vm.picturesList.isEmpty()) 8.dp else 4.dp else 0.dp
+                                        bottom = if (vm.isNewReview) if (vm.picturesList.isEmpty()) 8.dp else 4.dp else 0.dp
                                     )
                             ) {
 
                                 PicturesRecyclerView(
                                     picturesList = vm.picturesList,
-                                    isReviewMode = vm.isNewReview()
+                                    isReviewMode = vm.isNewReview
                                 ) {
                                     // One callback handles both add and delete, so clicks are told
                                     // apart by the view id that was tapped.
@@ -254,7 +255,7 @@ private fun OrderReviewScreen(
 
                     // The feedback card shows when editing, or in read-only mode only if text was
                     // saved.
-                    if (vm.isNewReview() || vm.reviewContent.value.isNotEmpty()) {
+                    if (vm.isNewReview || vm.reviewContent.value.isNotEmpty()) {
                         Spacer(modifier = Modifier.height(4.dp))
 
                         Card(
@@ -293,7 +294,7 @@ private fun OrderReviewScreen(
                                     charactersLimit = 499,
                                     minLines = 4,
                                     maxLines = 8,
-                                    showCharactersCount = vm.isNewReview(),
+                                    showCharactersCount = vm.isNewReview,
                                     modifier = Modifier
                                         .wrapContentSize()
                                         .padding(bottom = if (vm.reviewContent.value.isNotEmpty()) 4.dp else 8.dp),
@@ -344,7 +345,7 @@ private fun OrderReviewScreen(
 
             // This column is aligned to BottomCenter of the Box, so it stays fixed while the
             // content behind it scrolls. New reviews get Submit, and existing ones get Done.
-            if (vm.isNewReview())
+            if (vm.isNewReview)
                 Column(
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start,
@@ -357,8 +358,8 @@ private fun OrderReviewScreen(
                     // Submit stays disabled until the user picks a non-zero rating, so a review is
                     // never sent without one.
                     PrimaryButton(
-                        title = stringResource(R.string.lbl_submit_review),
-                        onClick = SubmitReviewClick(activity, vm, context),
+                        buttonText = stringResource(R.string.lbl_submit_review),
+                        onClickListener = OrderReviewScreenSubmitAction(activity, vm, context),
                         isEnabled = vm.productRating.floatValue != 0f,
                         modifier = Modifier
                             .padding(
@@ -383,8 +384,8 @@ private fun OrderReviewScreen(
                     // Done uses the same rating check as Submit, so a read-only review whose
                     // rating is 0 cannot be dismissed here.
                     PrimaryButton(
-                        title = stringResource(R.string.done_word_case),
-                        onClick = DoneClick(activity, context),
+                        buttonText = stringResource(R.string.done_word_case),
+                        onClickListener = OrderReviewScreenBackAction(activity, context),
                         isEnabled = vm.productRating.floatValue != 0f,
                         modifier = Modifier
                             .padding(

@@ -82,7 +82,7 @@ class OrderReviewViewModel @Inject constructor(val repo: MyOrdersRepository) : V
     private val gson = Gson()
 
     fun getReviewDescriptionPills() = Coroutines.default {
-        val orderReviewDescriptionPillsUrl = BuildURLConfig.orderReviewDescriptionPillsUrl
+        val orderReviewDescriptionPillsUrl = BuildURLConfig.getOrderReviewDescriptionPillsUrl()
         showLoader.value = true
        // Loading is also set just above, so the loader shows even before the flow starts emitting.
        repo.getReviewDescriptionPills(orderReviewDescriptionPillsUrl!!).onStart {
@@ -181,7 +181,7 @@ class OrderReviewViewModel @Inject constructor(val repo: MyOrdersRepository) : V
         showProgressDialog.value = true
         // Build the request
         val request = Request.Builder()
-            .url(BuildURLConfig.urlToItemFeedback!!)
+            .url(BuildURLConfig.getUrlToItemFeedback()!!)
             .post(requestBody)
             .build()
 

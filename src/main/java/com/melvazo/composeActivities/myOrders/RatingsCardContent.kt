@@ -65,10 +65,10 @@ fun ColumnScope.RatingsCardContent(
                 spaceBetween = 4.dp,
                 hideInactiveStars = false,
                 style = RatingBarStyle.Fill(Color(0xFFFFD700), Color(0xFF878787)),
-                onValueChange = SellerRatingCallback(
+                onValueChange = SellerRatingChange(
                     vm, layoutDirection
                 ),
-                onRatingChanged = SellerRatingFinishedCallback
+                onRatingChanged = SellerRatingNoOp
             )
         }
         // The 8.dp gap separates the seller and delivery rows.
@@ -101,10 +101,10 @@ fun ColumnScope.RatingsCardContent(
                 spaceBetween = 4.dp,
                 hideInactiveStars = false,
                 style = RatingBarStyle.Fill(Color(0xFFFFD700), Color(0xFF878787)),
-                onValueChange = DeliveryRatingCallback(
+                onValueChange = DeliveryRatingChange(
                     vm, layoutDirection
                 ),
-                onRatingChanged = DeliveryRatingFinishedCallback
+                onRatingChanged = DeliveryRatingNoOp
             )
         }
     }

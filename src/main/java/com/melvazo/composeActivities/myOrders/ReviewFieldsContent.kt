@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.TextFieldColors
+import androidx.compose.ui.graphics.Color
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -32,7 +33,7 @@ class ReviewFieldsContent(
     private val vm: OrderReviewViewModel,
     private val fieldTextStyle: TextStyle,
     private val fieldColors: TextFieldColors,
-    private val placeHolderColor: Long,
+    private val placeHolderColor: Color,
 ) {
     @Composable
     operator fun ColumnScope.invoke() {
@@ -52,7 +53,7 @@ class ReviewFieldsContent(
                 // state.
                 H1(
                     text = stringResource(
-                        if (vm.isNewReview()) R.string.write_review else R.string.your_review
+                        if (vm.isNewReview) R.string.write_review else R.string.your_review
                     ),
                     modifier = Modifier.padding(
                         top = 12.dp,
@@ -69,7 +70,7 @@ class ReviewFieldsContent(
 
             OutlinedTextField(
                 value = vm.reviewContent.value,
-                onValueChange = ReviewTextChange(vm),
+                onValueChange = ReviewContentCallback(vm),
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(
@@ -78,9 +79,9 @@ class ReviewFieldsContent(
                     )
                     .heightIn(min = 184.dp, max = Dp.Infinity),
                 singleLine = false,
-                readOnly = !vm.isNewReview(),
+                readOnly = !vm.isNewReview,
                 textStyle = fieldTextStyle,
-                placeholder = { ReviewPlaceholder(placeHolderColor)() },
+                placeholder = { PlaceholderTextContent(placeHolderColor) },
                 colors = fieldColors,
             )
         }

@@ -7,7 +7,7 @@ class ReviewPillToggle(
     private val item: OrderReviewPillItem,
 ) : () -> Unit {
     override fun invoke() {
-        if (vm.isNewReview()) {
+        if (vm.isNewReview) {
             // Toggles are ignored for existing reviews. selectedTags and item.selected are updated
             // together; add requires a non-null id.
             if (vm.selectedTags.contains(item.id)) {

@@ -19,15 +19,15 @@ class ReviewPillsRow(
         // Each pill gets its own toggle bound to its item, so a tap affects only that tag.
         vm.reviewDescriptions.forEach { item ->
             RoundPWPill(
-                contextContent = { ReviewPillLabel(item)() },
-                isSelected = if (vm.isNewReview()) {
+                label = { ReviewPillLabel(item)() },
+                isSelected = if (vm.isNewReview) {
                     vm.selectedTags.contains(item.id)
                 } else {
                     item.selected ?: false
                 },
                 false,
-                onSelectionChange = ReviewPillToggle(vm, item),
-                onClick = ReviewPillNoOp,
+                onSelection = ReviewPillToggle(vm, item),
+                onDeSelection = ReviewPillNoOp,
                 modifier = Modifier.padding(end = 4.dp)
             )
         }

@@ -30,7 +30,7 @@ class ReviewPillsSection(
         ) {
             H1(
                 text = stringResource(
-                    if (vm.isNewReview()) R.string.select_description else R.string.selected_description
+                    if (vm.isNewReview) R.string.select_description else R.string.selected_description
                 ),
                 modifier = Modifier.padding(
                     top = 12.dp,

@@ -35,8 +35,8 @@ class ReviewSubmittedSheetContent(
     @Composable
     fun ColumnScope.Content() {
         BottomSheetHeader(
-            image = R.drawable.review_submitted,
-            headingTxt = stringResource(id = R.string.lbl_review_submitted)
+            icon = R.drawable.review_submitted,
+            heading = stringResource(id = R.string.lbl_review_submitted)
         )
 
         // Padding on three sides only; the bottom gap comes from the last Spacer.
@@ -59,7 +59,7 @@ class ReviewSubmittedSheetContent(
                 stringResource(id = R.string.lbl_done),
                 Modifier,
                 true,
-                onClick = { state.value = false; activity.setResult(Activity.RESULT_OK); activity.finish() }
+                onClickListener = { state.value = false; activity.setResult(Activity.RESULT_OK); activity.finish() }
             )
 
             Spacer(Modifier.height(32.dp))

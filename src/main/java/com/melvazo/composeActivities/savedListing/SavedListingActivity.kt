@@ -202,7 +202,7 @@ class SavedListingActivity : Hilt_SavedListingActivity() {
             //View Notification Preferences
             if (model.showNotificationPrefBottomSheet.value) {
                 SavedSearchNotificationPrefBottomSheet(
-                    bottomSheetState = notificationPreferencesBottomSheetState,
+                    sheetState = notificationPreferencesBottomSheetState,
                     { model.showNotificationPrefBottomSheet.value = false },
                     model.selectedSearch,
                     {
@@ -242,7 +242,7 @@ class SavedListingActivity : Hilt_SavedListingActivity() {
                                         model.checkedIndexesList.clear()
                                         // Cancelling an edit reloads the saved searches so each
                                         // card drops any checked state it showed during editing.
-                                        model.reFetchSavedSearchesList()
+                                        model.reloadSavedSearches()
                                     }
                                 }
                             ),
@@ -372,8 +372,8 @@ class SavedListingActivity : Hilt_SavedListingActivity() {
                         NoResultsFound(
                             icon = R.drawable.ic_no_saved_ads,
                             title = stringResource(R.string.no_saved_ads),
-                            subtitle = stringResource(R.string.tap_heart_to_save_ads),
-                            buttonLabel = stringResource(R.string.start_exploring),
+                            description = stringResource(R.string.tap_heart_to_save_ads),
+                            buttonText = stringResource(R.string.start_exploring),
                             onButtonClick = {
                                 (mContext as? Activity)?.finish()
                             }

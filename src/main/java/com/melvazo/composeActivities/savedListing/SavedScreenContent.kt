@@ -56,14 +56,14 @@ class SavedScreenContent(
                     // Network errors get the no-internet screen; every other error shows its
                     // message text with a retry action.
                     if (Util.isNetworkError(vm.errorMessage.value)) {
-                        NoInternetScreen(retryNoInternet = SavedScreenRetryNoInternet(vm))
+                        NoInternetScreen(onRetryClick = RefreshSavedItemsFirst(vm))
                     } else {
                         ErrorView(
                             vm.errorMessage.value.toString(),
                             R.drawable.ic_error_outline,
                             false,
-                            retryText = stringResource(id = R.string.try_again_sentence_case),
-                            retry = SavedScreenRetry(vm)
+                            buttonText = stringResource(id = R.string.try_again_sentence_case),
+                            buttonAction = RefreshSavedItemsSecond(vm)
                         )
                     }
                 } else {
@@ -74,9 +74,9 @@ class SavedScreenContent(
                             selectedTabIndex = vm.selectedTabIndex.intValue,
                             modifier = Modifier.fillMaxWidth(),
                             containerColor = AppTheme.colors.backgroundSecondary,
-                            indicator = SavedTabRowIndicator(vm),
+                            indicator = SavedTabIndicator(vm),
                             divider = {},
-                            tabs = SavedTabRowTabs(vm)
+                            tabs = SavedTabs(vm)
                         )
                     }
                     // Tab index 0 shows saved searches; any other index shows saved ads.

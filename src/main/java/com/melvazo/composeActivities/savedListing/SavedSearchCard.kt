@@ -55,7 +55,7 @@ fun SavedSearchCard(
         if (allowSelection)
             // The checkbox reads isChecked().value and only reports the tap through onChecked; the
             // box changes only when the caller updates that state and this card recomposes.
-            PWCheckbox(checked = data.isChecked().value, modifier = Modifier.padding(start = 2.dp), onCheckedChange = { onChecked(data) })
+            PWCheckbox(label = null, checked = data.isChecked.value, modifier = Modifier.padding(start = 2.dp), onCheckedChange = { onChecked(data) })
 
         // Elevation is zero in every state because cardShadow supplies the shadow; a nonzero value
         // would draw a second shadow.
@@ -96,7 +96,7 @@ fun SavedSearchCard(
 
                     // A null heading shows as an empty title; the other fields below use the same
                     // empty-string fallback.
-                    H3(str = data.heading ?: "")
+                    H3(text = data.heading ?: "")
 
                     // This small icon has its own clickable inside the clickable card, so a tap on
                     // it goes to onEditClick instead of onCardClick.
@@ -146,7 +146,7 @@ fun SavedSearchCard(
                     // SpaceBetween still pushes the switch to the end. With filtersCount = 1 the
                     // text is "+1 " followed by the filter_results string.
                     Dt(
-                        str = if ((data.filtersCount ?: 0) > 0)
+                        text = if ((data.filtersCount ?: 0) > 0)
                             "+${data.filtersCount} ${stringResource(id = R.string.filter_results)}"
                         else "",
                         color = AppTheme.colors.textSecondary
@@ -155,7 +155,7 @@ fun SavedSearchCard(
                     // The switch is driven by alertEnabled (null counts as off) and only forwards
                     // the tap; data is passed unchanged, so the callback must flip the flag and
                     // trigger recomposition itself.
-                    PWSwitch(label = stringResource(id = R.string.lbl_new_ad_alert), checked = data.alertEnabled ?: false,
+                    PWSwitch(title = stringResource(id = R.string.lbl_new_ad_alert), isChecked = data.alertEnabled ?: false,
                         modifier = Modifier.padding(end = 8.dp),
                         onCheckedChange = {
                             onAlertChanged(data)
@@ -184,14 +184,14 @@ fun SavedSearchCardItem(title: String, content: String) {
     ) {
 
         H4(
-            str = title,
+            text = title,
             modifier = Modifier.padding(start = 0.dp, top = 0.dp, end = 3.dp, bottom = 0.dp),
             color = AppTheme.colors.textSecondary
         )
         // Content is capped at one line with an ellipsis so a long location or price keeps each
         // row a single line high.
         Dt(
-            str = content,
+            text = content,
             color = AppTheme.colors.textSecondary,
             maxLines = 1,
             overflow = TextOverflow.Ellipsis

@@ -53,7 +53,7 @@ fun _previewSavedSearchNotificationPrefBottomSheet() {
         filters="/used-cars/search/-/pr_less_3900000/tr_automatic/"
         alertEnabled=true
         alertDuration=1
-        setType("car")
+        type = "car"
         heading="All Cars"
         filtersCount=1
         price="3,900,000 and below"
@@ -138,7 +138,7 @@ fun SavedSearchNotificationPrefBottomSheet(
                 // Only 7 and 1 can be chosen here; a weekly tap sets alert to 7, a daily tap sets
                 // it to 1.
                 PWPill(
-                    text = stringResource(id = R.string.lbl_weekly),
+                    title = stringResource(id = R.string.lbl_weekly),
                     isSelected = alert == 7,
                     modifier = Modifier.padding(horizontal = 8.dp),
                 ) {
@@ -146,7 +146,7 @@ fun SavedSearchNotificationPrefBottomSheet(
                 }
 
                 PWPill(
-                    text = stringResource(id = R.string.lbl_daily),
+                    title = stringResource(id = R.string.lbl_daily),
                     isSelected = alert == 1,
                     modifier = Modifier.padding(horizontal = 8.dp),
                 ) {
@@ -162,7 +162,7 @@ fun SavedSearchNotificationPrefBottomSheet(
                     end = 16.dp,
                     bottom = 28.dp
                 ),
-                isEnabled = true
+                enabled = true
             ) {
                 // With a null dto the save button does nothing, and onSaveActionClick is never
                 // called; the sheet stays open because only onCloseAction closes it.

@@ -46,16 +46,16 @@ import com.melvazo.utils.UserAuthentication
 import com.melvazo.utils.Util
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint(androidx.appcompat.app.AppCompatActivity::class)
+@AndroidEntryPoint(com.melvazo.activities.base.ComposeBaseActivity::class)
 class AccessorySearchActivity : Hilt_AccessorySearchActivity(),
     AddCoolRideListener, GetSavedCarsListener {
-    override val vm: AccessorySearchViewModel by viewModels()
+    val vm: AccessorySearchViewModel by viewModels()
     private val freehandSearchViewModel : FreehandSearchViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Set before the screen is composed so freehand search runs against the Autostore type.
-        freehandSearchViewModel.searchType = SearchTypes.Autostore
+        freehandSearchViewModel.setSearchType(SearchTypes.Autostore)
         // Extras are read before vm.onCreate and the first search so the filters from the intent
         // are used.
         extractExtras()
@@ -68,17 +68,17 @@ class AccessorySearchActivity : Hilt_AccessorySearchActivity(),
                 darkTheme = darkTheme.value
             ) {
                 AccessorySearchScreen(freehandSearchViewModel = freehandSearchViewModel,
-                    searchViewModel = vm,
-                    listener = this@AccessorySearchActivity,
-                    onBackButtonClick = {
+                    vm = vm,
+                    context = this@AccessorySearchActivity,
+                    finish = {
                         finish()
-                    }, getOperationPerformedListener = { requestCode ->
+                    }, operationPerformedListener = { requestCode ->
                         getOperationPerformedListener(requestCode)
                     },
-                    onLoginClick = {
+                    showLoginDialog = {
                         showLoginDialog(
-                            connectToPhoneNumber = true,
-                            loginViaEmailClicked = false,
+                            true,
+                            false,
                             source = "From - Search"
                         )
                     })
@@ -126,7 +126,7 @@ class AccessorySearchActivity : Hilt_AccessorySearchActivity(),
     override fun onResume() {
         super.onResume()
         // Refreshed on each resume so cart changes made in other screens show here.
-        vm.numberOfItemsInCart.intValue = CartServiceNew.cartCount
+        vm.numberOfItemsInCart.intValue = CartServiceNew.getCartCount()
     }
 
     override fun extractExtras() {
@@ -142,9 +142,9 @@ class AccessorySearchActivity : Hilt_AccessorySearchActivity(),
             if(vm.filtersDTO == null) vm.filtersDTO = intent.getSerializableExtra("FILTERS_DTO") as FilterBase?
             if (vm.filtersDTO != null) {
                 // prettyUrl is preferred; urlSlug is the fallback when it is missing.
-                if (!ValueVerificationHelper.isValueMissing(vm.filtersDTO!!.prettyUrl)) vm.UrlSlug =
+                if (!ValueVerificationHelper.isValueMissing(vm.filtersDTO!!.prettyUrl)) vm.urlSlug =
                     vm.filtersDTO!!.prettyUrl
-                else vm.UrlSlug = vm.filtersDTO!!.urlSlug
+                else vm.urlSlug = vm.filtersDTO!!.urlSlug
             } else {
                 vm.filtersDTO = vm.createAndGetFiltersObject()
             }
@@ -388,9 +388,10 @@ class AccessorySearchActivity : Hilt_AccessorySearchActivity(),
                     vm._showLoader.value = false
                     CustomDialogBox.showDialogWithoutTitle(this@AccessorySearchActivity, errorResponseDTO.message)
                     trackEventForLogin(
-                        activitySourceName = activitySourceName,
-                        loginVia = "google_one_tap",
-                        isError = true,
+                        context = this@AccessorySearchActivity,
+                        source = activitySourceName,
+                        method = "google_one_tap",
+                        failed = true,
                     )
                 }
             }
@@ -402,9 +403,10 @@ class AccessorySearchActivity : Hilt_AccessorySearchActivity(),
                         "blank_string_key"
                     )
                     trackEventForLogin(
-                        activitySourceName = activitySourceName,
-                        loginVia = "google_one_tap",
-                        isError = false,
+                        context = this@AccessorySearchActivity,
+                        source = activitySourceName,
+                        method = "google_one_tap",
+                        failed = false,
                     )
                     vm._showLoader.value = false
                     setUserDetails(responseDTO)

@@ -18,7 +18,7 @@ class VehicleSearchActivity : Hilt_VehicleSearchActivity() {
         extractExtras()
         setContent {
             // The theme follows darkTheme as state, so changing it recomposes the screen.
-            AppTheme(useDarkTheme = darkTheme.value) {
+            AppTheme(darkTheme = darkTheme.value) {
                 VehicleSearchFilterBar(vm = vm)
             }
         }

@@ -17,12 +17,12 @@ internal object ComposableSingletonsSIFMPrePitchingScreenKt {
   internal val lambda1: @Composable () -> Unit = {
         val context = LocalContext.current
         SIFMPrePitchingScreen(
-            normalSellContent = arrayListOf("1","2"),
-            sifmContent = arrayListOf("1","2"),
-            navigateBack = { Unit },
-            navigateRequest = { Unit },
-            navigateCarSell = { Unit },
-            navigateProduct = {
+            normalCardContent = arrayListOf("1","2"),
+            sifmCardContent = arrayListOf("1","2"),
+            onBackClick = { Unit },
+            onSIFMSelection = { Unit },
+            onNormalAdSelection = { Unit },
+            onLearnMoreClick = {
                 NavigationMediator.navigateToSellItForMeProduct(context, EventParamValues.SellItForMeRegisterYourCarPreSellPitching.toString())
             })
   }

@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Hosts the Sell It For Me pre-pitch screen. Every action passes the same pre-sell pitching source
  * value, so downstream screens see a consistent origin.
  */
-@AndroidEntryPoint(androidx.appcompat.app.AppCompatActivity::class)
+@AndroidEntryPoint(com.melvazo.activities.base.ComposeBaseActivity::class)
 class SIFMPrePitchingActivityVariant : Hilt_SIFMPrePitchingActivityVariant() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -46,12 +46,12 @@ class SIFMPrePitchingActivityVariant : Hilt_SIFMPrePitchingActivityVariant() {
             // The theme reads darkTheme.value, so the screen recomposes when that state changes.
             AppTheme(darkTheme = darkTheme.value) {
                 SIFMPrePitchingScreen(
-                    normalSellContent = normalCardContent,
-                    sifmContent = sifmCardContent,
-                    navigateBack = {
+                    normalCardContent = normalCardContent,
+                    sifmCardContent = sifmCardContent,
+                    onBackClick = {
                         finish()
                     },
-                    navigateRequest = {
+                    onSIFMSelection = {
                         if (RemoteConfigHelper.getBoolean(RCValues.sellITForMe.toString())) {
                             // The remote config flag picks the request flow. When it is true the
                             // beta request screen opens; otherwise the regular request intent is
@@ -67,7 +67,7 @@ class SIFMPrePitchingActivityVariant : Hilt_SIFMPrePitchingActivityVariant() {
                             )
                         }
                     },
-                    navigateCarSell = {
+                    onNormalAdSelection = {
                         if (UserAuthentication.isUserLoggedIn()) {
                             // A logged-in user goes straight to the car sell form. The source of
                             // action is attached as an extra keyed by its string name.
@@ -81,8 +81,8 @@ class SIFMPrePitchingActivityVariant : Hilt_SIFMPrePitchingActivityVariant() {
                             // The pre-verification event is logged before the login dialog
                             // appears. It is recorded only for users who are not logged in.
                             trackEvent(
-                                eventName = Events.SellFormPreVerification,
-                                parameters = EnumToStringValueHashMap().apply {
+                                event = Events.SellFormPreVerification,
+                                param = EnumToStringValueHashMap().apply {
                                     put(EventParamKeys.Category, "Car")
                                     put(
                                         EventParamKeys.SubCategory, EventParamValues.Used
@@ -93,12 +93,12 @@ class SIFMPrePitchingActivityVariant : Hilt_SIFMPrePitchingActivityVariant() {
                             // context. The from label identifies this entry point. After login the
                             // sell form is not opened here, so the user must tap again.
                             LoginDialogForActivity(
-                                mActivity = this@SIFMPrePitchingActivityVariant,
-                                from = "From - SIFM-Pre-Pitch"
+                                activity = this@SIFMPrePitchingActivityVariant,
+                                eventlabel = "From - SIFM-Pre-Pitch"
                             ).show()
                         }
                     },
-                    navigateProduct = {
+                    onLearnMoreClick = {
                         NavigationMediator.navigateToSellItForMeProduct(
                             context, EventParamValues.SellItForMeRegisterYourCarPreSellPitching.toString()
                         )

@@ -67,9 +67,9 @@ fun SIFMPrePitchingScreen(
     Scaffold(
         topBar = {
             CustomTopBar(
-                topBarTitle = stringResource(R.string.sifm_pre_sell_pitching_screen_title_variant_a),
-                showBackArrow = true,
-                onBackClick = { onBackClick() },
+                title = stringResource(R.string.sifm_pre_sell_pitching_screen_title_variant_a),
+                backEnabled = true,
+                backAction = { onBackClick() },
                 null,
                 {}
             )
@@ -296,10 +296,10 @@ fun SIFMPitchingScreenCard(
                 )
             }
             PrimaryButton(
-                text = ctaText,
+                buttonText = ctaText,
                 modifier = Modifier.padding(start = 12.dp, top = 12.dp, end = 12.dp),
-                height = true,
-                onClick = { onButtonClick() }
+                isEnabled = true,
+                onClickListener = { onButtonClick() }
             )
             // Bottom spacing is added here because the button padding covers only start, top and
             // end.

@@ -102,19 +102,19 @@ class UpsellProductListActivity : ComposeBaseActivity()
             topBar = {
                 CustomTopBar(
                     title = if (!showingBundles.value) stringResource(R.string.lbl_select_ad_packages) else stringResource(R.string.lbl_bundles),
-                    showBackBtn = true,
-                    navigateBack = {
+                    backEnabled = true,
+                    backAction = {
                         if (fromDeepLink) {
                             // When the screen was opened from a deep link, back goes to the home
                             // screen and clears the stack. Otherwise it just closes this activity.
                             NavigationMediator.navigateToAppropriateHomeScreenActivityWithClear(
-                                activity = context,
+                                context,
                             )
                         } else {
                             finish()
                         }
                     },
-                    onClickValue = {
+                    actionItemClick = {
                     })
             },
             bottomBar = {
@@ -149,8 +149,8 @@ class UpsellProductListActivity : ComposeBaseActivity()
                                 .fillMaxWidth()
                         )
                         PrimaryButton(
-                            text = stringResource(R.string.checkout),
-                            onClick = {
+                            buttonText = stringResource(R.string.checkout),
+                            onClickListener = {
                                 selectedProduct.value?.let {
                                     // When nothing is selected, a short toast asks the user to
                                     // pick a package instead of continuing.
@@ -162,7 +162,7 @@ class UpsellProductListActivity : ComposeBaseActivity()
                                 ).show()
                             },
                             modifier = Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp, bottom = 32.dp),
-                            enabled = true
+                            isEnabled = true
                         )
                     }
                 }
@@ -193,15 +193,15 @@ class UpsellProductListActivity : ComposeBaseActivity()
                             // product.
                             items(businessProducts) { product ->
                                 UpsellProductCard(
-                                    product = product,
-                                    selectedProductID = selectedProductID.intValue,
+                                    bundle = product,
+                                    selectedBundleID = selectedProductID.intValue,
                                     modifier = Modifier
                                         .padding(start = 16.dp, top = 16.dp, end = 16.dp, bottom = 0.dp),
-                                    onFeatureClick = {
+                                    onClickAction = {
                                         selectedProduct.value = product
                                         selectedProductID.intValue = product.id ?: -1
                                     },
-                                    onBundleClick = {
+                                    onBundleClickAction = {
                                         selectedProduct.value = product.bundleWith
                                         selectedProductID.intValue = product.bundleWith?.id ?: -1
                                     }
@@ -223,15 +223,15 @@ class UpsellProductListActivity : ComposeBaseActivity()
                                     }
                                 }
                                 UpsellProductCard(
-                                    product = product,
-                                    selectedProductID = selectedProductID.intValue,
+                                    bundle = product,
+                                    selectedBundleID = selectedProductID.intValue,
                                     modifier = Modifier
                                         .padding(start = 16.dp, top = 16.dp, end = 16.dp, bottom = 0.dp),
-                                    onFeatureClick = {
+                                    onClickAction = {
                                         selectedProduct.value = product
                                         selectedProductID.intValue = product.id ?: -1
                                     },
-                                    onBundleClick = {
+                                    onBundleClickAction = {
                                         if (selectedProduct.value == product.bundleWith) {
                                             selectedProduct.value = product
                                             selectedProductID.intValue = product.id ?: -1
@@ -282,12 +282,12 @@ class UpsellProductListActivity : ComposeBaseActivity()
         val productToCheckout = selectedProduct.value
         trackEventForCompletingUpsell(productToCheckout?.name!!)
         trackAddToCartEvent(
-            activity = this,
+            context = this,
             category = getEventParamValue().toString(),
-            condition = EventParamValues.Used.toString(),
+            subCategory = EventParamValues.Used.toString(),
             source = source!!,
-            secondSource = EventParamValues.Feature.toString(),
-            productName = productToCheckout!!.name
+            productType = EventParamValues.Feature.toString(),
+            product = productToCheckout!!.name
         )
 
         // The id, name and price passed on all come from the same selected product that was

@@ -29,7 +29,7 @@ import com.melvazo.dto.dealers.ThemedCredit
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint(androidx.appcompat.app.AppCompatActivity::class)
+@AndroidEntryPoint(com.melvazo.activities.base.ComposeBaseActivity::class)
 class UserCreditsActivity : Hilt_UserCreditsActivity() {
     val vm by viewModels<UserCreditsViewModel>()
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -50,7 +50,7 @@ class UserCreditsActivity : Hilt_UserCreditsActivity() {
             }
             // Theme follows darkTheme rather than the system setting; the preview below uses the
             // system setting instead.
-            AppTheme(isDark = darkTheme.value) {
+            AppTheme(darkTheme = darkTheme.value) {
                 UserCreditsScreen(
                     userCredits = userCreditsList,
                     dealershipCredits = dealershipCreditsList,
@@ -79,9 +79,9 @@ class UserCreditsActivity : Hilt_UserCreditsActivity() {
             topBar = {
                 CustomTopBar(
                     title = stringResource(id = R.string.my_credits),
-                    showBackButton = true,
-                    onBackClick = { finish() },
-                    onMenuOneClick = {  },
+                    backEnabled = true,
+                    backAction = { finish() },
+                    actionItemClick = {  },
                 )
             },
             backgroundColor = AppTheme.colors.backgroundPrimary
@@ -90,11 +90,11 @@ class UserCreditsActivity : Hilt_UserCreditsActivity() {
                 // Retry calls the same load as the first launch, using the context captured in
                 // setContent.
                 ErrorView(
-                    text = errorContent ?: stringResource(id = R.string.something_went_wrong),
-                    drawableRes = R.drawable.ic_information,
+                    message = errorContent ?: stringResource(id = R.string.something_went_wrong),
+                    icon = R.drawable.ic_information,
                     showButton = true,
                     buttonText = stringResource(id = R.string.retry_text),
-                    onButtonClick = { onRetryClick() }
+                    buttonAction = { onRetryClick() }
                 )
             }else{
                 LazyColumn(
@@ -112,7 +112,7 @@ class UserCreditsActivity : Hilt_UserCreditsActivity() {
                         // rather than recycled per credit.
                         item {
                             CreditsGrid(
-                                credits = dealershipCredits,
+                                creditsList = dealershipCredits,
                                 darkTheme = darkTheme.value,
                                 modifier = Modifier.padding(
                                     top = 16.dp,
@@ -129,7 +129,7 @@ class UserCreditsActivity : Hilt_UserCreditsActivity() {
                         // the last section; the column's own 16.dp closes the list.
                         item {
                             CreditsGrid(
-                                credits = userCredits,
+                                creditsList = userCredits,
                                 darkTheme = darkTheme.value,
                                 modifier = Modifier.padding(
                                     top = 16.dp
@@ -152,10 +152,10 @@ class UserCreditsActivity : Hilt_UserCreditsActivity() {
     @Composable
     fun _previewUserCreditScreen() {
         val creditItem = ThemedCredit(
-            mainIcon = R.drawable.ic_dealer_boosted_ads,
-            detailIcon = R.drawable.ic_dealer_boosted_ads,
-            credits = 3,
-            creditsName = "Boost Credits",
+            lightDrawable = R.drawable.ic_dealer_boosted_ads,
+            darkDrawable = R.drawable.ic_dealer_boosted_ads,
+            value = 3,
+            name = "Boost Credits",
         )
         // Eleven copies of one item, an odd count, show how the grid lays out a part-filled last
         // row.
@@ -169,7 +169,7 @@ class UserCreditsActivity : Hilt_UserCreditsActivity() {
         )
         // Both sections get the same list so the preview shows the dealership and user sections
         // together.
-        AppTheme(isDark = isSystemInDarkTheme()) {
+        AppTheme(darkTheme = isSystemInDarkTheme()) {
             UserCreditsScreen(
                 userCredits = items,
                 dealershipCredits = items,

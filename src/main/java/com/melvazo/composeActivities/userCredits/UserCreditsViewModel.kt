@@ -69,25 +69,25 @@ class UserCreditsViewModel @Inject constructor(
                         _userCredits.value = dto?.creditDetails?.userCredits?.let { credits ->
                             listOf(
                                 ThemedCredit(
-                                    lightIconRes = R.drawable.ic_dealer_speaker_light,
-                                    darkIconRes  = R.drawable.ic_dealer_speaker_dark,
-                                    count        = credits.normalUsedCarCredits,
-                                    label        = "Normal Car\nCredits"
+                                    lightDrawable = R.drawable.ic_dealer_speaker_light,
+                                    darkDrawable  = R.drawable.ic_dealer_speaker_dark,
+                                    value        = credits.normalUsedCarCredits,
+                                    name         = "Normal Car\nCredits"
                                 ),
                                 ThemedCredit(R.drawable.ic_dealer_star, null, credits.carFeatureCredits, "Car Feature\nCredits"),
                                 ThemedCredit(R.drawable.ic_dealer_boosted_ads, null, credits.boostAdCredits, "Boost\nCredits"),
                                 ThemedCredit(
-                                    lightIconRes = R.drawable.ic_dealer_auction_light,
-                                    darkIconRes  = R.drawable.ic_dealer_auction_dark,
-                                    count        = credits.auctionSheetCredits,
-                                    label        = "Auction\nSheets"
+                                    lightDrawable = R.drawable.ic_dealer_auction_light,
+                                    darkDrawable  = R.drawable.ic_dealer_auction_dark,
+                                    value        = credits.auctionSheetCredits,
+                                    name         = "Auction\nSheets"
                                 ),
                                 ThemedCredit(R.drawable.ic_dealer_star, null, credits.bikeFeatureCredits, "Bike Feature\nCredits"),
                                 ThemedCredit(
-                                    lightIconRes = R.drawable.ic_dealer_speaker_light,
-                                    darkIconRes  = R.drawable.ic_dealer_speaker_dark,
-                                    count        = credits.normalUsedBikeCredits,
-                                    label        = "Normal Bike\nCredits"
+                                    lightDrawable = R.drawable.ic_dealer_speaker_light,
+                                    darkDrawable  = R.drawable.ic_dealer_speaker_dark,
+                                    value        = credits.normalUsedBikeCredits,
+                                    name         = "Normal Bike\nCredits"
                                 ),
                                 ThemedCredit(R.drawable.ic_dealer_youtube, null, credits.adVideoCredits, "Video\nCredits")
                             )

@@ -88,10 +88,10 @@ fun VersionRow(i: PriceDTO) {
             // screen for this entry's completeUrl and tags the visit with the price list screen
             // name.
             NavigationMediator.navigateToNewCarVersionDetailFromPrices(
-                context = context,
+                context,
                 i.completeUrl,
                 false,
-                screenName = ScreenNames.CarPriceList.toString()
+                ScreenNames.CarPriceList.toString()
             )
         },
     ) {
@@ -107,10 +107,10 @@ fun VersionRow(i: PriceDTO) {
                     // The inner column has the same click target as the outer one, so tapping the
                     // text opens the same version detail as tapping anywhere else in the row.
                     NavigationMediator.navigateToNewCarVersionDetailFromPrices(
-                        context = context,
+                        context,
                         i.completeUrl,
                         false,
-                        screenName = ScreenNames.CarPriceList.toString()
+                        ScreenNames.CarPriceList.toString()
                     )
                 },
             ) {

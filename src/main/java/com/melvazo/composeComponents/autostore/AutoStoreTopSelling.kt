@@ -71,7 +71,7 @@ fun AutoStoreTopSelling(
             // take space.
             items(autoStoreTopSelling.size) { it ->
                 val item = autoStoreTopSelling[it]
-                AutoStoreHorizontalItem(item, onClick = {
+                AutoStoreHorizontalItem(item, onItemClicked = {
                     onItemClicked(it)
                 })
             }

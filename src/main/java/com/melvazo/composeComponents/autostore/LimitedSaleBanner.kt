@@ -171,9 +171,9 @@ fun LimitedSaleBanner(promotionEndTime: String, darkMode: Boolean) {
                 hoursStr = if (hoursStr.length == 1) "0$hoursStr" else hoursStr
                 minutesStr = if (minutesStr.length == 1) "0$minutesStr" else minutesStr
 
-                TimerUnit(timeUnit = hoursStr)
+                TimerUnit(time = hoursStr)
                 H4(text = ":", modifier = Modifier.padding(start = 2.dp, end = 2.dp), color = AppTheme.colors.textPrimary)
-                TimerUnit(timeUnit = minutesStr)
+                TimerUnit(time = minutesStr)
 
                 Spacer(modifier = Modifier.width(16.dp))
 

@@ -23,6 +23,7 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 
 import com.melvazo.composeComponents.noOfRows
 import com.melvazo.core.theme.AppTheme
@@ -68,7 +69,7 @@ fun ShopByCategory(
         val rows = noOfRows(list!!, 6, 3)
 
         H1(
-            title = title,
+            text = title,
             modifier = Modifier.padding(
                 start = padding,
                 end = padding,
@@ -112,8 +113,8 @@ fun ShopByCategory(
                                 val itemTitle = list[flatIndex].title.toString()
                                 val logoImg = list[flatIndex].logo.toString()
                                 ShopByCategoryItem(
-                                    title = itemTitle,
-                                    imgUrl = logoImg,
+                                    heading = itemTitle,
+                                    drawable = logoImg,
                                     itemWidth = itemWidth,
                                     index = flatIndex
                                 ) {

@@ -48,7 +48,7 @@ import com.melvazo.core.typography.dpToSp
 @Composable
 fun AboutThisItem(
     description:String?,
-    isDarkTheme: Boolean
+    isDarkTheme: Boolean = false
 ) {
     var isExpanded by remember { mutableStateOf(false) }
     var showReadMore by remember { mutableStateOf(false) }
@@ -114,7 +114,7 @@ fun AboutThisItem(
                             stringResource(R.string.lbl_read_more),
                         Modifier,
                         12,
-                        onClick = {
+                        onClickListener = {
                             isExpanded = !isExpanded
                         }
                     )

@@ -12,7 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.google.android.gms.ads.AdSize
-import com.melvazo.composeComponents.general.MobileAdsWidget
+import com.melvazo.core.components.general.LazyMobileAdsWidget as MobileAdsWidget
 import com.melvazo.dto.AccessoryAdListing
 import com.melvazo.dto.Picture
 import com.melvazo.dto.UsedAccessorySearchResult

@@ -68,7 +68,7 @@ fun AutostoreAdDetailTitle(
             // The emptiness check is done first, so a null or empty tag never reaches
             // PromotionTag.
             if (!adListing.tag.isNullOrEmpty()) {
-                adListing.tag?.let { PromotionTag(tag = it, modifier = Modifier.padding(top = 12.dp)) }
+                adListing.tag?.let { PromotionTag(text = it, modifier = Modifier.padding(top = 12.dp)) }
             }
 
             if (adListing.isLoggedInUserAd) {
@@ -154,7 +154,7 @@ fun AutostoreAdDetailTitle(
                 if (adListing.isBuyNowAd && adListing.containsOldPrice()) {
                     Dt(
                         modifier = Modifier.padding(start = 4.dp),
-                        text = if (isRtl) adListing.oldPriceLabel!!.reverseBySpace() else adListing.oldPriceLabel!!,
+                        text = if (isRtl) reverseBySpace(adListing.oldPriceLabel!!) else adListing.oldPriceLabel!!,
                         color = AppTheme.colors.textSecondary,
                         textDecoration = TextDecoration.LineThrough
                     )

@@ -109,7 +109,7 @@ fun SellerComments(description: String, isBuyNowAd: Boolean = true) {
             // collapsed limit.
             if (showReadMore)
                 TertiaryButton(
-                    text = stringResource(id = readMoreTitle),
+                    buttonText = stringResource(id = readMoreTitle),
                     modifier = Modifier,
                     fontSize = 12,
                 ) {

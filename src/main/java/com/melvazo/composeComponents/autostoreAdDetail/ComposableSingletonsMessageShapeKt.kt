@@ -23,7 +23,7 @@ internal object ComposableSingletonsMessageShapeKt {
             // Zero padding on both the column and the bubble means the bubble's own shape decides
             // all spacing.
             MessageBubble(
-                message = "This is a short message This is a short message This is a short message This is a short message",
+                text = "This is a short message This is a short message This is a short message This is a short message",
                 modifier=Modifier.fillMaxWidth().padding(0.dp)
 
             )

@@ -87,10 +87,10 @@ fun CustomerReviews(
             if (reviews.productFeedbacks.size != 0)
             {
                 TertiaryButton(
-                    text = stringResource(id = R.string.lbl_view_all),
+                    buttonText = stringResource(id = R.string.lbl_view_all),
                     modifier = Modifier,
                     fontSize = 12,
-                    onClick = {
+                    onClickListener = {
                         context.startActivity(
                             Intent(context, CustomerReviewsActivity::class.java).apply {
                                 // The activity receives only the ad id under this key, not the

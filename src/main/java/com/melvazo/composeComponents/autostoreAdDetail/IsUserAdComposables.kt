@@ -73,38 +73,38 @@ fun SellerButtons(
         // Inside each let, "it" is the non-null callback, and the click listener calls it.
         edit?.let {
             SecondaryButtonIcon(
-                stringToDisplay = stringResource(R.string.lbl_edit),
+                buttonText = stringResource(R.string.lbl_edit),
                 modifier = Modifier
                     .padding(start = 8.dp)
                     .weight(1f),
-                isInverted = true,
-                iconResourceId = R.drawable.ic_edit_svg,
-                isUpdateAdLayout = true,
-                clickListener = { it() }
+                isEnabled = true,
+                icon = R.drawable.ic_edit_svg,
+                iconColorFilter = true,
+                onClickListener = { it() }
             )
         }
         remove?.let {
             SecondaryButtonIcon(
-                stringToDisplay = stringResource(R.string.lbl_remove),
+                buttonText = stringResource(R.string.lbl_remove),
                 modifier = Modifier
                     .padding(start = 8.dp)
                     .weight(1f),
-                isInverted = true,
-                iconResourceId = R.drawable.ic_delete_svg,
-                isUpdateAdLayout = true,
-                clickListener = { it() }
+                isEnabled = true,
+                icon = R.drawable.ic_delete_svg,
+                iconColorFilter = true,
+                onClickListener = { it() }
             )
         }
         share?.let {
             SecondaryButtonIcon(
-                stringToDisplay = stringResource(R.string.share),
+                buttonText = stringResource(R.string.share),
                 modifier = Modifier
                     .padding(start = 8.dp)
                     .weight(1f),
-                isInverted = true,
-                iconResourceId = R.drawable.ic_share_detail_svg,
-                isUpdateAdLayout = true,
-                clickListener = { it() }
+                isEnabled = true,
+                icon = R.drawable.ic_share_detail_svg,
+                iconColorFilter = true,
+                onClickListener = { it() }
             )
         }
         // The reactivate button uses the primary style so it stands out from the secondary edit,
@@ -112,14 +112,14 @@ fun SellerButtons(
         // PrimaryButtonIcon.
         reactivate?.let {
             PrimaryButtonIcon(
-                stringToDisplay = stringResource(R.string.lbl_republish_ad_wordcase),
+                buttonText = stringResource(R.string.lbl_republish_ad_wordcase),
                 modifier = Modifier
                     .padding(start = 8.dp)
                     .weight(1f),
                 true,
-                isUpdateAdLayout = true,
-                iconResourceId = R.drawable.ic_re_activate_svg,
-                clickListener = { it() }
+                iconColorFilter = true,
+                icon = R.drawable.ic_re_activate_svg,
+                onClickListener = { it() }
             )
         }
     }
@@ -265,8 +265,8 @@ fun LimitExceed() {
                     modifier = Modifier.padding(end = 10.dp),
                 )
                 H3(
-                    textString = stringResource(R.string.free_ad_limit_exceeded),
-                    textColor = AppTheme.colors.textPrimary,
+                    text = stringResource(R.string.free_ad_limit_exceeded),
+                    color = AppTheme.colors.textPrimary,
                 )
             }
 
@@ -371,8 +371,8 @@ fun ReactivateAd(context:Context,ad: AdResult) {
                     .padding(horizontal = 59.dp, vertical = 12.dp)
                     .height(25.dp),
                 true,
-                textSize = 14,
-                clickListener = {
+                fontSize = 14,
+                onClickListener = {
                     // Only the first click posts the event and opens the sell screen
                     if (isButtonEnabled.value) {
                         // The flag is cleared before any other work, so a second tap that reaches
@@ -450,8 +450,8 @@ fun VerfifyNumber() {
                     modifier = Modifier.padding(end = 10.dp),
                 )
                 H3(
-                    textString = stringResource(R.string.mobile_number_verification_title_detail_page),
-                    textColor = AppTheme.colors.textPrimary,
+                    text = stringResource(R.string.mobile_number_verification_title_detail_page),
+                    color = AppTheme.colors.textPrimary,
                 )
             }
 

@@ -141,9 +141,9 @@ fun SellerDetail(
                     // Buy-now ads label the button "visit store", all others "visit seller".
                     TertiaryButton(
                         stringResource(if (currentAd.isBuyNowAd) R.string.visit_store else R.string.visit_seller),
-                        textSize = 12,
+                        fontSize = 12,
                         modifier = Modifier.padding(start = 8.dp),
-                        onClick = {
+                        onClickListener = {
                             if (!currentAd.adOwnerDetail.username.equals("N/A", true)) {
                                 // The ad's urlSlug is passed, not the owner's username.
                                 onClick.invoke(currentAd.urlSlug)

@@ -59,14 +59,14 @@ fun ShippingAndReturnPolicy(
             ) {
                 H1(
                     text = stringResource(id = R.string.shipping_time_amp_return_policy),
-                    textColor = AppTheme.colors.textPrimary
+                    color = AppTheme.colors.textPrimary
                 )
             }
 
             // The positional 12 is passed as the button's third parameter; the click lambda opens
             // the return policy detail screen using the context captured above.
             TertiaryButton(
-                text = stringResource(id = R.string.lbl_read_more),
+                buttonText = stringResource(id = R.string.lbl_read_more),
                 modifier = Modifier.padding(end = 16.dp),
                 12
             ) {
@@ -90,7 +90,7 @@ fun ShippingAndReturnPolicy(
                     text = stringResource(id = R.string.estimated_delivery_time),
                     modifier = Modifier.weight(0.5f),
                     textAlign = TextAlign.Start,
-                    textColor = AppTheme.colors.textSecondary
+                    color = AppTheme.colors.textSecondary
                 )
 
                 Box(
@@ -106,7 +106,7 @@ fun ShippingAndReturnPolicy(
                         Para(
                             text = deliveryTime.expectedTimeToDeliver,
                             textAlign = TextAlign.End,
-                            textColor = AppTheme.colors.textPrimary
+                            color = AppTheme.colors.textPrimary
                         )
                     }
                 }
@@ -127,7 +127,7 @@ fun ShippingAndReturnPolicy(
                 text = stringResource(id = R.string.return_policy),
                 modifier = Modifier.weight(0.5f),
                 textAlign = TextAlign.Start,
-                textColor = AppTheme.colors.textSecondary
+                color = AppTheme.colors.textSecondary
             )
 
             // Both cells take half the row each, so the fixed policy text ends at the right edge
@@ -136,7 +136,7 @@ fun ShippingAndReturnPolicy(
                 text = stringResource(id = R.string.return_policy_text),
                 modifier = Modifier.weight(0.5f),
                 textAlign = TextAlign.End,
-                textColor = AppTheme.colors.textPrimary,
+                color = AppTheme.colors.textPrimary,
             )
 
         }

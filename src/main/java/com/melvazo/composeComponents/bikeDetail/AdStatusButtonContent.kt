@@ -14,7 +14,7 @@ import com.melvazo.composeComponents.bikeDetail.viewmodel.UsedBikesViewModel
 import com.melvazo.core.components.buttons.PrimaryButtonIcon
 import com.melvazo.dto.UsedBikeSearchRecord
 
-class AdStatusButtonContent(private val useBikeState: State<BikeDetailDataState>,private val usedBikesViewModel: UsedBikesViewModel): @Composable (LazyItemScope.() -> Unit) {
+class AdStatusButtonContent(private val useBikeState: State<BikeDetailDataState>,private val usedBikesViewModel: UsedBikesViewModel): @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(p1: LazyItemScope) {
 
@@ -25,12 +25,12 @@ class AdStatusButtonContent(private val useBikeState: State<BikeDetailDataState>
             // Positional arguments follow PrimaryButtonIcon's parameter order, so reordering them
             // would change their meaning.
             PrimaryButtonIcon(
-                text = stringResource(id = R.string.btn_activate_my_ad_text),
+                buttonText = stringResource(id = R.string.btn_activate_my_ad_text),
                 Modifier.padding(start = 16.dp, end = 16.dp),
                 true,
                 0,
                 R.drawable.ic_tick_svg,
-                onClick =  TryActivateLimitExceededAd(usedBikesViewModel),
+                onClickListener =  TryActivateLimitExceededAd(usedBikesViewModel),
                 true
             )
         }

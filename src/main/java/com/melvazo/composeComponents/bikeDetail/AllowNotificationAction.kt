@@ -18,8 +18,8 @@ internal class AllowNotificationAction(usedBikesViewModel: UsedBikesViewModel) :
         usedBikesViewModel.showAllowNotificationBottomSheet.value = false
         // Setting this before leaving for settings lets the screen recheck the permission on
         // return.
-        usedBikesViewModel.setCheckPermission(true)
-        val pushPreferencesHelper: PushPreferencesHelper? = usedBikesViewModel.getPushPreferencesHelper()
+        usedBikesViewModel.checkPermission = true
+        val pushPreferencesHelper: PushPreferencesHelper? = usedBikesViewModel.pushPreferencesHelper
         if (pushPreferencesHelper != null) {
             pushPreferencesHelper.openNotificationSettings()
         }

@@ -18,11 +18,11 @@ fun LazyItemScope.BoostServiceItem(
     val boostServiceButtonText = stringResource(R.string.take_me_to_top_boost_now)
     // Shown unconditionally, unlike the featured card, which depends on the response.
     ComposeServiceCard(
-        title = boostServiceTitle,
-        subText = boostServiceSubTitle,
-        buttonText = boostServiceButtonText,
-        imageResId = R.drawable.img_boost_new,
-        onButtonClick = { onBoostClicked() },
+        h1 = boostServiceTitle,
+        subtext = boostServiceSubTitle,
+        body = boostServiceButtonText,
+        drawable = R.drawable.img_boost_new,
+        clickListener = { onBoostClicked() },
         false,
         modifier = Modifier.padding(start = 16.dp, end = 16.dp, top = 16.dp, bottom = 8.dp)
     )

@@ -13,7 +13,7 @@ import com.melvazo.composeComponents.autostoreAdDetail.VerfifyNumber
  * Shows one status banner chosen by adStatusBasedAction. Codes other than 18, 129, 130, 131 and
  * 133 render nothing.
  */
-class FeatureStatusContent(private val adStatusBasedAction: Int, private val useBikeState: State<BikeDetailDataState>): @Composable ( LazyItemScope.() -> Unit){
+class FeatureStatusContent(private val adStatusBasedAction: Int, private val useBikeState: State<BikeDetailDataState>): @Composable (LazyItemScope) -> Unit{
     @Composable
     override fun invoke(p1: LazyItemScope) {
         val state = useBikeState

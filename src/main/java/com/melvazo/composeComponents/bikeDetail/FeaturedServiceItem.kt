@@ -24,11 +24,11 @@ fun LazyItemScope.FeaturedServiceItem(
         val featuredServiceText = stringResource(R.string.lbl_feature_service_card_subtext)
         val featuredButtonText = stringResource(R.string.feature_my_ad)
         ComposeServiceCard(
-            title = featuredService,
-            subText = featuredServiceText,
-            buttonText = featuredButtonText,
-            imageResId = R.drawable.ic_service_card_feature,
-            onButtonClick = { onFeaturedClicked() },
+            h1 = featuredService,
+            subtext = featuredServiceText,
+            body = featuredButtonText,
+            drawable = R.drawable.ic_service_card_feature,
+            clickListener = { onFeaturedClicked() },
             false,
             modifier = Modifier.padding(start = 16.dp, end = 16.dp, top = 32.dp, bottom = 8.dp)
         )

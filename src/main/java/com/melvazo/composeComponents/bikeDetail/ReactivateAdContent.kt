@@ -11,7 +11,7 @@ import com.melvazo.dto.UsedBikeSearchRecord
  * Composable lazy-list item body, passed where a LazyItemScope lambda is expected. It reads the
  * bike state at composition time.
  */
-class ReactivateAdContent(private val context: Context, val useBikeState: State<BikeDetailDataState>):  @Composable (LazyItemScope.() -> Unit){
+class ReactivateAdContent(private val context: Context, val useBikeState: State<BikeDetailDataState>):  @Composable (LazyItemScope) -> Unit{
     @Composable
     override fun invoke(p1: LazyItemScope) {
         // Throws ClassCastException if response is null or not a UsedBikeSearchRecord.

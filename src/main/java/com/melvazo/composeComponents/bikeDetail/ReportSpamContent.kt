@@ -22,7 +22,7 @@ import com.melvazo.core.theme.AppTheme
  * Centered "Report Spam" link, where a tap opens the report-spam bottom sheet through the view
  * model.
  */
-class ReportSpamContent(private val usedBikesViewModel: UsedBikesViewModel):  @Composable (LazyItemScope.() -> Unit){
+class ReportSpamContent(private val usedBikesViewModel: UsedBikesViewModel):  @Composable (LazyItemScope) -> Unit{
     @Composable
     override fun invoke(p1: LazyItemScope) {
        Row(

@@ -39,8 +39,8 @@ internal class ReportSpamSubmitAction(
      * showing the loader, which keeps repeated taps from sending duplicates.
      */
     override fun invoke() {
-        val reportSpamPhoneVM: TextFieldViewModel? = usedBikesViewModel.getReportSpamPhoneVM()
-        if (reportSpamPhoneVM != null && reportSpamPhoneVM.isValid) {
+        val reportSpamPhoneVM: TextFieldViewModel? = usedBikesViewModel.reportSpamPhoneVM
+        if (reportSpamPhoneVM != null && reportSpamPhoneVM.isValid()) {
             if (usedBikeDetailState(useBikeState).response?.adId != null && !usedBikesViewModel.showLoader.value) {
                 try {
                     // Analytics failures, including a failed cast of the response to
@@ -64,8 +64,8 @@ internal class ReportSpamSubmitAction(
                 // models; a missing description leaves comments null.
                 val reportSpamDTO = ReportSpamDTO()
                 val report = SpamReportDTO()
-                report.reportedPhone = usedBikesViewModel.getReportSpamPhoneVM()?.getText()
-                report.comments = usedBikesViewModel.getReportSpamDescriptionVM()?.getText()
+                report.reportedPhone = usedBikesViewModel.reportSpamPhoneVM?.text
+                report.comments = usedBikesViewModel.reportSpamDescriptionVM?.text
                 reportSpamDTO.report = report
                 // The URL is built for the "Bike" category with the ad id, which was checked
                 // non-null above.

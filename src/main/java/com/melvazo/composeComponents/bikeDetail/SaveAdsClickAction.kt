@@ -8,7 +8,7 @@ class SaveAdsClickAction(
 ) : () -> Unit {
     override fun invoke() {
         // The liked flag flips before the callback runs, so the callback sees the new value.
-        usedBikesViewModel.isLiked().value = !usedBikesViewModel.isLiked().value
+        usedBikesViewModel.isLiked.value = !usedBikesViewModel.isLiked.value
         onSaveAdsClick()
     }
 }

@@ -20,12 +20,12 @@ class SellServiceCardItemContent(
     @Composable
     override fun invoke(scope: LazyItemScope) {
         ComposeServiceCard(
-            title = stringResource(R.string.lbl_sell_today),
-            subTitle = stringResource(R.string.normal_ad_card_text2),
-            buttonText = stringResource(R.string.lbl_post_ad_right_away),
-            rightImage = R.drawable.ic_service_card_sell_bike,
-            onClick = SellIntentAction(context),
-            isRightDrawableSVG = false,
+            h1 = stringResource(R.string.lbl_sell_today),
+            subtext = stringResource(R.string.normal_ad_card_text2),
+            body = stringResource(R.string.lbl_post_ad_right_away),
+            drawable = R.drawable.ic_service_card_sell_bike,
+            clickListener = SellIntentAction(context),
+            animation = false,
             modifier = Modifier.padding(
                 start = 16.dp,
                 top = 16.dp,

@@ -14,8 +14,8 @@ fun LazyItemScope.SellerCommentsItem(
     val sellerCommentsTitle = stringResource(R.string.lbl_seller_comments_detailpage)
     val useBikeState = bikeDetailState(useBikeState)
     OverViewLayout(
-        title = sellerCommentsTitle,
-        usedBikeSearchRecord = useBikeState.response?.sellerComments,
+        heading = sellerCommentsTitle,
+        description = useBikeState.response?.sellerComments.orEmpty(),
     )
 
 }

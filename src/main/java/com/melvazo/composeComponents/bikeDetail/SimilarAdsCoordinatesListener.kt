@@ -39,7 +39,7 @@ class SimilarAdsCoordinatesListener(
                 val similarAds = similarValue(similarState).similarUsedBikes?.map { bike ->
                     val price = bike.price ?: "0"
                     HorizontalListViewDataItem(
-                        titleName = bike.title ?: "",
+                        title = bike.title ?: "",
                         price =
                             if (price.equals("Call for price", true))
                                 price
@@ -48,9 +48,9 @@ class SimilarAdsCoordinatesListener(
                                     (bike.price ?: "0").toLong(),
                                     context
                                 )}",
-                        imageUrl = if(bike.pictures.isNotEmpty()) bike.pictures[0].medium else "",
-                        location = bike.cityName,
-                        adInfo = "${bike.modelYear} | ${bike.mileage} | ${bike.engineType}",
+                        image = if(bike.pictures.isNotEmpty()) bike.pictures[0].medium else "",
+                        firstDescription = bike.cityName,
+                        secondDescription = "${bike.modelYear} | ${bike.mileage} | ${bike.engineType}",
                         slug = bike.urlSlug,
                         isFeatured = bike.isFeatured
                     )

@@ -98,20 +98,20 @@ fun UsedBikesDetail(
         topBar = {
             CustomTopBarDetailPage(
                 title = detailUiStates(usedBikeDetailUiState).response?.title.orEmpty(),
-                showShareView = true,
-                onBackClick = backClick(
+                backEnabled = true,
+                backAction = backClick(
                     fromDeeplink = fromDeeplink,
                     context = context,
                     onBackPressed = onBackPressed
                 ),
-                shareIcon = R.drawable.foreward,
-                onShareClick = onShareClick,
-                isLiked = usedBikesViewModel.showSaveIcon.value,
-                onLikeToggled = saveClick(
+                actionItemIcon = R.drawable.foreward,
+                actionItemClick = onShareClick,
+                shouldShowSavedIcon = usedBikesViewModel.showSaveIcon.value,
+                actionItemFavClick = saveClick(
                     viewModel = usedBikesViewModel,
                     onSaveAdsClick = onSaveAdsClick
                 ),
-                lastLiked = usedBikesViewModel.isLiked().value
+                valueforLike = usedBikesViewModel.isLiked.value
             )
         },
         bottomBar = {
@@ -132,8 +132,8 @@ fun UsedBikesDetail(
                 // hide itself by setting the flag.
                 SafetyTipsBottomSheet(
                     scope = uiScope,
-                    bottomSheetState = usedBikesViewModel.showSafetyBottomSheet,
-                    onDismiss = safetyTipsClick(
+                    state = usedBikesViewModel.showSafetyBottomSheet,
+                    function = safetyTipsClick(
                         viewModel = usedBikesViewModel,
                         context = context
                     )
@@ -151,25 +151,25 @@ fun UsedBikesDetail(
                     // The response is cast to UsedBikeSearchRecord only for make. Model, city and
                     // price are read through safe calls and may be null.
                     trackReportSpamStartedEvent(
-                        adType = EventParamValues.UsedBike.toString(),
-                        id = (response as UsedBikeSearchRecord?)?.make,
-                        label = response?.model,
-                        contentFormat = EventParamValues.None.toString(),
-                        featureType = getAdFormat(ad = detailUiStates(usedBikeDetailUiState).response!!),
+                        cat1 = EventParamValues.UsedBike.toString(),
+                        cat2 = (response as UsedBikeSearchRecord?)?.make,
+                        cat3 = response?.model,
+                        cat4 = EventParamValues.None.toString(),
+                        adFormat = getAdFormat(adDetail = detailUiStates(usedBikeDetailUiState).response!!),
                         city = response?.cityName,
-                        value = response?.price
+                        price = response?.price
                     )
                 } catch (_: Exception) {}
 
                 ReportSpamBottomSheet(
                     sheetState = sheetState,
-                    onDismiss = reportSpamDismiss(
+                    onCloseAction = reportSpamDismiss(
                         viewModel = usedBikesViewModel
                     ),
-                    phoneViewModel = usedBikesViewModel.getReportSpamPhoneViewModel(
+                    phoneNumberVM = usedBikesViewModel.getReportSpamPhoneViewModel(
                         context = context
                     ),
-                    descriptionViewModel = usedBikesViewModel.getReportSpamDescriptionViewModel(
+                    reasonVM = usedBikesViewModel.getReportSpamDescriptionViewModel(
                         context = context
                     ),
                     onSubmit = reportSpamSubmit(
@@ -184,8 +184,8 @@ fun UsedBikesDetail(
             if (usedBikesViewModel.showAllowNotificationBottomSheet.value) {
                 PushNotificationPermissionBottomSheet(
                     scope = uiScope,
-                    bottomSheetState = usedBikesViewModel.showAllowNotificationBottomSheet,
-                    onDismiss = notificationPermissionDismiss(
+                    state = usedBikesViewModel.showAllowNotificationBottomSheet,
+                    function = notificationPermissionDismiss(
                         viewModel = usedBikesViewModel
                     )
                 )
@@ -195,13 +195,13 @@ fun UsedBikesDetail(
             if (usedBikesViewModel.showCallSellerBottomSheet.value) {
                 // The !! means a null response throws here while the call seller sheet is open.
                 PhoneNumberBottomSheet(
-                    phoneNo = detailUiStates(usedBikeDetailUiState).response!!.phone,
-                    onCall = phoneCall(
+                    phoneNumber = detailUiStates(usedBikeDetailUiState).response!!.phone,
+                    function = phoneCall(
                         viewModel = usedBikesViewModel,
                         context = context,
                         dataState = usedBikeDetailUiState
                     ),
-                    onDismiss = phoneDismiss(
+                    onDismissAction = phoneDismiss(
                         viewModel = usedBikesViewModel
                     )
                 )
@@ -211,8 +211,8 @@ fun UsedBikesDetail(
             if (usedBikesViewModel.showCloseAdBottomSheet.value) {
                 RemoveAdBottomSheet(
                     scope = uiScope,
-                    bottomSheetState = usedBikesViewModel.showCloseAdBottomSheet,
-                    onDismiss = removeAdDismiss(
+                    state = usedBikesViewModel.showCloseAdBottomSheet,
+                    function = removeAdDismiss(
                         viewModel = usedBikesViewModel
                     )
                 )
@@ -244,8 +244,8 @@ fun UsedBikesDetail(
                 // Called on each recomposition while a response exists. A null source is sent as
                 // an empty string.
                 usedBikesViewModel.trackDetailOpenEvent(
-                    response = detailUiStates(usedBikeDetailUiState).response,
-                    sourceType =  source ?: ""
+                    currentAdDetail = detailUiStates(usedBikeDetailUiState).response,
+                    source =  source ?: ""
                 )
 
                 // The user's own ads get no bottom padding. Other ads reserve 120dp at the bottom
@@ -276,11 +276,11 @@ fun UsedBikesDetail(
                 // showErrorScreen, then showError, then noInternet. If none are set, the content
                 // area stays empty apart from the loader and any sheets.
                 ErrorView(
-                    errorMessage = usedBikesViewModel.errorMessage ?: stringResource(R.string.other_error),
-                    errorIcon = R.drawable.ic_information,
-                    isRetryButton = true,
-                    retryText = stringResource(R.string.retry_text),
-                    onRetryClick = errorRetry(
+                    message = usedBikesViewModel.errorMessage ?: stringResource(R.string.other_error),
+                    icon = R.drawable.ic_information,
+                    showButton = true,
+                    buttonText = stringResource(R.string.retry_text),
+                    buttonAction = errorRetry(
                         id = urlSlug,
                         viewModel = usedBikesViewModel
                     )
@@ -289,19 +289,19 @@ fun UsedBikesDetail(
             } else if (usedBikesViewModel.showError.value) {
 
                 ErrorView(
-                    errorMessage = stringResource(R.string.something_went_wrong),
-                    errorIcon = R.drawable.ic_information,
-                    onRetryClick = somethingWentWrongClick()
+                    message = stringResource(R.string.something_went_wrong),
+                    icon = R.drawable.ic_information,
+                    buttonAction = somethingWentWrongClick()
                 )
 
             } else if (usedBikesViewModel.noInternet.value) {
 
                 ErrorView(
-                    errorMessage = stringResource(R.string.internet_connection_error),
-                    errorIcon = R.drawable.ic_error_outline,
-                    isRetryButton = true,
-                    retryText = stringResource(R.string.retry_text),
-                    onRetryClick = noInternetRetry(
+                    message = stringResource(R.string.internet_connection_error),
+                    icon = R.drawable.ic_error_outline,
+                    showButton = true,
+                    buttonText = stringResource(R.string.retry_text),
+                    buttonAction = noInternetRetry(
                         id = urlSlug,
                         viewModel = usedBikesViewModel
                     )
@@ -335,14 +335,14 @@ private fun setSimilarAds(
 /**
  * True only for ACTIVE status. The response must be non-null or the !! throws.
  */
-private fun shouldShowBoostAd(dataState: State<UsedBikesDetailUiStates>): Boolean =
+internal fun shouldShowBoostAd(dataState: State<UsedBikesDetailUiStates>): Boolean =
     ADStatus.convertIntToADStatus(detailUiStates(dataState).response!!.status) == ADStatus.ACTIVE
 
 /**
  * Only ever sets showBottomButtons to true, for a loaded ad that is neither the user's own nor a
  * sold ad. It never resets the flag to false, so an earlier true stays.
  */
-private fun initBottomBar(viewModel: UsedBikesViewModel, dataState: State<UsedBikesDetailUiStates>) {
+internal fun initBottomBar(viewModel: UsedBikesViewModel, dataState: State<UsedBikesDetailUiStates>) {
     if (detailUiStates(dataState).response != null) {
         if (!detailUiStates(dataState).response!!.isLoggedInUserAd() && !detailUiStates(
                 dataState
@@ -355,7 +355,7 @@ private fun initBottomBar(viewModel: UsedBikesViewModel, dataState: State<UsedBi
 /**
  * True for an active, not removed ad owned by the logged-in user. The response must be non-null.
  */
-private fun shouldShowMarketingWidget(dataState: State<UsedBikesDetailUiStates>) =
+internal fun shouldShowMarketingWidget(dataState: State<UsedBikesDetailUiStates>) =
     detailUiStates(dataState).response!!.isAdActive() &&
             detailUiStates(dataState).response!!.isLoggedInUserAd() &&
             !detailUiStates(dataState).response!!.isAdRemoved()
@@ -364,7 +364,7 @@ private fun shouldShowMarketingWidget(dataState: State<UsedBikesDetailUiStates>)
  * Own ads hide the save icon. Other ads show it and copy their saved state into isLiked(). When
  * the response is null, neither flag is touched.
  */
-private fun initLikeButton(viewModel: UsedBikesViewModel, dataState: State<UsedBikesDetailUiStates>) {
+internal fun initLikeButton(viewModel: UsedBikesViewModel, dataState: State<UsedBikesDetailUiStates>) {
     if (detailUiStates(dataState).response != null &&
         detailUiStates(dataState).response!!.isLoggedInUserAd()
     ) {
@@ -373,7 +373,7 @@ private fun initLikeButton(viewModel: UsedBikesViewModel, dataState: State<UsedB
         viewModel.showSaveIcon.value = true
         // The null check repeats the outer condition, so in this branch the value always equals
         // isSaveAd().
-        viewModel.isLiked().value = detailUiStates(dataState).response != null &&
+        viewModel.isLiked.value = detailUiStates(dataState).response != null &&
                 detailUiStates(dataState).response!!.isSaveAd()
     }
 }

@@ -12,6 +12,6 @@ fun LazyItemScope.UsedVehicleRowItem(
 ) {
     val useBikeState = bikeDetailState(useBikeState)
     UsedVehicleRowWidget(
-        data = useBikeState.response as UsedBikeSearchRecord
+        record = useBikeState.response as UsedBikeSearchRecord
     )
 }

@@ -70,21 +70,21 @@ fun ReportSpamBottomSheet(
         ) {
             // header
             BottomSheetHeader(
-                iconRes = R.drawable.ic_report_spam,
+                leftIcon = R.drawable.ic_report_spam,
                 title = stringResource(R.string.report_spam_caller),
-                showClose = true,
-                onCloseAction = onCloseAction
+                showCross = true,
+                onDismiss = onCloseAction
             )
 
             // phone number field
             PWTextField(
-                viewModel = phoneNumberVM,
+                vm = phoneNumberVM,
                 modifier = Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp)
             )
 
             // Reason for reporting field
             PWTextField(
-                viewModel = reasonVM,
+                vm = reasonVM,
                 modifier = Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp)
             )
 
@@ -97,7 +97,7 @@ fun ReportSpamBottomSheet(
 
             // submit button, disabled until phone is valid
             PrimaryButton(
-                title = stringResource(R.string.submit_report),
+                text = stringResource(R.string.submit_report),
                 modifier = Modifier.padding(
                     start = 16.dp,
                     top = 22.dp,
@@ -127,18 +127,18 @@ fun _previewReportSpamBottomSheet() {
     // The phone field uses the validation message from its errorMessage, and its validity alone
     // gates the submit button.
     val phoneNumberVM = TextFieldViewModel(
-        iconResId = R.drawable.ic_phone_rounded,
-        title = stringResource(R.string.spam_caller_phone),
-        hint = stringResource(R.string.easypaisa_jazzcash_number_hint),
-        errorMessage = stringResource(R.string.lbl_phone_validation_message)
+        icon = R.drawable.ic_phone_rounded,
+        label = stringResource(R.string.spam_caller_phone),
+        helperText = stringResource(R.string.easypaisa_jazzcash_number_hint),
+        errorText = stringResource(R.string.lbl_phone_validation_message)
     )
     // The reason field is optional, shown by the label below it, so its errorMessage is left empty
     // and it never affects submission.
     val reasonVM = TextFieldViewModel(
-        iconResId = R.drawable.ic_garage_whats_cool,
-        title = stringResource(R.string.reason_for_reporting),
-        hint = stringResource(R.string.describe_the_issue),
-        errorMessage = ""
+        icon = R.drawable.ic_garage_whats_cool,
+        label = stringResource(R.string.reason_for_reporting),
+        helperText = stringResource(R.string.describe_the_issue),
+        errorText = ""
     )
     // hide() is a suspend function, so the close callback launches it in a scope tied to this
     // composition.

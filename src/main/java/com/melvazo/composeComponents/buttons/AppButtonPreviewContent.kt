@@ -15,7 +15,7 @@ import com.melvazo.R
  * top-to-bottom at the start edge so they can be compared in one preview.
  */
 @Composable
-fun AppButtonPreview() {
+fun AppButtonPreviewContent() {
     // Shared no-op click handler for the preview buttons
     fun click() {
     }

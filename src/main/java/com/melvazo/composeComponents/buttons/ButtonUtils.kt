@@ -50,7 +50,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import com.melvazo.R
-import com.melvazo.composeComponents.AnimatedPreloader
+import com.melvazo.core.components.general.AnimatedPreloader
 import com.melvazo.composeComponents.dpToSp
 import com.melvazo.composeComponents.themes.AppTheme
 import com.melvazo.composeComponents.typography.Para
@@ -111,7 +111,7 @@ fun PrimaryButtonShimmer(
                 horizontalArrangement = Arrangement.Center,
                 verticalAlignment = Alignment.CenterVertically, content = {
                     Spacer(Modifier.width(18.dp))
-                    AnimatedPreloader(size = 40.dp, animation = "call_wiggle_no bg.json")
+                    AnimatedPreloader(animationSize = 40.dp, animationName = "call_wiggle_no bg.json")
                     Text(
                         text = buttonText,
                         Modifier.fillMaxWidth(fraction = 0.4f),

@@ -20,7 +20,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.melvazo.R
-import com.melvazo.composeComponents.AnimatedPreloader
+import com.melvazo.core.components.general.AnimatedPreloader
 import com.melvazo.composeComponents.dpToSp
 
 /**
@@ -66,7 +66,7 @@ fun RoundedButton(
         // The preloader is drawn after the Button inside a centered Box, so it sits on top of the
         // button, 34dp tall against the button's 56dp.
         if (animationEnabled)
-            AnimatedPreloader(fieldHeight = 34.dp, animationRes = "button-shine.json")
+            AnimatedPreloader(animationSize = 34.dp, animationName = "button-shine.json")
     }
 }
 

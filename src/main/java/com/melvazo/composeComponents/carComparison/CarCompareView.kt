@@ -89,7 +89,7 @@ fun CarCompareView(
                 color = AppTheme.colors.textPrimary,
                 textAlign = TextAlign.Center,
                 maxLines = 2,
-                exactLines = 1
+                minLines = 1
             )
         } else {
             // Outside detail the title always takes exactly two lines, so the version and price
@@ -100,7 +100,7 @@ fun CarCompareView(
                 color = AppTheme.colors.textPrimary,
                 textAlign = TextAlign.Center,
                 maxLines = 2,
-                exactLines = 2
+                minLines = 2
             )
         }
 

@@ -143,8 +143,8 @@ fun SpecificationAndFeaturesWidget(
                 .padding(horizontal = 41.dp)
                 .padding(top = 16.dp)
                 .cardShadow(20.dp),
-            listData = tabItems,
-            selectedIndex = { selectedIndex = it
+            items = tabItems,
+            onSelectionChange = { selectedIndex = it
                 expandedIndex = 0
             },
             pagerState = pagerState,

@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
 import com.melvazo.analytics.trackEventForHomeOnClick
 import com.melvazo.core.theme.AppTheme
 import com.melvazo.core.typography.RegularText
-import com.melvazo.core.utilities.cardShadow
+import com.melvazo.utils.cardShadow
 import com.melvazo.methods.NavigationMediator
 
 @Composable

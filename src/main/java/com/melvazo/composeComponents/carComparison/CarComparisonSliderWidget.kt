@@ -116,9 +116,9 @@ fun carComparisonSliderPreview() {
     val list = ArrayList<CarComparisonItemData>()
     val data = CarComparisonItemData(
         title = "Suzuki Bolan vs FAW X-PV",
-        link = "/new-cars/compare/suzuki-bolan-vs-faw-x-pv",
-        image1Url = "https://images.example/system/car_generation_pictures/3036/thumb/Changan-Kalash.jpg?1444202067",
-        image2Url = "https://images.example/system/car_generation_pictures/3036/thumb/Changan-Kalash.jpg?1444202067"
+        url = "/new-cars/compare/suzuki-bolan-vs-faw-x-pv",
+        mediumPicture1 = "https://images.example/system/car_generation_pictures/3036/thumb/Changan-Kalash.jpg?1444202067",
+        mediumPicture2 = "https://images.example/system/car_generation_pictures/3036/thumb/Changan-Kalash.jpg?1444202067"
 
     )
     list.add(data)

@@ -127,27 +127,27 @@ fun CarModelReviewHeader(
             ReviewRatingWithText(
                 //_________style___________
                 title = stringResource(R.string.lbl_style),
-                rating = styleRating
+                rating = styleRating.toFloat()
             )
             ReviewRatingWithText(
                 //_________comfort____________
                 title = stringResource(R.string.lbl_comfort),
-                rating = comfortRating
+                rating = comfortRating.toFloat()
             )
             ReviewRatingWithText(
                 //_______________fuel economy_______________
                 title = stringResource(R.string.lbl_fuel_economy),
-                rating = fuelEconomyRating
+                rating = fuelEconomyRating.toFloat()
             )
             ReviewRatingWithText(
                 //_________________performance_______________
                 title = stringResource(R.string.lbl_performance),
-                rating = performanceRating
+                rating = performanceRating.toFloat()
             )
             ReviewRatingWithText(
                 //_________________value for money_______________
                 title = stringResource(R.string.lbl_value_for_money),
-                rating = valueForMoneyRating
+                rating = valueForMoneyRating.toFloat()
             )
 
         }

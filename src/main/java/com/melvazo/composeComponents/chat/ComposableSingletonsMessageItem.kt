@@ -56,7 +56,7 @@ object ComposableSingletonsMessageItem {
             text = stringResource(R.string.enter_your_amount),
             modifier = Modifier.fillMaxWidth(),
             color = AppTheme.colors.textPrimary,
-            align = TextAlign.Center
+            textAlign = TextAlign.Center
         )
     }
 }

@@ -47,17 +47,17 @@ fun EmptyResultsView(icon: Int, h1: String, h2: String, buttonText: String, butt
             Spacer(modifier = Modifier.height(36.dp))
             // Both texts use 16dp side padding to match the button, keeping the centered lines
             // inside the same margins.
-            LargeText(h1, Modifier.padding(start = 16.dp, end = 16.dp),color = colors.textPrimary, align = TextAlign.Center)
+            LargeText(h1, Modifier.padding(start = 16.dp, end = 16.dp),color = colors.textPrimary, textAlign = TextAlign.Center)
             Spacer(modifier = Modifier.height(10.dp))
-            H3(h2,Modifier.padding(start = 16.dp, end = 16.dp),color = colors.textSecondary, align = TextAlign.Center )
+            H3(h2,Modifier.padding(start = 16.dp, end = 16.dp),color = colors.textSecondary, textAlign = TextAlign.Center )
             Spacer(modifier = Modifier.height(42.dp))
             // The button is always enabled; buttonAction runs on every tap with no guard against
             // repeats.
             PrimaryButton(
                 buttonText,
                 Modifier.padding(horizontal = 16.dp),
-                enabled = true,
-                action = { buttonAction() }
+                isEnabled = true,
+                onClickListener = { buttonAction() }
             )
         }
     }

@@ -217,7 +217,7 @@ fun MakeAnOfferBottomSheet(
                 H4(stringResource(R.string.make_your_offer))
                 // The 13 is passed positionally to TertiaryButton. Cancel closes the sheet the
                 // same way onDismissRequest does.
-                TertiaryButton(stringResource(R.string.lbl_cancel), Modifier, 13, onClick = {
+                TertiaryButton(stringResource(R.string.lbl_cancel), Modifier, 13, onClickListener = {
                     scope.launch { modalBottomSheetState.hide() }
                     state.value = false
                 })
@@ -277,7 +277,7 @@ fun MakeAnOfferBottomSheet(
                     stringResource(R.string.lbl_send),
                     Modifier,
                     true,
-                    onClick = {
+                    onClickListener = {
                         if (offer.value.isBlank()) {
                             showError.value = true
                         } else {

@@ -15,10 +15,10 @@ class ChatThreadReportIconContent(
     @Composable
     operator fun invoke() {
         IconButton(
-            onClick = remember(reportChatIcon, reportChatAction) { ChatThreadReportClick(reportChatIcon, reportChatAction) }
+            onClick = remember(reportChatIcon, reportChatAction) { onReportIconClick(reportChatIcon, reportChatAction) }
         ) {
             // The same nullable icon id goes to the glyph that the click object receives.
-            ChatThreadReportIconGlyph(reportChatIcon)
+            reportIcon(reportChatIcon)()
         }
     }
 }

@@ -23,7 +23,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
-import com.melvazo.composeComponents.AnimatedPreloader
+import com.melvazo.core.components.general.AnimatedPreloader
 import com.melvazo.composeComponents.TextStyles
 import com.melvazo.composeComponents.dpToSp
 import com.melvazo.composeComponents.themes.AppTheme
@@ -94,8 +94,8 @@ fun ComposeServiceCard(
                 // 80dp image, anchored at the top start.
                 if (animation) {
                     AnimatedPreloader(
-                        height = 80.dp,
-                        lottie = "prePitchingAnimation.json"
+                        animationSize = 80.dp,
+                        animationName = "prePitchingAnimation.json"
                     )
                 }
 

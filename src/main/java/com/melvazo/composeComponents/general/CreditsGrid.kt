@@ -116,7 +116,7 @@ fun CreditGridItem(
                 color = AppTheme.colors.textPrimary,
                 maxLines = 2,
                 minLines = 2,
-                alignment = TextAlign.Center
+                textAlign = TextAlign.Center
             )
             SmallText(
                 text = credit.value.toString(),

@@ -77,11 +77,11 @@ fun CustomLoader(
             }
 
             CustomAlertDialog(
-                text = areYouSure,
-                buttonOneText = yes,
-                buttonTwoText = no,
-                buttonOneClick = onYes,
-                buttonTwoClick = onNo
+                title = areYouSure,
+                confirmButtonText = yes,
+                dismissButtonText = no,
+                confirmButton = onYes,
+                dismissButton = onNo
             )
         }
     }

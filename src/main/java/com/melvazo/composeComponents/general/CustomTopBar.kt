@@ -69,7 +69,7 @@ fun CustomTopBar(title: String, backEnabled: Boolean = true, backAction: (() -> 
             // A null backAction still shows the button when backEnabled is true; tapping it then
             // does nothing.
             IconButton(onClick = { backAction?.invoke() }) {
-                backIcon(customColors)
+                backIcon(customColors)()
             }
         }
     }, actions = {
@@ -82,14 +82,14 @@ fun CustomTopBar(title: String, backEnabled: Boolean = true, backAction: (() -> 
                     .semantics { testTagsAsResourceId = true }
                     .testTag("action-button")
             ) {
-                actionIconContent(actionItemIcon, customColors)
+                actionIcon(actionItemIcon, customColors)()
             }
         }
         if (actionItemFav != null) {
             // The favourite button appears only when actionItemFav is non-null, and it can show
             // even when no action icon is set.
             IconButton(onClick = { actionItemFavClick?.invoke() }) {
-                favIconContent(actionItemFav, customColors)
+                favIcon(actionItemFav, customColors)()
             }
         }
     }, colors = TopAppBarDefaults.topAppBarColors(
@@ -148,7 +148,7 @@ fun CustomTopBarChatThread(title: String, backEnabled: Boolean = true,backAction
         .padding(top = 0.dp), navigationIcon = {
         if (backEnabled) {
             IconButton(onClick = { backAction?.invoke() }) {
-                chatBackIcon(customColors)
+                chatBackIcon(customColors)()
             }
         }
     }, actions = {
@@ -158,19 +158,19 @@ fun CustomTopBarChatThread(title: String, backEnabled: Boolean = true,backAction
             // orientation in right-to-left locales; without it the icon would mirror with the rest
             // of the bar.
             CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr) {
-                callIconContent(callIconAction, customColors)
+                callButton({ callIconAction?.invoke() }, customColors)()
             }
         }
         if (reportChatIcon != null) {
             // The report icon is also kept left-to-right. Unlike the call and menu handlers, its
             // action is not nullable.
             CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr) {
-                reportChatContent(reportChatIcon,reportChatAction)
+                ChatThreadReportIconContent(reportChatIcon, reportChatAction)()
             }
         }
         if(menuIcon){
             CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr) {
-                menuIconContent(menuIconAction, customColors)
+                ChatThreadMenuButton(menuIconAction, customColors)()
             }
         }
         Spacer(Modifier.size(7.dp))
@@ -211,14 +211,16 @@ fun CustomTopBarDetailPage(title: String, backEnabled: Boolean = true, backActio
         .fillMaxWidth(), navigationIcon = {
         if (backEnabled) {
             IconButton(onClick = { backAction?.invoke() }) {
-                detailBackIcon(customColors)
+                backIcon(customColors)()
             }
         }
     }, actions = {
         /* ActionItems */
         if (actionItemIcon != null) {
             CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr) {
-                detailActionIcon(actionItemClick, actionItemIcon, customColors,)
+                IconButton(onClick = { actionItemClick?.invoke() }) {
+                    actionIcon(actionItemIcon, customColors)()
+                }
             }
         }
 
@@ -232,7 +234,7 @@ fun CustomTopBarDetailPage(title: String, backEnabled: Boolean = true, backActio
                 .padding(end = 4.dp)) {
                 // The icon drawn depends on valueforLike, so it shows the saved state the caller
                 // passes in, not a state held here.
-                savedIcon(valueforLike, customColors)
+                LikeIcon(valueforLike, customColors)
             }
         }
         Spacer(Modifier.size(7.dp))

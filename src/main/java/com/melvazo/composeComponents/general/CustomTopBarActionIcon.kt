@@ -11,7 +11,7 @@ import com.melvazo.core.theme.AppColors
 /**
  * Requires a non-null drawable ID: a null icon throws when this composable first renders.
  */
-private fun actionIcon(actionItemIcon: Int?, colors: AppColors): @Composable () -> Unit {
+internal fun actionIcon(actionItemIcon: Int?, colors: AppColors): @Composable () -> Unit {
     return {
         Icon(
             painter = painterResource(id = actionItemIcon!!),

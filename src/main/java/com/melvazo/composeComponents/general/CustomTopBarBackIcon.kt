@@ -10,7 +10,7 @@ import com.melvazo.core.theme.AppColors
 /**
  * Back arrow with no content description, so screen readers skip it; tinted main white.
  */
-private fun backIcon(colors: AppColors): @Composable () -> Unit {
+internal fun backIcon(colors: AppColors): @Composable () -> Unit {
     return {
         Icon(
             painter = painterResource(R.drawable.arrow_back_18_18),

@@ -12,7 +12,7 @@ import com.melvazo.core.theme.AppColors
  * Call button tinted main white; each tap runs the current callIconAction, with no content
  * description.
  */
-private fun callButton(callIconAction: () -> Unit, colors: AppColors): @Composable () -> Unit {
+internal fun callButton(callIconAction: () -> Unit, colors: AppColors): @Composable () -> Unit {
     return {
         IconButton(onClick = { callIconAction() }) {
             Icon(

@@ -5,7 +5,7 @@ import com.melvazo.R
 /**
  * Clicks on any other icon, or a null one, do nothing.
  */
-private fun onReportIconClick(reportChatIcon: Int?, reportChatAction: () -> Unit): () -> Unit {
+internal fun onReportIconClick(reportChatIcon: Int?, reportChatAction: () -> Unit): () -> Unit {
     return {
         // Only the report icon triggers the report action
         if (reportChatIcon != null) {

@@ -7,7 +7,7 @@ import androidx.compose.ui.res.painterResource
 /**
  * Not tinted, unlike the other icons. A null ID throws when this composable renders.
  */
-private fun reportIcon(reportChatIcon: Int?): @Composable () -> Unit {
+internal fun reportIcon(reportChatIcon: Int?): @Composable () -> Unit {
     return {
         Image(
             painter = painterResource(id = reportChatIcon!!),

@@ -11,7 +11,7 @@ import com.melvazo.core.theme.AppColors
 /**
  * Requires a non-null drawable ID: a null icon throws when this composable first renders.
  */
-private fun favIcon(actionItemFav: Int?, colors: AppColors): @Composable () -> Unit {
+internal fun favIcon(actionItemFav: Int?, colors: AppColors): @Composable () -> Unit {
     return {
         Icon(
             painter = painterResource(id = actionItemFav!!),

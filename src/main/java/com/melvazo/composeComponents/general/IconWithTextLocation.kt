@@ -12,9 +12,9 @@ import com.melvazo.R
 val IconWithTextLocation = @Composable {
     IconWithText(
         modifier = Modifier.padding(horizontal = 16.dp),
-        iconRes = R.drawable.ic_location_svg,
+        iconResourceID = R.drawable.ic_location_svg,
         iconWidth = 12.dp,
         iconHeight = 15.dp,
-        iconText = IconWithTextErrorText
+        textComposable = IconWithTextErrorText
     )
 }

@@ -59,28 +59,28 @@ fun MyBookingEmptyStates(
         // the image.
         H1(
             modifier = Modifier.padding(top = 4.dp),
-            textString = if(!isHistory){stringResource(R.string.no_active_booking)}
+            text = if(!isHistory){stringResource(R.string.no_active_booking)}
             else{
                 stringResource(R.string.no_booking_history)
             },
-            alignment = TextAlign.Center,
-            textColor = AppTheme.colors.textSecondary
+            textAlign = TextAlign.Center,
+            color = AppTheme.colors.textSecondary
         )
         Para(
             modifier = Modifier.padding(top = 4.dp),
-            textString = if(!isHistory){stringResource(R.string.no_booking_active_booking_sub)}
+            text = if(!isHistory){stringResource(R.string.no_booking_active_booking_sub)}
             else{stringResource(R.string.no_booking_history_sub_string)},
-            alignment = TextAlign.Center,
-            textColor = AppTheme.colors.textSecondary
+            textAlign = TextAlign.Center,
+            color = AppTheme.colors.textSecondary
         )
 
         // The button is always enabled, so tapping it leaves the empty state regardless of list
         // state.
         PrimaryButton(
             modifier = Modifier.padding(top = 16.dp),
-            textString = stringResource(R.string.explore_services),
-            isEnable = true,
-            onButtonClick = {
+            buttonText = stringResource(R.string.explore_services),
+            isEnabled = true,
+            onClickListener = {
                 // Intent to start HomeScreenActivity
                 val intent = Intent(context, HomeScreenActivity::class.java)
 
@@ -95,7 +95,7 @@ fun MyBookingEmptyStates(
                 intent.putExtra("CALL_BACK_PRESS_HOME_KEY", true)
 
                 context.startActivity(intent)
-                context.trackEventForExplore("car_inspection")
+                trackEventForExplore(context, "car_inspection")
             }
         )
     }

@@ -1,6 +1,9 @@
+@file:Suppress("DEPRECATION_ERROR") // RippleTheme / LocalRippleTheme (ripple 1.7)
+
 package com.melvazo.composeComponents.general
 
 import android.content.res.Configuration.UI_MODE_NIGHT_NO
+import com.melvazo.core.components.formFields.NoRippleTheme
 import android.content.res.Configuration.UI_MODE_NIGHT_YES
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.isSystemInDarkTheme

@@ -16,6 +16,8 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.ElevatedCard
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableLongStateOf
@@ -34,6 +36,7 @@ import com.melvazo.core.typography.Dt
 import com.melvazo.core.typography.H4
 import com.melvazo.core.typography.Para
 import com.melvazo.dto.search.AuctionInfo
+import com.melvazo.dto.search.OfferPriceAndColor
 import com.melvazo.utils.Util
 
 @Composable
@@ -202,9 +205,9 @@ fun PlaceOfferDialog(
 @Composable
 fun _previewPlaceOfferDialog() {
     AppTheme(isSystemInDarkTheme()) {
-        // The preview sets only minAllowedOffer. ownersOffer is left at its default, so the
-        // preview shows the "make an offer" text.
-        val auctionInfo = AuctionInfo(minAllowedOffer = 1234)
+        // The preview sets only the starting price (the base of the minimum allowed offer).
+        // ownersOffer is left at its default, so the preview shows the "make an offer" text.
+        val auctionInfo = AuctionInfo().apply { startingPrice = OfferPriceAndColor().apply { price = 1234 } }
         PlaceOfferDialog(
             auctionInfo = auctionInfo,
             onPlaceOfferClick = {},

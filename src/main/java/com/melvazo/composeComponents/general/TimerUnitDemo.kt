@@ -6,5 +6,5 @@ import androidx.compose.runtime.Composable
  * A fixed two-digit value for previewing a timer unit.
  */
 val TimerUnitDemo = @Composable {
-    TimerUnit(value = "55")
+    TimerUnit(time = "55")
 }

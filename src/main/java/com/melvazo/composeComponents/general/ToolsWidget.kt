@@ -51,7 +51,7 @@ fun ToolsWidget(drawableID :Int, title : String, onClickAction : () -> Unit = {}
                 modifier = Modifier.padding(8.dp),
                 color = AppTheme.colors.textPrimary,
                 maxLines = 2,
-                align = TextAlign.Center
+                textAlign = TextAlign.Center
             )
         }
     }

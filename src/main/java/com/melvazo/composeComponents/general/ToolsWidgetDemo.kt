@@ -9,7 +9,7 @@ import com.melvazo.R
  */
 internal val ToolsWidgetDemo = @Composable {
     ToolsWidget(
-        icon = R.drawable.ic_car_insurance_svg,
-        text = stringResource(id = R.string.get_on_road_price),
+        drawableID = R.drawable.ic_car_insurance_svg,
+        title = stringResource(id = R.string.get_on_road_price),
     )
 }

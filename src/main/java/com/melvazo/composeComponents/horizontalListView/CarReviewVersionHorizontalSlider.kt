@@ -80,8 +80,7 @@ fun CarReviewVersionHorizontalSlider(
             SecondaryButton(
                 stringResource(R.string.write_a_review), modifier = Modifier.padding(
                     bottom = 4.dp
-                ),
-                enableBorder = true
+                )
             ) {
                 onWriteReviewClicked()
             }

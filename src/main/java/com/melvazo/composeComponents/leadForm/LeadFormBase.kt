@@ -66,11 +66,11 @@ fun LeadFormBase(
     ) {
         Column(modifier = Modifier) {
             CustomTopBar(
-                screenName = toolBarParams.screenName,
+                title = toolBarParams.screenName,
                 backEnabled = toolBarParams.backEnabled,
-                backIconClick = toolBarParams.backAction,
-                actionIcon = toolBarParams.actionItemIcon,
-                actionIconClick = toolBarParams.actionItemClick
+                backAction = toolBarParams.backAction,
+                actionItemIcon = toolBarParams.actionItemIcon,
+                actionItemClick = toolBarParams.actionItemClick
             )
 
             ProgressHeader(currentScreen = headerState.currentScreen, screens = headerState.screens)
@@ -193,10 +193,10 @@ fun LeadFormPreview() {
     // All three preview fields share this one view model, so they always show the same text and
     // error.
     val textFieldViewModel = TextFieldViewModel(
-        leadingIconRes = R.drawable.cnic_icon,
-        text = "Enter your name",
-        placeHolder = "Enter name",
-        errorMessage = "Enter a valid name",
+        icon = R.drawable.cnic_icon,
+        label = "Enter your name",
+        helperText = "Enter name",
+        errorText = "Enter a valid name",
     )
     AppTheme(isSystemInDarkTheme()) {
         LeadFormBase(

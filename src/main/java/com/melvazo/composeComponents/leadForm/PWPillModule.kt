@@ -46,11 +46,11 @@ fun PWPillModule(
             // must not be reordered between drawing and the click.
             vm.data.forEachIndexed { index, className ->
                 PWPill(
-                    text = className.data.name!!,
+                    title = className.data.name!!,
                     isSelected = className.isSelected,
                     showLeadingIcon = vm.showLeadingIcon(),
                     showTrailingIcon = vm.showTrailingIcon(),
-                    strokeEnabled = vm.strokeEnabled(),
+                    stroked = vm.strokeEnabled(),
                     modifier = Modifier.padding(end = 20.dp)
                 ) {
                     vm.toggleSelection(index)

@@ -42,19 +42,19 @@ fun ProgressHeader(screens : List<String>, currentScreen : Int){
     // The step count and the labels both come from screens, so every step gets exactly one label.
     // currentScreen is passed straight through as the step index.
     HorizontalSequencedStepper(
-        stepCount = stepCount,
+        totalSteps = stepCount,
         currentStep = currentScreen,
-        lineHeight = 1.dp,
+        lineThickness = 1.dp,
         stepSize = 16.dp,
                                   stepShape = stepSize,
-                                  activeStepColor = activeColor,
-                                  inAcTiveStepColor = inActiveColor,
-                                  doneStepColor = doneColor,
-                                  clickableStepColor = AppTheme.colors.mainWhite,
-                                  nonClickableStepColor = AppTheme.colors.attentionPrimary,
-                                  inActiveTextColor = nonClickableColor,
-                                  activeTextColor = nonClickableTextColor,
-                                  labels = screens)
+                                  completedColor = activeColor,
+                                  incompleteColor = inActiveColor,
+                                  checkMarkColor = doneColor,
+                                  stepTitleOnIncompleteColor = AppTheme.colors.mainWhite,
+                                  stepTitleOnCompleteColor = AppTheme.colors.attentionPrimary,
+                                  stepNameOnIncompleteColor = nonClickableColor,
+                                  stepNameOnCompleteColor = nonClickableTextColor,
+                                  stepDescription = screens)
 }
 
 @Composable

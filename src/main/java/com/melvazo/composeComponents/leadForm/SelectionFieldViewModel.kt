@@ -1,5 +1,6 @@
 package com.melvazo.composeComponents.leadForm
 
+import com.melvazo.core.components.formFields.ValidationStates
 import androidx.annotation.DrawableRes
 import androidx.compose.runtime.mutableStateOf
 

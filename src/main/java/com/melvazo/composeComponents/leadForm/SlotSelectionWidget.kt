@@ -73,7 +73,7 @@ fun SlotSelectionWidget(
                     inspectionDay.formattedData[1],
                     inspectionDay.formattedData[2],
                     inspectionDay.isSelected,
-                    onClick = {
+                    clickAction = {
                         onDaySelection(index)
                     }
                 )
@@ -104,7 +104,7 @@ fun SlotSelectionWidget(
                         slotTime.formattedData[0],
                         slotTime.formattedData[1],
                         slotTime.isSelected,
-                        onClick = {
+                        clickAction = {
                             onTimeSelection(index)
                         }
                     )

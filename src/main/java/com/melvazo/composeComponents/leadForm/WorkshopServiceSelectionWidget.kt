@@ -52,7 +52,7 @@ fun WorkshopServiceSelectionWidget(
         horizontalAlignment = Alignment.Start
     ) {
         ModuleTitle(
-            drawableRes = R.drawable.workshop_icon,
+            iconID = R.drawable.workshop_icon,
             title = stringResource(id = R.string.lbl_what_type_of_issues),
             null
         )
@@ -71,9 +71,9 @@ fun WorkshopServiceSelectionWidget(
             // force-unwrapped, so any entry with a null icon or name throws while composing.
             services.forEachIndexed { i, service ->
                 WorkshopServiceCard(
-                    icon = service.icon!!,
+                    imageUrl = service.icon!!,
                     title = service.name!!,
-                    onClick = {
+                    onClickAction = {
                         onServiceSelect(i)
                     }
                 )
@@ -81,7 +81,7 @@ fun WorkshopServiceSelectionWidget(
         }
         Spacer(Modifier.height(8.dp))
         ModuleTitle(
-            drawableRes = R.drawable.ic_feedback,
+            iconID = R.drawable.ic_feedback,
             title = stringResource(id = R.string.note_for_service_advisior),
             null
         )

@@ -323,7 +323,7 @@ fun SavedAdListingCard(
             horizontalAlignment = Alignment.Start,
             modifier = Modifier
                 .clickable(interactionSource = null, indication = null) {
-                    onAdClick(adResult, context)
+                    OpenAdDetailAction(adResult, context)()
                 }
         ) {
             // Top Row
@@ -410,7 +410,7 @@ fun SavedAdListingCard(
                             contentDescription = null,
                             modifier = Modifier
                                 .clickable {
-                                    onSaveClick(onSaveIconClick, adResult)
+                                    SaveIconClickAction(onSaveIconClick, adResult)()
                                 }
                                 .size(18.dp)
                         )
@@ -460,7 +460,7 @@ fun SavedAdListingCard(
                                 // Locale.ROOT keeps the uppercasing independent of the device
                                 // locale.
                                 Dt(
-                                    text = "$strPercentageOff ${stringResource(R.string.lbl_off).toUpperCase(Locale.ROOT)}",
+                                    text = "$strPercentageOff ${stringResource(R.string.lbl_off).uppercase(Locale.ROOT)}",
                                     modifier = Modifier
                                         .padding(start = 6.dp)
                                         .background(
@@ -522,7 +522,7 @@ fun SavedAdListingCard(
                             horizontalArrangement = Arrangement.spacedBy(8.dp),
                             verticalArrangement = Arrangement.Center,
                         ) {
-                            tagsContent(adResult)
+                            SavedAdListingFlowRowContent(adResult)
                         }
                     }
                 }

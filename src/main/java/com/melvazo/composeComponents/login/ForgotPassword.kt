@@ -34,9 +34,9 @@ fun ForgotPassword(
         H4(text = stringResource(id = R.string.forgot_pwd_txt),
             modifier = Modifier.padding(16.dp) )
 
-        PWTextField(model=emailVm, modifier = Modifier.padding( bottom = 10.dp))
+        PWTextField(vm=emailVm, modifier = Modifier.padding( bottom = 10.dp))
 
-         PrimaryButton(text = stringResource(R.string.btn_change_pwd_txt),
+         PrimaryButton(buttonText = stringResource(R.string.btn_change_pwd_txt),
             modifier = Modifier.padding(16.dp), true) {
              // Validation runs first so the field can show its error state; the result is then
              // read through isValid.
@@ -64,7 +64,7 @@ fun _PreviewForgotPassword(){
     AppTheme(isSystemInDarkTheme()) {
         // The preview field is built disabled and in error so both states render in each theme.
         ForgotPassword(emailVm = TextFieldViewModel().apply {
-            isDisabled=true; isError=true
+            validationFailed()
         }, forgotPasswordEnabled = true) {
 
         }

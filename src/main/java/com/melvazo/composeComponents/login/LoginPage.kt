@@ -118,9 +118,9 @@ fun LoginPage(
         PrimaryButton(
             modifier = Modifier
                 .padding(top = 16.dp),
-            text = stringResource(id = R.string.continue_with_mobile_number),
-            enabled = true,
-            onClick = { onContinueWithMobileClick(phoneNumber) }
+            buttonText = stringResource(id = R.string.continue_with_mobile_number),
+            isEnabled = true,
+            onClickListener = { onContinueWithMobileClick(phoneNumber) }
         )
 
         // Box stacks its children, so the divider and the text are drawn in the same centred spot,
@@ -150,28 +150,28 @@ fun LoginPage(
         SecondaryButton(
             modifier = Modifier
                 .padding(top = 24.dp),
-            text = stringResource(id = R.string.continue_with_google),
-            enabled = false,
+            buttonText = stringResource(id = R.string.continue_with_google),
+            isEnabled = false,
             icon = R.drawable.ic_google,
-            onClick = { onContinueWithGoogleClick() }
+            onClickListener = { onContinueWithGoogleClick() }
         )
 
         SecondaryButton(
             modifier = Modifier
                 .padding(top = 10.dp),
-            text = stringResource(id = R.string.continue_with_facebook),
-            enabled = false,
+            buttonText = stringResource(id = R.string.continue_with_facebook),
+            isEnabled = false,
             icon = R.drawable.fb_icon,
-            onClick = { onContinueWithFaceBookClick() }
+            onClickListener = { onContinueWithFaceBookClick() }
         )
 
         SecondaryButton(
             modifier = Modifier
                 .padding(top = 10.dp),
-            text = stringResource(id = R.string.continue_with_email),
-            enabled = false,
+            buttonText = stringResource(id = R.string.continue_with_email),
+            isEnabled = false,
             icon = R.drawable.ic_email_verification,
-            onClick = { onContinueWithEmailClick() }
+            onClickListener = { onContinueWithEmailClick() }
         )
 
         Text(

@@ -63,21 +63,21 @@ fun SignInWithEmail(
 
         /* Email */
         PWTextField(
-            viewModel = emailVm,
+            vm = emailVm,
             modifier = Modifier.padding(top = 22.dp)
         )
 
         /* Password */
         PWTextField(
-            viewModel = passwordVm,
+            vm = passwordVm,
             modifier = Modifier.padding(bottom = 16.dp)
         )
 
         /* Forgot Password */
         TertiaryButton(
-            text = stringResource(R.string.lbl_forgot_password),
+            buttonText = stringResource(R.string.lbl_forgot_password),
             modifier = Modifier.padding(start = 16.dp, bottom = 16.dp),
-            onClick = {
+            onClickListener = {
                 context.startActivity(Intent(context, ForgotPasswordActivity::class.java).apply {
                     // CLEAR_TOP reuses an existing ForgotPasswordActivity in the task and finishes
                     // anything above it, so repeated taps do not stack copies of the screen.
@@ -120,7 +120,7 @@ fun SignInWithEmail(
                             .clickable {
                                 // The sign-up event is tracked before the callback runs, so it is
                                 // still recorded if the callback navigates away from this screen.
-                                context.trackEventForSignUp()
+                                trackEventForSignUp(context)
                                 onSignUpClickAction()
                             }
                     )
@@ -129,10 +129,10 @@ fun SignInWithEmail(
 
             /* Login Button */
             PrimaryButton(
-                text = stringResource(R.string.lbl_login_sign_in),
+                buttonText = stringResource(R.string.lbl_login_sign_in),
                 modifier = Modifier.padding(start = 16.dp, top = 6.dp, end = 16.dp),
-                enabled = signInEnabled,
-                onClick = {
+                isEnabled = signInEnabled,
+                onClickListener = {
                     /* Validate the fields */
                     emailVm.validate()
                     passwordVm.validate()

@@ -69,9 +69,9 @@ fun SignUp(
             // text in line with the links.
             Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
                 TertiaryButton(
-                    text = stringResource(R.string.terms_of_use),
+                    buttonText = stringResource(R.string.terms_of_use),
                     modifier = Modifier.padding(start = 16.dp, end = 6.dp, top = 6.dp, bottom = 16.dp),
-                    onClick = {
+                    onClickListener = {
                         NavigationMediator.navigateToTermsOfUseScreen(context)
                     })
                 Text(
@@ -82,18 +82,18 @@ fun SignUp(
                     fontFamily = FontFamily(Font(resId = R.font.lato))
                 )
                 TertiaryButton(
-                    text = stringResource(R.string.privacy_policy),
+                    buttonText = stringResource(R.string.privacy_policy),
                     modifier = Modifier.padding(start = 6.dp, end = 16.dp, top = 6.dp, bottom = 16.dp),
-                    onClick = {
+                    onClickListener = {
                         NavigationMediator.navigateToPrivacyPolicyScreen(context)
                     })
             }
 
             // The 16 dp side padding matches the start inset of the heading.
             PrimaryButton(
-                text = stringResource(id = R.string.login_sign_up),
+                buttonText = stringResource(id = R.string.login_sign_up),
                 modifier = Modifier.padding(start = 16.dp, end = 16.dp),
-                isFullWidth = true
+                isEnabled = signupEnabled
             ) {
                 // All three fields are validated before any result is read, so each one shows its
                 // own error state in the same tap. Folding these calls into the && chain below

@@ -57,8 +57,8 @@ object ComposableSingletonsMyOrderDetailComposablesKt {
         // Takes its size as the modifier argument, so it matches the 80dp box and the pre-N
         // drawable.
         AnimatedPreloader(
-          modifier = 80.dp,
-          rawResource = "progress_spinner.json"
+          animationSize = 80.dp,
+          animationName = "progress_spinner.json"
         )
       }
     }
@@ -88,7 +88,7 @@ object ComposableSingletonsMyOrderDetailComposablesKt {
           Arrangement.SpaceBetween, verticalAlignment = Alignment.CenterVertically) {
         H2(text = stringResource(R.string.order_history))
         // The track button's click handler does nothing, so tapping it has no effect.
-        TertiaryButton(text = stringResource(R.string.track), Modifier, 12, onClick = {  })
+        TertiaryButton(buttonText = stringResource(R.string.track), Modifier, 12, onClickListener = {  })
       }
       // Always draws exactly four steps, whatever the order holds.
       repeat(4) {

@@ -50,8 +50,8 @@ object ComposableSingletonsOrderListingComposablesKt {
       } else {
         // Sized to the 80dp box so the loading state keeps the same footprint on every API level.
         AnimatedPreloader(
-          modifier = 80.dp,
-          rawResource = "progress_spinner.json"
+          animationSize = 80.dp,
+          animationName = "progress_spinner.json"
         )
       }
     }
@@ -76,10 +76,10 @@ object ComposableSingletonsOrderListingComposablesKt {
     Column(modifier = Modifier, verticalArrangement = Arrangement.Top, horizontalAlignment =
         Alignment.Start) {
       // The label strings are hardcoded here rather than taken from string resources.
-      StatusTag(statusText = "In-Progress")
-      StatusTag(statusText = "Cancelled")
-      StatusTag(statusText = "Delivered")
-      StatusTag(statusText = "Shipped")
+      StatusTag(status = "In-Progress")
+      StatusTag(status = "Cancelled")
+      StatusTag(status = "Delivered")
+      StatusTag(status = "Shipped")
     }
   }
 }

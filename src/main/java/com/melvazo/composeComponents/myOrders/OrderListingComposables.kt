@@ -141,11 +141,11 @@ fun NoOrders() {
                     contentAlignment = Alignment.TopStart
                 ) {
                     PrimaryButton(
-                        text = stringResource(id = R.string.shop_now_beta_new),
+                        buttonText = stringResource(id = R.string.shop_now_beta_new),
                         modifier = Modifier,
-                        enabled = true,
-                        cornerRadius = 16,
-                        onClick = { NavigationMediator.navigateToBuyNowAds(context) }
+                        isEnabled = true,
+                        fontSize = 16,
+                        onClickListener = { NavigationMediator.navigateToBuyNowAds(context) }
                     )
                 }
                 Spacer(modifier = Modifier.height(60.dp))
@@ -361,10 +361,10 @@ fun OrderItem(
                         // "view review" button instead.
                         if (item.canTakeProductFeedback == true) {
                             SecondaryButtonSmall(
-                                text = stringResource(R.string.write_review),
+                                buttonText = stringResource(R.string.write_review),
                                 modifier = Modifier.padding(start = 60.dp),
-                                enabled = true,
-                                cornerRadius = 12
+                                isEnabled = true,
+                                fontSize = 12
                             ) {
                                 // Analytics is wrapped so any exception it throws still lets
                                 // onReviewClick run below.
@@ -388,10 +388,10 @@ fun OrderItem(
                         } else {
                             val view = stringResource(R.string.view_review)
                             SecondaryButtonSmall(
-                                text = view,
+                                buttonText = view,
                                 modifier = Modifier.padding(start = 60.dp),
-                                enabled = true,
-                                cornerRadius = 12
+                                isEnabled = true,
+                                fontSize = 12
                             ) {
                                 onReviewClick(false)
                             }

@@ -2,16 +2,25 @@ package com.melvazo.composeComponents.newcars
 
 import androidx.compose.material.ModalBottomSheetState
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
- * Unlike the finance opener, this suspends and must be called from a coroutine; the scope argument
- * goes unused.
+ * Click handler object; each call starts a new coroutine in scope, since showing the sheet must
+ * run from a coroutine.
  */
-class InsuranceSheetOpener(
-    private val insuranceBottomSheetState: ModalBottomSheetState
-) {
-
-    suspend operator fun invoke(scope: CoroutineScope) {
-        insuranceBottomSheetState.show()
+class InsuranceSheetOpener(private val scope: CoroutineScope, private val insuranceBottomSheetState: ModalBottomSheetState) : () -> Unit {
+    override fun invoke() {
+        scope.launch {
+            showInsuranceSheet(insuranceBottomSheetState)
+        }
     }
+
+}
+
+/**
+ * Shows the insurance sheet; it suspends while the sheet animates, so it is called from the
+ * coroutine the opener launches.
+ */
+private suspend fun showInsuranceSheet(insuranceBottomSheetState: ModalBottomSheetState) {
+        insuranceBottomSheetState.show()
 }

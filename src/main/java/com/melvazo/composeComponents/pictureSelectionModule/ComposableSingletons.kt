@@ -30,7 +30,7 @@ internal object ComposableSingletons {
          */
         val lambda_1: @Composable LazyItemScope.(index: Int) -> Unit = { index: Int ->
             PictureModuleImage(
-                adImage = null, position = -1, onCellTapped = {}, onRemoveItem = {}
+                pictureDTO = null, pictureIndex = -1, onSetAsCoverAction = {}, onRemoveImageAction = {}
             )
             Spacer(modifier = Modifier.width(8.dp))
         }
@@ -44,7 +44,7 @@ internal object ComposableSingletons {
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                     Image(painter = painterResource(R.drawable.loader), contentDescription = null, modifier = Modifier.size(98.dp), contentScale = ContentScale.Fit)
                 } else {
-                    AnimatedPreloader(loaderSize = 98.dp, fileName = "progress_spinner.json")
+                    AnimatedPreloader(animationSize = 98.dp, animationName = "progress_spinner.json")
                 }
             }
         }

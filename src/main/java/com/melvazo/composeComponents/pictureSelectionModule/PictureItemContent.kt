@@ -25,17 +25,17 @@ internal class PictureItemContent(
         // Reads items at this index but makes cover changes in pictureList; both lists must stay
         // in the same order.
         PictureModuleImage(
-            pictureData = items[index],
-            index = index,
+            pictureDTO = items[index],
+            pictureIndex = index,
             showCover = showCover,
-            isViewable = viewOnly,
-            onRemove = remember(onPictureRemoveOperation, index) {
+            viewOnly = viewOnly,
+            onRemoveImageAction = remember(onPictureRemoveOperation, index) {
                 PictureRemoveCallback(
                     onPictureRemoveOperation = onPictureRemoveOperation,
                     index = index
                 )
             },
-            onMakeCover = PictureMoveToFrontCallback(pictureList = pictureList),
+            onSetAsCoverAction = PictureMoveToFrontCallback(pictureList = pictureList),
         )
 
         // Puts an 8dp gap after every picture, the last one included.

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class PictureSelectionHideSheetAction(
     private val sheetState: SheetState,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Suspends until the hide animation ends; the scope argument is unused.
      */

@@ -33,6 +33,7 @@ import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.SheetState
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -179,7 +180,7 @@ fun PictureModuleImage(
                 ) {
                     CircularProgressIndicator(
                         modifier = Modifier.size(24.dp),
-                        color = AppTheme.colors.buttonPrimary
+                        color = AppTheme.colors.textBlue
                     )
                 }
             },
@@ -394,7 +395,7 @@ fun PictureSelectionsSourceBottomSheet(
     val context = LocalContext.current
     // The camera output Uri is remembered so that it survives recomposition while the camera
     // activity is open.
-    var outputFileURI: Uri? by remember {
+    val outputFileURI: MutableState<Uri?> = remember {
         mutableStateOf(null)
     }
     val galleryActivityResultLauncher =
@@ -418,7 +419,7 @@ fun PictureSelectionsSourceBottomSheet(
                     showingLocalFile(true)
                     // If the Uri is still null, toString yields the text "null" and not an empty
                     // path, so this DTO would not fall back to the placeholder.
-                    picturePath = outputFileURI.toString()
+                    picturePath = outputFileURI.value.toString()
                 })
                 onImageAddAction(imagesList)
             }

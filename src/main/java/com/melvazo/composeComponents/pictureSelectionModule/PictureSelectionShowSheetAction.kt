@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class PictureSelectionShowSheetAction(
     private val sheetState: SheetState,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Suspends until the sheet's show animation ends; the scope argument is unused.
      */

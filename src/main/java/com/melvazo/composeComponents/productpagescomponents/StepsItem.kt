@@ -36,9 +36,9 @@ fun StepsItem(
         InsuranceStepNumber("$index", Modifier)
         Dt(
             text = description,
-            textAlignment = TextAlign.Start,
-            textColor = AppTheme.colors.textSecondary,
-            padding = Modifier
+            textAlign = TextAlign.Start,
+            color = AppTheme.colors.textSecondary,
+            modifier = Modifier
                 .fillMaxWidth()
                 .padding(start = 16.dp, end = 16.dp),
         )

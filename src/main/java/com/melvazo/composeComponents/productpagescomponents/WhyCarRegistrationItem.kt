@@ -67,17 +67,17 @@ fun WhyCarRegistrationItem(
             // The 6dp bottom padding is the only gap between title and description.
             H4(
                 text = title,
-                textAlignment = TextAlign.Start,
-                padding = Modifier
+                textAlign = TextAlign.Start,
+                modifier = Modifier
                     .padding(bottom = 6.dp)
                     .fillMaxWidth(),
             )
 
             Dt(
                 text = description,
-                textAlignment = TextAlign.Start,
-                textColor = AppTheme.colors.textSecondary,
-                padding = Modifier.fillMaxWidth(),
+                textAlign = TextAlign.Start,
+                color = AppTheme.colors.textSecondary,
+                modifier = Modifier.fillMaxWidth(),
             )
         }
     }

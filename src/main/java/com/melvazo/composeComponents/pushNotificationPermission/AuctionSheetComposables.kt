@@ -82,7 +82,7 @@ fun AuctionSheetComposables(
     // The sheet is composed only while the flag is true. Once it turns false the sheet leaves
     // composition, so the hide() in the effect may not finish animating.
     if (state.value) {
-        AppTheme(useDarkTheme = isSystemInDarkTheme()) {
+        AppTheme(darkTheme = isSystemInDarkTheme()) {
             ModalBottomSheet(
                 onDismissRequest = {
                     scope.launch {

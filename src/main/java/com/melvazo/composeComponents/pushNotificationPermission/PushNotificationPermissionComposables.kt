@@ -64,8 +64,8 @@ fun PushNotificationPermissionBottomSheet(
                 // caller's flag so both stay in step.
                 BottomSheetHeader(
                     icon = R.drawable.ic_notification_bell,
-                    title = stringResource(id = R.string.lbl_notifications),
-                    showClose = true,
+                    heading = stringResource(id = R.string.lbl_notifications),
+                    showCross = true,
                     onDismiss = {
                         scope.launch { sheetState.hide() }
                         state.value = false

@@ -624,12 +624,12 @@ fun VehicleSearchResultCard(
                 // end time hides it, although the offers container is still drawn.
                 if ((auctionInfo?.endTime ?: 0L) > 0L) {
                     PrimaryButton(
-                        text = labelText,
+                        buttonText = labelText,
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(start = 16.dp, end = 16.dp, bottom=12.dp),
-                        true,
-                        onClick = {
+                        isEnabled = true,
+                        onClickListener = {
                             onOfferBtnClick()
                         },
                     )

@@ -31,9 +31,9 @@ internal val upsellProductCardLambda1: @Composable () -> Unit = {
 
     product.bundleWith = bundledProduct
     UpsellProductCard(
-        product = product,
-        selectedDisplayFeatureId = 162,
-        onDisplayFeatureChange = {},
-        onDisplayFeatureTermsClick = {},
+        bundle = product,
+        selectedBundleID = 162,
+        onClickAction = {},
+        onBundleClickAction = {},
     )
 }

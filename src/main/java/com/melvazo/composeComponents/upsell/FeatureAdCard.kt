@@ -26,7 +26,7 @@ import com.melvazo.core.components.buttons.PrimaryButton
 import com.melvazo.core.theme.AppTheme
 import com.melvazo.core.typography.Dt
 import com.melvazo.core.typography.RegularText
-import com.melvazo.core.utilities.cardShadow
+import com.melvazo.utils.cardShadow
 
 @Composable
 fun FeatureAdCard(price: String, duration: String, onClickAction: () -> Unit) {
@@ -120,14 +120,14 @@ fun FeatureAdCard(price: String, duration: String, onClickAction: () -> Unit) {
             // PrimaryButton follows modifier; reordering that signature silently changes its
             // meaning. The button shows the price string as its label, unformatted.
             PrimaryButton(
-                text = price,
+                buttonText = price,
                 modifier = Modifier.padding(
                     start = 16.dp,
                     end = 16.dp,
                     bottom = 16.dp
                 ),
                 true,
-                onClickAction = { onClickAction() }
+                onClickListener = { onClickAction() }
             )
         }
     }

@@ -21,7 +21,7 @@ import com.melvazo.core.components.buttons.PrimaryButton
 import com.melvazo.core.theme.AppTheme
 import com.melvazo.core.typography.Dt
 import com.melvazo.core.typography.RegularText
-import com.melvazo.core.utilities.cardShadow
+import com.melvazo.utils.cardShadow
 
 @Composable
 fun NormalAdCard(price: String, onClickAction: () -> Unit) {
@@ -59,8 +59,8 @@ fun NormalAdCard(price: String, onClickAction: () -> Unit) {
             PrimaryButton(
                 buttonText = price,
                 modifier = Modifier.padding(16.dp, 0.dp, 16.dp, 16.dp),
-                fillBtn = true,
-                onClickAction = { onClickAction() })
+                isEnabled = true,
+                onClickListener = { onClickAction() })
         }
     }
 }

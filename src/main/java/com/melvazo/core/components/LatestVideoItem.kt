@@ -147,7 +147,7 @@ fun VideoItemPreview() {
         youtubeId = "q_WXYsp9Z3g",
         title = "Honda Civic vs Toyota Corolla",
         url = "https://www.youtube.com/watch?v=q_WXYsp9Z3g",
-        isSelected = false
+        isPopular = false
     )
     // The preview theme follows the system dark setting, so each uiMode annotation renders in its
     // own theme.

@@ -96,7 +96,7 @@ fun LatestVideosWidget(
                 ) {
                     // The player always plays the first video; a null id is passed on as an empty
                     // string rather than skipping the dialog.
-                    YouTubePlayer(youtubeVideoId = list[0].youtubeId ?: "")
+                    YouTubePlayer(videoId = list[0].youtubeId ?: "")
                 }
             }
             Box(
@@ -138,7 +138,7 @@ fun LatestVideosWidget(
             // The first item is shown as the large thumbnail above, so only items from index 1 on
             // become rows; with one item the sub-list is empty and no rows are drawn.
             list.subList(1, list.size).forEach {
-                LatestVideoItem(data = it)
+                LatestVideoItem(video = it)
             }
         }
     }
@@ -154,7 +154,7 @@ fun VideoPreview() {
         VideoDetails(
             youtubeId = "q_WXYsp9Z3g",
             title = "Honda Civic vs Toyota Corolla",
-            link = "https://www.youtube.com/watch?v=q_WXYsp9Z3g",
+            url = "https://www.youtube.com/watch?v=q_WXYsp9Z3g",
             false
         )
     )
@@ -162,7 +162,7 @@ fun VideoPreview() {
         VideoDetails(
             youtubeId = "q_WXYsp9Z3g",
             title = "Video 2",
-            link = "https://www.youtube.com/watch?v=q_WXYsp9Z3g",
+            url = "https://www.youtube.com/watch?v=q_WXYsp9Z3g",
             false
         )
     )
@@ -170,7 +170,7 @@ fun VideoPreview() {
         VideoDetails(
             youtubeId = "q_WXYsp9Z3g",
             title = "Video 3",
-            link = "https://www.youtube.com/watch?v=q_WXYsp9Z3g",
+            url = "https://www.youtube.com/watch?v=q_WXYsp9Z3g",
             false
         )
     )
@@ -178,7 +178,7 @@ fun VideoPreview() {
         VideoDetails(
             youtubeId = "q_WXYsp9Z3g",
             title = "Video 4",
-            link = "https://www.youtube.com/watch?v=q_WXYsp9Z3g",
+            url = "https://www.youtube.com/watch?v=q_WXYsp9Z3g",
             false
         )
     )

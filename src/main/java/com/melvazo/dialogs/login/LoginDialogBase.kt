@@ -42,7 +42,7 @@ abstract class LoginDialogBase(contextObject: Context, val eventlabel: String) :
      */
     fun setLoginMandatory(){
         isMandatoryToLogin = true
-        isCancelable = false
+        setCancelable(false)
         setCanceledOnTouchOutside(false)
     }
 

@@ -33,35 +33,35 @@ class LoginDialogForActivity(var activity: Activity,
                 R.id.btn_fb_login->{
                     NavigationMediator.navigateToFbActivity(activity,
                             false,
-                            eventlabel = eventlabel)
-                    context.trackEventForLoginMethodSelected(eventlabel, method = "facebook")
+                            eventlabel)
+                    trackEventForLoginMethodSelected(context, eventlabel, method = "facebook")
                 }
                 R.id.btn_google_login->{
                     NavigationMediator.navigateToGoogleSignInActivityAndReturnResult(
                             activity,eventlabel)
-                    context.trackEventForLoginMethodSelected(eventlabel, method = "google")
+                    trackEventForLoginMethodSelected(context, eventlabel, method = "google")
                 }
                 R.id.btn_login->{
                     NavigationMediator.navigateToEmailSignInActivityAndReturnResult(activity,
                             eventlabel)
-                    context.trackEventForLoginMethodSelected(eventlabel, method = "email")
+                    trackEventForLoginMethodSelected(context, eventlabel, method = "email")
                 }
                 R.id.btn_mobile_login ->{
                     NavigationMediator.navigateToSignInWithMobileActivity(activity,
-                            isMandatoryLogin = false,
-                            eventLabel = eventlabel)
-                    context.trackEventForLoginMethodSelected(eventlabel, method = "phone")
+                            false,
+                            eventlabel)
+                    trackEventForLoginMethodSelected(context, eventlabel, method = "phone")
                 }
                 R.id.continue_with_mobile -> {
                     // Logs the typed number; with no field found this logs and passes the string
                     // "null".
                     DebugHelper.printData("Sending mobile number +92"+phoneText?.text.toString())
-                    context.trackEventForLoginMethodSelected(eventlabel, method = "phone")
-                    context.trackEventForPhoneNumberAdded(eventlabel)
+                    trackEventForLoginMethodSelected(context, eventlabel, method = "phone")
+                    trackEventForPhoneNumberAdded(context, eventlabel)
                     NavigationMediator.navigateToSignInWithMobileActivity(activity,
-                            isMandatoryLogin = false,
-                            eventLabel = eventlabel,
-                            mobileNumber = phoneText?.text.toString())
+                            false,
+                            eventlabel,
+                            phoneText?.text.toString())
                 }
                 // With a cancelable sheet, onBackPressed already dismisses it and the dismiss
                 // below runs as well.

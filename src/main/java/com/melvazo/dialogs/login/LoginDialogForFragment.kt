@@ -33,39 +33,39 @@ class LoginDialogForFragment(var fragment: Fragment,
                     NavigationMediator.navigateToFbActivity(
                             fragment as PWFragmentBase,
                             false,
-                            eventlabel = eventlabel)
-                    context.trackEventForLoginMethodSelected(eventlabel, method = "facebook")
+                            eventlabel)
+                    trackEventForLoginMethodSelected(context, eventlabel, method = "facebook")
                 }
                 R.id.btn_google_login->{
                     NavigationMediator.navigateToGoogleSignInActivityAndReturnResult(
                             fragment as PWFragmentBase,
                             eventlabel)
-                    context.trackEventForLoginMethodSelected(eventlabel, method = "google")
+                    trackEventForLoginMethodSelected(context, eventlabel, method = "google")
                 }
                 R.id.btn_login->{
                     NavigationMediator.navigateToEmailSignInActivityAndReturnResult(
                             fragment as PWFragmentBase,
                             eventlabel)
-                    context.trackEventForLoginMethodSelected(eventlabel, method = "email")
+                    trackEventForLoginMethodSelected(context, eventlabel, method = "email")
                 }
                 R.id.btn_mobile_login ->{
                     NavigationMediator.navigateToSignInWithMobileActivity(
                             fragment as PWFragmentBase,
-                            isMandatoryLogin = false,
-                            eventLabel = eventlabel)
-                    context.trackEventForLoginMethodSelected(eventlabel, method = "phone")
+                            false,
+                            eventlabel)
+                    trackEventForLoginMethodSelected(context, eventlabel, method = "phone")
                 }
                 R.id.continue_with_mobile -> {
                     DebugHelper.printData("Sending mobile number +92"+phoneText?.text.toString())
-                    context.trackEventForPhoneNumberAdded(eventlabel)
-                    context.trackEventForLoginMethodSelected(eventlabel, method = "phone")
+                    trackEventForPhoneNumberAdded(context, eventlabel)
+                    trackEventForLoginMethodSelected(context, eventlabel, method = "phone")
                     // Unlike the other mobile branch here and the activity dialog, this route
                     // passes isMandatoryLogin as true.
                     NavigationMediator.navigateToSignInWithMobileActivity(
                             fragment as PWFragmentBase,
-                            isMandatoryLogin = true,
-                            eventLabel = eventlabel,
-                            mobileNumber = phoneText?.text.toString())
+                            true,
+                            eventlabel,
+                            phoneText?.text.toString())
 
                 }
                 R.id.ic_cancel->{

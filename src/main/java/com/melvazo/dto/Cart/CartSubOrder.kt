@@ -8,35 +8,35 @@ import org.codehaus.jackson.annotate.JsonProperty
 class CartSubOrder : PwItemBase() {
 
     @JsonProperty("items")
-    var cartSubOrderItems: List<CartSubOrderItem>? = ArrayList()
+    var items: List<CartSubOrderItem>? = ArrayList()
 
     @JsonProperty("shipping_charges")
-    var shippingCharges: Int? = 0
+    var shipping_Charges: Int? = 0
 
     /**
      * Never returns null: a missing charge is stored and returned as 0.
      */
-    val shippingCharges_2: Int
+    val shippingCharges: Int
         get() {
-            if (shippingCharges == null) {
-                shippingCharges = 0
+            if (shipping_Charges == null) {
+                shipping_Charges = 0
             }
-            return shippingCharges as Int
+            return shipping_Charges as Int
         }
 
 
 
 
     // returns the sub-order items, creating an empty list when missing
-    val cartSubOrderItems_2: ArrayList<CartSubOrderItem>
+    val cartSubOrderItems: ArrayList<CartSubOrderItem>
         get() {
             // Replaces a null list, for example from an explicit JSON null, with an empty one that
             // is kept.
-            if (this.cartSubOrderItems == null) {
-                this.cartSubOrderItems = java.util.ArrayList()
+            if (this.items == null) {
+                this.items = java.util.ArrayList()
             }
             // Expects an ArrayList; any other List type makes this cast throw.
-            return this.cartSubOrderItems as ArrayList<CartSubOrderItem>
+            return this.items as ArrayList<CartSubOrderItem>
         }
 
 

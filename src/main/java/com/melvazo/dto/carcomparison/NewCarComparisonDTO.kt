@@ -14,7 +14,7 @@ class NewCarComparisonDTO : PwItem() {
      */
     @SerializedName("data")
     @JsonProperty("data")
-    var comparisonsList: List<CarComparisonMainComparison>? = null
+    val comparisonsList: List<CarComparisonMainComparison>? = null
 
     @SerializedName("h2")
     @JsonProperty("h2")

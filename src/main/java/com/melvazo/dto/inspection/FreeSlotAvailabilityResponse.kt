@@ -20,7 +20,8 @@ class FreeSlotAvailabilityResponse : PwItem() {
     var date: String? = null
         private set
 
-    fun getFirstAvailableDate(): String? {
+    val firstAvailableDate: String?
+        get() {
         // Keeps only the date part of a timestamp, so "2024-05-03T10:00" is read as "2024-05-03".
         val tDate = date?.substringBefore("T")
         val inputFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())

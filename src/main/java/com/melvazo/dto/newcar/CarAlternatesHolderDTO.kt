@@ -17,5 +17,5 @@ class CarAlternatesHolderDTO {
      */
     @SerializedName("data")
     @JsonProperty("data")
-    var alternates: List<CarAlternateDTO>? =null
+    val alternates: List<CarAlternateDTO>? =null
 }

@@ -16,5 +16,5 @@ class NewCarColorHolderDTO {
     val heading: String? =null
     @JsonProperty("data")
     @SerializedName("data")
-    var colors: List<NewCarVersionColors>? = null
+    val colors: List<NewCarVersionColors>? = null
 }

@@ -12,7 +12,7 @@ import org.codehaus.jackson.annotate.JsonProperty
 class NewCarReviewsHolderDTO {
     @JsonProperty("data")
     @SerializedName("data")
-    var reviews: List<CarReviewDetailDTO>? = null
+    val reviews: List<CarReviewDetailDTO>? = null
 
     @JsonProperty("h2")
     @SerializedName("h2")

@@ -40,5 +40,15 @@ public abstract class AdListingBase extends PwItem {
 
     public abstract AdResult getAdListing();
 
+    /**
+     * Marks the listed ad as saved or not (after a save/remove request); nothing without an ad.
+     */
+    public void setIsSavedAd(boolean isSavedAd) {
+        AdResult adListing = getAdListing();
+        if (adListing != null) {
+            adListing.setIsSaveAd(isSavedAd);
+        }
+    }
+
 
 }

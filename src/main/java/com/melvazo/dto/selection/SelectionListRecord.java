@@ -2,10 +2,12 @@ package com.melvazo.dto.selection;
 
 import com.melvazo.interfaces.selection.ISelectionListRecord;
 
+import java.io.Serializable;
+
 /**
  * Base for selection list rows. A row may act as a section header that carries its own text.
  */
-public abstract class SelectionListRecord implements ISelectionListRecord {
+public abstract class SelectionListRecord implements ISelectionListRecord, Serializable {
     private boolean isSectionHeader;
     private String  sectionHeaderText;
 

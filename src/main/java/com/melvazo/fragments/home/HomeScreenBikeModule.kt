@@ -11,7 +11,7 @@ import com.melvazo.dto.AdResult
 import com.melvazo.dto.blogs.BlogsDTO
 import com.melvazo.dto.filters.BikeFilters
 import com.melvazo.dto.filters.FilterBase
-import com.melvazo.dto.homescreen.api.video.VideoDetails
+import com.melvazo.core.data.video.VideoDetails
 import com.melvazo.factories.OurProductsFactory
 import com.melvazo.helper.AdCreationHelper
 import com.melvazo.helper.homescreen.BrowseMoreResponseLocalCacheHelper
@@ -51,16 +51,16 @@ class HomeScreenBikeModule(activity: Activity?, homeScreenCallBack: HomeScreenCa
     val blogsDTO: BlogsDTO?
         get() = HomeScreenDataHolder.getBikeBlogsDTO()
 
-    override val browseMoreWidgetBuilder: BrowseMoreWidgetBuilder
-        get() = BrowseMoreWidgetHelper(activity!!).getBikeBrowseMoreWidgetBuilder(
+    override fun getBrowseMoreWidgetBuilder(): BrowseMoreWidgetBuilder
+        = BrowseMoreWidgetHelper(activity!!).getBikeBrowseMoreWidgetBuilder(
                 BrowseMoreResponseLocalCacheHelper.getBrowseMore())
 
-    override val categoryForEvent: String
-        get() = "UsedBikes"
-    override val defaultChipSelectionKey: String
-        get() = "USED_BIKES_HOME_SCREEN"
-    override val latestNewsUrlByCategory: String
-        get() = BuildURLConfig.getBlogNewsByBikeCategoryUrl()
+    override fun getCategoryForEvent(): String
+        = "UsedBikes"
+    override fun getDefaultChipSelectionKey(): String
+        = "USED_BIKES_HOME_SCREEN"
+    override fun getLatestNewsUrlByCategory(): String
+        = BuildURLConfig.getBlogNewsByBikeCategoryUrl()
 
     override fun initUI() {
         super.initUI()
@@ -87,11 +87,11 @@ class HomeScreenBikeModule(activity: Activity?, homeScreenCallBack: HomeScreenCa
         showBannerAds()
     }
 
-    override val specificVideos: List<VideoDetails>
-        get() = homeScreenResponse!!.videos!!.bikes!!
+    override fun getSpecificVideos(): List<VideoDetails>
+        = homeScreenResponse!!.videos!!.bikes!!
 
-    override val searchHint: String
-        get() = activity!!.getString(R.string.start_searching_used_bikes)
+    override fun getSearchHint(): String
+        = activity!!.getString(R.string.start_searching_used_bikes)
 
     override fun insertRecentSearchRecord(filterBase: FilterBase) {
         // The filter must be a BikeFilters; any other FilterBase throws ClassCastException.
@@ -120,7 +120,7 @@ class HomeScreenBikeModule(activity: Activity?, homeScreenCallBack: HomeScreenCa
         // Ads are rendered only when the response, its featuredAds and its bikes list are all
         // present; otherwise the widget stays GONE as set in initUI, so an empty row never shows.
         if (homeScreenResponse != null && homeScreenResponse!!.featuredAds != null && homeScreenResponse!!.featuredAds!!.bikes != null) {
-            featuredAdsWidget!!.renderAds(homeScreenResponse!!.featuredAds!!.bikesList, this)
+            featuredAdsWidget!!.renderAds(homeScreenResponse!!.featuredAds!!.getBikesList(), this)
             featuredAdsWidget!!.layoutView.visibility = View.VISIBLE
         }
     }

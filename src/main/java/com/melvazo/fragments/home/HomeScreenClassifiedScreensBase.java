@@ -1,6 +1,7 @@
 package com.melvazo.fragments.home;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -8,11 +9,16 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.moengage.inapp.MoEInAppHelper;
 import com.melvazo.R;
 import com.melvazo.builder.homescreen.browsemore.BrowseMoreWidgetBuilder;
+import com.melvazo.core.analytics.EventParamKeys;
+import com.melvazo.core.analytics.EventParamValues;
 import com.melvazo.core.data.video.VideoDetails;
 import com.melvazo.core.utilities.DebugHelper;
+import com.melvazo.dto.filters.BikeFilters;
+import com.melvazo.dto.filters.CarFilters;
 import com.melvazo.dto.filters.FilterBase;
 import com.melvazo.home.modules.RecentSearchesWidget;
 import com.melvazo.interfaces.HomeScreenCallBack;
+import com.melvazo.methods.NavigationMediator;
 import com.melvazo.models.RecentSearchInsertExtractHandler;
 import com.melvazo.modules.home.BrowseMoreWidget;
 import com.melvazo.modules.home.LatestVideosWidget;
@@ -68,6 +74,23 @@ public abstract class HomeScreenClassifiedScreensBase extends HomeScreenFragment
 
     public RecentSearchesWidget getRecentSearchesWidget() {
         return recentSearchesWidget;
+    }
+
+    /**
+     * Click listener of the recent search rows: each row carries its position as its tag
+     * (HomeRecentSearchViewHolder). The tapped search is recorded again and its search screen
+     * opens with the filters, as the recent searches screens do.
+     */
+    public View.OnClickListener getRecentSearchClickListener() {
+        return v -> {
+            FilterBase filterBase = recentSearchesWidget.getItem((Integer) v.getTag());
+            String searchType = filterBase instanceof CarFilters ? "Car" : filterBase instanceof BikeFilters ? "Bike" : "Accessory";
+            Intent intent = NavigationMediator.getSearchPageIntent(getActivity(), searchType);
+            intent.putExtra(EventParamKeys.Source.toString(), EventParamValues.RecentSearch.toString());
+            intent.putExtra("FILTERS_DTO", filterBase);
+            insertRecentSearchRecord(filterBase);
+            getActivity().startActivity(intent);
+        };
     }
 
     @Override

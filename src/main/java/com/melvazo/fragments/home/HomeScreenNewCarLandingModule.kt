@@ -20,7 +20,7 @@ import com.melvazo.dto.carcomparison.CarComparisonCombinedFeaturesDTO
 import com.melvazo.dto.carcomparison.CarComparisonInitialResultDTO
 import com.melvazo.dto.homescreen.api.HomeScreenResponse
 import com.melvazo.dto.homescreen.api.browsemore.BrowseMoreDetails
-import com.melvazo.dto.homescreen.api.video.VideoDetails
+import com.melvazo.core.data.video.VideoDetails
 import com.melvazo.helper.AdCreationHelper
 import com.melvazo.home.utils.HomeScreenDataHolder
 import com.melvazo.interfaces.HomeScreenCallBack
@@ -126,18 +126,18 @@ class HomeScreenNewCarLandingModule(activity: Activity?, homeScreenCallBack: Hom
             }
 
             val newCarsByBrands = LogoGridViewWidgetBuilder()
-            newCarsByBrands.setContainerView(logoGridviewContainer)
-            newCarsByBrands.setTitle(activity.getString(R.string.lbl_new_cars_by_brand))
+            newCarsByBrands.containerView = logoGridviewContainer
+            newCarsByBrands.title = activity.getString(R.string.lbl_new_cars_by_brand)
             // Each of logos, cars and makes must be present, or this throws.
-            newCarsByBrands.setItemsList(getHomeScreenResponse()?.logos!!.cars!!.makes!!)
-            newCarsByBrands.setOnClickListener(onMakeClickListener)
-            newCarsByBrands.setShowTitle(true)
+            newCarsByBrands.itemsList = getHomeScreenResponse()?.logos!!.cars!!.makes!!
+            newCarsByBrands.onClickListener = onMakeClickListener
+            newCarsByBrands.showTitle = true
             LogoGridViewWidget(newCarsByBrands)
 
             val specificVideos = this.specificVideos
             // The videos layout is hidden in initUI and only filled here when car videos exist.
             if (specificVideos != null && !specificVideos.isEmpty()) {
-                DebugHelper.printData("crash calling updateUI at : " + Util.time)
+                DebugHelper.printData("crash calling updateUI at : " + Util.getTime())
                 // The cast assumes the host is an AppCompatActivity, whose lifecycle the videos
                 // widget is given.
                 val lifecycle = (activity as AppCompatActivity).lifecycle

@@ -15,11 +15,12 @@ import com.melvazo.adapters.AutoPartsAdsHorizontalWidgetAdapterBeta
 import com.melvazo.adapters.AutoPartsTopCategoryHorizontalWidgetAdapter
 import com.melvazo.analytics.AnalyticsLiterals.EventParamValues
 import com.melvazo.builder.homescreen.browsemore.BrowseMoreWidgetBuilder
+import com.melvazo.dto.accessories.TopCampaigns
 import com.melvazo.dto.AdResult
 import com.melvazo.dto.UsedAccessorySearchResult
 import com.melvazo.dto.filters.FilterBase
 import com.melvazo.dto.homescreen.api.browsemore.BrowseMoreDetails
-import com.melvazo.dto.homescreen.api.video.VideoDetails
+import com.melvazo.core.data.video.VideoDetails
 import com.melvazo.dto.productpages.AdResultThinVersionDTO
 import com.melvazo.helper.homescreen.BrowseMoreResponseLocalCacheHelper
 import com.melvazo.interfaces.HomeScreenCallBack
@@ -79,7 +80,7 @@ class HomeScreenPartsModule(
                     getUsedAccessoriesList(homeScreenResponse.topSellingAccessories)
                 melvaZoAutoShopDataList =
                     getUsedAccessoriesList(homeScreenResponse.buyNowAccessories)
-                val browseMoreDataObject = BrowseMoreResponseLocalCacheHelper.browseMore
+                val browseMoreDataObject = BrowseMoreResponseLocalCacheHelper.getBrowseMore()
                 // Listeners read byCategoriesDataList at tap time, so it must be set here before
                 // the shop-by-category widget can be used.
                 byCategoriesDataList = browseMoreDataObject.accessories!!.byCategories
@@ -258,7 +259,7 @@ class HomeScreenPartsModule(
      * a null list throws on the !! check.
      */
     fun renderListing(
-        sourceList: List<*>?,
+        sourceList: List<AdResult>?,
         containerView: View?,
         widgetTitle: String,
         itemSelectionListener: OnItemSelectListener,
@@ -378,7 +379,7 @@ class HomeScreenPartsModule(
     }
 
     fun renderListingTopCampaigns(
-        topCampaignsList: List<*>,
+        topCampaignsList: List<TopCampaigns>,
         containerView: View?,
         widgetTitle: String,
         melvaZoTopCampaignsListener: OnItemSelectListener

@@ -20,7 +20,7 @@ import com.melvazo.dto.UsedCarSearchRecord;
 import com.melvazo.dto.blogs.BlogsDTO;
 import com.melvazo.dto.filters.CarFilters;
 import com.melvazo.dto.filters.FilterBase;
-import com.melvazo.dto.homescreen.api.video.VideoDetails;
+import com.melvazo.core.data.video.VideoDetails;
 import com.melvazo.dto.productpages.AdResultThinVersionDTO;
 import com.melvazo.factories.OurProductsFactory;
 import com.melvazo.helper.AdCreationHelper;

@@ -19,7 +19,7 @@ import com.melvazo.dto.UsedCarSearchRecord
 import com.melvazo.dto.blogs.BlogsDTO
 import com.melvazo.dto.filters.CarFilters
 import com.melvazo.dto.filters.FilterBase
-import com.melvazo.dto.homescreen.api.video.VideoDetails
+import com.melvazo.core.data.video.VideoDetails
 import com.melvazo.dto.productpages.AdResultThinVersionDTO
 import com.melvazo.factories.OurProductsFactory
 import com.melvazo.helper.AdCreationHelper
@@ -82,7 +82,7 @@ class HomeScreenUsedCarModuleDev(
         renderBlogUi()
         if (homeScreenResponse != null && homeScreenResponse.featuredAds != null && homeScreenResponse.featuredAds!!.cars != null && homeScreenResponse.featuredAds!!.cars!!.isNotEmpty()) {
             featuredAdsWidget.renderAds(
-                homeScreenResponse.featuredAds!!.carsList,
+                homeScreenResponse.featuredAds!!.getCarsList(),
                 getFeatureAdItemSelectlistener()
             )
             featuredAdsWidget.layoutView.visibility = View.VISIBLE
@@ -99,16 +99,16 @@ class HomeScreenUsedCarModuleDev(
                 viewAllAutoShopItemsClickListener
             )
         }
-        if (homeScreenResponse != null && !homeScreenResponse.mangedByMelvaZoAds.isEmpty()) {
+        if (homeScreenResponse != null && !homeScreenResponse.getMangedByMelvaZoAds().isEmpty()) {
             manageByMelvaZoAdsWidget.renderAds(
-                homeScreenResponse.mangedByMelvaZoAds,
+                homeScreenResponse.getMangedByMelvaZoAds(),
                 getManageByMelvaZoItemSelectlistener()
             )
             manageByMelvaZoAdsWidget.layoutView.visibility = View.VISIBLE
         }
 
         if (homeScreenResponse != null && homeScreenResponse.certifiedCars != null && homeScreenResponse.certifiedCars!!.isNotEmpty()) {
-            val adsList: MutableList<AdResult?> = ArrayList<AdResult?>()
+            val adsList: MutableList<AdResult> = ArrayList<AdResult>()
             for (searchRecord in homeScreenResponse.certifiedCars!!) {
                 val adResult: AdResult = UsedCarSearchRecord(searchRecord)
                 adResult.setIsCertifiedAd(true)
@@ -307,7 +307,7 @@ class HomeScreenUsedCarModuleDev(
     }
 
 
-    override fun getSpecificVideos(): MutableList<VideoDetails>? {
+    override fun getSpecificVideos(): List<VideoDetails>? {
         val response = homeScreenResponse.videos
         return response?.cars
     }
@@ -450,7 +450,7 @@ class HomeScreenUsedCarModuleDev(
      * Each thin DTO is wrapped as an accessory result and flagged as a buy-now ad; an empty input
      * gives an empty list.
      */
-    fun getUsedAccessoriesList(sourceList: MutableList<AdResultThinVersionDTO>): MutableList<AdResult> {
+    fun getUsedAccessoriesList(sourceList: List<AdResultThinVersionDTO>): MutableList<AdResult> {
         val usedAccessories: MutableList<AdResult> = ArrayList<AdResult>()
         for (dto in sourceList) {
             val adResult: AdResult = UsedAccessorySearchResult(dto)

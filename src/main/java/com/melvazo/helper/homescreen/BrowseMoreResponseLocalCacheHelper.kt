@@ -45,6 +45,13 @@ object BrowseMoreResponseLocalCacheHelper {
         )
     }
 
+    /** The make logos last saved by [writeLogosToFile]; null when none were saved. */
+    @JvmStatic
+    val browseMoreLogos: LogosResponse?
+        get() = LocalPersistence.readObjectFromFile(
+            MelvaZoApplication.getAppContext(), GlobalConstants.FileKeys.BROWSE_MORE_LOGOS
+        ) as? LogosResponse
+
     /** Reads the saved links into memory ahead of the home screen. */
     @JvmStatic
     fun warmUpBrowseMoreResponse() {

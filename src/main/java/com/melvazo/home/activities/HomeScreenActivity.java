@@ -71,7 +71,7 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
-@AndroidEntryPoint(androidx.appcompat.app.AppCompatActivity.class)
+@AndroidEntryPoint(com.melvazo.activities.base.ActivityBaseWithTopBar.class)
 public class HomeScreenActivity extends Hilt_HomeScreenActivity implements HomeActivity.HomeActivityListener {
 
     public BottomNavigationViewModule bottomNavigationModule;

@@ -12,10 +12,10 @@ import com.melvazo.dto.homescreen.api.HomeScreenResponse;
 public class HomeScreenDataHolder {
 
     private static HomeScreenResponse mHomeScreenResponse;
-    private static BlogsDTO carBlogsDTO;
+    public static BlogsDTO carBlogsDTO;
     private static BlogsDTO bikeBlogsDTO;
     private static CarComparisonInitialResultDTO carComparisonInitialResultDTO;
-    private static CarReviewGetObjectLandingPage carReviewGetObjectLandingPage;
+    public static CarReviewGetObjectLandingPage carReviewGetObjectLandingPage;
     private static String homeScreenKeyForNavigation;
 
     public static HomeScreenResponse getmHomeScreenResponse() {

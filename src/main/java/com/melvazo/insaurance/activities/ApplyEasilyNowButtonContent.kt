@@ -13,6 +13,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.melvazo.R
 import com.melvazo.core.components.buttons.PrimaryButton
+import com.melvazo.core.components.formFields.TextFieldViewModel
 import com.melvazo.core.theme.AppTheme
 import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.internal.Ref
@@ -23,7 +24,7 @@ import kotlin.jvm.internal.Ref
  */
 class ApplyEasilyNowButtonContent(
     private val activity: CarInsuranceProductPageActivity,
-    private val marketValueVM: Ref.ObjectRef<*>,
+    private val marketValueVM: Ref.ObjectRef<TextFieldViewModel>,
     private val coroutineScope: CoroutineScope,
     private val scrollState: ScrollState,
 ) {
@@ -43,15 +44,15 @@ class ApplyEasilyNowButtonContent(
         ) {
             with(animatedVisibilityScope) {
                 PrimaryButton(
-                    label = stringResource(R.string.apply_easily_now),
+                    text = stringResource(R.string.apply_easily_now),
                     modifier = Modifier.fillMaxWidth(),
                     enabled = true,
-                    onClick = ApplyEasilyNowAction(
+                    onClick = ValidateAndSubmitAction(
                         activity,
                         marketValueVM,
                         coroutineScope,
                         scrollState
-                    )
+                    )::invoke
                 )
             }
         }

@@ -30,6 +30,7 @@ import com.melvazo.db.PWDBHelper
 import com.melvazo.dialogs.CustomDialogBox
 import com.melvazo.dto.NumVerificationCodeReqResponse
 import com.melvazo.dto.ResponseDTO
+import com.melvazo.dto.LogoGridItemDTO
 import com.melvazo.dto.carfinance.listing.FinancePartnerDTO
 import com.melvazo.dto.productpages.BenefitWidgetDTO
 import com.melvazo.dto.productpages.InsuranceComparisonWidgetDTO
@@ -187,7 +188,7 @@ open class CarInsuranceLandingActivity : BaseActivityWithToolbar(), LeadSubmitBa
     }
 
     fun updateInsuranceComparisonWidget(insuranceComparisonWidgetDTO: InsuranceComparisonWidgetDTO) {
-        if (insuranceComparisonWidgetDTO.getInsuraceCompanyList() != null) {
+        if (insuranceComparisonWidgetDTO.insuraceCompanyList != null) {
             val insuranceComparisonWidget = findViewById<InsuranceComparisonWidget>(R.id.insurance_comparison_widget)
             insuranceComparisonWidget.visibility = View.VISIBLE
             insuranceComparisonWidget.initWithDTO(insuranceComparisonWidgetDTO)
@@ -217,7 +218,7 @@ open class CarInsuranceLandingActivity : BaseActivityWithToolbar(), LeadSubmitBa
 
     fun showMelvaZoProducts() {
         val containerView = findViewById<View>(R.id.ll_our_products_widget)!!
-        val productsList = OurProductsFactory().carFinanceCalculatorProducts
+        val productsList = OurProductsFactory().getCarFinanceCalculatorProducts()
         val source = EventParamValues.PriceCalculatorFormPage.toString()
         val ourProductsWidgetBaseLine = OurProductsWidgetBaseLine(containerView, productsList, R.string.our_products, source)
         ourProductsWidgetBaseLine.initUI()
@@ -283,7 +284,7 @@ open class CarInsuranceLandingActivity : BaseActivityWithToolbar(), LeadSubmitBa
                 NavigationMediator.navigateToCarInsuranceListingScreen(
                     this, sourceLabelToTrackEvent1,
                     selectedcarInfoModulermation, selectedModelYear,
-                    priceModule?.getText(), leadGenerationResponse.id, leadGenerationResponse.mobileNumber, carInsuranceLead.getName()
+                    priceModule?.getText(), leadGenerationResponse.id, leadGenerationResponse.mobileNumber, carInsuranceLead.name
                 )
             }
             285 -> finish()
@@ -443,11 +444,11 @@ open class CarInsuranceLandingActivity : BaseActivityWithToolbar(), LeadSubmitBa
                     if (insurancePartnerListDTO.size > 0) {
                         insurancePartnerGridviewContainer = findViewById(R.id.logo_gridview_container)
                         val carFinanceGridviewModuleBuilder = LogoGridViewWidgetBuilder()
-                        carFinanceGridviewModuleBuilder.setContainerView(insurancePartnerGridviewContainer)
-                        carFinanceGridviewModuleBuilder.setTitle("Our Insurance Partners")
-                        carFinanceGridviewModuleBuilder.setItemsList(insurancePartnerListDTO)
-                        carFinanceGridviewModuleBuilder.setShowFeatured(true)
-                        carFinanceGridviewModuleBuilder.setOnClickListener { }
+                        carFinanceGridviewModuleBuilder.containerView = insurancePartnerGridviewContainer
+                        carFinanceGridviewModuleBuilder.title = "Our Insurance Partners"
+                        carFinanceGridviewModuleBuilder.itemsList = insurancePartnerListDTO as List<LogoGridItemDTO>
+                        carFinanceGridviewModuleBuilder.showFeatured = true
+                        carFinanceGridviewModuleBuilder.onClickListener = View.OnClickListener { }
                         val logoGridViewWidget = LogoGridViewWidget(carFinanceGridviewModuleBuilder)
                     }
                 } catch (e: Exception) {
@@ -476,15 +477,15 @@ open class CarInsuranceLandingActivity : BaseActivityWithToolbar(), LeadSubmitBa
      * request code 206; keep them in step when changing either.
      */
     override fun onLetsGoClicked(nameInput: NewInputModule, phoneInput: NewInputModule) {
-        carInsuranceLead!!.setName(nameInput.getText())
-        carInsuranceLead!!.setMobileNumber(phoneInput.getText())
-        carInsuranceLead!!.setModelId(selectedcarInfoModulermation?.getModel()?.id)
-        carInsuranceLead!!.setManufacturerId(selectedcarInfoModulermation?.getMake()?.id)
-        carInsuranceLead!!.setVersionId(selectedcarInfoModulermation?.getVersion()?.id)
-        carInsuranceLead!!.setYear(selectedModelYear?.getName())
+        carInsuranceLead!!.name = nameInput.getText()
+        carInsuranceLead!!.mobileNumber = phoneInput.getText()
+        carInsuranceLead!!.modelId = selectedcarInfoModulermation?.getModel()?.id
+        carInsuranceLead!!.manufacturerId = selectedcarInfoModulermation?.getMake()?.id
+        carInsuranceLead!!.versionId = selectedcarInfoModulermation?.getVersion()?.id
+        carInsuranceLead!!.year = selectedModelYear?.getName()
         // The lead and post objects are reused across taps, so a resubmission overwrites the
         // earlier fields.
-        carInsuranceLeadPostDTO!!.setCarInsuranceLead(carInsuranceLead!!)
+        carInsuranceLeadPostDTO!!.carInsuranceLead = carInsuranceLead!!
         showProgressDialog(false)
         fillPostRequestObject(206, BuildURLConfig.getUrlToPostCarInsuranceLead(), this, carInsuranceLeadPostDTO!!)
         iNetworkRequest.performPostRequest(InsuranceLeadGenerationDTO::class.java, getPostRequestObject())
@@ -525,7 +526,7 @@ open class CarInsuranceLandingActivity : BaseActivityWithToolbar(), LeadSubmitBa
 
                     NavigationMediator.navigateToMobileVerificationScreen(activity as ActivityBaseWithTopBar,
                         leadGenerationResponse.mobileNumber, leadGenerationResponse.mobileUUID, 267,
-                        false, true, leadGenerationResponse.id, carInsuranceLead!!.getName()
+                        false, true, leadGenerationResponse.id, carInsuranceLead!!.name
                         )
                 } else {
                     if (!ValueVerificationHelper.isValueMissing(leadGenerationResponse.success)) {
@@ -544,7 +545,7 @@ open class CarInsuranceLandingActivity : BaseActivityWithToolbar(), LeadSubmitBa
                             this@CarInsuranceLandingActivity,
                             sourceLabelToTrackEvent1,
                             selectedcarInfoModulermation, selectedModelYear,
-                            priceModule?.getText(), leadGenerationResponse.id, leadGenerationResponse.mobileNumber, carInsuranceLead.getName()
+                            priceModule?.getText(), leadGenerationResponse.id, leadGenerationResponse.mobileNumber, carInsuranceLead.name
                         )
                     } else {
                         if (!ValueVerificationHelper.isValueMissing(leadGenerationResponse.error)) CustomDialogBox.showToast(getContext(), leadGenerationResponse.error, Toast.LENGTH_LONG)
@@ -561,13 +562,13 @@ open class CarInsuranceLandingActivity : BaseActivityWithToolbar(), LeadSubmitBa
 
 
     override fun letsGoClicked(nameInput: NewInputModule, phoneInput: NewInputModule) {
-        carInsuranceLead!!.setName(nameInput.getText())
-        carInsuranceLead!!.setMobileNumber(phoneInput.getText())
-        carInsuranceLead!!.setModelId(selectedcarInfoModulermation?.getModel()?.id)
-        carInsuranceLead!!.setManufacturerId(selectedcarInfoModulermation?.getMake()?.id)
-        carInsuranceLead!!.setVersionId(selectedcarInfoModulermation?.getVersion()?.id)
-        carInsuranceLead!!.setYear(selectedModelYear?.getName())
-        carInsuranceLeadPostDTO!!.setCarInsuranceLead(carInsuranceLead!!)
+        carInsuranceLead!!.name = nameInput.getText()
+        carInsuranceLead!!.mobileNumber = phoneInput.getText()
+        carInsuranceLead!!.modelId = selectedcarInfoModulermation?.getModel()?.id
+        carInsuranceLead!!.manufacturerId = selectedcarInfoModulermation?.getMake()?.id
+        carInsuranceLead!!.versionId = selectedcarInfoModulermation?.getVersion()?.id
+        carInsuranceLead!!.year = selectedModelYear?.getName()
+        carInsuranceLeadPostDTO!!.carInsuranceLead = carInsuranceLead!!
         showProgressDialog(false)
         fillPostRequestObject(206, BuildURLConfig.getUrlToPostCarInsuranceLead(), this, carInsuranceLeadPostDTO!!)
         iNetworkRequest.performPostRequest(InsuranceLeadGenerationDTO::class.java, getPostRequestObject())
@@ -589,8 +590,7 @@ open class CarInsuranceLandingActivity : BaseActivityWithToolbar(), LeadSubmitBa
             CustomDialogBox.showDialogWithoutTitle(context, getString(R.string.msg_feature_ad_success))
         }
     }
-    override val screenNameForAnalytics: String
-        get() { return "CarInsurance/Landing"
+    override fun getScreenNameForAnalytics(): String { return "CarInsurance/Landing"
         }
 
     override fun resumeState() {

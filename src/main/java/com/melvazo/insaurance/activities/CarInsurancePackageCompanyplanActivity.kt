@@ -87,7 +87,7 @@ class CarInsurancePackageCompanyplanActivity : ActivityBaseWithTopBar() {
 
         // Package cost is required; a missing package or a null cost crashes the screen instead of
         // hiding the amount.
-        val finalPrice = StringArrayUtils.getFormattedNumber(insurancePackageDTO!!.getPackageCost()!!.toLong())
+        val finalPrice = StringArrayUtils.getFormattedNumber(insurancePackageDTO!!.packageCost!!.toLong())
         if (tvFinalAmount != null) {
             tvFinalAmount?.setText(tvFinalAmount?.getContext()?.getString(R.string.insurance_final_amount, finalPrice))
         }
@@ -170,8 +170,8 @@ class CarInsurancePackageCompanyplanActivity : ActivityBaseWithTopBar() {
 
     val activityTitle: String
         get() {
-            if (insurancePackageDTO != null && !ValueVerificationHelper.isValueMissing(insurancePackageDTO?.getName())) {
-                return insurancePackageDTO!!.getName()!!
+            if (insurancePackageDTO != null && !ValueVerificationHelper.isValueMissing(insurancePackageDTO?.name)) {
+                return insurancePackageDTO!!.name!!
             }
             return getString(R.string.lbl_insurance_plan)
         }

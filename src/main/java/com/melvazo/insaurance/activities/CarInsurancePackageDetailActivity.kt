@@ -208,10 +208,10 @@ class CarInsurancePackageDetailActivity : ActivityBaseWithTopBar(), PwRequestLis
         registrationStatus = registrationBuilder
         registrationNumber = registrationNumberBuilder
         cityModule = getCityModule()
-        validateDisplayName = displayNameModule?.validator as Validate?
-        validatePhoneNum = phoneNumModule?.validator as Validate?
-        validateCity = cityModule?.validator as Validate?
-        validateCNIC= cnicModule?.validator as Validate?
+        validateDisplayName = displayNameModule?.getValidator() as Validate?
+        validatePhoneNum = phoneNumModule?.getValidator() as Validate?
+        validateCity = cityModule?.getValidator() as Validate?
+        validateCNIC= cnicModule?.getValidator() as Validate?
         displayNameModule?.addTextWatcher(
             NewSelectionStateWatcher(displayNameModule!!, validateDisplayName!!)
         )
@@ -346,15 +346,16 @@ class CarInsurancePackageDetailActivity : ActivityBaseWithTopBar(), PwRequestLis
             val carInsuranceLeadPost = postDataForInsuranceLeadRequest as InsuranceLeadPostDTO
             val carInsuranceLead = carInsuranceLeadPost.carInsuranceLead
             if (carInsuranceLead != null) {
-                context.trackInsuranceRequestSubmittedEvent(
+                trackInsuranceRequestSubmittedEvent(
+                    context,
                     analyticsSource,
                     carMake,
                     carModel,
                     carVersion,
                     year = carInsuranceLead.year,
-                    carValue = carInsuranceLead.carValue,
-                    company = carInsuranceLead.company,
-                    cityName = cityModule?.text
+                    price = carInsuranceLead.carValue,
+                    partner = carInsuranceLead.company,
+                    city = cityModule?.text
                         ?: "none"
                 )
             }
@@ -647,7 +648,7 @@ class CarInsurancePackageDetailActivity : ActivityBaseWithTopBar(), PwRequestLis
         get() = if (insurancePackageDTO == null || ValueVerificationHelper.isValueMissing(
                 insurancePackageDTO!!.name
             )
-        ) getString(R.string.lbl_insurance_plan) else insurancePackageDTO!!.name
+        ) getString(R.string.lbl_insurance_plan) else insurancePackageDTO!!.name.orEmpty()
 
     /**
      * Nothing is done once the screen is finishing. A verified mobile number goes straight to the
@@ -662,19 +663,18 @@ class CarInsurancePackageDetailActivity : ActivityBaseWithTopBar(), PwRequestLis
         if (null != responseDTO && responseDTO.isSuccessfull) {
             if ((responseDTO.responseObject as InsuranceLeadGenerationDTO).isMobileVerified == true){
                 NavigationMediator.navigateToCarInsuranceRequestSummaryScreenActivity(this,
-                    thankYouScreenBuilder =
                     ThankYouScreenBuilder(
-                        confirmationMsg = R.string.car_insurance_thankyou_screen_confirmation_msg,
-                        pointTitle = "",
-                        point1Icon = R.drawable.ic_car_insurance_thankyou_screen_point_1,
-                        point1Title = R.string.car_insurance_thankyou_screen_step_1_title,
-                        point1Description = R.string.car_insurance_thankyou_screen_step_1_description,
-                        point2Icon = R.drawable.ic_car_insurance_thankyou_screen_point_2,
-                        point2Title = R.string.car_insurance_thankyou_screen_step_2_title,
-                        point2Description = R.string.car_insurance_thankyou_screen_step_2_description,
-                        point3Icon = R.drawable.ic_car_insurance_thankyou_screen_point_3,
-                        point3Title = R.string.car_insurance_thankyou_screen_step_3_title,
-                        point3Description =  R.string.car_insurance_thankyou_screen_step_3_description
+                        serviceSpecificMsg = R.string.car_insurance_thankyou_screen_confirmation_msg,
+                        leadConfirmationSuccessMsg = "",
+                        iconResourceStep1 = R.drawable.ic_car_insurance_thankyou_screen_point_1,
+                        titleResourceStep1 = R.string.car_insurance_thankyou_screen_step_1_title,
+                        descriptionResourceStep1 = R.string.car_insurance_thankyou_screen_step_1_description,
+                        iconResourceStep2 = R.drawable.ic_car_insurance_thankyou_screen_point_2,
+                        titleResourceStep2 = R.string.car_insurance_thankyou_screen_step_2_title,
+                        descriptionResourceStep2 = R.string.car_insurance_thankyou_screen_step_2_description,
+                        iconResourceStep3 = R.drawable.ic_car_insurance_thankyou_screen_point_3,
+                        titleResourceStep3 = R.string.car_insurance_thankyou_screen_step_3_title,
+                        descriptionResourceStep3 =  R.string.car_insurance_thankyou_screen_step_3_description
                     ),"Thankyou/CarInsurance", true)
                 setResult(RESULT_OK)
                 finish()
@@ -684,7 +684,7 @@ class CarInsurancePackageDetailActivity : ActivityBaseWithTopBar(), PwRequestLis
                     this,
                     (responseDTO.responseObject as InsuranceLeadGenerationDTO).mobileNumber,
                     (responseDTO.responseObject as InsuranceLeadGenerationDTO).mobileUUID,
-                    267,true, isDirectLoginPhoneVerificationFlow = false, isFromCarInsuranceFlow = true)
+                    267,true, false, true)
                 setResult(RESULT_OK)
                 finish()
             }

@@ -27,6 +27,7 @@ import com.melvazo.composeComponents.productpagescomponents.InsuranceBenefitRow
 import com.melvazo.composeComponents.productpagescomponents.StepsItem
 import com.melvazo.composeComponents.productpagescomponents.WhyChooseMelvazoItem
 import com.melvazo.core.components.Faqs
+import com.melvazo.core.components.formFields.TextFieldViewModel
 import com.melvazo.core.theme.AppTheme
 import com.melvazo.core.typography.H2
 import com.melvazo.dto.productpages.InsuranceProductPageDTO
@@ -43,6 +44,7 @@ import com.melvazo.utils.BuildURLConfig
 import com.melvazo.utils.Resource
 import com.melvazo.utils.SearchActivitiesUtil
 import dagger.hilt.android.AndroidEntryPoint
+import kotlin.jvm.internal.Ref
 
 @AndroidEntryPoint(BaseActivity::class)
 class CarInsuranceProductPageActivity : Hilt_CarInsuranceProductPageActivity() {
@@ -53,11 +55,11 @@ class CarInsuranceProductPageActivity : Hilt_CarInsuranceProductPageActivity() {
      * recomposition of any composable that reads them.
      */
     private var showVersionMissingAlert = mutableStateOf(false)
-    private var showUserInfoBottomSheet = mutableStateOf(false)
+    var showUserInfoBottomSheet = mutableStateOf(false)
 
-    private val viewModel: CarInsuranceProductPageViewModel by viewModels()
+    val viewModel: CarInsuranceProductPageViewModel by viewModels()
 
-    private var localData = CarInsuranceLocalData()
+    var localData = CarInsuranceLocalData()
 
     /**
      * Holds the values forwarded to the insurance listing after request 267. Every field is
@@ -79,11 +81,11 @@ class CarInsuranceProductPageActivity : Hilt_CarInsuranceProductPageActivity() {
         val scrollState = rememberScrollState()
         // Read on each recomposition of this screen and passed as-is into the content, which may
         // receive null.
-        var marketEstimatedValue: String? = viewModel.getMarketEstimatedValue((context))
+        var marketEstimatedValue = viewModel.getMarketEstimatedValue((context))
         val showFab = remember { mutableStateOf(false) }
         val showFabThreshold = remember { mutableStateOf(0f) }
         val appBarBottomPaddingThreshold = remember { mutableStateOf(0f) }
-        val appBarHeight = remember { mutableStateOf(0) }
+        val appBarHeight = remember { mutableStateOf(0f) }
         val columnPaddingTop = remember { mutableStateOf(0) }
         val coroutineScope = rememberCoroutineScope()
 
@@ -92,7 +94,7 @@ class CarInsuranceProductPageActivity : Hilt_CarInsuranceProductPageActivity() {
             when {
                 // AppBar measured: offset the content by its height
                 appBarBottomPaddingThreshold.value > 0 -> {
-                    columnPaddingTop.value = appBarHeight.value
+                    columnPaddingTop.value = appBarHeight.value.toInt()
                     showFab.value = false
                 }
                 // Default case: Set values to default
@@ -133,18 +135,16 @@ class CarInsuranceProductPageActivity : Hilt_CarInsuranceProductPageActivity() {
                 topBar = {
                     CustomTopBar(
                         title = stringResource(R.string.melvaZo_car_insurance),
-                        isTopBarOnOpaqueBackground = true,
-                        onBackArrowAction = {
-                            dismiss()
+                        backAction = {
+                            NavigateBackAction(this@CarInsuranceProductPageActivity)()
                         },
-                        null,
-                        navigateToDashboard = ::carInsuranceProductPageScreenAction,
+                        actionItemIcon = null,
+                        actionItemClick = NoOpAction()::invoke,
                     )
                 },
                 backgroundColor = AppTheme.colors.backgroundPrimary,
                 content = { padding ->
-                    carInsuranceProductPageScreenContent(
-                        padding,
+                    CarInsuranceProductPageScreenContent(
                         columnPaddingTop,
                         scrollState,
                         showFab,
@@ -152,12 +152,12 @@ class CarInsuranceProductPageActivity : Hilt_CarInsuranceProductPageActivity() {
                         subHeading,
                         description,
                         imageName,
-                        this,
-                        marketEstimatedValue,
+                        this@CarInsuranceProductPageActivity,
+                        Ref.ObjectRef<TextFieldViewModel>().apply { element = marketEstimatedValue },
                         appBarBottomPaddingThreshold,
                         appBarHeight,
                         coroutineScope
-                    )
+                    )(padding)
                 }
             )
         }
@@ -168,9 +168,9 @@ class CarInsuranceProductPageActivity : Hilt_CarInsuranceProductPageActivity() {
         if (showUserInfoBottomSheet.value) {
             val scope = rememberCoroutineScope()
             UserInfoBottomSheet(
-                coroutineScope = scope,
-                showBottomSheet = showUserInfoBottomSheet,
-                onSubmit = { name, phone -> onUserInfoSubmitted(name, phone) }
+                scope = scope,
+                state = showUserInfoBottomSheet,
+                onUserInfoSubmitted = { name, phone -> onUserInfoSubmitted(name, phone) }
             )
         }
 
@@ -178,7 +178,7 @@ class CarInsuranceProductPageActivity : Hilt_CarInsuranceProductPageActivity() {
 
     @Composable
     fun YouTubeCardWidget(videoId: String?) {
-        var isPlayerReady by remember { mutableStateOf(false) }
+        val isPlayerReady = remember { mutableStateOf(false) }
 
         Box(modifier = Modifier
             .padding(horizontal = 16.dp)
@@ -187,7 +187,7 @@ class CarInsuranceProductPageActivity : Hilt_CarInsuranceProductPageActivity() {
                 modifier = Modifier.fillMaxWidth(),
                 shape = RoundedCornerShape(10.dp)
             ) {
-                youTubeCardContent(videoId, isPlayerReady)
+                YouTubeCardContent(videoId, isPlayerReady)(this)
             }
         }
     }
@@ -308,7 +308,7 @@ class CarInsuranceProductPageActivity : Hilt_CarInsuranceProductPageActivity() {
                 contentPadding = PaddingValues(start = 16.dp, end = 16.dp),
                 horizontalArrangement = Arrangement.spacedBy(16.dp),
 
-                content = {horizontalSuccessStoriesItems(testimonials)}
+                content = {HorizontalSuccessStoriesRowContent(testimonials)(this)}
             )
         }
     }
@@ -391,8 +391,8 @@ class CarInsuranceProductPageActivity : Hilt_CarInsuranceProductPageActivity() {
 
                     WhyChooseMelvazoItem(
                         title = item?.title,
-                        subHeading = item?.description,
-                        iconUrl = item?.image,
+                        description = item?.description,
+                        imageResValue = item?.image,
                         modifier = Modifier.padding(start = 16.dp, end = 16.dp, bottom = 8.dp)
                     )
                 }
@@ -422,9 +422,9 @@ class CarInsuranceProductPageActivity : Hilt_CarInsuranceProductPageActivity() {
                 faqs?.data?.forEachIndexed { index, faq ->
                     val isLast = index == faqs.data.lastIndex
                     Faqs(
-                        question = faq.question ?: "",
-                        answer = faq.answer ?: "",
-                        isLastItem = isLast,
+                        heading = faq.question ?: "",
+                        dropdownText = faq.answer ?: "",
+                        isLast = isLast,
                     )
                 }
             }
@@ -451,7 +451,7 @@ class CarInsuranceProductPageActivity : Hilt_CarInsuranceProductPageActivity() {
     private fun observeLeadSubmissionState() {
         lifecycleScope.launchWhenStarted {
             viewModel.leadSubmissionState.collect {
-                leadSubmissionCollector(this@CarInsuranceProductPageActivity, it)
+                if (it != null) LeadSubmissionStateCollector(this@CarInsuranceProductPageActivity).emit(it)
             }
         }
     }
@@ -463,7 +463,7 @@ class CarInsuranceProductPageActivity : Hilt_CarInsuranceProductPageActivity() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel.setContext(this)
+        viewModel.context = this
         extractExtras()
         observeInsuranceProductPageApi()
         fetchInsuranceProductPageApiData()
@@ -504,18 +504,18 @@ class CarInsuranceProductPageActivity : Hilt_CarInsuranceProductPageActivity() {
         viewModel.insuranceProductPageLiveData.observe(this) { resource ->
             when (resource) {
                 is Resource.Loading -> {
-                    viewModel.isProductPageLoading().value = true
+                    viewModel.isProductPageLoading.value = true
                     viewModel.productPageApiError.value = null
                 }
 
                 is Resource.Success -> {
-                    viewModel.isProductPageLoading().value = false
+                    viewModel.isProductPageLoading.value = false
                     viewModel.productPageApiError.value = null
                     viewModel.insuranceProductPageData.value = resource.data
                 }
 
                 is Resource.Error -> {
-                    viewModel.isProductPageLoading().value = false
+                    viewModel.isProductPageLoading.value = false
                     viewModel.productPageApiError.value = resource.message
                 }
             }
@@ -528,7 +528,7 @@ class CarInsuranceProductPageActivity : Hilt_CarInsuranceProductPageActivity() {
      * its argument to Intent and reads the outcome from the "RESULT_CODE" extra, not from an
      * activity result. A missing extra reads as 0, which falls into the non-OK branch.
      */
-    private fun getOperationPerformedListener(requestCode: Int): IOperationPerformedListener {
+    fun getOperationPerformedListener(requestCode: Int): IOperationPerformedListener {
         return IOperationPerformedListener { `object` ->
 
             val resultIntent = `object` as Intent
@@ -559,18 +559,18 @@ class CarInsuranceProductPageActivity : Hilt_CarInsuranceProductPageActivity() {
                                         .setPositiveButton("OK") { _, _ -> }
                                         .show()
                                     showVersionMissingAlert.value = true
-                                    viewModel.setVariantInfo(null) // Set variant info to null since it's missing or unknown
+                                    viewModel.variantInfo = null // Set variant info to null since it's missing or unknown
                                 } else {
                                     // The variant must be set before setVehicleData runs, because
                                     // that call is only made once a usable version exists.
-                                    viewModel.setVariantInfo(carVersionInfo)
+                                    viewModel.variantInfo = carVersionInfo
                                     viewModel.setVehicleData()
                                 }
 
                                 // Runs whether or not the version was accepted, so the car info
                                 // field shows the make and model label and the variant sheet
                                 // closes in both cases.
-                                viewModel.carInfoVM.textState.value = viewModel.selectedMakeModelLabel
+                                viewModel.carInfoVM.textState.value = viewModel.getSelectedMakeModelLabel()
                                 viewModel.carInfoVM.validationSuccess()
                                 viewModel.hideVariantSelectionBottomSheet()
                             }
@@ -581,8 +581,8 @@ class CarInsuranceProductPageActivity : Hilt_CarInsuranceProductPageActivity() {
                                 resultIntent.getSerializableExtra("SELECTED_ITEM") as AdInformationSelectionListItem?
 
                             if (selectionItem != null) {
-                                viewModel.setMakeInfo(selectionItem.make)
-                                viewModel.setModelInfo(selectionItem.model)
+                                viewModel.makeInfo = selectionItem.make
+                                viewModel.modelInfo = selectionItem.model
                             }
                             viewModel.hideMakeSelectionBottomSheet()
                             viewModel.showVariantSelectionBottomSheet()
@@ -593,7 +593,7 @@ class CarInsuranceProductPageActivity : Hilt_CarInsuranceProductPageActivity() {
                                 resultIntent.getSerializableExtra("SELECTED_ITEM") as SelectedFilterInfo?
 
                             if (selectionItem != null) {
-                                viewModel.setModelYear(selectionItem)
+                                viewModel.modelYear = selectionItem
                             }
                             viewModel.hideYearSelectionBottomSheet()
                             viewModel.showMakeSelectionBottomSheet()

@@ -56,7 +56,7 @@ class CarInsuranceProductPageScreenContent(
     private val description: List<String>,
     private val imageName: Int,
     private val activity: CarInsuranceProductPageActivity,
-    private val marketValueVM: Ref.ObjectRef<*>,
+    private val marketValueVM: Ref.ObjectRef<TextFieldViewModel>,
     private val aboveButtonY: MutableState<Float>,
     private val aboveButtonHeight: MutableState<Float>,
     private val coroutineScope: CoroutineScope
@@ -69,7 +69,7 @@ class CarInsuranceProductPageScreenContent(
         Box(
             modifier = Modifier
                 .fillMaxSize()
-                .onGloballyPositioned(remember { ListContainerHeightListener(listContainerHeight) }),
+                .onGloballyPositioned((remember { ListContainerHeightUpdater(listContainerHeight) })::invoke),
             contentAlignment = Alignment.TopStart
         ) {
             // Padding is applied before background, so the inset area stays uncoloured. The whole
@@ -89,7 +89,7 @@ class CarInsuranceProductPageScreenContent(
                         heading = heading,
                         subHeading = subHeading,
                         description = description,
-                        thumbnailImage = imageName
+                        imageName = imageName
                     )
                 )
 
@@ -98,61 +98,58 @@ class CarInsuranceProductPageScreenContent(
                     horizontalAlignment = Alignment.Start
                 ) {
                     PWSelectionField(
-                        viewModel = activity.getViewModel().getCarInfoVM(),
-                        forwardingFunction = CarInfoSelected(activity)
+                        vm = activity.viewModel.carInfoVM,
+                        onClickAction = ShowModelYearSelectionAction(activity)::invoke
                     )
                     PWTextField(
-                        textFieldViewModel = marketValueVM.element as TextFieldViewModel
+                        vm = marketValueVM.element as TextFieldViewModel
                     )
                 }
 
                 // Each bottom sheet is composed only while its view model flag is true. The
                 // screenID passed to the sheet matches the one used to pick its listener, so
                 // results come back tagged with the same id (234 here, 221 and 202 below).
-                if (activity.getViewModel().getShowYearSelectionBottomSheet().value) {
+                if (activity.viewModel.showYearSelectionBottomSheet.value) {
                     SelectionBottomSheet(
-                        screenID = 234,
+                        requestCode = 234,
                         dataService = ModelYearDataService(
-                            context = LocalContext.current,
-                            dataCount = 2005
+                            LocalContext.current,
+                            2005
                         ),
-                        listener = activity.getOperationPerformedListener(234),
-                        showOverflowMenu = false,
-                        hasAddToHistory = false,
-                        hasSearch = false
+                        operationPerformedListener = activity.getOperationPerformedListener(234),
+                        showingVersionSpecs = false,
+                        showSearch = false
                     )
                 }
 
-                if (activity.getViewModel().getShowMakeSelectionBottomSheet().value) {
+                if (activity.viewModel.showMakeSelectionBottomSheet.value) {
                     SelectionBottomSheet(
-                        screenID = 221,
+                        requestCode = 221,
                         dataService = IndexedCarMakeModelServiceForCarSureRequest(
-                            mContext = LocalContext.current
+                            LocalContext.current
                         ),
-                        listener = activity.getOperationPerformedListener(221),
-                        showOverflowMenu = false,
-                        hasAddToHistory = true,
-                        hasSearch = false
+                        operationPerformedListener = activity.getOperationPerformedListener(221),
+                        showingVersionSpecs = false,
+                        showSearch = false
                     )
                 }
 
-                if (activity.getViewModel().getShowVariantSelectionBottomSheet().value) {
+                if (activity.viewModel.showVariantSelectionBottomSheet.value) {
                     SelectionBottomSheet(
-                        screenID = 202,
+                        requestCode = 202,
                         dataService = CarVersionDataServiceForCarInsurance(
-                            context = LocalContext.current,
-                            makeInfo = activity.getViewModel().getMakeInfo(),
-                            listener = activity.getViewModel().getModelInfo(),
-                            freeText = run {
+                            LocalContext.current,
+                            activity.viewModel.makeInfo,
+                            activity.viewModel.modelInfo,
+                            run {
                                 // freeText is null when no model year has been selected.
-                                val modelYear: SelectedFilterInfo? = activity.getViewModel().getModelYear()
+                                val modelYear: SelectedFilterInfo? = activity.viewModel.modelYear
                                 modelYear?.name
                             }
                         ),
-                        listener = activity.getOperationPerformedListener(202),
-                        showOverflowMenu = false,
-                        hasAddToHistory = true,
-                        hasSearch = false
+                        operationPerformedListener = activity.getOperationPerformedListener(202),
+                        showingVersionSpecs = false,
+                        showSearch = false
                     )
                 }
 
@@ -163,31 +160,31 @@ class CarInsuranceProductPageScreenContent(
                     modifier = Modifier
                         .padding(start = 16.dp, top = 24.dp, end = 16.dp, bottom = 18.dp)
                         .onGloballyPositioned(
-                            remember {
-                                AboveButtonPositionListener(
+                            (remember {
+                                AboveButtonMeasurer(
                                     aboveButtonY = aboveButtonY,
                                     aboveButtonHeight = aboveButtonHeight
                                 )
-                            }
+                            })::invoke
                         ),
                     contentAlignment = Alignment.TopStart
                 ) {
                     PrimaryButton(
                         text = stringResource(R.string.apply_easily_now),
                         modifier = Modifier.fillMaxWidth(),
-                        isEnabled = true,
-                        onClick = ApplyNowClick(
+                        enabled = true,
+                        onClick = ValidateAndSubmitAction(
                             activity = activity,
                             marketValueVM = marketValueVM,
                             coroutineScope = coroutineScope,
                             scrollState = scrollState
-                        )
+                        )::invoke
                     )
                 }
 
                 // The content sections appear only after product page data has loaded. Until then
                 // the page ends at the apply button.
-                if (activity.getViewModel().getInsuranceProductPageData().value != null) {
+                if (activity.viewModel.insuranceProductPageData.value != null) {
                     // The 90dp bottom padding leaves room at the end of the scroll, so the last
                     // section can move above the sticky bar overlaid at the bottom.
                     Column(
@@ -197,22 +194,22 @@ class CarInsuranceProductPageScreenContent(
                     ) {
                         // Each widget reads the current value again and uses safe calls. A missing
                         // nested field passes null to that widget instead of failing.
-                        val comparisonPageData: InsuranceProductPageDTO? = activity.getViewModel()
-                            .getInsuranceProductPageData().value
+                        val comparisonPageData: InsuranceProductPageDTO? = activity.viewModel
+                            .insuranceProductPageData.value
                         val insuranceCompanyList: List<InsuranceComparisonWidgetDTO.InsuranceCompany>? =
                             comparisonPageData?.insurance_companies_comparison?.insuraceCompanyList
-                        CarFinancingRateWidget(company = insuranceCompanyList)
-                        val whyChooseUsPageData: InsuranceProductPageDTO? = activity.getViewModel()
-                            .getInsuranceProductPageData().value
-                        activity.WhyChooseUsWidget(model = whyChooseUsPageData?.whyPwInsurance)
-                        val howItWorksPageData: InsuranceProductPageDTO? = activity.getViewModel()
-                            .getInsuranceProductPageData().value
-                        activity.HowItWorksWidget(data = howItWorksPageData?.how)
-                        activity.InsuranceBenefitsWidget(activity.getViewModel().getInsuranceProductPageData())
-                        val testimonialsPageData: InsuranceProductPageDTO? = activity.getViewModel()
-                            .getInsuranceProductPageData().value
-                        activity.HorizontalSuccessStoriesWidget(model = testimonialsPageData?.testimonials)
-                        activity.FaqsWidget(activity.getViewModel().getInsuranceProductPageData())
+                        CarFinancingRateWidget(list = insuranceCompanyList)
+                        val whyChooseUsPageData: InsuranceProductPageDTO? = activity.viewModel
+                            .insuranceProductPageData.value
+                        activity.WhyChooseUsWidget(whyPwInsurance = whyChooseUsPageData?.whyPwInsurance)
+                        val howItWorksPageData: InsuranceProductPageDTO? = activity.viewModel
+                            .insuranceProductPageData.value
+                        activity.HowItWorksWidget(howSection = howItWorksPageData?.how)
+                        activity.InsuranceBenefitsWidget(activity.viewModel.insuranceProductPageData)
+                        val testimonialsPageData: InsuranceProductPageDTO? = activity.viewModel
+                            .insuranceProductPageData.value
+                        activity.HorizontalSuccessStoriesWidget(testimonials = testimonialsPageData?.testimonials)
+                        activity.FaqsWidget(activity.viewModel.insuranceProductPageData)
                     }
                 }
             }
@@ -227,12 +224,12 @@ class CarInsuranceProductPageScreenContent(
                     .fillMaxWidth()
                     .shadow(8.dp),
                 content = {
-                    StickyBottomBarContent(
+                    ApplyEasilyNowButtonContent(
                         activity = activity,
                         marketValueVM = marketValueVM,
                         coroutineScope = coroutineScope,
                         scrollState = scrollState
-                    )
+                    )(this)
                 }
             )
         }

@@ -7,6 +7,6 @@ package com.melvazo.insaurance.activities
 class IndexedItemKey(
     val key: (item: Any?) -> Any,
     val items: List<Any?>
-) : (index: Int) -> Any {
+) : (Int) -> Any {
     override fun invoke(index: Int): Any = key.invoke(items[index])
 }

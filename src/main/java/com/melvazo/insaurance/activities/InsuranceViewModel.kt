@@ -14,7 +14,7 @@ class InsuranceViewModel @Inject constructor(
     var insuranceRepo: InsuranceRepo,
 ) : ViewModel() {
 
-    val carInsuranceLiveData: MutableLiveData<Resource<CarInsuranceResponse>> = MutableLiveData()
+    val carInsuranceLiveData: MutableLiveData<Resource<Any>> = MutableLiveData()
 
 
     private val gson = Gson()

@@ -66,12 +66,12 @@ class LeadSubmissionStateCollector(private val activity: CarInsuranceProductPage
                         NavigationMediator.navigateToMobileVerificationScreen(
                             activity,
                             activity.localData.mobileNumber,
-                            uuid = mobileUuid,
-                            requestCode = 267,
-                            showWhatsappOption = true,
-                            showAlreadyVerifiedButton = true,
-                            leadId = activity.localData.leadId,
-                            name = activity.localData.name
+                            mobileUuid,
+                            267,
+                            true,
+                            true,
+                            activity.localData.leadId,
+                            activity.localData.name
                         )
                     } else {
                         NavigationMediator.navigateToCarInsuranceListingScreen(

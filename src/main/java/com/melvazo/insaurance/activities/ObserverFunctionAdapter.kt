@@ -20,8 +20,7 @@ class ObserverFunctionAdapter(private val function: Function1<Any?, Unit>) : Obs
         }
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun hashCode(): Int {
         // Built from the same delegate as equals, keeping equal adapters' hash codes equal.

@@ -15,7 +15,7 @@ import com.melvazo.insaurance.viewholder.CarInsurancePackageViewHolder
  */
 class CarInsurancePackagesListAdapter(
     val context: Context,
-    val insurancePackagesList: MutableList<InsurancePackageDTO>?,
+    val insurancePackagesList: List<InsurancePackageDTO>?,
     val onPackageSelectionListener: View.OnClickListener
 ) : RecyclerView.Adapter<CarInsurancePackageViewHolder>() {
 

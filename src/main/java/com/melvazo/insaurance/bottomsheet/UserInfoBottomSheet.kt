@@ -94,7 +94,7 @@ fun UserInfoBottomSheet(
             FullNameWidget(
                 fullNameIsError,
                 fullNameText,
-                label = stringResource(R.string.fullname),
+                text = stringResource(R.string.fullname),
                 fullNameErrorText,
             )
             Spacer(modifier = Modifier.height(12.dp))
@@ -102,7 +102,7 @@ fun UserInfoBottomSheet(
             PhoneNumberWidget(
                 isError,
                 numberText,
-                label = stringResource(R.string.lbl_phone_module_title),
+                text = stringResource(R.string.lbl_phone_module_title),
                 errorText,
 
                 )
@@ -117,7 +117,7 @@ fun UserInfoBottomSheet(
                     bottom = 36.dp
                 ),
 
-                isEnabled = !isError.value && !fullNameIsError.value,
+                enabled = !isError.value && !fullNameIsError.value,
                 onClick = {
                     if(fullNameText.value.isBlank()){                 //validate full name
                         fullNameIsError.value=true

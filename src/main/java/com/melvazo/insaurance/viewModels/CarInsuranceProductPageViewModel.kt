@@ -91,11 +91,11 @@ class CarInsuranceProductPageViewModel @Inject constructor(
                     "Valid price range is 100,000 - 999,999,999"
                 )
             )
-            estimatePhoneNumberVM?.setMaxLines(1)
-            estimatePhoneNumberVM?.setKeyBoardOptions(KeyboardOptions.Default.copy(keyboardType = KeyboardType.Number))
+            estimatePhoneNumberVM?.maxLines = 1
+            estimatePhoneNumberVM?.keyBoardOptions = KeyboardOptions.Default.copy(keyboardType = KeyboardType.Number)
             // Commas are display-only, so the stored text stays plain digits for the numeric
             // validator.
-            estimatePhoneNumberVM?.setVisualTransformation(NumberCommaVisualTransformation())
+            estimatePhoneNumberVM?.visualTransformation = NumberCommaVisualTransformation()
         }
         // Non-null here because the block above assigns it whenever it was null.
         return estimatePhoneNumberVM!!

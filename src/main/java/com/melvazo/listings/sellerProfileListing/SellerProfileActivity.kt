@@ -40,7 +40,7 @@ import com.melvazo.methods.NavigationMediator
 import com.melvazo.utils.Util
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint(androidx.appcompat.app.AppCompatActivity::class)
+@AndroidEntryPoint(com.melvazo.activities.base.ComposeBaseActivity::class)
 class SellerProfileActivity : Hilt_SellerProfileActivity() {
 
     private val viewModel: SellerProfileViewModel by viewModels()
@@ -89,9 +89,9 @@ class SellerProfileActivity : Hilt_SellerProfileActivity() {
             .navigationBarsPadding(),
             backgroundColor = AppTheme.colors.backgroundPrimary, topBar = {
                 CustomTopBar(title = stringResource(id = R.string.seller_profile),
-                    hasBack = true,
+                    backEnabled = true,
                     { handleBackNavigation() },
-                    hasNetMsg = null,
+                    actionItemIcon = null,
                     { }
                 )
             }) { padding ->
@@ -137,14 +137,14 @@ class SellerProfileActivity : Hilt_SellerProfileActivity() {
                                 // The header and cards appear only when there is at least one
                                 // result, so the header can read the owner details from the first
                                 // result.
-                                if (!model.getResults().isNullOrEmpty()) {
+                                if (!model.results.isNullOrEmpty()) {
 
                                     item() {
                                         // Owner details come from the first ad, on the premise
                                         // that every ad on this screen belongs to the same seller.
-                                        SellerProfileHeader(model.getResults()[0].adOwnerDetail)
+                                        SellerProfileHeader(model.results[0].adOwnerDetail)
                                     }
-                                    items(model.getResults()) { ad ->
+                                    items(model.results) { ad ->
                                         val common = AdsSeenDataHolder.isDataLoaded()
                                         var alreadySeen = false
                                         var alreadyContacted = false
@@ -168,7 +168,7 @@ class SellerProfileActivity : Hilt_SellerProfileActivity() {
                                             is UsedAccessorySearchResult -> {
                                                 SearchListingAutoStoreCard(
                                                     ad,
-                                                    openDetailScreen = {
+                                                    onCardClick = {
                                                         val intent =
                                                             NavigationMediator.getDetailActivityWithAdObject(
                                                                 context,
@@ -177,7 +177,7 @@ class SellerProfileActivity : Hilt_SellerProfileActivity() {
                                                             )
                                                         context.startActivity(intent)
                                                     },
-                                                    addToWishList = null,
+                                                    onSaveClick = null,
                                                 )
                                             }
 
@@ -186,11 +186,13 @@ class SellerProfileActivity : Hilt_SellerProfileActivity() {
                                                 // visible, but the wish-list action does nothing
                                                 // here.
                                                 SearchListingVehicleCard(
-                                                    carVehicle = ad,
-                                                    addToWishList = {
+                                                    adResult = ad,
+                                                    info = null,
+                                                    onOfferBtnClick = {},
+                                                    onSaveClick = {
 
                                                     },
-                                                    openDetailScreen = {
+                                                    onCardClick = {
                                                         val intent =
                                                             NavigationMediator.getDetailActivityWithAdObject(
                                                                 context,
@@ -199,12 +201,9 @@ class SellerProfileActivity : Hilt_SellerProfileActivity() {
                                                             )
                                                         context.startActivity(intent)
                                                     },
-                                                    wishListLoading = null,
-                                                    alreadySeen = alreadySeen,
-                                                    alreadyContacted = alreadyContacted,
-                                                    isNewAd = isNewAd,
-                                                    hideFavoriteBtn = false,
-                                                    reportAdClick = null
+                                                    isSeenAd = alreadySeen,
+                                                    isContactedAd = alreadyContacted,
+                                                    isNewAd = isNewAd
                                                 )
                                             }
                                         }
@@ -221,7 +220,7 @@ class SellerProfileActivity : Hilt_SellerProfileActivity() {
                         // header at index 0, that index is the second-to-last result: with 20
                         // results the fetch fires when index 19 shows, one card before the end.
                         snapshotFlow { scrollState.layoutInfo }.collect { layoutInfo ->
-                            if (layoutInfo.visibleItemsInfo.any { it.index == model.getResults().size - 1 } && !model.showLoader.value) {
+                            if (layoutInfo.visibleItemsInfo.any { it.index == model.results.size - 1 } && !model.showLoader.value) {
                                 model.getResults(context, urlSlug)
                             }
                         }
@@ -241,7 +240,7 @@ class SellerProfileActivity : Hilt_SellerProfileActivity() {
                     // any results that are already shown.
                     if (model.showOtherError.value) {
                         ErrorView(
-                            errorMessage = model.getErrorMessage(context),
+                            message = model.getErrorMessage(context),
                             showButton = true,
                             buttonText = stringResource(id = R.string.retry_text)
                         ) {

@@ -66,7 +66,7 @@ class ShowMaxiumOfferBottomSheet(var inVestorRate: Long?,var price: String?) : R
         }
         // priceModule must exist before initValidation, because the validator is bound to it.
         priceModule = SelectionModuleCreator.getPriceSelectorModule(layoutView.findViewById(R.id.input_module_new_price))
-        priceModule?.labelResource = R.string.lbl_enter_offer
+        priceModule?.setLabelResource(R.string.lbl_enter_offer)
         NumToWordModule(priceModule?.textField, priceModule?.tvHelpView)
         initValidation()
         priceModule?.iconView?.visibility = View.GONE

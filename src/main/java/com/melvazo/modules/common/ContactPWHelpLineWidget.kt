@@ -45,7 +45,7 @@ class ContactPWHelpLineWidget(view: View, showOfficeTiming: Boolean, var eventTr
     /**
      * Source tells analytics which screen hosted the helpline button.
      */
-    fun getParamsToTrackContactPWEvent(): Map<*, *> {
+    fun getParamsToTrackContactPWEvent(): MutableMap<String, String> {
         val params = EnumToStringValueHashMap()
         params[EventParamKeys.Source] = eventTrackingSource
         return params

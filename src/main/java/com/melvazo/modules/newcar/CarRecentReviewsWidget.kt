@@ -36,7 +36,7 @@ class CarRecentReviewsWidget(carRecentReviewWidgetBuilder: CarRecentReviewWidget
         tvTitle = view.findViewById(R.id.tvTitle)
         tvViewAll = view.findViewById(R.id.tvViewAll)
         context = carRecentReviewWidgetBuilder.context!!
-        tvViewAll.setOnClickListener(carRecentReviewWidgetBuilder.onClickListenerViewAll)
+        tvViewAll.setOnClickListener(carRecentReviewWidgetBuilder.getOnClickListenerViewAll())
         carReviewGetObjectLandingPage = carRecentReviewWidgetBuilder.carReviewGetObjectLandingPage!!
     }
 

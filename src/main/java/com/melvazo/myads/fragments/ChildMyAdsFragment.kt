@@ -80,7 +80,7 @@ import com.google.gson.Gson
 import org.json.JSONException
 import org.json.JSONObject
 
-@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
+@AndroidEntryPoint(com.melvazo.fragments.base.PWFragmentBase::class)
 open class ChildMyAdsFragment :
     Hilt_ChildMyAdsFragment(), IOBoundry, PWRecyclerView.PWItemClickListener,
     View.OnClickListener, PWRecyclerView.PWItemLongClickListener, PwRequestListener, EventObserver {
@@ -305,7 +305,7 @@ open class ChildMyAdsFragment :
 
 
     fun showVerifyNumberDialog(adResult: AdResult) {
-        val interestedUsersidsString: String? = null
+        val interestedUsersidsString: Int? = null
         NavigationMediator.navigateToMobileVerificationScreen(
             activity as ActivityBaseWithTopBar?,
             adResult.phone,
@@ -518,8 +518,8 @@ open class ChildMyAdsFragment :
                if (responseDTO!!.responseObject != null) {
                    // The list response comes through the network callback and is pushed into the
                    // view model's LiveData. getMyAdsObserver then renders it on the main thread.
-                   viewModel.getMyActiveAdsLiveData().postValue(Resource.Success(responseDTO.responseObject as SearchMyAdsResult))
-               } else viewModel.getMyActiveAdsLiveData().postValue(Resource.Error("Something went wrong!!!"))
+                   viewModel.myActiveAdsLiveData.postValue(Resource.Success(responseDTO.responseObject as SearchMyAdsResult))
+               } else viewModel.myActiveAdsLiveData.postValue(Resource.Error("Something went wrong!!!"))
 
             }
             11 -> {
@@ -544,7 +544,7 @@ open class ChildMyAdsFragment :
         val requestSuccess = helpWizardOperationSuccessActions(dataReceived)
         Session.put("SHOULD_UPDATE_DEALERS_DASHBOARD_DATA", true)
         if (currentlySelectedmItem != null) {
-            currentlySelectedmItem!!.featuredRequest = requestSuccess
+            currentlySelectedmItem!!.isFeaturedRequest = requestSuccess
         }
         mAdSearchAdapter?.notifyDataSetChanged()
     }
@@ -559,7 +559,7 @@ open class ChildMyAdsFragment :
 
     override fun onFailure(errorResponseDTO: ResponseDTO?) {
         if (errorResponseDTO?.requestCode == 316){
-            viewModel.getMyActiveAdsLiveData().postValue(Resource.Error("Something went wrong!!!"))
+            viewModel.myActiveAdsLiveData.postValue(Resource.Error("Something went wrong!!!"))
 
         }
     }
@@ -789,7 +789,7 @@ open class ChildMyAdsFragment :
         initNonUiComponent()
         // Bound to the view lifecycle, so a recreated view observes again without leaking the old
         // observer.
-        viewModel.getMyActiveAdsLiveData().observe(viewLifecycleOwner,getMyAdsObserver)
+        viewModel.myActiveAdsLiveData.observe(viewLifecycleOwner,getMyAdsObserver)
 
         bindingChildFragment.retryImage.tvErrorMsgSearch.text = "No Internet Available"
         bindingChildFragment.retryImage.btnRequestAgainSearch.setOnClickListener { v: View? ->

@@ -636,7 +636,7 @@ public class MyAdsFragment extends PWFragmentBase implements
                     // The request form opens only when a sheet was found and the row still exists.
                     // Otherwise the not-found message is shown.
                     if (auctionSheetVerificationResultDTO.isAuctionSheetFound() && getClickedPos() >= 0 && getClickedPos() < getAdSearchAdapter().getCount()) {
-                        NavigationMediator.navigateToAuctionSheetRequestForm(this, auctionSheetVerificationResultDTO, String.valueOf(((AdResult) getAdSearchAdapter().getItem(getClickedPos())).getAdId()), "UP_SELL");
+                        NavigationMediator.navigateToAuctionSheetRequestForm(this, auctionSheetVerificationResultDTO, String.valueOf(((AdResult) getAdSearchAdapter().getItem(getClickedPos())).getAdId()), "UP_SELL", ((AdResult) getAdSearchAdapter().getItem(getClickedPos())).getUrlSlug());
                     } else
                         CustomDialogBox.showDialogWithoutTitle(getContext(), Util.getStringFromAppResources(getContext(), R.string.auction_sheet_not_found_description_msg));
                 } else {
@@ -1613,7 +1613,7 @@ public class MyAdsFragment extends PWFragmentBase implements
         AnalyticsTrackingHelperKt.trackEventForResendOTP("sms");
         // Resending uses the phone and mobile UUID of the ad at clickedPos; the reply arrives
         // under request code 12.
-        fillGetRequestObject(12, BuildURLConfig.getsendVerificationCodeToExistingNumURL(getCurrentlySelectedmItem().getPhone(),getCurrentlySelectedmItem().getAdOwnerDetail().getMobileUUID()),this);
+        fillGetRequestObject(12, BuildURLConfig.getsendVerificationCodeToExistingNumURL(getCurrentlySelectedmItem().getPhone(),getCurrentlySelectedmItem().getAdOwnerDetail().getMobileUUID(), false),this);
         getiNetworkRequest().performGetRequest(NumVerificationCodeReqResponse.class, getGetRequestObject());
     }
 
@@ -1799,7 +1799,7 @@ public class MyAdsFragment extends PWFragmentBase implements
     }
 
     @Override
-    public void onPWItemClickListener(int position, View view) {
+    public void onPWItemClickListener(int position, View view, String tag) {
         // Adapter positions exclude header rows, so the header count is subtracted before indexing
         // the adapter.
         onClickHandler(position-getSearchResultsListView().getHeaderViewsCount());

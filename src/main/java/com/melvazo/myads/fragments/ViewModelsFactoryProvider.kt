@@ -6,7 +6,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 
 import kotlin.Lazy
-import kotlin.jvm.functions.Function0
 
 public class ViewModelsFactoryProvider(
     private val fragment: Fragment,

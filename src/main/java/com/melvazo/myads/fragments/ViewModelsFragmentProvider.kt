@@ -2,7 +2,6 @@ package com.melvazo.myads.fragments
 
 import androidx.fragment.app.Fragment
 
-import kotlin.jvm.functions.Function0
 
 /**
  * Supplies one fixed fragment each time it is invoked, for use as a lazy producer.

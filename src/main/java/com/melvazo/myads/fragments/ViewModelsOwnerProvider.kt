@@ -2,7 +2,6 @@ package com.melvazo.myads.fragments
 
 import androidx.lifecycle.ViewModelStoreOwner
 
-import kotlin.jvm.functions.Function0
 
 /**
  * Defers to the wrapped producer on every call, so the owner is resolved only when needed.

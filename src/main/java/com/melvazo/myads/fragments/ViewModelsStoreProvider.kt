@@ -4,7 +4,6 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
 import kotlin.Lazy
-import kotlin.jvm.functions.Function0
 
 /**
  * Reading the lazy owner here delays owner resolution until the store is first requested.

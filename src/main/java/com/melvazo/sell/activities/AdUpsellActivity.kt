@@ -64,7 +64,7 @@ import java.util.ArrayList
 
 class AdUpsellActivity: BaseActivityWithToolbar(), PwRequestListener, View.OnClickListener, IOBoundry {
 
-    private var adResult: AdResult? = null
+    var adResult: AdResult? = null
 
     // * Data & Business related
 
@@ -73,13 +73,13 @@ class AdUpsellActivity: BaseActivityWithToolbar(), PwRequestListener, View.OnCli
     private var showingForRepostedAd = false
     private var showingForBoastAd = false
     private var requiredBoostCredits: Int? = 0
-    private var urlSlug: String? = ""
+    var urlSlug: String? = ""
     private var openedViaDeepLink: Boolean = false
-    private var source: String? = ""
+    var source: String? = ""
 
     //Fetching products
     var upsellingProducts: UpsellDto? = null
-    private var selectedProduct: UpsellProduct? = null
+    var selectedProduct: UpsellProduct? = null
 
     //User credits
     private var creditResponseReceived = false
@@ -840,7 +840,7 @@ class AdUpsellActivity: BaseActivityWithToolbar(), PwRequestListener, View.OnCli
                                 AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES
                             AppTheme(isSystemInDarkTheme) {
                                 val context = LocalContext.current
-                                normalProductsCardContent(context).invoke()
+                                AdUpsellNormalProductCard(this@AdUpsellActivity).invoke()
                             }
                         }
                         composeNormalCard?.visibility = View.VISIBLE
@@ -899,7 +899,7 @@ class AdUpsellActivity: BaseActivityWithToolbar(), PwRequestListener, View.OnCli
                             val isSystemInDarkTheme = AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES
                             AppTheme(isSystemInDarkTheme) {
                                 val context = LocalContext.current
-                                featureProductsCardContent(context).invoke()
+                                AdUpsellFeatureProductCard(this@AdUpsellActivity).invoke()
                             }
                         }
                         composeFeatureCard?.visibility = View.VISIBLE
@@ -946,7 +946,7 @@ class AdUpsellActivity: BaseActivityWithToolbar(), PwRequestListener, View.OnCli
      * Boost ads filter by bump credits, others by feature credits. Both paths throw if products is
      * null.
      */
-    private val validProductListToShow: List<UpsellProduct?>
+    private val validProductListToShow: List<UpsellProduct>
         get() = if (showingForBoastAd) {
             getValidBoostProductsToShow(upsellingProducts?.products!!)
         } else {
@@ -998,7 +998,7 @@ class AdUpsellActivity: BaseActivityWithToolbar(), PwRequestListener, View.OnCli
      * togglePackagesList clears the pick and disables the button. Credit paths activate in place;
      * every other case goes to paid checkout.
      */
-    private fun submitSelectedPackage() {
+    fun submitSelectedPackage() {
         trackEvent("ProceedToCheckout")
         trackEventForCompletingUpsell(selectedProduct?.name!!)
         when {

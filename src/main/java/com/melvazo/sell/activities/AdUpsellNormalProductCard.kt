@@ -13,7 +13,7 @@ class AdUpsellNormalProductCard(personActivity: AdUpsellActivity) {
         // Reads the first normal product's price; a null list, empty list or null price throws
         // while composing.
         val productString = Util.getCurrency(activity.context)
-            .plus(" ${StringUtils.getFormattedNumber(activity.upsellingProducts!!.normalProduct!![0].price!!)}")
+            .plus(" ${StringUtils.getFormattedNumber(activity.upsellingProducts!!.normalProduct!![0].price!!.toFloat())}")
 
         NormalAdCard(productString,AdUpsellNormalProductClick(activity))
     }

@@ -14,6 +14,8 @@ import com.melvazo.utils.BuildURLConfig
 import com.melvazo.utils.DebugHelper
 
 import org.springframework.http.HttpMethod
+import com.melvazo.core.analytics.RemoteConfigHelper
+import com.melvazo.core.helpers.FeatureFlags
 
 open class CarSellActivityVariantA : SellCarSingleFormActivityBaseVariantA() {
     override fun getHttpMethod(): HttpMethod {
@@ -27,9 +29,9 @@ open class CarSellActivityVariantA : SellCarSingleFormActivityBaseVariantA() {
 
     override fun sendEvent() {
         GTracker.trackEvent(
-            categoryType + "Sell",
+            getCategoryType() + "Sell",
             "AdSubmitDone",
-            label,
+            getLabel(),
             0
         )
         trackEventForSubmitAd(EventParamValues.Car.toString())
@@ -149,7 +151,7 @@ open class CarSellActivityVariantA : SellCarSingleFormActivityBaseVariantA() {
                 if(dataService.data.isNotEmpty()) navigateToNextFragment(dataService,211) else {
                     decrementCurrentlyActiveFragment()
                     // citySearchDataService must be set before this step runs or the call throws.
-                    navigateToNextFragment(citySearchDataService!!,210)
+                    navigateToNextFragment(getCitySearchDataService()!!,210)
                 }
 
 
@@ -172,7 +174,7 @@ open class CarSellActivityVariantA : SellCarSingleFormActivityBaseVariantA() {
             override fun actionPerformed(objectReceivedOnAction: Any?) {
                 // dataServiceForMakeModelScreen must be set before this step or the call throws.
                 navigateToNextFragment(
-                    dataServiceForMakeModelScreen!!,
+                    getDataServiceForMakeModelScreen()!!,
                     221
                 )
             }
@@ -186,14 +188,14 @@ open class CarSellActivityVariantA : SellCarSingleFormActivityBaseVariantA() {
                 // make and model picker (221) is shown again instead of the version picker (202).
                 if (versionsExist()) {
                     val dataService = getCarVersionDataServiceForSell(
-                        carDTO!!.make,
-                        carDTO!!.model
+                        getCarDTO()!!.make,
+                        getCarDTO()!!.model
                     )
                     navigateToNextFragment(dataService, 202)
                 } else {
                     decrementCurrentlyActiveFragment()
                     navigateToNextFragment(
-                        dataServiceForMakeModelScreen!!,
+                        getDataServiceForMakeModelScreen()!!,
                         221
                     )
                 }
@@ -267,7 +269,7 @@ open class CarSellActivityVariantA : SellCarSingleFormActivityBaseVariantA() {
         return object : IOperationPerformedListener {
             override fun actionPerformed(objectReceivedOnAction: Any?) {
                 DebugHelper.printData("Navigating to City from drafts")
-                navigateToNextFragment(citySearchDataService!!, 210)
+                navigateToNextFragment(getCitySearchDataService()!!, 210)
             }
         }
     }
@@ -277,13 +279,13 @@ open class CarSellActivityVariantA : SellCarSingleFormActivityBaseVariantA() {
     }
 
     override fun getUrl(): String? {
-        return BuildURLConfig.getNewCarPostUrl()
+        return BuildURLConfig.getNewCarPostUrl(RemoteConfigHelper.getBoolean(FeatureFlags.feature_whatsapp_service.toString()))
     }
 
     override fun getDataToPost(): Any {
         // A zero estimated price counts as no estimate; any other value, such as 1500000, sets the
         // flag.
-        val hasEstimatedPrice = carDTO!!.estimatedPrice != 0
+        val hasEstimatedPrice = getCarDTO()!!.estimatedPrice != 0
         // sellFormDTO must be a SellFormCarDTO, which getChildDTOReference supplies, or the cast
         // throws.
         return NewCarAdDTO(sellFormDTO as SellFormCarDTO, hasEstimatedPrice)

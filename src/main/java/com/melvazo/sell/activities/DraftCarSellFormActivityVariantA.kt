@@ -28,7 +28,7 @@ class DraftCarSellFormActivityVariantA :
         super.onCreate(savedInstanceState)
         // The restore dialog is offered only to a logged-in user, and only when a car draft
         // exists.
-        if (UserAuthentication.isUserLoggedIn) {
+        if (UserAuthentication.isUserLoggedIn()) {
             showDialogToRestoreDraft(DraftSaveHelper(context))
         }
     }
@@ -91,7 +91,7 @@ class DraftCarSellFormActivityVariantA :
         restoreDraft = restore
         initNonUI()
         initUI()
-        getSellformViewModel().sellFormDTO = sellFormDTO
+        sellformViewModel.setSellFormDTO(sellFormDTO)
         updateUI()
         SellParentActivity.needToSaveDraft(restore)
         onAdSuccessfullyPostOperations()

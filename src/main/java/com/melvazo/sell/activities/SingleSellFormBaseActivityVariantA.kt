@@ -35,6 +35,7 @@ import com.melvazo.helper.remoteconfig.RemoteConfigHelper
 import com.melvazo.interfaces.IOperationPerformedListener
 import com.melvazo.interfaces.selection.IDataService
 import com.melvazo.core.keys.GlobalConstants
+import com.melvazo.activities.base.ActivityBaseWithTopBar
 import com.melvazo.libs.EnumToStringValueHashMap
 import com.melvazo.listeners.PwRequestListener
 import com.melvazo.methods.NavigationMediator
@@ -69,16 +70,16 @@ abstract class SingleSellFormBaseActivityVariantA : SellParentActivity(), View.O
 
     private var dialogBoxForError: Dialog? = null
     private var pictureSyncingBroadcastReceiver: BroadcastReceiver? = null
-    abstract val httpMethod: HttpMethod
-    abstract val url: String?
-    abstract val dataToPost: Any
-    abstract val postAdResponseClass: Class<*>?
+    abstract fun getHttpMethod(): HttpMethod
+    abstract fun getUrl(): String?
+    abstract fun getDataToPost(): Any
+    abstract fun getPostAdResponseClass(): Class<*>?
     private var mPicturePostInteractor: PicturesPostInteractor? = null
     private var postAdWhenAllPicturesPosted = false
     protected val sellformViewModel: SellFormViewModel by viewModels()
-    protected abstract val shouldShowPriceCalc: Boolean
-    protected abstract val categoryType: String?
-    protected abstract val layoutId: Int
+    protected abstract fun getShouldShowPriceCalc(): Boolean
+    protected abstract fun getCategoryType(): String?
+    protected abstract fun getLayoutId(): Int
     protected abstract fun completePreValidationWork()
     protected abstract fun initializeFragmentsData()
     protected abstract fun postingNewAd(): Boolean
@@ -88,14 +89,14 @@ abstract class SingleSellFormBaseActivityVariantA : SellParentActivity(), View.O
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         DebugHelper.printData("On create of  SingleSellFormBaseActivityVarianA")
-        trackEventForInitiatingSell(categoryType)
+        trackEventForInitiatingSell(getCategoryType())
 
         // Restore the form from the view model after recreation, otherwise hand the form over to the view model
         if (savedInstanceState != null) {
             // After recreation the fragment manager restores the fragments itself, so initUI must
             // not add the first selection fragment again.
             shouldLoadFragment = false
-            sellFormDTO = sellformViewModel.getGetSellFormDTO().value
+            sellFormDTO = sellformViewModel.getSellFormDTO.value
 
         }
         else {
@@ -105,7 +106,7 @@ abstract class SingleSellFormBaseActivityVariantA : SellParentActivity(), View.O
 
         // This keeps the activity's sellFormDTO field pointing at whatever the view model
         // currently holds.
-        sellformViewModel.getGetSellFormDTO().observe(this, Observer {
+        sellformViewModel.getSellFormDTO.observe(this, Observer {
             sellFormDTO = it
         })
 
@@ -115,7 +116,7 @@ abstract class SingleSellFormBaseActivityVariantA : SellParentActivity(), View.O
             showLoginDialog(true, true, "From-Sellform")
         }
 
-        setContentView(layoutId)
+        setContentView(getLayoutId())
         needToSaveDraft(false)
         initUI()
     }
@@ -146,7 +147,7 @@ abstract class SingleSellFormBaseActivityVariantA : SellParentActivity(), View.O
         if (shouldLoadFragment) {
             // A fresh form always starts at step 0. navigateToNextFragment reads this index to
             // pick the fragment title.
-            sellformViewModel.getGetSellFormDTO().value?.let {it.currentlyActiveFragment = 0}
+            sellformViewModel.getSellFormDTO.value?.let {it.currentlyActiveFragment = 0}
             DebugHelper.printData("Navigating to first fragment ")
             navigateToNextFragment(getCitySearchDataService()!!, 210)
         }
@@ -178,7 +179,7 @@ abstract class SingleSellFormBaseActivityVariantA : SellParentActivity(), View.O
     }
 
     protected open fun getCitySearchDataService(): IDataService? {
-        return CityDataServiceForSell(activity, categoryType)
+        return CityDataServiceForSell(activity, getCategoryType())
     }
 
     private var shouldOpenFragment = true
@@ -192,7 +193,7 @@ abstract class SingleSellFormBaseActivityVariantA : SellParentActivity(), View.O
     override fun onBackPressed() {
         val backStackEntryCount = supportFragmentManager.backStackEntryCount
         DebugHelper.printData("This is back stack entry count $backStackEntryCount")
-        val backStackEntryAt = sellformViewModel.getGetSellFormDTO().value?.currentlyActiveFragment
+        val backStackEntryAt = sellformViewModel.getSellFormDTO.value?.currentlyActiveFragment
         DebugHelper.printData("This is currently active stack entry count $backStackEntryAt")
         // With one back-stack entry and an index above 0, the visible screen is a step reopened by
         // its action, so the stack is popped and the previous step's opening action runs. With one
@@ -204,8 +205,8 @@ abstract class SingleSellFormBaseActivityVariantA : SellParentActivity(), View.O
             DebugHelper.printData("Opening previous fragment")
             // The index read here has already been decremented, so it names the step being
             // returned to.
-            if (fragmentsInfoDataArray != null && fragmentsInfoDataArray!!.get(sellformViewModel.getGetSellFormDTO().value?.currentlyActiveFragment!!) != null) {
-                fragmentsInfoDataArray!!.get(sellformViewModel.getGetSellFormDTO().value?.currentlyActiveFragment!!)!!.actionForOpeningFragment?.actionPerformed(null)
+            if (fragmentsInfoDataArray != null && fragmentsInfoDataArray!!.get(sellformViewModel.getSellFormDTO.value?.currentlyActiveFragment!!) != null) {
+                fragmentsInfoDataArray!!.get(sellformViewModel.getSellFormDTO.value?.currentlyActiveFragment!!)!!.actionForOpeningFragment?.actionPerformed(null)
             }
         } else if (backStackEntryCount == 1) {
             // Means we are on city search activity
@@ -315,7 +316,7 @@ abstract class SingleSellFormBaseActivityVariantA : SellParentActivity(), View.O
     }
 
     private val isClosingFromFirstFragment: Boolean
-        get() = sellformViewModel.getGetSellFormDTO().value.let { it != null && it.currentlyActiveFragment < 2 }
+        get() = sellformViewModel.getSellFormDTO.value.let { it != null && it.currentlyActiveFragment < 2 }
 
     protected fun initPicturesPostingObjects() {
         if (mPicturePostInteractor == null) {
@@ -350,27 +351,28 @@ abstract class SingleSellFormBaseActivityVariantA : SellParentActivity(), View.O
         return null
     }
 
-    val label: String?
-        get() = TEST
+    open fun getLabel(): String? {
+        return TEST
+    }
 
     protected open fun postAd() {
         showProgressDialog(false)
-        val postAdDto: PostAdParentDTO = dataToPost as PostAdParentDTO
+        val postAdDto: PostAdParentDTO = getDataToPost() as PostAdParentDTO
         DebugHelper.printData("These are pic ids inside Activity postAd $pictureIds")
         // An empty or null photo list counts as fully posted, so an ad with no photos is sent at
         // once.
         if (allImagesPosted()) {
             // Will add those pic id's which are posted successfully
-            postAdDto.pictureIds = pictureIds
+            postAdDto.setPictureIds(pictureIds)
             DebugHelper.printData(Gson().toJson(postAdDto))
             // PUT is used for an existing ad and POST for a new one. Both use request key 119 with
             // this activity as listener.
-            if (httpMethod === HttpMethod.PUT) {
-                fillPutRequestObject(119, url, this, postAdDto)
-                getiNetworkRequest().performPutRequest(postAdResponseClass, putRequestObject)
+            if (getHttpMethod() === HttpMethod.PUT) {
+                fillPutRequestObject(119, getUrl(), this, postAdDto)
+                getiNetworkRequest().performPutRequest(getPostAdResponseClass(), putRequestObject)
             } else {
-                fillPostRequestObject(119, url, this, postAdDto)
-                getiNetworkRequest().performPostRequest(postAdResponseClass, postRequestObject)
+                fillPostRequestObject(119, getUrl(), this, postAdDto)
+                getiNetworkRequest().performPostRequest(getPostAdResponseClass(), postRequestObject)
             }
         } else {
             postAllFailedPictures()
@@ -397,7 +399,7 @@ abstract class SingleSellFormBaseActivityVariantA : SellParentActivity(), View.O
         }
 
     protected open fun getPostDraft(): PostDraftDTO? {
-        return PostDraftDTO(AdPostData(sellFormDTO, dataToPost), url, httpMethod)
+        return PostDraftDTO(AdPostData(sellFormDTO, getDataToPost()), getUrl(), getHttpMethod())
     }
 
     protected fun setImagesUriInDTO() {}
@@ -479,7 +481,7 @@ abstract class SingleSellFormBaseActivityVariantA : SellParentActivity(), View.O
             // is flagged successful. Any other response shows its message.
             if (responseDTO != null && responseDTO.responseObject != null && responseDTO.isSuccessfull) {
                 hideprogressDialog()
-                if (GlobalConstants.BuildFlavors.isDealerApp()) Session.put(
+                if (GlobalConstants.BuildFlavors.isDealerApp("CLASSIFIED_PRODUCTION")) Session.put(
                     "SHOULD_UPDATE_DEALERS_DASHBOARD_DATA",
                     true
                 )
@@ -498,13 +500,13 @@ abstract class SingleSellFormBaseActivityVariantA : SellParentActivity(), View.O
 
         // Number verification is needed if the number is not verified or the user is not logged in
         if (detailedAd != null && (isMobileVerified == false || UserAuthentication.isUserLoggedIn() == false)) {
-            NavigationMediator.navigateToMobileVerificationScreen(context, detailedAd, postingNewAd())
+            NavigationMediator.navigateToMobileVerificationScreen(context, detailedAd, postingNewAd(), EventParamValues.Sell.toString())
             // super.finish() skips the exit confirmation and the draft saving in this class's
             // finish(), since the ad has already been posted.
             super.finish()
         } else {
             val adId = postAdResponse.success
-            NavigationMediator.navigateToAppropriateScreenAfterNumberVerification(activity, detailedAd, adId, postingNewAd())
+            NavigationMediator.navigateToAppropriateScreenAfterNumberVerification(activity as ActivityBaseWithTopBar, detailedAd, adId, postingNewAd(), EventParamValues.Sell.toString())
             super.finish()
         }
     }
@@ -516,12 +518,12 @@ abstract class SingleSellFormBaseActivityVariantA : SellParentActivity(), View.O
         }
     }
 
-    private fun incrementCurrentlyActiveFragment() {
-        sellformViewModel.getGetSellFormDTO().value?.currentlyActiveFragment?.plus(1)?.let { sellformViewModel.getGetSellFormDTO().value?.setCurrentlyActiveFragment(it) }
+    protected fun incrementCurrentlyActiveFragment() {
+        sellformViewModel.getSellFormDTO.value?.currentlyActiveFragment?.plus(1)?.let { sellformViewModel.getSellFormDTO.value?.setCurrentlyActiveFragment(it) }
     }
 
-    private fun decrementCurrentlyActiveFragment() {
-        sellformViewModel.getGetSellFormDTO().value?.currentlyActiveFragment?.minus(1)?.let { sellformViewModel.getGetSellFormDTO().value?.setCurrentlyActiveFragment(it) }
+    protected fun decrementCurrentlyActiveFragment() {
+        sellformViewModel.getSellFormDTO.value?.currentlyActiveFragment?.minus(1)?.let { sellformViewModel.getSellFormDTO.value?.setCurrentlyActiveFragment(it) }
     }
 
     @SuppressLint("CommitTransaction")
@@ -539,7 +541,7 @@ abstract class SingleSellFormBaseActivityVariantA : SellParentActivity(), View.O
     }
 
     @SuppressLint("CommitTransaction")
-    private fun navigateToNextFragment(dataService: IDataService, reqKey: Int) {
+    protected fun navigateToNextFragment(dataService: IDataService, reqKey: Int) {
         // The current time in milliseconds is the key that hands the data service to the new
         // fragment through DataServiceHolder.
         val uuid: String = System.currentTimeMillis().toString()
@@ -549,7 +551,7 @@ abstract class SingleSellFormBaseActivityVariantA : SellParentActivity(), View.O
         val fragment = SelectionListFragment.newInstance(
             uuid, reqKey,
             false,
-            fragmentsInfoDataArray?.get(sellformViewModel.getGetSellFormDTO().value?.currentlyActiveFragment!!)?.fragmentTitle!!, sellformViewModel.getGetSellFormDTO().value?.currentlyActiveFragment!!
+            fragmentsInfoDataArray?.get(sellformViewModel.getSellFormDTO.value?.currentlyActiveFragment!!)?.fragmentTitle!!, sellformViewModel.getSellFormDTO.value?.currentlyActiveFragment!!
         )
         supportFragmentManager.beginTransaction().addToBackStack(null)
             .add(R.id.fragment_container_view, fragment).commit()
@@ -557,7 +559,7 @@ abstract class SingleSellFormBaseActivityVariantA : SellParentActivity(), View.O
 
     protected open fun navigateToDetailsFragment() {
         val fragment: SellFormCarDetailsFragment =
-            SellFormCarDetailsFragment.newInstance(shouldShowPriceCalc)
+            SellFormCarDetailsFragment.newInstance(getShouldShowPriceCalc())
         if (!isFinishing) {
 
             // Navigate to Detail Fragment
@@ -567,7 +569,7 @@ abstract class SingleSellFormBaseActivityVariantA : SellParentActivity(), View.O
     }
 
     protected open fun navigateToDetailsDraftFragment() {
-        val fragment: SellFormDraftDetailFragment = SellFormDraftDetailFragment.newInstance(shouldShowPriceCalc)
+        val fragment: SellFormDraftDetailFragment = SellFormDraftDetailFragment.newInstance(getShouldShowPriceCalc())
         supportFragmentManager.beginTransaction().addToBackStack(null)
             .add(R.id.fragment_container_view, fragment).commit()
     }
@@ -593,7 +595,7 @@ abstract class SingleSellFormBaseActivityVariantA : SellParentActivity(), View.O
     }
 
     protected fun getCityAreaSearchDataServiceForSell(cityInfo: SelectedFilterInfo): IDataService {
-        return CityAreaDataServiceForSell(activity, categoryType, cityInfo)
+        return CityAreaDataServiceForSell(activity, getCategoryType(), cityInfo)
     }
 
     protected open val isAutoSelectEnabledForAdPost: Boolean

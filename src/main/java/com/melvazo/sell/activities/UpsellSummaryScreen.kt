@@ -155,8 +155,8 @@ class UpsellSummaryScreen : ActivityBaseWithTopBar(), PwRequestListener {
         // the title.
         binding.progressHeaderWidget.setData(
             screensArray,
-            setCurrentPositionActive = false,
-            correctAnswerIndices = null,
+            infoVisible = false,
+            infoClickListener = null,
             -1,
             "Checkout"
         )

@@ -79,7 +79,7 @@ class NewPictureModuleAdapter(context: Context, view: View, currentPictureIndex:
     override fun onBindViewHolder(holder: NewPicturesViewHolder, position: Int) {
         // itemCount is passed so each holder can tell where it sits relative to the end of the
         // list.
-        holder.updateUI(picturesAdapterHelper!!.photosList[position],position,itemCount)
+        holder.updateUI(picturesAdapterHelper!!.getPhotosList()[position],position,itemCount)
         // The cover picture is refreshed on every bind, so it follows the list after reorders or
         // removals.
         picturesAdapterHelper?.setCoverPicture()
@@ -102,7 +102,7 @@ class NewPictureModuleAdapter(context: Context, view: View, currentPictureIndex:
 
 
     override fun getItemCount(): Int {
-        return picturesAdapterHelper!!.photosList.size
+        return picturesAdapterHelper!!.getPhotosList().size
     }
     fun addPhoto(picturePostDTO: PicturePostDTO){
         picturesAdapterHelper!!.addPhoto(picturePostDTO)
@@ -121,11 +121,11 @@ class NewPictureModuleAdapter(context: Context, view: View, currentPictureIndex:
 
     }
     fun getPhotosList(): ArrayList<PicturePostDTO> {
-        return picturesAdapterHelper!!.photosList
+        return picturesAdapterHelper!!.getPhotosList()
     }
     fun setPhotosList(photos: ArrayList<PicturePostDTO>){
         // This replaces the list without notifying; callers must refresh the adapter themselves.
-        picturesAdapterHelper?.photosList = photos
+        picturesAdapterHelper?.setPhotosList(photos)
     }
     fun editPhotoOperation(data: Intent) {
         picturesAdapterHelper!!.editPhotoOperation(data)

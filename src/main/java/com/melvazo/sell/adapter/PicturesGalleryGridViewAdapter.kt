@@ -129,7 +129,7 @@ class PicturesGalleryGridViewAdapter(
         picturesGridViewAdapterHelper!!.editPhotoOperation(data)
     }
 
-    fun setPhotosList(photosList: List<PicturePostDTO?>?) {
+    fun setPhotosList(photosList: List<PicturePostDTO>?) {
         picturesGridViewAdapterHelper!!.setPhotosList(photosList)
     }
 

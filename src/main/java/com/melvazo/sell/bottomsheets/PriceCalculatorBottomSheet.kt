@@ -85,9 +85,9 @@ class PriceCalculatorBottomSheet(val categoryType: String? = "Car") : RoundedBot
     fun initUI() {
         // The host activity must implement PriceCalculatorBottomSheetParameters, otherwise this
         // cast throws.
-        iOperationPerformedListener = (activity as PriceCalculatorBottomSheetParameters).iOperationPerformedListener
-        sellFormBaseDTO = (activity as PriceCalculatorBottomSheetParameters).sellFormBaseDTO
-        estimatedPriceResponseDTO = (activity as PriceCalculatorBottomSheetParameters).estimatedPriceResponseDTO
+        iOperationPerformedListener = (activity as PriceCalculatorBottomSheetParameters).getIOperationPerformedListener()
+        sellFormBaseDTO = (activity as PriceCalculatorBottomSheetParameters).getSellFormBaseDTO()
+        estimatedPriceResponseDTO = (activity as PriceCalculatorBottomSheetParameters).getEstimatedPriceResponseDTO()
         // dismiss() does not return, so setup below still runs with null values, and the `!!` uses
         // later can throw.
         if (iOperationPerformedListener == null || sellFormBaseDTO == null || estimatedPriceResponseDTO == null) {

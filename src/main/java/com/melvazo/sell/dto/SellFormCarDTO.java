@@ -375,7 +375,7 @@ public class SellFormCarDTO extends SellFormVehicleDTO {
         setEngineCapacity(null);
         setBatteryCapacity(null);
         setTransmission("");
-        setFeaturesHash(new HashMap<String, FeaturedData>());
+        setFeaturesHash(new HashMap<String, Integer>());
         setGenerationSpecificCarDetailsDTO(null);
     }
 

@@ -86,7 +86,7 @@ open class AddPicturesFragment : BaseFragmentWithToolBar() {
         // This needs the module and its adapter to be present, or the list access throws.
         broadCastIntent(
             PWActions.PostDataActions.SYNC_PHOTOS,
-            picturesModuleSingleSellForm?.adapter?.photosList!!
+            picturesModuleSingleSellForm?.adapter?.getPhotosList()!!
         )
     }
 
@@ -223,7 +223,7 @@ open class AddPicturesFragment : BaseFragmentWithToolBar() {
     }
 
     fun navigateToContactsFragment() {
-        val pictureIds = picturesModuleSingleSellForm?.adapter?.picturesGridViewAdapterHelper?.pictureIds
+        val pictureIds = picturesModuleSingleSellForm?.adapter?.picturesGridViewAdapterHelper?.getPictureIds()
         DebugHelper.printData("These are pic ids inside fragment" + pictureIds)
 
         val fragment = ContactInfoSellFormFragment()
@@ -290,7 +290,7 @@ open class AddPicturesFragment : BaseFragmentWithToolBar() {
         sellFormDTOViewModel.getSellFormDTO.value?.run {
 
             // The adapter's current list becomes the DTO's list.
-            setPhotosList(picturesModuleSingleSellForm!!.adapter?.photosList)
+            setPhotosList(picturesModuleSingleSellForm!!.adapter?.getPhotosList())
 
         }
 

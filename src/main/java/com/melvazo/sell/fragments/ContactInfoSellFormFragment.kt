@@ -42,7 +42,7 @@ open class ContactInfoSellFormFragment : BaseFragmentWithToolBar() {
         // contactInfoSelectionHelper with !!, which is only created in initUI.
         initUI()
         updateUI()
-        updateToolbarText(screenTitle)
+        updateToolbarText(getScreenTitle())
 
         return layoutView
     }

@@ -91,9 +91,8 @@ open class SellFormCarDetailsFragment : SellFormVehicleDetailFragment(), View.On
         return "Car"
     }
 
-    override fun getSellFormClassType(): Class<out SellFormVehicleDTO>? {
-        return SellFormCarDTO::class.java
-    }
+    override val sellFormClassType: Class<out SellFormVehicleDTO>?
+        get() = SellFormCarDTO::class.java
 
     override fun getIOperationPerformedListener(): IOperationPerformedListener? {
         // Price Calculator Bottom Sheet callback
@@ -115,8 +114,8 @@ open class SellFormCarDetailsFragment : SellFormVehicleDetailFragment(), View.On
         bodyColorSelectionHelper =
             BodyColorListSelectionHelper(context, carDTO, layoutView, getFormValueChangeOperationPerformedListener())
         setMileageFocusChangeListener()
-        monthlyInstallmentsSelectionHelper = MonthlyInstallmentsInputHelper(getmContext(), carDTO!!, layoutView!!,minPriceValue)
-        upfrontPriceSelectionHelper =  UpfrontPriceInputHelper(getmContext(), carDTO!!, layoutView!!,minPriceValue)
+        monthlyInstallmentsSelectionHelper = MonthlyInstallmentsInputHelper(getmContext(), carDTO!!, layoutView!!,getMinPriceValue())
+        upfrontPriceSelectionHelper =  UpfrontPriceInputHelper(getmContext(), carDTO!!, layoutView!!,getMinPriceValue())
         additionalInfoLbl = layoutView?.findViewById(R.id.rl_additonal_info_container_sell)
         // Unlike the other leased inputs, which use minPriceValue, pending installments use a
         // minimum of 1.0.
@@ -439,7 +438,7 @@ open class SellFormCarDetailsFragment : SellFormVehicleDetailFragment(), View.On
         if (visibility == View.VISIBLE) chooseBetweenEngineAndBatteryCapacity()
 
         getTransmissionModule()!!.visibility = visibility
-        featuresSelectionModule!!.visibility = visibility
+        getFeaturesSelectionModule()!!.visibility = visibility
         assemblyModule!!.visibility = visibility
         additionalInfoLbl!!.visibility = visibility
 

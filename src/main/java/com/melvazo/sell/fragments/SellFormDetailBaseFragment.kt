@@ -89,9 +89,9 @@ abstract class SellFormDetailBaseFragment : BaseFragmentWithToolBar(),
         ChipsSellFormModule(
             view = layoutView!!,
             context = requireContext(),
-            sellFormDTO = sellFormDTOViewModel.getSellFormDTO.value as SellFormBaseDTO,
+            sellFormBaseDTO = sellFormDTOViewModel.getSellFormDTO.value as SellFormBaseDTO,
             currentlyActiveFragmentIndex!!,
-            chipSelectionClickListener = getChipSelectionClickListener()
+            clickListener = getChipSelectionClickListener()
         )
     }
 

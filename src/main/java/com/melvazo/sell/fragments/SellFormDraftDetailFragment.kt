@@ -12,7 +12,7 @@ class SellFormDraftDetailFragment : SellFormCarDetailsFragment() {
             val sellFormDraftDetailFragment = SellFormDraftDetailFragment()
             val sellFormCarDetailsBundle = Bundle()
             sellFormCarDetailsBundle.putBoolean(
-                sellFormDraftDetailFragment.getSHOULD_SHOW_PRICE_CALCULATOR(),
+                sellFormDraftDetailFragment.SHOULD_SHOW_PRICE_CALCULATOR,
                 shouldShowPriceCalculator
             )
             sellFormDraftDetailFragment.arguments = sellFormCarDetailsBundle

@@ -161,7 +161,7 @@ abstract class SellFormVehicleDetailFragment : SellFormDetailBaseFragment(), Com
         // old and new minimums.
         mForm?.removeValidate(priceSelectionHelper!!.validate)
         // Cars always keep a fixed minimum price
-        val minPriceVal = if (categoryType == "Car") 100000.00 else minVal
+        val minPriceVal = if (getCategoryType() == "Car") 100000.00 else minVal
         val maxPriceVal = 999999999.00
         // With the minimum 100000 the range message shows "100,000", grouped and with no decimals.
         val priceRangeMsg = getString(R.string.valid_price_range_is_999_999_999, String.format("%,.0f", minPriceVal))

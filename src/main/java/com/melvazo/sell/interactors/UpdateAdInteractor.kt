@@ -36,8 +36,8 @@ class UpdateAdInteractor(ioBoundry: IOBoundry) : InteractorWithNetworkRequestBas
         // set below change it in place.
         val postAdBaseDTO: PostAdParentDTO? = dto.postObjectToEditAd as PostAdParentDTO
 
-        postAdBaseDTO!!.pictureIds =
-            dto.getPictureIdsWithSeparator()
+        postAdBaseDTO!!.setPictureIds(
+            dto.getPictureIdsWithSeparator())
         postAdBaseDTO.seller_price_edit =
             dto.getSellerPriceEdit()
         pwRequestObject.`object` = postAdBaseDTO

@@ -16,7 +16,7 @@ import com.melvazo.sell.activities.CurrentPictureIndex
 import com.melvazo.sell.adapter.NewPictureModuleAdapter
 import java.util.Collections
 
-class NewPictureModule(
+open class NewPictureModule(
     private val activity: AppCompatActivity,
     private val view: View,
     private val picturesList: List<PicturePostDTO>,
@@ -164,7 +164,7 @@ class NewPictureModule(
             dialog.setData(Intent()) { object1 ->
                 val intent = object1 as Intent
                 pictureSelectionHelper.takePictureUsingChoosenMethod(
-                    fragment,
+                    fragment!!,
                     intent,
                     20 - adapter!!.getAdapterItemsCount() + 1
                 )

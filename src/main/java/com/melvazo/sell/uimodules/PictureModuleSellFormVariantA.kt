@@ -46,7 +46,7 @@ class PictureModuleSellFormVariantA(private val activity: AppCompatActivity? = n
     /**
      * Does nothing if the adapter has not been created.
      */
-    fun addPhotos(picturePostDTOList: List<PicturePostDTO?>?) {
+    fun addPhotos(picturePostDTOList: List<PicturePostDTO>?) {
         if (adapter != null) {
             (adapter as PicturesGalleryGridViewAdapter).addPhotos(picturePostDTOList)
         }

@@ -44,8 +44,8 @@ class PicturesGridViewAdapterHelper
     private var picturesPostList: List<PicturePostDTO>? = null
     private var pictureIndexToPerformAction: Int = 0
     private var mLayoutInflater: LayoutInflater? = null
-    private var imageLoader: ImageLoader? = null
-    private var options: DisplayImageOptions? = null
+    var imageLoader: ImageLoader? = null
+    var options: DisplayImageOptions? = null
     private var iGetUrlForRemoveListener: IGetUrlForRemoveListener? = null
     private var progressDialog: CustomProgressDialog? = null
 
@@ -214,7 +214,7 @@ class PicturesGridViewAdapterHelper
             picture.showingLocalFile(true)
             // The file prefix is put in front of the raw path so the image loader can read the
             // local file.
-            picture.localFilePath = ImageUtils.FILE_TEXT.toString() + image.path
+            picture.setLocalFilePath(ImageUtils.FILE_TEXT.toString() + image.path)
             picturePostDTO.add(picture)
         }
         addPhotos(picturePostDTO)

@@ -8,12 +8,12 @@ import androidx.annotation.NonNull;
 import androidx.core.app.JobIntentService;
 
 import com.melvazo.helper.update.AccessoriesUpdateHelper;
-import com.melvazo.helper.update.ActiveCarDataUpdateHelper;
+import com.melvazo.helper.update.ActiveCarDBUpdateHelper;
 import com.melvazo.helper.update.AppDataRetrieverHelper;
-import com.melvazo.helper.update.BikeModelVersionUpdateHelper;
-import com.melvazo.helper.update.CarModelVersionUpdateHelper;
-import com.melvazo.helper.update.CityUpdateHelper;
-import com.melvazo.helper.update.ServiceTypesUpdateHelper;
+import com.melvazo.helper.update.BikeDataUpdateHelper;
+import com.melvazo.helper.update.CarModelVersionDBUpdateHelper;
+import com.melvazo.helper.update.CityDBUpdateHelper;
+import com.melvazo.helper.update.ServiceTypesDBUpdateHelper;
 import com.melvazo.utils.DebugHelper;
 import com.melvazo.utils.Util;
 
@@ -45,7 +45,7 @@ public class PWJobIntentService extends JobIntentService {
                     new Thread() {
                         @Override
                         public void run() {
-                            CityUpdateHelper cityUpdateHelper = new CityUpdateHelper();
+                            CityDBUpdateHelper cityUpdateHelper = new CityDBUpdateHelper();
                             DebugHelper.printData("PWJobIntentService: Starting city");
                             cityUpdateHelper.startUpdate();
                         }
@@ -56,8 +56,8 @@ public class PWJobIntentService extends JobIntentService {
                     new Thread() {
                         @Override
                         public void run() {
-                            ActiveCarDataUpdateHelper automotiveDataUpdateHelper
-                                    = new ActiveCarDataUpdateHelper();
+                            ActiveCarDBUpdateHelper automotiveDataUpdateHelper
+                                    = new ActiveCarDBUpdateHelper();
                             DebugHelper.printData("PWJobIntentService: Starting active");
                             automotiveDataUpdateHelper.startUpdate();
                         }
@@ -81,8 +81,8 @@ public class PWJobIntentService extends JobIntentService {
                     new Thread() {
                         @Override
                         public void run() {
-                            BikeModelVersionUpdateHelper bikeModelVersionUpdateHelper
-                                    = new BikeModelVersionUpdateHelper();
+                            BikeDataUpdateHelper bikeModelVersionUpdateHelper
+                                    = new BikeDataUpdateHelper();
                             DebugHelper.printData("PWJobIntentService: Starting bike");
                             bikeModelVersionUpdateHelper.startUpdate();
                         }
@@ -93,8 +93,8 @@ public class PWJobIntentService extends JobIntentService {
                     new Thread() {
                         @Override
                         public void run() {
-                            CarModelVersionUpdateHelper carModelVersionUpdateHelper
-                                    = new CarModelVersionUpdateHelper();
+                            CarModelVersionDBUpdateHelper carModelVersionUpdateHelper
+                                    = new CarModelVersionDBUpdateHelper();
                             DebugHelper.printData("PWJobIntentService: Starting car");
                             carModelVersionUpdateHelper.startUpdate();
                         }
@@ -106,8 +106,8 @@ public class PWJobIntentService extends JobIntentService {
                     new Thread() {
                         @Override
                         public void run() {
-                            ServiceTypesUpdateHelper serviceTypesUpdateHelper
-                                    = new ServiceTypesUpdateHelper();
+                            ServiceTypesDBUpdateHelper serviceTypesUpdateHelper
+                                    = new ServiceTypesDBUpdateHelper();
                             DebugHelper.printData("PWJobIntentService: Starting service");
                             serviceTypesUpdateHelper.startUpdate();
                         }

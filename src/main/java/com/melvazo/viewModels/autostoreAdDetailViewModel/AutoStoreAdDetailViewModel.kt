@@ -68,6 +68,13 @@ class AutoStoreAdDetailViewModel @Inject constructor(
     }
 
 
+    /**
+     * Retry entry point of the detail screen's error views: loads the ad again by its URL slug.
+     */
+    fun getAdDetail(urlSlug: String?) {
+        loadAutoStoreAdDetail(urlSlug)
+    }
+
     fun fetchAutoStoreAdDetail(urlSlug: String) {
         Coroutines.default_(this) {
             autoStoreAdDetailRepo.getAutostoreAdDetails(BuildURLConfig.getAdDetailPageUrl21(urlSlug))
@@ -231,8 +238,8 @@ class AutoStoreAdDetailViewModel @Inject constructor(
      * Reads the current UI state each time, so it reflects the latest loaded ad; throws if the
      * state is of another type.
      */
-    override val detailObject: AdResult?
-        get() = (uiUsedBikesState.value as UsedBikesDetailUiStates).response
+    override fun getDetailObject(): AdResult? =
+        (uiUsedBikesState.value as UsedBikesDetailUiStates).response
 
 
     var bottomButtonType: MutableState<Boolean> = mutableStateOf(false)
@@ -356,7 +363,7 @@ class AutoStoreAdDetailViewModel @Inject constructor(
     override fun getDetailPageParamsForContactEventsTracking(): EnumToStringValueHashMap {
 
         try {
-            val currentAdDetail = getCurrentAdDetail() as UsedAccessorySearchResult
+            val currentAdDetail = this.currentAdDetail as UsedAccessorySearchResult
             val enumToStringValueHashMap = EnumToStringValueHashMap()
 
             // Category 1 is always AutoStore and category 4 always None; categories 2 and 3 come
@@ -367,7 +374,7 @@ class AutoStoreAdDetailViewModel @Inject constructor(
             enumToStringValueHashMap.put(EventParamKeys.ItemCategory4, EventParamValues.None.toString())
             enumToStringValueHashMap.put(EventParamKeys.SourceOfAction, StringUtils.formatForFirebaseEvents("AdDetail"))
             enumToStringValueHashMap.put(EventParamKeys.City, StringUtils.formatForFirebaseEvents(currentAdDetail.cityName))
-            enumToStringValueHashMap.put(EventParamKeys.AdFormat, getAdFormat(getCurrentAdDetail()!!))
+            enumToStringValueHashMap.put(EventParamKeys.AdFormat, getAdFormat(this.currentAdDetail!!))
 
             return enumToStringValueHashMap
 
@@ -385,7 +392,7 @@ class AutoStoreAdDetailViewModel @Inject constructor(
     override fun getMoengageDetailPageParamsForContactEventsTracking(): Properties {
 
         try {
-            val currentAdDetail = getCurrentAdDetail() as UsedAccessorySearchResult
+            val currentAdDetail = this.currentAdDetail as UsedAccessorySearchResult
             val properties = Properties()
 
             properties.addAttribute(EventParamKeys.ItemCategory1.toString(), EventParamValues.AutoStore.toString())
@@ -393,8 +400,8 @@ class AutoStoreAdDetailViewModel @Inject constructor(
             properties.addAttribute(EventParamKeys.ItemCategory3.toString(), StringUtils.formatForFirebaseEvents(currentAdDetail.subcategory))
             properties.addAttribute(EventParamKeys.ItemCategory4.toString(), EventParamValues.None.toString())
             properties.addAttribute(EventParamKeys.SourceOfAction.toString(), StringUtils.formatForFirebaseEvents("AdDetail"))
-            properties.addAttribute(EventParamKeys.City.toString(), StringUtils.formatForFirebaseEvents(getCurrentAdDetail()!!.cityName))
-            properties.addAttribute(EventParamKeys.AdFormat.toString(), getAdFormat(getCurrentAdDetail()!!))
+            properties.addAttribute(EventParamKeys.City.toString(), StringUtils.formatForFirebaseEvents(this.currentAdDetail!!.cityName))
+            properties.addAttribute(EventParamKeys.AdFormat.toString(), getAdFormat(this.currentAdDetail!!))
             // A null price is recorded as "none" so the attribute is always present.
             properties.addAttribute(EventParamKeys.PriceMax.toString(), currentAdDetail.price ?: "none")
 

@@ -5,7 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
-import com.google.gson.JsonElement
+import com.google.gson.JsonObject
 import com.melvazo.R
 import com.melvazo.composeComponents.carComparison.CarComparisonItemData
 import com.melvazo.core.components.formFields.SelectionFieldViewModel
@@ -170,8 +170,8 @@ class CarComparisonViewModel @Inject constructor(val repo: CarComparisonReposito
         // Loading shows the loader, and both Success and Error hide it.
         return Coroutines.default {
             repo.getHotComparisons(BuildURLConfig.getComparisonMainUrl())
-                .collect(object : FlowCollector<Resource<JsonElement>> {
-                    override suspend fun emit(resource: Resource<JsonElement>) {
+                .collect(object : FlowCollector<Resource<JsonObject>> {
+                    override suspend fun emit(resource: Resource<JsonObject>) {
                         if (resource is Resource.Loading) {
                             showLoader.value = true
                         } else if (resource is Resource.Success) {
@@ -223,8 +223,8 @@ class CarComparisonViewModel @Inject constructor(val repo: CarComparisonReposito
     fun getComparison(): Job {
         return Coroutines.default {
             repo.getCarComparison(getComparisonUrl())
-                .collect(object : FlowCollector<Resource<JsonElement>> {
-                    override suspend fun emit(resource: Resource<JsonElement>) {
+                .collect(object : FlowCollector<Resource<JsonObject>> {
+                    override suspend fun emit(resource: Resource<JsonObject>) {
                         if (resource is Resource.Loading) {
                             showLoader.value = true
                         } else if (resource is Resource.Success) {

@@ -115,11 +115,11 @@ class CarReviewsLandingViewModel @Inject constructor(val repo: CarReviewsRepo) :
                                     popularCars.add(
                                         CarReviewItem(
                                             title = it.titleMostReviewedCars,
-                                            rating = it.ratingMostReviewedCars,
-                                            count = it.countReviewMostReviewedCars,
-                                            imgUrl = it.pictureMostReviewedCars.mediumPic,
-                                            key = "popularReview-$index",
-                                            onClick = {
+                                            rating = it.ratingMostReviewedCars.toFloat(),
+                                            reviewCount = it.countReviewMostReviewedCars,
+                                            imageUrl = it.pictureMostReviewedCars.mediumPic,
+                                            tag = "popularReview-$index",
+                                            onClickAction = {
                                                 val carInfoFromSlug = getCarInfoFromSlug(context, it.urlMostReviewedCars)
                                                 carInfoFromSlug?.let { it1 ->
                                                     NavigationMediator.navigateToModelReviewActivity(

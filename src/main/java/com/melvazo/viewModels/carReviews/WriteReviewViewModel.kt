@@ -89,9 +89,9 @@ class WriteReviewViewModel @Inject constructor(
     val carInfoVM: SelectionFieldViewModel by lazy {
         SelectionFieldViewModel(
             icon = R.drawable.ic_car_info,
-            label = context.getString(R.string.lbl_car_information_text),
-            hint = context.getString(R.string.lbl_select_car_info_module_hint),
-            errorHint = context.getString(R.string.alert_car_model_missing)
+            title = context.getString(R.string.lbl_car_information_text),
+            placeholder = context.getString(R.string.lbl_select_car_info_module_hint),
+            error = context.getString(R.string.alert_car_model_missing)
         )
     }
 
@@ -99,8 +99,8 @@ class WriteReviewViewModel @Inject constructor(
         TextFieldViewModel(
             icon = R.drawable.ic_review_title,
             label = context.getString(R.string.lbl_review_title),
-            hint = context.getString(R.string.lbl_review_title_hint),
-            errorHint = context.getString(R.string.lbl_please_enter_review_title)
+            helperText = context.getString(R.string.lbl_review_title_hint),
+            errorText = context.getString(R.string.lbl_please_enter_review_title)
         )
     }
 
@@ -108,8 +108,8 @@ class WriteReviewViewModel @Inject constructor(
         TextFieldViewModel(
             icon = R.drawable.ic_review_description,
             label = context.getString(R.string.lbl_write_review),
-            hint = context.getString(R.string.lbl_write_review_hint),
-            errorHint = context.getString(R.string.lbl_reivew_min_length_error)
+            helperText = context.getString(R.string.lbl_write_review_hint),
+            errorText = context.getString(R.string.lbl_reivew_min_length_error)
         )
     }
 

@@ -19,7 +19,7 @@ class LogoGridItemViewHolder(itemView: View) :
         // The tag carries the bound DTO so code given only the view can look up the item.
         logoView.tag = logoAndLabelDTO
         // A missing icon leaves whatever image the recycled view showed before.
-        if (!ValueVerificationHelper.isValueMissing(logoAndLabelDTO.iconResource)) {
+        if (!ValueVerificationHelper.isValueMissing(logoAndLabelDTO.getIconResource())) {
             val uri = Uri.parse(logoAndLabelDTO.getIconResource())
             logoView.setImageURI(uri)
         }

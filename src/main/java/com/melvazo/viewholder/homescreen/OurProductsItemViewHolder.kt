@@ -66,7 +66,7 @@ class OurProductsItemViewHolder(itemView: View, val eventSource:String) :
         }else{
             titleView.setText(ourProductsItemBuilder.title)
         }
-        descriptionView.text = ourProductsItemBuilder.description
+        descriptionView.setText(ourProductsItemBuilder.description)
         logoView.setImageResource(ourProductsItemBuilder.logo);
 
         // The last item hides its separator so no line hangs below the final row; both branches

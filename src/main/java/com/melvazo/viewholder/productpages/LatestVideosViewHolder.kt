@@ -49,8 +49,8 @@ class LatestVideosViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
         // The thumbnail comes from the youtubeId alone, so an item with a null id still goes
         // through this call.
         ImageLoadingModule.loadImageWithUrlString(
-            imageURL = BuildURLConfig.getYoutubeThumbnailUrl(videoDetails.youtubeId),
-            imageView = ivVideo
+            BuildURLConfig.getYoutubeThumbnailUrl(videoDetails.youtubeId),
+            ivVideo
         )
 
         //video dialog
@@ -119,8 +119,8 @@ class LatestVideosViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
     ) {
 
         ImageLoadingModule.loadImageWithUrlString(
-            imageURL = BuildURLConfig.getYoutubeThumbnailUrl(videoDetails.youtubeId),
-            imageView = ivVideo
+            BuildURLConfig.getYoutubeThumbnailUrl(videoDetails.youtubeId),
+            ivVideo
         )
 
 
@@ -183,8 +183,8 @@ class LatestVideosViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
     ) {
 
         ImageLoadingModule.loadImageWithUrlString(
-            imageURL = BuildURLConfig.getYoutubeThumbnailUrl(videoDetails.youtubeId),
-            imageView = ivVideoHeader
+            BuildURLConfig.getYoutubeThumbnailUrl(videoDetails.youtubeId),
+            ivVideoHeader
         )
 
 
@@ -244,8 +244,8 @@ class LatestVideosViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
 
 
         ImageLoadingModule.loadImageWithUrlString(
-            imageURL = BuildURLConfig.getYoutubeThumbnailUrl(videoDetails.youtubeId),
-            imageView = ivVideo
+            BuildURLConfig.getYoutubeThumbnailUrl(videoDetails.youtubeId),
+            ivVideo
         )
 
         //video dialog

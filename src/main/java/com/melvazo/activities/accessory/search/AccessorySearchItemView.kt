@@ -215,37 +215,37 @@ fun AccessorySearchItemView() {
 
                     ShippingTags(
                         modifier = Modifier.padding(end = 3.dp),
-                        image = R.drawable.ic_shipping_truck,
+                        iconId = R.drawable.ic_shipping_truck,
                         text = "FREE",
-                        imageColor = AppTheme.colors.mainWhite,
+                        tintColor = AppTheme.colors.mainWhite,
                         backgroundColor = AppTheme.colors.successPrimary,
                         textColor = AppTheme.colors.mainWhite,
-                        contentDescription = "shippingCost",
-                        isImage = true
+                        contentDesc = "shippingCost",
+                        enableIcon = true
                     )
 
                     ShippingTags(
                         modifier = Modifier.padding(end = 3.dp),
-                        image = R.drawable.ic_shipping_truck,
+                        iconId = R.drawable.ic_shipping_truck,
                         text = "PKR 175",
-                        imageColor = AppTheme.colors.mainWhite,
+                        tintColor = AppTheme.colors.mainWhite,
                         backgroundColor = AppTheme.colors.informationPrimary,
                         textColor = AppTheme.colors.mainWhite,
-                        contentDescription = "shippingCost",
-                        isImage = true
+                        contentDesc = "shippingCost",
+                        enableIcon = true
                     )
 
                     // With isImage false the icon, its tint and its description are all null; this
                     // tag shows only text.
                     ShippingTags(
                         modifier = Modifier,
-                        image = null,
+                        iconId = null,
                         text = "12% off",
-                        imageColor = null,
+                        tintColor = null,
                         textColor = AppTheme.colors.textPrimary,
                         backgroundColor = AppTheme.colors.informationSecondary,
-                        contentDescription = null,
-                        isImage = false
+                        contentDesc = null,
+                        enableIcon = false
                     )
                 }
             }

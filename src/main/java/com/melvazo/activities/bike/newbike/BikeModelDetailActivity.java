@@ -282,7 +282,7 @@ public class BikeModelDetailActivity extends NewVehicleDetailBaseActivity implem
     // converts the model pictures into an array for the gallery
     public final Picture [ ] getPicturesAsList(List picturesSet){
 
-        List<DisplayPic> displayPicList = DisplayPic.getOriginalPicturesList(picturesSet);
+        List<String> displayPicList = DisplayPic.getOriginalPicturesList(picturesSet);
         List<Picture> pictureList = Picture.getPicturesList(displayPicList);
         // The array is sized from the stored DTO's picture count; toArray still returns the right
         // length if the converted list differs.

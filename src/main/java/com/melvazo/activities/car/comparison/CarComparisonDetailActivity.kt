@@ -194,8 +194,8 @@ class CarComparisonDetailActivity : CarComparisonBaseActivity(), CompoundButton.
         if (!binding.rbSpecifications.isChecked) {
             binding.rbSpecifications.toggle()
         }
-        setRecyclerView_2(binding.rvCarComparison)
-        setLlRecyclerView(binding.llRecyclerViewCarComparison)
+        recyclerView = binding.rvCarComparison
+        llRecyclerView = binding.llRecyclerViewCarComparison
     }
 
     /**
@@ -259,7 +259,7 @@ class CarComparisonDetailActivity : CarComparisonBaseActivity(), CompoundButton.
         }
 
     override fun getDataFromServer() {
-        performRequest(requestUrl)
+        performRequest(getRequestUrl())
     }
 
     override fun onFailure(errorResponseDTO: ResponseDTO) {
@@ -290,15 +290,13 @@ class CarComparisonDetailActivity : CarComparisonBaseActivity(), CompoundButton.
      * Built from the current make/model of both cars plus the selected versions, so changing
      * either version yields a new URL.
      */
-    override val requestUrl: String
-        get() = BuildURLConfig.getCarComparisonUrl(carComparisonDTO, carComparisonVersions)
+    override fun getRequestUrl(): String = BuildURLConfig.getCarComparisonUrl(getCarComparisonDTO(), carComparisonVersions)
 
     /**
      * Make ("mk") and model ("md") for each side are extracted from that side's dirtyUrlSlug.
      * Index 0 feeds the compare car and index 1 the compare-with car.
      */
-    override val carComparisonDTO: CarComparisonDTO
-        get() {
+    override fun getCarComparisonDTO(): CarComparisonDTO {
             val carComparisonDTO = CarComparisonDTO()
             val urlSlugBreakHelper = UrlSlugBreakHelper()
             carComparisonDTO.setCompareAdInformation(
@@ -350,14 +348,14 @@ class CarComparisonDetailActivity : CarComparisonBaseActivity(), CompoundButton.
                         SearchActivitiesUtil.extractSelectedGenerationInfo(data)
                     carComparisonVersions!!.compareWithVersion =
                         getCarCompareSelectedVersionObj(selectedGenerationInfo!!)
-                    performRequest(requestUrl)
+                    performRequest(getRequestUrl())
                 }
                 239 ->{
                     val selectedGenerationInfo =
                         SearchActivitiesUtil.extractSelectedGenerationInfo(data)
                     carComparisonVersions!!.compareVersion =
                         getCarCompareSelectedVersionObj(selectedGenerationInfo!!)
-                    performRequest(requestUrl)
+                    performRequest(getRequestUrl())
                 }
                 else ->                                 super.onOperationsPerformedResult(
                     requestCode,
@@ -480,7 +478,7 @@ class CarComparisonDetailActivity : CarComparisonBaseActivity(), CompoundButton.
      */
     val urlToShare: String
         get() = if (carComparisonResultDTO != null) BuildURLConfig.getCarComparisonShareUrl(
-            carComparisonDTO,
+            getCarComparisonDTO(),
             carComparisonVersions
         ) else ""
     val titleToShare: String
@@ -498,8 +496,7 @@ class CarComparisonDetailActivity : CarComparisonBaseActivity(), CompoundButton.
 
     }
 
-    override val screenNameForAnalytics: String
-        get() = "New/Car/Compare/Detail"
+    override fun getScreenNameForAnalytics(): String = "New/Car/Compare/Detail"
 
     /**
      * Requires carComparisonVersionsFeaturesList[1] whenever [0] is non-empty, because the two
@@ -519,15 +516,15 @@ class CarComparisonDetailActivity : CarComparisonBaseActivity(), CompoundButton.
                 // three-argument one shows every row.
                 featuresAdapter = (if (hideCommonValues) {
                     NewCarVersionDetailSpecsAndFeatureAdapter(
-                        carDetails.carComparisonVersionsFeaturesList[0] as List<*>,
-                        (carDetails.carComparisonVersionsFeaturesList[1] as List<*>),
+                        carDetails.carComparisonVersionsFeaturesList[0],
+                        carDetails.carComparisonVersionsFeaturesList[1],
                         this,
                         true
                     )
                 } else {
                     NewCarVersionDetailSpecsAndFeatureAdapter(
-                        carDetails.carComparisonVersionsFeaturesList[0] as List<*>,
-                        (carDetails.carComparisonVersionsFeaturesList[1] as List<*>),
+                        carDetails.carComparisonVersionsFeaturesList[0],
+                        carDetails.carComparisonVersionsFeaturesList[1],
                         this
                     )
                 })
@@ -555,13 +552,13 @@ class CarComparisonDetailActivity : CarComparisonBaseActivity(), CompoundButton.
 
                 specificationsAdapter = (if (hideCommonValues) {
                     NewCarVersionDetailSpecsAndFeatureAdapter(
-                        carDetails.carVersionsSpecifications[0] as List<*>,
-                        (carDetails.carVersionsSpecifications[1] as List<*>),this, true
+                        carDetails.carVersionsSpecifications[0],
+                        carDetails.carVersionsSpecifications[1],this, true
                     )
                 } else {
                     NewCarVersionDetailSpecsAndFeatureAdapter(
-                        carDetails.carVersionsSpecifications[0] as List<*>,
-                        (carDetails.carVersionsSpecifications[1] as List<*>),
+                        carDetails.carVersionsSpecifications[0],
+                        carDetails.carVersionsSpecifications[1],
                         this
                     )
                 })
@@ -627,8 +624,7 @@ class CarComparisonDetailActivity : CarComparisonBaseActivity(), CompoundButton.
         return false
     }
 
-    override val featuredComparisonsAction: String
-        get() = "From - CompareDetailRelatedComaprison"
+    override fun getFeaturedComparisonsAction(): String = "From - CompareDetailRelatedComaprison"
 
 
 }

@@ -23,7 +23,7 @@ import kotlin.jvm.JvmField
  * "PartnerWorkShop", or anything else, including a missing extra, which falls through to ownership
  * transfer in every branch below.
  */
-@AndroidEntryPoint(androidx.appcompat.app.AppCompatActivity::class)
+@AndroidEntryPoint(com.melvazo.activities.base.ActivityBaseWithTopBar::class)
 class NewProductLandingPageActivity : Hilt_NewProductLandingPageActivity(),RecyclerButtonClickListener,DataStates{
     val viewModel:NewProductPagesViewModel by viewModels()
     private lateinit var binding:ActivityNewProductLandingPageBinding
@@ -46,7 +46,7 @@ class NewProductLandingPageActivity : Hilt_NewProductLandingPageActivity(),Recyc
         super.onCreate(savedInstanceState)
         binding=ActivityNewProductLandingPageBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        viewModel.setDataStates(this)
+        viewModel.dataStates = this
         // The title, data request, button and adapter all depend on productType, so it is read
         // before any of them run.
         if (intent!=null){
@@ -260,23 +260,23 @@ class NewProductLandingPageActivity : Hilt_NewProductLandingPageActivity(),Recyc
 
     fun onBtnCarRegistrationClicked(){
         trackEvent(Events.CarRegistrationRequestStarted, EnumToStringValueHashMap())
-        NavigationMediator.navigateToCarRegistrationRequestForm(context = context, screenName = getScreenNameForAnalytics())
+        NavigationMediator.navigateToCarRegistrationRequestForm(context, getScreenNameForAnalytics())
     }
     fun onBtnOwnerShipTransferClicked(){
         trackEvent(Events.OwnershipTransferRequestStarted, EnumToStringValueHashMap())
-        NavigationMediator.navigateToOwnershipTransferRequestForm(context = context, screenName = getScreenNameForAnalytics())
+        NavigationMediator.navigateToOwnershipTransferRequestForm(context, getScreenNameForAnalytics())
     }
 
     fun onBtnCarPartnerWorkshopClicked(){
         trackEvent(Events.PartnerWorkshopRequestStarted, EnumToStringValueHashMap())
-        NavigationMediator.navigateToPartnerWorkShopRequestForm(context = context, screenName = getScreenNameForAnalytics())
+        NavigationMediator.navigateToPartnerWorkShopRequestForm(context, getScreenNameForAnalytics())
     }
 
     override fun onBackNavigationPerformed() {
         // When launched with NAVIGATE_TO_HOME, back clears the stack and opens home instead of
         // returning to the previous screen.
         if (intent!=null && intent.extras!=null && intent.getBooleanExtra("NAVIGATE_TO_HOME",false)){
-            NavigationMediator.navigateToAppropriateHomeScreenActivityWithClear(context = context)
+            NavigationMediator.navigateToAppropriateHomeScreenActivityWithClear(context)
         }else {
             super.onBackNavigationPerformed()
         }

@@ -24,7 +24,7 @@ class NewProductPagesViewModel @Inject constructor(
      * Set by the observing screen before any loader runs; while it is null, loading and success
      * calls are silently dropped.
      */
-    var dataStates: DataStates<Any>? = null
+    var dataStates: DataStates? = null
     /**
      * One Gson instance is shared by every loader, since each call only deserializes into a fixed
      * DTO class.

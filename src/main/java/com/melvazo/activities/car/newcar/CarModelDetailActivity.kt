@@ -873,7 +873,7 @@ class CarModelDetailActivity : NewCarDetailPinnedHeaderActivity(), PwRequestList
     private fun initNewCarTag(newCarModelDetailDTO: NewCarModelDetailDTO) {
         if (newCarModelDetailDTO.active != null && newCarModelDetailDTO.active) {
             brandNewTag!!.visibility = View.VISIBLE
-        } else if (newCarModelDetailDTO.pageType != null && newCarModelDetailDTO.pageType.upcomingGeneration != null && !newCarModelDetailDTO.pageType.upcomingGeneration) {
+        } else if (newCarModelDetailDTO.pageType != null && newCarModelDetailDTO.pageType.upcomingGeneration == false) {
             discountinueTag!!.visibility = View.VISIBLE
         }
     }
@@ -939,10 +939,10 @@ class CarModelDetailActivity : NewCarDetailPinnedHeaderActivity(), PwRequestList
             carInsuranceWidget?.setContent {
                 ServiceCardComposable(
                     title = getString(R.string.lbl_explore_car_insurance),
-                    subtext = insuranceString,
-                    BtnText = getString(R.string.lbl_view_plan_details),
-                    serviceLogo = R.drawable.ic_service_card_insurance,
-                    onViewPlanDetails = {
+                    subText = insuranceString,
+                    ctaLabel = getString(R.string.lbl_view_plan_details),
+                    drawableRes = R.drawable.ic_service_card_insurance,
+                    onClick = {
                         @Suppress("UNCHECKED_CAST")
                         itemClicked(null, newCarModelDetailDTO.carInsuranceCompanyList as List<InsurancePackageDTO>?)
                     },
@@ -977,10 +977,10 @@ class CarModelDetailActivity : NewCarDetailPinnedHeaderActivity(), PwRequestList
             carFinanceWidget?.setContent {
                 ServiceCardComposable(
                     title = getString(R.string.apply_for_car_loan),
-                    subtext = financeString,
-                    BtnText = getString(R.string.lbl_apply_right_away),
-                    serviceLogo = R.drawable.ic_service_card_finance,
-                    onViewPlanDetails = { itemClicked(financeWidgetInputDTO, null) },
+                    subText = financeString,
+                    ctaLabel = getString(R.string.lbl_apply_right_away),
+                    drawableRes = R.drawable.ic_service_card_finance,
+                    onClick = { itemClicked(financeWidgetInputDTO, null) },
                     false)
             }
         } catch (e: Exception) {
@@ -1209,7 +1209,7 @@ class CarModelDetailActivity : NewCarDetailPinnedHeaderActivity(), PwRequestList
     private val relatedAdsItemSelectListener: OnItemSelectListener
         private get() = OnItemSelectListener { position ->
             val selectedAd = relatedAdsWidget!!.adResults[position] as AdResult
-            selectedAd.isPartialData = true
+            selectedAd.setIsPartialData(true)
             NavigationMediator.fireIntentToDetailPageWithObject(
                 activity,
                 selectedAd,
@@ -1297,7 +1297,7 @@ class CarModelDetailActivity : NewCarDetailPinnedHeaderActivity(), PwRequestList
             mapping!![resources.getString(R.string.lbl_news)] = currentTabIndex
             currentTabIndex++
             newsWidget!!.visibility = View.VISIBLE
-            newsWidget!!.initWithDTO(newsWidgetDTO, isEnableCardClick = false, isShowImage = true)
+            newsWidget!!.initWithDTO(newsWidgetDTO, isVersion = false, fromNewCarScreen = true)
         }
     }
 

@@ -461,15 +461,15 @@ class NewCarVersionDetailActivity : NewCarDetailPinnedHeaderActivity(),
         // until initRelatedAdsWidget has rendered the ads.
         if (newCarVersionDetailDTO.relatedAds != null && newCarVersionDetailDTO.relatedAds.ads != null) {
             val adsList = newCarVersionDetailDTO.relatedAds.ads
-            if (adsList.size > 0 && adsList != null) {
+            if (adsList != null && adsList.size > 0) {
                 val browseMore = newCarVersionDetailDTO.relatedAds.browseMore
                 val clickListener =
-                    getRelatedAdsViewAllClickListener(browseMore.url)
+                    getRelatedAdsViewAllClickListener(browseMore?.url)
                 val heading = newCarVersionDetailDTO.relatedAds.heading
                 relatedAdsWidget = HorizontalAdsWidget(
                     layoutView.findViewById(R.id.related_ads_layout),
                     clickListener,
-                    heading
+                    heading ?: ""
                 )
                 relatedAdsWidget!!.layoutView.visibility = View.GONE
                 initRelatedAdsWidget(newCarVersionDetailDTO.relatedAds)
@@ -990,7 +990,7 @@ class NewCarVersionDetailActivity : NewCarDetailPinnedHeaderActivity(),
         if (newCarRelatedAdHolderDTO == null || newCarRelatedAdHolderDTO.ads == null || newCarRelatedAdHolderDTO.browseMore == null || newCarRelatedAdHolderDTO.ads!!.size <= 0) {
             return
         }
-        val adsList: MutableList<Any?> = ArrayList()
+        val adsList: MutableList<AdResult> = ArrayList()
         for (item in newCarRelatedAdHolderDTO.ads) {
             val adResultPartialDTO = AdResultThinVersionDTO()
             adResultPartialDTO.altTitle = (item.altTitle)
@@ -1370,7 +1370,7 @@ class NewCarVersionDetailActivity : NewCarDetailPinnedHeaderActivity(),
     }
 
     fun dismissProgressDialog() {
-        if (mProgressDialog != null && mProgressDialog!!.isShowing) mProgressDialog!!.dismiss()
+        if (mProgressDialog != null && mProgressDialog!!.isShowing()) mProgressDialog!!.dismiss()
     }
 
     /**

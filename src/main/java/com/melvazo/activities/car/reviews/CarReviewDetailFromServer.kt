@@ -20,10 +20,11 @@ class CarReviewDetailFromServer : CarReviewsDetailScreenActivity(), PwRequestLis
         reviewId = intent.getIntExtra("CAR_REVIEW_ID", 0)
     }
 
-    override fun getActivityTitle(): String? {
-        val carInformationDTO = this.carInformationDTO
-        return if (carInformationDTO != null) carInformationDTO.getlabel() else super.getActivityTitle()
-    }
+    override val activityTitle: String?
+        get() {
+            val carInformationDTO = this.carInformationDTO
+            return if (carInformationDTO != null) carInformationDTO.getlabel() else super.activityTitle
+        }
 
     override fun tryToUpdateUI() {
         showProgressDialog()

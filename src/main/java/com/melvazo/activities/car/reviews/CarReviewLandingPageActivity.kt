@@ -57,7 +57,7 @@ class CarReviewLandingPageActivity : PaginationActivity(), PwRequestListener, Ad
             // the chosen make and model.
             selectionListBottomSheet = NavigationMediator.navigateToSelectionListBottomSheet(
                     selectionListBottomSheet, activity, carModelDataService,
-                    221, onOperationsPerformedListener)
+                    221, operationsPerformedListener)
         }
     /**
      * Each read builds a new service instance.
@@ -194,8 +194,7 @@ class CarReviewLandingPageActivity : PaginationActivity(), PwRequestListener, Ad
             hideprogressDialog()
         }
     }
-    override val screenNameForAnalytics: String
-        get() = "New/Car/Reviews"
+    override fun getScreenNameForAnalytics(): String = "New/Car/Reviews"
     override fun resumeState() {
 
     }

@@ -184,7 +184,7 @@ open class CarReviewsDetailScreenActivity : NetworkRetryActivity() {
     }
 
     private fun trackEventForReadReview() {
-        val eventParams = EnumToStringValueHashMap<String, Any>()
+        val eventParams = EnumToStringValueHashMap()
 
         eventParams.put(EventParamKeys.Category, EventParamValues.Car)
         eventParams.put(EventParamKeys.SubCategory, EventParamValues.New)
@@ -214,8 +214,8 @@ open class CarReviewsDetailScreenActivity : NetworkRetryActivity() {
 
     override fun resumeState() {}
 
-    override val screenNameForAnalytics: String
-        get() = "New/Car/Reviews/MakeModel/Detail"
+    override fun getScreenNameForAnalytics(): String =
+        "New/Car/Reviews/MakeModel/Detail"
 
     companion object {
         const val DEFAULT_HEADING = "Car Review Detail"

@@ -16,6 +16,6 @@ private class CtaRowItem(
     override fun invoke(scope: LazyItemScope, index: Int) {
         val cta = items[index]
         // Every element of items must be a Ctas; any other value throws ClassCastException here.
-        CtaItem(cta = cta as Ctas, onCtaPressed = onCtaPressed)
+        CtaItem(ctas = cta as Ctas, onCtaPressed = onCtaPressed)
     }
 }

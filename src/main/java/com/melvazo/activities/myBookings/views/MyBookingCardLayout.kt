@@ -327,7 +327,7 @@ fun CtaItem(ctas: Ctas, onCtaPressed: (ctas: Ctas) -> Unit){
                 if (splittedList.isNullOrEmpty().not() && LocaleManager.isCurrentLanguageUrdu().not()) stringResource(id = R.string.to)+ splittedList!![0] + stringResource(id = R.string.your_booking) else ""
     // icon and title are force-unwrapped. Text colour follows the CTA state: "action" gets the
     // error colour, "normal" the light colour, and any other value the secondary text colour.
-    ImageButton(Modifier, true, imageUrl = ctas.icon!!, placeHolderId = R.drawable.cnic_icon, textId = "", buttonText = ctas.title!!, onClick = { onCtaPressed(ctas) }, textColor = when(ctas.state) {
+    ImageButton(Modifier, true, imageUrl = ctas.icon!!, drawable = R.drawable.cnic_icon, contentDescription = "", buttonText = ctas.title!!, onClickListener = { onCtaPressed(ctas) }, textColor = when(ctas.state) {
         "action" -> AppTheme.colors.errorPrimary
         "normal" -> AppTheme.colors.mainLight
         else -> AppTheme.colors.textSecondary
@@ -335,13 +335,13 @@ fun CtaItem(ctas: Ctas, onCtaPressed: (ctas: Ctas) -> Unit){
     // The dialog is shown only while showContactDialog is true. Dismissing it resets the flag.
     if (showContactDialog){
         CustomAlertDialog(
-            message = message,
-            acceptButtonText =  stringResource(id = R.string.call_now),
-            cancelButtonText =  stringResource(id = R.string.go_back),
-            onAccept = {
+            title = message,
+            confirmButtonText =  stringResource(id = R.string.call_now),
+            dismissButtonText =  stringResource(id = R.string.go_back),
+            confirmButton = {
                 NavigationMediator.navigateToCallScreen(context, "5550100199")
             },
-            onDismiss = {
+            dismissButton = {
                 showContactDialog = false
             }
         )

@@ -19,7 +19,7 @@ private class MyBookingCardLayoutItem(
         // Items must all be Leads or the cast below throws.
         val lead = items[index]
         CardLayoutItem(
-            lead = lead as Leads,
+            leads = lead as Leads,
             isHistory = isHistory,
             onCtaPressed = onCtaPressed,
             isFirstItem = index == 0

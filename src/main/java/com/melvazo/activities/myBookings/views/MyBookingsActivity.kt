@@ -39,7 +39,7 @@ import com.melvazo.utils.BuildURLConfig
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint(androidx.appcompat.app.AppCompatActivity::class)
+@AndroidEntryPoint(com.melvazo.activities.base.ComposeBaseActivity::class)
 class MyBookingsActivity : Hilt_MyBookingsActivity() {
     val viewModel: MyBookingViewModel by viewModels()
     /**
@@ -112,7 +112,7 @@ class MyBookingsActivity : Hilt_MyBookingsActivity() {
                     Column {
                         CustomTopBar(
                             title = getString(R.string.lbl_my_booking),
-                            onBackPressed = {
+                            backAction = {
                                 if(intent != null &&  intent.extras != null) {
                                     // When the caller asked for it, the home screen is started
                                     // first with CLEAR_TOP and NEW_TASK. Otherwise back only
@@ -134,19 +134,19 @@ class MyBookingsActivity : Hilt_MyBookingsActivity() {
                                 .padding(horizontal = 42.dp)
                                 .padding(top = 16.dp),
                             items = tabs,
-                            onSelectedItemChanged = { index ->
+                            onSelectionChange = { index ->
                                 selectedIndex = index
                             },
-                            textSwitchPager = pager,
-                            scope = scope
+                            pagerState = pager,
+                            coroutineScope = scope
                         )
                         MyBookingsTabContent(
                             context = this@MyBookingsActivity,
                             viewModel = viewModel,
-                            pager = pager,
+                            pagerState = pager,
                             bookingApiCall = { bookingApiCall() },
                             historyApiCall = { historyApiCall() },
-                            onCTAClicked = { action ->
+                            onCtaClicked = { action ->
                                 viewModel.onCTAClicked(action, this@MyBookingsActivity)
                             }
                         )
@@ -161,15 +161,15 @@ class MyBookingsActivity : Hilt_MyBookingsActivity() {
                     if (viewModel.showFeedbackBottomSheet.value) {
                         FeedbackBottomSheet(
                             scope = scope,
-                            showFeedbackBottomSheet = viewModel.showFeedbackBottomSheet,
-                            onDismiss = {
+                            state = viewModel.showFeedbackBottomSheet,
+                            onCrossPressed = {
                                 viewModel.showFeedbackBottomSheet.value = false
                             },
-                            onFeedbackButtonClicked = { rating, feedback ->
+                            onButtonPressed = { rating, feedback ->
                                 viewModel.showFeedbackBottomSheet.value = false
                                 viewModel.submitFeedback(
                                     BuildURLConfig.submitFeedback(viewModel.selectedCTA.value.action,rating,feedback))
-                                trackEventForSubmitFeedbackBooking(context = this@MyBookingsActivity, parts = "car_inspection")
+                                trackEventForSubmitFeedbackBooking(context = this@MyBookingsActivity, source = "car_inspection")
                             }
                         )
                     }
@@ -177,11 +177,11 @@ class MyBookingsActivity : Hilt_MyBookingsActivity() {
                     if (viewModel.showIsRescheduleBottomSheet.value) {
                         RescheduleBottomSheet(
                             scope = scope,
-                            showIsRescheduleBottomSheet = viewModel.showIsRescheduleBottomSheet,
-                            onDismiss = {
+                            state = viewModel.showIsRescheduleBottomSheet,
+                            onCrossPressed = {
                                 viewModel.showIsRescheduleBottomSheet.value = false
                             },
-                            onRescheduleButtonClicked = {
+                            onButtonPressed = {
                                 viewModel.showIsRescheduleBottomSheet.value = false
                                 NavigationMediator.navigateToScreenSelectionActivity(
                                     this@MyBookingsActivity,
@@ -196,9 +196,9 @@ class MyBookingsActivity : Hilt_MyBookingsActivity() {
                         // bottomSheetData. A null value here throws.
                         GeneralBottomSheet(
                             scope = scope,
-                            showGeneralBottomSheet = viewModel.showGeneralBottomSheet,
+                            state = viewModel.showGeneralBottomSheet,
                             data = viewModel.selectedCTA.value.bottomSheetData!!,
-                            onDismiss = { viewModel.showGeneralBottomSheet.value = false },
+                            function = { viewModel.showGeneralBottomSheet.value = false },
                         )
                     }
                 }
@@ -258,11 +258,11 @@ class MyBookingsActivity : Hilt_MyBookingsActivity() {
     @Composable
     fun PopupView(title: String) {
         CustomAlertDialog(
-            message = stringResource(R.string.please_call_our_helpline) + stringResource(R.string.to) + title + stringResource(R.string.your_booking),
-            yesName = stringResource(R.string.call_now),
-            noName = stringResource(R.string.go_back),
-            onYesClicked = { NavigationMediator.navigateToCallScreen(this@MyBookingsActivity, "000111222333") },
-            onNoClicked = { viewModel.showPopup.value = false }
+            title = stringResource(R.string.please_call_our_helpline) + stringResource(R.string.to) + title + stringResource(R.string.your_booking),
+            confirmButtonText = stringResource(R.string.call_now),
+            dismissButtonText = stringResource(R.string.go_back),
+            confirmButton = { NavigationMediator.navigateToCallScreen(this@MyBookingsActivity, "000111222333") },
+            dismissButton = { viewModel.showPopup.value = false }
         )
     }
 }

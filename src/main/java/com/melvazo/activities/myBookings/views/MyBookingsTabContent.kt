@@ -71,10 +71,10 @@ fun MyBookingsTabContent(
                         // room below it for the bottom loader.
                         MyBookingCardLayout(
                             Modifier.weight(1f),
-                            loadBookingDataAgain = bookingApiCall,
-                            bookingList = viewModel.myBookingList,
+                            apiCallWithPageIncrement = bookingApiCall,
+                            myBookingsResponse = viewModel.myBookingList,
                             isHistory = false,
-                            onCtaClicked = onCtaClicked,
+                            onCtaPressed = onCtaClicked,
                             lazyListState = activeLazyListState
                         )
 
@@ -98,10 +98,10 @@ fun MyBookingsTabContent(
                     // reload call.
                     MyBookingCardLayout(
                         Modifier.weight(1f),
-                        loadBookingDataAgain = historyApiCall,
-                        bookingList = viewModel.myHistoryList,
+                        apiCallWithPageIncrement = historyApiCall,
+                        myBookingsResponse = viewModel.myHistoryList,
                         isHistory = true,
-                        onCtaClicked = onCtaClicked,
+                        onCtaPressed = onCtaClicked,
                         lazyListState = historyLazyListState
                     )
 

@@ -65,11 +65,11 @@ class CarMelaAdsListActivity : ActivityBaseWithTopBar(), PwRequestListener {
         progressHeaderWidget = findViewById(R.id.progress_header_widget)
 
         progressHeaderWidget.setData(
-            steps = screens,
-            isReadOnly = false,
-            pstepsLeft = null,
-            pcurrentTask = currentScreenNum,
-            pheaderTitle = getString(R.string.existing_ad_found)
+            screens = screens,
+            infoVisible = false,
+            infoClickListener = null,
+            currentScreenNum = currentScreenNum,
+            screenTitle = getString(R.string.existing_ad_found)
         )
 
         contentContainer = findViewById(R.id.content_container)

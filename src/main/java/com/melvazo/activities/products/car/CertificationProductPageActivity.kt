@@ -179,7 +179,7 @@ class CertificationProductPageActivity : BaseActivityWithToolbar(),
     /**
      * Produces the three benefit cards in a fixed order: quality cars, inspected, warranty.
      */
-    private fun getListForProductBenefitsModule(): List<ProductBenefitDTO?> {
+    private fun getListForProductBenefitsModule(): MutableList<ProductBenefitDTO> {
 
         val benefitTitle1 = getString(R.string.certification_benefits_first_heading)
         val benefitDesc1 = getString(R.string.certification_benefits_first_desc)
@@ -217,7 +217,7 @@ class CertificationProductPageActivity : BaseActivityWithToolbar(),
     /**
      * Produces the four step texts in display order.
      */
-    private fun getListForProductTheHowModule(): List<String?> {
+    private fun getListForProductTheHowModule(): MutableList<String> {
 
         val theHowModuleListHeading1 = getString(R.string.certification_the_how_first_item)
         listForProductTheHow.add(theHowModuleListHeading1)

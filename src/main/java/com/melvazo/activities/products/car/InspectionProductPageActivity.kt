@@ -52,7 +52,7 @@ class InspectionProductPageActivity : ActivityBaseWithTopBar(), View.OnClickList
     private var carInspectionLeadSource: String? = null
     private var gaEventLabel: String? = null
     private var requestAttributesDTO: Any? = null
-    private var inspectionList: MutableList<Any?>? = null
+    private var inspectionList: MutableList<UsedCarSearchRecord>? = null
     private var sharedPreferencesHelper: SharedPreferencesHelper? = null
     private val basicKey = "basic"
     private val standardKey = "standard"
@@ -364,12 +364,12 @@ class InspectionProductPageActivity : ActivityBaseWithTopBar(), View.OnClickList
                     // there.
                     binding.basicPackageCard.setContent {
                         InspectionPackageCard(
-                            iconResId = R.drawable.ic_basic_inspection,
-                            discountedPrice = "${productPageDTO.prices[0].originalPrice}",
-                            originalPrice = "${productPageDTO.prices[0].price}",
+                            iconDrawable = R.drawable.ic_basic_inspection,
+                            packagePriceNew = "${productPageDTO.prices[0].originalPrice}",
+                            packagePrice = "${productPageDTO.prices[0].price}",
                             packageName = basicPackage.getString(nameKey),
-                            descriptionList = descriptions,
-                            bookButtonClick = {
+                            descriptions = descriptions,
+                            clickListener = {
                                 trackEventAndNavigateToScheduleCarInspectionForm(
                                     "From - Compact Inspection",
                                     EventParamValues.CompactInspection
@@ -392,12 +392,12 @@ class InspectionProductPageActivity : ActivityBaseWithTopBar(), View.OnClickList
 
                     binding.standardPackageCard.setContent {
                         InspectionPackageCard(
-                            iconResId = R.drawable.ic_standard_inspection,
-                            discountedPrice = "${productPageDTO.prices[1].originalPrice}",
-                            originalPrice = "${productPageDTO.prices[1].price}",
+                            iconDrawable = R.drawable.ic_standard_inspection,
+                            packagePriceNew = "${productPageDTO.prices[1].originalPrice}",
+                            packagePrice = "${productPageDTO.prices[1].price}",
                             packageName = standardPackage.getString(nameKey),
-                            descriptionList = descriptions,
-                            bookButtonClick = {
+                            descriptions = descriptions,
+                            clickListener = {
                                 trackEventAndNavigateToScheduleCarInspectionForm(
                                     "From - Standard Inspection",
                                     EventParamValues.StandardInspection
@@ -420,12 +420,12 @@ class InspectionProductPageActivity : ActivityBaseWithTopBar(), View.OnClickList
 
                     binding.premiumPackageCard.setContent {
                         InspectionPackageCard(
-                            iconResId = R.drawable.ic_premium_inspection,
-                            discountedPrice = "${productPageDTO.prices[2].originalPrice}",
-                            originalPrice = "${productPageDTO.prices[2].price}",
+                            iconDrawable = R.drawable.ic_premium_inspection,
+                            packagePriceNew = "${productPageDTO.prices[2].originalPrice}",
+                            packagePrice = "${productPageDTO.prices[2].price}",
                             packageName = premiumPackage.getString(nameKey),
-                            descriptionList = descriptions,
-                            bookButtonClick = {
+                            descriptions = descriptions,
+                            clickListener = {
                                 trackEventAndNavigateToScheduleCarInspectionForm(
                                     "From - Premium Inspection",
                                     EventParamValues.PremiumInspection

@@ -154,7 +154,7 @@ class SellItForMeProductActivity : BaseActivityWithToolbar(), View.OnClickListen
         showUi()
     }
 
-    fun getListForProductBenefitsModule(): List<ProductBenefitDTO> {
+    fun getListForProductBenefitsModule(): MutableList<ProductBenefitDTO> {
         val benefitList = arrayListOf<ProductBenefitDTO>()
         benefitList.add(
             ProductBenefitDTO(
@@ -189,7 +189,7 @@ class SellItForMeProductActivity : BaseActivityWithToolbar(), View.OnClickListen
         return benefitList
     }
 
-    fun getListForProductTheHowModule(): List<String> {
+    fun getListForProductTheHowModule(): MutableList<String> {
         val theHowItWorksList = arrayListOf<String>()
         theHowItWorksList.add(getString(R.string.sell_it_for_how_it_works_1))
         theHowItWorksList.add(getString(R.string.sell_it_for_how_it_works_2))

@@ -370,7 +370,7 @@ class SellItForMeProductPageActivityNew : ActivityBaseWithTopBar(), View.OnClick
                         val price = RemoteConfigHelper.getString(priceKey)
                         val packageName = basicPackageObject.getString(nameKey)
                         SifmPackageCard(
-                            drawable = R.drawable.ic_basic_inspection,
+                            iconDrawable = R.drawable.ic_basic_inspection,
                             price,
                             packageName,
                             descriptionList,
@@ -400,7 +400,7 @@ class SellItForMeProductPageActivityNew : ActivityBaseWithTopBar(), View.OnClick
 
                     // Extracting the array of descriptions
                     val descriptionArray = standardPackageObject.getJSONArray(descriptionsKey)
-                    val descriptionList = mutableListOf<String?>()
+                    val descriptionList = mutableListOf<String>()
                     for (i in 0 until descriptionArray.length()) {
                         val description = descriptionArray.get(i).toString()
                         descriptionList.add(description)
@@ -411,7 +411,7 @@ class SellItForMeProductPageActivityNew : ActivityBaseWithTopBar(), View.OnClick
                         val price = RemoteConfigHelper.getString(priceKey)
                         val packageName = standardPackageObject.getString(nameKey)
                         SifmPackageCard(
-                            drawable = R.drawable.ic_standard_inspection,
+                            iconDrawable = R.drawable.ic_standard_inspection,
                             price,
                             packageName,
                             descriptionList,
@@ -436,7 +436,7 @@ class SellItForMeProductPageActivityNew : ActivityBaseWithTopBar(), View.OnClick
 
                     // Extracting the array of descriptions
                     val descriptionArray = premiumPackageObject.getJSONArray(descriptionsKey)
-                    val descriptionList = mutableListOf<String?>()
+                    val descriptionList = mutableListOf<String>()
                     for (i in 0 until descriptionArray.length()) {
                         val description = descriptionArray.get(i).toString()
                         descriptionList.add(description)
@@ -447,7 +447,7 @@ class SellItForMeProductPageActivityNew : ActivityBaseWithTopBar(), View.OnClick
                         val price = RemoteConfigHelper.getString(priceKey)
                         val packageName = premiumPackageObject.getString(nameKey)
                         SifmPackageCard(
-                            drawable = R.drawable.ic_premium_inspection,
+                            iconDrawable = R.drawable.ic_premium_inspection,
                             price,
                             packageName,
                             descriptionList,

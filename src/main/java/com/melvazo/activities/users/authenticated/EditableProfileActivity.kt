@@ -121,7 +121,7 @@ class EditableProfileActivity : NetworkRetryActivity(), PwRequestListener {
         dob = dobFromDatePicker
         // The trailing space differs from dobFromDatePicker. persistData later reads this field
         // text back into dob, so the space is sent with the save request.
-        birthdayModule.textField?.text = "$dobDay/$dobMonth/$dobYear "
+        birthdayModule.textField?.setText("$dobDay/$dobMonth/$dobYear ")
         birthdayModule.validate()
     }
 
@@ -167,7 +167,7 @@ class EditableProfileActivity : NetworkRetryActivity(), PwRequestListener {
         // The phone field is always disabled here, so the number is shown but never edited or sent
         // in the save request.
         phoneModule.setDisableState(!true,true)
-        genderModule.spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+        genderModule.getSpinner().onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // Check if the selected item is not null and not "Select gender"
                 if (parent?.selectedItem != null && parent.selectedItem != "Select gender") {
@@ -239,7 +239,7 @@ class EditableProfileActivity : NetworkRetryActivity(), PwRequestListener {
     }
 
     override fun onStop() {
-        if(progressDialog.isShowing)
+        if(progressDialog.isShowing())
             progressDialog.dismiss()
 
         super.onStop()
@@ -324,7 +324,7 @@ class EditableProfileActivity : NetworkRetryActivity(), PwRequestListener {
         val genderModule = NewSpinnerModule(context, view)
         genderModule.setIcon(R.drawable.filter__trusted_car)
         genderModule.setTitle(getString(R.string.choose_gender))
-        genderModule.layout = R.layout.layout_pw_simple_spinner_item_layout
+        genderModule.setLayout(R.layout.layout_pw_simple_spinner_item_layout)
         genderModule.setEntries(listOf(*genderArray))
         genderModule.setValidator(getEmptyValidate(context, genderModule))
         return genderModule
@@ -352,7 +352,7 @@ class EditableProfileActivity : NetworkRetryActivity(), PwRequestListener {
      * view.
      */
     fun getEmptyValidate(context: Context, spinner: SpinnerModule): Validate {
-        var view = (spinner as NewSpinnerModule).spinner.selectedView
+        var view = (spinner as NewSpinnerModule).getSpinner().selectedView
         view = if (view != null) view as TextView else TextView(context)
         val validator = Validate(view)
         validator.addValidator(TextEmptyValidator(this.context))
@@ -388,7 +388,7 @@ class EditableProfileActivity : NetworkRetryActivity(), PwRequestListener {
             MyRegexExpressionValidator(context, R.string.alert_valid_phone_number)
         // Either an 11-digit number starting with 03, such as 03001234567, or an empty string, so
         // leaving the field blank still matches.
-        patternValidator.pattern = "^03[0-9]{2}\\d{7}$|^\$"
+        patternValidator.setPattern("^03[0-9]{2}\\d{7}$|^\$")
         validator.addValidator(patternValidator)
         return validator
     }
@@ -399,7 +399,7 @@ class EditableProfileActivity : NetworkRetryActivity(), PwRequestListener {
         val patternValidator =
             MyRegexExpressionValidator(context, input, R.string.alert_display_name_number)
         // Letters and spaces only, 3 to 25 characters.
-        patternValidator.pattern = "[a-zA-Z ]{3,25}"
+        patternValidator.setPattern("[a-zA-Z ]{3,25}")
         validator.addValidator(patternValidator)
         val restrictedWords: MutableList<String> = ArrayList()
         restrictedWords.add("pwuser")
@@ -470,8 +470,8 @@ class EditableProfileActivity : NetworkRetryActivity(), PwRequestListener {
      */
     val selectedGender: String?
         get() {
-            val gender = genderModule.spinner.selectedItem as String
-            return if (genderModule.spinner.selectedItemPosition != selectGender) {
+            val gender = genderModule.getSpinner().selectedItem as String
+            return if (genderModule.getSpinner().selectedItemPosition != selectGender) {
                 gender
             } else null
         }
@@ -601,23 +601,23 @@ class EditableProfileActivity : NetworkRetryActivity(), PwRequestListener {
                     ignoreCase = true
                 )
             ) {
-                genderModule.spinner.setSelection(male)
+                genderModule.getSpinner().setSelection(male)
             } else if (gender.equals(getString(R.string.others), ignoreCase = true) ||
                 gender.equals(
                     getString(R.string.others_in_english_locale_only),
                     ignoreCase = true
                 )
             ) {
-                genderModule.spinner.setSelection(others)
+                genderModule.getSpinner().setSelection(others)
             } else if (gender.equals(getString(R.string.female), ignoreCase = true) ||
                 gender.equals(
                     getString(R.string.female_in_english_locale_only),
                     ignoreCase = true
                 )
             ) {
-                genderModule.spinner.setSelection(female)
-            } else genderModule.spinner.setSelection(selectGender)
-        } else genderModule.spinner.setSelection(selectGender)
+                genderModule.getSpinner().setSelection(female)
+            } else genderModule.getSpinner().setSelection(selectGender)
+        } else genderModule.getSpinner().setSelection(selectGender)
     }
 
     override fun onOperationsPerformedResult(

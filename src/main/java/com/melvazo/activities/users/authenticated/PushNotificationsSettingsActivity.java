@@ -79,7 +79,7 @@ public class PushNotificationsSettingsActivity extends ActivityBaseWithTopBar im
     }
 
     public final void updateFromNetwork(){
-        fillGetRequestObject(47, BuildURLConfig.getUrlToAllNotificationSettings(),this);
+        fillGetRequestObject(47, BuildURLConfig.getUrlToUpdateNotificationSettings(),this);
         getiNetworkRequest().performGetRequest(AllNotificationSettingsDTO.class,getGetRequestObject());
     }
 

@@ -616,7 +616,7 @@ class RemoveAdActivity : NetworkRetryActivity(), PwRequestListener, IOBoundry, R
         }
     }
 
-    private fun getParamsToTrackSoldPriceRemoveAdEvent(): Map<*, *> {
+    private fun getParamsToTrackSoldPriceRemoveAdEvent(): MutableMap<String, String> {
         val params = EnumToStringValueHashMap()
 
         params.put(EventParamKeys.Source, "RemoveAdActivity")

@@ -68,7 +68,7 @@ class RemoveAdCarSoldBottomSheet : RoundedBottomSheetFragment() {
                 // collapsed state, and dragging is off, so swipes cannot resize or close it.
                 BottomSheetBehavior.from(bottomSheet).state =
                     BottomSheetBehavior.STATE_EXPANDED
-                BottomSheetBehavior.from(bottomSheet).isSkipCollapsed = true
+                BottomSheetBehavior.from(bottomSheet).skipCollapsed = true
                 BottomSheetBehavior.from(bottomSheet).isHideable = true
                 BottomSheetBehavior.from(bottomSheet).isDraggable = false
             }
@@ -84,8 +84,8 @@ class RemoveAdCarSoldBottomSheet : RoundedBottomSheetFragment() {
     }
 
 
-    fun getParamsToTrackSoldPriceRemoveAdEvent(): Map<*, *> {
-        val paramsMap: Map<*, *> = EnumToStringValueHashMap()
+    fun getParamsToTrackSoldPriceRemoveAdEvent(): MutableMap<String, String> {
+        val paramsMap: MutableMap<String, String> = EnumToStringValueHashMap()
         (paramsMap as EnumToStringValueHashMap)[EventParamKeys.Source] = "RemoveAdActivity"
         return paramsMap
     }
@@ -98,7 +98,7 @@ class RemoveAdCarSoldBottomSheet : RoundedBottomSheetFragment() {
 
         skipBtn = layoutView.findViewById<View>(com.melvazo.R.id.skip_btn_car_sold_bottom_sheet) as Button
 
-        priceSelectionHelper = PriceSelectionHelper(getContext(), null, layoutView, getMinPriceValue())
+        priceSelectionHelper = PriceSelectionHelper(getContext(), null, layoutView, null, getMinPriceValue())
         priceSelectionHelper?.module?.normalHintTextView?.text = getString(com.melvazo.R.string.price_pkr)
         priceSelectionHelper?.module?.textField?.hint = getString(com.melvazo.R.string.enter_sold_price)
 

@@ -1,12 +1,10 @@
 package com.melvazo.adapters.checkoutflowbeta.swipecard;
 
 /**
- * Callbacks for swipe buttons; both do nothing unless a subclass overrides them.
+ * Callbacks for swipe buttons; both do nothing unless an implementation overrides them.
  */
-public abstract class SwipeControllerActions {
-    public void onRightClicked(int position) {
+public interface SwipeControllerActions {
+    default void onRightClicked(int position) {
     }
-    public void onUpClicked(int position) {}
-    public SwipeControllerActions() {
-    }
+    default void onUpClicked(int position) {}
 }

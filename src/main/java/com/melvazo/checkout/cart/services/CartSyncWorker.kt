@@ -22,7 +22,7 @@ import com.melvazo.utils.BuildURLConfig
 class CartSyncWorker(appContext: Context, workerParams: WorkerParameters) : Worker(appContext, workerParams) {
     override fun doWork(): Result {
         DebugHelper.printData("CartSyncWorker: Start cart sync in CartSyncWorker")
-        CartHelperNew.setSyncingInProgress(true)
+        CartHelperNew.isSyncingInProgress = true
         val url = BuildURLConfig.getSyncCartUrl()
         val request = NetworkRequestFactory.getRequestObject()
         // Items still held by the old cart are first moved into the new cart and the old one is
@@ -47,11 +47,11 @@ class CartSyncWorker(appContext: Context, workerParams: WorkerParameters) : Work
         catch (ex : Exception){
             // The in-progress flag is cleared on both paths; leaving it set would keep the cart
             // marked as syncing after this run ends.
-            CartHelperNew.setSyncingInProgress(false)
+            CartHelperNew.isSyncingInProgress = false
             DebugHelper.printData("CartSyncWorker: Exception in syncing cart " + ex.message)
             return Result.failure()
         }
-        CartHelperNew.setSyncingInProgress(false)
+        CartHelperNew.isSyncingInProgress = false
         // The broadcast is sent only after a successful save, so listeners always read the
         // server-synced cart.
         broadCastIntent(PWActions.PostDataActions.SYNC_CART);

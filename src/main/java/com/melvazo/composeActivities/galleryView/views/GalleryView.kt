@@ -52,11 +52,11 @@ fun GalleryView(
     Scaffold(
         topBar = {
             CustomTopBar(
-                header = stringResource(id = R.string.lbl_gallery),
-                isIconBackArrow = true,
-                onBackPress = onBackPress,
-                iconRight = R.drawable.ic_cross_svg,
-                onRightClick = onDismiss
+                title = stringResource(id = R.string.lbl_gallery),
+                backEnabled = true,
+                backAction = onBackPress,
+                actionItemIcon = R.drawable.ic_cross_svg,
+                actionItemClick = onDismiss
             )
         },
         backgroundColor = AppTheme.colors.mainDark,
@@ -73,17 +73,17 @@ fun GalleryView(
             Box(modifier = Modifier
                 .fillMaxSize()
                 .weight(1f)) {
-                // beyondBoundsPageCount = 2 composes two pages on each side of the visible one, so
+                // beyondViewportPageCount = 2 composes two pages on each side of the visible one, so
                 // nearby images can load before they are swiped into view.
                 HorizontalPager(
                     state = pagerState,
                     modifier = Modifier.fillMaxSize(),
                     pageSize = PageSize.Fill,
-                    beyondBoundsPageCount = 2
+                    beyondViewportPageCount = 2
                 ) { page ->
                     ZoomableImage(
                         modifier = Modifier.fillMaxSize(),
-                        imageModel = pictures[page].original!!,
+                        url = pictures[page].original!!,
                         contentScale = ContentScale.Fit,
                         onSwipeRight = {
                             if (pagerState.currentPage > 0) {

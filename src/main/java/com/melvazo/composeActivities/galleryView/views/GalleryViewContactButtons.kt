@@ -42,8 +42,8 @@ fun GalleryViewContactButtons(
         // Calling is always offered, whatever the ad's result, and spans the full width above the
         // secondary actions.
         PrimaryButtonShimmer(
-            text = stringResource(R.string.call_seller),
-            onClickEvent = onCallClick
+            buttonText = stringResource(R.string.call_seller),
+            onClickListener = onCallClick
         )
 
         Row(modifier = Modifier
@@ -58,22 +58,20 @@ fun GalleryViewContactButtons(
                 modifier = Modifier
                     .padding(end = 2.dp)
                     .weight(1f),
-                text = stringResource(R.string.lbl_sms),
+                buttonText = stringResource(R.string.lbl_sms),
                 icon = R.drawable.ic_sms_action,
-                iconSize = 16,
-                onClickEvent = onSMSClick,
-                isImportant = true
+                onClickListener = onSMSClick,
+                iconColorFilter = true
             )
 
             TertiaryButtonIcon(
                 modifier = Modifier
                     .padding(start = 4.dp, end =  4.dp)
                     .weight(1f),
-                text = stringResource(R.string.lbl_chat),
+                buttonText = stringResource(R.string.lbl_chat),
                 icon = R.drawable.ic_chat_action,
-                iconSize = 16,
-                onClickEvent = onChatClick,
-                isImportant = true
+                onClickListener = onChatClick,
+                iconColorFilter = true
             )
 
             // WhatsApp appears only when the ad explicitly allows it; a null result or a null flag
@@ -84,11 +82,10 @@ fun GalleryViewContactButtons(
                     modifier = Modifier
                         .padding(start = 2.dp)
                         .weight(2f),
-                    text = stringResource(R.string.lbl_whatsapp),
+                    buttonText = stringResource(R.string.lbl_whatsapp),
                     icon = R.drawable.ic_whatsapp,
-                    iconSize = 16,
-                    onClickEvent = onWhatsAppClick,
-                    isImportant = false
+                        onClickListener = onWhatsAppClick,
+                    iconColorFilter = false
                 )
             }
         }

@@ -89,9 +89,9 @@ fun PhoneNumberBottomSheet(
                     // Cancel uses the same callback as an outside tap, so both ways of closing
                     // behave alike.
                     TertiaryButton(
-                        label = stringResource(id = R.string.cancel),
+                        buttonText = stringResource(id = R.string.cancel),
                         modifier = Modifier,
-                        onClick = onDismissAction
+                        onClickListener = onDismissAction
                     )
                 }
             }
@@ -131,9 +131,9 @@ fun PhoneNumberBottomSheet(
                 // the number nor closes when the button is pressed.
                 PrimaryButton(
                     modifier = Modifier,
-                    label = stringResource(id = R.string.call_capital_now),
-                    isStretchedWidth = true,
-                    onClick = function
+                    buttonText = stringResource(id = R.string.call_capital_now),
+                    isEnabled = true,
+                    onClickListener = function
                 )
                 // Adds bottom space so the button does not sit flush against the sheet's edge.
                 Spacer(modifier = Modifier.height(20.dp))

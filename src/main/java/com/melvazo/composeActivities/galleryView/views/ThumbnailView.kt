@@ -53,8 +53,8 @@ fun ThumbnailView(
         topBar = {
             CustomTopBar(
                 title = stringResource(id = R.string.lbl_thumbnails),
-                isBackClickAvailable = true,
-                onBackClick = onDismiss,
+                backEnabled = true,
+                backAction = onDismiss,
                 null,
                 {}
             )
@@ -66,11 +66,11 @@ fun ThumbnailView(
                 // stays empty.
                 if (result.isAdActive && !result.isLoggedInUserAd) {
                     GalleryViewContactButtons(
-                        ad = result,
-                        onCallButtonClick = onCallClick,
-                        onSmsButtonClick = onSmsClick,
-                        onChatButtonClick = onChatClick,
-                        onWhatsAppButtonClick = onWhatsAppClick
+                        result = result,
+                        onCallClick = onCallClick,
+                        onSMSClick = onSmsClick,
+                        onChatClick = onChatClick,
+                        onWhatsAppClick = onWhatsAppClick
                     )
                 }
             }
@@ -183,7 +183,7 @@ fun _previewThumbnailScreen() {
     pictures.add(pictureList)
     pictures.add(picture2)
     pictures.add(pictureList)
-    AppTheme(isSystemInDarkTheme = isSystemInDarkTheme()) {
+    AppTheme(darkTheme = isSystemInDarkTheme()) {
         ThumbnailView(
             pictures = pictures,
             onPictureSelection = {},

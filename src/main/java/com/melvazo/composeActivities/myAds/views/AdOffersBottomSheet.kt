@@ -79,7 +79,7 @@ fun AdOffersBottomSheet(
                     color = AppTheme.colors.textSecondary
                 )
                 H3(
-                    text = "${Util.getCurrency(context)} ${StringUtils.getFormattedNumber(record?.max_offer ?: 0)}",
+                    text = "${Util.getCurrency(context)} ${StringUtils.getFormattedNumber((record?.max_offer ?: 0).toFloat())}",
                     color = AppTheme.colors.mainLight
                 )
             }

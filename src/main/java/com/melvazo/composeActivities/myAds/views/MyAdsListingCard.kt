@@ -100,18 +100,18 @@ fun MyAdsListingCard(
             ) {
 
                 PWListingCardImage(
-                    imageUrls = adResult.pictures,
-                    videoThumbnailUrl = if (result.containsVideoLink()
+                    pictures = adResult.getPictures(),
+                    videoThumbnailLink = if (result.containsVideoLink()
                     ) result.getVideoThumbnailLink() else null,
-                    status = adResult.status!!,
+                    adStatus = adResult.status!!,
                     isFeatured = adResult.isFeatured!!,
-                    shouldShowButton = false,
-                    isBookmarked = false,
-                    isImportant = false,
-                    isOwnerPhoneVisible = adResult.sellItForMeAd!=true,
-                    phones = adResult.phoneCount.toString(),
-                    views = adResult.viewCount.toString(),
-                    hasBuyNow = result.isBuyNowAd,
+                    isNewAd = false,
+                    isContactedAd = false,
+                    isSeenAd = false,
+                    showAdStats = adResult.sellItForMeAd!=true,
+                    phoneCount = adResult.phoneCount.toString(),
+                    viewCount = adResult.viewCount.toString(),
+                    isBuyNowAd = result.isBuyNowAd,
                 )
 
                 Column(
@@ -129,8 +129,8 @@ fun MyAdsListingCard(
                         Para(
                             adResult.title!!, modifier = Modifier
                                 .fillMaxWidth(0.85f)
-                                .padding(start = 8.dp), maxLine = 2,
-                            maxLines = 1, textOverflow = TextOverflow.Ellipsis
+                                .padding(start = 8.dp),
+                            maxLines = 1, overflow = TextOverflow.Ellipsis
                         )
                         // The stats icon needs hideControls and sellItForMeAd both exactly true,
                         // and the ad has to be active or removed. onAdStatsClick is optional, so a

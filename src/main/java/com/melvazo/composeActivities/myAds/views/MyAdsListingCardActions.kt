@@ -47,26 +47,26 @@ class MyAdsListingCardActions(
                         // If ad is active and remote content is used accessory ad
                         SecondaryButtonIcon(
                             modifier = Modifier.weight(1f),
-                            title = stringResource(id = R.string.lbl_edit),
-                            enabled = true,
+                            buttonText = stringResource(id = R.string.lbl_edit),
+                            isEnabled = true,
                             icon = R.drawable.ic_edit_svg,
-                            onClick = { onEditClick(adResult) }
+                            onClickListener = { onEditClick(adResult) }
                         )
 
                         SecondaryButtonIcon(
                             modifier = Modifier.weight(1f),
-                            title = stringResource(id = R.string.lbl_remove),
-                            enabled = true,
+                            buttonText = stringResource(id = R.string.lbl_remove),
+                            isEnabled = true,
                             icon = R.drawable.ic_delete_svg,
-                            onClick = { onRemoveClick(adResult) }
+                            onClickListener = { onRemoveClick(adResult) }
                         )
 
                         SecondaryButtonIcon(
                             modifier = Modifier.weight(1f),
-                            title = stringResource(id = R.string.share),
-                            enabled = true,
+                            buttonText = stringResource(id = R.string.share),
+                            isEnabled = true,
                             icon = R.drawable.ic_share_detail_svg,
-                            onClick = { onShareClick(adResult) }
+                            onClickListener = { onShareClick(adResult) }
                         )
                     }
                     else -> {
@@ -74,9 +74,9 @@ class MyAdsListingCardActions(
                         if (adResult.sellItForMeAd == true) {
                             PrimaryButton(
                                 modifier = Modifier.weight(1f),
-                                title = stringResource(id = R.string.sell_it_for_me_enlisted),
-                                enabled = false,
-                                onClick = {}
+                                buttonText = stringResource(id = R.string.sell_it_for_me_enlisted),
+                                isEnabled = false,
+                                onClickListener = {}
                             )
                         }
                         else {
@@ -103,19 +103,19 @@ class MyAdsListingCardActions(
                             when {
                                 isFeatureRequestSent -> PrimaryButtonIcon(
                                     modifier = Modifier.weight(1f),
-                                    title = stringResource(id = R.string.feature_request_sent),
-                                    enabled = false,
+                                    buttonText = stringResource(id = R.string.feature_request_sent),
+                                    isEnabled = false,
                                     icon = R.drawable.ic_tick_svg,
-                                    onClick = {}
+                                    onClickListener = {}
                                 )
                                 // The !! cannot throw here, since isFeatured is true only when
                                 // featuredTill is non-null and non-blank.
                                 isFeatured -> PrimaryButtonIcon(
                                     modifier = Modifier.weight(1f),
-                                    title = stringResource(id = R.string.featured_till, featuredTill!!),
-                                    enabled = false,
+                                    buttonText = stringResource(id = R.string.featured_till, featuredTill!!),
+                                    isEnabled = false,
                                     icon = R.drawable.ic_feature_star_svg,
-                                    onClick = {}
+                                    onClickListener = {}
                                 )
                                 // Any activationType other than the BASIC value, including null,
                                 // gets the feature button; only BASIC reaches the upgrade branch.
@@ -123,17 +123,17 @@ class MyAdsListingCardActions(
                                 // both intents.
                                 showFeatureButton -> PrimaryButtonIcon(
                                     modifier = Modifier.weight(1f),
-                                    title = stringResource(id = R.string.btn_feature_my_ad_text),
-                                    enabled = true,
+                                    buttonText = stringResource(id = R.string.btn_feature_my_ad_text),
+                                    isEnabled = true,
                                     icon = R.drawable.ic_feature_star_svg,
-                                    onClick = { onFeatureClick(adResult) }
+                                    onClickListener = { onFeatureClick(adResult) }
                                 )
                                 else -> PrimaryButtonIcon(
                                     modifier = Modifier.weight(1f),
-                                    title = stringResource(id = R.string.upgrade_this_ad),
-                                    enabled = true,
+                                    buttonText = stringResource(id = R.string.upgrade_this_ad),
+                                    isEnabled = true,
                                     icon = R.drawable.ic_arrow_up,
-                                    onClick = { onFeatureClick(adResult) }
+                                    onClickListener = { onFeatureClick(adResult) }
                                 )
                             }
 
@@ -141,10 +141,10 @@ class MyAdsListingCardActions(
                             // no weight, so the weighted primary button fills the remaining width.
                             SecondaryButtonIcon(
                                 modifier = Modifier.padding(start = 8.dp).width(50.dp),
-                                title = "",
-                                enabled = true,
+                                buttonText = "",
+                                isEnabled = true,
                                 icon = R.drawable.ic_3_dots,
-                                onClick = { onMoreActionsBottomSheetClick(adResult) }
+                                onClickListener = { onMoreActionsBottomSheetClick(adResult) }
                             )
                         }
                     }
@@ -158,9 +158,9 @@ class MyAdsListingCardActions(
                     adResult.sellItForMeAd == true -> {
                         PrimaryButton(
                             modifier = Modifier.weight(1f),
-                            title = stringResource(id = R.string.sell_it_for_me_enlisted),
-                            enabled = false,
-                            onClick = {}
+                            buttonText = stringResource(id = R.string.sell_it_for_me_enlisted),
+                            isEnabled = false,
+                            onClickListener = {}
                         )
                     }
 
@@ -168,17 +168,17 @@ class MyAdsListingCardActions(
                     adResult.user?.isMobileVerified == false -> {
                         PrimaryButtonIcon(
                             modifier = Modifier.weight(1f),
-                            title = stringResource(id = R.string.verify_mobile_number),
-                            enabled = true,
+                            buttonText = stringResource(id = R.string.verify_mobile_number),
+                            isEnabled = true,
                             icon = R.drawable.phone_iphone,
-                            onClick = { onNumberVerifyClick(adResult) }
+                            onClickListener = { onNumberVerifyClick(adResult) }
                         )
                         SecondaryButtonIcon(
                             modifier = Modifier.padding(start = 8.dp).width(50.dp),
-                            title = "",
-                            enabled = true,
+                            buttonText = "",
+                            isEnabled = true,
                             icon = R.drawable.ic_3_dots,
-                            onClick = { onMoreActionsBottomSheetClick(adResult) }
+                            onClickListener = { onMoreActionsBottomSheetClick(adResult) }
                         )
                     }
 
@@ -190,18 +190,18 @@ class MyAdsListingCardActions(
                             adResult.needReview == true -> {
                                 SecondaryButtonIcon(
                                     modifier = Modifier.weight(1f),
-                                    title = stringResource(id = R.string.lbl_edit),
-                                    enabled = true,
+                                    buttonText = stringResource(id = R.string.lbl_edit),
+                                    isEnabled = true,
                                     icon = R.drawable.ic_edit_svg,
-                                    onClick = { onEditClick(adResult) }
+                                    onClickListener = { onEditClick(adResult) }
                                 )
 
                                 SecondaryButtonIcon(
                                     modifier = Modifier.weight(1f),
-                                    title = stringResource(id = R.string.lbl_remove),
-                                    enabled = true,
+                                    buttonText = stringResource(id = R.string.lbl_remove),
+                                    isEnabled = true,
                                     icon = R.drawable.ic_delete_svg,
-                                    onClick = { onRemoveClick(adResult) }
+                                    onClickListener = { onRemoveClick(adResult) }
                                 )
                             }
                             // If remote content of pending ad has the exceeded limit flag true
@@ -210,17 +210,17 @@ class MyAdsListingCardActions(
                                 // onActivateClick, not onFeatureClick.
                                 PrimaryButtonIcon(
                                     modifier = Modifier.weight(1f),
-                                    title = stringResource(id = R.string.btn_activate_my_ad_text),
-                                    enabled = true,
+                                    buttonText = stringResource(id = R.string.btn_activate_my_ad_text),
+                                    isEnabled = true,
                                     icon = R.drawable.ic_feature_star_svg,
-                                    onClick = { onActivateClick(adResult) }
+                                    onClickListener = { onActivateClick(adResult) }
                                 )
                                 SecondaryButtonIcon(
                                     modifier = Modifier.padding(start = 8.dp).width(50.dp),
-                                    title = "",
-                                    enabled = true,
+                                    buttonText = "",
+                                    isEnabled = true,
                                     icon = R.drawable.ic_3_dots,
-                                    onClick = { onMoreActionsBottomSheetClick(adResult) }
+                                    onClickListener = { onMoreActionsBottomSheetClick(adResult) }
                                 )
                             }
                             // If pending ad is neither pitched for upsell nor has a featured request
@@ -232,25 +232,25 @@ class MyAdsListingCardActions(
                                 if (adResult.exceededLimit == false && adResult.user?.isMobileVerified == true) {
                                     SecondaryButtonIcon(
                                         modifier = Modifier.weight(1f),
-                                        title = stringResource(id = R.string.lbl_edit),
-                                        enabled = true,
+                                        buttonText = stringResource(id = R.string.lbl_edit),
+                                        isEnabled = true,
                                         icon = R.drawable.ic_edit_svg,
-                                        onClick = { onEditClick(adResult) }
+                                        onClickListener = { onEditClick(adResult) }
                                     )
                                     SecondaryButtonIcon(
                                         modifier = Modifier.weight(1f),
-                                        title = stringResource(id = R.string.lbl_remove),
-                                        enabled = true,
+                                        buttonText = stringResource(id = R.string.lbl_remove),
+                                        isEnabled = true,
                                         icon = R.drawable.ic_delete_svg,
-                                        onClick = { onRemoveClick(adResult) }
+                                        onClickListener = { onRemoveClick(adResult) }
                                     )
                                 } else {
                                     SecondaryButtonIcon(
                                         modifier = Modifier.padding(start = 8.dp).width(50.dp),
-                                        title = "",
-                                        enabled = true,
+                                        buttonText = "",
+                                        isEnabled = true,
                                         icon = R.drawable.ic_3_dots,
-                                        onClick = { onMoreActionsBottomSheetClick(adResult) }
+                                        onClickListener = { onMoreActionsBottomSheetClick(adResult) }
                                     )
                                 }
                             }
@@ -269,34 +269,34 @@ class MyAdsListingCardActions(
                                 when {
                                     isFeatureRequestSent -> PrimaryButtonIcon(
                                         modifier = Modifier.weight(1f),
-                                        title = stringResource(id = R.string.feature_request_sent),
-                                        enabled = false,
+                                        buttonText = stringResource(id = R.string.feature_request_sent),
+                                        isEnabled = false,
                                         icon = R.drawable.ic_tick_svg,
-                                        onClick = {}
+                                        onClickListener = {}
                                     )
                                     // featuredTill is non-blank whenever isFeatured holds, so the
                                     // !! is never reached with null.
                                     isFeatured -> PrimaryButtonIcon(
                                         modifier = Modifier.weight(1f),
-                                        title = stringResource(id = R.string.featured_till, featuredTill!!),
-                                        enabled = false,
+                                        buttonText = stringResource(id = R.string.featured_till, featuredTill!!),
+                                        isEnabled = false,
                                         icon = R.drawable.ic_feature_star_svg,
-                                        onClick = {}
+                                        onClickListener = {}
                                     )
                                     else -> PrimaryButtonIcon(
                                         modifier = Modifier.weight(1f),
-                                        title = stringResource(id = R.string.btn_feature_my_ad_text),
-                                        enabled = true,
+                                        buttonText = stringResource(id = R.string.btn_feature_my_ad_text),
+                                        isEnabled = true,
                                         icon = R.drawable.ic_feature_star_svg,
-                                        onClick = { onFeatureClick(adResult) }
+                                        onClickListener = { onFeatureClick(adResult) }
                                     )
                                 }
                                 SecondaryButtonIcon(
                                     modifier = Modifier.padding(start = 8.dp).width(50.dp),
-                                    title = "",
-                                    enabled = true,
+                                    buttonText = "",
+                                    isEnabled = true,
                                     icon = R.drawable.ic_3_dots,
-                                    onClick = { onMoreActionsBottomSheetClick(adResult) }
+                                    onClickListener = { onMoreActionsBottomSheetClick(adResult) }
                                 )
                             }
                         }
@@ -310,27 +310,27 @@ class MyAdsListingCardActions(
                     // If remote content of removed ad has Sell it for me flag true
                     adResult.sellItForMeAd == true -> PrimaryButton(
                         modifier = Modifier.weight(1f),
-                        title = stringResource(id = R.string.sell_it_for_me_enlisted),
-                        enabled = false,
-                        onClick = {}
+                        buttonText = stringResource(id = R.string.sell_it_for_me_enlisted),
+                        isEnabled = false,
+                        onClickListener = {}
                     )
                     // If remote content of removed ad has the can reactivate flag true
                     adResult.canReactivate == true -> {
                         SecondaryButtonIcon(
                             modifier = Modifier.weight(1f),
-                            title = stringResource(id = R.string.lbl_edit),
-                            enabled = true,
+                            buttonText = stringResource(id = R.string.lbl_edit),
+                            isEnabled = true,
                             icon = R.drawable.ic_edit_svg,
-                            onClick = { onEditClick(adResult) }
+                            onClickListener = { onEditClick(adResult) }
                         )
                         // Republish goes through onActivateClick, the same callback as activating
                         // a pending ad over its limit.
                         PrimaryButtonIcon(
                             modifier = Modifier.weight(1f),
-                            title = stringResource(id = R.string.lbl_republish_ad_wordcase),
-                            enabled = true,
+                            buttonText = stringResource(id = R.string.lbl_republish_ad_wordcase),
+                            isEnabled = true,
                             icon = R.drawable.ic_re_activate_svg,
-                            onClick = { onActivateClick(adResult) }
+                            onClickListener = { onActivateClick(adResult) }
                         )
                     }
                 }

@@ -85,7 +85,7 @@ fun NoResultsFound(
                 // Start and end padding stack on the column's 16dp, giving the button 32dp inset
                 // from each screen edge.
                 PrimaryButton(
-                    text = buttonText ?: stringResource(R.string.retry_text),
+                    buttonText = buttonText ?: stringResource(R.string.retry_text),
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(
@@ -93,7 +93,7 @@ fun NoResultsFound(
                             top = 48.dp,
                             end = 16.dp
                         ),
-                    enabled = true
+                    isEnabled = true
                 ) {
                     onButtonClick()
                 }

@@ -35,7 +35,7 @@ class PriceLabelsContent(
         // Original price struck through, followed by the discount badge
         Dt(
             text = Util.getCurrency(context) + " " + StringUtils.getFormattedNumber((adData as UsedAccessorySearchResult).originalPrice),
-            decoration = TextDecoration.LineThrough
+            textDecoration = TextDecoration.LineThrough
         )
         // A null discount label still renders as " OFF" with a leading space, since orEmpty yields
         // an empty prefix.

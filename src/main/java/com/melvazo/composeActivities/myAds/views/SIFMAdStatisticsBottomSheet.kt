@@ -24,7 +24,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
 import com.melvazo.R
-import com.melvazo.composeComponents.bottomsheets.BottomSheetHeader
+import com.melvazo.composeComponents.bottomsheets.adDetailBottomSheets.BottomSheetHeader
 import com.melvazo.core.components.buttons.PrimaryButton
 import com.melvazo.core.theme.AppTheme
 import com.melvazo.core.typography.H2
@@ -62,9 +62,9 @@ fun SIFMAdStatisticsBottomSheet(
             horizontalAlignment = Alignment.Start) {
             BottomSheetHeader(
                 icon = R.drawable.ic_ad_statistics_bottomsheet,
-                text = stringResource(id = R.string.ad_performance),
-                enableCrossIcon = true,
-                onCloseAction = onCloseAction
+                heading = stringResource(id = R.string.ad_performance),
+                showCross = true,
+                onDismiss = onCloseAction
             )
             // The bottom padding is zero here because the button below supplies its own top
             // spacing.
@@ -154,11 +154,11 @@ fun SIFMAdStatisticsBottomSheet(
             }
 
             PrimaryButton(
-                text = stringResource(id = R.string.offers_on_car, record?.offers_count ?: "0"),
+                buttonText = stringResource(id = R.string.offers_on_car, record?.offers_count ?: "0"),
                 modifier = Modifier
                     .padding(start = 16.dp, top = 16.dp, end = 16.dp, bottom = 32.dp),
-                enabled = record?.offers_count?.toInt() ?: 0 > 0,
-                onClick = {
+                isEnabled = record?.offers_count?.toInt() ?: 0 > 0,
+                onClickListener = {
                     onShowOffersClick(record)
                 }
             )
@@ -192,7 +192,7 @@ fun _previewSIFMAdStatisticsBottomSheet() {
         initialValue = SheetValue.Expanded
     )
     val coroutineScope = rememberCoroutineScope()
-    AppTheme(isDarkTheme = isSystemInDarkTheme()) {
+    AppTheme(darkTheme = isSystemInDarkTheme()) {
         SIFMAdStatisticsBottomSheet(
             sheetState = state,
             onCloseAction = {

@@ -46,7 +46,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.melvazo.R
 import com.melvazo.activities.search.CarCarouselActivity
-import com.melvazo.checkout.cart.CartActivity
+import com.melvazo.checkout.activities.CartActivity
 import com.melvazo.checkout.cart.CartServiceNew
 import com.melvazo.composeActivities.galleryView.views.PhoneNumberBottomSheet
 import com.melvazo.composeComponents.ProgressDialog
@@ -176,7 +176,7 @@ fun AutoStoreDetail(
         bundle.putSerializable("pictures", pictures.toTypedArray())
         bundle.putSerializable(
             "carousal_ad_detail_object",
-            accessoriesViewModel.detailObject
+            accessoriesViewModel.getDetailObject()
         )
         // This is a fixed flag for the full-ad gallery. The reviews variant below sends neither
         // it, the detail object, the source nor the contact-layout flag.
@@ -240,9 +240,9 @@ fun AutoStoreDetail(
             .navigationBarsPadding(),
         topBar = {
             CustomTopBarDetailPage(
-                responseDate = "",
-                isTitleVisible = true,
-                onBackPressed = {
+                title = "",
+                backEnabled = true,
+                backAction = {
                     if (fromDeeplink) {
                         // When the screen was opened from a deeplink, the app's launch activity is
                         // started before the normal back handling. This gives the user somewhere
@@ -255,14 +255,14 @@ fun AutoStoreDetail(
                     }
                     onBackPressed()
                 },
-                shareButtonRes = if (accesssoriesState.response != null) R.drawable.foreward else null,
-                onShareClick = { onShareClick() },
-                showSaveIcon = accessoriesViewModel.showSaveIcon.value,
-                onSaveAdsClick = {
+                actionItemIcon = if (accesssoriesState.response != null) R.drawable.foreward else null,
+                actionItemClick = { onShareClick() },
+                shouldShowSavedIcon = accessoriesViewModel.showSaveIcon.value,
+                actionItemFavClick = {
                     accessoriesViewModel.isLiked.value = !accessoriesViewModel.isLiked.value
                     onSaveAdsClick()
                 },
-                isAlreadySave = accessoriesViewModel.isLiked.value
+                valueforLike = accessoriesViewModel.isLiked.value
             )
         },
         bottomBar = {
@@ -282,10 +282,10 @@ fun AutoStoreDetail(
                             // On a sold buy-now ad, Browse More closes the hosting activity. If
                             // the context is not an Activity, the click does nothing.
                             SecondaryButton(
-                                text = stringResource(id = R.string.browse_more),
-                                backgroundModifier = Modifier.background(AppTheme.colors.backgroundPrimary),
-                                enabled = true,
-                                onClick = {
+                                buttonText = stringResource(id = R.string.browse_more),
+                                modifier = Modifier.background(AppTheme.colors.backgroundPrimary),
+                                isEnabled = true,
+                                onClickListener = {
                                     (context as? Activity)?.finish()
                                 }
                             )
@@ -318,10 +318,10 @@ fun AutoStoreDetail(
                                 verticalAlignment = Alignment.Top
                             ) {
                                 PrimaryButton(
-                                    text = stringResource(id = R.string.view_cart),
-                                    backgroundModifier = Modifier.background(AppTheme.colors.backgroundPrimary),
-                                    enabled = true,
-                                    onClick = {
+                                    buttonText = stringResource(id = R.string.view_cart),
+                                    modifier = Modifier.background(AppTheme.colors.backgroundPrimary),
+                                    isEnabled = true,
+                                    onClickListener = {
                                         context.startActivity(Intent(context, CartActivity::class.java))
                                     }
                                 )
@@ -469,10 +469,10 @@ fun AutoStoreDetail(
             if (accessoriesViewModel.showErrorScreen.value) {
                 ErrorView(
                     message = stringResource(id = R.string.something_went_wrong),
-                    drawableRes = R.drawable.ic_information,
-                    showRetry = true,
-                    retryText = stringResource(id = R.string.retry_text),
-                    onRetryClick = { accessoriesViewModel.getAdDetail(urlSlug) }
+                    icon = R.drawable.ic_information,
+                    showButton = true,
+                    buttonText = stringResource(id = R.string.retry_text),
+                    buttonAction = { accessoriesViewModel.getAdDetail(urlSlug) }
                 )
             }
 
@@ -505,18 +505,18 @@ fun AutoStoreDetail(
             } else if (accessoriesViewModel.noInternet.value) {
                 ErrorView(
                     message = stringResource(id = R.string.internet_connection_error),
-                    drawableRes = R.drawable.ic_error_outline,
-                    showRetry = true,
-                    retryText = stringResource(id = R.string.retry_text),
-                    onRetryClick = { accessoriesViewModel.getAdDetail(urlSlug) }
+                    icon = R.drawable.ic_error_outline,
+                    showButton = true,
+                    buttonText = stringResource(id = R.string.retry_text),
+                    buttonAction = { accessoriesViewModel.getAdDetail(urlSlug) }
                 )
             } else if (accessoriesViewModel.showError.value) {
                 ErrorView(
                     message = stringResource(id = R.string.other_error),
-                    drawableRes = R.drawable.ic_information,
-                    showRetry = true,
-                    retryText = stringResource(id = R.string.retry_text),
-                    onRetryClick = { accessoriesViewModel.getAdDetail(urlSlug) }
+                    icon = R.drawable.ic_information,
+                    showButton = true,
+                    buttonText = stringResource(id = R.string.retry_text),
+                    buttonAction = { accessoriesViewModel.getAdDetail(urlSlug) }
                 )
             }
         }
@@ -580,7 +580,7 @@ fun ViewCartButton(
                 ) {
                     SmallText(
                         text = cartCount.toString(),
-                        textColor = AppTheme.colors.mainWhite,
+                        color = AppTheme.colors.mainWhite,
                         textAlign = TextAlign.Center,
                         modifier = Modifier.align(Alignment.Center)
                     )

@@ -13,7 +13,7 @@ import com.melvazo.viewModels.autostoreAdDetailViewModel.AutoStoreAdDetailViewMo
 internal class AutoStoreDetailBottomBar(
     private val accessoriesViewModel: AutoStoreAdDetailViewModel,
     private val viewCartState: MutableState<Boolean>,
-    private val accesssoriesState: State<AutoStoreAdDetailViewModel.AutoStoreDetailStates>,
+    private val accesssoriesState: State<AutoStoreDetailStates>,
 
     ) :
     @Composable (LazyItemScope) -> Unit {

@@ -8,7 +8,7 @@ import com.melvazo.viewModels.autostoreAdDetailViewModel.AutoStoreAdDetailViewMo
  * Image click handler that opens the full-screen carousel at the tapped position.
  */
 internal class AutoStoreDetailCarouselClick(
-    private val accesssoriesState: State<AutoStoreAdDetailViewModel.AutoStoreDetailStates>,
+    private val accesssoriesState: State<AutoStoreDetailStates>,
     private val context: Context,
     private val accessoriesViewModel: AutoStoreAdDetailViewModel,
     private val source: String

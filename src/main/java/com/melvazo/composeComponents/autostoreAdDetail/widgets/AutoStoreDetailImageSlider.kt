@@ -11,7 +11,7 @@ import com.melvazo.viewModels.autostoreAdDetailViewModel.AutoStoreAdDetailViewMo
  * Lazy-list item for the image slider. It renders nothing until the response has pictures.
  */
 internal class AutoStoreDetailImageSlider(
-    private val accesssoriesState: State<AutoStoreAdDetailViewModel.AutoStoreDetailStates>,
+    private val accesssoriesState: State<AutoStoreDetailStates>,
     private val context: Context,
     private val accessoriesViewModel: AutoStoreAdDetailViewModel,
     private val source: String
@@ -28,15 +28,15 @@ internal class AutoStoreDetailImageSlider(
             } else ""
 
             ImageSliderLayout(
-                imagesList = it,
+                response = it,
                 videoId = videoId,
-                onImageClick = AutoStoreDetailCarouselClick(
+                showImageCarsolActivity = AutoStoreDetailCarouselClick(
                     accesssoriesState = accesssoriesState,
                     context = context,
                     accessoriesViewModel = accessoriesViewModel,
                     source = source
                 ),
-                shouldShowSoldAdLayout = accesssoriesState.value.response!!.isShowingSoldAd
+                isShowingSoldAd = accesssoriesState.value.response!!.isShowingSoldAd
             )
         }
     }

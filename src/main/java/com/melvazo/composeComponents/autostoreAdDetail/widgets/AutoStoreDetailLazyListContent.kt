@@ -91,12 +91,12 @@ fun AutoStoreDetailLazyListContent(
                     // number is verified; both checks must pass.
                     if (accesssoriesState.value.response!!.isExceededLimit() && accesssoriesState.value.response!!.numberIsVerified()) {
                         PrimaryButtonIcon(
-                            text = stringResource(id = R.string.btn_activate_my_ad_text),
+                            buttonText = stringResource(id = R.string.btn_activate_my_ad_text),
                             modifier = Modifier.padding(start = 16.dp, top = 0.dp, bottom = 0.dp, end = 16.dp),
-                            roundedCorners = true,
+                            isEnabled = true,
                             icon = R.drawable.ic_tick_svg,
-                            onClick = { autoStoreDetailActivateClick(accessoriesViewModel) },
-                            button_action_btn = true
+                            onClickListener = { autoStoreDetailActivateClick(accessoriesViewModel) },
+                            iconColorFilter = true
                         )
                         // The gap belongs to the button, so it disappears with it and the status
                         // box keeps its top position.
@@ -108,7 +108,7 @@ fun AutoStoreDetailLazyListContent(
                         contentAlignment = Alignment.TopStart
                     ) {
                         accessoriesViewModel.ButtonOnAdStatus(
-                            autoStoreAdDetailResult = accesssoriesState.value.response!!,
+                            adResult = accesssoriesState.value.response!!,
                         )
                     }
                 }

@@ -13,7 +13,7 @@ import com.melvazo.viewModels.autostoreAdDetailViewModel.AutoStoreAdDetailViewMo
  * state on each recomposition, so the unit id follows the latest response.
  */
 internal class AutoStoreDetailMRecAdItem(
-    private val accesssoriesState: State<AutoStoreAdDetailViewModel.AutoStoreDetailStates>,
+    private val accesssoriesState: State<AutoStoreDetailStates>,
 ) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(p1: LazyItemScope) {

@@ -10,15 +10,15 @@ import com.melvazo.viewModels.autostoreAdDetailViewModel.AutoStoreAdDetailViewMo
  */
 internal class AutoStoreDetailReportClick(
     private val context: Context,
-    private val accesssoriesState: State<AutoStoreAdDetailViewModel.AutoStoreDetailStates>,
+    private val accesssoriesState: State<AutoStoreDetailStates>,
 ) :
     () -> Unit {
     override fun invoke() {
         // The response is read when the click happens, not when the handler is built, and it may
         // be null.
         NavigationMediator.navigateToReportAdActivity(
-            context = context,
-            response = accesssoriesState.value.response
+            context,
+            accesssoriesState.value.response
         )
     }
 }

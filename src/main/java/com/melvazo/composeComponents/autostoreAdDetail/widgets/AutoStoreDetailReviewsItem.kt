@@ -30,7 +30,7 @@ class AutoStoreDetailReviewsItem(
         // nothing.
         if (accesssoriesState.value.response != null && accesssoriesState.value.response?.isBuyNowAd == true && accesssoriesState.value.response?.isLoggedInUserAd == false) {
             CustomerReviews(
-                accessoriesViewModel.reviews.value as ReviewsAndRatingsDTO?,
+                accessoriesViewModel.reviews.value as ReviewsAndRatingsDTO,
                 accesssoriesState.value.response!!.adId,
                 AutoStoreDetailReviewsClick(context, accesssoriesState)
             )

@@ -12,10 +12,10 @@ internal class AutoStoreDetailSellClick(private val  context :Context):()->Unit{
         // The vehicle type value 3 and the "From - Detail" stage are passed as fixed values for
         // this screen.
         NavigationMediator.openSellIntent(
-            context = context,
-            vehicleTypeValue = 3,
-            stage = "From - Detail",
-            screenName = ScreenNames.AdDetail.toString()
+            context,
+            3,
+            "From - Detail",
+            ScreenNames.AdDetail.toString()
         )
     }
 }

@@ -21,7 +21,7 @@ import com.melvazo.viewModels.autostoreAdDetailViewModel.AutoStoreAdDetailViewMo
  * depends on who owns the ad and on its buy-now flag.
  */
 internal class AutoStoreDetailServiceCards(
-    private val accesssoriesState: State<AutoStoreAdDetailViewModel.AutoStoreDetailStates>,
+    private val accesssoriesState: State<AutoStoreDetailStates>,
     private val context: Context,
     private val source: String
 ) : @Composable (LazyItemScope) -> Unit {
@@ -32,11 +32,11 @@ internal class AutoStoreDetailServiceCards(
         if (accesssoriesState.value.response!!.isLoggedInUserAd) {
             // The unnamed `false` argument is positional and must stay in that parameter's slot.
             ComposeServiceCard(
-                title = stringResource(R.string.lbl_sell_autoparts),
-                description = stringResource(R.string.lbl_sell_your_auto_parts),
-                buttonText = stringResource(R.string.lbl_i_want_to_start_selling),
-                image = R.drawable.ic_service_card_sell_autopart,
-                buttonClick = AutoStoreDetailSellClick(context),
+                h1 = stringResource(R.string.lbl_sell_autoparts),
+                subtext = stringResource(R.string.lbl_sell_your_auto_parts),
+                body = stringResource(R.string.lbl_i_want_to_start_selling),
+                drawable = R.drawable.ic_service_card_sell_autopart,
+                clickListener = AutoStoreDetailSellClick(context),
                 false,
                 modifier = Modifier.padding(start = 16.dp, top = 24.dp, end = 16.dp)
             )
@@ -53,9 +53,9 @@ internal class AutoStoreDetailServiceCards(
             // The support contact entry appears only for buy-now ads, whoever owns them.
             if (accesssoriesState.value.response!!.isBuyNowAd) {
                 AdHelp(
-                    titleResId = R.string.need_help,
-                    desctiptionResId = R.string.contact_us,
-                    clickAction = AutoStoreDetailContactClick(
+                    question = R.string.need_help,
+                    link = R.string.contact_us,
+                    function = AutoStoreDetailContactClick(
                         source,
                         context
                     )
@@ -67,9 +67,9 @@ internal class AutoStoreDetailServiceCards(
             // is shown. For example, an owner sees the sell card and no report entry.
             if (!accesssoriesState.value.response!!.isLoggedInUserAd) {
                 AdHelp(
-                    titleResId = R.string.report_ad,
-                    desctiptionResId = R.string.lbl_report_this_ad,
-                    clickAction = AutoStoreDetailReportClick(context, accesssoriesState)
+                    question = R.string.report_ad,
+                    link = R.string.lbl_report_this_ad,
+                    function = AutoStoreDetailReportClick(context, accesssoriesState)
                 )
             }
         }

@@ -50,34 +50,34 @@ class FrequentlyBoughtItem(
       // Passed by reference to FrequentlyBoughtItemClick, so click indices line up with this
       // freshly built list.
       val list = arrayListOf<HorizontalListViewDataItem>()
-      if (accessoriesViewModel.frequentlyBroughtTogether.value.adResultList.isNotEmpty()) {
-        accessoriesViewModel.frequentlyBroughtTogether.value.adResultList.map {
+      if (accessoriesViewModel.frequentlyBroughtTogether.value.getAdResultList().isNotEmpty()) {
+        accessoriesViewModel.frequentlyBroughtTogether.value.getAdResultList().map {
           list.add(
             HorizontalListViewDataItem(
               title = it.title ?: "",
-              price = "${Util.getCurrency(context = context)} ${
+              price = "${Util.getCurrency(context)} ${
                 Util.getPriceInLacsOrProperlyFormatted(
-                  price = if (it.price != null) it.price!!.toLong() else 0,
-                  context = LocalContext.current
+                  if (it.price != null) it.price!!.toLong() else 0,
+                  LocalContext.current
                 )
               }",
-              oldPrice = if (it.containsOldPrice()) {
+              actualPrice = if (it.containsOldPrice()) {
                 it.oldPriceLabel
               } else null,
-              imgUrl = it.pictures?.getOrNull(0)?.medium,
-              discountPercentageLabel = if (it.discount.toInt() != 0) it.discountLabel else null,
+              image = it.pictures?.getOrNull(0)?.medium,
+              discount = if (it.discount.toInt() != 0) it.discountLabel else null,
               slug = it.urlSlug,
-              shippingIsFree = if (it.shippingIsFree()) it.shippingCost else null,
-              containsOldPrice = it.containsOldPrice()
+              shippingCost = if (it.shippingIsFree()) it.shippingCost else null,
+              isDiscounted = it.containsOldPrice()
             )
           )
         }
         AutoStoreTopSelling(
-          widgetTitle = accessoriesViewModel.frequentlyBroughtTogether.value.widgetTitle,
-          horizontalListViewDataItem = list,
-          showAllBtnVisibility = false,
-          itemClick = FrequentlyBoughtItemClick(context, list),
-          showAllBtnClick = null
+          widgetHeading = accessoriesViewModel.frequentlyBroughtTogether.value.widgetTitle,
+          autoStoreTopSelling = list,
+          viewAll = false,
+          onItemClicked = FrequentlyBoughtItemClick(context, list),
+          onViewAllClicked = null
         )
         Spacer(modifier = Modifier.height(16.dp))
       }

@@ -40,7 +40,7 @@ class FromSameStoreItem(
       modifier = Modifier
         .background(AppTheme.colors.backgroundSecondary)
         .onGloballyPositioned(
-          onGloballyPositioned = FromSameStoreVisibilityCallback(
+          onGloballyPositioned = AutoStoreDetailFromSameStoreVisibility(
             fromTheSameStoreVisible = fromTheSameStoreVisible,
             accessoriesViewModel = accessoriesViewModel
           )
@@ -49,42 +49,42 @@ class FromSameStoreItem(
       // Rebuilt on every recomposition; the click handler gets this same list, so a tapped index
       // maps to the item shown at that position.
       val list = arrayListOf<HorizontalListViewDataItem>()
-      if (accessoriesViewModel.fromTheSameStore.value.adResultList.isNotEmpty()) {
-        accessoriesViewModel.fromTheSameStore.value.adResultList.map {
+      if (accessoriesViewModel.fromTheSameStore.value.getAdResultList().isNotEmpty()) {
+        accessoriesViewModel.fromTheSameStore.value.getAdResultList().map {
           list.add(
             HorizontalListViewDataItem(
               title = it.title ?: "",
-              price = "${Util.getCurrency(context = context)} ${
+              price = "${Util.getCurrency(context)} ${
                 Util.getPriceInLacsOrProperlyFormatted(
-                  price = if (it.price != null) it.price!!.toLong() else 0,
-                  context = LocalContext.current
+                  if (it.price != null) it.price!!.toLong() else 0,
+                  LocalContext.current
                 )
               }",
-              oldPrice = if (it.containsOldPrice()) {
+              actualPrice = if (it.containsOldPrice()) {
                 it.oldPriceLabel
               } else null,
-              imgUrl = it.pictures?.getOrNull(0)?.medium,
-              discountPercentageLabel = if (it.discount.toInt() != 0) it.discountLabel else null,
+              image = it.pictures?.getOrNull(0)?.medium,
+              discount = if (it.discount.toInt() != 0) it.discountLabel else null,
               slug = it.urlSlug,
-              shippingIsFree = if (it.shippingIsFree()) it.shippingCost else null,
-              containsOldPrice = it.containsOldPrice()
+              shippingCost = if (it.shippingIsFree()) it.shippingCost else null,
+              isDiscounted = it.containsOldPrice()
             )
           )
         }
         Spacer(modifier = Modifier.height(12.dp))
         AutoStoreTopSelling(
-          widgetTitle = stringResource(R.string.from_same_store),
-          horizontalListViewDataItem = list,
-          showAllBtnVisibility = false,
-          itemClick = FromSameStoreItemClick(context, list),
-          showAllBtnClick = null
+          widgetHeading = stringResource(R.string.from_same_store),
+          autoStoreTopSelling = list,
+          viewAll = false,
+          onItemClicked = AutoStoreDetailSameStoreClick(context, list),
+          onViewAllClicked = null
         )
         Spacer(modifier = Modifier.height(16.dp))
       }
     }
     // Kept outside the Column so the gap below the section appears only when there are results,
     // and an empty section takes no space.
-    if (accessoriesViewModel.fromTheSameStore.value.adResultList.isNotEmpty()) Spacer(
+    if (accessoriesViewModel.fromTheSameStore.value.getAdResultList().isNotEmpty()) Spacer(
       modifier = Modifier.height(4.dp)
     )
   }

@@ -19,7 +19,7 @@ internal class LimitedSaleBannerContent(
     @Composable
     operator fun invoke(item: LazyItemScope) {
         LimitedSaleBanner(
-            timerDate = (accesssoriesState.value.response as UsedAccessorySearchResult)
+            promotionEndTime = (accesssoriesState.value.response as UsedAccessorySearchResult)
                                 .promotionEndTime,
             darkMode = darkMode
         )

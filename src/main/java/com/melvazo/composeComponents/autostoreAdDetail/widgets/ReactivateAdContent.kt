@@ -34,7 +34,7 @@ internal class ReactivateAdContent(
         ) {
             ReactivateAd(
                 context = context,
-                usedAccessoryDetail = accesssoriesState.value.response!!
+                ad = accesssoriesState.value.response!!
             )
         }
     }

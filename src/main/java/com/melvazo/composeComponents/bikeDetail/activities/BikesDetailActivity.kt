@@ -49,7 +49,7 @@ import com.melvazo.utils.Util
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.Serializable
 
-@AndroidEntryPoint(androidx.appcompat.app.AppCompatActivity::class)
+@AndroidEntryPoint(com.melvazo.activities.base.ComposeBaseActivity::class)
 class BikesDetailActivity : Hilt_BikesDetailActivity() {
     private var urlSlug: String? = null
     private var modelType: Int? = null
@@ -122,7 +122,7 @@ class BikesDetailActivity : Hilt_BikesDetailActivity() {
      * A newly posted ad sets a flag so that the My Ads screen refreshes once this page closes.
      */
     override fun finish() {
-        if (usedBikesViewModel.isNewAd()) {
+        if (usedBikesViewModel.isNewAd) {
             Util.setFlagToUpdateMyAdsScreen(true)
         }
         super.finish()
@@ -148,7 +148,7 @@ class BikesDetailActivity : Hilt_BikesDetailActivity() {
             val context = LocalContext.current
             val coroutineScope = rememberCoroutineScope()
             val showShareBottomSheet = remember { mutableStateOf(false) }
-            usedBikesViewModel.setActivity(this)
+            usedBikesViewModel.activity = this
 
             // Runs on every recomposition of this content, so the extras are re-read and the view
             // model widgets updated again each time, not once per creation.
@@ -178,7 +178,7 @@ class BikesDetailActivity : Hilt_BikesDetailActivity() {
             usedBikesViewModel.trackDetailOpenEvent(bikeAdListing.getAdListing(), source ?: "")
 
             AppTheme(
-                isInDarkTheme = getDarkTheme().value,
+                darkTheme = getDarkTheme().value,
                 navigationModule
             ) {
                 val bikeState = usedBikesViewModel.uiUsedBikesState.collectAsStateWithLifecycle()
@@ -203,12 +203,12 @@ class BikesDetailActivity : Hilt_BikesDetailActivity() {
                 }
 
                 UsedBikesDetail(
-                    viewModel = usedBikesViewModel,
-                    sourceString = source,
-                    onShare = {
+                    usedBikesViewModel = usedBikesViewModel,
+                    source = source,
+                    onShareClick = {
                         usedBikesViewModel.sharedAdDetail()
                     },
-                    onBack = {
+                    onBackPressed = {
                         if (navigateToHome) {
                             NavigationMediator.navigateToAppropriateHomeScreenActivityWithClear(
                                 context
@@ -217,19 +217,19 @@ class BikesDetailActivity : Hilt_BikesDetailActivity() {
                             finish()
                         }
                     },
-                    onLike = {
+                    onSaveAdsClick = {
                         usedBikesViewModel.likeButtonListener(source) {
                             showLoginDialog(true, false, "")
                         }
                     },
-                    isHome = fromDeeplink || navigateToHome,
+                    fromDeeplink = fromDeeplink || navigateToHome,
                     navigateToCarouselActivity = {
                         navigateToCarouselActivity(it!!)
                     },
-                    onBoostAd = {
+                    onBoostClicked = {
                         boostAd()
                     },
-                    onEdit = {
+                    onFeaturedClicked = {
                         val detailResult = usedBikesViewModel.uiUsedBikesState.value.response
                         detailResult?.let { proceedToFeatureAdStep(it, false) }
                     },
@@ -244,8 +244,8 @@ class BikesDetailActivity : Hilt_BikesDetailActivity() {
                         coroutineScope,
                         usedBikesViewModel.showBoostBottomSheet,
                         availableCredits = usedBikesViewModel.uiUsedBikesState.value.response?.availableBoostCredits ?: 0,
-                        creditsNeeded = usedBikesViewModel.uiUsedBikesState.value.response?.requiredBoostCredits ?: 0,
-                        onRenewAd = {
+                        requiredCredits = usedBikesViewModel.uiUsedBikesState.value.response?.requiredBoostCredits ?: 0,
+                        onBoostClick = {
                             renewAd()
                         })
                 }
@@ -268,7 +268,7 @@ class BikesDetailActivity : Hilt_BikesDetailActivity() {
                 usedBikesViewModel.saveOrRemoveAd(source) {}
                 // Reassigns the liked state to its own value, which leaves the liked value
                 // unchanged.
-                usedBikesViewModel.isLiked().value = usedBikesViewModel.isLiked().value
+                usedBikesViewModel.isLiked.value = usedBikesViewModel.isLiked.value
                 usedBikesViewModel.savePreferences()
             }
         }
@@ -386,16 +386,16 @@ class BikesDetailActivity : Hilt_BikesDetailActivity() {
         isFromBoostUpsellNotification = intent.getBooleanExtra("IS_FROM_BOOST_NOTIFICATION", false)
         navigateToHome = intent.getBooleanExtra("NAVIGATE_TO_HOME", false)
         // Recorded in the view model so finish() can ask whether this was a new ad.
-        usedBikesViewModel.setNewAd(intent.getBooleanExtra("IS_NEW_AD", false))
+        usedBikesViewModel.isNewAd = intent.getBooleanExtra("IS_NEW_AD", false)
         source = intent.getStringExtra(EventParamKeys.Source.toString())
 
         initNonUI()
 
-        usedBikesViewModel.setAppEventsLogger(AppEventsLogger.newLogger(baseContext))
+        usedBikesViewModel.appEventsLogger = AppEventsLogger.newLogger(baseContext)
     }
 
     private fun initNonUI() {
-        usedBikesViewModel.setSharedPreferencesHelper(SharedPreferencesHelper(this, "GENERAL_SHARED_PREFERENCE"))
+        usedBikesViewModel.sharedPreferencesHelper = SharedPreferencesHelper(this, "GENERAL_SHARED_PREFERENCE")
     }
 
     private fun navigateToCarouselActivity(id: Int) {

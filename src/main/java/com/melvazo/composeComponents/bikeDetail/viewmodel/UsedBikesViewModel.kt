@@ -145,7 +145,7 @@ class UsedBikesViewModel @Inject constructor(
         updateAdSeenStatus(adListing.adId)
     }
 
-    private fun updateSimilarBikeHorizontalWidgets(response: List<UsedBikeSearchRecord?>) {
+    private fun updateSimilarBikeHorizontalWidgets(response: List<UsedBikeSearchRecord>?) {
         _uiBikesSimiliar.value = UsedBikesSimilarUiStates(response)
     }
 
@@ -241,7 +241,7 @@ class UsedBikesViewModel @Inject constructor(
             detailPageEventParamsHashMap[City] =
                 formatForFirebaseEvents(detailObject.cityName)
             // The `!!` cannot fail here, since the cast above already required a non-null value.
-            detailPageEventParamsHashMap[AdFormat] = currentAdDetail!!.getAdFormat()
+            detailPageEventParamsHashMap[AdFormat] = getAdFormat(currentAdDetail!!)
             detailPageEventParamsHashMap[YearMax] = detailObject.modelYear
         } catch (exception: Exception) {
             printException(exception)
@@ -282,7 +282,7 @@ class UsedBikesViewModel @Inject constructor(
             )
             detailPageEventParamsHashMap.addAttribute(
                 AdFormat.toString(),
-                currentAdDetail!!.getAdFormat()
+                getAdFormat(currentAdDetail!!)
             )
             detailPageEventParamsHashMap.addAttribute(
                 ManagedByMelvaZo.toString(),

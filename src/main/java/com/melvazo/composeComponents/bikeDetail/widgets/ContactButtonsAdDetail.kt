@@ -51,14 +51,14 @@ fun ContactButtonsAdDetail(viewModel: AdDetailBaseViewModel) {
         Row(modifier = Modifier
             .fillMaxWidth()
             .padding(top = 8.dp, bottom = 12.dp), horizontalArrangement = Arrangement.SpaceEvenly, verticalAlignment = Alignment.Top) {
-            TertiaryButtonIcon(title = stringResource(id = R.string.lbl_sms), modifier = Modifier
+            TertiaryButtonIcon(buttonText = stringResource(id = R.string.lbl_sms), modifier = Modifier
                 .padding(end = 2.dp)
-                .weight(1f), isTruncated = true,endWidth = 16,icon = R.drawable.ic_sms_action) {
+                .weight(1f), iconColorFilter = true,icon = R.drawable.ic_sms_action) {
                 viewModel.onSmsClickActions()
             }
-            TertiaryButtonIcon(title = stringResource(id = R.string.lbl_chat), modifier = Modifier
+            TertiaryButtonIcon(buttonText = stringResource(id = R.string.lbl_chat), modifier = Modifier
                 .padding(start = 4.dp, end = 4.dp)
-                .weight(1f), isTruncated = true,endWidth = 16,icon = R.drawable.ic_chat_action) {
+                .weight(1f), iconColorFilter = true,icon = R.drawable.ic_chat_action) {
                 // Chat needs a signed-in user; otherwise the login dialog is shown and the pitch
                 // is tracked with the chat intent.
                 if (UserAuthentication.isUserLoggedIn()) {
@@ -67,17 +67,17 @@ fun ContactButtonsAdDetail(viewModel: AdDetailBaseViewModel) {
                     // The cast assumes this composable is hosted in a ComposeBaseActivity; any
                     // other host context throws ClassCastException when a logged-out user taps
                     // Chat.
-                    LoginDialogForActivity(context as ComposeBaseActivity, fromClass = "From - Detail").show()
-                    trackEventForLoginPitching(context = context, intent = "chat")
+                    LoginDialogForActivity(context as ComposeBaseActivity, eventlabel = "From - Detail").show()
+                    trackEventForLoginPitching(context = context, source = "chat")
                 }
             }
             // Show WhatsApp only when the ad allows it
-            if (viewModel.detailObject?.isAllowWhatsapp == true) {
+            if (viewModel.getDetailObject()?.isAllowWhatsapp == true) {
                 // WhatsApp takes weight 2 against 1 each for SMS and Chat, so it gets half the row
                 // and is never truncated; when hidden, SMS and Chat split the row evenly.
-                TertiaryButtonIcon(title = stringResource(id = R.string.lbl_whatsapp), modifier = Modifier
+                TertiaryButtonIcon(buttonText = stringResource(id = R.string.lbl_whatsapp), modifier = Modifier
                     .padding(start = 2.dp)
-                    .weight(2f), isTruncated = false,endWidth = 16,icon = R.drawable.ic_whatsapp) {
+                    .weight(2f), iconColorFilter = false,icon = R.drawable.ic_whatsapp) {
                                         viewModel.performWhatsAppClickActions()
                 }
             }
@@ -102,14 +102,14 @@ fun BuyNowButtons(
         horizontalAlignment = Alignment.Start
     ) {
         PrimaryButtonIcon(
-            title = stringResource(R.string.buy_now),
+            buttonText = stringResource(R.string.buy_now),
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(bottom = 0.dp),
-            showIcon = true,
+            isEnabled = true,
             icon = R.drawable.buynow,
-            isAutoStore = true, // for AutoStore
-            onClick = {
+            iconColorFilter = true, // for AutoStore
+            onClickListener = {
                 if (UserAuthentication.isUserLoggedIn()) {
                     // The response is force-cast to AdResult; if the state has not loaded yet
                     // (null) or holds another type, the click throws instead of doing nothing.
@@ -153,13 +153,13 @@ fun BuyNowButtons(
         Spacer(modifier = Modifier.height(8.dp))
 
         SecondaryButtonAutoStoreIcon(
-            title = stringResource(R.string.add_to_cart),
+            buttonText = stringResource(R.string.add_to_cart),
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = 0.dp, bottom = 0.dp),
-            showIcon = true,
+            isEnabled = true,
             icon = R.drawable.adtocart,
-            onClick = {
+            onClickListener = {
                 if (UserAuthentication.isUserLoggedIn()) {
                     // Add to Cart records only the add-to-cart event, unlike Buy Now, which also
                     // records a buy-now event.
@@ -186,7 +186,7 @@ fun BuyNowButtons(
                     )
                 }
             },
-            isAutoStore = true
+            iconColorFilter = true
         )
     }
 }

@@ -83,7 +83,7 @@ fun SafetyTipsBottomSheet(scope: CoroutineScope, state: MutableState<Boolean>, f
                 // The header shows the care icon and the title string.
                 BottomSheetHeader(
                     icon = R.drawable.new_care,
-                    title = stringResource(id = R.string.we_care)
+                    heading = stringResource(id = R.string.we_care)
                 )
 
                 SafetyTips(function)
@@ -149,7 +149,7 @@ fun SafetyPoint(
             contentAlignment = Alignment.TopStart
         ) {
             H2(
-                text = number,
+                text = number.orEmpty(),
                 modifier = Modifier.align(Alignment.Center),
                 color = AppTheme.colors.textPrimary,
                 textAlign = TextAlign.Center

@@ -93,8 +93,8 @@ fun NewCarComparisonWidget(
             modifier = Modifier
                 .padding(horizontal = 42.dp)
                 .padding(top = 16.dp),
-            listItems = tabItems,
-            onTabClick = { index ->
+            items = tabItems,
+            onSelectionChange = { index ->
                 selectedTabIndex = index
                 expandedItemIndex = 0
             },

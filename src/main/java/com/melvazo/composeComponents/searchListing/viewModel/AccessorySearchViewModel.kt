@@ -47,6 +47,7 @@ import com.melvazo.dto.UsedAccessorySearchResult
 import com.melvazo.dto.filters.AccessoryFilters
 import com.melvazo.dto.filters.FilterBase
 import com.melvazo.dto.post.PostCoolRide
+import com.melvazo.dto.post.PicturePostDTO
 import com.melvazo.dto.post.PostCoolRideDTO
 import com.melvazo.dto.search.AccessoryAdInformationForSearch
 import com.melvazo.dto.search.AdInformation
@@ -65,7 +66,6 @@ import com.melvazo.utils.AdUnitIds
 import com.melvazo.utils.BuildURLConfig
 import com.melvazo.utils.BuildURLConfig.getUrlForMyGarage
 import com.melvazo.utils.Coroutines
-import com.melvazo.utils.DataState
 import com.melvazo.utils.NetworkUtils
 import com.melvazo.utils.NetworkUtils.isNetworkAvailable
 import com.melvazo.utils.SearchActivitiesUtil
@@ -138,7 +138,7 @@ class AccessorySearchViewModel @Inject constructor(
 
     private var _subCategoryList = mutableStateListOf<ISelectionListRecord>()
 
-    private val mSavedVehicleList: MutableList<SelectedFilterInfo?> =
+    private val mSavedVehicleList: MutableList<SelectedFilterInfo> =
         ArrayList()
     val vehicleList: List<SelectedFilterInfo?>
         get() = mSavedVehicleList
@@ -154,6 +154,10 @@ class AccessorySearchViewModel @Inject constructor(
     var numberOfItemsInCart: MutableIntState = mutableIntStateOf(CartServiceNew.getCartCount())
 
     var currentPosition: MutableState<Int> = mutableStateOf(-1)
+
+    fun setCurrentPage(index: Int) {
+        currentPosition.value = index
+    }
 
     val fitmentCardH1: MutableState<String> =
         mutableStateOf(appContext.getString(R.string.lbl_find_auto_service_card_title))
@@ -530,14 +534,12 @@ class AccessorySearchViewModel @Inject constructor(
 
 
     private fun getCategoryQuickFilterCallBack(context: Context) {
-        setSelectionBottomSheetRequestCode(218)
-        setSelectionBottomSheetDataService(
-            IndexedAccessoryCategorySubCategoryCombinedServiceForSell(
+        selectionBottomSheetRequestCode = 218
+        selectionBottomSheetDataService = IndexedAccessoryCategorySubCategoryCombinedServiceForSell(
                 context
             )
-        )
         showSearchBarOnSelectionBottomSheet.value = true
-        get_showSelectionBottomSheet().value = true
+        _showSelectionBottomSheet.value = true
     }
 
 
@@ -566,7 +568,7 @@ class AccessorySearchViewModel @Inject constructor(
             accessoryFilters.prettyUrl = url
         }
         // The sub-category bar is hidden because it belongs to the category that was just removed.
-        get_showSubCategoryFiltersList().value = false
+        _showSubCategoryFiltersList.value = false
         updateCategoryModule("")
         refreshData(url, context)
     }
@@ -687,8 +689,8 @@ class AccessorySearchViewModel @Inject constructor(
         filtersDTO!!.setPriceRange(null)
         updatePriceRangeAccessoriesModule()
         // Resetting restores the default slider bounds of 0 to 200000.
-        setPriceMaxRange(200000L)
-        setPriceMinRange(0L)
+        priceMaxRange = 200000L
+        priceMinRange = 0L
         refreshData("", context)
     }
 
@@ -697,20 +699,20 @@ class AccessorySearchViewModel @Inject constructor(
         // become the range 1000 to 5000. Non-numeric input throws from toLong.
         if (min.toLong() > max.toLong()) {
             filtersDTO?.setPriceRange(RangeSelection(max, min))
-            setPriceMaxRange(min.toLong())
-            setPriceMinRange(max.toLong())
+            priceMaxRange = min.toLong()
+            priceMinRange = max.toLong()
         } else if (min.toLong() < max.toLong()) {
             filtersDTO?.setPriceRange(RangeSelection(min, max))
-            setPriceMaxRange(max.toLong())
-            setPriceMinRange(min.toLong())
+            priceMaxRange = max.toLong()
+            priceMinRange = min.toLong()
         } else if (max.toLong() > 200000L) {
-            setPriceMaxRange(max.toLong())
-            setPriceMinRange(200000L)
+            priceMaxRange = max.toLong()
+            priceMinRange = 200000L
             filtersDTO?.setPriceRange(RangeSelection(priceMinRange.toString(), max))
         } else {
             filtersDTO?.setPriceRange(RangeSelection(min, max))
-            setPriceMaxRange(max.toLong())
-            setPriceMinRange(min.toLong())
+            priceMaxRange = max.toLong()
+            priceMinRange = min.toLong()
         }
         updatePriceRangeAccessoriesModule()
         refreshData("", context)
@@ -811,16 +813,16 @@ class AccessorySearchViewModel @Inject constructor(
     }
 
     private fun getSavedVehicleAutoParts(context: Context) {
-        get_showLoader().value = true
+        _showLoader.value = true
         // Logged-in users get their vehicles from the garage API. Guests get them from the JSON
         // stored in Session under SAVED_VEHICLES_KEY.
         if (UserAuthentication.isUserLoggedIn()) {
             if (NetworkUtils.isNetworkAvailable()) {
                 getCoolRidesList(context)
             } else {
-                get_showLoader().value = false
+                _showLoader.value = false
                 viewModelScope.launch(Dispatchers.Main) {
-                    get_toastEvent().value =
+                    _toastEvent.value =
                         ToastEvent(
                             appContext.getString(R.string.internet_connection_error),
                             Toast.LENGTH_LONG
@@ -911,44 +913,38 @@ class AccessorySearchViewModel @Inject constructor(
 
     fun fireIntentForYearSelection(context: Context) {
         // The years offered run from 1992 to the current calendar year.
-        setSelectionBottomSheetDataService(
-            RangeDataService(
+        selectionBottomSheetDataService = RangeDataService(
                 context, 1992,  //year range start
                 Calendar.getInstance()[Calendar.YEAR],  //year range end
                 appContext.getString(R.string.lbl_select_year), true
             )
-        )
-        setSelectionBottomSheetRequestCode(234)
+        selectionBottomSheetRequestCode = 234
         showSearchBarOnSelectionBottomSheet.value = false //hiding the search bar
-        get_showSelectionBottomSheet().value = true
+        _showSelectionBottomSheet.value = true
     }
 
     private fun fireIntentForModelSelection(context: Context) {
-        setSelectionBottomSheetDataService(
-            IndexedCarMakeModelServiceForSell(
+        selectionBottomSheetDataService = IndexedCarMakeModelServiceForSell(
                 context
             )
-        )
-        setSelectionBottomSheetRequestCode(205)
+        selectionBottomSheetRequestCode = 205
         showSearchBarOnSelectionBottomSheet.value = true
-        get_showSelectionBottomSheet().value = true
+        _showSelectionBottomSheet.value = true
     }
 
     /**
      * This uses the MAKE and YEAR fields, so year and make/model selection must have run first.
      */
     private fun fireIntentForVersionSelection(model: SelectedFilterInfo?, context: Context) {
-        setSelectionBottomSheetDataService(
-            CarVersionDataServiceForSell(
+        selectionBottomSheetDataService = CarVersionDataServiceForSell(
                 context,
                 MAKE,
                 model,
                 YEAR
             )
-        )
-        setSelectionBottomSheetRequestCode(207)
+        selectionBottomSheetRequestCode = 207
         showSearchBarOnSelectionBottomSheet.value = true
-        get_showSelectionBottomSheet().value = true
+        _showSelectionBottomSheet.value = true
     }
 
     override fun navigateToListingWithKeyParam(url: String?, title: String?) {
@@ -970,26 +966,13 @@ class AccessorySearchViewModel @Inject constructor(
             // page is the next page to request. It is set to 1 before a fresh fetch and goes up by
             // one after each non-empty result.
             val url = getUrlForMyGarage(page)
-            get_showLoader().value = true
+            _showLoader.value = true
             accessorySearchRepo.getCoolRidesList(url!!)
-                .collect { dataState: DataState<*> ->
-                    when (dataState) {
-                        is DataState.Success<*> -> {
-                            val data = dataState.data
-                            onSavedVehicleSuccess(data as CoolRideAds, context)
-                        }
-
-                        is DataState.Error -> {}
-
-                        is DataState.Failure -> {}
-                        else -> {}
-                    }
-                    get_showLoader().value = false
-                }
+                .collect(CoolRidesCollector(this@AccessorySearchViewModel, context))
         }
     }
 
-    private fun onSavedVehicleSuccess(data: CoolRideAds, context: Context) {
+    fun onSavedVehicleSuccess(data: CoolRideAds, context: Context) {
         pageNo = data.pageNum
         pageCount = data.pageCount
         // Page 1 replaces the cached vehicles. Later pages only append to them.
@@ -1040,8 +1023,7 @@ class AccessorySearchViewModel @Inject constructor(
     }
 
     fun showSavedVehicleSelectionList(context: Context) {
-        setSelectionBottomSheetDataService(
-            SaveCarsServiceSelection(
+        selectionBottomSheetDataService = SaveCarsServiceSelection(
                 context as Activity,
                 mSavedVehicleList,
                 appContext.getString(R.string.lbl_select_saved_vehicle),
@@ -1049,10 +1031,9 @@ class AccessorySearchViewModel @Inject constructor(
                 onAddAnotherVehicleListener(context),
                 (context as AccessorySearchActivity)
             )
-        )
-        setSelectionBottomSheetRequestCode(316)
+        selectionBottomSheetRequestCode = 316
         showSearchBarOnSelectionBottomSheet.value = false
-        get_showSelectionBottomSheet().value = true
+        _showSelectionBottomSheet.value = true
     }
 
     private fun onAddAnotherVehicleListener(context: Activity): View.OnClickListener {
@@ -1061,7 +1042,7 @@ class AccessorySearchViewModel @Inject constructor(
                 appContext,
                 EventParamValues.Fitment.toString()
             )
-            get_showSelectionBottomSheet().value = false
+            _showSelectionBottomSheet.value = false
             addSavedVehicleFLow(context)
         }
     }
@@ -1121,7 +1102,7 @@ class AccessorySearchViewModel @Inject constructor(
             }
             coolRideDTO.setUserId(UserAuthentication.getLoggedInUserId().toString())
             coolRideDTO.setRide(postCoolRide)
-            val status = ArrayList<Any>()
+            val status = ArrayList<PicturePostDTO>()
             mAddCoolRideRequestTask =
                 AddCoolRideBackgroundTask(
                     context, coolRideDTO, status,
@@ -1320,7 +1301,7 @@ class AccessorySearchViewModel @Inject constructor(
     }
 
     fun getBrandQuickFilterCallBack(context: Context) {
-        setSelectionBottomSheetRequestCode(302)
+        selectionBottomSheetRequestCode = 302
         showSearchBarOnSelectionBottomSheet.value = false
         val brandsList = mAutoPartsBrandsList
         // The brand list is fetched only once. After a non-empty fetch, getAutostoreBrandsList
@@ -1335,8 +1316,8 @@ class AccessorySearchViewModel @Inject constructor(
                     appContext.getString(R.string.lbl_select_brands)
                         ?: "Select Brand"
                 )
-            setSelectionBottomSheetDataService(brandSelectionDataService)
-            get_showSelectionBottomSheet().value = true
+            selectionBottomSheetDataService = brandSelectionDataService
+            _showSelectionBottomSheet.value = true
         }
     }
 
@@ -1346,13 +1327,13 @@ class AccessorySearchViewModel @Inject constructor(
         // labels and indices match it.
         filtersDTO = AccessoryFilters()
         fetchFiltersList(context)
-        get_showSubCategoryFiltersList().value = false
+        _showSubCategoryFiltersList.value = false
         refreshData("", context)
     }
     fun onKeywordSearch(filter:FilterBase,context: Context){
         filtersDTO = filter
         fetchFiltersList(context)
-        get_showSubCategoryFiltersList().value = false
+        _showSubCategoryFiltersList.value = false
         refreshData("",context)
     }
 
@@ -1403,14 +1384,14 @@ class AccessorySearchViewModel @Inject constructor(
                                     subCategory?.isSelected = false
                                 }
                             }
-                            get_showSubCategoryFiltersList().value = true
+                            _showSubCategoryFiltersList.value = true
                         }
                     }
                 }
                 trackFilterAppliedEvent(
                     appContext,
                     filtersDTO!!,
-                    adTypeLabel,
+                    getAdTypeLabel(),
                     EventParamValues.SuggestionPill.toString()
                 )
             } catch (e: Exception) {
@@ -1419,37 +1400,20 @@ class AccessorySearchViewModel @Inject constructor(
                 printException(e)
                 currentPosition.value = -1
                 _subCategoryList.clear()
-                get_showSubCategoryFiltersList().value = false
+                _showSubCategoryFiltersList.value = false
             }
         }
     }
 
 
-    var mAutoPartsBrandsList: List<SelectedFilterInfo>? = null
+    var mAutoPartsBrandsList: MutableList<SelectedFilterInfo>? = null
 
     private fun getAutostoreBrandsList() {
         Coroutines.default(this) {
             val url = BuildURLConfig.getUrlToFetchBrandsForAutoParts()
-            get_showLoader().value = true
+            _showLoader.value = true
             accessorySearchRepo.getAutostoreBrandsList(url!!)
-                .collect { dataState: DataState<*> ->
-                    when (dataState) {
-                        is DataState.Success<*> -> {
-                            val brandList = dataState.data as List<SelectedFilterInfo>
-                            if (brandList.isNotEmpty()) {
-                                mAutoPartsBrandsList = brandList
-                                getBrandQuickFilterCallBack(appContext)
-                            }
-                        }
-
-                        is DataState.Error -> {
-                        }
-
-                        is DataState.Failure -> {}
-                        else -> {}
-                    }
-                    get_showLoader().value = false
-                }
+                .collect(AutostoreBrandsCollector(this@AccessorySearchViewModel))
         }
     }
 
@@ -1607,8 +1571,8 @@ class AccessorySearchViewModel @Inject constructor(
             BuildURLConfig.getAdUrlAPI21(
                 page,
                 urlSlug,
-                sortBy
-            ), searchQuerySlug
+                getSortBy()
+            ), getSearchQuerySlug()
         )
 
         // Extra filter parameters are joined with "&", which assumes the URL built above already
@@ -1660,31 +1624,13 @@ class AccessorySearchViewModel @Inject constructor(
                     // The first page shows the full shimmer. Later pages show only the footer
                     // loader.
                     if (!isDataAlreadyFilled) {
-                        get_showShimmer().value = true
+                        _showShimmer.value = true
                     } else {
                         footerLoader.value = true
                     }
                     val url = getUrlToPerformSearchRequest(currentPage)
                     repo.performSearchRequest(url)
-                        .collect { dataState: DataState<*> ->
-                            when (dataState) {
-                                is DataState.Success<*> -> {
-                                    failedDueToNoInternet = false
-                                    val data = dataState.data as NewSearchUsedAccessoryAds
-                                    onAccessorySearchSuccess(data, context)
-                                }
-
-                                is DataState.Error -> {
-                                    set_errorMessage(dataState.exception.message)
-                                    get_showOtherError().value = true
-                                    get_showShimmer().value = false
-                                    footerLoader.value = false
-                                }
-
-                                is DataState.Failure -> {}
-                                else -> {}
-                            }
-                        }
+                        .collect(SearchResultCollector(this@AccessorySearchViewModel, context, url))
                 }
             } else {
                 // With no network on the first page, the full-screen error is shown. On later
@@ -1694,7 +1640,7 @@ class AccessorySearchViewModel @Inject constructor(
                 } else {
                     failedDueToNoInternet = true
                     viewModelScope.launch(Dispatchers.Main) {
-                        get_toastEvent().value =
+                        _toastEvent.value =
                             ToastEvent(
                                 appContext.getString(R.string.internet_connection_error),
                                 Toast.LENGTH_SHORT
@@ -1721,7 +1667,7 @@ class AccessorySearchViewModel @Inject constructor(
                     .first() as UsedAccessorySearchResult).category == null
             ) {
                 printData("Response is null in onAccessorySearchSuccess")
-                val customKeys = HashMap<CrashlyticsCustomKeyName, String>()
+                val customKeys = HashMap<String, String>()
                 customKeys[CrashlyticsCustomKeyName.END_POINT] =
                     (response.results.first() as UsedAccessorySearchResult).urlSlug
                 FirebaseCrashlyticsLogger.getInstance().logException(
@@ -1729,10 +1675,10 @@ class AccessorySearchViewModel @Inject constructor(
                     "category is null in onAccessorySearchSuccess",
                     customKeys
                 )
-                get_showOtherError().value = false
-                get_showShimmer().value = false
+                _showOtherError.value = false
+                _showShimmer.value = false
                 footerLoader.value = false
-                get_results().addAll(ArrayList())
+                _results.addAll(ArrayList())
                 return
             }
             if (response.results != null) {
@@ -1767,7 +1713,7 @@ class AccessorySearchViewModel @Inject constructor(
                     }
                     if (name != null) {
                         updateQuickFilters(index, true, name)
-                        get_showSubCategoryFiltersList().value = true
+                        _showSubCategoryFiltersList.value = true
                     }
                 }
                 if (accessoryFilters.autoPartsBrandsList != null && accessoryFilters.autoPartsBrandsList.isNotEmpty()) {
@@ -1844,10 +1790,10 @@ class AccessorySearchViewModel @Inject constructor(
                     updateQuickFilters(index, true, appContext.getString(R.string.sold_by_melvazo))
                 }
                 updateDiscountedModule()
-                if (!sortBy.isBlank()) {
+                if (!getSortBy().isBlank()) {
                     // indexOf gives -1 when the sort value is not among the keys, so no sort
                     // option is marked.
-                    val intName = getmSortItemsUrlParamKeys().indexOf(sortBy)
+                    val intName = getmSortItemsUrlParamKeys().indexOf(getSortBy())
                     selectedSortParamIndex.value = intName
                 }
             } else scrollToFirstPosition.value = false
@@ -1864,14 +1810,14 @@ class AccessorySearchViewModel @Inject constructor(
             } catch (e: Exception) {
                 printException(e)
             }
-            get_showShimmer().value = false
+            _showShimmer.value = false
             _showLoader.value = false
             footerLoader.value = false
         } else {
             printData("Response is null in onAccessorySearchSuccess")
-            set_errorMessage(appContext.getString(R.string.other_error))
-            get_showOtherError().value = true
-            get_showShimmer().value = false
+            _errorMessage = appContext.getString(R.string.other_error)
+            _showOtherError.value = true
+            _showShimmer.value = false
             footerLoader.value = false
         }
     }
@@ -1890,9 +1836,8 @@ class AccessorySearchViewModel @Inject constructor(
     }
 
     fun getSearchListingLargeBannerAdUnitId(position: Int): String? {
-        return AdUnitIds.getHASH_MAP_USED_ACCESSORIES()[position] as String?
+        return AdUnitIds.HASH_MAP_USED_ACCESSORIES[position] as String?
     }
 
-    override val adTypeLabel: String
-        get() = "Accessory"
+    override fun getAdTypeLabel(): String = "Accessory"
 }

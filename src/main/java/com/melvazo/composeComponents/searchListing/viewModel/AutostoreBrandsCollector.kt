@@ -1,7 +1,7 @@
 package com.melvazo.composeComponents.searchListing.viewModel
 
 import androidx.lifecycle.viewModelScope
-import com.google.gson.JsonElement
+import com.google.gson.JsonObject
 import com.melvazo.R
 import com.melvazo.dto.filters.AutoPartsBrandsResponseDTO
 import com.melvazo.services.selection.GenericDataService
@@ -16,10 +16,10 @@ import kotlinx.coroutines.launch
  */
 class AutostoreBrandsCollector(
     private val viewModel: AccessorySearchViewModel
-) : FlowCollector<Resource<JsonElement>> {
+) : FlowCollector<Resource<JsonObject>> {
 
 
-    override suspend fun emit(value: Resource<JsonElement>) {
+    override suspend fun emit(value: Resource<JsonObject>) {
 
         when (value) {
 
@@ -37,7 +37,7 @@ class AutostoreBrandsCollector(
                     // never linger alongside the new ones.
                     viewModel.mAutoPartsBrandsList = ArrayList()
                     viewModel.mAutoPartsBrandsList!!.addAll(
-                        brandsResponse.allBrands
+                        brandsResponse.getAllBrands()
                     )
                 }
                 viewModel._showLoader.value = false

@@ -2,7 +2,7 @@ package com.melvazo.composeComponents.searchListing.viewModel
 
 import android.content.Context
 import androidx.lifecycle.viewModelScope
-import com.google.gson.JsonElement
+import com.google.gson.JsonObject
 import com.melvazo.dto.CoolRideAds
 import com.melvazo.utils.Resource
 import kotlinx.coroutines.Dispatchers
@@ -16,9 +16,9 @@ import kotlinx.coroutines.launch
 class CoolRidesCollector(
     private val viewModel: AccessorySearchViewModel,
     private val context: Context
-) : FlowCollector<Resource<JsonElement>> {
+) : FlowCollector<Resource<JsonObject>> {
 
-    override suspend fun emit(value: Resource<JsonElement>) {
+    override suspend fun emit(value: Resource<JsonObject>) {
         when (value) {
             is Resource.Loading -> {
                 viewModel._showLoader.value = true

@@ -2,7 +2,7 @@ package com.melvazo.composeComponents.searchListing.viewModel
 
 import android.content.Context
 import androidx.lifecycle.viewModelScope
-import com.google.gson.JsonElement
+import com.google.gson.JsonObject
 import com.melvazo.R
 import com.melvazo.analytics.FirebaseCrashlyticsLogger
 import com.melvazo.core.helpers.ValueVerificationHelper
@@ -21,10 +21,10 @@ class SearchResultCollector(
     private val viewModel: AccessorySearchViewModel,
     private val context: Context,
     private val url: String
-) : FlowCollector<Resource<JsonElement>> {
+) : FlowCollector<Resource<JsonObject>> {
 
 
-    override suspend fun emit(value: Resource<JsonElement>) {
+    override suspend fun emit(value: Resource<JsonObject>) {
         when (value) {
             is Resource.Loading -> return
             is Resource.Success -> {

@@ -11,11 +11,11 @@ import com.melvazo.core.components.formFields.RoundPWPill
 /**
  * Renders one quick-filter pill per index, with a 4dp gap after each.
  */
-private class AccessoryPillItemsContent1(
+internal class AccessoryPillItemsContent1(
     val items: List<QuickFilterModel>,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
     @Composable
-    override fun invoke(
+    operator fun invoke(
         scope: LazyItemScope,
         i: Int,
     ) {
@@ -23,12 +23,12 @@ private class AccessoryPillItemsContent1(
         // items.size.
         items[i].let { item ->
             RoundPWPill(
-                accessoryPillLabel(item),
+                { AccessoryFilterPillTextFirst(item)() },
                 item.isFilterApplied.value,
                 true,
                 Modifier.padding(end = 4.dp),
-                accessoryPillOnClick(item),
-                accessoryPillOnLongClick(item)
+                AccessoryFilterPillOnClick(item),
+                AccessoryFilterPillOnReset(item)
             )
         }
     }

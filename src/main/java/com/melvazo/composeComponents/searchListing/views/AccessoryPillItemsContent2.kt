@@ -10,9 +10,9 @@ import com.melvazo.core.components.formFields.RoundPWPill
 
 private class AccessoryPillItemsContent2(
     val items: List<QuickFilterModel>,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
     @Composable
-    override fun invoke(
+    operator fun invoke(
         scope: LazyItemScope,
         i: Int,
     ) {
@@ -20,12 +20,12 @@ private class AccessoryPillItemsContent2(
         // out of range throws.
         items[i].let { item ->
             RoundPWPill(
-                accessoryPillLabel2(item),
+                { AccessoryFilterPillTextSecond(item)() },
                 item.isFilterApplied.value,
                 true,
                 Modifier.padding(end = 4.dp),
-                accessoryPillOnClick2(item),
-                accessoryPillOnLongClick2(item)
+                AccessoryFilterPillOnClickSecond(item),
+                AccessoryFilterPillOnResetSecond(item)
             )
         }
     }

@@ -33,10 +33,10 @@ internal class AccessorySearchLazyColumnContent(
 ) : (LazyListScope) -> Unit {
     override fun invoke(lazyColumn: LazyListScope) {
         lazyColumn.item {
-            AccessorySearchTopContent(vm)
+            with(SearchSuggestionItems(vm)) { invoke() }
         }
         lazyColumn.item {
-            AccessorySearchBottomContent(vm, context)
+            with(VehicleQuickFilterCard(vm, context)) { invoke() }
         }
         // Each result item may carry one extra block above its card, chosen by index; the card
         // itself is always emitted after that block.
@@ -58,11 +58,11 @@ internal class AccessorySearchLazyColumnContent(
                         LazyRow(
                             modifier = Modifier.padding(end = 0.dp, bottom = 10.dp)
                         ) {
-                            AccessorySearchRelatedItems(
+                            RelatedSearchesRow(
                                 vm = vm,
                                 index = index,
                                 context = context,
-                            )
+                            )(this)
                         }
                     }
                 }
@@ -76,12 +76,12 @@ internal class AccessorySearchLazyColumnContent(
                             top = 16.dp,
                             bottom = 8.dp
                         ),
-                        title = stringResource(R.string.lbl_sell_autoparts),
-                        description = stringResource(R.string.lbl_sell_your_auto_parts),
-                        buttonText = stringResource(R.string.lbl_i_want_to_start_selling),
-                        iconResource = R.drawable.ic_service_card_sell_autopart,
-                        onClick = AccessorySearchSellAutopartsClick(context),
-                        endsWithBottomSpacing = false,
+                        h1 = stringResource(R.string.lbl_sell_autoparts),
+                        subtext = stringResource(R.string.lbl_sell_your_auto_parts),
+                        body = stringResource(R.string.lbl_i_want_to_start_selling),
+                        drawable = R.drawable.ic_service_card_sell_autopart,
+                        clickListener = SellIntentClick(context),
+                        animation = false,
                     )
                 }
 
@@ -103,17 +103,17 @@ internal class AccessorySearchLazyColumnContent(
             }
 
             SearchListingAutoStoreCard(
-                cardData = result,
-                carousel = true,
-                onCardClick = AccessorySearchCardClick(context),
-                onLoginClick = AccessorySearchCardLoginClick(
+                adResult = result,
+                notFromSellerProfile = true,
+                onCardClick = OpenAdDetailClick(context),
+                onSaveClick = SaveAdClick(
                     vm, index, context, showLoginDialog
                 ),
-                autoStoreState = remember {
+                isSaved = remember {
                     // derivedStateOf recomputes only when the state read by the calculation
                     // changes; remember keeps it for this item across recompositions.
                     derivedStateOf(AccessorySearchAutoStoreStateCalculation(vm, index))
-                }.value,
+                },
             )
         }
     }

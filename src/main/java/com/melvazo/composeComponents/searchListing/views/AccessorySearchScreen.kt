@@ -146,19 +146,19 @@ fun AccessorySearchScreen(
                 R.drawable.auto_store_price_range_drawable
             )
             RangeSliderBottomSheet(
-                state = rangeSliderState,
-                priceMinRange = vm.priceMinRange,
-                priceMaxRange = vm.priceMaxRange,
-                onPrimaryButtonClick = { rangeSliderApply(vm, context) },
-                onDismiss = { rangeSliderDismiss(vm) }
+                rangeSliderWidget = rangeSliderState,
+                currentMinRange = vm.priceMinRange,
+                currentMaxRange = vm.priceMaxRange,
+                function = PriceRangeSelectedCallback(vm, context),
+                onDismissAction = HideRangeSheetCallback(vm)
             )
         }
         if (vm.showSortByBottomSheet.value) {
             val data = LocalContext.current.resources.getStringArray(R.array.sort_values_accessory)
             SortBottomSheet(
-                data = data, selectedItem = vm.selectedSortParamIndex.value,
-                primaryButtonListener = { sortSelect(vm, context) },
-                onDismiss = { sortDismiss(vm) }
+                listOfFilters = data, selectedPosition = vm.selectedSortParamIndex.value,
+                onClick = SortOptionSelectedCallback(vm, context),
+                onCloseAction = HideSortSheetCallback(vm)
             )
         }
         // Request code 316 opens the vehicle picker instead of the generic selection sheet
@@ -178,9 +178,9 @@ fun AccessorySearchScreen(
                     vm.selectionBottomSheetRequestCode,
                     vm.selectionBottomSheetDataService!!,
                     operationPerformedListener = operationPerformedListener(vm.selectionBottomSheetRequestCode),
-                    allowAllOption = false,
-                    showSearchBar = vm.showSearchBarOnSelectionBottomSheet.value,
-                    addSelectedItemsChipsRow = false
+                    showingVersionSpecs = false,
+                    showSearch = vm.showSearchBarOnSelectionBottomSheet.value,
+                    showAllOption = false
                 )
             }
         }
@@ -201,7 +201,7 @@ fun AccessorySearchScreen(
             // The progress dialog sits on top of whatever content is below. It is shown on its
             // own, separate from the shimmer and error states.
             if (vm.showLoader.value) {
-                ProgressDialog { progressDialogDismiss(vm) }
+                ProgressDialog(onDismiss = HideLoaderCallback(vm))
             }
             // The shimmer takes the place of every content and error state, so errors and results
             // only appear once loading has finished.
@@ -215,15 +215,15 @@ fun AccessorySearchScreen(
                 // No connection takes priority over other errors, and both take priority over
                 // results or the empty state.
                 if (vm.showInternetError.value) {
-                    NoInternetScreen { noInternetRetry(vm, context) }
+                    NoInternetScreen { vm.performSearchRequest(context) }
                 } else if (vm.showOtherError.value) {
-                    ErrorView(vm.errorMessage, showButton = true, btnText = stringResource(R.string.retry_text), onBtnClick = { errorViewRetry(vm, context) })
+                    ErrorView(vm.errorMessage, showButton = true, buttonText = stringResource(R.string.retry_text), buttonAction = { vm.performSearchRequest(context) })
                 } else {
                     when {
                         vm.results.isNotEmpty() -> {
                             LazyColumn(
                                 state = lazyListState,
-                                content = accessoryResults(vm, context, showLoginDialog)
+                                content = AccessorySearchLazyColumnContent(vm, context, showLoginDialog)
                             )
                         }
                         // After the results.isNotEmpty() branch, results is always empty here.
@@ -238,11 +238,10 @@ fun AccessorySearchScreen(
                                     h1 = vm.fitmentCardH1.value,
                                     subtext = vm.fitmentCardSubtext.value,
                                     body = vm.fitmentCardBody.value,
-                                    icon = R.drawable.fitment_widget_drawable,
-                                    onCardTap = { fitmentCardClick(vm, context) },
-                                    autoStoreVerified = false,
-                                    modifier = Modifier.padding(start = 16.dp, top = 20.dp, end = 16.dp, bottom = 0.dp),
-                                    hideArrow = false
+                                    drawable = R.drawable.fitment_widget_drawable,
+                                    clickListener = AccessorySearchNoFitmentClick(vm, context),
+                                    animation = false,
+                                    modifier = Modifier.padding(start = 16.dp, top = 20.dp, end = 16.dp, bottom = 0.dp)
                                 )
                                 NoResultsFound(
                                     R.drawable.no_results,
@@ -280,27 +279,27 @@ fun AccessorySearchScreen(
                 verticalAlignment = Alignment.Top
             ) {
                 ViewCartButton(
-                    numberOfItemsInCart = vm.numberOfItemsInCart.intValue,
-                    onClick = { viewCartClick(context) }
+                    cartCount = vm.numberOfItemsInCart.intValue,
+                    onClick = AccessorySearchFloatingButtonClick(context)
                 )
             }
 
             // Keyed on the list state, which is remembered, so this starts once per composition
             // and lasts as long as the screen does.
             LaunchedEffect(lazyListState) {
-                handleListState(lazyListState, vm, context)
+                accessorySearchAutoLoad(lazyListState, vm, context)
             }
             // The effect restarts every time scrollToFirstPosition changes value, so the view
             // model triggers a scroll to the top by flipping that flag.
             LaunchedEffect(vm.scrollToFirstPosition.value) {
-                scrollToFirstPositionEffect(lazyListState, vm)
+                accessorySearchScrollToTop(lazyListState, vm)
             }
             // The effect is only in the composition while refreshing. When isRefreshing turns
             // false it leaves the composition, so the next pull starts it again with a fresh Unit
             // key.
             if (pullToRefreshState.isRefreshing) {
                 LaunchedEffect(key1 = Unit) {
-                    refreshListEffect(pullToRefreshState, vm, context)
+                    RefreshOnPull(pullToRefreshState, vm, context)()
                 }
             }
         }

@@ -95,7 +95,7 @@ fun SortBottomSheet(
                         modifier = Modifier.padding(start = 0.dp, top = 16.dp, end = 0.dp, bottom = 16.dp),
                         color = AppTheme.colors.textPrimary
                     )
-                    TertiaryButton(text = stringResource(R.string.cancel), modifier = Modifier, onClick = {
+                    TertiaryButton(buttonText = stringResource(R.string.cancel), modifier = Modifier, onClickListener = {
                         onCloseAction()
                     })
                 }
@@ -173,7 +173,7 @@ fun SortListChildItem(
 
         // The radio button gets the same callback as its row, so tapping either one reports the
         // same index.
-        PWRadioButton(null, isSelected = isSelected, onClick = {
+        PWRadioButton(null, checked = isSelected, onClick = {
             onClick()
         })
     }

@@ -3,7 +3,7 @@ package com.melvazo.composeComponents.searchListing.views
 /**
  * Wraps a finish action as a plain callback; each call runs it once.
  */
-private class FinishCallback(
+internal class FinishCallback(
 	private val finish: () -> Unit
 ) : () -> Unit {
 

@@ -5,7 +5,7 @@ import com.melvazo.composeComponents.searchListing.viewModel.AccessorySearchView
 /**
  * Callback that only asks the view model to hide its loader.
  */
-private class HideLoaderCallback(
+internal class HideLoaderCallback(
 	private val vm: AccessorySearchViewModel
 ) : () -> Unit {
 

@@ -5,7 +5,7 @@ import com.melvazo.composeComponents.searchListing.viewModel.AccessorySearchView
 /**
  * Closes the range bottom sheet without changing the selected price range.
  */
-private class HideRangeSheetCallback(
+internal class HideRangeSheetCallback(
 	private val vm: AccessorySearchViewModel
 ) : () -> Unit {
 

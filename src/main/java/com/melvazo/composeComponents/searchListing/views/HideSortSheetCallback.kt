@@ -5,7 +5,7 @@ import com.melvazo.composeComponents.searchListing.viewModel.AccessorySearchView
 /**
  * Closes the sort-by bottom sheet without selecting any option.
  */
-private class HideSortSheetCallback(
+internal class HideSortSheetCallback(
 	private val vm: AccessorySearchViewModel
 ) : () -> Unit {
 

@@ -4,7 +4,7 @@ import android.content.Context
 
 import com.melvazo.composeComponents.searchListing.viewModel.AccessorySearchViewModel
 
-private class PriceRangeSelectedCallback(
+internal class PriceRangeSelectedCallback(
 	private val vm: AccessorySearchViewModel,
 	private val context: Context
 ) : (String, String) -> Unit {

@@ -216,7 +216,7 @@ fun RangeSliderBottomSheet(
                                             Dt(
                                                 rangeSliderWidget.minPossibleValue.toString(),
                                                 Modifier,
-                                                AppTheme.colors.textPlaceholder
+                                                AppTheme.colors.textTertiary
                                             )
                                         }
                                         innerTextField()
@@ -267,7 +267,7 @@ fun RangeSliderBottomSheet(
                                             Dt(
                                                 "Any",
                                                 Modifier,
-                                                AppTheme.colors.textPlaceholder
+                                                AppTheme.colors.textTertiary
                                             )
                                         }
                                         innerTextField()
@@ -321,7 +321,7 @@ fun RangeSliderBottomSheet(
                             // columns aligned with the fields above.
                             Dt(
                                 stringResource(R.string.to),
-                                visibility(Modifier.padding(horizontal = 16.dp), false)
+                                Modifier.padding(horizontal = 16.dp).visibility(false)
                             )
                             SmallText(
                                 text = endWords,
@@ -417,10 +417,10 @@ fun RangeSliderBottomSheet(
                     // Empty fields send the floor and ceiling as strings, so the callback always
                     // gets two numeric strings from an empty or digit-only field.
                     PrimaryButton(
-                        text = stringResource(R.string.apply_filters),
+                        buttonText = stringResource(R.string.apply_filters),
                         modifier = Modifier.padding(8.dp),
                         true,
-                        onClick = {
+                        onClickListener = {
                             function(
                                 if (startText.value.isEmpty()) rangeSliderWidget.minPossibleValue.toString() else startText.value,
                                 if (endText.value.isEmpty()) rangeSliderWidget.maxPossibleValue.toString() else endText.value

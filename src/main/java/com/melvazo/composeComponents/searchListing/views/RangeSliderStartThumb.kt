@@ -23,6 +23,8 @@ internal class RangeSliderStartThumb(
     private val startInteractionSource: MutableInteractionSource,
 ) :
     @Composable (RangeSliderState) -> Unit {
+    // rememberRipple is marked as an error by ripple 1.7 (compose ripple API)
+    @Suppress("DEPRECATION_ERROR")
     @Composable
     override fun invoke(sliderState: RangeSliderState) {
         Box(

@@ -6,7 +6,7 @@ import androidx.compose.material3.pulltorefresh.PullToRefreshState
 
 import com.melvazo.composeComponents.searchListing.viewModel.AccessorySearchViewModel
 
-private class RefreshOnPull(
+internal class RefreshOnPull(
 	private val pullToRefreshState: PullToRefreshState,
 	private val vm: AccessorySearchViewModel,
 	private val context: Context

@@ -5,13 +5,13 @@ import androidx.compose.runtime.Composable
 import com.melvazo.core.components.formFields.BoldPillText
 import com.melvazo.dto.SearchRelatedResults
 
-private class RelatedResultPill(
+internal class RelatedResultPill(
 	private val results: SearchRelatedResults
 ) {
 
 	@Composable
 	operator fun invoke() {
-		// Shows the related result title and count as a bold pill with a cross.
-		BoldPillText(results.title, results.resultsCount, showCross = true)
+		// Shows the related result title and count as a bold pill (unselected, as its RoundPWPill).
+		BoldPillText(results.title, results.resultsCount, isSelected = false)
 	}
 }

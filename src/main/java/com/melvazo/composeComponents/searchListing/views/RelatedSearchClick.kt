@@ -8,7 +8,7 @@ import com.melvazo.dto.SearchRelatedResults
 /**
  * Passes the related result that was clicked, plus the context, to the view model.
  */
-private class RelatedSearchClick(
+internal class RelatedSearchClick(
 	private val vm: AccessorySearchViewModel,
 	private val results: SearchRelatedResults,
 	private val context: Context

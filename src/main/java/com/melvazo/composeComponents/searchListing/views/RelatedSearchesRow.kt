@@ -35,11 +35,11 @@ internal class RelatedSearchesRow(
 
                     val item = relatedSearches[i]
                     RoundPWPill(
-                        pillContent(item),
+                        { RelatedResultPill(item)() },
                         false,
                         modifier = Modifier.padding(start = 4.dp),
-                        onClick = pillOnClick(vm, item, context),
-                        ignore = pillIgnore
+                        onSelection = RelatedSearchClick(vm, item, context),
+                        onDeSelection = NoOpCallback
                     )
                 }
             )

@@ -45,9 +45,9 @@ fun SaveSearchBottomSheet(
             windowInsets = WindowInsets.navigationBars
         ) {
             Text(
-                color = AppTheme.colors.mainTextColor,
+                color = AppTheme.colors.textPrimary,
                 text = "Hello World",
-                style = AppTheme.typography.bodyMedium
+                style = AppTheme.typography.para
             )
         }
     }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import com.melvazo.composeComponents.general.SearchSuggestionWidget
 import com.melvazo.composeComponents.searchListing.viewModel.AccessorySearchViewModel
 
-private class SearchSuggestionItems(
+internal class SearchSuggestionItems(
 	private val vm: AccessorySearchViewModel
 ) {
 

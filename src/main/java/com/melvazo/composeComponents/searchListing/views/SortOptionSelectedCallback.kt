@@ -4,7 +4,7 @@ import android.content.Context
 
 import com.melvazo.composeComponents.searchListing.viewModel.AccessorySearchViewModel
 
-private class SortOptionSelectedCallback(
+internal class SortOptionSelectedCallback(
 	private val vm: AccessorySearchViewModel,
 	private val context: Context
 ) : (Int) -> Unit {

@@ -13,7 +13,7 @@ import com.melvazo.composeComponents.searchListing.viewModel.AccessorySearchView
 import com.melvazo.core.components.general.ComposeServiceCard
 
 /** Fitment 'Vehicle Quick Filter' card */
-private class VehicleQuickFilterCard(
+internal class VehicleQuickFilterCard(
 	private val vm: AccessorySearchViewModel,
 	private val context: Context
 ) {
@@ -31,13 +31,12 @@ private class VehicleQuickFilterCard(
 		// view model's quick filter callback.
 		ComposeServiceCard(
 			h1 = h1,
-			h2 = h2,
+			subtext = h2,
 			body = body,
-			image = R.drawable.fitment_widget_drawable,
-			redirection = { vm.getVehicleQuickFilterCallBack(context) },
-			buttonVisibility = false,
-			modifier = Modifier.padding(horizontal = 16.dp, vertical = 20.dp),
-			focusAccessibility = false
+			drawable = R.drawable.fitment_widget_drawable,
+			clickListener = { vm.getVehicleQuickFilterCallBack(context) },
+			animation = false,
+			modifier = Modifier.padding(horizontal = 16.dp, vertical = 20.dp)
 		)
 	}
 }

@@ -299,11 +299,11 @@ fun VehicleSearchResultCard(
                     .fillMaxWidth()
             ) {
                 VehicleSearchResultTags(
-                    isMelvaZo = managedByMelvaZo,
+                    managedByMelvaZo = managedByMelvaZo,
                     inspectionRating = inspectionRating,
                     isCertified = isCertified,
                     auctionSheetRating = auctionSheetRating
-                )
+                )(this)
             }
 
             // Mirrors the inputs that can produce a tag, so the gap only appears when the tag row
@@ -343,7 +343,7 @@ fun VehicleSearchResultCard(
                 // ribbon, so a card with an owner's offer but no end time shows the offer row
                 // without a button.
                 if(auctionInfo?.endTime != null && auctionInfo.endTime!! > 0){
-                    PrimaryButton(text = offerText, modifier = Modifier.fillMaxWidth().padding(start = 16.dp, end = 16.dp, bottom = 12.dp), enabled = true, onClick = onOfferBtnClick)
+                    PrimaryButton(buttonText = offerText, modifier = Modifier.fillMaxWidth().padding(start = 16.dp, end = 16.dp, bottom = 12.dp), isEnabled = true, onClickListener = onOfferBtnClick)
                 }
             }
 
@@ -533,7 +533,7 @@ fun InspectedTag(inspectionRating: Float) {
 fun ManagedByMelvaZoTag() {
     // Left-to-right is forced here to match the other tags in the same row.
     CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr) {
-        ManagedByMelvaZoLabel()
+        com.melvazo.composeComponents.searchListing.ManagedByMelvaZoTag()
     }
 }
 
@@ -545,4 +545,9 @@ fun _PreviewVehicleSearchCard() {
     AppTheme(isSystemInDarkTheme()) {
         PreviewVehicleSearchCardContent()
     }
+}
+
+// Preview body: like the other card version's preview (composeComponents/searchListing), it shows no sample card.
+@Composable
+private fun PreviewVehicleSearchCardContent() {
 }

@@ -15,9 +15,9 @@ internal class VehicleSearchResultTags(
     private val inspectionRating: Float?,
     private val isCertified: Boolean,
     private val auctionSheetRating: Float?,
-) : @Composable FlowRowScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(scope: FlowRowScope) {
+    operator fun invoke(scope: FlowRowScope) {
         if (managedByMelvaZo) {
             ManagedByMelvaZoTag()
             Spacer(modifier = Modifier.width(4.dp))
@@ -35,7 +35,7 @@ internal class VehicleSearchResultTags(
         // The rating is passed as a Float string, so 4.0f shows as "4.0".
         if (auctionSheetRating != null) {
             AuctionSheetTag(
-                auctionSheetRating = auctionSheetRating.toString()
+                auctionSheetScore = auctionSheetRating.toString()
             )
             Spacer(modifier = Modifier.width(4.dp))
         }

@@ -166,10 +166,10 @@ fun VehicleSelectionBottomSheet(
                                     text = dataService.screenTitle
                                 )
                                 TertiaryButton(
-                                    text = stringResource(R.string.cancel),
+                                    buttonText = stringResource(R.string.cancel),
                                     modifier = Modifier,
                                     13,
-                                    onClick = {
+                                    onClickListener = {
                                         intent.putExtra("RESULT_CODE", 0)
                                         operationPerformedListener.actionPerformed(intent)
                                     }
@@ -242,14 +242,14 @@ fun VehicleSelectionBottomSheet(
                 if (dataService is SavedCarsDataService) {
 
                     PrimaryButton(
-                        text = stringResource(R.string.add_another_vehicle_small),
+                        buttonText = stringResource(R.string.add_another_vehicle_small),
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(16.dp, 0.dp, 16.dp, 16.dp),
-                        onClick = {
+                        onClickListener = {
                             (dataService as SavedCarsDataService).onClickListener.onClick(View(context))
                         },
-                        enabled = true
+                        isEnabled = true
                     )
                 }
 

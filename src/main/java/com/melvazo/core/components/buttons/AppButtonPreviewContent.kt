@@ -13,7 +13,7 @@ import com.melvazo.core.R
  * side by side in a Compose preview.
  */
 @Composable
-fun AppButtonPreview() {
+fun AppButtonPreviewContent() {
     // Shared click handler for the preview buttons
     fun click() {}
 

@@ -98,6 +98,17 @@ fun PrimaryButton(
 }
 
 /**
+ * The same primary button for callers that name its arguments text / enabled / onClick.
+ */
+@Composable
+fun PrimaryButton(
+    text: String,
+    modifier: Modifier = Modifier,
+    enabled: Boolean = true,
+    onClick: () -> Unit
+) = PrimaryButton(buttonText = text, modifier = modifier, isEnabled = enabled, onClickListener = onClick)
+
+/**
  * Filled primary-coloured bar with an animated preloader in front of the text. It has no enabled
  * flag and is always clickable.
  */
@@ -125,8 +136,8 @@ fun PrimaryButtonShimmer(
         ) {
             // At 40dp the animation fills the bar's full 40dp height.
             AnimatedPreloader(
-                size = 40.dp,
-                animation = "call_wiggle_no bg.json"
+                animationSize = 40.dp,
+                animationName = "call_wiggle_no bg.json"
             )
             Text(
                 text = buttonText,
@@ -191,8 +202,9 @@ fun ImageButton(
             modifier = Modifier
                 .width(80.dp),
             color = textColor,
-            lines = 2,
-            alignment = TextAlign.Center, overflow = TextOverflow.Ellipsis,
+            maxLines = 2,
+            minLines = 2,
+            textAlign = TextAlign.Center, overflow = TextOverflow.Ellipsis,
         )
     }
 }
@@ -403,6 +415,17 @@ fun PrimaryButtonIcon(
         }
     }
 }
+
+/**
+ * The same secondary button for callers that name its arguments text / enabled / onClick.
+ */
+@Composable
+fun SecondaryButton(
+    text: String,
+    modifier: Modifier = Modifier,
+    enabled: Boolean = true,
+    onClick: () -> Unit
+) = SecondaryButton(buttonText = text, modifier = modifier, isEnabled = enabled, onClickListener = onClick)
 
 /**
  * Outlined full-width button. An optional 24dp icon sits at the start with the label centred.

@@ -75,8 +75,8 @@ fun RoundedButton(
         // button's middle. The 34.dp overlay is shown exactly when clicks are forwarded.
         if (animationEnabled) {
             AnimatedPreloader(
-                size = 34.dp,
-                fileName = "button-shine.json"
+                animationSize = 34.dp,
+                animationName = "button-shine.json"
             )
         }
     }

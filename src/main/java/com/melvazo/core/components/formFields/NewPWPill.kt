@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR") // RippleTheme / LocalRippleTheme (ripple 1.7)
+
 package com.melvazo.core.components.formFields
 
 import android.content.res.Configuration

@@ -120,7 +120,8 @@ fun PWSelectionField(
                 singleLine = true,
                 shape = RoundedCornerShape(8.dp),
                 colors = TextFieldDefaults.textFieldColors(
-                    textColor = colors.textPrimary,
+                    focusedTextColor = colors.textPrimary,
+                    unfocusedTextColor = colors.textPrimary,
                     disabledTextColor = colors.textPrimary,
                     containerColor = colors.textPrimary,
                     errorCursorColor = colors.transparent,
@@ -129,7 +130,8 @@ fun PWSelectionField(
                     focusedLeadingIconColor = Color.Transparent,
                     unfocusedLeadingIconColor = Color.Transparent,
                     disabledLeadingIconColor = Color.Transparent,
-                    placeholderColor = colors.textSecondary
+                    focusedPlaceholderColor = colors.textSecondary,
+                    unfocusedPlaceholderColor = colors.textSecondary
 
                 )
             )

@@ -94,14 +94,14 @@ fun PWTextField(
             placeholder = {
                 Para(
                     text = vm.placeholder,
-                    textColor = placeHolderColor
+                    color = placeHolderColor
                 )
             },
             suffix = {
                 if (vm.suffix.length > 0) {
                     Para(
                         text = vm.suffix,
-                        textColor = placeHolderColor
+                        color = placeHolderColor
                     )
                 } else if (vm.isPasswordField) {
                     // The icon shows the action a tap will take: visibility-off while the text is
@@ -192,13 +192,13 @@ fun PWTextFieldPreview() {
         MinMaxLengthValidationHelper(
             minLength = 6,
             maxLength = 30,
-            errorMessage = stringResource(id = R.string.password_length_validation)
+            error = stringResource(id = R.string.password_length_validation)
         )
     )
     // The empty-space message joins two string resources with a single space between them.
     vm.addValidator(
         EmptySpaceValidationHelper(
-            errorMessage = stringResource(id = R.string.choose_password) + " " + stringResource(
+            error = stringResource(id = R.string.choose_password) + " " + stringResource(
                 id = R.string.space_validation
             )
         )

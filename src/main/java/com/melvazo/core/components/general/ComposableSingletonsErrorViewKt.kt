@@ -14,11 +14,11 @@ internal object ComposableSingletonsErrorViewKt {
     @JvmField
     val lambda1: @Composable () -> Unit = {
         ErrorView(
-            errorText = stringResource(R.string.no_car_review_exist),
-            iconResId = R.drawable.ic_information,
-            showReload = true,
-            reloadText = "Retry",
-            onReload = {},
+            message = stringResource(R.string.no_car_review_exist),
+            icon = R.drawable.ic_information,
+            showButton = true,
+            buttonText = "Retry",
+            buttonAction = {},
         )
     }
 }

@@ -53,7 +53,7 @@ internal object ComposableSingletonsHorizontalListViewKt {
             } else {
                 // Loads the spinner from the named asset file, which must exist under that exact
                 // name.
-                AnimatedPreloader(size = 80.dp, fileName = "progress_spinner.json")
+                AnimatedPreloader(animationSize = 80.dp, animationName = "progress_spinner.json")
             }
         }
     }

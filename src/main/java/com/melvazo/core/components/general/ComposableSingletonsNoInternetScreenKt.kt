@@ -10,6 +10,6 @@ import androidx.compose.runtime.Composable
 internal object ComposableSingletonsNoInternetScreenKt {
     @JvmField
     val lambda1: @Composable () -> Unit = {
-        NoInternetScreen(onRetry = {})
+        NoInternetScreen(onRetryClick = {})
     }
 }

@@ -65,7 +65,7 @@ fun ErrorView(
             // never fire.
             if (showButton) {
                 PrimaryButton(
-                    buttonText,
+                    buttonText ?: "",
                     Modifier.fillMaxWidth(0.7f),
                     true,
                     onClick = { buttonAction() }

@@ -138,8 +138,8 @@ fun HorizontalListViewItem(data: HorizontalListViewDataItem) {
                             HorizontalWidgetType.DETAIL -> {
                                 navigator.navigateToAdDetail(
                                     context = context,
-                                    data = it,
-                                    adSource = data.source,
+                                    urlSlug = it,
+                                    source = data.source,
                                 )
                             }
 
@@ -149,8 +149,8 @@ fun HorizontalListViewItem(data: HorizontalListViewDataItem) {
                             HorizontalWidgetType.UPCOMING -> {
                                 navigator.navigateToUpcomingCarActivity(
                                     context = context,
-                                    data = it,
-                                    adSource = data.source ?: "new_cars",
+                                    slug = it,
+                                    source = data.source ?: "new_cars",
                                 )
                             }
 
@@ -160,8 +160,8 @@ fun HorizontalListViewItem(data: HorizontalListViewDataItem) {
                                     if (it.endsWith("/")) StringUtils.removeLastCharacter(it) else it
                                 navigator.navigateToModelDetailScreen(
                                     context = context,
-                                    data = slug,
-                                    adSource = data.source ?: "new_cars",
+                                    urlSlug = slug,
+                                    source = data.source ?: "new_cars",
                                 )
                             }
 
@@ -173,8 +173,8 @@ fun HorizontalListViewItem(data: HorizontalListViewDataItem) {
                                     if (it.endsWith("/")) StringUtils.removeLastCharacter(it) else it
                                 navigator.navigateToScreenSelectionActivity(
                                     context = context,
-                                    data = slug,
-                                    fingerprintValue = false,
+                                    extras = slug,
+                                    isFromPush = false,
                                 )
                             }
                             else -> {}

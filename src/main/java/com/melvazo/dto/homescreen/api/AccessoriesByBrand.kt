@@ -24,9 +24,7 @@ class AccessoriesByBrand: PwItemBase(), LogoGridItemDTO {
      * The logo grid reads the icon and label through these overrides, so both may be null when the
      * payload omits them.
      */
-    override val iconResource: String?
-        get() = icon
+    override fun getIconResource(): String? = icon
 
-    override val labelResource: String?
-        get() = label
+    override fun getLabelResource(): String? = label
 }

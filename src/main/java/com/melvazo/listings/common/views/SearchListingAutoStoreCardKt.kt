@@ -451,7 +451,7 @@ fun SearchListingAutoStoreCard(
                             }
 
                             adResult.shippingCost > 0 && adResult.isBuyNowAd -> {
-                                ShippingTag(tag = adResult.shippingCostLabel)
+                                ShippingTag(price = adResult.shippingCostLabel)
                             }
                         }
                         // The spacer sits inside this branch, so there is no leading gap when no
@@ -461,7 +461,7 @@ fun SearchListingAutoStoreCard(
                             // The "off" label is uppercased with Locale.ROOT so the casing does
                             // not change with the device locale.
                             AutoStoreDiscountTag(
-                                tag = adResult.discountLabel + " " + stringResource(R.string.lbl_off)
+                                discount = adResult.discountLabel + " " + stringResource(R.string.lbl_off)
                                     .uppercase(Locale.ROOT)
                             )
                         }

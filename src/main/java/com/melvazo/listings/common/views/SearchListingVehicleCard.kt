@@ -113,10 +113,10 @@ fun SearchListingVehicleCard(
                     } else {
                         null
                     },
-                    status = adResult.status,
+                    adStatus = adResult.status,
                     isFeatured = adResult.isFeatured,
                     isSeenAd = isSeenAd,
-                    isContacted = isContactedAd,
+                    isContactedAd = isContactedAd,
                     isNewAd = isNewAd,
                     showAdStats = showAdStats
                 )
@@ -366,11 +366,11 @@ fun SearchListingVehicleCard(
                     // still shows when the end time is null or not positive.
                     if (info?.endTime != null && info.endTime!! > 0)
                     PrimaryButton(
-                        text = buttonText,
+                        buttonText = buttonText,
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(start = 16.dp, end = 16.dp, bottom = 12.dp),
-                        isEnable = true
+                        isEnabled = true
                     ) {
                         onOfferBtnClick()
                     }

@@ -94,7 +94,7 @@ fun SellerProfileHeader(userProfile: UserProfileDetail) {
             // The bottom padding of 6dp here and the top padding of 6dp on the timings row put
             // 12dp between the two rows when both show.
             IconWithText(
-                prefixImageResId = R.drawable.ic_location_svg,
+                iconResourceID = R.drawable.ic_location_svg,
                 iconWidth = 12.dp,
                 iconHeight = 15.dp,
                 modifier = Modifier.padding(
@@ -114,7 +114,7 @@ fun SellerProfileHeader(userProfile: UserProfileDetail) {
             )
         )
             IconWithText(
-                prefixImageResId = R.drawable.ic_time_svg,
+                iconResourceID = R.drawable.ic_time_svg,
                 iconWidth = 13.dp,
                 iconHeight = 13.dp,
                 modifier = Modifier.padding(

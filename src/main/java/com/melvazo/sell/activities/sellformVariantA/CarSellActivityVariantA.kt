@@ -17,7 +17,7 @@ import org.springframework.http.HttpMethod
 
 open class CarSellActivityVariantA : SellCarSingleFormActivityBaseVariantA() {
 
-    override fun getHttpMethod(): HttpMethod {
+    override val httpMethod: HttpMethod get() {
         return HttpMethod.POST
     }
 
@@ -154,11 +154,11 @@ open class CarSellActivityVariantA : SellCarSingleFormActivityBaseVariantA() {
         return SellFormCarDTO()
     }
 
-    override fun getUrl(): String? {
+    override val url: String? get() {
         return BuildURLConfig.getNewCarPostUrl(RemoteConfigHelper.getBoolean(FeatureFlags.feature_whatsapp_service.toString()))
     }
 
-    override fun getDataToPost(): Any {
+    override val dataToPost: Any get() {
         // A nonzero estimatedPrice counts as an estimated price; zero means none, and a null
         // carDTO throws.
         val isPriceEstimated = carDTO!!.estimatedPrice != 0

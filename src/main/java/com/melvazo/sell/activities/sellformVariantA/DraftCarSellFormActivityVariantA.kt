@@ -52,7 +52,7 @@ class DraftCarSellFormActivityVariantA : CarSellActivityVariantA(), RestoreDraft
         this.restoreDraft = restoreDraft
         initNonUI()
         initUI()
-        sellformViewModel.sellFormDTO = sellFormDTO
+        sellformViewModel.setSellFormDTO(sellFormDTO)
         updateUI()
         SellParentActivity.needToSaveDraft(restoreDraft)
         // Clears the stored draft once the choice is made, so the prompt is not shown again for

@@ -117,15 +117,15 @@ abstract class SellCarSingleFormActivityBaseVariantA : SellVehicleSingleFormActi
         return "Sell/Car/ClubYearCarField"
     }
 
-    override fun getLabel(): String? {
+    override val label: String? get() {
         return "ClubYearCarField"
     }
 
-    override fun getCategoryType(): String? {
+    override val categoryType: String? get() {
         return "Car"
     }
 
-    override fun getPostAdResponseClass(): Class<out Any>? {
+    override val postAdResponseClass: Class<out Any>? get() {
         return PostCarAdResponse::class.java
     }
 
@@ -174,7 +174,7 @@ abstract class SellCarSingleFormActivityBaseVariantA : SellVehicleSingleFormActi
         if (!ValueVerificationHelper.isValueMissing(engineType)) {
             // The engine type string is used as display name, id and name at once, and is only set
             // when present, so an earlier value stays otherwise.
-            carDTO!!.engineType = SelectedFilterInfo(displayName = engineType,id = engineType, name = engineType)
+            carDTO!!.engineType = SelectedFilterInfo(engineType, engineType, engineType)
         }
 
         DebugHelper.printData("SELL form anr step 3  at  : "+Util.getTime())

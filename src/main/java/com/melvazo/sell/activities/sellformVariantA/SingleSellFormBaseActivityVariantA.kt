@@ -71,7 +71,7 @@ import org.springframework.http.HttpMethod
 abstract class SingleSellFormBaseActivityVariantA : SellParentActivity(), View.OnClickListener, IOBoundry, PwRequestListener,
     IOperationPerformedListener {
     val TEST = "Test"
-    private val sellformViewModel: SellFormViewModel by viewModels()
+    protected val sellformViewModel: SellFormViewModel by viewModels()
     private var pictureSyncingBroadcastReceiver: BroadcastReceiver? = null
     protected var postAdWhenAllPicturesPosted: Boolean = false
 
@@ -140,15 +140,13 @@ abstract class SingleSellFormBaseActivityVariantA : SellParentActivity(), View.O
         this.onBackNavigationPerformed()
     }
 
-    override val nextActivityClass: Class<*>?
-        get() = null
+    override fun getNextActivityClass(): Class<*>? = null
 
     override fun shouldAddNativeActionBar(): Boolean {
         return false
     }
 
-    override val childDTOReference: SellFormBaseDTO?
-        get() = sellScreenDtoFromIntent
+    override fun getChildDTOReference(): SellFormBaseDTO? = sellScreenDtoFromIntent
     protected abstract val dataToPost:Any
 
     protected abstract val shouldShowPriceCalc:Boolean
@@ -426,7 +424,7 @@ abstract class SingleSellFormBaseActivityVariantA : SellParentActivity(), View.O
         if (allImagesPosted()) {
             // Picture ids go into the request only at this point, so ids from uploads that
             // finished late are included.
-            postDT0.pictureIds = sellFormDTO.getPictureIdsWithSeparator()
+            postDT0.setPictureIds(sellFormDTO.getPictureIdsWithSeparator())
             // 119: ad posting request
             if (httpMethod == HttpMethod.PUT) {
                 fillPutRequestObject(

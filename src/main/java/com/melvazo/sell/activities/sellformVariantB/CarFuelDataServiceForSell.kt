@@ -9,8 +9,8 @@ import com.melvazo.dto.selection.SelectedFilterInfo
  * not used here.
  */
 class CarFuelDataServiceForSell(context: Context?, makeInfo: SelectedFilterInfo?, modelInfo: SelectedFilterInfo?, modelYear: String?) : CarFuelDataService(context, makeInfo, modelInfo) {
-    override val screenName: String
-        get() = "blank_string_key"
+    override fun getScreenName(): String =
+        "blank_string_key"
     override val logCategory: String
         get() = "Sell"
 

@@ -8,10 +8,10 @@ import com.melvazo.dto.selection.SelectedFilterInfo
  * Transmissions are filtered by model, year and the fuel type picked before.
  */
 class CarTransmissionDataServiceForSell(context: Context?, makeInfo: SelectedFilterInfo?, modelInfo: SelectedFilterInfo?, modelYear: String?, fuelType: String?) : CarTransmissionDataService(context, makeInfo, modelInfo, fuelType) {
-    override val screenName: String
-        get() = "blank_string_key"
-    override val logCategory: String
-        get() = "Sell"
+    override fun getScreenName(): String =
+        "blank_string_key"
+    override fun getLogCategory(): String =
+        "Sell"
 
     override fun showSkipButton(): Boolean {
         return false

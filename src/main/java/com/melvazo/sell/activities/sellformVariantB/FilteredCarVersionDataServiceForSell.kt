@@ -19,14 +19,14 @@ class FilteredCarVersionDataServiceForSell(context: Context?, makeInfo: Selected
         return dataSource.data
     }
 
-    override val sectionIndices: List<Int>
-        get() = dataSource.sectionIndices
-    override val sectionTitles: List<String>
-        get() = dataSource.sectionTitles
-    override val logCategory: String
-        get() = "Sell"
-    override val screenName: String
-        get() = "blank_string_key"
+    override fun getSectionIndices(): List<Int> =
+        dataSource.sectionIndices
+    override fun getSectionTitles(): List<String> =
+        dataSource.sectionTitles
+    override fun getLogCategory(): String =
+        "Sell"
+    override fun getScreenName(): String =
+        "blank_string_key"
 
     /**
      * Skip is offered here, so the user may leave the version choice empty.

@@ -24,14 +24,14 @@ class FilteredCarVersionDataServiceForSellABTest(context: Context?, makeInfo: Se
         return dataSource.data
     }
 
-    override val sectionIndices: List<Int>
-        get() = dataSource.sectionIndices
-    override val sectionTitles: List<String>
-        get() = dataSource.sectionTitles
-    override val logCategory: String
-        get() = "Sell"
-    override val screenName: String
-        get() = "blank_string_key"
+    override fun getSectionIndices(): List<Int> =
+        dataSource.sectionIndices
+    override fun getSectionTitles(): List<String> =
+        dataSource.sectionTitles
+    override fun getLogCategory(): String =
+        "Sell"
+    override fun getScreenName(): String =
+        "blank_string_key"
 
     /**
      * Skip is hidden here, unlike FilteredCarVersionDataServiceForSell, so the user cannot skip

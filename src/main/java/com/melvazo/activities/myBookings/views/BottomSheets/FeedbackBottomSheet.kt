@@ -93,9 +93,9 @@ fun FeedbackBottomSheet(
                 // unchanged, unlike an outside dismiss.
                 BottomSheetHeader(
                     R.drawable.eligibitly_cred,
-                    title = "Share Feedback",
-                    showCrossButton = true,
-                    onCrossClick = {
+                    heading = "Share Feedback",
+                    showCross = true,
+                    onDismiss = {
                         scope.launch{ sheetState.hide() }
                         onCrossPressed()
                     }
@@ -112,10 +112,10 @@ fun FeedbackBottomSheet(
                 FeedbackTextViewWidget(isError,feedbackText, stringResource(id = R.string.tell_us_more_so_we_can_improve))
 
                 PrimaryButton(
-                    labelText = stringResource(id = R.string.share_my_feedback),
+                    buttonText = stringResource(id = R.string.share_my_feedback),
                     modifier = Modifier.padding(start = 16.dp,top = 16.dp, end = 16.dp),
-                    enabled = true,
-                    onClick = {
+                    isEnabled = true,
+                    onClickListener = {
                         if (rating == 0){
                             // Zero means no star was picked, so a rating is required before the
                             // text is checked; the dialog is shown instead of submitting.
@@ -139,7 +139,7 @@ fun FeedbackBottomSheet(
                         message = stringResource(id = R.string.cool_ride_zero_rating_error),
                         buttonText = stringResource(id = R.string.ok),
                         showDialog = showDialog,
-                        onOkButtonClick = {
+                        onDismiss = {
                             showDialog.value = false
                         },
                     )

@@ -77,10 +77,10 @@ fun GeneralBottomSheet(
                 // the sheet is composed.
                 BottomSheetHeader(
                     null,
-                    imageResId = data.image,
-                    title = data.title!!,
-                    showCloseButton = true,
-                    onCloseClick = {
+                    iconUrl = data.image,
+                    heading = data.title!!,
+                    showCross = true,
+                    onDismiss = {
                         scope.launch {
                             // hide() animates inside the launched coroutine, so function() below
                             // runs before the sheet has finished closing.
@@ -127,8 +127,8 @@ fun Steps(data: ArrayList<String>) {
         ){
             // An empty points list renders no rows, leaving only the top padding.
             items(data){ step ->
-                step.BulletTextRow(
-                    textColor = AppTheme.colors.textPrimary
+                BulletTextRow(step,
+                    color = AppTheme.colors.textPrimary
                 )
             }
         }

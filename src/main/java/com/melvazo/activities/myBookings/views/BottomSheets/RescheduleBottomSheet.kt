@@ -92,10 +92,10 @@ fun RescheduleBottomSheet(
                 Bullets()
 
                 PrimaryButton(
-                    text = stringResource(R.string.i_understand),
+                    buttonText = stringResource(R.string.i_understand),
                     modifier = Modifier.padding(start = 16.dp, top = 32.dp, end = 16.dp),
                     isEnabled = true,
-                    onClick = {
+                    onClickListener = {
                         scope.launch {
                             // As with the close icon, onButtonPressed runs right after hide() is
                             // launched, without waiting for it to finish.
@@ -124,12 +124,12 @@ fun Bullets() {
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        BulletTextRow("Rescheduling cancels your previous appointment, even if incomplete. Our representative will help you find a suitable slot.", textColor = AppTheme.colors.textPrimary)
+        BulletTextRow("Rescheduling cancels your previous appointment, even if incomplete. Our representative will help you find a suitable slot.", color = AppTheme.colors.textPrimary)
         // The 5 hours 15 minutes threshold here and in the next bullet is display text only;
         // nothing in this file enforces it.
-        BulletTextRow("Reschedule for free if done at least 5 hours and 15 minutes before the original inspection time.", textColor = AppTheme.colors.textPrimary)
-        BulletTextRow("A 1,000 PKR charge applies for rescheduling within 5 hours and 15 minutes of the inspection.", textColor = AppTheme.colors.textPrimary)
-        BulletTextRow("Contact customer support if 20 minutes or less remain before your inspection", textColor = AppTheme.colors.textPrimary)
-        BulletTextRow("If your chosen slot is unavailable, our representative will assist in scheduling a suitable time.", textColor = AppTheme.colors.textPrimary)
+        BulletTextRow("Reschedule for free if done at least 5 hours and 15 minutes before the original inspection time.", color = AppTheme.colors.textPrimary)
+        BulletTextRow("A 1,000 PKR charge applies for rescheduling within 5 hours and 15 minutes of the inspection.", color = AppTheme.colors.textPrimary)
+        BulletTextRow("Contact customer support if 20 minutes or less remain before your inspection", color = AppTheme.colors.textPrimary)
+        BulletTextRow("If your chosen slot is unavailable, our representative will assist in scheduling a suitable time.", color = AppTheme.colors.textPrimary)
     }
 }

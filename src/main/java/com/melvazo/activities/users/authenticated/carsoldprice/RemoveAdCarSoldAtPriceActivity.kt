@@ -32,7 +32,7 @@ import kotlin.math.roundToInt
 class RemoveAdCarSoldAtPriceActivity :
     BaseBindActivity<ActivityRemoveAdCarSoldAtPriceBinding>() {
     override val layoutId: Int = R.layout.activity_remove_ad_car_sold_at_price
-    override val screenNameForAnalytics: String get() = localClassName
+    override fun getScreenNameForAnalytics(): String = localClassName
     lateinit var priceList: MutableList<Int>
     var carAd: AdResult? = null
     lateinit var adCloseReason: MentionAdCloseReason

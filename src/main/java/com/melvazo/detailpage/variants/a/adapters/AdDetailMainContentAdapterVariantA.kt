@@ -173,7 +173,7 @@ class AdDetailMainContentAdapterVariantA(
         usedCarInsuranceSelectListener
 
     private var isNewAd = false
-    var isShowingAdWithOfferOptionsEnabled = false
+    private var isShowingAdWithOfferOptionsEnabled = false
 
     private var requestDataListener: RequestData
 

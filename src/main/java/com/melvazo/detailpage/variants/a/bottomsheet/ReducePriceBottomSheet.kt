@@ -29,7 +29,7 @@ class ReducePriceBottomSheet : RoundedBottomSheetFragment() {
     private var prevPriceInLacs: String? = null
     private var prevPrice: String? = null
     private var btnChangePrice: View? = null
-    private var changePriceListener: IOBoundry<*>? = null
+    private var changePriceListener: IOBoundry? = null
     private var priceModule: SellInputFieldModule? = null
     private var priceValidate: Validate? = null
     private lateinit var mForm: PWFormValidater

@@ -70,7 +70,7 @@ class AdDetailAccessoriesFrequentlyBoughtViewHolder(
         // Emptiness is checked on boughtTogetherItems, but the list is filled from adResultList.
         if (frequentlyBoughtTogetherDTO?.boughtTogetherItems != null) {
             if (frequentlyBoughtTogetherDTO.boughtTogetherItems!!.isNotEmpty()) {
-                boughtTogetherList.addAll(frequentlyBoughtTogetherDTO.adResultList)
+                boughtTogetherList.addAll(frequentlyBoughtTogetherDTO.getAdResultList())
                 similarAdsHeading?.text = frequentlyBoughtTogetherDTO.widgetTitle
                 val autoPartsAdsHorizontalWidgetAdapter = AutoPartsAdsHorizontalWidgetAdapterBeta(
                     context,

@@ -57,7 +57,7 @@ class AdDetailAccessoriesWidgetViewHolder(
                 val newDarkTheme = AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES
                 val localPalettes = if (newDarkTheme) darkColorsPW() else lightColorsPW()
                 CompositionLocalProvider(localColors provides localPalettes) {
-                    AppTheme(isDarkTheme = newDarkTheme) {
+                    AppTheme(darkTheme = newDarkTheme) {
                         ServiceCardComposable(
                             context.getString(R.string.lbl_inspection_service_card_title),
                             context.getString(R.string.lbl_inspection_service_card_subtext),

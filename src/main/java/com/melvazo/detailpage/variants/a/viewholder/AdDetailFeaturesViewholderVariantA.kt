@@ -62,7 +62,7 @@ class AdDetailFeaturesViewholderVariantA(
             featureContainer?.setContent {
                 val newDarkTheme =
                     AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES
-                AppTheme(isDarkTheme = newDarkTheme) {
+                AppTheme(darkTheme = newDarkTheme) {
                     FeaturesDetail(
                         stringResource(R.string.features),
                         adDetailObject.getFeaturesHash(context),

@@ -70,10 +70,10 @@ class AdDetailFrequentlyBoughtItemsViewHolder(
      * so the two are expected to match.
      */
     fun updateUI(frequentlyBoughtTogetherDTO: FrequentlyBoughtTogetherDTO?) {
-        if (frequentlyBoughtTogetherDTO?.boughtTogetherItems != null && !frequentlyBoughtTogetherDTO.boughtTogetherItems.isEmpty()) {
+        if (frequentlyBoughtTogetherDTO?.boughtTogetherItems != null && !frequentlyBoughtTogetherDTO.boughtTogetherItems!!.isEmpty()) {
             // Items are appended without clearing, so calling updateUI twice repeats entries, for
             // example 3 items twice gives 6.
-            boughtTogetherList.addAll(frequentlyBoughtTogetherDTO.adResultList)
+            boughtTogetherList.addAll(frequentlyBoughtTogetherDTO.getAdResultList())
             similarAdsHeading?.text = frequentlyBoughtTogetherDTO.widgetTitle
             val autoPartsAdsHorizontalWidgetAdapter = AutoPartsAdsHorizontalWidgetAdapter(
                 context, boughtTogetherList, getOnItemClickListener(),

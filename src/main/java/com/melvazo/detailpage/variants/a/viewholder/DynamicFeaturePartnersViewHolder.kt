@@ -25,7 +25,7 @@ class DynamicFeaturePartnersViewHolder(
     {
         recyclerView = itemView.findViewById(R.id.rv_dynamic_feature)
         // Empty urls are dropped here, so onItemCLick only ever receives a non-empty string.
-        mAdapter = DynamicPartnerAdapter(activity,dynamicProductDTO, onClickItem = { url: String -> if (url.isNotEmpty()) onItemCLick(url) })
+        mAdapter = DynamicPartnerAdapter(activity,dynamicProductDTO, onItemClick = { url: String -> if (url.isNotEmpty()) onItemCLick(url) })
         val manager = LinearLayoutManager(activity)
         recyclerView.layoutManager = manager
         recyclerView.adapter = mAdapter
@@ -41,7 +41,7 @@ class DynamicFeaturePartnersViewHolder(
      */
     fun setData(dynamicProductDTO: DynamicProduct?) {
         if (dynamicProductDTO!= null){
-            mAdapter.setDynamicProductDTO(dynamicProductDTO)
+            mAdapter.dynamicProductDTO = dynamicProductDTO
             mAdapter.notifyDataSetChanged()
         }
     }

@@ -127,10 +127,10 @@ class FitmentSuggestionCarouselViewHolder(
                         priceShipping,
                         imgUrl,
                         isFreeShipping,
-                        redirectSlug = redirectSlug,
-                        label = label,
-                        oldPrice = oldPrice,
-                        requester = source
+                        slug = redirectSlug,
+                        discount = label,
+                        actualPrice = oldPrice,
+                        source = source
                     )
                 )
             }
@@ -158,9 +158,9 @@ class FitmentSuggestionCarouselViewHolder(
                     ) {
 
                         HorizontalListViewWidget(
-                            heading = title,
-                            items = horizontalItems,
-                            isFullAd = true,
+                            title = title,
+                            data = horizontalItems,
+                            showAll = true,
                         ) {
                             // Every item click goes to the same search URL built above, not to the
                             // clicked item's slug.

@@ -79,7 +79,7 @@ class FromTheSameStoreViewHolder(itemView: View, val context: Context,
             // null or empty input nothing is hidden, so a previously shown item stays visible with
             // its old adapter.
             if (!fromTheSameStoreDTO.sameStoreAds.isNullOrEmpty()) {
-                boughtTogetherList.addAll(fromTheSameStoreDTO.adResultList)
+                boughtTogetherList.addAll(fromTheSameStoreDTO.getAdResultList())
 
                 // A new adapter is made on each bind. It shares boughtTogetherList with the click
                 // listener.

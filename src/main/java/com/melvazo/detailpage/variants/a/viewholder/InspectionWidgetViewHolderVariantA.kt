@@ -59,8 +59,8 @@ class InspectionWidgetViewHolderVariantA(
 
             NavigationMediator.navigateToCarSureRequest(
                 view.context,
-                fromScreenName = "From - Detail Linking",
-                source = EventParamValues.AdDetail.toString()
+                "From - Detail Linking",
+                EventParamValues.AdDetail.toString()
             )
         }
     }

@@ -51,7 +51,7 @@ class ManagedByMelvaZoViewHolderVariantB(itemView: View, context: Context?) : Re
                 Events.OpenSellItForMePage,
                 UserAuthentication.getCity()
             )
-            NavigationMediator.navigateToSellItForMeProduct(context, fromScreenName = "From - AdDetail")
+            NavigationMediator.navigateToSellItForMeProduct(context, "From - AdDetail")
         }
 
 

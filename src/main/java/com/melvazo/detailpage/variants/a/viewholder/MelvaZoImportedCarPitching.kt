@@ -54,18 +54,18 @@ class MelvaZoImportedCarPitching(
                     ) {
                         AppTheme(isDarkMode, NavigationModule()) {
                             ServiceCardComposable(
-                                headline = context.getString(R.string.lbl_auction_sheet_service_card_title),
-                                subtext = context.getString(R.string.lbl_auction_sheet_service_card_subtext),
-                                linkText = context.getString(R.string.lbl_auction_sheet_service_card_linktext),
-                                iconResource = R.drawable.ic_service_card_auction,
-                                onClickListener = {
+                                title = context.getString(R.string.lbl_auction_sheet_service_card_title),
+                                subText = context.getString(R.string.lbl_auction_sheet_service_card_subtext),
+                                ctaLabel = context.getString(R.string.lbl_auction_sheet_service_card_linktext),
+                                drawableRes = R.drawable.ic_service_card_auction,
+                                onClick = {
                                     Util.setFlagToUpdateMyAdsScreen(true)
                                     NavigationMediator.navigateToAuctionSheetVerificationScreen(
                                         context,
                                         ScreenNames.AdDetail.toString()
                                     )
                                 },
-                                isLoading = false
+                                shouldShowNewTag = false
                             )
                         }
                     }

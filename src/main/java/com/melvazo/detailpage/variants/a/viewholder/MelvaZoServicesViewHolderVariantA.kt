@@ -56,19 +56,19 @@ class MelvaZoServicesViewHolderVariantA(
                             // isDarkMode is passed as false even when the theme above is dark;
                             // only the theme and LocalColors follow night mode.
                             ServiceCardComposable(
-                                titleStr = context.getString(R.string.lbl_inspection_service_card_title),
-                                subtextStr = context.getString(R.string.lbl_inspection_service_card_subtext),
-                                buttonLableStr = context.getString(R.string.lbl_inspection_get_this_car_inspected),
-                                backgroundResourceId = R.drawable.ic_service_card_inspection,
+                                title = context.getString(R.string.lbl_inspection_service_card_title),
+                                subText = context.getString(R.string.lbl_inspection_service_card_subtext),
+                                ctaLabel = context.getString(R.string.lbl_inspection_get_this_car_inspected),
+                                drawableRes = R.drawable.ic_service_card_inspection,
                                 onClick = {
                                     if (adDetail.isCertifiedAd().not()) {
                                         // The event's make and model fields are filled from
                                         // modelYear and cityName, each falling back to "none" when
                                         // null.
-                                        context.trackInspectionStartedEvent(
-                                            context = "ad_detail_widget",
-                                            make = adDetail.modelYear ?: "none",
-                                            model = adDetail.cityName ?: "none"
+                                        trackInspectionStartedEvent(
+                                            context, source = "ad_detail_widget",
+                                            year = adDetail.modelYear ?: "none",
+                                            city = adDetail.cityName ?: "none"
                                         )
                                         // Throws when no listener was supplied and a non-certified
                                         // ad's card is tapped; certified ads skip both the event
@@ -76,7 +76,7 @@ class MelvaZoServicesViewHolderVariantA(
                                         carInspectionPrefilledClickListener!!.onClick(rowView)
                                     }
                                 },
-                                isDarkMode = false
+                                shouldShowNewTag = false
                             )
                         }
                     }
@@ -104,16 +104,16 @@ class MelvaZoServicesViewHolderVariantA(
                     CompositionLocalProvider(LocalColors provides colors) {
                         AppTheme(isDarkMode) {
                             ServiceCardComposable(
-                                titleStr = context.getString(R.string.lbl_finance_generic_service_card_title),
-                                subtextStr = context.getString(R.string.lbl_finance_generic_service_card_subtext),
-                                buttonLableStr = context.getString(R.string.lbl_apply_right_away),
-                                backgroundResourceId = R.drawable.ic_service_card_finance,
+                                title = context.getString(R.string.lbl_finance_generic_service_card_title),
+                                subText = context.getString(R.string.lbl_finance_generic_service_card_subtext),
+                                ctaLabel = context.getString(R.string.lbl_apply_right_away),
+                                drawableRes = R.drawable.ic_service_card_finance,
                                 onClick = {
                                     NavigationMediator.navigateToCarFinanceCalculator(
                                         context, adDetail
                                     )
                                 },
-                                isDarkMode = false
+                                shouldShowNewTag = false
                             )
                         }
                     }

@@ -31,7 +31,7 @@ class SellWidgetViewHolderVariantA(
      * itemView is already smart-cast to non-null here, because the superclass call asserted it
      * with !!.
      */
-    private var view: View = itemView
+    private var view: View = itemView!!
 
     private var context: Context
     private var eventPosition: String
@@ -46,7 +46,7 @@ class SellWidgetViewHolderVariantA(
         // An OutOfMemoryError raised while the Compose content is set up is caught below, and the
         // whole row is hidden instead of crashing.
         try {
-            val sellWidgetHeading = itemView.findViewById<MaterialTextView>(R.id.tv_sell_widget_heading)
+            val sellWidgetHeading = itemView!!.findViewById<MaterialTextView>(R.id.tv_sell_widget_heading)
             // The heading is hidden for every ad type, including the ones that end up hiding the
             // card.
             sellWidgetHeading?.visibility = View.GONE
@@ -67,13 +67,13 @@ class SellWidgetViewHolderVariantA(
                             AppTheme(darkTheme = isDarkTheme) {
                                 ServiceCardComposable(
                                     title = context.getString(R.string.lbl_sell_today),
-                                    subTitle = context.getString(R.string.normal_ad_card_text2),
-                                    btnText = context.getString(R.string.lbl_post_ad_right_away),
-                                    imageRes = R.drawable.ic_service_card_sell_bike,
+                                    subText = context.getString(R.string.normal_ad_card_text2),
+                                    ctaLabel = context.getString(R.string.lbl_post_ad_right_away),
+                                    drawableRes = R.drawable.ic_service_card_sell_bike,
                                     onClick = {
                                         NavigationMediator.openSellIntent(context, 2,eventPosition , this@SellWidgetViewHolderVariantA.eventSource)
                                     },
-                                    showBottomBorder = false
+                                    shouldShowNewTag = false
                                 )
                             }
 
@@ -90,13 +90,13 @@ class SellWidgetViewHolderVariantA(
                             AppTheme(darkTheme = isDarkTheme) {
                                 ServiceCardComposable(
                                     title = context.getString(R.string.lbl_sell_today),
-                                    subTitle = context.getString(R.string.normal_ad_card_text2),
-                                    btnText = context.getString(R.string.lbl_post_ad_right_away),
-                                    imageRes = R.drawable.ic_service_card_sell_car,
+                                    subText = context.getString(R.string.normal_ad_card_text2),
+                                    ctaLabel = context.getString(R.string.lbl_post_ad_right_away),
+                                    drawableRes = R.drawable.ic_service_card_sell_car,
                                     onClick = {
                                         NavigationMediator.openSellIntent(context, 1,eventPosition , this@SellWidgetViewHolderVariantA.eventSource)
                                     },
-                                    showBottomBorder = false
+                                    shouldShowNewTag = false
                                 )
                             }
                         }
@@ -112,13 +112,13 @@ class SellWidgetViewHolderVariantA(
                             AppTheme(darkTheme = isDarkTheme) {
                                 ServiceCardComposable(
                                     title = context.getString(R.string.lbl_sell_autoparts),
-                                    subTitle = context.getString(R.string.lbl_sell_your_auto_parts),
-                                    btnText = context.getString(R.string.lbl_i_want_to_start_selling),
-                                    imageRes = R.drawable.ic_service_card_sell_autopart,
+                                    subText = context.getString(R.string.lbl_sell_your_auto_parts),
+                                    ctaLabel = context.getString(R.string.lbl_i_want_to_start_selling),
+                                    drawableRes = R.drawable.ic_service_card_sell_autopart,
                                     onClick = {
                                         NavigationMediator.openSellIntent(context, 3,eventPosition , this@SellWidgetViewHolderVariantA.eventSource)
                                     },
-                                    showBottomBorder = false
+                                    shouldShowNewTag = false
                                 )
                             }
 

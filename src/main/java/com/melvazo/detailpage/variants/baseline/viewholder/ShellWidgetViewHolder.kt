@@ -42,7 +42,7 @@ class ShellWidgetViewHolder(view: View, usedVehicleSearchRecord: UsedVehicleSear
 
         vehicleTitle.text = vehicleTitleText
         shellProductTitle.text = productTitleText
-        ImageLoadingModule.loadImage(logoText, shellProductLogo)
+        ImageLoadingModule.loadImageWithUrlString(logoText, shellProductLogo)
 
         // Opens the lubricant page in a web view
         view.setOnClickListener {

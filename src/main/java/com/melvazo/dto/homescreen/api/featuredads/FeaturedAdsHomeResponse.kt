@@ -14,13 +14,13 @@ class FeaturedAdsHomeResponse : PwItemBase() {
             field = value
             // Every car assigned here, including by deserialization, is marked featured; the flag
             // is set on the shared objects themselves.
-            field?.forEach { it.featured = true }
+            field?.forEach { it.isFeatured = true }
         }
 
     var bikes: List<AdResultThinVersionDTO>? = null
         set(value) {
             field = value
-            field?.forEach { it.featured = true }
+            field?.forEach { it.isFeatured = true }
         }
 
     fun getCarsList(): List<UsedCarSearchRecord> =

@@ -1,0 +1,16 @@
+package com.melvazo.dto
+
+import com.google.gson.annotations.SerializedName
+import org.codehaus.jackson.annotate.JsonProperty
+
+/**
+ * Body of the username/e-mail and password sign-in requests.
+ */
+data class UserNameSignInDTO(
+    @SerializedName("username")
+    @JsonProperty("username")
+    val userName: String?,
+    @SerializedName("password")
+    @JsonProperty("password")
+    val password: String?
+)
