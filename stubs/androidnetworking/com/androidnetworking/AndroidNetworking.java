@@ -1,5 +1,5 @@
 // Stand-in for Fast Android Networking's com.androidnetworking.AndroidNetworking (the library is not
-// served): the entry point that starts a GET, POST, PUT or multipart upload request builder.
+// served): the entry point that starts a GET, POST, PUT, DELETE or multipart upload request builder.
 // Requests go over real HTTP with OkHttp (served); see ANRequest.
 package com.androidnetworking;
 
@@ -19,6 +19,10 @@ public final class AndroidNetworking {
 
     public static ANRequest.PutRequestBuilder put(String url) {
         return new ANRequest.PutRequestBuilder(url);
+    }
+
+    public static ANRequest.PostRequestBuilder delete(String url) {
+        return new ANRequest.PostRequestBuilder(url, "DELETE");
     }
 
     public static ANRequest.MultiPartBuilder upload(String url) {

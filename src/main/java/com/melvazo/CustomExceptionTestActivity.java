@@ -21,7 +21,7 @@ public class CustomExceptionTestActivity extends AppCompatActivity {
      * Logs a backend server error to Crashlytics with a sample status code and endpoint key.
      */
     public void internalServerError() {
-        HashMap<CrashlyticsCustomKeyName, String> keys = new HashMap<>();
+        HashMap<String, String> keys = new HashMap<>();
         keys.put(CrashlyticsCustomKeyName.STATUS_CODE, "200");
         keys.put(CrashlyticsCustomKeyName.END_POINT_METHOD, "END_POINT_METHOD");
         FirebaseCrashlyticsLogger.getInstance().logException(CustomExceptionDomain.BACK_END_INTERNAL_SERVER_ERROR,
@@ -32,7 +32,7 @@ public class CustomExceptionTestActivity extends AppCompatActivity {
      * Logs a null-value domain exception with a sample key so the reporting path can be exercised.
      */
     public void nullPointer() {
-        HashMap<CrashlyticsCustomKeyName, String> keys = new HashMap<>();
+        HashMap<String, String> keys = new HashMap<>();
         keys.put(CrashlyticsCustomKeyName.NULL_VALUE, "abc null");
         FirebaseCrashlyticsLogger.getInstance().logException(CustomExceptionDomain.VALUE_NULL, "VALUE_NULL Message", keys);
     }

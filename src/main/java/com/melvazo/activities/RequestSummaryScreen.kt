@@ -90,7 +90,7 @@ class RequestSummaryScreen : ActivityBaseWithTopBar() {
         progressHeaderWidget = binding.progressHeaderWidget
         // Shows the header at step 2 of the passed screen list, and setCompleted marks the flow as
         // finished.
-        progressHeaderWidget.setData(screens, false, null, 2, screenTitle)
+        progressHeaderWidget.setData(screens!!, false, null, 2, screenTitle)
         progressHeaderWidget.setCompleted(true)
     }
 

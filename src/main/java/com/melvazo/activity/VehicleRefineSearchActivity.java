@@ -32,7 +32,7 @@ import java.util.Arrays;
  * Vehicle.getRefineFilterList().
  */
 public class VehicleRefineSearchActivity extends RoboSherlockActivity implements
-		SearchScreenKeys, ActivityRequestKeys, View.OnClickListener,
+		SearchScreenKeys, View.OnClickListener,
 		AdapterView.OnItemClickListener {
 
 	private String[] searchRefineCriteria;

@@ -26,6 +26,7 @@ public class MyListAdapter extends ArrayAdapter<String> implements Filterable {
     public int textViewResourceID;
     public List lstDrawables;
     public boolean setColorDrawable;
+    public int pressedPosition = -1;
 
     public MyListAdapter(Context context, int textViewResourceID, List<String> headerList) {
         // Nothing is passed to super, so ArrayAdapter's internal list stays empty, and inherited
@@ -102,6 +103,11 @@ public class MyListAdapter extends ArrayAdapter<String> implements Filterable {
             txtvw.setText(headerList.get(position));
             txtvw.setCompoundDrawablesRelativeWithIntrinsicBounds((Drawable) lstDrawables.get(position), null, null, null);
         }
+    }
+
+    public void setPosition(int position) {
+        pressedPosition = position;
+        notifyDataSetChanged();
     }
 
     public final void setColor(TextView txtvw, String text) {

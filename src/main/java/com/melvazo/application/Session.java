@@ -86,6 +86,30 @@ public final class Session {
         return isRemove;
     }
 
+    /**
+     * Sets every refine-search filter key back to BLANK_STRING_KEY (the keys the refine screen's
+     * rows clear one by one), leaving the vehicle type and other session values.
+     */
+    public static void resetAllKeys() {
+        String[] keys = {"search_city_key", "search_city_url_slug",
+                "search_vehicle_make_id", "search_vehicle_make_name", "search_vehicle_make_slug",
+                "search_vehicle_make_model_id", "search_vehicle_make_model_name",
+                "search_vehicle_make_model_slug", "search_vehicle_make_model_version_id",
+                "search_vehicle_make_model_version_name", "search_vehicle_make_model_version_slug",
+                "search_accessory_category_id", "search_accessory_category_name",
+                "search_accessory_category_slug", "search_accessory_sub_category_id",
+                "search_accessory_sub_category_name", "search_accessory_sub_category_slug",
+                "search_start_year_key", "search_end_year_key", "search_price_upto_range",
+                "search_transmission_key", "search_engine_type_KEY",
+                "search_registration_city_key", "search_registration_city_slug_key"};
+        SharedPreferences.Editor editor = MelvaZoApplication.getAppContext()
+                .getSharedPreferences("melvazo-session", Context.MODE_PRIVATE).edit();
+        for (String key : keys) {
+            editor.putString(key, BLANK_STRING_KEY);
+        }
+        editor.commit();
+    }
+
 
     /**
      * Returns BLANK_STRING_KEY, never null, when the key is absent. Callers compare against that

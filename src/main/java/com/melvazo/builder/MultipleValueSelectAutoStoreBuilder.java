@@ -8,7 +8,7 @@ import com.melvazo.interfaces.IOperationPerformedListener;
  * Settings of a MultipleValueSelectorAutoStoreModule: besides the base options, the click listener
  * of the selector and the listener told which chip was removed (its index).
  */
-public class MultipleValueSelectAutoStoreBuilder extends MultipleValueSelectAutoStoreBuilderBase
+public class MultipleValueSelectAutoStoreBuilder extends MultipleValueSelectBuilderBase
 {
     private View.OnClickListener onClickListener;
 

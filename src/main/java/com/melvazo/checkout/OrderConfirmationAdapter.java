@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melvazo.Cart.CartHelperNew;
 import com.melvazo.R;
-import com.melvazo.checkout.DTO.PaymentMethodResponseDTO;
+import com.melvazo.checkout.dto.PaymentMethodResponseDTO;
 import com.melvazo.dto.Cart.CartItemWithPosition;
 import com.melvazo.dto.Cart.CartSubOrder;
 import com.melvazo.interfaces.IOperationPerformedListener;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.actionbarsherlock.app.SherlockActivity;
 import com.melvazo.R;
-import com.melvazo.activity.LandingScreenActivity;
+import com.melvazo.composeActivities.home.HomeActivity;
 
 /**
  * A Yes/No prompt. Yes returns to the landing screen and No only closes the prompt.
@@ -41,7 +41,7 @@ public class AlertConfirmationDialog extends SherlockActivity {
 			public void onClick(View view) {
 				Intent loginScreen = new Intent(
 						AlertConfirmationDialog.this,
-						LandingScreenActivity.class);
+						HomeActivity.class);
 				// CLEAR_TOP finishes the activities above an existing landing screen, so Back does
 				// not lead back into them.
 				loginScreen.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -12,7 +12,7 @@ import android.widget.ViewSwitcher;
 
 import com.actionbarsherlock.app.SherlockActivity;
 import com.melvazo.R;
-import com.melvazo.activity.LandingScreenActivity;
+import com.melvazo.composeActivities.home.HomeActivity;
 import com.melvazo.application.MelvaZoApplication;
 import com.melvazo.application.Session;
 import com.melvazo.db.AccessoriesUpdateDB;
@@ -90,7 +90,7 @@ public class CarModelsVersionUpdateDialog extends SherlockActivity {
 			// Recording the current version as the previous one marks this data version as
 			// applied.
 			Session.put("sql_previous_version", Session.get("sql_current_version"));
-			Intent intent = new Intent(CarModelsVersionUpdateDialog.this, LandingScreenActivity.class);
+			Intent intent = new Intent(CarModelsVersionUpdateDialog.this, HomeActivity.class);
 			intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			startActivity(intent);
 			finish();

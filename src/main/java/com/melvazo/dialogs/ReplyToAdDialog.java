@@ -253,7 +253,7 @@ public class ReplyToAdDialog extends RoboSherlockActivity implements
 					.getString(KEY_LAST_REQUEST_CACHE_KEY);
 
 			spiceManager.addListenerIfPending(ReplyToAdResponse.class,
-					lastRequestCacheKey, -1L,
+					lastRequestCacheKey,
 					new VehicleSearchResultsRequestListener());
 
 			spiceManager.getFromCache(ReplyToAdResponse.class,

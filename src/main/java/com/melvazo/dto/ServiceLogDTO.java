@@ -28,6 +28,10 @@ public class ServiceLogDTO extends PwItem {
     @JsonProperty("page_count")
     private Integer pageCount;
 
+    @SerializedName("result_count")
+    @JsonProperty("result_count")
+    private int resultCount;
+
     public String getError() {
         return error;
     }
@@ -58,5 +62,13 @@ public class ServiceLogDTO extends PwItem {
 
     public void setPageCount(Integer pageCount) {
         this.pageCount = pageCount;
+    }
+
+    public int getResultCount() {
+        return resultCount;
+    }
+
+    public void setResultCount(int resultCount) {
+        this.resultCount = resultCount;
     }
 }

@@ -261,6 +261,10 @@ public class UserProfileDetail extends PwItem {
         this.dealerAgent = dealerAgent;
     }
 
+    public boolean isCurrentUserDealerAgent() {
+        return dealerAgent;
+    }
+
     public void setCanBid(boolean canBid) {
         this.canBid = canBid;
     }

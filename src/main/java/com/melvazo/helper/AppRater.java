@@ -80,7 +80,7 @@ public final class AppRater {
         // With the counter reset to 0 here, the dialog appears on every sixth launch.
         if (launchCount >= 6) {
             if (objSharedPreferencesHelper != null)
-                objSharedPreferencesHelper.setLong(LAUNCH_COUNT, 0);
+                objSharedPreferencesHelper.setLong(LAUNCH_COUNT, 0L);
 
             showRateDialog(mContext);
         }
@@ -90,7 +90,7 @@ public final class AppRater {
         // The stored counter is only reset here; incrementing it happens elsewhere.
         if (leadsCount2 >= 5) {
             if (objSharedPreferencesHelper != null)
-                objSharedPreferencesHelper.setLong(LEADS_COUNT_TXT, 0);
+                objSharedPreferencesHelper.setLong(LEADS_COUNT_TXT, 0L);
 
             showRateDialog(mContext);
         }
@@ -108,7 +108,7 @@ public final class AppRater {
         // is the first launch, not when "maybe later" was tapped.
         if (System.currentTimeMillis() >= dateLongTime + (72 * HOURS * MINS * SECONDS * MILLIS)) {
             if (objSharedPreferencesHelper != null) {
-                objSharedPreferencesHelper.setLong(LAUNCH_COUNT, 0);
+                objSharedPreferencesHelper.setLong(LAUNCH_COUNT, 0L);
                 objSharedPreferencesHelper.setBoolean(REMINDLATER, false);
             }
 

@@ -2151,6 +2151,11 @@ public final class NavigationMediator {
         context.startActivity(i);
     }
 
+    /** Same as the four-argument form, without clearing the stack above the thank-you screen. */
+    public static void navigateToNewThankYouPageActivity(@NonNull ActivityBaseWithTopBar activityBaseWithTopBar, ThankYouScreenBuilder thankYouScreenBuilder, String parentPageValue) {
+        navigateToNewThankYouPageActivity(activityBaseWithTopBar, thankYouScreenBuilder, parentPageValue, false);
+    }
+
     public static void navigateToNewThankYouPageActivity(@NonNull ActivityBaseWithTopBar activityBaseWithTopBar, ThankYouScreenBuilder thankYouScreenBuilder, String parentPageValue, final boolean clearTop) {
         Intent i = new Intent(activityBaseWithTopBar, ThankYouScreenActivity.class);
         i.putExtra("SERIALIZED_OBJECT", thankYouScreenBuilder);

@@ -16,6 +16,8 @@ import com.melvazo.dto.mobileNumbers;
 import com.melvazo.helper.PushPreferencesHelper;
 import com.melvazo.helper.SerializeAndDeserialize;
 
+import com.melvazo.dto.selection.SelectedFilterInfo;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
@@ -81,7 +83,7 @@ public class PostSignInWork {
             PWDBHelper pwdbHelper = new PWDBHelper(context);
             // Looks up the city row by name, and the result, even an empty list, is serialized
             // into the session.
-            ArrayList<HashMap<String, String>> locationsList = pwdbHelper.getDbData(" city ", "name", userCityName);
+            SelectedFilterInfo locationsList = pwdbHelper.getDbData(" city ", "name", userCityName);
             Session.put("LOCATION_HASH_KEY", SerializeAndDeserialize.serializeSelectedFilterInfo(locationsList));
         } catch (SQLException exception) {
             DebugHelper.printException(exception);

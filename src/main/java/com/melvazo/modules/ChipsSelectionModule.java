@@ -295,6 +295,10 @@ public class ChipsSelectionModule {
 
   }
 
+  public int getVisibility() {
+    return chipsSelectionModuleBuilder.getView().getVisibility();
+  }
+
   public void clearSelection() {
     updateSelection(new ArrayList<>());
   }

@@ -96,6 +96,6 @@ public class ScrollingRecyclerViewIndicatorModule implements ScrollingPagerIndic
         float offset = (float) (recyclerView.getPaddingLeft() - firstView.getLeft()) / firstView.getWidth();
         if (offset < 0) offset = 0;
         if (offset >= 1) offset = 0.99f;
-        indicator.onPageScrolled(first, offset);
+        indicator.onPageScrolling(first, offset);
     }
 }

@@ -58,7 +58,7 @@ public class ScrollingViewPagerIndicatorModule implements ScrollingPagerIndicato
                 } else {
                     offset = positionOffset;
                 }
-                indicator.onPageScrolled(position, offset);
+                indicator.onPageScrolling(position, offset);
             }
 
             @Override

@@ -219,6 +219,18 @@ public class FastNetworkRequestManager implements IRequest {
     }
 
     @Override
+    public void performDeleteRequest(Class<? extends Object> object, PwPutRequestObject requestObject) {
+        requestObject.setUrl(Config.getFixPathForUrdu(requestObject.getUrl()));
+        DebugHelper.printData(new Gson().toJson(requestObject.getObject()));
+
+        AndroidNetworking.delete(requestObject.getUrl())
+                .addJSONObjectBody(getJSONObjectAgainstPOJO(requestObject.getObject()))
+                .setPriority(Priority.LOW)
+                .build()
+                .getAsJSONObject(getRequestListener(object, requestObject));
+    }
+
+    @Override
     public Object performSynchronousGetRquest(Class<?> object, String url) {
         url = Config.getFixPathForUrdu(url);
         DebugHelper.printData("url : " + url);

@@ -131,6 +131,10 @@ public final class Config {
         return getProperty("CLIENT_SECRET");
     }
 
+    public static String getNewRelicKey() {
+        return getProperty("NEW_RELIC_KEY");
+    }
+
 
     /**
      * Sub functions which makes new calls based off the current one (It helps to categories the

@@ -16,7 +16,7 @@ public class NewSearchScreenUtils
      */
     public static List<ISelectionListRecord> getPopularCarModelsForNewSearchScreen()
     {
-        List<ISelectionListRecord> models = new ArrayList<>();
+        List<AdInformation> models = new ArrayList<>();
 
         //Daihatsu Mira
         models.add(

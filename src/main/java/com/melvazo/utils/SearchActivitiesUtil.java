@@ -757,7 +757,7 @@ public final class SearchActivitiesUtil {
 
     public static void readAdsStatusFromFile() {
         // Reading runs asynchronously, so seen-ads data is not available as soon as this returns.
-        new ExtractAdSeenDrafts().execute();
+        new ExtractAdsSeenDrafts().execute();
     }
 
 

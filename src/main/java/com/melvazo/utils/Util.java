@@ -1094,4 +1094,27 @@ public final class Util {
     public static long getHoursToMillis(float numberOfHours) {
         return (long) (numberOfHours * MINS * SECONDS * MILLIS);
     }
+
+    /**
+     * Drops the word "used" (any case) from an ad title, e.g. "Used Toyota Corolla" gives
+     * " Toyota Corolla"; callers trim the result.
+     */
+    public static String removeUsedKeyWord(String title) {
+        return title.replaceAll("(?i)\\bused\\b", "");
+    }
+
+    /**
+     * Name of the app's folder on external storage, where ad files are kept.
+     */
+    public static String getFilesDirctory() {
+        return "Melvazo";
+    }
+
+    /**
+     * A copy of the given pictures array (null stays null), so the caller's array cannot change
+     * the holder's.
+     */
+    public static com.melvazo.dto.Pictures[] getPictures(com.melvazo.dto.Pictures[] pictures) {
+        return pictures == null ? null : java.util.Arrays.copyOf(pictures, pictures.length);
+    }
 }

@@ -1,5 +1,8 @@
 package com.melvazo.vehicle;
 
+import android.content.Context;
+import android.content.Intent;
+
 import com.melvazo.core.Session;
 import com.melvazo.utils.Config;
 
@@ -96,6 +99,30 @@ public final class Vehicle {
         }
         return null;
     }
+    /**
+     * Default labels of the refine-search rows, in the row order VehicleRefineSearchActivity and
+     * CustomFilterAdapter use (cars have a transmission row, bikes none, accessories only city,
+     * category and price). A new array each call, because the screen writes chosen values into it.
+     */
+    public static String[] getRefineFilterList() {
+        if (getVehicleType() == CAR) {
+            return new String[]{"City", "Make / Model / Version", "Year", "Price Upto",
+                    "Transmission", "Engine Type", "Registration City"};
+        } else if (getVehicleType() == BIKE) {
+            return new String[]{"City", "Make / Model / Version", "Year", "Price Upto",
+                    "Engine Type", "Registration City"};
+        }
+        return new String[]{"City", "Category", "Price Upto"};
+    }
+
+    /**
+     * Opens the refine-search screen of the older results screens. Named by class name so this
+     * shared class does not need the older screens in the build.
+     */
+    public static Intent getIntentOfRefineFilter(Context context) {
+        return new Intent().setClassName(context, "com.melvazo.activity.VehicleRefineSearchActivity");
+    }
+
     private Vehicle() {
     }
 }

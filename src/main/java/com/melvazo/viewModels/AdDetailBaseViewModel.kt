@@ -136,7 +136,7 @@ open class AdDetailBaseViewModel(
     private val SMS_CAPS = "SMS"
     private val CALL = "Call"
     private val CONVERSION_LABEL_CALL = "YOUR_CALL_CONVERSION_LABEL"
-    private val EMAIL = "Email"
+    internal val EMAIL = "Email"
     private val CONVERSION_LABEL_EMAIL = "YOUR_EMAIL_CONVERSION_LABEL"
     val gson = Gson()
 
@@ -154,13 +154,13 @@ open class AdDetailBaseViewModel(
      * A `StateFlow` does not re-emit a value equal to the current one. Each event must be reset to
      * null after it is shown, so that the same message can fire again.
      */
-    private val _dialogEvent = MutableStateFlow<String?>(null)
+    internal val _dialogEvent = MutableStateFlow<String?>(null)
     val dialogEvent: StateFlow<String?> = _dialogEvent
 
-    private val _toastEvent = MutableStateFlow<ToastEvent?>(null)
+    internal val _toastEvent = MutableStateFlow<ToastEvent?>(null)
     val toastEvent: StateFlow<ToastEvent?> = _toastEvent
 
-    private val _snackbarEvent = MutableStateFlow<SnackbarEvent?>(null)
+    internal val _snackbarEvent = MutableStateFlow<SnackbarEvent?>(null)
     val snackbarEvent: StateFlow<SnackbarEvent?> = _snackbarEvent
 
 

@@ -1,5 +1,6 @@
 package com.melvazo.viewModels
 
+import android.widget.Toast
 import androidx.lifecycle.viewModelScope
 import com.google.gson.JsonElement
 import com.melvazo.analytics.trackEvent
@@ -34,14 +35,14 @@ class InitChatCollector(private val viewModel: AdDetailBaseViewModel) : FlowColl
                             // The dialog is a separate coroutine, so tracking below runs without
                             // waiting for it.
                             viewModel.viewModelScope.launch {
-                                showChatLimitDialog(viewModel, dto)
+                                viewModel.showInitChatToast(dto)
                             }
                             // A tracking failure is only logged, so it never breaks the chat-limit
                             // flow.
                             try {
                                 trackEvent(
                                     Events.ChatLimitReached,
-                                    viewModel.detailPageParamsForContactEventsTracking)
+                                    viewModel.getDetailPageParamsForContactEventsTracking())
                             }
                             catch (e: Exception){
                                 DebugHelper.printException(e)
@@ -56,7 +57,7 @@ class InitChatCollector(private val viewModel: AdDetailBaseViewModel) : FlowColl
                 // A null message sets the toast event to null rather than leaving the previous
                 // one.
                 viewModel.viewModelScope.launch {
-                    viewModel._toastEvent.value = value.message?.let { ToastEvent(message = it)}}
+                    viewModel._toastEvent.value = value.message?.let { ToastEvent(message = it, duration = Toast.LENGTH_SHORT)}}
             }
 
         }

@@ -13,8 +13,8 @@ import kotlinx.coroutines.flow.FlowCollector
 class PhoneIncrementCollector(
     private val viewModel: AdDetailBaseViewModel,
     private val success: Ref.BooleanRef,
-) : FlowCollector<Resource> {
-    override suspend fun emit(resource: Resource) {
+) : FlowCollector<Resource<*>> {
+    override suspend fun emit(resource: Resource<*>) {
         when (resource) {
             is Resource.Loading -> {
             }

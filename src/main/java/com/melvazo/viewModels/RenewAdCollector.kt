@@ -1,5 +1,6 @@
 package com.melvazo.viewModels
 
+import android.widget.Toast
 import androidx.lifecycle.viewModelScope
 import com.google.gson.JsonElement
 import com.melvazo.core.helpers.ValueVerificationHelper
@@ -37,7 +38,7 @@ class RenewAdCollector(private val viewModel: AdDetailBaseViewModel) : FlowColle
                 viewModel.showLoader.value = false
 
                 viewModel.viewModelScope.launch {
-                    viewModel._toastEvent.value = value.message?.let { ToastEvent(it) }
+                    viewModel._toastEvent.value = value.message?.let { ToastEvent(it, Toast.LENGTH_SHORT) }
                 }
             }
         }

@@ -18,8 +18,8 @@ import kotlinx.coroutines.flow.FlowCollector
 class ReportSpamCallerCollector(
     private val viewModel: AdDetailBaseViewModel,
     private val context: Context
-) : FlowCollector<Resource> {
-    override suspend fun emit(resource: Resource) {
+) : FlowCollector<Resource<*>> {
+    override suspend fun emit(resource: Resource<*>) {
         when (resource) {
             is Resource.Loading -> {
                 viewModel.showLoader.value = true
@@ -38,7 +38,7 @@ class ReportSpamCallerCollector(
                     // Context UI calls must run on the main thread, so the message is shown there
                     // whatever dispatcher the flow uses.
                     withContext(Dispatchers.Main) {
-                        context.showReportSpamMessage(message)
+                        showReportSpamToast(context, message)
                     }
                     // The sheet is closed only after a parsed success, so an error keeps it open
                     // for another try.
@@ -53,7 +53,7 @@ class ReportSpamCallerCollector(
                     viewModel.gson.fromJson(resource.data as JsonElement?, DefaultResponse::class.java)
 
                 withContext(Dispatchers.Main) {
-                    context.showReportSpamError(resource, response)
+                    showReportSpamError(context, resource, response)
                 }
             }
 

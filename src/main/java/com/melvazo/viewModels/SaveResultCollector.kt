@@ -21,8 +21,8 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class SaveResultCollector(
     private val viewModel: AdDetailBaseViewModel,
-) : FlowCollector<Resource> {
-    override suspend fun emit(resource: Resource) {
+) : FlowCollector<Resource<*>> {
+    override suspend fun emit(resource: Resource<*>) {
         when (resource) {
             is Resource.Loading -> {
                 viewModel.showLoader.value = true
@@ -58,8 +58,8 @@ class SaveResultCollector(
                             // source.
                             viewModel._snackbarEvent.value = SnackbarEvent(
                                 message = saved_message,
-                                actionLabel = action,
-                                onActionClick = {
+                                buttonText = action,
+                                onClick = {
                                     NavigationMediator.navigateToSavedAdsActivity(
                                         viewModel.context,
                                         "ad_detail"

@@ -89,7 +89,7 @@ abstract class SearchListingBaseViewModel(
     private val INDEX_FOR_SECOND_RELATED_SEARCHES: Int = 17
     val DFP_AD_INTERVAL: Int = 11
     val BANNER_COUNT: Int = 4
-    private val _snackbarEvent = MutableStateFlow<SnackbarEvent?>(null)
+    internal val _snackbarEvent = MutableStateFlow<SnackbarEvent?>(null)
     var _showShimmer: MutableState<Boolean> = mutableStateOf(false)
     val showShimmer: State<Boolean> get() = _showShimmer
     val gson: Gson = Gson()

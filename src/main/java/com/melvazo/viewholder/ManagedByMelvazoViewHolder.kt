@@ -51,15 +51,15 @@ class ManagedByMelvazoViewHolder(val layoutView: View) : RecyclerView.ViewHolder
                             photo,
                             location,
                             description,
-                            urlSlug = url,
-                            isCertifiedAd = isCertified,
+                            slug = url,
+                            isCertified = isCertified,
                             )
                     )
                 }
             // Looked up on every call; a missing view makes setContent a no-op.
             val composeView = itemView.findViewById<ComposeView>(R.id.managed_by_melvazo_compose)
             composeView?.setContent {
-                AppTheme(isSystemInDarkTheme = AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES, module = NavigationModule()) {
+                AppTheme(darkTheme = AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES, navigator = NavigationModule()) {
 
 
                     ManagedByMelvazoComposableWidget(items, viewAll) {

@@ -2154,7 +2154,7 @@ public abstract class SearchAdListingsActivity extends SaveAdsParentActivity imp
 
             pMap.put(EventParamKeys.ItemCategory1, EventParamValues.UsedCar);
             if (filters.getAdInformationForSearchList() != null && !filters.getAdInformationForSearchList().isEmpty()) {
-                AdInformation adInformation = ((CarFilters) getFiltersDTO()).getAdInformationForSearchList().get(0);
+                AdInformation adInformation = (AdInformation) ((CarFilters) getFiltersDTO()).getAdInformationForSearchList().get(0);
                 if (adInformation != null) {
                     if (adInformation.getMake() != null) {
                         pMap.put(EventParamKeys.ItemCategory2, adInformation.getMake().getLabel());
@@ -2195,7 +2195,7 @@ public abstract class SearchAdListingsActivity extends SaveAdsParentActivity imp
             BikeFilters filters = (BikeFilters) getFiltersDTO();
             pMap.put(EventParamKeys.ItemCategory1, EventParamValues.UsedBike);
             if (filters.getAdInformationForSearchList() != null && !filters.getAdInformationForSearchList().isEmpty()) {
-                AdInformation adInformation = ((BikeFilters) getFiltersDTO()).getAdInformationForSearchList().get(0);
+                AdInformation adInformation = (AdInformation) ((BikeFilters) getFiltersDTO()).getAdInformationForSearchList().get(0);
                 if (adInformation != null) {
                     if (adInformation.getMake() != null) {
                         pMap.put(EventParamKeys.ItemCategory2, adInformation.getMake().getLabel());
@@ -2218,7 +2218,7 @@ public abstract class SearchAdListingsActivity extends SaveAdsParentActivity imp
             pMap.put(EventParamKeys.ItemCategory1, EventParamValues.AutoParts);
             AccessoryFilters filters = (AccessoryFilters) getFiltersDTO();
             if (filters.getAdInformationForSearchList() != null && !filters.getAdInformationForSearchList().isEmpty()) {
-                AdInformation adInformation = ((AccessoryFilters) getFiltersDTO()).getAdInformationForSearchList().get(0);
+                AdInformation adInformation = (AdInformation) ((AccessoryFilters) getFiltersDTO()).getAdInformationForSearchList().get(0);
                 if (adInformation != null) {
                     if (adInformation.getMake() != null) {
                         pMap.put(EventParamKeys.ItemCategory2, adInformation.getMake().getLabel());

@@ -103,7 +103,7 @@ public abstract class UsedVehicleBaseFilterActivity extends FiltersActivityParen
         IOperationPerformedListener operationPerformedListener = new IOperationPerformedListener() {
             @Override
             public void actionPerformed(Object callBack) {
-               List<ISelectionRecord> listWithIsCurrentSelection = (List<ISelectionRecord>) callBack;
+               List<SelectedFilterInfo> listWithIsCurrentSelection = (List<SelectedFilterInfo>) callBack;
                  // only one seller type may stay selected: keep the newest, drop the previous one
                  if(listWithIsCurrentSelection.size() == 2 ) {
                      getUsedVehicleFilters().setSellerTypeList(listWithIsCurrentSelection.subList(1,2));
@@ -148,7 +148,7 @@ public abstract class UsedVehicleBaseFilterActivity extends FiltersActivityParen
         setmEngineTypeSelectionOperationPerfomedListener(new IOperationPerformedListener() {
             @Override
             public void actionPerformed(Object callBack) {
-                List<ISelectionRecord> listWithIsCurrentSelection = (List<ISelectionRecord>) callBack;
+                List<SelectedFilterInfo> listWithIsCurrentSelection = (List<SelectedFilterInfo>) callBack;
                 getUsedVehicleFilters().setEngineTypeList(listWithIsCurrentSelection);
             }
         });
@@ -177,7 +177,7 @@ public abstract class UsedVehicleBaseFilterActivity extends FiltersActivityParen
         setmBodyTypeSelectorListener(new IOperationPerformedListener() {
             @Override
             public void actionPerformed(Object callBack) {
-                List<ISelectionRecord> list = (List<ISelectionRecord>) callBack;
+                List<SelectedFilterInfo> list = (List<SelectedFilterInfo>) callBack;
                 getUsedVehicleFilters().setBodyTypeList(list);
                 setBodyTypeListadapter();
             }
@@ -357,7 +357,7 @@ public abstract class UsedVehicleBaseFilterActivity extends FiltersActivityParen
         IOperationPerformedListener operationPerformedListener = new IOperationPerformedListener() {
             @Override
             public void actionPerformed(Object callBack) {
-                List<ISelectionRecord> listWithIsCurrentSelection = (List<ISelectionRecord>) callBack;
+                List<SelectedFilterInfo> listWithIsCurrentSelection = (List<SelectedFilterInfo>) callBack;
                 getUsedVehicleFilters().setEngineTypeList(listWithIsCurrentSelection);
 
                 String labelText = "";

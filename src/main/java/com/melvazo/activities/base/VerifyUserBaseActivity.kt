@@ -29,7 +29,7 @@ abstract class VerifyUserBaseActivity : ActivityBaseWithTopBar() {
         }
     }
 
-    fun startNumberVerificationActivity(
+    open fun startNumberVerificationActivity(
         mobileNumber: String?,
         mobileUUID: String?,
         successCallBack: IOBoundry?

@@ -7,7 +7,7 @@ import com.melvazo.adapters.blog.SwipeableBlogDetailPageAdapter;
 import com.melvazo.adapters.search.SwipeableDetailPageAdapter;
 import com.melvazo.builder.SwipeableBlogDetailPageAdapterBuilder;
 import com.melvazo.dataholder.BlogDataHolder;
-import com.melvazo.dto.base.PwItem;
+import com.melvazo.core.data.PwItem;
 import com.melvazo.dto.blogs.BlogPostDataDTO;
 import com.melvazo.listeners.observer.ChangeEvents;
 import com.melvazo.listeners.observer.EventsListeners;

@@ -231,7 +231,7 @@ public class BlogListingActivity extends SearchParentActivity implements PwReque
     }
 
     @Override
-    public void onPWItemClickListener(int position, View view) {
+    public void onPWItemClickListener(int position, View view, String tag) {
     }
 
     @Override

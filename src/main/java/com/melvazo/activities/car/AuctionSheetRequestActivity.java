@@ -203,7 +203,7 @@ public class AuctionSheetRequestActivity extends BaseActivityWithToolbar impleme
      */
     public final void sendRequestForAuctionSheet() {
         trackEventForAuctionSheet();
-        EcommerceTrackingHelperKt.trackAddToCartEvent("Car",
+        EcommerceTrackingHelperKt.trackAddToCartEvent(this, "Car",
                 EventParamValues.Used.toString(),
                 EventParamValues.AuctionSheetProductPage.toString(),
                 EventParamValues.AuctionSheet.toString(), EventParamValues.AuctionSheet.toString());
@@ -318,7 +318,7 @@ public class AuctionSheetRequestActivity extends BaseActivityWithToolbar impleme
     public final void startNumberVerificationActivity(String mobileNumber, String mobileUUID, IOBoundry successCallBack) {
         this.successCallBack = successCallBack;
         if (!ValueVerificationHelper.isValueMissing(mobileNumber) && !ValueVerificationHelper.isValueMissing(mobileUUID)) {
-            NavigationMediator.navigateToMobileVerificationScreen(this, mobileNumber, mobileUUID, 267, true, false);
+            NavigationMediator.navigateToMobileVerificationScreen(this, mobileNumber, mobileUUID, 267, true, false, null, null);
         } else {
             successCallBack.execute();
         }

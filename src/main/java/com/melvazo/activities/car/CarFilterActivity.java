@@ -29,6 +29,7 @@ import com.melvazo.enums.FilterSelectionMode;
 import com.melvazo.helper.FilterSelectionDataHelper;
 import com.melvazo.interfaces.IOperationPerformedListener;
 import com.melvazo.interfaces.selection.IDataService;
+import com.melvazo.interfaces.selection.ISelectionRecord;
 import com.melvazo.methods.NavigationMediator;
 import com.melvazo.modules.ChipsFilterModule;
 import com.melvazo.modules.ChipsSelectionModule;
@@ -507,7 +508,7 @@ public class CarFilterActivity extends UsedVehicleBaseFilterActivity {
     public final void setBodyColorListadapter(){
         getmSelectBodyColorModule().updateData(getCarFilters().getBodyColorsList());
         String selectedBodyColorText = "";
-        for (SelectedFilterInfo selectedFilterInfo : getCarFilters().getBodyColorsList()) {
+        for (ISelectionRecord selectedFilterInfo : getCarFilters().getBodyColorsList()) {
             selectedBodyColorText = selectedBodyColorText + selectedFilterInfo.getLabel() + ", ";
         }
         int index = getQuickFilterExtractor().get(GlobalKeys.BODY_COLOR_CHANGE_QUICK_FILTER);

@@ -293,10 +293,10 @@ public abstract class RequestCarFinanceBaseActivity extends NetworkRetryActivity
 
     public final void setListeners() {
 
-        displayNameModule.addTextWatcher(new SelectionStateWatcher<InputFieldModule>(displayNameModule, validateDisplayName));
-        emailAddressModule.addTextWatcher(new SelectionStateWatcher<InputFieldModule>(emailAddressModule, validateEmailAddress));
-        phoneNumModule.addTextWatcher(new SelectionStateWatcher<InputFieldModule>(phoneNumModule, validatePhoneNum));
-        cnicModule.addTextWatcher(new SelectionStateWatcher<InputFieldModule>(cnicModule, validateCnic));
+        displayNameModule.addTextWatcher(new SelectionStateWatcher(displayNameModule, validateDisplayName));
+        emailAddressModule.addTextWatcher(new SelectionStateWatcher(emailAddressModule, validateEmailAddress));
+        phoneNumModule.addTextWatcher(new SelectionStateWatcher(phoneNumModule, validatePhoneNum));
+        cnicModule.addTextWatcher(new SelectionStateWatcher(cnicModule, validateCnic));
         // The formatter is added after the validation watcher, so both run on every change,
         // including the programmatic re-format.
         cnicModule.addTextWatcher(getCNICFormatter());

@@ -694,7 +694,7 @@ public class CarDetailActivity : DetailBaseActivity(), CarInsuranceBottomSheetPa
             //send event of report spam started
             val usedCarAd = currentAdDetail as UsedCarSearchRecord?
             trackReportSpamStartedEvent(EventParamValues.UsedCar.toString(), usedCarAd?.make, usedCarAd?.model, usedCarAd?.version,
-                currentAdDetail!!.getAdFormat(), usedCarAd?.cityName, usedCarAd?.price)
+                getAdFormat(currentAdDetail!!), usedCarAd?.cityName, usedCarAd?.price)
         } catch (e: Exception) {
         }
 
@@ -1850,14 +1850,14 @@ public class CarDetailActivity : DetailBaseActivity(), CarInsuranceBottomSheetPa
         val modelYear: String = (currentAdDetail as UsedCarSearchRecord?)!!.modelYear
 
         trackEventForInsuranceWidgetClicked(
-            vehicleType = "used_cars",
-            savedCarMake = (currentAdDetail as UsedCarSearchRecord?)!!.make,
-            savedCarModel = (currentAdDetail as UsedCarSearchRecord?)!!.model,
-            savedCarVersion = (currentAdDetail as UsedCarSearchRecord?)!!.version,
-            label = "ad_detail_widget",
+            itemCategory1 = "used_cars",
+            itemCategory2 = (currentAdDetail as UsedCarSearchRecord?)!!.make,
+            itemCategory3 = (currentAdDetail as UsedCarSearchRecord?)!!.model,
+            itemCategory4 = (currentAdDetail as UsedCarSearchRecord?)!!.version,
+            sourceOfAction = "ad_detail_widget",
             city = UserAuthentication.getCity(),
-            modelYear = (currentAdDetail as UsedCarSearchRecord?)!!.modelYear,
-            price = (currentAdDetail as UsedCarSearchRecord?)!!.price
+            yearMax = (currentAdDetail as UsedCarSearchRecord?)!!.modelYear,
+            priceMax = (currentAdDetail as UsedCarSearchRecord?)!!.price
         )
 
         // Make and model must both resolve. Otherwise make, model and the year filter all stay
@@ -1896,14 +1896,14 @@ public class CarDetailActivity : DetailBaseActivity(), CarInsuranceBottomSheetPa
     fun showInsuranceMorePlan() {
 
         trackEventForInsuranceListingClicked(
-            vehicleType = "used_cars",
-            savedCarMake = (currentAdDetail as UsedCarSearchRecord?)!!.make,
-            savedCarModel = (currentAdDetail as UsedCarSearchRecord?)!!.model,
-            savedCarVersion = (currentAdDetail as UsedCarSearchRecord?)!!.version,
-            label = "ad_detail_widget",
+            itemCategory1 = "used_cars",
+            itemCategory2 = (currentAdDetail as UsedCarSearchRecord?)!!.make,
+            itemCategory3 = (currentAdDetail as UsedCarSearchRecord?)!!.model,
+            itemCategory4 = (currentAdDetail as UsedCarSearchRecord?)!!.version,
+            sourceOfAction = "ad_detail_widget",
             city = UserAuthentication.getCity(),
-            modelYear = (currentAdDetail as UsedCarSearchRecord?)!!.modelYear,
-            price = (currentAdDetail as UsedCarSearchRecord?)!!.price
+            yearMax = (currentAdDetail as UsedCarSearchRecord?)!!.modelYear,
+            priceMax = (currentAdDetail as UsedCarSearchRecord?)!!.price
         )
         // The cast throws if context is not an ActivityBaseWithTopBar.
         NavigationMediator.navigateToUsedCarInsuranceListingScreen((context as ActivityBaseWithTopBar),

@@ -760,7 +760,7 @@ open class DetailBaseActivity : NetworkRetryActivity(), PwRequestListener,
             trackEvent(callAction, params)
 
             val adFormatKey = EventParamKeys.AdFormat
-            params[adFormatKey] = adResult.getAdFormat()
+            params[adFormatKey] = getAdFormat(adResult)
 
             val eventKey = EventParamKeys.Method
             val eventValue = EventParamValues.Call
@@ -776,7 +776,7 @@ open class DetailBaseActivity : NetworkRetryActivity(), PwRequestListener,
             trackEvent(contactSellerAction, params)
 
             val moeEngageParams = getMoengageDetailPageParamsForContactEventsTracking()
-            moeEngageParams.addAttribute(adFormatKey.toString(), adResult.getAdFormat())
+            moeEngageParams.addAttribute(adFormatKey.toString(), getAdFormat(adResult))
             moeEngageParams.addAttribute(eventKey.toString(), eventValue.toString())
             MoEngageTrackingHelper.trackEvent(
                 context,
@@ -1089,7 +1089,7 @@ open class DetailBaseActivity : NetworkRetryActivity(), PwRequestListener,
                         // The WhatsApp event has already been sent with the base params; AdFormat,
                         // Method and Source are added only for the ContactSeller event that
                         // follows.
-                        eventParams.put(EventParamKeys.AdFormat, currentAdDetail!!.getAdFormat())
+                        eventParams.put(EventParamKeys.AdFormat, getAdFormat(currentAdDetail!!))
                         eventParams.put(EventParamKeys.Method, EventParamValues.WhatsApp)
                         if (source != "") {
                             eventParams.put(EventParamKeys.Source, source)
@@ -1168,7 +1168,7 @@ open class DetailBaseActivity : NetworkRetryActivity(), PwRequestListener,
                 )
                 params.put(
                     EventParamKeys.AdFormat,
-                    currentAdDetail!!.getAdFormat()
+                    getAdFormat(currentAdDetail!!)
                 )
 
                 params.put(
@@ -1388,7 +1388,7 @@ open class DetailBaseActivity : NetworkRetryActivity(), PwRequestListener,
                 )
                 params.put(
                     EventParamKeys.AdFormat,
-                    currentAdDetail!!.getAdFormat()
+                    getAdFormat(currentAdDetail!!)
                 )
 
                 params.put(
@@ -1882,11 +1882,11 @@ open class DetailBaseActivity : NetworkRetryActivity(), PwRequestListener,
     }
 
     fun trackEventToRemoveFromWishList(adDetail: AdResult) {
-        context.trackUnSaveAdEvent(adDetail, "none", "ad_detail")
+        trackUnSaveAdEvent(context, adDetail, "none", "ad_detail")
     }
 
     fun trackSavedAdEventToFA(adDetail: AdResult) {
-        context.trackSaveAdEvent(adDetail, "none", "ad_detail")
+        trackSaveAdEvent(context, adDetail, "none", "ad_detail")
     }
 
     val sourceFromIntent: String?
@@ -1934,7 +1934,7 @@ open class DetailBaseActivity : NetworkRetryActivity(), PwRequestListener,
             val loginDialog =
                 LoginDialogForActivity(this, "From - Detail")
             loginDialog.show()
-            context.trackEventForLoginPitching("save_ad")
+            trackEventForLoginPitching(context, "save_ad")
         }
     }
 
@@ -1952,7 +1952,7 @@ open class DetailBaseActivity : NetworkRetryActivity(), PwRequestListener,
         pushPreferencesHelper!!.openNotificationSettings()
     }
 
-    override fun getPushPreferenceHelper(): PushPreferencesHelper? {
+    override val pushPreferenceHelper: PushPreferencesHelper? get() {
         return pushPreferencesHelper
     }
 
@@ -2132,9 +2132,9 @@ open class DetailBaseActivity : NetworkRetryActivity(), PwRequestListener,
             DynamicProduct()
         )
         adDetailMainContentAdapterB!!.apply {
-            setFeatureBtnOnClickListener(this@DetailBaseActivity.featureBtnClickListener)
+            featureBtnOnClickListener = this@DetailBaseActivity.featureBtnClickListener
             setSellerOptionsClicksListener(this@DetailBaseActivity.sellerOptionsViewClickListener)
-            setBoostAdClickListener(this@DetailBaseActivity.boostBtnClickListener)
+            boostAdClickListener = this@DetailBaseActivity.boostBtnClickListener
             setSaveAdOnClickListener(this@DetailBaseActivity.getSaveAdOnClickListener())
             setIsNewAd(this@DetailBaseActivity.isNewAd)
             setCallbackToRerenderDetail(this@DetailBaseActivity.callbackToRerenderDetail)
@@ -2279,8 +2279,8 @@ open class DetailBaseActivity : NetworkRetryActivity(), PwRequestListener,
 
     fun trackDetailOpenEvent(adResult: AdResult?) {
         val source = sourceFromIntent
-        val properties = adResult!!.getParamsForAdDetail(source)
-        val advancedParams = adResult.getMoengageParamsForAdDetail(source)
+        val properties = getParamsForAdDetail(adResult!!, source)
+        val advancedParams = getMoengageParamsForAdDetail(adResult, source)
 
         // The same ViewItem event goes to MoEngage with its own parameter set, to the general
         // tracker, and to FTracker.
@@ -3008,9 +3008,9 @@ open class DetailBaseActivity : NetworkRetryActivity(), PwRequestListener,
     fun updateCartBadgeCount() {
        if (tvCartBadgeCount!=null){
            // A zero or negative count hides the badge rather than showing "0".
-           if (CartServiceNew.cartCount > 0) {
+           if (CartServiceNew.getCartCount() > 0) {
                tvCartBadgeCount?.visibility = View.VISIBLE
-               tvCartBadgeCount?.text = CartServiceNew.cartCount.toString()
+               tvCartBadgeCount?.text = CartServiceNew.getCartCount().toString()
            } else {
                tvCartBadgeCount?.visibility = View.GONE
            }

@@ -25,6 +25,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.melvazo.R
 import com.melvazo.analytics.trackEventForSubmitFeedbackBooking
@@ -152,7 +153,6 @@ class MyBookingsActivity : Hilt_MyBookingsActivity() {
                             mutableIntStateOf(rating),
                             mutableStateOf(feedbackText),
                             modalBottomSheetState,
-                            viewModel,
                             BottomSheets.FeedBack,
                             { ratings, feedback ->
                                 viewModel.submitFeedback(
@@ -167,7 +167,9 @@ class MyBookingsActivity : Hilt_MyBookingsActivity() {
                                     "car_inspection"
                                 )
                             },
-                            null
+                            null,
+                            painterResource(R.drawable.ic_feedback),
+                            { viewModel.showBottomSheet.value = false }
                         )
                 }
             }

@@ -1029,7 +1029,7 @@ public class ScreenSelectControllerActivity extends ActivityBaseWithTopBar {
             bundle.putString("urlSlug", urlSlug);
             if (!url.contains(BOOST_UPSELL)) {
                 DebugHelper.printData("BoostUpdate: Navigate to feature");
-                intent = NavigationMediator.getUpsellingActivityIntent(getActivity(), urlSlug, false, false, true, EventParamValues.Push.toString(), false);
+                intent = NavigationMediator.getUpsellingActivityIntent(getActivity(), urlSlug, false, false, true, EventParamValues.Push.toString(), false, 0);
             } else {
                 DebugHelper.printData("BoostUpdate: Navigate to boost");
                 intent = NavigationMediator.getDetailActivityIntentWithUrlSlug(getContext(), urlSlug, EventParamValues.ScreenSelectController.toString());
@@ -1120,8 +1120,8 @@ public class ScreenSelectControllerActivity extends ActivityBaseWithTopBar {
         }
         String[] undirectedUrlSlug = urlSlug.split("/");
         PWDBHelper pwdbHelper = new PWDBHelper(getContext());
-        String makeSlug = pwdbHelper.getDbData(" car_makes ", "url_slug", undirectedUrlSlug[2]);
-        String modelSlug = pwdbHelper.getDbData(" car_models ", "url_slug", undirectedUrlSlug[3]);
+        com.melvazo.dto.selection.SelectedFilterInfo makeSlug = pwdbHelper.getDbData(" car_makes ", "url_slug", undirectedUrlSlug[2]);
+        com.melvazo.dto.selection.SelectedFilterInfo modelSlug = pwdbHelper.getDbData(" car_models ", "url_slug", undirectedUrlSlug[3]);
         model.setMake(makeSlug);
         model.setModel(modelSlug);
         return model;

@@ -577,7 +577,7 @@ class AddCoolRideActivity : ActivityBaseWithTopBar(), IOBoundry,
 
         vehicleInfoModule?.clearValidation()
         vehicleInfoModule?.setText("")
-        vehicleInfoModule?.getTextField()?.clearFocus()
+        vehicleInfoModule?.textField?.clearFocus()
 
         // First step of the chain: year (219), then make/model (200 for cars, 216 for bikes), then
         // version for cars (202). The year list starts at 1940.

@@ -268,7 +268,7 @@ public class ServiceLogActivity extends PaginationActivity implements AdSaveActi
      * */
     public void performRequestFailureActions(String msg) {
         showRetryIfNecassory(msg);
-        paginationRequestFailureCommonOps(msg);
+        paginationRequestFailureCommonOps();
     }
 
     /**

@@ -511,7 +511,7 @@ class SellerContactVerificationActivity : ActivityBaseWithTopBar(),PwRequestList
                     if (!addNumberResponseDTO.error.isNullOrEmpty() && addNumberResponseDTO.numberExists == null) {
                         CustomDialogBox.showDialogWithoutTitle(context, addNumberResponseDTO.error)
                     } else if (addNumberResponseDTO.numberExists != null) {
-                        if (!addNumberResponseDTO.numberExists) {
+                        if (addNumberResponseDTO.numberExists == false) {
                             UUID = addNumberResponseDTO.pinID
                             binding.tvCheckPhone.text = Html.fromHtml(context.getString(
                                 R.string.lbl_check_num, "<b>" + binding.etPhoneNumber.text + "</b>"))

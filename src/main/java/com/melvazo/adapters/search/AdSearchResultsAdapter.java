@@ -728,6 +728,15 @@ public class AdSearchResultsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         return resultCount;
     }
 
+    public void setFitmentWidget(AccessoryFilters accessoryFilters, int resultCount) {
+        this.accessoryFilters = accessoryFilters;
+        this.resultCount = resultCount;
+    }
+
+    public void setFitmentWidgetClickListener(PartsFitCLickListener carCardsClickListener) {
+        this.carCardsClickListener = carCardsClickListener;
+    }
+
     public void setUrlSlug(String getUrlSlug) {
         this.getUrlSlug = getUrlSlug;
     }

@@ -43,7 +43,7 @@ import com.melvazo.dto.blogs.BlogPostDataDTO
 import com.melvazo.helper.NewsLetterShowHelper
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint(androidx.appcompat.app.AppCompatActivity::class)
+@AndroidEntryPoint(com.melvazo.activities.base.ComposeBaseActivity::class)
 class BlogListActivity : Hilt_BlogListActivity() {
 
     /**

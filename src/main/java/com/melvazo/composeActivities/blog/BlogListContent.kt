@@ -11,6 +11,6 @@ class BlogListContent(private val activity: BlogListActivity, private val contex
         // whenever the loading flag changes.
         val isLoading: Boolean = activity.viewModel.showLoader.value
 
-        activity.BlogList(blogPosts, isLoading, BlogListItemClick(activity, context))
+        activity.BlogList(blogPosts, isLoading, BlogListRetryAction(activity, context))
     }
 }

@@ -38,7 +38,7 @@ internal class BlogListLazyContent(
                     title = post.title ?: "",
                     date = post.date ?: "",
                     link = post.link ?: "",
-                    mediumImage = post.mediumImage ?: ""
+                    image = post.mediumImage ?: ""
                 )
                 // In-feed ads after items 10, 20, 30 and 40
                 when (index) {

@@ -46,7 +46,7 @@ import com.melvazo.services.selection.makemodelcombined.cars.IndexedPublishedCar
 import com.melvazo.viewModels.carReviews.CarReviewsLandingViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint(androidx.appcompat.app.AppCompatActivity::class)
+@AndroidEntryPoint(com.melvazo.activities.base.ComposeBaseActivity::class)
 class CarReviewsLandingActivity : Hilt_CarReviewsLandingActivity() {
     val vm: CarReviewsLandingViewModel by viewModels()
     var fromDeeplink = false

@@ -45,7 +45,7 @@ import com.melvazo.utils.SearchActivitiesUtil
 import com.melvazo.viewModels.carReviews.CarReviewsListingViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint(androidx.appcompat.app.AppCompatActivity::class)
+@AndroidEntryPoint(com.melvazo.activities.base.ComposeBaseActivity::class)
 class CarReviewsListingActivity : Hilt_CarReviewsListingActivity() {
 
     val vm: CarReviewsListingViewModel by viewModels()

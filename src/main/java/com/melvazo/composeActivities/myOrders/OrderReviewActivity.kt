@@ -246,9 +246,9 @@ class OrderReviewActivity : Hilt_OrderReviewActivity() {
                                     NavigationMediator.navigateToAppropriateHomeScreenActivityWithClear(this@OrderReviewActivity)
                                 },
                                 modifier = Modifier.fillMaxWidth(),
-                                buttonColor = AppTheme.colors.primaryColor,
+                                buttonColor = AppTheme.colors.mainPrimary,
                                 cornerRadius = 8.dp,
-                                textColor = AppTheme.colors.white,
+                                textColor = AppTheme.colors.mainWhite,
                                 textSize = 16.sp,
                                 minHeight = 50.dp
                             )

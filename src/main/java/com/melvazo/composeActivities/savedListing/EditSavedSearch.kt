@@ -26,7 +26,7 @@ suspend fun SavedListingViewModel.editSavedSearch(
         // A missing duration is sent as 1.
         duration = if (search.alertDuration == null) 1 else search.alertDuration
         // When toggleAlert is false the current alert state is sent unchanged.
-        alert = if (toggleAlert) status else search.alertEnabled
+        isAlert = if (toggleAlert) status else search.alertEnabled
         filters = search.filters
     }
     

@@ -59,7 +59,7 @@ suspend fun removeSavedAdsCoroutine(
                         if (!hasNetworkError) {
                             // Dialogs touch views, so they are shown on the main dispatcher.
                             withContext(Dispatchers.Main) {
-                                showRemoveSavedAdsFailure(context, removeSavedAdsResponse)
+                                removeSavedAdsErrorDialog(context, removeSavedAdsResponse)
                             }
                         } else {
                             val message = resource.message ?: context.getString(R.string.please_check_internet)
@@ -71,7 +71,7 @@ suspend fun removeSavedAdsCoroutine(
                 is Resource.Error -> {
                     model.showProgressDialog.value = false
                     withContext(Dispatchers.Main) {
-                        showRemoveSavedAdsNetworkError(resource, context)
+                        removeSavedAdsResponseDialog(resource, context)
                     }
                 }
             }

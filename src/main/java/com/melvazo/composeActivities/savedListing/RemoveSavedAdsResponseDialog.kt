@@ -13,7 +13,7 @@ import com.melvazo.utils.Util
  */
 fun removeSavedAdsResponseDialog(
     response: Resource<*>, context: Context
-): Dialog {
+): Unit {
     // Network failures fall back to the internet check text instead of the generic error.
     return if (Util.isNetworkError(response.message)) {
         CustomDialogBox.showDialogWithoutTitle(

@@ -38,11 +38,11 @@ internal class SavedAdsLazyListContent(
                 }
 
                 SavedAdListingCard(
-                    result = result,
-                    isAlreadySeen = isAlreadySeen,
-                    isAlreadyContacted = isAlreadyContacted,
+                    adResult = result,
+                    isSeenAd = isAlreadySeen,
+                    isContactedAd = isAlreadyContacted,
                     isNewAd = isNewAd,
-                    onItemClick = { ad -> vm.removeSavedAds(ad, context) },
+                    onSaveIconClick = { ad -> vm.removeSavedAds(ad, context) },
                 )
             }
         )

@@ -52,7 +52,7 @@ import com.melvazo.helper.ad.NewSavedAdsHelper
 import com.melvazo.utils.UserAuthentication
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint(androidx.appcompat.app.AppCompatActivity::class)
+@AndroidEntryPoint(com.melvazo.activities.base.ComposeBaseActivity::class)
 class SavedListingActivity : Hilt_SavedListingActivity() {
 
     val vm: SavedListingViewModel by viewModels()

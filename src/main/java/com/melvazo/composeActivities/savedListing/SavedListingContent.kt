@@ -25,7 +25,7 @@ class SavedListingContent(
                 activity.vm.fetchSavedSearches()
                 activity.vm.fetchSavedAds()
             }
-            activity.SavedScreen(vm = activity.vm)
+            activity.SavedScreen(model = activity.vm)
         }
     }
 }

@@ -89,7 +89,7 @@ class SavedListingViewModel @Inject constructor(val repo: SavedListingRepo) : Vi
     // Tabs
     val selectedTabIndex = mutableIntStateOf(0)
 
-    private val gson: Gson = Gson()
+    internal val gson: Gson = Gson()
 
 
     /**
@@ -203,7 +203,7 @@ class SavedListingViewModel @Inject constructor(val repo: SavedListingRepo) : Vi
             query = query.replace("q=", "")
             query = query.replace("/", "")
 
-            filterBase.keyword = query
+            filterBase.setKeyword(query)
         }
 
         return filterBase

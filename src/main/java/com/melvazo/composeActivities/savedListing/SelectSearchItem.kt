@@ -9,7 +9,7 @@ class SelectSearchItem(
     override fun invoke(item: SavedSearchDTO) {
         // Stores the bound search as the current one before opening the edit-notification sheet
         // for it.
-        vm.setSelectedSearch(searchItem)
+        vm.selectedSearch = searchItem
         vm.showEditNotificationBottomSheet.value = true
     }
 }

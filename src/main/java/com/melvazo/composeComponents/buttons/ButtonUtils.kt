@@ -626,7 +626,7 @@ fun TertiaryButtonIcon(
 fun AppButtonPreview() {
     fun click() { }
 
-    AppTheme(darkTheme = isSystemInDarkTheme()) {
+    AppTheme(isDarkMode = isSystemInDarkTheme()) {
         SecondaryButtonAutoStoreIcon(
             buttonText = "Add To Auto Store", modifier = Modifier
                 .fillMaxWidth(), isEnabled = true, icon = R.drawable.ic_outline_info, onClickListener = {

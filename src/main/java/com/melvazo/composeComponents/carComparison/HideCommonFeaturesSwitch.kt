@@ -20,7 +20,7 @@ class HideCommonFeaturesSwitch(private val hideCommonFeatures: MutableState<Bool
         PWSwitch(
             stringResource(R.string.hide_common_features),
             hideCommonFeatures.value,
-            callback = remember { ToggleHideCommonFeatures(hideCommonFeatures) }
+            onCheckedChange = remember { ToggleHideCommonFeatures(hideCommonFeatures) }
         )
     }
 }

@@ -20,7 +20,7 @@ class HideCommonSpecsSwitch(private val hideCommonSpecs: MutableState<Boolean>) 
         PWSwitch(
             stringResource(R.string.hide_common_specs),
             hideCommonSpecs.value,
-            callback = remember { ToggleHideCommonSpecs(hideCommonSpecs) }
+            onCheckedChange = remember { ToggleHideCommonSpecs(hideCommonSpecs) }
         )
     }
 }

@@ -14,7 +14,7 @@ import com.melvazo.core.typography.RegularText
 /**
  * A composable that displays a "No Results" message, centralized in the available space.
  */
-class NoResultsItem(private val colors : AppColors) : @Composable (LazyItemScope.() -> Unit) {
+class NoResultsItem(private val colors : AppColors) : @Composable (LazyItemScope) -> Unit {
     /**
      * Fills all of the space the item is given and centers the "no results" string in it, in the
      * primary text color.

@@ -42,7 +42,7 @@ import com.melvazo.core.typography.dpToSp
  * Lazy list item that renders a search box bound to the shared searchQuery state, so the list
  * owner sees each edit as it is typed.
  */
-class SearchFieldItem(private val colors: AppColors, private val searchQuery: MutableState<String>) : @Composable (LazyItemScope.() -> Unit) {
+class SearchFieldItem(private val colors: AppColors, private val searchQuery: MutableState<String>) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(itemScope: LazyItemScope) {
         // Placeholder tint is read from the colors passed in, while the text and cursor use
@@ -84,7 +84,7 @@ class SearchFieldItem(private val colors: AppColors, private val searchQuery: Mu
                 // lines are clipped.
                 BasicTextField(
                     value = searchQuery.value,
-                    onValueChange = remember { SearchFieldChangeAction(searchQuery) },
+                    onValueChange = remember { SearchQueryChange(searchQuery) },
                     modifier = Modifier
                         .height(32.dp),
                     textStyle = font,
@@ -118,7 +118,7 @@ class SearchFieldItem(private val colors: AppColors, private val searchQuery: Mu
                     modifier = Modifier
                         .padding(end = 16.dp)
                         .size(12.dp)
-                        .clickable(onClick = remember { SearchFieldClearAction(searchQuery) }),
+                        .clickable(onClick = remember { ClearSearchQuery(searchQuery) }),
                 )
             }
         }

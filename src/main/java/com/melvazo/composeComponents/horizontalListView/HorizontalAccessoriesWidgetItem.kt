@@ -88,7 +88,7 @@ fun HorizontalAccessoriesWidgetItem(carItem: AdResult) {
                 // The placeholder shows while the request loads. The request is rebuilt on each
                 // recomposition from holder.imageUrl.
                 val imageRequest = ImageRequest.Builder(LocalContext.current)
-                    .data(holder.imageUrl)
+                    .data(holder.getImageUrl())
                     .apply {
                         placeholder(R.drawable.no_image_small)
                     }.build()

@@ -87,7 +87,7 @@ fun HorizontalCarWidgetItem(
                 // against this request so it is not rebuilt on every recomposition.
                 val painter = rememberAsyncImagePainter(
                     model = ImageRequest.Builder(LocalContext.current)
-                        .data(dataHolder.imageUrl)
+                        .data(dataHolder.getImageUrl())
                         .placeholder(R.drawable.no_image_small)
                         .build()
                 )

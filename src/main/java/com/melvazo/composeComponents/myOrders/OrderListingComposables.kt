@@ -50,6 +50,7 @@ import com.melvazo.R
 import com.melvazo.analytics.trackStartReviewEvent
 import com.melvazo.checkout.dto.MyOrderItem
 import com.melvazo.checkout.dto.MyOrderStatusDTO
+import com.melvazo.composeActivities.myOrders.OrderReviewActivity
 import com.melvazo.core.components.buttons.PrimaryButton
 import com.melvazo.core.components.buttons.SecondaryButtonSmall
 import com.melvazo.core.theme.AppTheme
@@ -212,16 +213,16 @@ fun OrderDetailCard(
                             startActivityForResult.launch(
                                 Intent(
                                     context,
-                                    LeaveOrderReviewActivity::class.java
+                                    OrderReviewActivity::class.java
                                 ).apply {
                                     // The review screen receives the whole order plus the tapped
-                                    // item's position, so "pos" must stay aligned with the order's
-                                    // item list. "seeMyReviews" is true for writing a new review
+                                    // item's position, so the position must stay aligned with the
+                                    // order's item list. The flag is true for writing a new review
                                     // and false for viewing an existing one, as passed by
-                                    // OrderItem.
-                                    putExtra("my_order_media_dto", order.toMyOrderDTO())
-                                    putExtra("pos", index)
-                                    putExtra("seeMyReviews", it)
+                                    // OrderItem. (Extras of OrderReviewActivity.extractExtras.)
+                                    putExtra("ORDER_ITEM", order)
+                                    putExtra("ORDER_ITEM_POSITION", index)
+                                    putExtra("IS_NEW_REVIEW_ACCESSORY", it)
                                 }
                             )
                         }

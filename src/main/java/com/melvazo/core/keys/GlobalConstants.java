@@ -801,6 +801,10 @@ public final class GlobalConstants {
             else
                 return false;
         }
+
+        public static boolean isDealerApp() {
+            return isDealerApp(com.melvazo.BuildConfig.BUILD_FLAVOR);
+        }
     }
 
     public static final String MELVAZO_INSPECTION_SLUG = "melvazo-inspected";

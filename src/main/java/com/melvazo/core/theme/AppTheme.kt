@@ -24,4 +24,7 @@ object AppTheme {
 
     val cornerRadius: CornerRadiusProvider
         @Composable get() = LocalCornerRadius.current
+
+    val dimensions: AppDimensions
+        get() = AppDimensions
 }

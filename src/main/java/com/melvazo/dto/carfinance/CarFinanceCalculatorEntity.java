@@ -55,7 +55,6 @@ public abstract class CarFinanceCalculatorEntity extends PwItemBase {
      * Throws NullPointerException if makeModelInfo, its make, model or version, tenure or
      * downPayment is null.
      */
-    @Override
     public String getUrl() {
         String url = BuildURLConfig.getUrlForCarLoanCalculator()+addParam(MAKE_ID, makeModelInfo.getMake().getId())
                 + addParam(MODEL_ID, makeModelInfo.getModel().getId())

@@ -1,5 +1,7 @@
 package com.melvazo.dto.productpages;
 
+import com.melvazo.dto.User;
+
 import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 import org.codehaus.jackson.annotate.JsonProperty;
 
@@ -12,6 +14,10 @@ public class SellItForMeRequestPostDTO {
 	@JsonProperty("sell_it_for_me_lead")
 	private SellItForMeLeadPostRequest sellItForMeLead;
 
+	/** Sent under "user" (as in CarSureRequestPostDTO); null until set. */
+	@JsonProperty("user")
+	private User user;
+
 	/**
 	 * Lead is created at once; there is no setter, so callers edit this instance.
 	 */
@@ -21,5 +27,13 @@ public class SellItForMeRequestPostDTO {
 
 	public SellItForMeLeadPostRequest getSellItForMeLead() {
 		return sellItForMeLead;
+	}
+
+	public void setUser(User user) {
+		this.user = user;
+	}
+
+	public User getUser() {
+		return user;
 	}
 }

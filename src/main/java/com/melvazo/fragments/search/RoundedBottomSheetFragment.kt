@@ -17,6 +17,8 @@ import com.melvazo.R
  * it.
  */
 open class RoundedBottomSheetFragment : BottomSheetDialogFragment() {
+    @get:JvmName("getDialog_2")
+    @set:JvmName("setDialog_2")
     var dialog: BottomSheetDialog? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -126,7 +126,7 @@ public class BrowseMoreWidget {
 
     public final Map getParamsForBrowseByEventTrack(String tabName) {
 
-        Map<EventParamKeys, String> paramsMap = new EnumToStringValueHashMap<>();
+        EnumToStringValueHashMap paramsMap = new EnumToStringValueHashMap();
         paramsMap.put(EventParamKeys.Category, "Car");
         paramsMap.put(EventParamKeys.ScreenName, EventParamValues.Home);
         paramsMap.put(EventParamKeys.Tab, tabName);

@@ -21,7 +21,7 @@ public class FaqAccordianWidgetModule {
      */
     public void setFAQs(List<FaqDTO> Faqs) {
         // The list's context is used so the adapter inflates with the same theme as the view.
-        FaqAdapter<FaqDTO> faqAdapter = new FaqAdapter<>(customAdapterViewFAQs.getContext(), Faqs);
+        FaqAdapter faqAdapter = new FaqAdapter(customAdapterViewFAQs.getContext(), Faqs);
         customAdapterViewFAQs.setAdapter(faqAdapter);
     }
 }

@@ -158,7 +158,7 @@ public class PicturesModuleSingleSellForm implements View.OnClickListener, Curre
         if(fragment!=null){
             dialog.setData(new Intent(), new IOperationPerformedListener() {
                 @Override
-                public void onOperationPerformed(Object o) {
+                public void actionPerformed(Object o) {
                     // Remaining slots, where 20 is the photo cap; for example, with 14 photos
                     // already added, at most 6 more can be picked.
                     pictureSelectionHelper.takePictureUsingChoosenMethod(fragment, (Intent) o, 20-adapter.getAdapterItemsCount());
@@ -167,7 +167,7 @@ public class PicturesModuleSingleSellForm implements View.OnClickListener, Curre
         }else {
             dialog.setData(new Intent(), new IOperationPerformedListener() {
                 @Override
-                public void onOperationPerformed(Object o) {
+                public void actionPerformed(Object o) {
                     pictureSelectionHelper.takePictureUsingChoosenMethod(appCompatActivity, (Intent) o, 20-adapter.getAdapterItemsCount());
                 }
             });

@@ -281,7 +281,7 @@ public class PicturesReviewItemAdapterHelper implements View.OnClickListener, Pw
         intent.putExtra("ENABLE_SET_AS_COVER_OPTION",false);
         editPhotosDialog.setData(intent, new IOperationPerformedListener() {
             @Override
-            public void onOperationPerformed(Object o) {
+            public void actionPerformed(Object o) {
                 editPhotoOperation((Intent)o);
             }
         });

@@ -56,7 +56,7 @@ public class FreeHandSearchUIHelper {
     public View view;
     public AlgoliaHelper algoliaHelper;
     public boolean ignoreAlgoliaResults;
-    public ArrayList<AdInformation> adInformationList = new ArrayList<>();
+    public ArrayList<AlgoliaSuggestionBase> adInformationList = new ArrayList<>();
     public EditText etSearchField;
     public boolean showingAlgoliaSearch;
 

@@ -494,7 +494,7 @@ public class CarInspectionRequestActivity extends VerifyUserBaseActivity impleme
     public final void sendRequest(CarSureRequestPostDTO request) {
         if (NetworkUtils.isNetworkAvailable()) {
             showProgressDialog();
-            fillPostRequestObject(65, BuildURLConfig.getCarSureRequestUrl(),this, request);
+            fillPostRequestObject(65, BuildURLConfig.getCarSureRequestPostUrl(),this, request);
             getiNetworkRequest().performPostRequest(CarSureRequestResponse.class, getPostRequestObject());
         } else CustomDialogBox.showDialogWithoutTitle(getContext(), getContext().getString(R.string.internet_connection_error));
     }

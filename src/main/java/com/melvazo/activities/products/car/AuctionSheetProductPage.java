@@ -102,7 +102,7 @@ public class AuctionSheetProductPage extends BaseActivityWithToolbar implements 
 
         fetchRecentlyVerifiedAuctionSheetCars();
         showBlogPosts();
-        AnalyticsTrackerKt.trackEvent(Events.OpenAuctionSheetProductPage, getParamsForOpenProductPageEvent());
+        AnalyticsTrackerKt.trackEvent(Events.OpenAuctionPage, getParamsForOpenProductPageEvent());
     }
 
     /**
@@ -409,7 +409,7 @@ public class AuctionSheetProductPage extends BaseActivityWithToolbar implements 
             showOrHideErrorFields(!auctionSheetVerificationResultDTO.isAuctionSheetFound());
 
             if (auctionSheetVerificationResultDTO.isAuctionSheetFound()) {
-                NavigationMediator.navigateToAuctionSheetRequestForm(getActivity(), auctionSheetVerificationResultDTO.getAuctionSheet(), "", "AUCTION_SHEET");
+                NavigationMediator.navigateToAuctionSheetRequestForm(getActivity(), "AUCTION_SHEET", auctionSheetVerificationResultDTO, "", null);
             } else {
                 tvErrorDescription.setText(R.string.auction_sheet_not_found_description_msg);
             }

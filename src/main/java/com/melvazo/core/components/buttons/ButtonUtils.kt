@@ -109,6 +109,25 @@ fun PrimaryButton(
 ) = PrimaryButton(buttonText = text, modifier = modifier, isEnabled = enabled, onClickListener = onClick)
 
 /**
+ * As above, with a loading flag: while loading it shows the preloader variant
+ * (PrimaryButtonShimmer) instead. loading has no default, so calls without it keep the form above.
+ */
+@Composable
+fun PrimaryButton(
+    text: String,
+    modifier: Modifier = Modifier,
+    enabled: Boolean = true,
+    loading: Boolean,
+    onClick: () -> Unit
+) {
+    if (loading) {
+        Box(modifier = modifier) { PrimaryButtonShimmer(buttonText = text, onClickListener = onClick) }
+    } else {
+        PrimaryButton(buttonText = text, modifier = modifier, isEnabled = enabled, onClickListener = onClick)
+    }
+}
+
+/**
  * Filled primary-coloured bar with an animated preloader in front of the text. It has no enabled
  * flag and is always clickable.
  */
