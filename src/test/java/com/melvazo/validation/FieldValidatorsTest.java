@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Context;
+import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -30,5 +31,22 @@ public class FieldValidatorsTest {
         assertFalse(validator.isValid("   "));
         assertTrue(validator.isValid(" a "));
         assertEquals(context.getString(0x7f130b28), validator.getMessage());
+    }
+
+    @Test
+    public void lengthCountsTheTrimmedTextWithinBothBounds() {
+        LengthValidator validator = new LengthValidator(context, 0x7f130b28, 3, 10);
+        assertFalse(validator.isValid("  ab  "));
+        assertTrue(validator.isValid("  abc  "));
+        assertFalse(validator.isValid("abcdefghijk"));
+    }
+
+    @Test
+    public void confirmPasswordMustEqualThePasswordField() {
+        TextView password = new TextView(context);
+        password.setText("secret1");
+        ConfirmPasswordValidator validator = new ConfirmPasswordValidator(context, password, 0x7f130b28);
+        assertTrue(validator.isValid("secret1"));
+        assertFalse(validator.isValid("secret2"));
     }
 }
