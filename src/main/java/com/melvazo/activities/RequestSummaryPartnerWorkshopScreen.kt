@@ -128,7 +128,7 @@ class RequestSummaryPartnerWorkshopScreen : ActivityBaseWithTopBar() {
 
         // Step index 2 is passed with setCompleted(true) so the header shows the flow as finished
         // on this summary screen.
-        progressHeaderWidget.setData(screens, false, null, 2, screenTitle)
+        progressHeaderWidget.setData(screens ?: arrayOf(), false, null, 2, screenTitle)
         progressHeaderWidget.setCompleted(true)
     }
 

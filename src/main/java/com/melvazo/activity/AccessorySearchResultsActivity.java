@@ -30,6 +30,7 @@ import com.octo.android.robospice.SpiceManager;
 import com.octo.android.robospice.persistence.exception.SpiceException;
 import com.octo.android.robospice.request.listener.RequestListener;
 import com.melvazo.R;
+import com.melvazo.methods.NavigationMediator;
 import com.melvazo.analytics.GoogleAnalytics;
 import com.melvazo.application.Session;
 import com.melvazo.async.IAccessorySearchResults;
@@ -510,7 +511,7 @@ public class AccessorySearchResultsActivity extends RoboSherlockActivity {
 			// Without a network connection the tap is ignored and no detail screen opens.
 			if (Networks.isNetworkAvailable()) {
 				UsedAccessory usedAccessory = ((UsedAccessory) searchResultsAdapter.getItem(position));
-				Intent intent = new Intent(AccessorySearchResultsActivity.this, AccessoryDetailActivity.class);
+				Intent intent = NavigationMediator.getDetailActivityIntent(AccessorySearchResultsActivity.this, usedAccessory.getUrlSlug().toString());
 				// The detail screen is keyed by the item's URL slug passed as the "url-slug"
 				// extra.
 				intent.putExtra("url-slug", usedAccessory.getUrlSlug().toString());

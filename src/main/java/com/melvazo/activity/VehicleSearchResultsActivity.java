@@ -31,6 +31,7 @@ import com.octo.android.robospice.SpiceManager;
 import com.octo.android.robospice.persistence.exception.SpiceException;
 import com.octo.android.robospice.request.listener.RequestListener;
 import com.melvazo.R;
+import com.melvazo.methods.NavigationMediator;
 import com.melvazo.analytics.GoogleAnalytics;
 import com.melvazo.application.Session;
 import com.melvazo.async.IVehicleSearchResults;
@@ -565,7 +566,7 @@ public class VehicleSearchResultsActivity extends RoboSherlockActivity  {
         if ( Networks.isNetworkAvailable() ) {
             UsedCar usedCar = (UsedCar) searchResultsAdapter.getItem(position);
           
-            Intent intent = new Intent( VehicleSearchResultsActivity.this, VehicleDetailActivity.class);
+            Intent intent = NavigationMediator.getDetailActivityIntent(VehicleSearchResultsActivity.this, usedCar.getUrlSlug().toString());
             intent.putExtra("url-slug", usedCar.getUrlSlug().toString());
             startActivity(intent);
         } else {

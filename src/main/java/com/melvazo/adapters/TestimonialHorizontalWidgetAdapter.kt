@@ -17,6 +17,7 @@ import com.melvazo.utils.ImageLoadingModule
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.ui.DefaultPlayerUiController
 
 class TestimonialHorizontalWidgetAdapter(
     var resultTestimonial: ArrayList<TestimonialsData>?,
@@ -121,15 +122,17 @@ class TestimonialHorizontalWidgetAdapter(
         // nothing useful.
         var youtubePlayer: YouTubePlayer? = null
         var youtubeId: String? = ""
-        youtubePlayerView?.getPlayerUiController()?.showPlayPauseButton(false)
-        youtubePlayerView?.getPlayerUiController()?.showYouTubeButton(false)
-        youtubePlayerView?.getPlayerUiController()?.showFullscreenButton(false)
         // Automatic initialization is turned off so the explicit initialize call below is the only
         // one on this view.
         youtubePlayerView?.enableAutomaticInitialization = false
 
         youtubePlayerView.initialize(object : AbstractYouTubePlayerListener() {
             override fun onReady(youTubePlayer: YouTubePlayer) {
+                val playerUiController = DefaultPlayerUiController(youtubePlayerView, youTubePlayer)
+                youtubePlayerView.setCustomPlayerUi(playerUiController.rootView)
+                playerUiController.showPlayPauseButton(false)
+                playerUiController.showYouTubeButton(false)
+                playerUiController.showFullscreenButton(false)
                 // The id is the text after the first "=" up to the next "=", so "watch?v=abc"
                 // gives "abc"; a following "&t=10" stays part of the id. A URL with neither "="
                 // nor "shorts/" leaves the player empty.

@@ -112,6 +112,35 @@ public final class Session {
 
 
     /**
+     * Clears the search filter (the refine-search keys of resetAllKeys) when a results screen is left.
+     */
+    public static void clearFilter() {
+        resetAllKeys();
+    }
+
+    /**
+     * Sets the sell form's keys back to BLANK_STRING_KEY before a new sell flow starts, so values from
+     * an earlier ad do not carry into the new one.
+     */
+    public static void resetSellKeys() {
+        String[] keys = {"sell_vehicle_make_id", "sell_vehicle_make_name", "sell_vehicle_make_slug",
+                "sell_make_model_id", "sell_vehicle_make_model_name", "sell_vehicle_make_model_slug",
+                "sell_make_version_id", "sell_vehicle_make_version_name", "sell_vehicle_make_version_slug",
+                "sell_vehicle_model_year", "sell_user_city_id_key", "sell_user_city_name_key",
+                "sell_user_city_slug_key", "sell_user_city_area_id_key", "sell_user_city_area_name_key",
+                "sell_user_city_area_slug_key", "sell_user_reg_city_id_key", "sell_user_reg_city_name_key",
+                "sell_user_reg_city_slug_key", "sell_mileage", "sell_asking_price", "sell_engine_capacity",
+                "sell_car_engine_type", "sell_car_transmission_type", "sell_car_assembly_type",
+                "sell_car_exterior_color"};
+        SharedPreferences.Editor editor = MelvaZoApplication.getAppContext()
+                .getSharedPreferences("melvazo-session", Context.MODE_PRIVATE).edit();
+        for (String key : keys) {
+            editor.putString(key, BLANK_STRING_KEY);
+        }
+        editor.commit();
+    }
+
+    /**
      * Returns BLANK_STRING_KEY, never null, when the key is absent. Callers compare against that
      * marker to detect a missing value.
      */

@@ -17,8 +17,8 @@ public class AccessoryAdPostRequestForProduction extends SpringAndroidSpiceReque
 	
 	public AccessoryAdPostRequestForProduction(Cursor cursor) {
 		super(PostAdResponse.class);
-		// The URL comes from the staging getter even though this class is for production.
-		accessory_ad_post_url = BuildURLConfig.getStagingAccessoryAdPostURL();
+		// The accessory post URL builder is the same for every build.
+		accessory_ad_post_url = BuildURLConfig.getNewAccessoryPostUrl(false);
 		this.cursor = cursor;
 	}
 

@@ -27,7 +27,7 @@ public class AccessoryAdPostRequestForStaging extends SpringAndroidSpiceRequest<
 	public AccessoryAdPostRequestForStaging(Cursor cursor){
 		super(PostAdResponse.class);
 		// The URL comes from the bike ad getter, not an accessory one.
-		accessory_ad_post_url = BuildURLConfig.getStagingBikeAdPostURL();
+		accessory_ad_post_url = BuildURLConfig.getNewBikePostUrl(false);
 		this.cursor = cursor;
 	}
 

@@ -18,7 +18,7 @@ public class BikeAdPostRequestForProduction extends SpringAndroidSpiceRequest<Po
 	
 	public BikeAdPostRequestForProduction(Cursor cursor) {
 		super(PostAdResponse.class);
-		bike_ad_post_url = BuildURLConfig.getProductionBikeAdPostURL();
+		bike_ad_post_url = BuildURLConfig.getNewBikePostUrl(false);
 		this.cursor = cursor;
 	}
 

@@ -27,7 +27,7 @@ public class BikeAdPostRequestForStaging extends SpringAndroidSpiceRequest<PostA
 	
 	public BikeAdPostRequestForStaging(Cursor cursor) {
 		super(PostAdResponse.class);
-		bike_ad_post_url = BuildURLConfig.getStagingBikeAdPostURL();
+		bike_ad_post_url = BuildURLConfig.getNewBikePostUrl(false);
 		this.cursor = cursor;
 	}
 

@@ -20,7 +20,7 @@ public class BikePriceListRequestForProduction extends INewBikePrices{
 	public BikePriceList loadDataFromNetwork() throws Exception {
 		
 		// The URL depends on make, so setMake must come before the request runs.
-		price_list_url = BuildURLConfig.getProductionBikePriceListURL(make);
+		price_list_url = BuildURLConfig.getBikePriceListURL(make);
 		
 		DebugHelper.printData("url : " + price_list_url);
 		return getRestTemplate().getForObject(price_list_url, BikePriceList.class);

@@ -29,7 +29,7 @@ public class BikePriceListRequestForStaging extends INewBikePrices{
 	public BikePriceList loadDataFromNetwork() throws Exception {
 		// Built from make when the request runs; a make that is unset reaches the URL builder as
 		// null.
-		price_list_url = BuildURLConfig.getStagingBikePriceListURL(make);
+		price_list_url = BuildURLConfig.getBikePriceListURL(make);
 		DebugHelper.printData("url : " + price_list_url);
 		
 		HttpAuthentication authHeader = new HttpBasicAuthentication(Config.getStagingAuthUserName(), Config.getStagingAuthPassword());

@@ -18,14 +18,14 @@ public class CarAdPostRequestForProduction extends SpringAndroidSpiceRequest<Pos
 	
 	public CarAdPostRequestForProduction() {
 		super(PostAdResponse.class);
-		car_ad_post_url = BuildURLConfig.getProductionCarAdPostURL();
+		car_ad_post_url = BuildURLConfig.getNewCarPostUrl(false);
 	}
 
 	@Override
 	public PostAdResponse loadDataFromNetwork() throws Exception {
 		
 		// The URL is fetched again here, so it stays the same as the value set in the constructor.
-		car_ad_post_url = BuildURLConfig.getProductionCarAdPostURL();
+		car_ad_post_url = BuildURLConfig.getNewCarPostUrl(false);
 		
 		DebugHelper.printData("url : " + car_ad_post_url);
 		

@@ -20,7 +20,7 @@ public class CarPriceListRequestForProduction extends INewCarPrices{
 	public CarPriceList loadDataFromNetwork() throws Exception {
 		
 		// Built from make at load time, so setMake must be called first.
-		price_list_url = BuildURLConfig.getProductionCarPriceListURL(make);
+		price_list_url = BuildURLConfig.getCarPriceListURL(make);
 		DebugHelper.printData("url : " + price_list_url);
 		
 		return getRestTemplate().getForObject(price_list_url, CarPriceList.class);

@@ -36,7 +36,7 @@ public class CarPriceListRequestForStaging extends INewCarPrices  {
 	public CarPriceList loadDataFromNetwork() throws Exception {
 		// Stored in a field because createCacheKey returns it; before the first load the key is
 		// null.
-		price_list_url = BuildURLConfig.getStagingCarPriceListURL(make);
+		price_list_url = BuildURLConfig.getCarPriceListURL(make);
 		
 		HttpAuthentication authHeader = new HttpBasicAuthentication(Config.getStagingAuthUserName(), Config.getStagingAuthPassword());
 		HttpHeaders requestHeaders = new HttpHeaders();

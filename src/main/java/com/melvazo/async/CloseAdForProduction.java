@@ -14,6 +14,7 @@ public class CloseAdForProduction extends ICloseAd implements UserLoginKeys {
 
 	private MentionAdCloseReason closeAdReason;
 	private String user_sign_up_url;
+	private String url_slug;
 	
 	public CloseAdForProduction() {
 		super(ReplyToAdResponse.class);
@@ -24,7 +25,7 @@ public class CloseAdForProduction extends ICloseAd implements UserLoginKeys {
 	 */
 	@Override
 	public ReplyToAdResponse loadDataFromNetwork() throws Exception {
-		user_sign_up_url = BuildURLConfig.getCloseAdURL();
+		user_sign_up_url = BuildURLConfig.getCloseAdURL(url_slug);
 		ReplyToAdResponse response = getRestTemplate().postForObject(user_sign_up_url, closeAdReason, ReplyToAdResponse.class);
 		
 		DebugHelper.printData("url : " + user_sign_up_url);
@@ -39,11 +40,16 @@ public class CloseAdForProduction extends ICloseAd implements UserLoginKeys {
 	 */
 	@Override
 	public String createCacheKey() {
-		return BuildURLConfig.getCloseAdURL();
+		return BuildURLConfig.getCloseAdURL(url_slug);
 	}
 	
 	@Override
 	public void setCloseReason(MentionAdCloseReason adCloseReason) {
 		closeAdReason = adCloseReason;
+	}
+
+	@Override
+	public void setURLSlug(String adUrlSlug) {
+		url_slug = adUrlSlug;
 	}
 }

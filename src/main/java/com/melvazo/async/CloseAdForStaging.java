@@ -22,6 +22,7 @@ public class CloseAdForStaging extends ICloseAd implements UserLoginKeys {
 
 	private MentionAdCloseReason closeAdReason;
 	private String user_sign_up_url;
+	private String url_slug;
 	
 	public CloseAdForStaging() {
 		super(ReplyToAdResponse.class);
@@ -34,7 +35,7 @@ public class CloseAdForStaging extends ICloseAd implements UserLoginKeys {
 	@Override
 	public ReplyToAdResponse loadDataFromNetwork() throws Exception {
 		// Uses the same URL builder as the production variant, so only the auth header differs.
-		user_sign_up_url = BuildURLConfig.getCloseAdURL();
+		user_sign_up_url = BuildURLConfig.getCloseAdURL(url_slug);
 		
 		HttpAuthentication authHeader = new HttpBasicAuthentication(Config.getStagingAuthUserName(), Config.getStagingAuthPassword());
 		
@@ -57,11 +58,16 @@ public class CloseAdForStaging extends ICloseAd implements UserLoginKeys {
 	 */
 	@Override
 	public String createCacheKey() {
-		return BuildURLConfig.getCloseAdURL();
+		return BuildURLConfig.getCloseAdURL(url_slug);
 	}
 	
 	@Override
 	public void setCloseReason(MentionAdCloseReason adCloseReason) {
 		closeAdReason = adCloseReason;
+	}
+
+	@Override
+	public void setURLSlug(String adUrlSlug) {
+		url_slug = adUrlSlug;
 	}
 }

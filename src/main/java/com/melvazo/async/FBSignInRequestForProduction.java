@@ -23,7 +23,7 @@ public class FBSignInRequestForProduction extends IFBSignIn implements UserLogin
 	 */
 	@Override
 	public FBSignInResponse loadDataFromNetwork() throws Exception {
-		user_fb_sign_in_url = BuildURLConfig.getProductionFBSignInURL();
+		user_fb_sign_in_url = BuildURLConfig.getFBSignInURL();
 		DebugHelper.printData("url : " + user_fb_sign_in_url);
 		return getRestTemplate().postForObject(user_fb_sign_in_url, fbUserjson, FBSignInResponse.class);
 	}

@@ -34,7 +34,7 @@ public class FBSignInRequestForStaging extends IFBSignIn implements UserLoginKey
 	 */
 	@Override
 	public FBSignInResponse loadDataFromNetwork() throws Exception {
-		user_fb_sign_in_url = BuildURLConfig.getStagingFBSignInURL();
+		user_fb_sign_in_url = BuildURLConfig.getFBSignInURL();
 		DebugHelper.printData("url : " + user_fb_sign_in_url);
 		
 		HttpAuthentication authHeader = new HttpBasicAuthentication(Config.getStagingAuthUserName(), Config.getStagingAuthPassword());

@@ -24,7 +24,7 @@ public class FBSignUpRequestForProduction extends IFBSignUp implements UserLogin
 	 */
 	@Override
 	public FBSignInResponse loadDataFromNetwork() throws Exception {
-		user_fb_sign_in_url = BuildURLConfig.getProductionFBSignUpURL();
+		user_fb_sign_in_url = BuildURLConfig.getFBSignUpURL();
 		DebugHelper.printData("url : " + user_fb_sign_in_url);
 		return getRestTemplate().postForObject(user_fb_sign_in_url, fbUserjson, FBSignInResponse.class);
 	}

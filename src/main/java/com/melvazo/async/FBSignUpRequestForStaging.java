@@ -34,7 +34,7 @@ public class FBSignUpRequestForStaging extends IFBSignUp implements UserLoginKey
 	 */
 	@Override
 	public FBSignInResponse loadDataFromNetwork() throws Exception {
-		user_fb_sign_in_url = BuildURLConfig.getStagingFBSignUpURL();
+		user_fb_sign_in_url = BuildURLConfig.getFBSignUpURL();
 		DebugHelper.printData("url : " + user_fb_sign_in_url);
 		
 		HttpAuthentication authHeader = new HttpBasicAuthentication(Config.getStagingAuthUserName(), Config.getStagingAuthPassword());

@@ -14,6 +14,7 @@ public abstract class ICloseAd extends SpringAndroidSpiceRequest<ReplyToAdRespon
 	}
 
 	public abstract String createCacheKey();
+	public abstract void setURLSlug(String adUrlSlug);
 
 	public abstract void setCloseReason(MentionAdCloseReason adCloseReason);
 }

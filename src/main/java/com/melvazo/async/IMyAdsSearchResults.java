@@ -1,5 +1,6 @@
 package com.melvazo.async;
 
+import com.melvazo.dto.MyAds;
 import com.octo.android.robospice.request.springandroid.SpringAndroidSpiceRequest;
 
 /**

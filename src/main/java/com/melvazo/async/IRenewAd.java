@@ -13,4 +13,5 @@ public abstract class IRenewAd extends SpringAndroidSpiceRequest<ReplyToAdRespon
 	}
 
 	public abstract String createCacheKey();
+	public abstract void setURLSlug(String adUrlSlug);
 }

@@ -1,5 +1,6 @@
 package com.melvazo.async;
 
+import com.melvazo.dto.MyAds;
 import com.melvazo.application.MelvaZoApplication;
 import com.melvazo.application.Session;
 import com.melvazo.db.DatabaseHelper;

@@ -20,6 +20,7 @@ import org.springframework.http.ResponseEntity;
 public class RenewAdRequest extends IRenewAd implements UserLoginKeys {
 
 	private String renew_ad_url;
+	private String url_slug;
 	 
 	public RenewAdRequest() {  
 		
@@ -29,7 +30,7 @@ public class RenewAdRequest extends IRenewAd implements UserLoginKeys {
 	@Override   
 	public ReplyToAdResponse loadDataFromNetwork() throws Exception {
 		
-		renew_ad_url = BuildURLConfig.getRenewAdURL();
+		renew_ad_url = BuildURLConfig.getRenewAdURL(url_slug);
 		DebugHelper.printData("url : " + renew_ad_url);
 		ReplyToAdResponse responseForRequest;
 		// The renew URL is the same in both branches; only the authentication differs.
@@ -59,7 +60,12 @@ public class RenewAdRequest extends IRenewAd implements UserLoginKeys {
 		
 		// The key is rebuilt from the URL builder, so it matches the URL requested only if that
 		// value has not changed in between.
-		return BuildURLConfig.getRenewAdURL();
+		return BuildURLConfig.getRenewAdURL(url_slug);
 	}
 	 
+
+	@Override
+	public void setURLSlug(String adUrlSlug) {
+		url_slug = adUrlSlug;
+	}
 }

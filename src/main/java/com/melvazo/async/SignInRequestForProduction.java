@@ -21,7 +21,7 @@ public class SignInRequestForProduction extends ISignIn implements UserLoginKeys
 	@Override
 	public SignInResponse loadDataFromNetwork() throws Exception {
 		
-		user_sign_in_url = BuildURLConfig.getProductionSignInURL();
+		user_sign_in_url = BuildURLConfig.getSignInURL();
 		DebugHelper.printData("url : " + user_sign_in_url);
 		return getRestTemplate().getForObject(user_sign_in_url, SignInResponse.class);
 	}
@@ -30,6 +30,6 @@ public class SignInRequestForProduction extends ISignIn implements UserLoginKeys
 	public String createCacheKey() {
 		
 		// The key is taken from the same URL builder that loadDataFromNetwork uses.
-		return BuildURLConfig.getProductionSignInURL();
+		return BuildURLConfig.getSignInURL();
 	}
 }

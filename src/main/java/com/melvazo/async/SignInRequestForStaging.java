@@ -24,7 +24,7 @@ public class SignInRequestForStaging extends ISignIn implements UserLoginKeys {
 	/**
 	 * This initial value is replaced on every load, so the URL always reflects current values.
 	 */
-	private String user_sign_in_url = BuildURLConfig.getStagingSignInURL();
+	private String user_sign_in_url = BuildURLConfig.getSignInURL();
 	
 	public SignInRequestForStaging() {
 
@@ -33,7 +33,7 @@ public class SignInRequestForStaging extends ISignIn implements UserLoginKeys {
 
 	@Override
 	public SignInResponse loadDataFromNetwork() throws Exception {
-		user_sign_in_url = BuildURLConfig.getStagingSignInURL();
+		user_sign_in_url = BuildURLConfig.getSignInURL();
 
 		DebugHelper.printData("url : " + user_sign_in_url);
 	
@@ -58,7 +58,7 @@ public class SignInRequestForStaging extends ISignIn implements UserLoginKeys {
 	@Override
 	public String createCacheKey() {
 		
-		return BuildURLConfig.getStagingSignInURL();
+		return BuildURLConfig.getSignInURL();
 	}
 	
 }

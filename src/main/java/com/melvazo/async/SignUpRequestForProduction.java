@@ -26,7 +26,7 @@ public class SignUpRequestForProduction extends ISignUp implements UserLoginKeys
 	@Override
 	public SignInResponse loadDataFromNetwork() throws Exception {
 		
-		user_sign_up_url = BuildURLConfig.getProductionSignUpURL();		
+		user_sign_up_url = BuildURLConfig.getSignUpURL();		
 		DebugHelper.printData("url : " + user_sign_up_url);
 		SignUpResponse response = getRestTemplate().postForObject(user_sign_up_url, postSignUp, SignUpResponse.class);
 		

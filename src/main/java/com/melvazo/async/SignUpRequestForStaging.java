@@ -51,7 +51,7 @@ public class SignUpRequestForStaging extends ISignUp implements UserLoginKeys {
 
         // The same field later holds the sign-in URL, so createCacheKey returns whichever URL was
         // set last, and null before the first load.
-        user_sign_up_url = BuildURLConfig.getStagingSignUpURL();
+        user_sign_up_url = BuildURLConfig.getSignUpURL();
 
         DebugHelper.printData("url : " + user_sign_up_url);
 
@@ -67,7 +67,7 @@ public class SignUpRequestForStaging extends ISignUp implements UserLoginKeys {
 
         /*log the error (if any) into Session*/
         if (response.getError() == null) {
-            user_sign_up_url = BuildURLConfig.getStagingSignInURL();
+            user_sign_up_url = BuildURLConfig.getSignInURL();
 
             // The sign-in request reuses the sign-up headers and sends no body.
             HttpEntity<?> signInRequestEntity = new HttpEntity<Object>(requestHeaders);

@@ -83,13 +83,13 @@ fun CarMelaMyAdCard(adResult: AdResultThinVersionDTO,
             Row(modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = 8.dp)) {
-                PWListingCardImage(adResult.pictures,
+                PWListingCardImage(adResult.getPictures(),
                     if (adData.containsVideoLink()) adData.videoThumbnailLink else null,
                     adResult.status!!,  adResult.isFeatured!!,
-                    isOnSale =false,
-                    isSpecial = false,
-                    isReactNative = false,
-                    isOratis = false, "", "", 0f, 0f, adData.isBuyNowAd, false)
+                    isNewAd = false,
+                    isContactedAd = false,
+                    isSeenAd = false,
+                    isBuyNowAd = adData.isBuyNowAd, outOfStock = false)
                 Column(Modifier.fillMaxWidth()) {
                     Row(modifier = Modifier
                         .fillMaxWidth()

@@ -90,7 +90,7 @@ fun LatestVideosWidget(videoDetails: List<VideoDetails>? = ArrayList(),videoWidg
                     // A missing YouTube id becomes an empty string, so the dialog still opens and
                     // the player receives no id.
                     val youtubeVideoId = videoDetails[0].youtubeId ?: ""
-                    YouTubePlayer(youtubeVideoId =youtubeVideoId  )
+                    YouTubePlayer(videoId =youtubeVideoId  )
                 }
             }
             // The whole thumbnail area, including the play icon drawn on top, opens the dialog for
@@ -170,6 +170,6 @@ fun VideoPreview()
     showcaseData.add(video4)
 
     // Empty event source is passed because the preview never navigates.
-    AppTheme(darkTheme = isSystemInDarkTheme(), content = { LatestVideosWidget(showcaseData,"landing","") })
+    AppTheme(isDarkMode = isSystemInDarkTheme(), content = { LatestVideosWidget(showcaseData,"landing","") })
 
 }

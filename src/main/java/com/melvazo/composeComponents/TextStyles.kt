@@ -220,4 +220,5 @@ fun Dp.dpToSp(): TextUnit =
  * Converts a dp size to sp with the current density; the function form of [Dp.dpToSp].
  */
 @Composable
+@JvmName("dpToSpOf")
 fun dpToSp(dp: Dp): TextUnit = dp.dpToSp()

@@ -16,9 +16,11 @@ import com.melvazo.composeActivities.home.HomeActivity;
 import com.melvazo.application.MelvaZoApplication;
 import com.melvazo.application.Session;
 import com.melvazo.db.AccessoriesUpdateDB;
-import com.melvazo.db.BikeModelVersionsUpdateDB;
-import com.melvazo.db.CarModelVersionsUpdateDB;
+import com.melvazo.core.helpers.SharedPreferencesHelper;
+import com.melvazo.db.BikeDBUpdate;
 import com.melvazo.db.CityUpdateDB;
+import com.melvazo.db.selection.car.CarModelVersionsUpdateDB;
+import com.melvazo.utils.DebugHelper;
 
 public class CarModelsVersionUpdateDialog extends SherlockActivity {
 
@@ -71,15 +73,26 @@ public class CarModelsVersionUpdateDialog extends SherlockActivity {
 		@Override
 		protected Void doInBackground(Void... params) {
 
-			CarModelVersionsUpdateDB objCar = new CarModelVersionsUpdateDB(MelvaZoApplication.getAppContext());
-			BikeModelVersionsUpdateDB objBike = new BikeModelVersionsUpdateDB(MelvaZoApplication.getAppContext());
-			AccessoriesUpdateDB objAccessory = new AccessoriesUpdateDB(MelvaZoApplication.getAppContext());
-			CityUpdateDB objCity = new CityUpdateDB(MelvaZoApplication.getAppContext());
+			CarModelVersionsUpdateDB objCar = new CarModelVersionsUpdateDB();
+			BikeDBUpdate objBike = new BikeDBUpdate();
+			AccessoriesUpdateDB objAccessory = new AccessoriesUpdateDB();
+			CityUpdateDB objCity = new CityUpdateDB();
+			// The update DB classes download each file and fill the temp tables; the same flags as the
+			// update services mark each temp data set ready.
+			SharedPreferencesHelper updatePrefs = SharedPreferencesHelper.getUpdateDbSharedPrefObj(MelvaZoApplication.getAppContext());
 			// The four updates run one after another in this order on the background thread.
-			objCar.updateCarModelVersionDB();
-			objBike.updateBikeModelVersionDB();
-			objAccessory.updateAccessoriesDB();
-			objCity.updateCityDB();
+			try {
+				objCar.updateDBCarModelVersion(objCar.getFileFromURL());
+				updatePrefs.setBoolean("CAR_TEMP_DATA_READY", true);
+				objBike.updateDBBikeModelVersion(objBike.getFileFromURL());
+				updatePrefs.setBoolean("BIKE_TEMP_DATA_READY", true);
+				objAccessory.updateDBAccessories(objAccessory.getFileFromURL());
+				updatePrefs.setBoolean("ACCESSORY_TEMP_DATA_READY", true);
+				objCity.updateDBAccessories(objCity.getFileFromURL());
+				updatePrefs.setBoolean("CITY_TEMP_DATA_READY", true);
+			} catch (Exception e) {
+				DebugHelper.printException(e);
+			}
 			return null;
 		}
 

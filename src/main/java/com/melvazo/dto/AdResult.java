@@ -1417,4 +1417,37 @@ public abstract class AdResult extends PwItem {
     public void setCanReactivate(boolean canBeReactivated) {
         this.canBeReactivated = canBeReactivated;
     }
+
+    // Read by CarDetailActivity's insurance, offer and report-spam members.
+    @SerializedName("letter_id")
+    @JsonProperty("letter_id")
+    private String letterId;
+
+    @SerializedName("input_hour")
+    @JsonProperty("input_hour")
+    private double inputHour;
+
+    @SerializedName("report_spam_ticket_id")
+    @JsonProperty("report_spam_ticket_id")
+    private String reportSpamTicketId;
+
+    @SerializedName("negotiable")
+    @JsonProperty("negotiable")
+    private boolean negotiable;
+
+    public String getLetterId() {
+        return letterId;
+    }
+
+    public double getInputHour() {
+        return inputHour;
+    }
+
+    public String getReportSpamTicketId() {
+        return reportSpamTicketId;
+    }
+
+    public boolean isNegotiable() {
+        return negotiable;
+    }
 }

@@ -2,10 +2,13 @@ package com.melvazo.dto;
 
 import com.google.gson.annotations.SerializedName;
 import com.melvazo.core.data.PwItem;
+import org.codehaus.jackson.annotate.JsonIgnore;
 import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 import org.codehaus.jackson.annotate.JsonProperty;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 /**
  * A ride in a user's garage (car or bike) as the server returns it and as the garage screens edit it.
@@ -100,6 +103,14 @@ public class CoolRideDTO extends PwItem {
     @SerializedName("pictures")
     @JsonProperty("pictures")
     private ArrayList<Picture> pictures = new ArrayList<>();
+
+    @SerializedName("member_since")
+    @JsonProperty("member_since")
+    private String memberSince;
+
+    @SerializedName("owner_profile_picture")
+    @JsonProperty("owner_profile_picture")
+    private String rideOwnerProfilePicture;
 
     public int getRideId() {
         return rideId;
@@ -275,5 +286,44 @@ public class CoolRideDTO extends PwItem {
 
     public void setPictures(ArrayList<Picture> pictures) {
         this.pictures = pictures;
+    }
+
+    public String getMemberSince() {
+        return memberSince;
+    }
+
+    public void setMemberSince(String memberSince) {
+        this.memberSince = memberSince;
+    }
+
+    public String getRideOwnerProfilePicture() {
+        return rideOwnerProfilePicture;
+    }
+
+    public void setRideOwnerProfilePicture(String rideOwnerProfilePicture) {
+        this.rideOwnerProfilePicture = rideOwnerProfilePicture;
+    }
+
+    /**
+     * The ride's specs as label/value rows for the detail list, in display order; values the ride
+     * lacks are left out.
+     */
+    @JsonIgnore
+    public Map<String, String> getRideDetailItems() {
+        Map<String, String> items = new LinkedHashMap<>();
+        putIfPresent(items, "Make", make);
+        putIfPresent(items, "Model", model);
+        putIfPresent(items, "Model Year", modelYear);
+        putIfPresent(items, "Top Speed", topSpeed);
+        putIfPresent(items, "0-60", kmPerHour);
+        putIfPresent(items, "Horse Power", horsePower);
+        putIfPresent(items, "Engine Size", engineSize);
+        return items;
+    }
+
+    private static void putIfPresent(Map<String, String> items, String label, Object value) {
+        if (value != null && value.toString().length() > 0) {
+            items.put(label, value.toString());
+        }
     }
 }

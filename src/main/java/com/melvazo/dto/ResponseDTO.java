@@ -52,6 +52,13 @@ public class ResponseDTO implements Serializable {
 		return errorCode == 0;
 	}
 
+	/**
+	 * True when the server refused the request because the user is not signed in (HTTP 401).
+	 */
+	public boolean isUserNotLoggedIn() {
+		return errorCode == 401;
+	}
+
 	public boolean isSuccess() {
 		return isSuccessfull();
 	}

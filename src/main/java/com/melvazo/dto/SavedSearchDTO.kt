@@ -68,6 +68,12 @@ class SavedSearchDTO : PwItem() {
     var filters: String? = null
 
     /**
+     * Id of the user editing this search; set locally before an edit request, not part of the
+     * JSON.
+     */
+    var editedByUserID: Int? = null
+
+    /**
      * Compose UI state, not part of the JSON; changing it recomposes the screens that read it.
      */
     var isChecked = mutableStateOf(false)

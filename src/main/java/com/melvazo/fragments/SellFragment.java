@@ -10,8 +10,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.melvazo.R;
-import com.melvazo.activity.SellAccessoryStep1Activity;
-import com.melvazo.activity.SellVehicleStep1Activity;
+import com.melvazo.methods.NavigationMediator;
+import com.melvazo.sell.activities.SellAccessorySingleFormActivity;
+import com.melvazo.sell.activities.SellBikeSingleFormActivity;
 import com.melvazo.application.Session;
 import com.melvazo.keys.GlobalKeys;
 
@@ -59,14 +60,14 @@ public class SellFragment extends Fragment implements GlobalKeys
 				Session.resetSellKeys();
 				Session.put("vehicle_type", "Car");
 				intent = new Intent(getActivity(),
-						SellVehicleStep1Activity.class);
+						NavigationMediator.getSellCarClass());
 
 			} else if (v == bike)
 			{
 				Session.resetSellKeys();
 				Session.put("vehicle_type", "Bike");
 				intent = new Intent(getActivity(),
-						SellVehicleStep1Activity.class);
+						SellBikeSingleFormActivity.class);
 
 			} else if (v == accessory)
 			{
@@ -75,7 +76,7 @@ public class SellFragment extends Fragment implements GlobalKeys
 				// Accessories go to their own step 1 screen, while cars and bikes share the
 				// vehicle one.
 				intent = new Intent(getActivity(),
-						SellAccessoryStep1Activity.class);
+						SellAccessorySingleFormActivity.class);
 			}
 
 			// Only the three registered views reach here, so intent is always set.

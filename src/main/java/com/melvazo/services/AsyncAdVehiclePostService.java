@@ -11,14 +11,13 @@ import android.database.Cursor;
 import android.net.Uri;
 
 import com.melvazo.R;
-import com.melvazo.activity.AccessoryDetailActivity;
-import com.melvazo.activity.VehicleDetailActivity;
 import com.melvazo.analytics.GoogleAnalytics;
 import com.melvazo.application.MelvaZoApplication;
 import com.melvazo.application.Session;
 import com.melvazo.db.AsyncAdPostDB;
 import com.melvazo.dialogs.AlertBoxDialog;
 import com.melvazo.keys.GlobalKeys;
+import com.melvazo.methods.NavigationMediator;
 import com.melvazo.network.PictureUploadWorker;
 import com.melvazo.network.VehicleCreateAdvertWorker;
 import com.melvazo.utils.DebugHelper;
@@ -113,9 +112,9 @@ public class AsyncAdVehiclePostService extends IntentService implements GlobalKe
 		Intent intent = null;
 		// 1 = car, 2 = bike, 3 = accessory
 		if(Vehicle.getVehicleAdPostType() == 1 || Vehicle.getVehicleAdPostType() == 2) {
-			intent = new Intent(MelvaZoApplication.getAppContext(), VehicleDetailActivity.class);
+			intent = NavigationMediator.getDetailActivityIntent(MelvaZoApplication.getAppContext(), Session.get("ad_response"));
 		} else if(Vehicle.getVehicleAdPostType() == 3) {
-			intent = new Intent(MelvaZoApplication.getAppContext(), AccessoryDetailActivity.class);
+			intent = NavigationMediator.getDetailActivityIntent(MelvaZoApplication.getAppContext(), Session.get("ad_response"));
 		}
 		// The detail screen opens by the slug stored in the session as "ad_response".
 		intent.putExtra("url-slug", Session.get("ad_response"));
@@ -123,7 +122,9 @@ public class AsyncAdVehiclePostService extends IntentService implements GlobalKe
 
 		CharSequence contentTitle = "MelvaZo";
 		CharSequence contentText = "Your " + Session.get("VEHICLE_AD_POST_TYPE") + " ad has been posted";
-		notification.setLatestEventInfo(MelvaZoApplication.getAppContext(), contentTitle, contentText, contentIntent);
+		// setLatestEventInfo is gone from the platform: the builder sets the same icon, ticker, time, texts and intent.
+		notification = new Notification.Builder(MelvaZoApplication.getAppContext()).setSmallIcon(notification.icon).setTicker(tickerText)
+				.setWhen(notification.when).setContentTitle(contentTitle).setContentText(contentText).setContentIntent(contentIntent).build();
 		final int HELLO_ID = 0;
 		_nm.notify(HELLO_ID, notification);
 	}

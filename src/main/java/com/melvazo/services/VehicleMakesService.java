@@ -48,9 +48,9 @@ public class VehicleMakesService {
 		Cursor cursor = null;
 		try {
 			// Filters makes by the typed characters.
-			String sql = Vehicle.getVehicleMakesQuery(chars); 
+			String sql = Vehicle.getVehicleMakesMatchingQuery();
 			db = new DatabaseHelper(context).getReadableDatabase();
-			cursor = db.rawQuery(sql, null);
+			cursor = db.rawQuery(sql, new String[] { chars });
 			cursor.moveToFirst();
 			db.close();
 		} catch (Exception e) {
@@ -69,9 +69,9 @@ public class VehicleMakesService {
 
 		try {
 			// Looks up makes by a numeric id taken from the argument.
-			String sql = Vehicle.getVehicleMakesQueryById(makesId);
+			String sql = Vehicle.getVehicleMakesQueryById();
 			db = new DatabaseHelper(context).getReadableDatabase();
-			cursor = db.rawQuery(sql, null);
+			cursor = db.rawQuery(sql, new String[] { String.valueOf(makesId) });
 			cursor.moveToFirst();
 			db.close();
 		} catch (Exception e) {

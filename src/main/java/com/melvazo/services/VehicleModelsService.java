@@ -69,9 +69,9 @@ public class VehicleModelsService {
 
 		try {
 			db = new DatabaseHelper(context).getReadableDatabase();
-			// The typed characters go into the query text, and the make id stays a bound argument.
-			String sql = Vehicle.getVehicleModelsQuery(chars); 
-			cursor = db.rawQuery(sql, new String[] { String.valueOf(makeID) });
+			// The make id and the typed characters are bound in that order.
+			String sql = Vehicle.getVehicleModelsMatchingQuery();
+			cursor = db.rawQuery(sql, new String[] { String.valueOf(makeID), chars });
 			cursor.moveToFirst();
 			db.close();
 		} catch (Exception e) {

@@ -49,6 +49,9 @@ public final class Config {
             AssetManager assetManager = MelvaZoApplication.getAppContext().getResources().getAssets();
             rawProperties = assetManager.open("key.properties");
             properties.load(rawProperties);
+            // A run on another port (the start command, tests) names its server in this JVM property.
+            String baseUrlOverride = System.getProperty("melvazo.base_url");
+            if (baseUrlOverride != null) properties.setProperty(BASE_URL, baseUrlOverride);
         } catch (IOException ioException) {
             // On a read failure the properties come back empty and every lookup returns null.
             DebugHelper.printException(ioException);
@@ -161,6 +164,14 @@ public final class Config {
 
     public static String getBaseParamsRetrofitURL() {
         return getAccessTokenOrClientSecret() + BuildURLConfig.getApiVersionToAppendInUrl() + BuildURLConfig.getAppVersionParam();
+    }
+
+    /**
+     * Path of the signed-in user's active ads for the legacy my-ads requests, which put the base URL
+     * before it and the access token (or the device's ad ids) after it.
+     */
+    public static String buildSearchURLForMyAds() {
+        return "/users" + BuildURLConfig.ACTIVE_ADS + BuildURLConfig.ACCESS_TOKEN;
     }
 
     public static String appendInURLForVersion18(String baseURL) {

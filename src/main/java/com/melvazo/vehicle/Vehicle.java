@@ -123,6 +123,74 @@ public final class Vehicle {
         return new Intent().setClassName(context, "com.melvazo.activity.VehicleRefineSearchActivity");
     }
 
+    /**
+     * Drawables of the legacy make grid (GridViewAdapter) for a vehicle type, and the make ids at the
+     * same positions. No make icon drawables ship with this app, so both are empty.
+     */
+    public static int[] getMakesIcons(int type) {
+        return new int[0];
+    }
+
+    public static int[] getMakesIconsId(int type) {
+        return new int[0];
+    }
+
+    // Legacy make lists (VehicleMakesService) of the current vehicle type: car makes, bike makes or
+    // accessory categories; each row also carries its id as _id for cursor adapters.
+    private static String getVehicleMakesTable() {
+        if (getVehicleType() == BIKE) {
+            return "bike_makes";
+        } else if (getVehicleType() == ACCESSORY) {
+            return "accessories_categories";
+        }
+        return "car_makes";
+    }
+
+    public static String getVehicleMakesQuery() {
+        return "select id _id,* from " + getVehicleMakesTable() + " order by name";
+    }
+
+    // one bound argument: the typed characters
+    public static String getVehicleMakesMatchingQuery() {
+        return "select id _id,* from " + getVehicleMakesTable() + " where name like '%' || ? || '%' order by name";
+    }
+
+    // one bound argument: the make id
+    public static String getVehicleMakesQueryById() {
+        return "select id _id,* from " + getVehicleMakesTable() + " where id = ?";
+    }
+
+    // Legacy model lists (VehicleModelsService) of one make (bound first) of the current vehicle type.
+    private static String getVehicleModelsTable() {
+        if (getVehicleType() == BIKE) {
+            return "bike_models";
+        } else if (getVehicleType() == ACCESSORY) {
+            return "accessories_sub_categories";
+        }
+        return "car_models";
+    }
+
+    private static String getVehicleModelsMakeColumn() {
+        return getVehicleType() == ACCESSORY ? "c_id" : "m_id";
+    }
+
+    public static String getVehicleModelsQuery() {
+        return "select id _id,* from " + getVehicleModelsTable() + " where " + getVehicleModelsMakeColumn()
+                + " = ? and id != -1 order by name";
+    }
+
+    // bound arguments: the make id, then the typed characters
+    public static String getVehicleModelsMatchingQuery() {
+        return "select id _id,* from " + getVehicleModelsTable() + " where " + getVehicleModelsMakeColumn()
+                + " = ? and id != -1 and name like '%' || ? || '%' order by name";
+    }
+
+    // bound arguments: the make id, then the models' active status for the sell form
+    public static String getVehicleModelsQueryForSell() {
+        return "select id _id,* from " + getVehicleModelsTable() + " where " + getVehicleModelsMakeColumn()
+                + " = ? and id != -1 and is_active = ? order by name";
+    }
+
     private Vehicle() {
     }
 }

@@ -436,6 +436,16 @@ open class AdDetailBaseViewModel(
         )
     }
 
+    /**
+     * A save/remove answered "not signed in": the server no longer holds the session, so the local
+     * user is signed out and, with an activity at hand, asked to sign in again.
+     */
+    private fun sessionCheck(response: ResponseDTO, context: Context, adResult: AdResult) {
+        Session.logoutCurrentUser()
+        (context as? Activity ?: activity)?.let { LoginDialogForActivity(it, "From - Detail").show() }
+        trackEventForLoginPitching(context, "save_ad")
+    }
+
     fun saveOrRemoveAd(source: String?, showLoginDialog: () -> Unit) {
         if (UserAuthentication.isUserLoggedIn()) {
             if (!NetworkUtils.isNetworkAvailable()) {

@@ -64,9 +64,9 @@ class ManagedByMelvazoViewHolder(val layoutView: View) : RecyclerView.ViewHolder
 
                     ManagedByMelvazoComposableWidget(items, viewAll) {
                         NavigationMediator.navigateToUsedCars(
-                            context = layoutView.context,
-                            url = BuildURLConfig.getManagedByMelvaZoAdsSearchUrl(viewAllString),
-                            eventOrigin = EventParamValues.SearchListingManagedByMelvaZoWidgetViewAll.toString()
+                            layoutView.context,
+                            BuildURLConfig.getManagedByMelvaZoAdsSearchUrl(viewAllString),
+                            EventParamValues.SearchListingManagedByMelvaZoWidgetViewAll.toString()
                         )
                     }
                 }

@@ -68,14 +68,13 @@ class SellitForMeViewHolder(val view: View ) : RecyclerView.ViewHolder(view) {
 				) {
 
 					ServiceCardComposable(
-						titleText = view.context.getString(R.string.sifm_card_text1),
-						rightCardText = heading,
-						bottomCardText = "$subheading ⚡️",
-						drawable = R.drawable.ic_sifm_pitching_image,
-						triggerSellITForMeIntent = {
+						title = view.context.getString(R.string.sifm_card_text1),
+						subText = heading,
+						ctaLabel = "$subheading ⚡️",
+						drawableRes = R.drawable.ic_sifm_pitching_image,
+						onClick = {
 							fireIntentForSellItForMe()
-						},
-						compactView = true
+						}
 					)
 
 				}

@@ -64,6 +64,7 @@ import com.melvazo.utils.UserAuthentication
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.ui.DefaultPlayerUiController
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.regex.Matcher
 import java.util.regex.Pattern
@@ -263,10 +264,6 @@ public class AuctionSheetProductPageVariantA : Hilt_AuctionSheetProductPageVaria
         frameLayout: FrameLayout
     ) {
 
-        // Hide unwanted player UI elements
-        youtubePlayerView.playerUiController.showPlayPauseButton(false)
-        youtubePlayerView.playerUiController.showYouTubeButton(false)
-
         // Manually initialize the YouTubePlayerView
         youtubePlayerView.enableAutomaticInitialization = false
 
@@ -274,6 +271,11 @@ public class AuctionSheetProductPageVariantA : Hilt_AuctionSheetProductPageVaria
         // autoplaying. Playback happens in the dialog.
         youtubePlayerView.initialize(object : AbstractYouTubePlayerListener() {
             override fun onReady(youTubePlayer: YouTubePlayer) {
+                // Hide unwanted player UI elements
+                val playerUiController = DefaultPlayerUiController(youtubePlayerView, youTubePlayer)
+                youtubePlayerView.setCustomPlayerUi(playerUiController.rootView)
+                playerUiController.showPlayPauseButton(false)
+                playerUiController.showYouTubeButton(false)
                 videoId?.let {
                     youTubePlayer.cueVideo(videoId, 0f)
                 }

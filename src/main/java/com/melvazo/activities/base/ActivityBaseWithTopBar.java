@@ -32,12 +32,14 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.core.content.ContextCompat;
 
+import com.google.android.gms.safetynet.SafetyNet;
 import com.moengage.inapp.MoEInAppHelper;
 import com.melvazo.R;
 import com.melvazo.activities.carfinance.MobileNumberVerificationActivity;
 import com.melvazo.activities.selection.SelectionListBottomSheet;
 import com.melvazo.analytics.AnalyticsTrackerKt;
 import com.melvazo.analytics.GTracker;
+import com.melvazo.bl.CaptchaVerificationInteractor;
 import com.melvazo.composeActivities.savedListing.SavedListingActivity;
 import com.melvazo.core.analytics.RemoteConfigHelper;
 import com.melvazo.core.helpers.ThemePreferencesHelper;
@@ -47,8 +49,10 @@ import com.melvazo.core.utilities.AppUtil;
 import com.melvazo.core.utilities.DebugHelper;
 import com.melvazo.dialogs.CustomDialogBox;
 import com.melvazo.dialogs.login.LoginDialogForActivity;
+import com.melvazo.dto.DefaultResponse;
 import com.melvazo.dto.PwGetRequestObject;
 import com.melvazo.dto.PwPutRequestObject;
+import com.melvazo.dto.ResponseDTO;
 import com.melvazo.factories.NetworkRequestFactory;
 import com.melvazo.helper.BroadCastHelper;
 import com.melvazo.interfaces.IOperationPerformedListener;
@@ -59,6 +63,7 @@ import com.melvazo.receiver.AppRaterDialogReceiver;
 import com.melvazo.ui.CustomProgressDialog;
 import com.melvazo.ui.CustomToast;
 import com.melvazo.utils.CartUtils;
+import com.melvazo.utils.Config;
 import com.melvazo.utils.GAScreenConstants;
 import com.melvazo.utils.LocaleManager;
 import com.melvazo.utils.UserAuthentication;
@@ -820,6 +825,67 @@ public abstract class ActivityBaseWithTopBar extends AppCompatActivity {
 
     public void showToast(String message) {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+    }
+
+    /**
+     * Screens whose action is guarded by a captcha override this, usually with
+     * helper.remoteconfig.RemoteConfigHelper.shouldApplyCAPTCHA for their CaptchaStrategyObject key.
+     */
+    public boolean captchaRequiredForActionOnScreen() {
+        return false;
+    }
+
+    /**
+     * The screen's remote-config strategy decides; when false the screen performs its action
+     * directly, otherwise it calls verifyWithCaptcha and acts in the verification callbacks.
+     */
+    public boolean needToApplyCaptcha() {
+        return captchaRequiredForActionOnScreen();
+    }
+
+    /**
+     * Gets a reCAPTCHA token for this screen, then has the server check it (verify_recaptcha.json,
+     * CaptchaVerificationInteractor). Ends in performActionAfterCaptchaVerificationSuccess or, when
+     * no token is issued or the server rejects it, in performActionAfterCaptchaVerificationFailure.
+     */
+    public void verifyWithCaptcha() {
+        showProgressDialog();
+        SafetyNet.getClient(this)
+                .verifyWithRecaptcha(Config.getProperty("RECAPTCHA_SITE_KEY"))
+                .addOnSuccessListener(this, response -> verifyCaptchaTokenOnServer(response.getTokenResult()))
+                .addOnFailureListener(this, e -> {
+                    DebugHelper.printException(e);
+                    onCaptchaVerificationFinished(false);
+                });
+    }
+
+    public final void verifyCaptchaTokenOnServer(String token) {
+        new CaptchaVerificationInteractor(params -> {
+            ResponseDTO responseDTO = (ResponseDTO) params[0];
+            boolean verified = responseDTO != null && responseDTO.isSuccessfull()
+                    && responseDTO.getResponseObject() instanceof DefaultResponse
+                    && ((DefaultResponse) responseDTO.getResponseObject()).isRequestSuccessfull();
+            onCaptchaVerificationFinished(verified);
+        }).execute(token);
+    }
+
+    public final void onCaptchaVerificationFinished(boolean verified) {
+        hideprogressDialog();
+        if (isFinishing()) {
+            return;
+        }
+        if (verified) {
+            performActionAfterCaptchaVerificationSuccess();
+        } else {
+            Toast.makeText(this, R.string.something_went_wrong, Toast.LENGTH_SHORT).show();
+            performActionAfterCaptchaVerificationFailure();
+        }
+    }
+
+    public void performActionAfterCaptchaVerificationSuccess() {
+    }
+
+    public void performActionAfterCaptchaVerificationFailure() {
     }
 
 }

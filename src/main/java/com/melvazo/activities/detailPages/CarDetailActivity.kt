@@ -23,6 +23,7 @@ import com.melvazo.db.PWDBHelper
 import com.melvazo.dialogs.CustomDialogBox
 import com.melvazo.dto.ResponseDTO
 import com.melvazo.dto.UsedCarSearchRecord
+import com.melvazo.fragments.carfinance.UsedCarFinanceFragment
 import com.melvazo.dto.auctionsheet.AuctionSheetVerificationResultDTO
 import com.melvazo.dto.carfinance.listing.CarFinanceWidgetResultDTO
 import com.melvazo.dto.dynamicproduct.DynamicProduct
@@ -985,11 +986,11 @@ public class CarDetailActivity : DetailBaseActivity(), CarInsuranceBottomSheetPa
             requestDetailObjectAgainstURlSlug(currentAdDetail!!.urlSlug)
         }
 
-    override fun onLocationSearchActionResult(locationDTO: LocationDTO?) {
+    fun onLocationSearchActionResult(locationDTO: LocationDTO?) {
 
     }
 
-    override fun onCarSearchActionResult(carSearchFilterCalculatedData: SelectedFilterInfo) {
+    fun onCarSearchActionResult(carSearchFilterCalculatedData: SelectedFilterInfo) {
         // do nothing here, simply override it
     }
 
@@ -1029,73 +1030,73 @@ public class CarDetailActivity : DetailBaseActivity(), CarInsuranceBottomSheetPa
     var latitude : String? = ""
 
 
-    override fun getPlaceOfferCallData(): AdGetPlaceOfferCheckerParams {
+    fun getPlaceOfferCallData(): AdGetPlaceOfferCheckerParams {
 
         return AdGetPlaceOfferCheckerParams(currentAdDetail!!.adId)
     }
 
-    override fun getTargetAdAmount(): Int {
+    fun getTargetAdAmount(): String? {
         return currentAdDetail!!.price
     }
 
-    override fun requestPlaceOffer(adGetPlaceOfferCheckerParams: AdGetPlaceOfferCheckerParams) {
+    fun requestPlaceOffer(adGetPlaceOfferCheckerParams: AdGetPlaceOfferCheckerParams) {
         showProgressDialog()
-        initiateDataRequest(PlaceOfferRequestCode(), constructLoginParametersForAuthentication(), this)
+        onMakeAnOfferClickActions()
     }
 
-    override fun getDcaID(): Int {
+    fun getDcaID(): Int {
         return PWConstants.DEFAULT_DCA_ID
     }
 
-    override fun onBottomSheetClicked() {
+    fun onBottomSheetClicked() {
         val makeCarOrder: String = getString(R.string.make_offers_on_ad)
 
         val viewVariableState = ViewVariableState(null, 2)
         viewVariableState.makeCarOrder = makeCarOrder
     }
 
-    override fun onCallClicked() {
-        trackEventToViewDialerForResponse(Analytics.BOTTOM_SHEET)
-        NavigationMediator.getDialerIntent(context,currentAdDetail!!.contactNumber)
+    fun onCallClicked() {
+        trackEvent(Events.Call, hashMapOf(EventParamKeys.Source.toString() to "bottom_sheet"))
+        NavigationMediator.navigateToCallScreen(context,currentAdDetail!!.phone)
     }
 
     /**
      * The work is posted to the UI thread, so the progress dialog and request start on the main
      * thread whatever thread calls this. The context must be an Activity.
      */
-    override fun onCallVerificationRequired() {
+    fun onCallVerificationRequired() {
         (context as Activity).runOnUiThread {
             showProgressDialog()
-            initiateDataRequest(UserSessionFetchDataRequestCode(), constructParametersForGetUserSession(), this)
+            contactOwnerAfterLogin()
         }
     }
 
-    override fun onMakeOfferFindLocationClicked() {
+    fun onMakeOfferFindLocationClicked() {
     }
 
-    override fun onPopUpMenuClicked(position: Int) {
+    fun onPopUpMenuClicked(position: Int) {
         hideBottomSheet()
         when (position) {
             // These three actions are forwarded unchanged to the sell fragment through a local
             // broadcast that carries the position.
-            IADOfferEnlistedParams.IPopupMenuActions.VIEW_MY_AD, IADOfferEnlistedParams.IPopupMenuActions.REQUEST_INSPECTION, IADOfferEnlistedParams.IPopupMenuActions.POPULAR_CALLS_FRAGMENT -> broadcastItemPositionActionTypeEvent(context, LOCAL_BROADCAST_EVENT_FOR_SELL_FRAGMENT, position, adDetailsObject)
+            IADOfferEnlistedParams.IPopupMenuActions.VIEW_MY_AD, IADOfferEnlistedParams.IPopupMenuActions.REQUEST_INSPECTION, IADOfferEnlistedParams.IPopupMenuActions.POPULAR_CALLS_FRAGMENT -> broadcastObjectChangedEvent()
 
             IADOfferEnlistedParams.IPopupMenuActions.EDIT_OFFER_TYPE -> {
 
                 // A new dialog is built each time and kept in bottomSheetFragment, so
                 // hideBottomSheet and onDestroy can dismiss it. It reads the ad from "AD" and its
                 // id from "AD_ID".
-                bottomSheetFragment = PlaceOfferrDialog()
+                bottomSheetFragment = PlaceOfferrDialog(context, (currentAdDetail as UsedCarSearchRecord).auctionInfo, onClickListenerToPlaceOffer)
                 val bundle = Bundle()
-                bundle.putParcelable("AD", adDetailsObject)
-                bundle.putInt("AD_ID", adDetailsObject.adId)
+                bundle.putSerializable("AD", currentAdDetail)
+                bundle.putInt("AD_ID", currentAdDetail!!.adId)
                 bottomSheetFragment!!.arguments = bundle
-                bottomSheetFragment!!.show(supportFragmentManager, bottomSheetFragment!!.tag)
+                bottomSheetFragment!!.showDialog()
             }
 
             IADOfferEnlistedParams.IPopupMenuActions.REMOVE_OFFER -> {
                 showProgressDialog()
-                broadcastItemPositionActionTypeEvent(context, LOCAL_BROADCAST_EVENT_FOR_SELL_FRAGMENT, position, adDetailsObject)
+                broadcastObjectChangedEvent()
             }
 
 
@@ -1177,87 +1178,87 @@ public class CarDetailActivity : DetailBaseActivity(), CarInsuranceBottomSheetPa
     }
 
 
-    override fun requestUsedCarFinanceWithSelectedFilter(financeWidgetInputDTO: CarFinanceWidgetResultDTO?) {
+    fun requestUsedCarFinanceWithSelectedFilter(financeWidgetInputDTO: CarFinanceWidgetResultDTO?) {
         showProgressDialog()
-        var carFinanceRequestDTO =  CarFinanceRequestDTO(financeWidgetInputDTO)
+        var carFinanceRequestDTO =  financeWidgetInputDTO
         if (carFinanceRequestDTO != null) {
-            initiateDataRequest(CarFinanceScreenRequestCode(), carFinanceRequestDTO, this)
+            fetchFinancePlanDetail(carFinanceRequestDTO)
         }
     }
 
-    override fun requestUsedCarFinanceLoanSelectReset() {
+    fun requestUsedCarFinanceLoanSelectReset() {
 
     }
 
-    override val letterId: String?
+    val letterId: String?
         get() = currentAdDetail!!.letterId
 
-    override fun onInsuranceCheckItOutClicked() {}
+    fun onInsuranceCheckItOutClicked() {}
 
-    override fun onUsedCarFinanceRequestSuccessful(carFinanceActivityContentFragment: CarFinanceActivityContentFragment?) {
+    fun onUsedCarFinanceRequestSuccessful(carFinanceActivityContentFragment: UsedCarFinanceFragment?) {
         // The model and version lookups pass a null parent id, and each returned cursor must be
         // non-null or the call throws.
-        val cursorMake = helper.getCarMakeData(currentAdDetail!!.make)
-        val cursorModel = helper.getCarModelData(currentAdDetail!!.model, null)
-        val cursorVersion = helper.getCarVersionData(currentAdDetail!!.version, null)
-        if (currentAdDetail!!.objectType === currentAdDetail!!.OBJECT_TYPE_USED_CAR) {
-            NavigationMediator.navigateToUsedCarFinanceListing(context, currentAdDetail!!.make, currentAdDetail!!.model, currentAdDetail!!.version, currentAdDetail!!.city, currentAdDetail!!.modelYear, carFinanceActivityContentFragment, currentAdDetail!!.adId.toString(), getMakeData(cursorMake!!), getModelData(cursorModel!!), getVersionData(cursorVersion!!), currentAdDetail!!.price, currentAdDetail!!.listingType, currentAdDetail!!.partnerId, currentAdDetail!!.partnerUser, false)
+        val cursorMake = helper.getCarMakeData((currentAdDetail as UsedCarSearchRecord).make)
+        val cursorModel = helper.getCarModelData((currentAdDetail as UsedCarSearchRecord).model, null)
+        val cursorVersion = helper.getCarVersionData((currentAdDetail as UsedCarSearchRecord).version, null)
+        if (currentAdDetail is UsedCarSearchRecord) {
+            NavigationMediator.navigateToUsedCarFinanceListing(context, createCarFinanceWidgetCalculatorEntity(), createCarFinanceUsedCarDTO(), currentAdDetail!!.adId.toString(), currentAdDetail!!.title, null, null)
         }
     }
 
 
-    override fun onContactToVerifyItemClicked() {
+    fun onContactToVerifyItemClicked() {
 
     }
     override fun onStart() {
         super.onStart()
-        trackEventForAdDetail(currentAdDetail as UsedCarSearchRecord,null, MelvaZoApplication.Companion.lastEvent)
+        trackDetailOpenEvent(currentAdDetail as UsedCarSearchRecord)
     }
 
-    override fun onMakeAnOfferButtonClicked(value :String) {
+    fun onMakeAnOfferButtonClicked(value :String) {
         // Non-negotiable ads get a confirmation dialog instead of an offer flow.
         if(currentAdDetail!!.isNegotiable) {
             if (value!= null) {
-                onMakeAnOfferButtonClickedFromTable(value)
+                sendRequestToPlaceOffer(value)
             } else {
                 hideBottomSheet()
                 showProgressDialog()
-                initiateDataRequest(PlaceOfferRequestCode(), constructLoginParametersForAuthentication(), this)
+                onMakeAnOfferClickActions()
             }
         }else{
-            createNegotiationDisableConfirmationDialog()
+            CustomDialogBox.showDialogWithoutTitle(context, getString(R.string.make_offer_msg))
         }
     }
 
-    override fun onCarReviewLinkClickedFromUsedCarListingFragment(carDetailObject: UsedVehicleSearchRecord?) {
+    fun onCarReviewLinkClickedFromUsedCarListingFragment(carDetailObject: UsedVehicleSearchRecord?) {
 
-        val objectType = AdDetailObjectCreator.getVehicleObjectType(carDetailObject!!).toString()
+        val objectType = SearchActivitiesUtil.isCarAd(carDetailObject!!)
 
         // For a used-car record, the current ad's make, model and version are used. Otherwise the
         // clicked record's own values are used. A set expertReviewConst selects the variant that
         // also passes the title.
-        if (objectType.equals(AdDetailObjectCreator.OBJECT_TYPE_USED_CAR)) {
+        if (objectType) {
             if (expertReviewConst != null) {
-                NavigationMediator.navigateToReviewsListing(expertReviewConst, currentAdDetail!!.title, currentAdDetail!!.make, currentAdDetail!!.model, currentAdDetail!!.version)
-                trackExpertReviews(carDetailObject, Analytics.USED_CAR_POPULAR_2_REVIEWS)
+                NavigationMediator.navigateToModelReviewActivity(context, expertReviewConst, helper.getDbData(" car_makes ", "name", (currentAdDetail as UsedCarSearchRecord).make), helper.getDbData(" car_models ", "name", (currentAdDetail as UsedCarSearchRecord).model), (currentAdDetail as UsedCarSearchRecord).version)
+                trackEvent(Events.ReadReview, hashMapOf(EventParamKeys.Source.toString() to "used_car_popular_2_reviews"))
             } else {
-                NavigationMediator.navigateToReviewsListing(currentAdDetail!!.make, currentAdDetail!!.model, currentAdDetail!!.version)
-                trackExpertReviews(carDetailObject, Analytics.USED_CAR_POPULAR_2_REVIEWS)
+                NavigationMediator.navigateToModelReviewActivity(context, null, helper.getDbData(" car_makes ", "name", (currentAdDetail as UsedCarSearchRecord).make), helper.getDbData(" car_models ", "name", (currentAdDetail as UsedCarSearchRecord).model), (currentAdDetail as UsedCarSearchRecord).version)
+                trackEvent(Events.ReadReview, hashMapOf(EventParamKeys.Source.toString() to "used_car_popular_2_reviews"))
             }
         } else {
             if (expertReviewConst != null) {
-                NavigationMediator.navigateToReviewsListing(expertReviewConst, currentAdDetail!!.title, carDetailObject.make, carDetailObject.model, carDetailObject.version)
-                trackExpertReviews(carDetailObject, Analytics.USED_CAR_POPULAR_2_REVIEWS)
+                NavigationMediator.navigateToModelReviewActivity(context, expertReviewConst, helper.getDbData(" car_makes ", "name", carDetailObject.make), helper.getDbData(" car_models ", "name", carDetailObject.model), (carDetailObject as? UsedCarSearchRecord)?.version)
+                trackEvent(Events.ReadReview, hashMapOf(EventParamKeys.Source.toString() to "used_car_popular_2_reviews"))
 
             } else {
-                NavigationMediator.navigateToReviewsListing(carDetailObject.make, carDetailObject.model, carDetailObject.version)
-                trackExpertReviews(carDetailObject, Analytics.USED_CAR_POPULAR_2_REVIEWS)
+                NavigationMediator.navigateToModelReviewActivity(context, null, helper.getDbData(" car_makes ", "name", carDetailObject.make), helper.getDbData(" car_models ", "name", carDetailObject.model), (carDetailObject as? UsedCarSearchRecord)?.version)
+                trackEvent(Events.ReadReview, hashMapOf(EventParamKeys.Source.toString() to "used_car_popular_2_reviews"))
             }
         }
     }
-    override fun selectCarInsurance(letterId: String?) {
+    fun selectCarInsurance(letterId: String?) {
         showProgressDialog()
-        initiateDataRequest(REQUEST_CODE_SHOW_FITMENT_SUGGESTION, null, this)
+        fetchFitmentProductList()
 
     }
 
@@ -1273,7 +1274,7 @@ public class CarDetailActivity : DetailBaseActivity(), CarInsuranceBottomSheetPa
      * Only a positive inputHour is passed through; zero or negative values become 0.0. For
      * example, 2.5 gives 2.5 and -3.0 gives 0.0.
      */
-    override val variantCialogInputHour: Double
+    val variantCialogInputHour: Double
         get() {
             var inputHour = 0.0
             if (currentAdDetail!!.inputHour > 0) {
@@ -1284,20 +1285,20 @@ public class CarDetailActivity : DetailBaseActivity(), CarInsuranceBottomSheetPa
 
     //Report Spam on Seller Number
 
-    override fun adDetail(): AdDetailsBase? {
+    fun adDetail(): AdListingBase? {
         return null;
     }
 
     /**
      * This throws if no ad detail has been loaded yet.
      */
-    override val ticketIdReportSpam: String?
+    val ticketIdReportSpam: String?
         get() = currentAdDetail!!.reportSpamTicketId
 
-    override val sellerNumberForReportSpam: String?
-        get() = currentAdDetail!!.contactNumber
+    val sellerNumberForReportSpam: String?
+        get() = currentAdDetail!!.phone
 
-    override fun getDialogSuccessMessageReportSpamCaller() : String {
+    fun getDialogSuccessMessageReportSpamCaller() : String {
         return resources.getString(R.string.dialog_report_spam_message)
     }
 
@@ -1826,9 +1827,9 @@ public class CarDetailActivity : DetailBaseActivity(), CarInsuranceBottomSheetPa
                 // Reuses the existing selection sheet when there is one. Otherwise it starts the
                 // insurance request from scratch.
                 if(selectionListBottomSheet!=null) {
-                    selectionListBottomSheet!!.makeApiCallRequestToFetchAllRelatedDataAndShow(supportFragmentManager)
+                    selectionListBottomSheet!!.show(supportFragmentManager, selectionListBottomSheet!!.tag)
                 } else {
-                    makeApiCallRequestFoInsurance()
+                    getInsuranceViewClickListener().onClick(view)
                 }
             }
         }

@@ -52,6 +52,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstan
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.ui.DefaultPlayerUiController
 
 class VideoLandingActivity : BaseActivityWithToolbar(), SearchScreenCallBack, PwRequestListener,
     View.OnClickListener, IOBoundry, PushPreferencesBottomSheetInteractor {
@@ -186,11 +187,17 @@ class VideoLandingActivity : BaseActivityWithToolbar(), SearchScreenCallBack, Pw
 
     private fun initVideoUI() {
         lifecycle.addObserver(youtubePlayerView)
-        youtubePlayerView.playerUiController.showFullscreenButton(true)
-        youtubePlayerView.playerUiController.showDuration(true)
-        youtubePlayerView.playerUiController.showSeekBar(true)
-        youtubePlayerView.playerUiController.showVideoTitle(true)
-        youtubePlayerView.playerUiController.showYouTubeButton(false)
+        youtubePlayerView.addYouTubePlayerListener(object : AbstractYouTubePlayerListener() {
+            override fun onReady(youTubePlayer: YouTubePlayer) {
+                val playerUiController = DefaultPlayerUiController(youtubePlayerView, youTubePlayer)
+                youtubePlayerView.setCustomPlayerUi(playerUiController.rootView)
+                playerUiController.showFullscreenButton(true)
+                playerUiController.showDuration(true)
+                playerUiController.showSeekBar(true)
+                playerUiController.showVideoTitle(true)
+                playerUiController.showYouTubeButton(false)
+            }
+        })
     }
 
     private val paramsForPlayVideo: EnumToStringValueHashMap
@@ -505,20 +512,21 @@ class VideoLandingActivity : BaseActivityWithToolbar(), SearchScreenCallBack, Pw
             // The dialog player is added as a lifecycle observer so it follows the activity's
             // lifecycle, the same way the featured player does.
             lifecycle.addObserver(playerView)
-            playerView.playerUiController.showFullscreenButton(true)
-            playerView.playerUiController.showDuration(true)
-            playerView.playerUiController.showSeekBar(true)
-            playerView.playerUiController.showVideoTitle(true)
-            // The title must not be null here, or the non-null assertion throws before the dialog
-            // opens.
-            playerView.playerUiController.setVideoTitle(videoReviewDetail.title!!)
-            playerView.playerUiController.showYouTubeButton(false)
             dialog.show()
             dialog.setCanceledOnTouchOutside(true)
             // initialize runs after dialog.show so the player starts only once its view is
             // attached in the open dialog.
             playerView.initialize(object : AbstractYouTubePlayerListener() {
                 override fun onReady(youTubePlayer: YouTubePlayer) {
+                    val playerUiController = DefaultPlayerUiController(playerView, youTubePlayer)
+                    playerView.setCustomPlayerUi(playerUiController.rootView)
+                    playerUiController.showFullscreenButton(true)
+                    playerUiController.showDuration(true)
+                    playerUiController.showSeekBar(true)
+                    playerUiController.showVideoTitle(true)
+                    // The title must not be null here, or the non-null assertion throws.
+                    playerUiController.setVideoTitle(videoReviewDetail.title!!)
+                    playerUiController.showYouTubeButton(false)
                     val videoYoutubeId = videoReviewDetail.youtubeId
                     // A review with no YouTube id shows an error and hides the dialog instead of
                     // leaving an empty player open.

@@ -26,6 +26,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstan
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.ui.DefaultPlayerUiController
 
 class VideoSearchActivity : BaseActivityWithToolbar(), PwRequestListener, View.OnClickListener {
 
@@ -92,19 +93,21 @@ class VideoSearchActivity : BaseActivityWithToolbar(), PwRequestListener, View.O
             // The player view observes the activity lifecycle, so it is paused and released with
             // the activity rather than with the dialog.
             lifecycle.addObserver(youTubePlayerView)
-            youTubePlayerView.getPlayerUiController().showFullscreenButton(true)
-            youTubePlayerView.getPlayerUiController().showDuration(true)
-            youTubePlayerView.getPlayerUiController().showSeekBar(true)
-            youTubePlayerView.getPlayerUiController().showVideoTitle(true)
-            // Throws if the tapped item has no title.
-            youTubePlayerView.getPlayerUiController().setVideoTitle(videoReviewDetail.title!!)
-            youTubePlayerView.getPlayerUiController().showYouTubeButton(false)
             // The dialog is shown before the player is initialized, so the player starts only once
             // its view is on screen.
             alertDialog.show()
             alertDialog.setCanceledOnTouchOutside(true)
             youTubePlayerView.initialize(object : AbstractYouTubePlayerListener() {
                 override fun onReady(youTubePlayer: YouTubePlayer) {
+                    val playerUiController = DefaultPlayerUiController(youTubePlayerView, youTubePlayer)
+                    youTubePlayerView.setCustomPlayerUi(playerUiController.rootView)
+                    playerUiController.showFullscreenButton(true)
+                    playerUiController.showDuration(true)
+                    playerUiController.showSeekBar(true)
+                    playerUiController.showVideoTitle(true)
+                    // Throws if the tapped item has no title.
+                    playerUiController.setVideoTitle(videoReviewDetail.title!!)
+                    playerUiController.showYouTubeButton(false)
                     if (videoReviewDetail.youtubeId != null) {
                         // Playback starts at 0 seconds; with no youtubeId the player still opens
                         // in fullscreen but loads nothing.

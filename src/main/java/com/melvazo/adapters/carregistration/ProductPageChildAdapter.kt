@@ -27,6 +27,7 @@ import com.melvazo.utils.ImageLoadingModule
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.ui.DefaultPlayerUiController
 import com.melvazo.libs.easyaccordionarrow.easyaccordion.AccordionArrowExpansionCollapseListener
 import com.melvazo.libs.easyaccordionarrow.easyaccordion.AccordionArrowView
 
@@ -282,15 +283,17 @@ override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.
             // Captured and assigned by the lambdas below, so a player from the first dialog tap is
             // reused on later taps instead of being initialized again.
             var youtubePlayer: YouTubePlayer? = null
-            binding.ivTestimonialItemMainVideo.getPlayerUiController().showPlayPauseButton(false)
-            binding.ivTestimonialItemMainVideo.getPlayerUiController().showYouTubeButton(false)
-            binding.ivTestimonialItemMainVideo.getPlayerUiController().showFullscreenButton(false)
 
             // Automatic initialization is turned off so the explicit initialize call below is the
             // only one; the library does not allow a view to be initialized twice.
             binding.ivTestimonialItemMainVideo.enableAutomaticInitialization = false
             binding.ivTestimonialItemMainVideo.initialize(object : AbstractYouTubePlayerListener() {
                 override fun onReady(youTubePlayer: YouTubePlayer) {
+                    val playerUiController = DefaultPlayerUiController(binding.ivTestimonialItemMainVideo, youTubePlayer)
+                    binding.ivTestimonialItemMainVideo.setCustomPlayerUi(playerUiController.rootView)
+                    playerUiController.showPlayPauseButton(false)
+                    playerUiController.showYouTubeButton(false)
+                    playerUiController.showFullscreenButton(false)
                     // The video is cued, not played, so the thumbnail shows without autoplay. The
                     // !! throws here if videoURL was null.
                     youTubePlayer.cueVideo(youtubeId!!, 0f)

@@ -20,6 +20,7 @@ import com.melvazo.utils.visible
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.ui.DefaultPlayerUiController
 
 /**
  * The IMPLICIT_CAST_TO_ANY key appears twice in this annotation.
@@ -153,9 +154,6 @@ internal class ProductPageHeaderAdapter(
     ) {
         val youtubeId = videoURL
 
-        holder.ivTestimonialItemMainVideo.playerUiController.showPlayPauseButton(false)
-        holder.ivTestimonialItemMainVideo.playerUiController.showYouTubeButton(false)
-        holder.ivTestimonialItemMainVideo.playerUiController.showFullscreenButton(false)
         // Automatic initialization is turned off so that the explicit initialize call below is the
         // only one. The library allows a view to be initialized only once.
         holder.ivTestimonialItemMainVideo.enableAutomaticInitialization = false
@@ -164,6 +162,11 @@ internal class ProductPageHeaderAdapter(
         // same player view.
         holder.ivTestimonialItemMainVideo.initialize(object : AbstractYouTubePlayerListener() {
             override fun onReady(youTubePlayer: YouTubePlayer) {
+                val playerUiController = DefaultPlayerUiController(holder.ivTestimonialItemMainVideo, youTubePlayer)
+                holder.ivTestimonialItemMainVideo.setCustomPlayerUi(playerUiController.rootView)
+                playerUiController.showPlayPauseButton(false)
+                playerUiController.showYouTubeButton(false)
+                playerUiController.showFullscreenButton(false)
                 // This assumes the video URL is non-null. A section with no videoURL fails here
                 // once the player becomes ready.
                 youTubePlayer.cueVideo(youtubeId!!, 0f)

@@ -23,7 +23,7 @@ import com.melvazo.utils.BuildURLConfig
 import com.melvazo.viewModels.priceList.ManufacturersLogosViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint(androidx.appcompat.app.AppCompatActivity::class)
+@AndroidEntryPoint(com.melvazo.activities.base.ComposeBaseActivity::class)
 class CarPriceListActivity : Hilt_CarPriceListActivity() {
 
     val vm: ManufacturersLogosViewModel by viewModels()

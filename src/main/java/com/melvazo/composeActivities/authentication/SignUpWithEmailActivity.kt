@@ -45,6 +45,7 @@ class SignUpWithEmailActivity : Hilt_SignUpWithEmailActivity() {
     // Request code used to route the account picker result
     private val ACCOUNT_CHOOSER = 20
 
+    @get:JvmName("getSignUpContext")
     lateinit var context : Context
     /**
      * Shows the success message, records the email login event, then clears the back stack to the

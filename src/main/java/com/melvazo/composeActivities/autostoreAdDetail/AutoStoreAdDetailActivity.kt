@@ -23,7 +23,7 @@ import com.melvazo.utils.Util
 import com.melvazo.viewModels.autostoreAdDetailViewModel.AutoStoreAdDetailViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint(androidx.appcompat.app.AppCompatActivity::class)
+@AndroidEntryPoint(com.melvazo.activities.base.ComposeBaseActivity::class)
 class AutoStoreAdDetailActivity : Hilt_AutoStoreAdDetailActivity() {
 
     val accessoriesViewModel: AutoStoreAdDetailViewModel by viewModels()
@@ -84,10 +84,10 @@ class AutoStoreAdDetailActivity : Hilt_AutoStoreAdDetailActivity() {
             }
             AppTheme(darkTheme = darkTheme.value) {
                 AutoStoreDetail(
-                    viewModel = accessoriesViewModel,
+                    accessoriesViewModel = accessoriesViewModel,
                     onShareClick = { accessoriesViewModel.sharedAdDetail() },
-                    onBackCLick = { finish() },
-                    onLikeButtonClick = {
+                    onBackPressed = { finish() },
+                    onSaveAdsClick = {
                         accessoriesViewModel.likeButtonListener(
                             source,
                             showLoginDialog = {
@@ -97,11 +97,11 @@ class AutoStoreAdDetailActivity : Hilt_AutoStoreAdDetailActivity() {
                     },
                     fromDeeplink = fromDeeplink,
                     source = source,
-                    onAddToCartClick = { showCustomToast() },
-                    onCartClick = { updateCartCount() },
+                    showToast = { showCustomToast() },
+                    updateCartCount = { updateCartCount() },
                     urlSlug = urlSlug,
-                    isDarkTheme = darkTheme.value,
-                    onShowLoginScreen = { showNonFilerDialog, updateLikeStatus, uSlug ->
+                    darkMode = darkTheme.value,
+                    showLoginDialog = { showNonFilerDialog, updateLikeStatus, uSlug ->
                         showLoginDialog(showNonFilerDialog, updateLikeStatus, uSlug)
                     }
                 )

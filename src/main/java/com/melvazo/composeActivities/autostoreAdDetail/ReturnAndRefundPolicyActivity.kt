@@ -68,7 +68,7 @@ class ReturnAndRefundPolicyActivity : ComposeBaseActivity() {
                 }
             }
 
-            AppTheme(isDarkTheme = this.darkTheme.value) {
+            AppTheme(darkTheme = this.darkTheme.value) {
                 ReturnAndRefundPolicy()
             }
         }
@@ -84,12 +84,12 @@ class ReturnAndRefundPolicyActivity : ComposeBaseActivity() {
             topBar = {
                 CustomTopBar(
                     title =   stringResource(id =  com.melvazo.R.string.returns_and_refunds),
-                    isBackButtonVisible = true,
-                    onBackClick = {
+                    backEnabled = true,
+                    backAction = {
                         finish()
                     },
                     null,
-                    onSearchClick = {})
+                    actionItemClick = {})
             },
             backgroundColor = primarybg
         ) {
@@ -100,9 +100,9 @@ class ReturnAndRefundPolicyActivity : ComposeBaseActivity() {
                 showLoader.value -> { ProgressDialog() }
                 errorState.value != null -> {
                     ErrorView(
-                        title = errorState.value ?: "Unknown error",
-                        image = com.melvazo.R.drawable.ic_information,
-                        onClick = {}
+                        message = errorState.value ?: "Unknown error",
+                        icon = com.melvazo.R.drawable.ic_information,
+                        buttonAction = {}
                     )
                 }
                 else -> {

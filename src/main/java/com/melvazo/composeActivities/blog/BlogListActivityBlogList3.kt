@@ -19,6 +19,7 @@ import com.melvazo.R
 import com.melvazo.composeComponents.ProgressDialog
 import com.melvazo.core.components.general.ErrorView
 import com.melvazo.core.theme.AppTheme
+import com.melvazo.dto.blogs.BlogPostDataDTO
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -30,7 +31,7 @@ class BlogListActivityBlogList3(private val showLoader: Boolean, private val act
                                 private val context: Context, private val bottomSheetState: SheetState,
                                 private val listState: LazyListState,
                                 private val showBottomSheet: MutableState<Boolean>, private val scope: CoroutineScope,
-                                private val blogsList: List<BlogList>) {
+                                private val blogsList: List<BlogPostDataDTO?>) {
     @Composable
     operator fun invoke(it: PaddingValues) {
         Box(
@@ -54,12 +55,12 @@ class BlogListActivityBlogList3(private val showLoader: Boolean, private val act
                 activity.NewsLetterSubscribeBottomSheet(
                     activity.viewModel.getSubscribeTextFieldVM(context),
                     bottomSheetState,
-                    {
+                    onDismissClick = {
                         // Dismissal goes through the activity, which receives the flag so it can
                         // clear it itself.
-                        activity.onDismissClick(context, showBottomSheet)
+                        BlogListShowSheetAction(scope, showBottomSheet).invoke()
                     },
-                    {
+                    onSubscribeClick = {
                         // The subscribe callback hides the sheet by clearing the flag from the
                         // given scope.
                         scope.launch { showBottomSheet.value = false }
@@ -71,11 +72,10 @@ class BlogListActivityBlogList3(private val showLoader: Boolean, private val act
                 content = {
                     items(blogsList) { item ->
                         activity.BlogListItem(
-                            link = item.notation,
-                            createDate = item.createAt,
-                            imageUrl = item.thumbnail,
-                            shortDescription = item.shortDetail,
-                            title = item.title,
+                            link = item?.link ?: "",
+                            date = item?.date ?: "",
+                            image = item?.thumbnail ?: "",
+                            title = item?.title ?: "",
                         )
                     }
                 }
@@ -89,10 +89,10 @@ class BlogListActivityBlogList3(private val showLoader: Boolean, private val act
             if (activity.viewModel.showError.value) {
                 ErrorView(
                     message = stringResource(id = R.string.other_error),
-                    imageVector = R.drawable.ic_information,
-                    isButtonVisible = true,
-                    actionButtonText = stringResource(R.string.retry_text),
-                    action = {
+                    icon = R.drawable.ic_information,
+                    showButton = true,
+                    buttonText = stringResource(R.string.retry_text),
+                    buttonAction = {
                         activity.viewModel.getBlogListing(context)
                     }
                 )

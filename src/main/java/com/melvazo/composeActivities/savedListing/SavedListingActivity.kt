@@ -95,7 +95,7 @@ class SavedListingActivity : Hilt_SavedListingActivity() {
                                 TabRowDefaults.SecondaryIndicator(
                                     Modifier
                                         .tabIndicatorOffset(currentTabPosition),
-                                    color = AppTheme.colors.main, // Indicator color
+                                    color = AppTheme.colors.mainPrimary, // Indicator color
                                 )
                             }
                     ) {
@@ -192,7 +192,7 @@ class SavedListingActivity : Hilt_SavedListingActivity() {
                         model.deleteSavedSearch(
                             mContext,
                             refreshPage = true,
-                            model.selectedSearch?.searchType,
+                            model.selectedSearch?.type,
                             model.selectedSearch?.id
                         )
                     }
@@ -274,7 +274,7 @@ class SavedListingActivity : Hilt_SavedListingActivity() {
                         ) {
                             SecondaryButton(
                                 stringResource(id = R.string.load_more),
-                                isEnabled = false
+                                enabled = false
                             ) {
                                 // The same guard as the saved ads paging. The flag is cleared
                                 // before the fetch so a second tap cannot ask for the same page
@@ -290,7 +290,7 @@ class SavedListingActivity : Hilt_SavedListingActivity() {
 
             if (isEditing.value) {
                 PrimaryButton(
-                    label = stringResource(id = R.string.delete),
+                    buttonText = stringResource(id = R.string.delete),
                     modifier = Modifier.padding(
                         start = 16.dp,
                         end = 16.dp,

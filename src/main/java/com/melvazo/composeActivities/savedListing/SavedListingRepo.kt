@@ -10,6 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import retrofit2.Response
 
 /**
  * One instance lives for the activity-retained scope, so it survives configuration changes along
@@ -48,6 +49,26 @@ class SavedListingRepo @Inject constructor(private val remoteDataSource: RemoteD
     suspend fun removeSavedAds(url: String): Flow<Resource<JsonObject>> {
         return flow {
             emit(safeApiCall { remoteDataSource.removeSavedAd(url) })
+        }.flowOn(Dispatchers.IO)
+    }
+
+    /**
+     * As getSavedSearches, but the data is the HTTP response itself (any status), so the caller can
+     * branch on its status code; only a missing network or a thrown call gives Resource.Error.
+     */
+    suspend fun getSavedSearchesResponse(url: String): Flow<Resource<Response<JsonObject>>> {
+        return flow {
+            emit(safeApiCall { Response.success(remoteDataSource.getSavedSearches(url)) })
+        }.flowOn(Dispatchers.IO)
+    }
+
+    /**
+     * As getSavedAds, but the data is the HTTP response itself (any status), like
+     * getSavedSearchesResponse.
+     */
+    suspend fun getSavedAdsResponse(url: String): Flow<Resource<Response<JsonObject>>> {
+        return flow {
+            emit(safeApiCall { Response.success(remoteDataSource.getSavedAds(url)) })
         }.flowOn(Dispatchers.IO)
     }
 

@@ -22,12 +22,15 @@ import com.melvazo.analytics.trackEvent
 import com.melvazo.composeActivities.searchListings.AccessorySearchActivity
 import com.melvazo.core.analytics.EventParamKeys
 import com.melvazo.core.analytics.Events
+import com.melvazo.core.helpers.SharedPreferencesHelper
 import com.melvazo.core.keys.GlobalConstants
 import com.melvazo.core.utilities.NetworkUtils
 import com.melvazo.dto.DeleteSavedSearchDTO
 import com.melvazo.dto.EditSavedSearchDTO
 import com.melvazo.dto.MyAdsSearchResult
+import com.melvazo.dto.SavedAdsResult
 import com.melvazo.dto.SavedSearchDTO
+import com.melvazo.dto.SavedSearchesResponseDTO
 import com.melvazo.dto.filters.AccessoryFilters
 import com.melvazo.dto.filters.BikeFilters
 import com.melvazo.dto.filters.CarFilters
@@ -88,6 +91,22 @@ class SavedListingViewModel @Inject constructor(val repo: SavedListingRepo) : Vi
 
     // Tabs
     val selectedTabIndex = mutableIntStateOf(0)
+
+    // Paging of the two tabs; the screen resets both counters and flags on every tab switch.
+    val counterSavedAdsPages: MutableIntState = mutableIntStateOf(0)
+    val counterSavedSearchesPages: MutableIntState = mutableIntStateOf(0)
+    val savedAdsHasMoreData: MutableState<Boolean> = mutableStateOf(true)
+    val savedSearchesHasMoreData: MutableState<Boolean> = mutableStateOf(true)
+
+    /**
+     * Flipped to signal a change; it holds no meaning of its own, any true/false transition counts.
+     */
+    val toggleFocus: MutableState<Boolean> = mutableStateOf(false)
+
+    /**
+     * Checked state of each saved search card while editing, by position in savedSearchList.
+     */
+    val checkedIndexesList: SnapshotStateList<Boolean> = mutableStateListOf()
 
     internal val gson: Gson = Gson()
 
@@ -215,13 +234,13 @@ class SavedListingViewModel @Inject constructor(val repo: SavedListingRepo) : Vi
                 UserAuthentication.getLoggedInUserId().toString()
             )
 
-        repo.getSavedSearches(savedSearchesUrl)
+        repo.getSavedSearchesResponse(savedSearchesUrl)
             .onStart { showProgressDialog.value = true }
             .collect {
                 when (it) {
                     is Resource.Success -> {
                         val result = it.data
-                        when (result.code()) {
+                        when (result?.code()) {
                             400 -> {
                                 showProgressDialog.value = false
                                 errorMessage.value = "SavedSearches: Not Valid request body !!!"
@@ -231,27 +250,28 @@ class SavedListingViewModel @Inject constructor(val repo: SavedListingRepo) : Vi
                             401 -> userLoggedIn.value = false
                             200 -> {
                                 showProgressDialog.value = false
-                                val savedSearchesResponse = result.body()
+                                val savedSearchesResponse = gson.fromJson(result?.body(), SavedSearchesResponseDTO::class.java)
 
                                 if (savedSearchesResponse != null) {
+                                    val searches = savedSearchesResponse.searches.orEmpty().toMutableList()
                                     // A blank SavedSearchDTO is appended unless exactly one search
                                     // came back, so an empty response still yields one entry.
                                     // Sorting afterwards puts subscribed searches first; the blank
                                     // entry's position depends on its isSubscriptionEnabled value.
-                                    if (savedSearchesResponse.searches.size != 1) {
-                                        savedSearchesResponse.searches.add(SavedSearchDTO())
+                                    if (searches.size != 1) {
+                                        searches.add(SavedSearchDTO())
                                     }
 
                                     savedSearchList.addAll(
-                                        savedSearchesResponse.searches.sortedByDescending { search ->
-                                            search.isSubscriptionEnabled == true
+                                        searches.sortedByDescending { search ->
+                                            search.alertEnabled == true
                                         }
                                     )
                                 }
                             }
                             else -> {
                                 showProgressDialog.value = false
-                                errorMessage.value = "SavedSearches: ${result.message()}"
+                                errorMessage.value = "SavedSearches: ${result?.message()}"
                             }
                         }
 
@@ -259,9 +279,9 @@ class SavedListingViewModel @Inject constructor(val repo: SavedListingRepo) : Vi
                     is Resource.Loading -> {
                         showProgressDialog.value = true
                     }
-                    is Resource.Failure -> {
+                    is Resource.Error -> {
                         showProgressDialog.value = false
-                        errorMessage.value = "SavedSearches: ${it.error.localizedMessage}"
+                        errorMessage.value = "SavedSearches: ${it.message}"
                     }
                 }
             }
@@ -281,7 +301,7 @@ class SavedListingViewModel @Inject constructor(val repo: SavedListingRepo) : Vi
         val deleteSavedSearchDTO = DeleteSavedSearchDTO()
         deleteSavedSearchDTO.ids = selectedSearches.toList()
 
-        val data: JsonObject? = NetworkUtils.getPostingObject(deleteSavedSearchDTO)
+        val data: JsonObject = NetworkUtils.getPostingObject(deleteSavedSearchDTO)
 
         repo.deleteSavedSearches(deleteSavedSearchUrl, data)
             .onStart {
@@ -303,7 +323,7 @@ class SavedListingViewModel @Inject constructor(val repo: SavedListingRepo) : Vi
                         reloadSavedSearches()
                     }
                     is Resource.Loading -> { }
-                    is Resource.Failure -> {
+                    is Resource.Error -> {
                         // Couldn't delete the search.
                         errorMessage.value = context.getString(R.string.error_occurred_while_deleting_saved_search)
                     }
@@ -318,11 +338,11 @@ class SavedListingViewModel @Inject constructor(val repo: SavedListingRepo) : Vi
         // The user id is set on the search object itself; the request body is built only from
         // editSavedSearchDTO.
         search.editedByUserID = UserAuthentication.getLoggedInUserId()
-        val editSearchURL = BuildURLConfig.editSavedSearchUrl(search.id.toString())
+        val editSearchURL = BuildURLConfig.editSavedSearchesUrl(search.id.toString())
 
-        val data: JsonObject? = NetworkUtils.getPostingObject(editSavedSearchDTO)
+        val data: JsonObject = NetworkUtils.getPostingObject(editSavedSearchDTO)
 
-        repo.editSavedSearch(editSearchURL, data)
+        repo.toggleSavedSearchAlert(editSearchURL, data)
             .onStart {
                 showProgressDialog.value = true
             }
@@ -346,7 +366,7 @@ class SavedListingViewModel @Inject constructor(val repo: SavedListingRepo) : Vi
                         reloadSavedSearches()
                     }
                     is Resource.Loading -> { }
-                    is Resource.Failure -> {
+                    is Resource.Error -> {
                         showProgressDialog.value = false
                     }
                 }
@@ -363,13 +383,13 @@ class SavedListingViewModel @Inject constructor(val repo: SavedListingRepo) : Vi
         if (savedAdsCurrentPage <= savedAdsTotalPages) {
             val savedAdsUrl = BuildURLConfig.getURLForUserSavedAds() + savedAdsCurrentPage
 
-            repo.getSavedAds(savedAdsUrl)
+            repo.getSavedAdsResponse(savedAdsUrl)
                 .onStart { savedAdsLoading.value = true }
                 .collect {
                     when (it) {
                         is Resource.Success -> {
                             val result = it.data
-                            when (result.code()) {
+                            when (result?.code()) {
                                 429 -> {
                                     savedAdsLoading.value = false
                                     errorMessage.value = "SavedAds: Too many requests. Please try again later !!!"
@@ -378,31 +398,30 @@ class SavedListingViewModel @Inject constructor(val repo: SavedListingRepo) : Vi
                                 // savedAdsLoading.
                                 401 -> userLoggedIn.value = false
                                 200 -> {
-                                    val response = result.body()
+                                    val response = gson.fromJson(result?.body(), SavedAdsResult::class.java)
                                     // Update saved ads count
-                                    savedAdsCount.intValue = response?.savedAdsCount ?: 0
+                                    savedAdsCount.intValue = response?.totalCount ?: 0
                                     // A placeholder result is added unless the list would hold
                                     // exactly one item; with 0 existing and 1 incoming nothing is
                                     // added, with 0 existing and 3 incoming one blank entry
                                     // precedes them. Later pages repeat the check against the
                                     // running size, so reloads start from an empty list.
-                                    if (savedAdsList.size + (response?.searchResults?.size ?: 0) != 1) {
+                                    if (savedAdsList.size + (response?.results?.size ?: 0) != 1) {
                                         savedAdsList.add(MyAdsSearchResult())
                                     }
 
-                                    // Only results returned by MySinglePositionUtils are appended,
+                                    // Only results not already in the list (by ad id) are appended,
                                     // so ads already in the list are not added twice across pages.
-                                    savedAdsList.addAll(MySinglePositionUtils.addUniqueSavedAdsOnlyIntoMySearch(response))
+                                    savedAdsList.addAll(response?.results.orEmpty().filter { ad -> savedAdsList.none { it.adId == ad.adId } })
 
                                     response?.let { myAdsSearchResponse ->
-                                        val pagination = myAdsSearchResponse.pagination
-                                        savedAdsTotalPages = pagination.totalPageCount
+                                        savedAdsTotalPages = myAdsSearchResponse.totalPages
                                     }
                                     savedAdsLoading.value = false
                                 }
                                 else -> {
                                     savedAdsLoading.value = false
-                                    errorMessage.value = "SavedAds: ${result.message()}"
+                                    errorMessage.value = "SavedAds: ${result?.message()}"
                                 }
                             }
 
@@ -410,9 +429,9 @@ class SavedListingViewModel @Inject constructor(val repo: SavedListingRepo) : Vi
                         is Resource.Loading -> {
                             savedAdsLoading.value = true
                         }
-                        is Resource.Failure -> {
+                        is Resource.Error -> {
                             savedAdsLoading.value = false
-                            errorMessage.value = "SavedAds: ${it.error.localizedMessage}"
+                            errorMessage.value = "SavedAds: ${it.message}"
                         }
                     }
                 }
@@ -421,22 +440,21 @@ class SavedListingViewModel @Inject constructor(val repo: SavedListingRepo) : Vi
     fun removeSavedAds(savedAd: MyAdsSearchResult, context: Context): Job = Coroutines.default {
         // Nothing is sent, tracked or removed for a logged-out user or an ad without an id, so the
         // non-null assertions below cannot fail.
-        if (UserAuthentication.isUserLoggedIn() && !savedAd.getId().isNullOrBlank()) { // User is Logged IN
+        if (UserAuthentication.isUserLoggedIn() && savedAd.adListingId != 0) { // User is Logged IN
             // Track event for removing saved ad
             val eventParams = mutableMapOf(
-                EventParamKeys.AdUrl.toString() to (savedAd.getUrl() ?: ""),
+                EventParamKeys.AdUrl.toString() to (savedAd.urlSlug ?: ""),
                 EventParamKeys.AdInteraction.toString() to Events.UnSave.toString(),
-                EventParamKeys.AdId.toString() to savedAd.getId()!!,
-                EventParamKeys.FunnelId.toString() to (savedAd.getFunnelId() ?: "none"),
-                EventParamKeys.SourceOfAction.toString() to (savedAd.getSourceOfAction() ?: "saved_list")
+                EventParamKeys.AdId.toString() to savedAd.adListingId.toString(),
+                EventParamKeys.FunnelId.toString() to "none",
+                EventParamKeys.SourceOfAction.toString() to "saved_list"
             )
             trackEvent(Events.AdInteraction.toString(), eventParams)
             
-            val removeAdUrl: String = BuildURLConfig.getUnSaveSearchUrlWithSavedAdsFlavour(savedAd.getId()!!)
+            // The ad id travels in the URL ("ad_id=" query parameter), so no request body is sent.
+            val removeAdUrl: String = BuildURLConfig.getURLForRemoveSavedAds(savedAd.adListingId.toString())
 
-            val jsonObject: JsonObject? = NetworkUtils.getPostingObject("ad_id", savedAd.getId())
-
-            repo.unSaveSearch(removeAdUrl, jsonObject)
+            repo.removeSavedAds(removeAdUrl)
                 .onStart {
                     showProgressDialog.value = true
                 }
@@ -453,12 +471,99 @@ class SavedListingViewModel @Inject constructor(val repo: SavedListingRepo) : Vi
                             saveSavedAdsCountAndNotifyToUI(context, -1)
                         }
                         is Resource.Loading -> { }
-                        is Resource.Failure -> {
+                        is Resource.Error -> {
                             showProgressDialog.value = false
                         }
                     }
                 }
         }
+    }
+
+    /**
+     * The saved searches endpoint has no pages and returns every search, so each call replaces the
+     * list (fetchSavedSearches only appends) and nothing more is left to load afterwards.
+     */
+    fun getSavedSearches(isLoadMore: Boolean, onComplete: () -> Unit): Job = Coroutines.default {
+        savedSearchList.clear()
+        fetchSavedSearches().join()
+        savedSearchesHasMoreData.value = false
+        onComplete()
+    }
+
+    /**
+     * Fetches the next page of saved ads, or starts again from page 1 when isLoadMore is false;
+     * savedAdsHasMoreData tells whether pages remain after it.
+     */
+    fun getSavedAds(isLoadMore: Boolean, onComplete: () -> Unit): Job = Coroutines.default {
+        if (!isLoadMore) {
+            savedAdsCurrentPage = 0
+            savedAdsList.clear()
+        }
+        fetchSavedAds().join()
+        savedAdsHasMoreData.value = savedAdsCurrentPage < savedAdsTotalPages
+        onComplete()
+    }
+
+    /**
+     * Deletes the saved searches with the given ids through deleteSavedSearches, which also updates
+     * the count and reloads the list. An entry may hold several ids joined by the URL-encoded comma
+     * "%2C". The bulk delete URL needs no search type.
+     */
+    fun deleteSavedSearch(context: Context, refreshPage: Boolean, searchType: String?, searchIds: List<String>) {
+        val ids = searchIds.flatMap { it.split("%2C") }.mapNotNull { it.trim().toIntOrNull() }
+        if (ids.isEmpty()) return
+        // The card checks are used up by this delete, so none carries over to the reloaded list.
+        checkedIndexesList.clear()
+        selectedSearches.addAll(ids)
+        deleteSavedSearches(context)
+    }
+
+    fun deleteSavedSearch(context: Context, refreshPage: Boolean, searchType: String?, searchId: Int?) {
+        deleteSavedSearch(context, refreshPage, searchType, listOfNotNull(searchId?.toString()))
+    }
+
+    /**
+     * Sends the alert preference the saved search with this id holds now (its is_alert flag) and
+     * reloads the list on success; nothing is sent for a null id or one not in the list.
+     */
+    fun updateSavedSearchNotificationPref(searchId: Int?): Job = Coroutines.default {
+        val search = savedSearchList.firstOrNull { searchId != null && it.id == searchId } ?: return@default
+
+        val editSavedSearchDTO = EditSavedSearchDTO()
+        editSavedSearchDTO.subscriptionEnabled = search.alertEnabled == true
+        val data: JsonObject = NetworkUtils.getPostingObject(editSavedSearchDTO)
+
+        repo.toggleSavedSearchAlert(BuildURLConfig.editSavedSearchesUrl(searchId.toString()), data)
+            .onStart { showProgressDialog.value = true }
+            .collect { response ->
+                when (response) {
+                    is Resource.Success -> {
+                        showProgressDialog.value = false
+                        reloadSavedSearches()
+                    }
+                    is Resource.Loading -> { }
+                    is Resource.Error -> {
+                        showProgressDialog.value = false
+                        errorMessage.value = response.message
+                    }
+                }
+            }
+    }
+
+    /**
+     * Adds delta to the stored unseen saved searches count, never going below 0.
+     */
+    fun saveSavedSearchesCountAndNotifyToUI(context: Context, delta: Int) {
+        val sharedPrefHelper = SharedPreferencesHelper(context, "GENERAL_SHARED_PREFERENCE")
+        val count = sharedPrefHelper.getInt(GlobalConstants.UNSEEN_SAVED_SEARCHES_COUNT, 0) + delta
+        sharedPrefHelper.setInt(GlobalConstants.UNSEEN_SAVED_SEARCHES_COUNT, maxOf(count, 0))
+    }
+
+    /**
+     * Adds delta to the saved ads count the screen shows, never going below 0.
+     */
+    fun saveSavedAdsCountAndNotifyToUI(context: Context, delta: Int) {
+        savedAdsCount.intValue = maxOf(savedAdsCount.intValue + delta, 0)
     }
 
     /**

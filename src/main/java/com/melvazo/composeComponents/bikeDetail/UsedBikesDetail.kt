@@ -41,6 +41,7 @@ import com.melvazo.core.components.general.ErrorView
 import com.melvazo.core.theme.AppTheme
 import com.melvazo.dialogs.CustomDialogBox
 import com.melvazo.dto.UsedBikeSearchRecord
+import com.melvazo.dto.UsedBikeSearchRecord as SimilarPostsVO
 import com.melvazo.enums.ADStatus
 import kotlinx.coroutines.launch
 

@@ -14,7 +14,7 @@ private class FinanceBankListItem(
     private val financeBandList: List<CarFinanceWidgetResultDTO.FeaturedBanks>,
     private val onBankSelection: (Int) -> Unit,
     private val selectedIndex: MutableIntState,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, itemIndex: Int) {
         // Throws a ClassCastException if an item is not a FeaturedBanks.

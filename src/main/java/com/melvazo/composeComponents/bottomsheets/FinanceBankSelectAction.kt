@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableIntState
 /**
  * Click handler for one bank row, keyed by its list position.
  */
-private class FinanceBankSelectAction(
+internal class FinanceBankSelectAction(
     private val index: Int,
     private val onBankSelection: (Int) -> Unit,
     private val selectedIndex: MutableIntState,

@@ -15,9 +15,8 @@ internal class SearchFieldContent(
     private val placeHolderColor: Color,
     private val searchQuery: MutableState<String>
 ) {
-    context(RowScope)
     @Composable
-    fun Content(innerTextField: @Composable () -> Unit) {
+    fun RowScope.Content(innerTextField: @Composable () -> Unit) {
         // weight(1f) makes the text area take the width the row's other children leave.
         Box(Modifier.weight(1f), contentAlignment = Alignment.CenterStart) {
             // The placeholder shows only while the query is empty and sits under the input, since

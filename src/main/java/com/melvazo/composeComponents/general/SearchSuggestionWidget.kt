@@ -57,7 +57,7 @@ fun SearchSuggestionWidget(
             // A fixed lead item always comes first in the row, before any suggestions, even when
             // data is empty.
             item {
-                AddSuggestionFilter()
+                SearchSuggestionSpacer()
             }
             items(data) { suggestions ->
                 var pillText = suggestions.title ?: ""
@@ -70,13 +70,13 @@ fun SearchSuggestionWidget(
                 }
 
                 RoundPWPill(
-                    content = {
+                    label = {
                         PillText(pillText, true)
                     },
                     false,
-                    onCrossPress = {
+                    onDeSelection = {
                     },
-                    onPillClick = {
+                    onSelection = {
                         categories?.let {
                             var searchTermString: String? = null
                             val recentSearchInsertExtractHandler = RecentSearchInsertExtractHandler()
@@ -138,7 +138,7 @@ fun SearchSuggestionWidget(
                             }
                         }
                     },
-                    padding = Modifier.padding(bottom = 12.dp, end = 12.dp)
+                    modifier = Modifier.padding(bottom = 12.dp, end = 12.dp)
                 )
             }
         }

@@ -145,7 +145,7 @@ fun SelectionBottomSheet(
         // Keyed on the list state, so the service is handed the scroll state once per state object
         // rather than on every recomposition.
         LaunchedEffect(listState) {
-            dataService.syncListState(listState)
+            observeListEnd(listState, dataService)
         }
     }
 }

@@ -31,9 +31,8 @@ internal class SelectionBottomSheetItem(
     /**
      * Needs a LazyItemScope receiver, so it can only be called from inside a lazy list item.
      */
-    context(LazyItemScope)
     @Composable
-    fun Content() {
+    fun LazyItemScope.Content() {
         // Header
         Row(
             verticalAlignment = Alignment.CenterVertically,

@@ -18,6 +18,7 @@ import com.melvazo.core.helpers.ValueVerificationHelper
 import com.melvazo.core.theme.AppColors
 import com.melvazo.interfaces.IOperationPerformedListener
 import com.melvazo.interfaces.selection.IDataService
+import com.melvazo.interfaces.selection.ISelectionListRecord
 import kotlin.jvm.internal.Ref
 
 /**
@@ -27,7 +28,7 @@ import kotlin.jvm.internal.Ref
 internal class SelectionBottomSheetListContent(
     private val dataService: IDataService,
     private val showSearch: Boolean,
-    private val sections: List<Pair<String, List<*>>>,
+    private val sections: List<Pair<String, List<ISelectionListRecord>>>,
     private val data: Ref.ObjectRef<List<*>>,
     private val canCancel: Boolean,
     private val intent: Intent,
@@ -39,24 +40,24 @@ internal class SelectionBottomSheetListContent(
     override operator fun invoke(listScope: LazyListScope) {
         // The title row is added only when the data service reports a non-missing screen title.
         if (!ValueVerificationHelper.isValueMissing(dataService.getScreenTitle())) {
-            listScope.item(
-                content = SelectionBottomSheetTitleContent(
+            listScope.item {
+                with(SelectionBottomSheetItem(
                     dataService,
                     canCancel,
                     intent,
                     operationPerformedListener
-                )
-            )
+                )) { Content() }
+            }
         }
 
         // The saved-cars header row, and the add-vehicle button in each section row, appear only
         // for SavedCarsDataService.
         if (dataService is SavedCarsDataService) {
-            listScope.item(content = SavedCarsItemContent)
+            listScope.item(content = SelectionBottomSheetHeader)
         }
 
         if (showSearch) {
-            listScope.item(content = SelectionBottomSheetSearchContent(colors, searchQuery))
+            listScope.item(content = SearchFieldItem(colors, searchQuery))
         }
 
         // One lazy item per section. data is read at composition time through the Ref, so a later
@@ -75,9 +76,9 @@ internal class SelectionBottomSheetListContent(
                     // A new click handler is built per section on each composition, sharing the
                     // same intent and listener.
                     SelectionBottomSheetSection(
-                        model = section.second,
-                        title = section.first,
-                        selectionItemClickHandler = SelectionItemClickHandler(
+                        data = section.second,
+                        sectionTitle = section.first,
+                        onItemClick = SelectionItemClickListener(
                             intent,
                             operationPerformedListener
                         )
@@ -98,7 +99,7 @@ internal class SelectionBottomSheetListContent(
                         bottom = 16.dp,
                     ),
                     enabled = true,
-                    action = SelectionBottomSheetAddVehicleAction(
+                    onClick = ClearSearchClickAction(
                         dataService,
                         context
                     )
@@ -108,8 +109,27 @@ internal class SelectionBottomSheetListContent(
 
         // Null-safe check: a null data.element shows no empty-state row, while an empty list does.
         if (data.element?.isEmpty() == true) {
-            listScope.item(content = SelectionBottomSheetEmptyContent(colors))
+            listScope.item(content = NoResultsItem(colors))
         }
     }
 
 }
+
+/**
+ * The selection sheet's list rows (see [SelectionBottomSheetListContent]), added to this lazy list.
+ */
+internal fun LazyListScope.selectionBottomSheetItems(
+    dataService: IDataService,
+    showSearch: Boolean,
+    sectionedData: List<Pair<String, List<ISelectionListRecord>>>,
+    data: List<ISelectionListRecord>,
+    canCancel: Boolean,
+    selectionResultIntent: Intent,
+    pressedListener: IOperationPerformedListener,
+    colors: AppColors,
+    searchValue: MutableState<String>,
+    context: Context
+) = SelectionBottomSheetListContent(
+    dataService, showSearch, sectionedData, Ref.ObjectRef<List<*>>().apply { element = data },
+    canCancel, selectionResultIntent, pressedListener, colors, searchValue, context
+).invoke(this)

@@ -25,9 +25,9 @@ class CarDetailItem(
             CarDetailLayout(
                 widgetModifier = widgetModifier,
                 carDetail = carDetail,
-                usedCarUrlSlug = uiState(uiNewCarState).response?.usedCarsInfoDTOs?.urlSlug!!,
-                makeId = uiState(uiNewCarState).response?.makeId!!,
-                modelId = uiState(uiNewCarState).response?.modelId!!,
+                urlSlug = uiState(uiNewCarState).response?.usedCarsInfoDTOs?.urlSlug!!,
+                makeID = uiState(uiNewCarState).response?.makeId!!,
+                modelID = uiState(uiNewCarState).response?.modelId!!,
                 isDarkTheme = isDarkTheme
             )
         }

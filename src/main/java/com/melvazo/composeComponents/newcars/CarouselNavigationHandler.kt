@@ -1,7 +1,12 @@
 package com.melvazo.composeComponents.newcars
 
+import android.content.Intent
+import android.os.Bundle
 import androidx.compose.runtime.State
+import com.melvazo.activities.search.CarCarouselActivity
 import com.melvazo.composeComponents.newcars.activities.NewCarsActivity
+import com.melvazo.dto.Picture
+import com.melvazo.dto.newcar.DisplayPic
 
 internal class CarouselNavigationHandler(
     private val uiNewCarState: State<UiCarState>,
@@ -17,4 +22,25 @@ internal class CarouselNavigationHandler(
             navigateToCarouselActivity(context, uiNewCarState, position, imageList!!)
         }
     }
+}
+
+/**
+ * Opens the car carousel on the model's pictures (copied into Picture, the type the carousel
+ * reads), titled with the model name, starting at position when one is given.
+ */
+internal fun navigateToCarouselActivity(
+    context: NewCarsActivity,
+    uiNewCarState: State<UiCarState>,
+    position: Int?,
+    imageList: List<DisplayPic>
+) {
+    val pictures = imageList.map { Picture(it.thumbnail, it.pictureMedium, it.pictureOriginal) }
+    val bundle = Bundle()
+    position?.let { bundle.putInt("sliderStartPoition", it) }
+    bundle.putString("PICTURE_TITLE_PREFIX", uiNewCarState.value.response?.modelName)
+    bundle.putSerializable("pictures", pictures.toTypedArray())
+    val intent = Intent(context, CarCarouselActivity::class.java)
+    intent.putExtras(bundle)
+    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+    context.startActivity(intent)
 }

@@ -20,7 +20,7 @@ class ColorItem(
 
         ColorLayout(
             carColorDetail = carColorDetail,
-            carImages = uiState(uiNewCarState).response?.pictures,
+            pictures = uiState(uiNewCarState).response?.pictures,
             carDetail = carDetail
         )
     }

@@ -14,5 +14,8 @@ typealias HorizontalTabNewModelDetailState = CarModelDetailUiStates
 /** Current model page state held by [state]. */
 fun uiState(state: State<UiNewCarState>): UiNewCarState = state.value
 
+/** Current model page state held by [state], as the tab pieces read it. */
+fun horizontalTabNewModelDetailState(state: State<HorizontalTabNewModelDetailState>): HorizontalTabNewModelDetailState = state.value
+
 /** Current value of a collected screen state. */
 fun <T> State<T>.uiStateOf(): T = value

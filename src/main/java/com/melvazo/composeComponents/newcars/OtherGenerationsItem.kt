@@ -31,9 +31,9 @@ class OtherGenerationsItem(
                 otherGenerationItems.add(
                     HorizontalListViewDataItem(
                         title = it.title,
-                        imageUrl = it.pictureDTO?.mediumPic,
-                        hint = it.launchDate,
-                        link = it.url,
+                        image = it.pictureDTO?.mediumPic,
+                        firstDescription = it.launchDate,
+                        slug = it.url,
                         type = HorizontalWidgetType.NEW_CAR
                     )
                 )
@@ -47,7 +47,7 @@ class OtherGenerationsItem(
                     uiState(uiNewCarState).response?.otherGenerationHolder?.heading.toString(),
                     otherGenerationItems,
                     false,
-                    onListItemClicked = OtherGenerationClickHandler
+                    showAllAction = OtherGenerationClickHandler
                 )
             }
         }
@@ -55,7 +55,7 @@ class OtherGenerationsItem(
         // Sits outside the generations check, so the ad is shown regardless of the carousel.
         LazyMobileAdsWidget(
             adSize = AdSize.MEDIUM_RECTANGLE,
-            adunit = AdUnitIds.MELVAZO_MOBILEAPP_NEWCARS_ADDETAILPAGE_300X250
+            adUnitId = AdUnitIds.MELVAZO_MOBILEAPP_NEWCARS_ADDETAILPAGE_300X250
         )
     }
 }

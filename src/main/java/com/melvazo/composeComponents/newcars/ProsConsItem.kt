@@ -18,6 +18,6 @@ class ProsConsItem(
             if (uiState(uiNewCarState).response?.prosAndCons?.prosData?.size!! > 0
                 && uiState(uiNewCarState).response?.prosAndCons?.consData?.size!! > 0
             )
-                ProsConsLayout(uiNewCarState = uiState(uiNewCarState).response)
+                ProsConsLayout(dto = uiState(uiNewCarState).response)
     }
 }

@@ -12,7 +12,7 @@ import com.melvazo.methods.NavigationMediator
  */
 internal class RelatedAdsViewAllAction(
     private val context: NewCarsActivity,
-    private val uiNewCarStateDelegate: State<UiState<ResponseHolder<NewCarModelDetail>?>>
+    private val uiNewCarStateDelegate: State<HorizontalTabNewModelDetailState>
 ) : Function0<Unit> {
     override fun invoke() {
         NavigationMediator.navigateToUsedCars(

@@ -68,5 +68,11 @@ data class AppColors(
 
     // Linear Gradients
     val linearGradiantStart: Color,
-    val linearGradiantEnd: Color
+    val linearGradiantEnd: Color,
+
+    // Black icon tint (close buttons)
+    val iconsBlack: Color = Color(0xFF000000),
+
+    // Premium toolbar background (white title on it); the header colour
+    val primaryPremiumAccent: Color = mainHeader
 )

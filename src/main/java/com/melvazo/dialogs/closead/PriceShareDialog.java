@@ -68,7 +68,7 @@ public class PriceShareDialog extends MaterialBaseDialog {
     public final void initUIComponent() {
         etEnterPrice = findViewById(R.id.et_enter_sold_price);
         tvPriceError = findViewById(R.id.tv_price_error);
-        ((ImageView)findViewById(R.id.iv_sold_out)).setImageResource(Util.getSharePriceDialogIcon( currentlySelectedmItem.getKlass()));
+        ((ImageView)findViewById(R.id.iv_sold_out)).setImageResource(Util.getRemoveAdDialogIcon( currentlySelectedmItem.getKlass()));
         ((TextView)findViewById(R.id.tv_enter_car_sold_price)).setText(getContext().getString(R.string.enter_your_cars_sold_price, currentlySelectedmItem.getAdTypeLabelWithUrduLocale(getmContext())));
         ((TextView)findViewById(R.id.tv_congratulation_message)).setText(getContext().getString(R.string.contratulations_on_selling_car, currentlySelectedmItem.getAdTypeLabelWithUrduLocale(getmContext()).toLowerCase()));
     }

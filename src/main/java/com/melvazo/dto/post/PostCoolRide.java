@@ -78,6 +78,12 @@ public class PostCoolRide {
     @JsonProperty("selling")
     private String selling = "No";
 
+    /**
+     * Id of the ride being edited (0 for a new ride); used to build the edit URL, not sent in the body.
+     */
+    @org.codehaus.jackson.annotate.JsonIgnore
+    private transient int rideId;
+
     public PostCoolRide() {
         pictureAttributesPost = new PictureIDPost();
     }
@@ -87,6 +93,7 @@ public class PostCoolRide {
      * rather than failing.
      */
     public PostCoolRide(CoolRideDTO coolRideDTO) {
+        this.rideId = coolRideDTO.getRideId();
         this.rideType = coolRideDTO.getRideType();
         this.modelYear = "" + coolRideDTO.getModelYear();
         this.carManufacturerId = "" + coolRideDTO.getMakeId();
@@ -106,6 +113,10 @@ public class PostCoolRide {
         }
         // The picture attributes are built fresh after the session keys are written.
         pictureAttributesPost = new PictureIDPost();
+    }
+
+    public int getRideId() {
+        return rideId;
     }
 
     public String getRideType() {

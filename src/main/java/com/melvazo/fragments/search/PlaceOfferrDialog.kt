@@ -38,6 +38,8 @@ class PlaceOfferrDialog(
     private var btnPlaceOffer: Button
     private var dialog: Dialog? = null
     private var tvCancel: TextView? = null
+    /** Extras a caller attaches to the dialog (the ad under "AD", its id under "AD_ID"). */
+    var arguments: android.os.Bundle? = null
     /**
      * Step counter, never below 1 through the buttons. The setter restyles the minus button as
      * disabled (grey) at 1 or below and active (blue) above 1.

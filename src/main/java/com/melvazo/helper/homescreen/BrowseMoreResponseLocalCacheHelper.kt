@@ -5,6 +5,7 @@ import com.melvazo.core.keys.GlobalConstants
 import com.melvazo.dto.homescreen.api.browsemore.BrowseMore
 import com.melvazo.dto.homescreen.api.makelogos.LogosResponse
 import com.melvazo.utils.LocalPersistence
+import com.melvazo.utils.Util
 
 /**
  * Keeps the last browse-more links (and make logos) of the home screen in a file, with the
@@ -66,8 +67,9 @@ object BrowseMoreResponseLocalCacheHelper {
         browseMore = null
     }
 
+    /** Until links are saved, the copy bundled in the assets (Util.getBrowseMoreDataFromAssets) is used. */
     private fun readBrowseMoreFromFile(): BrowseMore? =
         LocalPersistence.readObjectFromFile(
             MelvaZoApplication.getAppContext(), GlobalConstants.FileKeys.BROWSE_MORE_RESPOSNE
-        ) as? BrowseMore
+        ) as? BrowseMore ?: Util.getBrowseMoreDataFromAssets()
 }

@@ -44,8 +44,8 @@ class PicturesGridViewAdapterHelper
     private var picturesPostList: List<PicturePostDTO>? = null
     private var pictureIndexToPerformAction: Int = 0
     private var mLayoutInflater: LayoutInflater? = null
-    var imageLoader: ImageLoader? = null
-    var options: DisplayImageOptions? = null
+    @JvmField var imageLoader: ImageLoader? = null
+    @JvmField var options: DisplayImageOptions? = null
     private var iGetUrlForRemoveListener: IGetUrlForRemoveListener? = null
     private var progressDialog: CustomProgressDialog? = null
 

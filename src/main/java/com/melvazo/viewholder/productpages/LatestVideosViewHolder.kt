@@ -15,6 +15,7 @@ import com.melvazo.utils.ImageLoadingModule
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.ui.DefaultPlayerUiController
 
 class LatestVideosViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
 
@@ -65,13 +66,6 @@ class LatestVideosViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
         // The player view follows the given lifecycle's events, so the host's pause and destroy
         // reach the embedded player.
         lifecycle.addObserver(playerView)
-        playerView.playerUiController.showFullscreenButton(true)
-        playerView.playerUiController.showDuration(true)
-        playerView.playerUiController.showSeekBar(true)
-        playerView.playerUiController.showVideoTitle(true)
-        videoDetails.title?.let { playerView.playerUiController.setVideoTitle(it) }
-        // Hides the button that would send the user out to the YouTube app.
-        playerView.playerUiController.showYouTubeButton(false)
 
         tvTitle.text = videoDetails.title
 
@@ -90,6 +84,15 @@ class LatestVideosViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
             } else {
                 playerView.initialize(youTubePlayerListener = object : AbstractYouTubePlayerListener() {
                     override fun onReady(youTubePlayer: YouTubePlayer) {
+                        val playerUiController = DefaultPlayerUiController(playerView, youTubePlayer)
+                        playerView.setCustomPlayerUi(playerUiController.rootView)
+                        playerUiController.showFullscreenButton(true)
+                        playerUiController.showDuration(true)
+                        playerUiController.showSeekBar(true)
+                        playerUiController.showVideoTitle(true)
+                        videoDetails.title?.let { playerUiController.setVideoTitle(it) }
+                        // Hides the button that would send the user out to the YouTube app.
+                        playerUiController.showYouTubeButton(false)
                         // Kept so later clicks on this same binding reuse the ready player instead
                         // of initializing the view again.
                         currentPlayer = youTubePlayer
@@ -132,12 +135,6 @@ class LatestVideosViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
         playerView = alertLayout.findViewById(R.id.playerView)
         val dialog = alertDialog.create()
         lifecycle.addObserver(playerView)
-        playerView.playerUiController.showFullscreenButton(true)
-        playerView.playerUiController.showDuration(true)
-        playerView.playerUiController.showSeekBar(true)
-        playerView.playerUiController.showVideoTitle(true)
-        videoDetails.title?.let { playerView.playerUiController.setVideoTitle(it) }
-        playerView.playerUiController.showYouTubeButton(false)
 
         tvTitle.text = videoDetails.title
 
@@ -154,6 +151,14 @@ class LatestVideosViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
             } else {
                 playerView.initialize(youTubePlayerListener = object : AbstractYouTubePlayerListener() {
                     override fun onReady(youTubePlayer: YouTubePlayer) {
+                        val playerUiController = DefaultPlayerUiController(playerView, youTubePlayer)
+                        playerView.setCustomPlayerUi(playerUiController.rootView)
+                        playerUiController.showFullscreenButton(true)
+                        playerUiController.showDuration(true)
+                        playerUiController.showSeekBar(true)
+                        playerUiController.showVideoTitle(true)
+                        videoDetails.title?.let { playerUiController.setVideoTitle(it) }
+                        playerUiController.showYouTubeButton(false)
                         // Stored so later clicks skip initialization and load straight into this
                         // player.
                         currentPlayer = youTubePlayer
@@ -196,12 +201,6 @@ class LatestVideosViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
         playerView = alertLayout.findViewById(R.id.playerView)
         val dialog = alertDialog.create()
         lifecycle.addObserver(playerView)
-        playerView.playerUiController.showFullscreenButton(true)
-        playerView.playerUiController.showDuration(true)
-        playerView.playerUiController.showSeekBar(true)
-        playerView.playerUiController.showVideoTitle(true)
-        videoDetails.title?.let { playerView.playerUiController.setVideoTitle(it) }
-        playerView.playerUiController.showYouTubeButton(false)
 
         tvTitleHeader.text = videoDetails.title
 
@@ -217,6 +216,14 @@ class LatestVideosViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
             } else {
                 playerView.initialize(youTubePlayerListener = object : AbstractYouTubePlayerListener() {
                     override fun onReady(youTubePlayer: YouTubePlayer) {
+                        val playerUiController = DefaultPlayerUiController(playerView, youTubePlayer)
+                        playerView.setCustomPlayerUi(playerUiController.rootView)
+                        playerUiController.showFullscreenButton(true)
+                        playerUiController.showDuration(true)
+                        playerUiController.showSeekBar(true)
+                        playerUiController.showVideoTitle(true)
+                        videoDetails.title?.let { playerUiController.setVideoTitle(it) }
+                        playerUiController.showYouTubeButton(false)
                         // Stored so later clicks skip initialization and load straight into this
                         // player.
                         currentPlayer = youTubePlayer
@@ -256,12 +263,6 @@ class LatestVideosViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
         val dialog = alertDialog.create()
         playerView = alertLayout.findViewById(R.id.playerView)
         lifecycle.addObserver(playerView)
-        playerView.playerUiController.showFullscreenButton(true)
-        playerView.playerUiController.showDuration(true)
-        playerView.playerUiController.showSeekBar(true)
-        playerView.playerUiController.showVideoTitle(true)
-        videoDetails.title?.let { playerView.playerUiController.setVideoTitle(it) }
-        playerView.playerUiController.showYouTubeButton(false)
 
 
         // Local to this call, so a rebind starts again with no player.
@@ -276,6 +277,14 @@ class LatestVideosViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
             } else {
                 playerView.initialize(youTubePlayerListener = object : AbstractYouTubePlayerListener() {
                     override fun onReady(youTubePlayer: YouTubePlayer) {
+                        val playerUiController = DefaultPlayerUiController(playerView, youTubePlayer)
+                        playerView.setCustomPlayerUi(playerUiController.rootView)
+                        playerUiController.showFullscreenButton(true)
+                        playerUiController.showDuration(true)
+                        playerUiController.showSeekBar(true)
+                        playerUiController.showVideoTitle(true)
+                        videoDetails.title?.let { playerUiController.setVideoTitle(it) }
+                        playerUiController.showYouTubeButton(false)
                         // Stored so later clicks skip initialization and load straight into this
                         // player.
                         currentPlayer = youTubePlayer

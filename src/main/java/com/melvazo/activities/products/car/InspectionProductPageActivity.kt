@@ -44,6 +44,7 @@ import com.melvazo.utils.UserAuthentication
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.ui.DefaultPlayerUiController
 
 class InspectionProductPageActivity : ActivityBaseWithTopBar(), View.OnClickListener {
     private lateinit var binding: ActivityInspectionProductPageBinding
@@ -570,16 +571,18 @@ class InspectionProductPageActivity : ActivityBaseWithTopBar(), View.OnClickList
         // both of them later.
         var youtubeId: String? = ""
         var youtubePlayer: YouTubePlayer? = null
-        // These controls are hidden on the inline player. Playback with full controls is left to
-        // the dialog.
-        youtubePlayerView.playerUiController.showPlayPauseButton(false)
-        youtubePlayerView.playerUiController.showYouTubeButton(false)
-        youtubePlayerView.playerUiController.showFullscreenButton(false)
         // Automatic initialization is turned off because initialize is called explicitly with the
         // listener just below.
         youtubePlayerView.enableAutomaticInitialization = false
         youtubePlayerView.initialize(object : AbstractYouTubePlayerListener() {
             override fun onReady(initializedYouTubePlayer: YouTubePlayer) {
+                // These controls are hidden on the inline player. Playback with full controls is left to
+                // the dialog.
+                val playerUiController = DefaultPlayerUiController(youtubePlayerView, initializedYouTubePlayer)
+                youtubePlayerView.setCustomPlayerUi(playerUiController.rootView)
+                playerUiController.showPlayPauseButton(false)
+                playerUiController.showYouTubeButton(false)
+                playerUiController.showFullscreenButton(false)
                 if (videoUrl != null) {
                     // An id is taken only from a URL that has "=" or "shorts/". The text after the
                     // first "=" becomes the id, so "watch?v=abc123" gives "abc123", and anything

@@ -50,6 +50,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstan
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.ui.DefaultPlayerUiController
 
 class SellItForMeProductActivity : BaseActivityWithToolbar(), View.OnClickListener, OnItemSelectListener,
     PwRequestListener {
@@ -262,13 +263,14 @@ class SellItForMeProductActivity : BaseActivityWithToolbar(), View.OnClickListen
             // Registering the view as a lifecycle observer lets the player follow this activity's
             // lifecycle.
             lifecycle.addObserver(youtubePlayerView)
-            val playerUiController = youtubePlayerView.playerUiController
-            playerUiController.showFullscreenButton(false)
-            playerUiController.showVideoTitle(true)
-            playerUiController.setVideoTitle("MelvaZo Sell It for me")
-            playerUiController.showYouTubeButton(false)
             youtubePlayerView.initialize(object : AbstractYouTubePlayerListener() {
                 override fun onReady(youTubePlayer: YouTubePlayer) {
+                    val playerUiController = DefaultPlayerUiController(youtubePlayerView, youTubePlayer)
+                    youtubePlayerView.setCustomPlayerUi(playerUiController.rootView)
+                    playerUiController.showFullscreenButton(false)
+                    playerUiController.showVideoTitle(true)
+                    playerUiController.setVideoTitle("MelvaZo Sell It for me")
+                    playerUiController.showYouTubeButton(false)
                     // cueVideo loads the video at 0 seconds without starting playback. Playback
                     // waits for the user, and the PLAYING state is what gets tracked.
                     youTubePlayer?.cueVideo(videoId, 0f)

@@ -129,8 +129,7 @@ fun ButtonLayout(
             val btnText = stringResource(id = R.string.get_on_road_price)
             PrimaryButton(
                 text = btnText,
-                modifier = Modifier.padding(start = 0.dp, top = 0.dp, end = 0.dp, bottom = 8.dp),
-                fillMaxWidth = true) {
+                modifier = Modifier.padding(start = 0.dp, top = 0.dp, end = 0.dp, bottom = 8.dp)) {
                 // The version-specific form needs both an id and a name; if either is missing the
                 // user gets the model-level on-road price screen instead.
                 if(versionID != null && versionName != null) {
@@ -145,8 +144,7 @@ fun ButtonLayout(
             val btnText = stringResource(id = R.string.lbl_explore_as_used_car)
             SecondaryButton(
                 text = btnText,
-                modifier = Modifier.padding(start = 0.dp, top = 2.dp, end = 0.dp, bottom = 8.dp),
-                fillMaxWidth = true
+                modifier = Modifier.padding(start = 0.dp, top = 2.dp, end = 0.dp, bottom = 8.dp)
             ) {
                 // Without a slug the button still shows but its click does nothing.
                 if (urlSlug != null) {
@@ -181,7 +179,7 @@ fun IconWithLabel(iconRes: Int, label: String) {
                 .align(Alignment.CenterHorizontally)
                 .width(80.dp),
             color = color.textSecondary,
-            maxLine = 2,
+            maxLines = 2,
             textAlign = TextAlign.Center
         )
     }
@@ -252,8 +250,8 @@ fun StarRatingBar(
     maxStars: Int = 0,
     rating: Int = 0,
     onRatingChanged: (Int) -> Unit,
-    starSize: Dp = 0.dp,
-    starSpacing: Dp = 0.dp
+    size: Dp = 0.dp,
+    spaceBetween: Dp = 0.dp
 ){
 
     Row(
@@ -277,14 +275,14 @@ fun StarRatingBar(
                         selected = isStarSelected,
                         onClick = { onRatingChanged(i) }
                     )
-                    .width(starSize)
-                    .height(starSize),
+                    .width(size)
+                    .height(size),
                 tint = starColor
             )
             // Spacing goes only between stars, so a row of n stars has n - 1 gaps and no trailing
             // space.
             if (i < maxStars) {
-                Spacer(modifier = Modifier.width(starSpacing))
+                Spacer(modifier = Modifier.width(spaceBetween))
             }
         }
     }

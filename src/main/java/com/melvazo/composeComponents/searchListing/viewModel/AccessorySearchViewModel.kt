@@ -155,6 +155,7 @@ class AccessorySearchViewModel @Inject constructor(
 
     var currentPosition: MutableState<Int> = mutableStateOf(-1)
 
+    @JvmName("selectCurrentPage")
     fun setCurrentPage(index: Int) {
         currentPosition.value = index
     }

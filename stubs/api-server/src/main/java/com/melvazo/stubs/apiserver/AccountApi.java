@@ -1,21 +1,103 @@
 // Stand-in for the app's backend (which can't be had): the user and payment calls home makes.
 package com.melvazo.stubs.apiserver;
 
+import static com.melvazo.stubs.apiserver.Json.array;
+import static com.melvazo.stubs.apiserver.Json.bool;
 import static com.melvazo.stubs.apiserver.Json.str;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.Instant;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.regex.Matcher;
+import java.util.stream.Collectors;
 
 final class AccountApi {
 
-    private final Store store;
+    private static final int PAGE_SIZE = 10;
+    /** How the chat list shows when a conversation started, e.g. "30 Oct,24". */
+    private static final DateTimeFormatter CHAT_DATE = DateTimeFormatter.ofPattern("d MMM,yy", Locale.ENGLISH).withZone(ZoneId.of("Asia/Karachi"));
 
-    AccountApi(Store store) {
+    private final Store store;
+    private final HomeApi home;
+
+    AccountApi(Store store, HomeApi home) {
         this.store = store;
+        this.home = home;
+    }
+
+    /** The user whose access token the request carries (access_token=...), else 401. */
+    private JsonObject signedInUser(Request r) {
+        String token = r.param("access_token");
+        JsonObject user = token == null || token.isEmpty() ? null
+                : store.all("users").stream().filter(u -> token.equals(str(u, "accessToken"))).findFirst().orElse(null);
+        if (user == null) throw new Request.ApiError(401, "Sign-in required");
+        return user;
+    }
+
+    /**
+     * GET /users/my-ads.json, /users/my-ads/st_pending.json, /users/my-ads/st_removed.json
+     * (?access_token=&page=): the signed-in user's ads with that status, newest first, paged, with
+     * the count of each status (SearchMyAdsResult).
+     */
+    ApiServer.Response myAds(Request r, Matcher path) {
+        String owner = str(signedInUser(r), "id");
+        String status = path.group(1) == null ? "active" : path.group(1);
+        List<JsonObject> own = store.all("ads").stream().filter(a -> owner.equals(str(a, "userId"))).collect(Collectors.toList());
+        List<JsonObject> listed = own.stream().filter(a -> status.equals(str(a, "status")))
+                .sorted(Comparator.comparing((JsonObject a) -> str(a, "createdAt")).reversed())
+                .collect(Collectors.toList());
+        int page = Math.max(1, r.intParam("page", 1));
+        List<JsonObject> onPage = listed.subList(Math.min(listed.size(), (page - 1) * PAGE_SIZE), Math.min(listed.size(), page * PAGE_SIZE));
+        JsonObject o = new JsonObject();
+        o.add("ads", home.adItems(r, onPage));
+        o.addProperty("totalPages", Math.max(1, (listed.size() + PAGE_SIZE - 1) / PAGE_SIZE));
+        o.addProperty("resultCount", onPage.size());
+        o.addProperty("totalActiveAds", own.stream().filter(a -> "active".equals(str(a, "status"))).count());
+        o.addProperty("totalPendingAds", own.stream().filter(a -> "pending".equals(str(a, "status"))).count());
+        o.addProperty("totalRemovedAds", own.stream().filter(a -> "removed".equals(str(a, "status"))).count());
+        o.addProperty("totalAds", own.size());
+        o.addProperty("pageNo", page);
+        return ApiServer.Response.ok(o);
+    }
+
+    /**
+     * GET /conversations.json?access_token=&page=: the signed-in user's conversations, newest
+     * first, paged (ConversationsListDTO); the title and link are those of the ad talked about.
+     */
+    ApiServer.Response conversations(Request r, Matcher path) {
+        String user = str(signedInUser(r), "id");
+        List<JsonObject> all = store.all("conversations").stream().filter(cv -> user.equals(str(cv, "userId")))
+                .sorted(Comparator.comparing((JsonObject cv) -> str(cv, "startedAt")).reversed())
+                .collect(Collectors.toList());
+        int page = Math.max(1, r.intParam("page", 1));
+        List<JsonObject> onPage = all.subList(Math.min(all.size(), (page - 1) * PAGE_SIZE), Math.min(all.size(), page * PAGE_SIZE));
+        JsonObject o = new JsonObject();
+        o.add("conversations", array(onPage, cv -> {
+            JsonObject ad = store.byId("ads", str(cv, "adId"));
+            JsonObject item = new JsonObject();
+            item.addProperty("conversation_id", str(cv, "id"));
+            item.addProperty("title", ad == null ? null : str(ad, "title"));
+            item.addProperty("url_slug", ad == null ? null : str(home.adItems(r, List.of(ad)).get(0).getAsJsonObject(), "urlSlug"));
+            item.addProperty("sender_name", str(cv, "senderName"));
+            item.addProperty("started_at", CHAT_DATE.format(Instant.parse(str(cv, "startedAt"))));
+            item.addProperty("unread", bool(cv, "unread"));
+            item.addProperty("is_blocked", str(cv, "blockedBy") != null);
+            item.addProperty("is_reported", bool(cv, "reported"));
+            item.addProperty("blocked_by", str(cv, "blockedBy"));
+            return item;
+        }));
+        o.addProperty("page_num", page);
+        o.addProperty("result_count", onPage.size());
+        o.addProperty("total_count", all.size());
+        o.addProperty("total_unread", all.stream().filter(cv -> bool(cv, "unread")).count());
+        return ApiServer.Response.ok(o);
     }
 
     /**

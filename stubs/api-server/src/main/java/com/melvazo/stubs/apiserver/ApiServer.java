@@ -63,7 +63,7 @@ public final class ApiServer {
         this.http = http;
         this.executor = executor;
         HomeApi home = new HomeApi(store);
-        AccountApi account = new AccountApi(store);
+        AccountApi account = new AccountApi(store, home);
         this.routes = List.of(
                 new Route("GET", Pattern.compile("/main/landing\\.json"), home::landing),
                 new Route("GET", Pattern.compile("/blog(?:/ur)?/wp-json/posts"), home::blogPosts),
@@ -71,6 +71,8 @@ public final class ApiServer {
                 new Route("GET", Pattern.compile("/new-cars/compare\\.json"), home::comparisons),
                 new Route("GET", Pattern.compile("/assets/all_city_areas\\.json"), home::cityAreas),
                 new Route("PUT", Pattern.compile("/users/(\\d+)\\.json"), account::updateUser),
+                new Route("GET", Pattern.compile("/users/my-ads(?:/st_(pending|removed))?\\.json"), account::myAds),
+                new Route("GET", Pattern.compile("/conversations\\.json"), account::conversations),
                 new Route("GET", Pattern.compile("/api/v1/payments/([^/]+)\\.json"), account::paymentStatus),
                 new Route("POST", Pattern.compile("/api/v1/payments/([^/]+)/feedback\\.json"), account::submitFeedback),
                 new Route("GET", Pattern.compile("/images/([\\w-]+)\\.png"), Images::png));

@@ -238,6 +238,12 @@ final class HomeApi {
         return array(stream.limit(LANDING_LIST_SIZE).collect(Collectors.toList()), a -> adItem(c, a));
     }
 
+    /** Ads in the shape of the app's AdResultThinVersionDTO, for the lists of other endpoints (my ads). */
+    JsonArray adItems(Request r, List<JsonObject> ads) {
+        Catalog c = new Catalog(r);
+        return array(ads, a -> adItem(c, a));
+    }
+
     /** One ad in the shape of the app's AdResultThinVersionDTO. */
     private JsonObject adItem(Catalog c, JsonObject a) {
         JsonObject city = c.cities.get(str(a, "cityId"));

@@ -1,0 +1,219 @@
+package com.melvazo.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.RadioButton;
+
+import androidx.fragment.app.Fragment;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.melvazo.R;
+import com.melvazo.activities.LanguageSelectionActivity;
+import com.melvazo.activities.car.CarSearchActivity;
+import com.melvazo.activities.other.DbAlertActivity;
+import com.melvazo.activities.other.SplashScreenActivity;
+import com.melvazo.composeActivities.chat.ChatListingActivity;
+import com.melvazo.composeActivities.home.HomeActivity;
+import com.melvazo.composeActivities.homeScreenMore.HomeScreenMoreActivity;
+import com.melvazo.composeActivities.myAds.MyAdsScreen;
+import com.melvazo.controller.HomeScreenController;
+import com.melvazo.core.Session;
+import com.melvazo.dto.productpages.AdResultThinVersionDTO;
+import com.melvazo.home.activities.HomeScreenActivity;
+import com.melvazo.stubs.apiserver.ApiServer;
+import com.melvazo.utils.Config;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * The start (issue 5): the launcher intent opens SplashScreenActivity, which routes by its own code;
+ * home shows its bottom navigation and fragments and the content it loads from the local API server.
+ * First run is marked by the Session flag IS_FIRST_RUN_OF_APP_AFTER_INSTALL (HomeScreenController).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    private static ApiServer server;
+    private final Application app = ApplicationProvider.getApplicationContext();
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        server = ApiServer.start(0);
+        System.setProperty("melvazo.base_url", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty("melvazo.base_url");
+        server.stop();
+    }
+
+    /** Frames run only as the clock is advanced, so the screens' endless animations (loaders, shimmer) end each idle. */
+    @Before
+    public void pauseFrames() {
+        ShadowChoreographer.setPaused(true);
+    }
+
+    @Test
+    public void firstRunGoesThroughLanguageSelectionToHome() throws Exception {
+        Intent next = launch(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+        assertEquals(LanguageSelectionActivity.class.getName(), next.getComponent().getClassName());
+
+        LanguageSelectionActivity language = Robolectric.buildActivity(LanguageSelectionActivity.class, next).setup().get();
+        ((RadioButton) language.findViewById(R.id.english)).setChecked(true);
+        language.findViewById(R.id.changeLanguageBtn).performClick();
+        settle();
+
+        assertTrue(language.isFinishing());
+        assertEquals(HomeScreenActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void laterStartGoesStraightToHomeWhichShowsWhatItLoaded() throws Exception {
+        Session.put("IS_FIRST_RUN_OF_APP_AFTER_INSTALL", true);
+        Intent next = launch(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+        assertEquals(HomeScreenActivity.class.getName(), next.getComponent().getClassName());
+
+        HomeScreenActivity home = Robolectric.buildActivity(HomeScreenActivity.class, next).setup().get();
+        settle();
+        assertEquals(View.VISIBLE, home.bottomNavigationModule.getBottomNavigationView().getVisibility());
+        assertTrue(shownFragment(home) instanceof HomeActivity);
+        // The featured cars of the seed data (stubs/api-server seed.json), as the server answered them.
+        List<String> featured = new ArrayList<>();
+        for (AdResultThinVersionDTO ad : home.viewModel.getUiLandingState().getValue().getFeaturedAds().getCars()) {
+            featured.add(ad.getTitle());
+        }
+        assertTrue(featured.toString(), featured.contains("Toyota Corolla Altis 1.6 2019"));
+    }
+
+    @Test
+    public void deepLinkOpensItsScreenOverHome() throws Exception {
+        Session.put("IS_FIRST_RUN_OF_APP_AFTER_INSTALL", true);
+        Intent first = launch(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.autosite.example/used-cars/search/-/")));
+        assertOpenedOverHome(first, shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void eachBottomNavigationTabShowsItsFragment() throws Exception {
+        signIn();
+        HomeScreenActivity home = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
+        settle();
+        assertTrue(shownFragment(home) instanceof HomeActivity);
+        assertTab(home, R.id.menu_item_my_ads, MyAdsScreen.class);
+        assertTab(home, R.id.menu_item_chat, ChatListingActivity.class);
+        assertTab(home, R.id.menu_item_more, HomeScreenMoreActivity.class);
+        assertTab(home, R.id.menu_item_home, HomeActivity.class);
+    }
+
+    @Test
+    public void myAdsAndChatAskASignedOutUserToSignIn() throws Exception {
+        HomeScreenActivity home = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
+        settle();
+        assertEquals(false, home.showFragment(R.id.menu_item_my_ads));
+        assertEquals(false, home.showFragment(R.id.menu_item_chat));
+        assertEquals(R.id.menu_item_home, home.currentlySelectedFragment);
+    }
+
+    @Test
+    public void routingBranches() {
+        // A database alert first, when the splash reports the database was created.
+        assertEquals(DbAlertActivity.class.getName(), HomeScreenController.getIntentAfterSplash(app, true).getComponent().getClassName());
+        // First run: language selection, and the flag is set; every later run: home.
+        assertEquals(LanguageSelectionActivity.class.getName(), HomeScreenController.postDBCreationActions(app).getComponent().getClassName());
+        assertTrue(Session.getBoolean("IS_FIRST_RUN_OF_APP_AFTER_INSTALL"));
+        assertEquals(HomeScreenActivity.class.getName(), HomeScreenController.postDBCreationActions(app).getComponent().getClassName());
+    }
+
+    @Test
+    public void aPushWithALinkOpensItsScreenOverHome() throws Exception {
+        Session.put("IS_FIRST_RUN_OF_APP_AFTER_INSTALL", true);
+        Intent push = new Intent(app, SplashScreenActivity.class)
+                .putExtra("url", "https://www.autosite.example/used-cars/search/-/")
+                .putExtra("notification_type", "general_push");
+        Intent first = launch(push);
+        assertOpenedOverHome(first, shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void configReadsKeyPropertiesAndTheRunsOverride() {
+        assertEquals(server.baseUrl(), Config.getBaseURLForRetrofit());
+        System.clearProperty("melvazo.base_url");
+        try {
+            assertEquals("http://127.0.0.1:8765", Config.getProperty(Config.BASE_URL));
+            assertEquals("melvazo-android-local", Config.getClientID());
+            assertEquals(false, Config.isProductionBuild());
+        } finally {
+            System.setProperty("melvazo.base_url", server.baseUrl());
+        }
+    }
+
+    /** Opens SplashScreenActivity with the intent (as the launcher or a link would) and returns what it started. */
+    private Intent launch(Intent intent) throws InterruptedException {
+        intent.setClassName(app, SplashScreenActivity.class.getName()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        Activity splash = Robolectric.buildActivity(SplashScreenActivity.class, intent).setup().get();
+        settle();
+        assertTrue(splash.isFinishing());
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertNotNull(next);
+        return next;
+    }
+
+    /** Home is not in the stack yet, so the splash starts home and the link's screen (the car search) together. */
+    private static void assertOpenedOverHome(Intent first, Intent second) {
+        assertNotNull(second);
+        List<String> opened = Arrays.asList(first.getComponent().getClassName(), second.getComponent().getClassName());
+        assertTrue(opened.toString(), opened.contains(HomeScreenActivity.class.getName()) && opened.contains(CarSearchActivity.class.getName()));
+    }
+
+    private void assertTab(HomeScreenActivity home, int item, Class<? extends Fragment> fragment) throws InterruptedException {
+        home.bottomNavigationModule.getBottomNavigationView().setSelectedItemId(item);
+        settle();
+        assertEquals(item, home.currentlySelectedFragment);
+        assertTrue(String.valueOf(shownFragment(home)), fragment.isInstance(shownFragment(home)));
+        // Only the system's permission prompt (notifications) may open over home; the tab itself starts nothing.
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertTrue(String.valueOf(started), started == null || "android.content.pm.action.REQUEST_PERMISSIONS".equals(started.getAction()));
+    }
+
+    private static Fragment shownFragment(HomeScreenActivity home) {
+        return home.getSupportFragmentManager().findFragmentById(R.id.fragment_container_view);
+    }
+
+    /** The seed user of stubs/api-server (id 1001), as the sign-in flow stores it. */
+    private static void signIn() {
+        Session.put("user_access_token_key", "local-user-token-1001");
+        Session.put("id", "1001");
+    }
+
+    /** Background work (network, the splash's theme executor) finishes and the main looper runs what it posted. */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+    }
+}
