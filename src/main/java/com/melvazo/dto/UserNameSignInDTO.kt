@@ -8,9 +8,9 @@ import org.codehaus.jackson.annotate.JsonProperty
  */
 data class UserNameSignInDTO(
     @SerializedName("username")
-    @JsonProperty("username")
+    @field:JsonProperty("username")
     val userName: String?,
     @SerializedName("password")
-    @JsonProperty("password")
+    @field:JsonProperty("password")
     val password: String?
 )

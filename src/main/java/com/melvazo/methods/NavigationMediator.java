@@ -158,7 +158,9 @@ import com.melvazo.dto.CoolRideFilterDTO;
 import com.melvazo.dto.SubscribedPackageDTO;
 import com.melvazo.dto.ThankYouScreenBuilder;
 import com.melvazo.dto.UsedCarSearchRecord;
+import com.melvazo.dto.auctionsheet.AuctionSheetProceedToCheckoutResponseDTO;
 import com.melvazo.dto.auctionsheet.AuctionSheetVerificationResultDTO;
+import com.melvazo.sifmVariantA.AuctionSheetDataHolder;
 import com.melvazo.dto.blogs.BlogPostDataDTO;
 import com.melvazo.dto.carfinance.CarFinanceBaseDTO;
 import com.melvazo.dto.carfinance.CarFinanceCalculatorEntity;
@@ -2639,6 +2641,29 @@ public final class NavigationMediator {
         context.startActivity(intent);
     }
     
+    /**
+     * Opens the payment step of the auction sheet flow for the lead the request form created, as the
+     * auction sheet checkout link does (DeepLinkIntentResolver.getIntentForAuctionSheetCheckout).
+     */
+    public static void navigateToCheckoutForAuctionSheetActivity(Context context, AuctionSheetProceedToCheckoutResponseDTO response, String source) {
+        Intent intent = new Intent(context, PaymentMethodSelectionScreen.class);
+        intent.putExtra(EventParamKeys.Source.toString(), source);
+        intent.putExtra(EventParamKeys.ScreensLists.toString(), GlobalConstants.AUCTION_SHEET_SCREENS);
+        AuctionSheetDataHolder auctionSheetDataHolder = new AuctionSheetDataHolder();
+        auctionSheetDataHolder.setLeadID(String.valueOf(response.getsId()));
+        auctionSheetDataHolder.setSID(String.valueOf(response.getsId()));
+        intent.putExtra("PRODUCT_ID", response.getProductId());
+        intent.putExtra("PRODUCT_NAME", "auction_sheet");
+        intent.putExtra("FROM_AUCTION_SHEET", true);
+        intent.putExtra("SID", String.valueOf(response.getsId()));
+        intent.putExtra("AUCTION_SHEET_DATA", auctionSheetDataHolder);
+        ArrayList<CheckoutCardItem> checkoutCardItems = new ArrayList<>();
+        checkoutCardItems.add(new CheckoutCardItem(context.getString(R.string.lbl_service_charges), "0", true));
+        intent.putExtra("CHECKOUT_DATA", checkoutCardItems);
+        intent.putExtra("SCREEN_NUMBER", 3);
+        context.startActivity(intent);
+    }
+
     public static void navigateToPaymentMethodActivity(ActivityBaseWithTopBar activity, PaymentMethodResponseDTO paymentMethodResponseObject, CheckoutResponseObjectForOrderDetails apiResponse,String discountText,CartDTO cartdto) {
 
         // Nothing opens when the response or its payment list is null.

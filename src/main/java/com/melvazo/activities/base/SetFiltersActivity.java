@@ -223,6 +223,7 @@ public abstract class SetFiltersActivity extends ActivityBaseWithTopBar implemen
         InputSelectionModuleBuilder builder = new InputSelectionModuleBuilder();
         builder.setInputType(InputType.TYPE_CLASS_TEXT);
         builder.setSelectorHint(R.string.hint_keyword_accessories);
+        builder.setLabelResource(R.string.hint_keyword_accessories);
         builder.setView(view);
         keyWordModule = new InputFieldModule(builder);
     }

@@ -455,10 +455,10 @@ class VideoLandingActivity : BaseActivityWithToolbar(), SearchScreenCallBack, Pw
             val videoReviewDetails: List<VideoReviewDetail> =
                 videoLandingResponse.featured!!
             val onClickListener = videoSelectionClickListener
-            melvaZoPlaylistItems.adapter = VideoPlayListAdapter(
+            melvaZoPlaylistItems.setAdapter(VideoPlayListAdapter(
                 videoReviewDetails,
                 onClickListener, this
-            )
+            ))
 
             // An empty featured list leaves the player unloaded and the title unchanged, while the
             // playlist adapter still gets the empty list.

@@ -415,7 +415,7 @@ class SavedListingActivity : Hilt_SavedListingActivity() {
         extractExtras()
         setContent {
             AppTheme(darkTheme = `darkTheme`.value) {
-                SavedScreen(vm)
+                SavedListingContent(this@SavedListingActivity)()
             }
         }
     }

@@ -129,6 +129,8 @@ class EditableProfileActivity : NetworkRetryActivity(), PwRequestListener {
         super.onCreate(savedInstanceState)
         binding= LayoutEditableProfileBinding.inflate(layoutInflater)
         setContentView(binding?.root)
+        // The base class makes its progress dialog on first request; this screen reads the field.
+        getProgressDialog()
         initUIComponents()
         // The UI modules must exist before the request goes out, because the response handlers
         // write into them.

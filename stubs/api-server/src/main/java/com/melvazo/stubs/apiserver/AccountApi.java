@@ -33,7 +33,7 @@ final class AccountApi {
     }
 
     /** The user whose access token the request carries (access_token=...), else 401. */
-    private JsonObject signedInUser(Request r) {
+    JsonObject signedInUser(Request r) {
         String token = r.param("access_token");
         JsonObject user = token == null || token.isEmpty() ? null
                 : store.all("users").stream().filter(u -> token.equals(str(u, "accessToken"))).findFirst().orElse(null);
@@ -97,6 +97,21 @@ final class AccountApi {
         o.addProperty("result_count", onPage.size());
         o.addProperty("total_count", all.size());
         o.addProperty("total_unread", all.stream().filter(cv -> bool(cv, "unread")).count());
+        return ApiServer.Response.ok(o);
+    }
+
+    /**
+     * GET /users.json/?access_token=: the signed-in user's profile (UserProfile): {"user": {...}}
+     * with the stored fields, less the password, token and credits.
+     */
+    ApiServer.Response profile(Request r, Matcher path) {
+        JsonObject profile = signedInUser(r);
+        profile.remove("password");
+        profile.remove("accessToken");
+        profile.remove("credits");
+        if (profile.has("userType")) profile.add("user_type", profile.remove("userType"));
+        JsonObject o = new JsonObject();
+        o.add("user", profile);
         return ApiServer.Response.ok(o);
     }
 

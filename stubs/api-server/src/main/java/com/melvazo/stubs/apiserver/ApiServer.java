@@ -58,12 +58,20 @@ public final class ApiServer {
     private final ExecutorService executor;
     private final List<Route> routes;
     private volatile boolean log;
+    private final SignInApi signIn;
 
     private ApiServer(HttpServer http, ExecutorService executor, Store store) {
         this.http = http;
         this.executor = executor;
         HomeApi home = new HomeApi(store);
         AccountApi account = new AccountApi(store, home);
+        SearchApi search = new SearchApi(store);
+        this.signIn = new SignInApi(store);
+        MyAdsApi myAds = new MyAdsApi(store, account);
+        ChatApi chat = new ChatApi(store, account, home);
+        DetailApi detail = new DetailApi(store, home);
+        VideosApi videos = new VideosApi(store);
+        SavedApi saved = new SavedApi(store, account);
         this.routes = List.of(
                 new Route("GET", Pattern.compile("/main/landing\\.json"), home::landing),
                 new Route("GET", Pattern.compile("/blog(?:/ur)?/wp-json/posts"), home::blogPosts),
@@ -71,10 +79,44 @@ public final class ApiServer {
                 new Route("GET", Pattern.compile("/new-cars/compare\\.json"), home::comparisons),
                 new Route("GET", Pattern.compile("/assets/all_city_areas\\.json"), home::cityAreas),
                 new Route("PUT", Pattern.compile("/users/(\\d+)\\.json"), account::updateUser),
+                new Route("POST", Pattern.compile("/login-with-email\\.json"), signIn::loginWithEmail),
+                new Route("POST", Pattern.compile("/login-with-email/verify\\.json"), signIn::verifyEmail),
+                new Route("POST", Pattern.compile("/oauth/token\\.json"), signIn::token),
+                new Route("GET", Pattern.compile("/oauth/expire\\.json"), signIn::expire),
+                new Route("POST", Pattern.compile("/users\\.json"), signIn::signUp),
+                new Route("POST", Pattern.compile("/password_resets\\.json"), signIn::passwordReset),
+                new Route("POST", Pattern.compile("/login-with-mobile\\.json"), signIn::loginWithMobile),
+                new Route("POST", Pattern.compile("/login-with-mobile/verify\\.json"), signIn::verifyMobile),
                 new Route("GET", Pattern.compile("/users/my-ads(?:/st_(pending|removed))?\\.json"), account::myAds),
                 new Route("GET", Pattern.compile("/conversations\\.json"), account::conversations),
+                new Route("POST", Pattern.compile("/(?:used-cars|used-bikes|accessories-spare-parts)/[a-z0-9-]*-(\\d+)/close\\.json"), myAds::closeAd),
+                new Route("GET", Pattern.compile("/(?:used-cars|used-bikes|accessories-spare-parts)/[a-z0-9-]*-(\\d+)/refresh\\.json"), myAds::reactivateAd),
+                new Route("GET", Pattern.compile("/users/my-credits\\.json"), myAds::myCredits),
+                new Route("GET", Pattern.compile("/users\\.json/?"), account::profile),
+                new Route("GET", Pattern.compile("/conversations/(\\d+)\\.json"), chat::thread),
+                new Route("POST", Pattern.compile("/conversations/(\\d+)/reply\\.json"), chat::reply),
                 new Route("GET", Pattern.compile("/api/v1/payments/([^/]+)\\.json"), account::paymentStatus),
                 new Route("POST", Pattern.compile("/api/v1/payments/([^/]+)/feedback\\.json"), account::submitFeedback),
+                new Route("GET", Pattern.compile("/videos\\.json"), videos::landing),
+                new Route("GET", Pattern.compile("/videos/(.*?)/?\\.json"), videos::search),
+                new Route("GET", Pattern.compile("/(used-cars|used-bikes|accessories-spare-parts)/([\\w-]+-\\d+)\\.json"), detail::adDetail),
+                new Route("POST", Pattern.compile("/report_abuse_histories\\.json"), detail::reportAd),
+                new Route("POST", Pattern.compile("/(used-cars|used-bikes|accessories-spare-parts)/increment_count\\.json"), detail::incrementCount),
+                new Route("GET", Pattern.compile("/(used-cars|used-bikes|accessories-spare-parts)/([\\w-]+-\\d+)/seller_contact_info\\.json"), detail::sellerContactInfo),
+                new Route("POST", Pattern.compile("/(used-cars|used-bikes|accessories-spare-parts)/([\\w-]+-\\d+)/increment_phone_count\\.json"), detail::incrementPhoneCount),
+                new Route("GET", Pattern.compile("/used-(cars|bikes)/search/-(/.*)?\\.json"), search::usedVehicles),
+                new Route("GET", Pattern.compile("/accessories-spare-parts/search/-(/.*)?\\.json"), search::accessories),
+                new Route("POST", Pattern.compile("/alerts\\.json"), search::saveSearch),
+                new Route("GET", Pattern.compile("/alerts/is_saved\\.json"), search::isSaved),
+                new Route("POST", Pattern.compile("/alerts/bulk_delete\\.json"), search::deleteSearches),
+                new Route("GET", Pattern.compile("/users/saved-ads\\.json"), saved::savedAds),
+                new Route("GET", Pattern.compile("/users/remove-selected-ads\\.json"), saved::removeSavedAd),
+                new Route("GET", Pattern.compile("/users/(\\d+)/all_saved_searches\\.json"), saved::savedSearches),
+                new Route("PUT", Pattern.compile("/alerts/(\\d+)\\.json"), saved::editSearch),
+                new Route("GET", Pattern.compile("/alerts\\.json"), saved::alerts),
+                new Route("GET", Pattern.compile("/alerts/([\\d,]+)/delete\\.json"), saved::deleteAlerts),
+                new Route("GET", Pattern.compile("/notifications\\.json"), saved::pushSettings),
+                new Route("PUT", Pattern.compile("/notifications\\.json"), saved::updatePushSettings),
                 new Route("GET", Pattern.compile("/images/([\\w-]+)\\.png"), Images::png));
     }
 
@@ -105,6 +147,11 @@ public final class ApiServer {
 
     public String baseUrl() {
         return "http://127.0.0.1:" + port();
+    }
+
+    /** The verification code the server last e-mailed or texted to recipient (an address or number), or null. */
+    public String lastCodeSentTo(String recipient) {
+        return signIn.lastCodeSentTo(recipient);
     }
 
     public void stop() {

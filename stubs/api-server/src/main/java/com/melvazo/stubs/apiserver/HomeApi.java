@@ -432,24 +432,24 @@ final class HomeApi {
         int page = Math.max(1, r.intParam("page", 1));
         DateTimeFormatter shown = DateTimeFormatter.ofPattern("MMMM d, yyyy h:mm a", Locale.ENGLISH).withZone(ZONE);
         JsonObject o = new JsonObject();
-        o.add("blogPostsData", array(slice(posts, page, perPage), p -> {
+        o.add("posts", array(slice(posts, page, perPage), p -> {
             JsonObject post = new JsonObject();
             post.addProperty("id", num(p, "id"));
             post.addProperty("title", str(p, "title"));
             post.addProperty("content", str(p, "content"));
-            post.addProperty("shortContent", str(p, "shortContent"));
+            post.addProperty("short_content", str(p, "shortContent"));
             post.addProperty("link", r.url("/blog/" + str(p, "slug") + "/"));
-            post.addProperty("authorName", str(p, "authorName"));
+            post.addProperty("author_name", str(p, "authorName"));
             post.addProperty("date", shown.format(Instant.parse(str(p, "date"))));
             post.addProperty("slug", str(p, "slug"));
             post.addProperty("thumbnail", r.url(str(p, "image") + "?w=150"));
-            post.addProperty("mediumImage", r.url(str(p, "image") + "?w=400"));
-            post.addProperty("largeImage", r.url(str(p, "image") + "?w=800"));
+            post.addProperty("medium_image", r.url(str(p, "image") + "?w=400"));
+            post.addProperty("large_image", r.url(str(p, "image") + "?w=800"));
             return post;
         }));
-        o.addProperty("totalPages", totalPages);
+        o.addProperty("total_pages", totalPages);
         o.addProperty("page", page);
-        o.addProperty("total", posts.size());
+        o.addProperty("total_results", posts.size());
         return ApiServer.Response.ok(o);
     }
 

@@ -1,0 +1,171 @@
+package com.melvazo.blog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.melvazo.R;
+import com.melvazo.activities.videos.VideoLandingActivity;
+import com.melvazo.activities.videos.VideoSearchActivity;
+import com.melvazo.dto.search.AdInformation;
+import com.melvazo.dto.selection.SelectedFilterInfo;
+import com.melvazo.dto.video.VideoReviewDetail;
+import com.melvazo.methods.NavigationMediator;
+import com.melvazo.stubs.apiserver.ApiServer;
+import com.melvazo.ui.CustomAdapterView;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Videos (issue 16): the landing lists the server's featured videos and categories, a playlist tap puts
+ * the video in the featured player, a category's "view all" opens the video listing, whose tap opens a player.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VideosTest {
+
+    private static ApiServer server;
+    private final Application app = ApplicationProvider.getApplicationContext();
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        server = ApiServer.start(0);
+        System.setProperty("melvazo.base_url", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty("melvazo.base_url");
+        server.stop();
+    }
+
+    @Before
+    public void pauseFrames() {
+        ShadowChoreographer.setPaused(true);
+    }
+
+    @Test
+    public void landingListsTheServersVideosAndAPlaylistTapShowsThatVideo() throws Exception {
+        VideoLandingActivity landing = openLanding();
+
+        CustomAdapterView playlist = landing.findViewById(R.id.melvaZoPlaylistItems);
+        // The featured videos of the seed are its popular ones.
+        assertEquals(3, playlist.getChildCount());
+        TextView featuredTitle = landing.findViewById(R.id.tvFeaturedVideoTitle);
+        assertEquals("Toyota Corolla 2024 | Owner Review", featuredTitle.getText().toString());
+
+        playlist.getChildAt(1).performClick();
+        settle();
+        assertEquals("Suzuki Alto AGS | First Drive", featuredTitle.getText().toString());
+
+        // One section per category that has videos.
+        RecyclerView sections = landing.findViewById(R.id.rvReviewsSection);
+        assertEquals(3, sections.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void viewAllOpensTheCategorysVideosAndATapOpensTheirPlayer() throws Exception {
+        VideoLandingActivity landing = openLanding();
+        RecyclerView sections = landing.findViewById(R.id.rvReviewsSection);
+        View carsSection = sections.findViewHolderForAdapterPosition(0).itemView;
+        carsSection.findViewById(R.id.videoReviewsViewAllBtn).performClick();
+
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(VideoSearchActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("/cars", next.getStringExtra("url_slug"));
+
+        VideoSearchActivity search = Robolectric.buildActivity(VideoSearchActivity.class, next).setup().get();
+        RecyclerView grid = search.findViewById(R.id.rvVideoReviews);
+        awaitAnswer(() -> grid.getAdapter() != null);
+        settle();
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            titles.add(((VideoReviewDetail) grid.getChildAt(i).getTag(R.string.selected_index)).getTitle());
+        }
+        assertEquals(titles.toString(), 3, grid.getAdapter().getItemCount());
+        assertTrue(titles.toString(), titles.contains("Honda Civic RS vs Oriel | Comparison"));
+        assertEquals(1, search.pageNo);
+        assertEquals(1, search.totalPages);
+
+        // A tapped video opens in its own player dialog.
+        grid.getChildAt(0).performClick();
+        settle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        assertTrue(dialog.isShowing());
+        assertNotNull(dialog.findViewById(R.id.playerView));
+    }
+
+    @Test
+    public void aPickedSearchOpensTheListingOfThatMakeAndModel() throws Exception {
+        VideoLandingActivity landing = openLanding();
+        // What the landing's search reports for a picked make and model (code 89, as searchWithSelectedAdInfo).
+        AdInformation picked = new AdInformation(new SelectedFilterInfo("5", "Honda", "honda"), new SelectedFilterInfo("21", "Civic", "civic"));
+        landing.execute(89, picked);
+
+        Intent next = shadowOf(landing).getNextStartedActivity();
+        assertEquals(VideoSearchActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("/search/-/mk_honda/md_civic/", next.getStringExtra("url_slug"));
+
+        VideoSearchActivity search = Robolectric.buildActivity(VideoSearchActivity.class, next).setup().get();
+        RecyclerView grid = search.findViewById(R.id.rvVideoReviews);
+        awaitAnswer(() -> grid.getAdapter() != null);
+        settle();
+        assertEquals(1, grid.getAdapter().getItemCount());
+        VideoReviewDetail only = (VideoReviewDetail) grid.getChildAt(0).getTag(R.string.selected_index);
+        assertEquals("Honda Civic RS vs Oriel | Comparison", only.getTitle());
+    }
+
+    /** As the home screen's videos widget ("view all") and the side menu open it. */
+    private VideoLandingActivity openLanding() throws InterruptedException {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        NavigationMediator.navigatetoVideLandingPage(home, "SideMenu");
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        VideoLandingActivity landing = Robolectric.buildActivity(VideoLandingActivity.class, intent).setup().get();
+        RecyclerView sections = landing.findViewById(R.id.rvReviewsSection);
+        awaitAnswer(() -> sections.getAdapter() != null);
+        settle();
+        return landing;
+    }
+
+    /**
+     * The screens' answers (RetrofitNetworkRequestManager callbacks) arrive on OkHttp's thread under Robolectric, where
+     * Retrofit finds no Android main thread; the main looper is left alone until they have been bound, so no layout pass
+     * runs meanwhile (a layout request from that thread after one would be refused).
+     */
+    private static void awaitAnswer(java.util.function.BooleanSupplier bound) throws InterruptedException {
+        for (int i = 0; i < 100 && !bound.getAsBoolean(); i++) Thread.sleep(50);
+        Thread.sleep(200);
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package com.melvazo.detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.webkit.WebView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.melvazo.R;
+import com.melvazo.activities.base.CustomizedWebViewActivity;
+import com.melvazo.composeActivities.autostoreAdDetail.ReturnAndRefundPolicyActivity;
+import com.melvazo.methods.NavigationMediator;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import java.time.Duration;
+
+/**
+ * Issue 7, job 5: the web pages an ad links to open in CustomizedWebViewActivity (JavaScript on,
+ * the linked address loaded) and the parts ads' return policy opens ReturnAndRefundPolicyActivity.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AdWebPageTest {
+
+    private final Application app = ApplicationProvider.getApplicationContext();
+
+    @Before
+    public void pauseFrames() {
+        ShadowChoreographer.setPaused(true);
+        ThirdPartySdks.init(app);
+    }
+
+    @Test
+    public void aLinkedPageOpensInTheAppsWebView() throws Exception {
+        String url = "http://127.0.0.1:1/main/terms";
+        NavigationMediator.navigateToCustomizedWebViewActivity(app, url);
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(CustomizedWebViewActivity.class.getName(), next.getComponent().getClassName());
+
+        CustomizedWebViewActivity page = Robolectric.buildActivity(CustomizedWebViewActivity.class, next).setup().get();
+        settle();
+        WebView webView = page.findViewById(R.id.webview_carsure_report_url_carsure_report);
+        assertTrue(webView.getSettings().getJavaScriptEnabled());
+        assertEquals(url, shadowOf(webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void theReturnPolicyLinkOpensItsScreen() throws Exception {
+        NavigationMediator.navigateToReturnPolicyDetail(app);
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(ReturnAndRefundPolicyActivity.class.getName(), next.getComponent().getClassName());
+
+        ReturnAndRefundPolicyActivity policy = Robolectric.buildActivity(ReturnAndRefundPolicyActivity.class, next).setup().get();
+        settle();
+        // The policy is read from remote config (not set here): loading ends either way.
+        assertFalse(policy.getShowLoader().getValue());
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+    }
+}

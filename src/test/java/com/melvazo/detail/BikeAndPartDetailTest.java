@@ -1,0 +1,98 @@
+package com.melvazo.detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.melvazo.composeActivities.autostoreAdDetail.AutoStoreAdDetailActivity;
+import com.melvazo.composeComponents.bikeDetail.activities.BikesDetailActivity;
+import com.melvazo.dto.AdResult;
+import com.melvazo.dto.UsedAccessorySearchResult;
+import com.melvazo.dto.UsedBikeSearchRecord;
+import com.melvazo.methods.NavigationMediator;
+import com.melvazo.stubs.apiserver.ApiServer;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import java.io.IOException;
+import java.time.Duration;
+
+/**
+ * Issue 7, job 1 (bikes and parts): the navigator routes a bike ad's slug to the Compose
+ * BikesDetailActivity and a parts ad's slug to AutoStoreAdDetailActivity; each fetches its ad from
+ * stubs/api-server into its view model.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BikeAndPartDetailTest {
+
+    private static ApiServer server;
+    private final Application app = ApplicationProvider.getApplicationContext();
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        server = ApiServer.start(0);
+        System.setProperty("melvazo.base_url", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty("melvazo.base_url");
+        server.stop();
+    }
+
+    @Before
+    public void pauseFrames() {
+        ShadowChoreographer.setPaused(true);
+        ThirdPartySdks.init(app);
+    }
+
+    @Test
+    public void aBikeAdOpensTheBikeDetailScreen() throws Exception {
+        Intent intent = NavigationMediator.getDetailActivityIntentWithUrlSlug(app, "/used-bikes/honda-cd-70-2023-for-sale-in-lahore-6001", "HomeFeaturedAdsWidget");
+        assertEquals(BikesDetailActivity.class.getName(), intent.getComponent().getClassName());
+        BikesDetailActivity detail = Robolectric.buildActivity(BikesDetailActivity.class, intent).setup().get();
+        settle();
+
+        AdResult shown = detail.getUsedBikesViewModel().getUiUsedBikesState().getValue().getResponse();
+        assertTrue(String.valueOf(shown), shown instanceof UsedBikeSearchRecord);
+        assertEquals("Honda CD 70 2023", shown.getTitle());
+        assertEquals("155000", shown.getPrice());
+        assertEquals("2023", ((UsedBikeSearchRecord) shown).getModelYear());
+        assertFalse(detail.getUsedBikesViewModel().getShowLoader().getValue());
+    }
+
+    @Test
+    public void aPartsAdOpensTheAutoStoreDetailScreen() throws Exception {
+        Intent intent = NavigationMediator.getDetailActivityIntentWithUrlSlug(app, "/accessories-spare-parts/waterproof-car-cover-sedan-for-sale-in-karachi-7001", "HomeFeaturedAdsWidget");
+        assertEquals(AutoStoreAdDetailActivity.class.getName(), intent.getComponent().getClassName());
+        AutoStoreAdDetailActivity detail = Robolectric.buildActivity(AutoStoreAdDetailActivity.class, intent).setup().get();
+        settle();
+
+        AdResult shown = detail.getAccessoriesViewModel().getUiUsedBikesState().getValue().getResponse();
+        assertTrue(String.valueOf(shown), shown instanceof UsedAccessorySearchResult);
+        assertEquals("Waterproof Car Cover (Sedan)", shown.getTitle());
+        assertEquals(7001, shown.getAdId());
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+    }
+}

@@ -1,0 +1,107 @@
+package com.melvazo.detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.melvazo.activities.detailPages.CarDetailActivity;
+import com.melvazo.dto.AdResult;
+import com.melvazo.dto.UsedCarSearchRecord;
+import com.melvazo.dto.productpages.AdResultThinVersionDTO;
+import com.melvazo.home.activities.HomeScreenActivity;
+import com.melvazo.methods.NavigationMediator;
+import com.melvazo.stubs.apiserver.ApiServer;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import java.io.IOException;
+import java.time.Duration;
+
+/**
+ * Issue 7, job 1: a car ad picked from a list home loaded opens CarDetailActivity with the intent the
+ * app's navigator builds (url slug only), which fetches the ad from stubs/api-server and renders it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CarDetailTest {
+
+    private static ApiServer server;
+    private final Application app = ApplicationProvider.getApplicationContext();
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        server = ApiServer.start(0);
+        System.setProperty("melvazo.base_url", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty("melvazo.base_url");
+        server.stop();
+    }
+
+    @Before
+    public void pauseFrames() {
+        ShadowChoreographer.setPaused(true);
+        ThirdPartySdks.init(app);
+    }
+
+    @Test
+    public void aFeaturedCarFromHomeOpensItsDetailsFromTheServer() throws Exception {
+        HomeScreenActivity home = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
+        settle();
+        AdResultThinVersionDTO picked = null;
+        for (AdResultThinVersionDTO ad : home.viewModel.getUiLandingState().getValue().getFeaturedAds().getCars()) {
+            if ("Toyota Corolla Altis 1.6 2019".equals(ad.getTitle())) picked = ad;
+        }
+        assertNotNull(picked);
+
+        Intent intent = NavigationMediator.getDetailActivityIntentWithUrlSlug(app, picked.getUrlSlug(), "HomeFeaturedAdsWidget");
+        assertEquals(CarDetailActivity.class.getName(), intent.getComponent().getClassName());
+
+        CarDetailActivity detail = Robolectric.buildActivity(CarDetailActivity.class, intent).setup().get();
+        settle();
+
+        assertFalse(detail.isFinishing());
+        AdResult shown = detail.getCurrentAdDetail();
+        assertTrue(String.valueOf(shown), shown instanceof UsedCarSearchRecord);
+        assertEquals("Toyota Corolla Altis 1.6 2019", shown.getTitle());
+        assertEquals(5001, shown.getAdId());
+        assertEquals("4850000", shown.getPrice());
+        assertEquals("2019", ((UsedCarSearchRecord) shown).getModelYear());
+        assertEquals(3, shown.getPictures().length);
+        assertNotNull(detail.getRecyclerView().getAdapter());
+        assertTrue(detail.getRecyclerView().getAdapter().getItemCount() > 0);
+    }
+
+    @Test
+    public void anAdTheServerDoesNotHaveLeavesNothingShown() throws Exception {
+        Intent intent = NavigationMediator.getDetailActivityIntentWithUrlSlug(app, "/used-cars/no-such-car-for-sale-in-lahore-9999", "HomeFeaturedAdsWidget");
+        CarDetailActivity detail = Robolectric.buildActivity(CarDetailActivity.class, intent).setup().get();
+        settle();
+        // Only the placeholder built from the slug stands: no title came back and nothing was rendered.
+        assertEquals(null, detail.getCurrentAdDetail().getTitle());
+        assertEquals(null, detail.getRecyclerView().getAdapter());
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+    }
+}

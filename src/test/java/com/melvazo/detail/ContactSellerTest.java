@@ -1,0 +1,152 @@
+package com.melvazo.detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.test.core.app.ApplicationProvider;
+import androidx.viewpager.widget.ViewPager;
+
+import com.melvazo.R;
+import com.melvazo.activities.detailPages.CarDetailActivity;
+import com.melvazo.composeActivities.galleryView.GalleryViewActivity;
+import com.melvazo.composeActivities.galleryView.GalleryViewModel;
+import com.melvazo.core.Session;
+import com.melvazo.dialogs.login.LoginDialogForActivity;
+import com.melvazo.methods.NavigationMediator;
+import com.melvazo.stubs.apiserver.ApiServer;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
+import java.time.Duration;
+
+/**
+ * Issue 7, job 3: from an ad's page a signed-in user calls or texts the seller (numbers fetched from
+ * stubs/api-server after the safety tips, the contact counted there) and shares the ad.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ContactSellerTest {
+
+    private static final String SLUG = "/used-cars/toyota-corolla-altis-1-6-2019-for-sale-in-lahore-5001";
+    private static ApiServer server;
+    private final Application app = ApplicationProvider.getApplicationContext();
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        server = ApiServer.start(0);
+        System.setProperty("melvazo.base_url", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty("melvazo.base_url");
+        server.stop();
+    }
+
+    @Before
+    public void pauseFrames() {
+        ShadowChoreographer.setPaused(true);
+        ThirdPartySdks.init(app);
+    }
+
+    @Test
+    public void aSignedInUserCallsAndTextsTheSeller() throws Exception {
+        Session.put("user_access_token_key", "local-user-token-1001");
+        Session.put("id", "1001");
+        GalleryViewActivity gallery = openGalleryFrom(openDetail());
+        GalleryViewModel vm = gallery.getVm();
+
+        // The safety tips come first; once they are accepted the call goes on.
+        vm.onCallClick(gallery);
+        assertTrue(vm.getShowSafetyTipsBottomSheet().getValue());
+        vm.performActionAfterSafetyTips(gallery);
+        settle();
+        assertTrue(vm.getShowCallSellerBottomSheet().getValue());
+        assertEquals("03001234567", vm.getPhoneNumber());
+
+        NavigationMediator.navigateToCallScreen(gallery, vm.getPhoneNumber());
+        Intent dial = shadowOf(gallery).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:03001234567", dial.getDataString());
+
+        vm.onSmsClick(gallery);
+        settle();
+        Intent sms = shadowOf(gallery).getNextStartedActivity();
+        assertNotNull(sms);
+        assertEquals("sms:03001234567", sms.getDataString());
+
+        // Each contact was counted on the server, as the ad's page now shows.
+        assertEquals(2, openDetail().getCurrentAdDetail().getPhoneCount());
+    }
+
+    @Test
+    public void aSignedOutUserIsAskedToSignInFirst() throws Exception {
+        GalleryViewActivity gallery = openGalleryFrom(openDetail());
+        GalleryViewModel vm = gallery.getVm();
+        vm.onCallClick(gallery);
+        settle();
+        assertFalse(vm.getShowSafetyTipsBottomSheet().getValue());
+        assertFalse(vm.getShowCallSellerBottomSheet().getValue());
+        assertTrue(String.valueOf(ShadowDialog.getLatestDialog()), ShadowDialog.getLatestDialog() instanceof LoginDialogForActivity);
+    }
+
+    @Test
+    public void theShareButtonSharesTheAdsLink() throws Exception {
+        CarDetailActivity detail = openDetail();
+        View share = detail.findViewById(R.id.btn_share_ad);
+        assertEquals(View.VISIBLE, share.getVisibility());
+        share.performClick();
+
+        Intent chooser = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        String text = send.getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.contains("Toyota Corolla Altis 1.6 2019") && text.contains(server.baseUrl() + SLUG));
+    }
+
+    private CarDetailActivity openDetail() throws InterruptedException {
+        Intent intent = NavigationMediator.getDetailActivityIntentWithUrlSlug(app, SLUG, "HomeFeaturedAdsWidget");
+        CarDetailActivity detail = Robolectric.buildActivity(CarDetailActivity.class, intent).setup().get();
+        settle();
+        assertEquals("Toyota Corolla Altis 1.6 2019", detail.getCurrentAdDetail().getTitle());
+        return detail;
+    }
+
+    /** The slider's tap, as in GalleryTest. */
+    private GalleryViewActivity openGalleryFrom(CarDetailActivity detail) throws InterruptedException {
+        ViewPager slider = detail.getDetailPagePicturesViewHolder().getViewPager();
+        View root = detail.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        slider.getChildAt(0).performClick();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(GalleryViewActivity.class.getName(), next.getComponent().getClassName());
+        GalleryViewActivity gallery = Robolectric.buildActivity(GalleryViewActivity.class, next).setup().get();
+        settle();
+        return gallery;
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+    }
+}

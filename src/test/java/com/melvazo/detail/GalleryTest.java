@@ -1,0 +1,109 @@
+package com.melvazo.detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.test.core.app.ApplicationProvider;
+import androidx.viewpager.widget.ViewPager;
+
+import com.melvazo.activities.detailPages.CarDetailActivity;
+import com.melvazo.composeActivities.galleryView.GalleryViewActivity;
+import com.melvazo.composeActivities.galleryView.GalleryViewModel;
+import com.melvazo.dto.Picture;
+import com.melvazo.methods.NavigationMediator;
+import com.melvazo.stubs.apiserver.ApiServer;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import java.io.IOException;
+import java.time.Duration;
+
+/**
+ * Issue 7, job 2: a tap on the detail page's picture slider opens GalleryViewActivity with the ad's
+ * pictures (as stubs/api-server sent them); a thumbnail opens that photo full screen, back returns to
+ * the thumbnails and back again closes the gallery.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GalleryTest {
+
+    private static ApiServer server;
+    private final Application app = ApplicationProvider.getApplicationContext();
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        server = ApiServer.start(0);
+        System.setProperty("melvazo.base_url", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty("melvazo.base_url");
+        server.stop();
+    }
+
+    @Before
+    public void pauseFrames() {
+        ShadowChoreographer.setPaused(true);
+        ThirdPartySdks.init(app);
+    }
+
+    @Test
+    public void theSliderOpensTheGalleryWhichPagesThroughThePhotos() throws Exception {
+        Intent intent = NavigationMediator.getDetailActivityIntentWithUrlSlug(app, "/used-cars/toyota-corolla-altis-1-6-2019-for-sale-in-lahore-5001", "HomeFeaturedAdsWidget");
+        CarDetailActivity detail = Robolectric.buildActivity(CarDetailActivity.class, intent).setup().get();
+        settle();
+        assertEquals(3, detail.getCurrentAdDetail().getPictures().length);
+
+        ViewPager slider = detail.getDetailPagePicturesViewHolder().getViewPager();
+        View root = detail.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        assertTrue(slider.getChildCount() > 0);
+        slider.getChildAt(0).performClick();
+
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(GalleryViewActivity.class.getName(), next.getComponent().getClassName());
+
+        GalleryViewActivity gallery = Robolectric.buildActivity(GalleryViewActivity.class, next).setup().get();
+        settle();
+        GalleryViewModel vm = gallery.getVm();
+        Picture[] pictures = vm.getPictures();
+        assertEquals(3, pictures.length);
+        assertTrue(pictures[2].getOriginal(), pictures[2].getOriginal().startsWith(server.baseUrl() + "/images/ad-5001-3.png"));
+        assertTrue(vm.getShowThumbnailView().getValue());
+
+        vm.showGalleryView(pictures[2]);
+        settle();
+        assertFalse(vm.getShowThumbnailView().getValue());
+        assertEquals(2, (int) vm.getSelectedImageIndex().getValue());
+
+        vm.handleBackPress(gallery);
+        assertTrue(vm.getShowThumbnailView().getValue());
+        assertFalse(gallery.isFinishing());
+        vm.handleBackPress(gallery);
+        assertTrue(gallery.isFinishing());
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+    }
+}

@@ -1,0 +1,154 @@
+package com.melvazo.myads;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Looper;
+
+import com.melvazo.R;
+import com.melvazo.composeActivities.myAds.ActivateAdClick;
+import com.melvazo.composeActivities.myAds.MarkNotSelling;
+import com.melvazo.composeActivities.myAds.MyAdsScreen;
+import com.melvazo.composeActivities.myAds.MyAdsViewModel;
+import com.melvazo.composeActivities.myAds.RemoveAdClick;
+import com.melvazo.core.Session;
+import com.melvazo.dto.productpages.AdResultThinVersionDTO;
+import com.melvazo.home.activities.HomeScreenActivity;
+import com.melvazo.stubs.apiserver.ApiServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * My ads (issue 10): the My Ads tab of home lists the signed-in user's ads by status as
+ * stubs/api-server answers them, and an ad removed there moves from the active to the removed tab.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MyAdsTest {
+
+    private ApiServer server;
+
+    @Before
+    public void setUp() throws IOException {
+        server = ApiServer.start(0);
+        System.setProperty("melvazo.base_url", server.baseUrl());
+        ShadowChoreographer.setPaused(true);
+        // The seed user of stubs/api-server (id 1001), as the sign-in flow stores it.
+        Session.put("user_access_token_key", "local-user-token-1001");
+        Session.put("id", "1001");
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("melvazo.base_url");
+        server.stop();
+    }
+
+    @Test
+    public void myAdsTabListsMyAdsByStatus() throws Exception {
+        HomeScreenActivity home = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
+        MyAdsViewModel vm = openMyAds(home).getViewModel();
+
+        assertEquals(0, vm.getSelectedTabIndex().getValue().intValue());
+        assertTrue(titles(vm.getActiveAdsList()).toString(), titles(vm.getActiveAdsList()).contains("Honda Civic Oriel 1.8 2020"));
+        assertFalse(titles(vm.getActiveAdsList()).contains("Suzuki Swift GLX CVT 2021"));
+        assertEquals(1, vm.getTotalPendingAds().getValue().intValue());
+        assertEquals(1, vm.getTotalRemovedAds().getValue().intValue());
+
+        // The pending and removed tabs, as their tab clicks do (MyAdsTabRow).
+        vm.updateSelectedTabIndex(1);
+        vm.getPendingAds();
+        settle();
+        assertEquals(List.of("Suzuki Swift GLX CVT 2021"), titles(vm.getPendingAdsList()));
+        vm.updateSelectedTabIndex(2);
+        vm.getRemovedAds();
+        settle();
+        assertEquals(List.of("Suzuki Cultus VXL 2019"), titles(vm.getRemovedAdsList()));
+    }
+
+    @Test
+    public void removingAnAdMovesItToTheRemovedTab() throws Exception {
+        HomeScreenActivity home = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
+        MyAdsViewModel vm = openMyAds(home).getViewModel();
+        AdResultThinVersionDTO civic = null;
+        for (AdResultThinVersionDTO ad : vm.getActiveAdsList()) {
+            if ("Honda Civic Oriel 1.8 2020".equals(ad.getTitle())) civic = ad;
+        }
+
+        // The ad's remove button opens the reasons sheet; "not selling" there removes it.
+        new RemoveAdClick(vm, civic).invoke(civic);
+        assertTrue(vm.getShowRemoveAdBottomSheet().getValue());
+        new MarkNotSelling(vm, home).invoke(null);
+        settle();
+
+        assertFalse(vm.getShowRemoveAdBottomSheet().getValue());
+        assertFalse(titles(vm.getActiveAdsList()).toString(), titles(vm.getActiveAdsList()).contains("Honda Civic Oriel 1.8 2020"));
+        assertEquals(2, vm.getTotalRemovedAds().getValue().intValue());
+        assertTrue(titles(vm.getRemovedAdsList()).toString(), titles(vm.getRemovedAdsList()).contains("Honda Civic Oriel 1.8 2020"));
+    }
+
+    @Test
+    public void reactivatingARemovedAdPutsItBackInTheActiveTab() throws Exception {
+        HomeScreenActivity home = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
+        MyAdsViewModel vm = openMyAds(home).getViewModel();
+        vm.updateSelectedTabIndex(2);
+        vm.getRemovedAds();
+        settle();
+        AdResultThinVersionDTO cultus = vm.getRemovedAdsList().get(0);
+        assertEquals("Suzuki Cultus VXL 2019", cultus.getTitle());
+        int activeBefore = vm.getTotalActiveAds().getValue();
+
+        // The removed ad's "reactivate" button.
+        new ActivateAdClick(vm, home).invoke(cultus);
+        settle();
+
+        assertEquals(0, vm.getSelectedTabIndex().getValue().intValue());
+        assertEquals(0, vm.getTotalRemovedAds().getValue().intValue());
+        assertEquals(activeBefore + 1, vm.getTotalActiveAds().getValue().intValue());
+        assertTrue(vm.getRemovedAdsList().isEmpty());
+    }
+
+    @Test
+    public void aFailedRequestShowsTheNetworkError() throws Exception {
+        server.stop();
+        HomeScreenActivity home = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
+        MyAdsViewModel vm = openMyAds(home).getViewModel();
+        assertTrue(vm.getShowNetworkError().getValue());
+        assertFalse(vm.getShowShimmerActive().getValue());
+        assertTrue(vm.getActiveAdsList().isEmpty());
+    }
+
+    private static MyAdsScreen openMyAds(HomeScreenActivity home) throws InterruptedException {
+        settle();
+        home.bottomNavigationModule.getBottomNavigationView().setSelectedItemId(R.id.menu_item_my_ads);
+        settle();
+        return (MyAdsScreen) home.getSupportFragmentManager().findFragmentById(R.id.fragment_container_view);
+    }
+
+    private static List<String> titles(List<AdResultThinVersionDTO> ads) {
+        List<String> out = new ArrayList<>();
+        for (AdResultThinVersionDTO ad : ads) out.add(ad.getTitle());
+        return out;
+    }
+
+    /** Background work finishes and the main looper runs what it posted (never idle(): endless animations). */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+    }
+}

@@ -1,0 +1,187 @@
+package com.melvazo.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.melvazo.R;
+import com.melvazo.activities.car.CarFilterActivity;
+import com.melvazo.activities.car.CarSearchActivity;
+import com.melvazo.composeActivities.landingSearch.SearchScreenActivity;
+import com.melvazo.composeActivities.landingSearch.SearchTypes;
+import com.melvazo.dto.AdResult;
+import com.melvazo.dto.filters.CarFilters;
+import com.melvazo.stubs.apiserver.ApiServer;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Used-car search (issue 6): the landing search screen starts the results screen, which loads its
+ * pages from stubs/api-server (5 results a page; the seed has 6 active used cars); sort and filter
+ * reload the list from the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CarSearchTest {
+
+    private static ApiServer server;
+    private final Application app = ApplicationProvider.getApplicationContext();
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        // As on a device, Retrofit then answers the app's enqueued calls on the main thread (its
+        // platform check reads java.vm.name), where the screens' callbacks touch their views.
+        System.setProperty("java.vm.name", "Dalvik");
+        server = ApiServer.start(0);
+        System.setProperty("melvazo.base_url", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty("melvazo.base_url");
+        server.stop();
+    }
+
+    @Before
+    public void pauseFrames() {
+        ShadowChoreographer.setPaused(true);
+    }
+
+    /** Job: search used cars from the landing search screen and page through the results. */
+    @Test
+    public void landingSearchOpensResultsThatLoadPageByPage() throws Exception {
+        Intent results = searchFromLanding("");
+        CarSearchActivity list = Robolectric.buildActivity(CarSearchActivity.class, results).setup().get();
+        settle();
+        assertEquals(6, list.getTotalCount());
+        assertEquals(5, titles(list).size());
+
+        // What the list's scroll listener does when the user nears the end.
+        list.performNextOrCurrentPage();
+        settle();
+        List<String> all = titles(list);
+        assertEquals(all.toString(), 6, all.size());
+        assertTrue(all.contains("Honda City 1.3 i-VTEC 2017"));
+        assertTrue(all.contains("Toyota Corolla Altis 1.6 2019"));
+    }
+
+    /** The typed text goes to the server as the keyword; only matching ads come back. */
+    @Test
+    public void typedKeywordNarrowsTheResults() throws Exception {
+        Intent results = searchFromLanding("corolla");
+        assertEquals("corolla", ((CarFilters) results.getSerializableExtra("FILTERS_DTO")).getKeyWord());
+        CarSearchActivity list = Robolectric.buildActivity(CarSearchActivity.class, results).setup().get();
+        settle();
+        assertEquals(Arrays.asList("Toyota Corolla Altis 1.6 2019"), titles(list));
+    }
+
+    /** A search nothing matches shows the no-result row instead of ads. */
+    @Test
+    public void aSearchWithoutMatchesShowsTheNoResultRow() throws Exception {
+        CarSearchActivity list = Robolectric.buildActivity(CarSearchActivity.class, searchFromLanding("lamborghini")).setup().get();
+        settle();
+        assertEquals(0, list.getTotalCount());
+        assertTrue(titles(list).isEmpty());
+        assertTrue(list.getAdapter().contains("NO_RESULT_WIDGET"));
+    }
+
+    /** Job: sort the results (the sort dialog) and filter them (the filter screen). */
+    @Test
+    public void sortAndFilterReloadTheResults() throws Exception {
+        CarSearchActivity list = Robolectric.buildActivity(CarSearchActivity.class, searchFromLanding("")).setup().get();
+        settle();
+
+        list.findViewById(R.id.btn_select_sort_option).performClick();
+        ListView options = ShadowDialog.getLatestDialog().findViewById(R.id.lv_items);
+        // "Price low to high" (price+asc), the fourth of the vehicle sort options.
+        options.performItemClick(options.getAdapter().getView(3, null, options), 3, 3);
+        settle();
+        assertEquals("price+asc", list.getFiltersDTO().getSortBy());
+        assertEquals(Arrays.asList("Suzuki Alto VXL AGS 2022", "Honda City 1.3 i-VTEC 2017", "Toyota Yaris ATIV X CVT 2021",
+                "Toyota Corolla Altis 1.6 2019", "Honda Civic Oriel 1.8 2020"), titles(list));
+
+        list.findViewById(R.id.btn_select_filters).performClick();
+        Intent filterIntent = shadowOf(app).getNextStartedActivity();
+        assertEquals(CarFilterActivity.class.getName(), filterIntent.getComponent().getClassName());
+        CarFilterActivity filters = Robolectric.buildActivity(CarFilterActivity.class, filterIntent).setup().get();
+        settle();
+        View manual = withText(filters.findViewById(R.id.radio_selection_module_transmission_type_chips), "Manual");
+        assertNotNull(manual);
+        manual.performClick();
+        assertEquals(1, filters.getCarFilters().getTransmissionsList().size());
+        filters.findViewById(R.id.btn_apply_filters).performClick();
+        settle();
+
+        Intent filtered = shadowOf(app).getNextStartedActivity();
+        assertEquals(CarSearchActivity.class.getName(), filtered.getComponent().getClassName());
+        String slug = ((CarFilters) filtered.getSerializableExtra("FILTERS_DTO")).getUrlSlug();
+        assertTrue(slug, slug.contains("tr_manual"));
+        CarSearchActivity again = Robolectric.buildActivity(CarSearchActivity.class, filtered).setup().get();
+        settle();
+        assertEquals(Arrays.asList("Honda City 1.3 i-VTEC 2017"), titles(again));
+    }
+
+    /** Opens the landing search as home does (TYPE extra), types the text and searches; returns the intent it started. */
+    private Intent searchFromLanding(String text) throws InterruptedException {
+        Intent intent = new Intent(app, SearchScreenActivity.class).putExtra("TYPE", SearchTypes.UsedCar);
+        SearchScreenActivity search = Robolectric.buildActivity(SearchScreenActivity.class, intent).setup().get();
+        settle();
+        search.getVm().onSearchQueryChange(text, search);
+        search.getVm().onSearch(search);
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(CarSearchActivity.class.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    private static List<String> titles(CarSearchActivity list) {
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            Object item = list.getAdapter().getItem(i);
+            if (item instanceof AdResult) titles.add(((AdResult) item).getTitle());
+        }
+        return titles;
+    }
+
+    private static View withText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+    }
+}

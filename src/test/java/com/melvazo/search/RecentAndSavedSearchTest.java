@@ -1,0 +1,160 @@
+package com.melvazo.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.melvazo.R;
+import com.melvazo.activities.car.CarSearchActivity;
+import com.melvazo.activities.recentsearch.CarRecentSearches;
+import com.melvazo.composeActivities.landingSearch.SearchScreenActivity;
+import com.melvazo.composeActivities.landingSearch.SearchTypes;
+import com.melvazo.core.Session;
+import com.melvazo.dto.filters.CarFilters;
+import com.melvazo.stubs.apiserver.ApiServer;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.time.Duration;
+
+/**
+ * Recent and saved searches (issue 6): a search that loaded is kept as a recent search, which the
+ * landing search and the recent searches screen reopen; a signed-in user saves the search shown
+ * from the results screen, and stubs/api-server then reports it as saved.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RecentAndSavedSearchTest {
+
+    private static ApiServer server;
+    private final Application app = ApplicationProvider.getApplicationContext();
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        // As on a device, Retrofit then answers the app's enqueued calls on the main thread (its
+        // platform check reads java.vm.name), where the screens' callbacks touch their views.
+        System.setProperty("java.vm.name", "Dalvik");
+        server = ApiServer.start(0);
+        System.setProperty("melvazo.base_url", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty("melvazo.base_url");
+        server.stop();
+    }
+
+    @Before
+    public void pauseFrames() {
+        ShadowChoreographer.setPaused(true);
+    }
+
+    /** Job: reopen a recent search (CarRecentSearches, from the landing search's "see all"). */
+    @Test
+    public void aLoadedSearchCanBeReopenedFromRecentSearches() throws Exception {
+        Robolectric.buildActivity(CarSearchActivity.class, searchFromLanding("corolla")).setup();
+        settle();
+
+        SearchScreenActivity landing = openLanding();
+        assertFalse(landing.getVm().getRecentSearchesData().isEmpty());
+        landing.getVm().onSeeAllRecent(landing);
+        Intent all = shadowOf(app).getNextStartedActivity();
+        assertEquals(CarRecentSearches.class.getName(), all.getComponent().getClassName());
+
+        CarRecentSearches recent = Robolectric.buildActivity(CarRecentSearches.class, all).setup().get();
+        settle();
+        assertTrue(recent.getAdapterViewRecentSearches().getChildCount() > 0);
+        recent.getAdapterViewRecentSearches().getChildAt(0).performClick();
+        Intent reopened = shadowOf(app).getNextStartedActivity();
+        assertEquals(CarSearchActivity.class.getName(), reopened.getComponent().getClassName());
+        assertEquals("corolla", ((CarFilters) reopened.getSerializableExtra("FILTERS_DTO")).getKeyWord());
+        assertTrue(recent.isFinishing());
+    }
+
+    /** Job: save a search from the results (signed in): the save sheet posts it and the screen shows it saved. */
+    @Test
+    public void aSignedInUserSavesTheSearchShown() throws Exception {
+        Session.put("user_access_token_key", "local-user-token-1001");
+        Session.put("id", "1001");
+        Intent results = searchFromLanding("civic");
+        CarSearchActivity list = Robolectric.buildActivity(CarSearchActivity.class, results).setup().get();
+        settle();
+        assertEquals(app.getString(R.string.lbl_save_search), saveLabel(list));
+
+        list.findViewById(R.id.tv_save_status).performClick();
+        settle();
+        DialogFragment sheet = (DialogFragment) list.getSupportFragmentManager().findFragmentByTag("SAVE_SEARCH");
+        assertNotNull(sheet);
+        sheet.requireView().findViewById(R.id.btn_save_search).performClick();
+        settle();
+        assertEquals("Search saved", ShadowToast.getTextOfLatestToast());
+        assertEquals(app.getString(R.string.lbl_search_saved), saveLabel(list));
+        assertNotEquals(-1, list.savedSearchID);
+
+        // The same search opened again asks the server, which has it saved.
+        CarSearchActivity again = Robolectric.buildActivity(CarSearchActivity.class, searchFromLanding("civic")).setup().get();
+        settle();
+        assertEquals(app.getString(R.string.lbl_search_saved), saveLabel(again));
+    }
+
+    /** Signed out, the save tap asks the user to sign in instead of opening the save sheet. */
+    @Test
+    public void savingASearchAsksASignedOutUserToSignIn() throws Exception {
+        CarSearchActivity list = Robolectric.buildActivity(CarSearchActivity.class, searchFromLanding("civic")).setup().get();
+        settle();
+        list.findViewById(R.id.tv_save_status).performClick();
+        settle();
+        assertNull(list.getSupportFragmentManager().findFragmentByTag("SAVE_SEARCH"));
+        assertNotNull(ShadowDialog.getLatestDialog());
+    }
+
+    /** The save-search label of the results screen's top bar ("Save search" / "Search saved"). */
+    private static String saveLabel(CarSearchActivity list) {
+        return String.valueOf(((TextView) list.findViewById(R.id.tv_save_status)).getText());
+    }
+
+    private SearchScreenActivity openLanding() throws InterruptedException {
+        Intent intent = new Intent(app, SearchScreenActivity.class).putExtra("TYPE", SearchTypes.UsedCar);
+        SearchScreenActivity search = Robolectric.buildActivity(SearchScreenActivity.class, intent).setup().get();
+        settle();
+        return search;
+    }
+
+    /** Opens the landing search as home does (TYPE extra), types the text and searches; returns the intent it started. */
+    private Intent searchFromLanding(String text) throws InterruptedException {
+        SearchScreenActivity search = openLanding();
+        search.getVm().onSearchQueryChange(text, search);
+        search.getVm().onSearch(search);
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertNotNull(next);
+        return next;
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+    }
+}

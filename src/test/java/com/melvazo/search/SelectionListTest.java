@@ -1,0 +1,137 @@
+package com.melvazo.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.ListView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.melvazo.R;
+import com.melvazo.activities.car.CarFilterActivity;
+import com.melvazo.activities.car.CarSearchActivity;
+import com.melvazo.activities.selection.SelectionListBottomSheet;
+import com.melvazo.composeActivities.landingSearch.SearchScreenActivity;
+import com.melvazo.composeActivities.landingSearch.SearchTypes;
+import com.melvazo.dto.AdResult;
+import com.melvazo.interfaces.selection.ISelectionRecord;
+import com.melvazo.stubs.apiserver.ApiServer;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Selection lists (issue 6): the advanced search (filter screen) opens the make/model and city
+ * lists, read from the app's local database (seeded from the prepackaged database); what is picked
+ * becomes the search stubs/api-server answers.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SelectionListTest {
+
+    private static ApiServer server;
+    private final Application app = ApplicationProvider.getApplicationContext();
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        // As on a device, Retrofit then answers the app's enqueued calls on the main thread (its
+        // platform check reads java.vm.name), where the screens' callbacks touch their views.
+        System.setProperty("java.vm.name", "Dalvik");
+        server = ApiServer.start(0);
+        System.setProperty("melvazo.base_url", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty("melvazo.base_url");
+        server.stop();
+    }
+
+    @Before
+    public void pauseFrames() {
+        ShadowChoreographer.setPaused(true);
+    }
+
+    /** Job: pick make/model and city from the selection lists, then search. */
+    @Test
+    public void makeModelAndCityPickedFromTheListsBecomeTheSearch() throws Exception {
+        Intent intent = new Intent(app, SearchScreenActivity.class).putExtra("TYPE", SearchTypes.UsedCar);
+        SearchScreenActivity landing = Robolectric.buildActivity(SearchScreenActivity.class, intent).setup().get();
+        settle();
+        landing.getVm().onAdvanceSearch(landing, landing);
+        Intent advanced = shadowOf(app).getNextStartedActivity();
+        assertEquals(CarFilterActivity.class.getName(), advanced.getComponent().getClassName());
+
+        CarFilterActivity filters = Robolectric.buildActivity(CarFilterActivity.class, advanced).setup().get();
+        settle();
+        filters.findViewById(R.id.multi_selector_ad_info_container).performClick();
+        settle();
+        pick(filters, "Corolla");
+        settle();
+        filters.findViewById(R.id.multi_selector_city_container).performClick();
+        settle();
+        pick(filters, "Lahore");
+        settle();
+
+        filters.findViewById(R.id.btn_apply_filters).performClick();
+        settle();
+        Intent search = shadowOf(app).getNextStartedActivity();
+        assertEquals(CarSearchActivity.class.getName(), search.getComponent().getClassName());
+        CarSearchActivity list = Robolectric.buildActivity(CarSearchActivity.class, search).setup().get();
+        settle();
+        String slug = list.getFiltersDTO().getUrlSlug();
+        assertTrue(slug, slug.contains("md_corolla") && slug.contains("ct_lahore"));
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            Object item = list.getAdapter().getItem(i);
+            if (item instanceof AdResult) titles.add(((AdResult) item).getTitle());
+        }
+        assertEquals(Arrays.asList("Toyota Corolla Altis 1.6 2019"), titles);
+    }
+
+    /** Taps the first row of the shown selection list whose label contains the text. */
+    private static void pick(FragmentActivity activity, String text) {
+        SelectionListBottomSheet sheet = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof SelectionListBottomSheet && f.isAdded()) sheet = (SelectionListBottomSheet) f;
+        }
+        assertNotNull(sheet);
+        ListView rows = sheet.getDialog().findViewById(R.id.userCityListView);
+        List<String> labels = new ArrayList<>();
+        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
+            Object row = rows.getAdapter().getItem(i);
+            String label = row instanceof ISelectionRecord ? ((ISelectionRecord) row).getLabel() : String.valueOf(row);
+            labels.add(label);
+            if (label != null && label.contains(text)) {
+                rows.performItemClick(rows.getAdapter().getView(i, null, rows), i, i);
+                return;
+            }
+        }
+        throw new AssertionError(text + " not in " + labels);
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package com.melvazo.signin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.melvazo.R;
+import com.melvazo.activities.users.anonymous.SignInActivity;
+import com.melvazo.activities.users.authenticated.UserSettingsActivity;
+import com.melvazo.core.Session;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+/**
+ * The signed-in session (issue 9): signing in stores the server's token in the app's preferences,
+ * where it stays for the next start; sign-out from the settings screen expires the token at
+ * /oauth/expire.json, clears the session and opens home.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SessionTest extends SignInTestBase {
+
+    @Test
+    public void theSessionIsKeptUntilSignOutClearsIt() throws Exception {
+        SignInActivity signIn = Robolectric.buildActivity(SignInActivity.class, new Intent(app, SignInActivity.class)).setup().get();
+        settle();
+        signIn.userNameModule.getTextField().setText(SEED_EMAIL);
+        signIn.passwordModule.getTextField().setText(SEED_PASSWORD);
+        signIn.signInBtn.performClick();
+        settle();
+        // Kept in the preferences file the app reads at every start.
+        assertEquals(SEED_TOKEN, app.getSharedPreferences("melvazo-session", Context.MODE_PRIVATE).getString("user_access_token_key", null));
+        assertEquals(200, status("/users/my-ads.json?access_token=" + SEED_TOKEN));
+
+        UserSettingsActivity settings = Robolectric.buildActivity(UserSettingsActivity.class).setup().get();
+        settle();
+        shadowOf(app).clearNextStartedActivities();
+        settings.findViewById(R.id.txtview_logout_user_settings_activity).performClick();
+        settle();
+
+        assertNotEquals(SEED_TOKEN, Session.get("user_access_token_key"));
+        assertTrue(Session.get("id") == null || !Session.get("id").equals("1001"));
+        assertEquals(401, status("/users/my-ads.json?access_token=" + SEED_TOKEN));
+        Intent home = shadowOf(app).getNextStartedActivity();
+        assertNotNull(home);
+    }
+
+    private static int status(String path) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        try {
+            return c.getResponseCode();
+        } finally {
+            c.disconnect();
+        }
+    }
+}

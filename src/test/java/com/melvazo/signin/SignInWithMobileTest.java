@@ -1,0 +1,98 @@
+package com.melvazo.signin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.melvazo.R;
+import com.melvazo.activities.users.anonymous.SignInOptionsActivity;
+import com.melvazo.activities.users.anonymous.SignInWithMobile;
+import com.melvazo.core.Session;
+import com.melvazo.methods.NavigationMediator;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Sign in with a mobile number and a code (issue 9): the options screen opens SignInWithMobile;
+ * the number typed in EnterMobileNumberModule goes to /login-with-mobile.json, the server texts a
+ * six-digit code, and the code typed in EnterVerificationCodeModule is checked at
+ * /login-with-mobile/verify.json, which signs in the user with that number.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SignInWithMobileTest extends SignInTestBase {
+
+    private static final String SEED_MOBILE = "03001234567";
+
+    @Test
+    public void theSeedUserSignsInWithTheCodeTextedToTheirNumber() throws Exception {
+        SignInWithMobile screen = open();
+        enterNumber(screen, SEED_MOBILE);
+        View codeStep = screen.findViewById(R.id.layout_enter_verification_code);
+        assertEquals(View.VISIBLE, codeStep.getVisibility());
+
+        ((EditText) codeStep.findViewById(R.id.otpField)).setText(server.lastCodeSentTo(SEED_MOBILE));
+        settle();
+
+        assertTrue(screen.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        assertEquals(SEED_TOKEN, Session.get("user_access_token_key"));
+        assertEquals("LOGGED_IN", Session.get("LOGGED_IN_VIA_MOBILE"));
+    }
+
+    @Test
+    public void aWrongCodeShowsTheServersErrorAndKeepsTheCodeStepOpen() throws Exception {
+        SignInWithMobile screen = open();
+        enterNumber(screen, SEED_MOBILE);
+        String code = server.lastCodeSentTo(SEED_MOBILE);
+        View codeStep = screen.findViewById(R.id.layout_enter_verification_code);
+        ((EditText) codeStep.findViewById(R.id.otpField)).setText(code.equals("000000") ? "111111" : "000000");
+        settle();
+
+        assertFalse(screen.isFinishing());
+        assertEquals("Invalid verification code", ((TextView) codeStep.findViewById(R.id.tvPinError)).getText().toString());
+        assertFalse(SEED_TOKEN.equals(Session.get("user_access_token_key")));
+    }
+
+    @Test
+    public void aNumberTheFormRefusesIsNotSent() throws Exception {
+        SignInWithMobile screen = open();
+        enterNumber(screen, "0300123");
+
+        assertNotNull(shownDialogMessage());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.layout_enter_mobile_number).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.layout_enter_verification_code).getVisibility());
+        assertNull(server.lastCodeSentTo("0300123"));
+    }
+
+    private SignInWithMobile open() throws InterruptedException {
+        SignInOptionsActivity options = Robolectric.buildActivity(SignInOptionsActivity.class,
+                NavigationMediator.getSignInActivityIntent(app)).setup().get();
+        settle();
+        NavigationMediator.navigateToSignInWithMobileActivity(options, false, "From - SignIn");
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertNotNull(started);
+        assertEquals(SignInWithMobile.class.getName(), started.getComponent().getClassName());
+        SignInWithMobile screen = Robolectric.buildActivity(SignInWithMobile.class, started).setup().get();
+        settle();
+        return screen;
+    }
+
+    private static void enterNumber(SignInWithMobile screen, String number) throws InterruptedException {
+        View numberStep = screen.findViewById(R.id.layout_enter_mobile_number);
+        ((EditText) numberStep.findViewById(R.id.etMobileNumber)).setText(number);
+        numberStep.findViewById(R.id.action_next).performClick();
+        settle();
+    }
+}

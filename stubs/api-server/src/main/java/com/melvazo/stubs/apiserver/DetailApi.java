@@ -1,0 +1,210 @@
+// Stand-in for the app's backend (which can't be had): the ad detail pages' calls.
+package com.melvazo.stubs.apiserver;
+
+import static com.melvazo.stubs.apiserver.Json.bool;
+import static com.melvazo.stubs.apiserver.Json.num;
+import static com.melvazo.stubs.apiserver.Json.str;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.regex.Matcher;
+
+/**
+ * One ad in the shape the detail pages read (Jackson names of the app's AdResult and its
+ * UsedVehicleSearchRecord / UsedCarSearchRecord subclasses), wrapped as {"ad_listing": {...}}
+ * (CarAdListing, BikeAdListing, AccessoryAdListing). The ad is found by the id that ends its slug.
+ */
+final class DetailApi {
+
+    private final Store store;
+    private final HomeApi home;
+
+    DetailApi(Store store, HomeApi home) {
+        this.store = store;
+        this.home = home;
+    }
+
+    /** GET /used-cars/{slug}.json, /used-bikes/{slug}.json, /accessories-spare-parts/{slug}.json (?extra_info=true). */
+    ApiServer.Response adDetail(Request r, Matcher path) {
+        String kind = path.group(1);
+        Matcher id = java.util.regex.Pattern.compile("(\\d+)$").matcher(path.group(2));
+        JsonObject ad = id.find() ? store.byId("ads", id.group(1)) : null;
+        String category = "used-cars".equals(kind) ? "car" : "used-bikes".equals(kind) ? "bike" : "accessory";
+        if (ad == null || !category.equals(str(ad, "category"))) throw new Request.ApiError(404, "Ad not found");
+        if ("removed".equals(str(ad, "status")) && !isOwner(r, ad)) throw new Request.ApiError(404, "This ad is no longer available");
+
+        JsonObject thin = home.adItems(r, java.util.List.of(ad)).get(0).getAsJsonObject();
+        JsonObject city = store.byId("cities", str(ad, "cityId"));
+        JsonObject o = new JsonObject();
+        o.addProperty("ad_id", num(ad, "id"));
+        o.addProperty("ad_listing_id", num(ad, "id"));
+        o.addProperty("title", str(ad, "title"));
+        o.addProperty("price", String.valueOf(num(ad, "price")));
+        o.addProperty("city_name", city == null ? null : str(city, "name"));
+        o.addProperty("url_slug", str(thin, "urlSlug"));
+        o.addProperty("klass", str(thin, "type"));
+        // The app's ADStatus numbers: 2 waiting for moderation, 3 active, 4 closed.
+        String status = str(ad, "status");
+        o.addProperty("status", "active".equals(status) ? 3 : "pending".equals(status) ? 2 : 4);
+        o.addProperty("is_featured", bool(ad, "featured"));
+        o.addProperty("is_certified", bool(ad, "certified"));
+        o.addProperty("is_user_ad", isOwner(r, ad));
+        o.addProperty("created_at", str(ad, "createdAt"));
+        o.addProperty("view_count", num(ad, "views"));
+        o.addProperty("ad_views", num(ad, "views"));
+        o.addProperty("phone_count", num(ad, "phoneCount"));
+        o.addProperty("description", str(ad, "description"));
+        o.addProperty("seller_comments", str(ad, "description"));
+        o.addProperty("video_id", str(ad, "videoId"));
+        o.addProperty("video_link", str(ad, "videoLink"));
+        JsonArray pictures = new JsonArray();
+        JsonArray stored = ad.has("pictures") ? ad.getAsJsonArray("pictures") : new JsonArray();
+        if (stored.isEmpty() && str(ad, "picture") != null) stored.add(str(ad, "picture"));
+        for (JsonElement p : stored) {
+            JsonObject pic = new JsonObject();
+            pic.addProperty("ad_id", num(ad, "id"));
+            pic.addProperty("thumbnail", r.url(p.getAsString() + "?w=150"));
+            pic.addProperty("medium", r.url(p.getAsString() + "?w=400"));
+            pic.addProperty("original", r.url(p.getAsString() + "?w=800"));
+            pictures.add(pic);
+        }
+        o.add("pictures", pictures);
+        o.addProperty("pictures_count", pictures.size());
+        if (!"accessory".equals(category)) {
+            o.addProperty("model_year", String.valueOf(num(ad, "year")));
+            o.addProperty("mileage", String.valueOf(num(ad, "mileage")));
+            o.addProperty("engine_type", str(ad, "engineType"));
+            o.addProperty("engine_capacity", str(ad, "engineCapacity"));
+            o.addProperty("transmission", str(ad, "transmission"));
+        }
+        JsonObject owner = store.byId("users", str(ad, "userId"));
+        if (owner != null) {
+            JsonObject user = new JsonObject();
+            user.addProperty("id", num(owner, "id"));
+            user.addProperty("display_name", str(owner, "display_name"));
+            user.addProperty("city", str(owner, "city"));
+            user.addProperty("user_type", num(owner, "userType"));
+            o.add("user", user);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("ad_listing", o);
+        return ApiServer.Response.ok(answer);
+    }
+
+    /**
+     * POST /report_abuse_histories.json?access_token=... body {"report_abuse": {abuse_type, reportable_id,
+     * reportable_type, comments}}: a signed-in user's report of a stored ad is stored; answers {success}.
+     */
+    ApiServer.Response reportAd(Request r, Matcher path) {
+        String token = r.param("access_token");
+        JsonObject user = token == null || token.isEmpty() ? null
+                : store.all("users").stream().filter(u -> token.equals(str(u, "accessToken"))).findFirst().orElse(null);
+        if (user == null) throw new Request.ApiError(401, "Sign-in required");
+        JsonElement sent = r.bodyObject().get("report_abuse");
+        if (sent == null || !sent.isJsonObject()) throw new Request.ApiError(422, "report_abuse is required");
+        JsonObject report = sent.getAsJsonObject();
+        String adId = str(report, "reportable_id");
+        if (adId == null || store.byId("ads", adId) == null) throw new Request.ApiError(404, "Ad not found");
+        String type = str(report, "abuse_type");
+        if (type == null || type.isBlank()) throw new Request.ApiError(422, "abuse_type is required");
+        String comments = str(report, "comments");
+        if (comments == null || comments.isBlank()) throw new Request.ApiError(422, "comments are required");
+        JsonObject stored = new JsonObject();
+        stored.addProperty("adId", Long.parseLong(adId));
+        stored.addProperty("userId", num(user, "id"));
+        stored.addProperty("abuseType", type);
+        stored.addProperty("reportableType", str(report, "reportable_type"));
+        stored.addProperty("comments", comments);
+        store.insert("adReports", stored);
+        JsonObject o = new JsonObject();
+        o.addProperty("success", "Ad reported");
+        return ApiServer.Response.ok(o);
+    }
+
+    /**
+     * POST /used-cars/increment_count.json (also /used-bikes/, /accessories-spare-parts/) body
+     * {"count_type": "view_count", "ad_listing_info": [{"id": "5001", "count": "2"}]}: each listed ad
+     * of that kind gets the counts added to its stored views (shown as view_count on its detail page).
+     */
+    ApiServer.Response incrementCount(Request r, Matcher path) {
+        String kind = path.group(1);
+        String category = "used-cars".equals(kind) ? "car" : "used-bikes".equals(kind) ? "bike" : "accessory";
+        JsonObject body = r.bodyObject();
+        if (!"view_count".equals(str(body, "count_type"))) throw new Request.ApiError(422, "Unknown count_type");
+        JsonElement info = body.get("ad_listing_info");
+        if (info == null || !info.isJsonArray()) throw new Request.ApiError(422, "ad_listing_info is required");
+        int updated = 0;
+        for (JsonElement e : info.getAsJsonArray()) {
+            JsonObject entry = e.getAsJsonObject();
+            JsonObject ad = store.byId("ads", str(entry, "id"));
+            if (ad == null || !category.equals(str(ad, "category"))) continue;
+            long count;
+            try {
+                count = Long.parseLong(str(entry, "count"));
+            } catch (RuntimeException ex) {
+                continue;
+            }
+            if (count <= 0) continue;
+            JsonObject change = new JsonObject();
+            change.addProperty("views", num(ad, "views") + count);
+            store.update("ads", str(ad, "id"), change);
+            updated++;
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("success", "Updated " + updated + " ads");
+        return ApiServer.Response.ok(o);
+    }
+
+    /**
+     * GET /used-cars/{slug}/seller_contact_info.json?access_token= (also bikes and parts): the seller's
+     * numbers for a signed-in user (SellerInfoDTO); mobile_verified tells whether the asking user has a
+     * mobile number on file. 401 signed out, 404 for an ad not stored.
+     */
+    ApiServer.Response sellerContactInfo(Request r, Matcher path) {
+        String token = r.param("access_token");
+        JsonObject user = token == null || token.isEmpty() ? null
+                : store.all("users").stream().filter(u -> token.equals(str(u, "accessToken"))).findFirst().orElse(null);
+        if (user == null) throw new Request.ApiError(401, "Sign-in required");
+        Matcher id = java.util.regex.Pattern.compile("(\\d+)$").matcher(path.group(2));
+        JsonObject ad = id.find() ? store.byId("ads", id.group(1)) : null;
+        if (ad == null || !"active".equals(str(ad, "status"))) throw new Request.ApiError(404, "Ad not found");
+        JsonObject owner = store.byId("users", str(ad, "userId"));
+        String number = owner == null ? null : str(owner, "mobile_number");
+        JsonObject o = new JsonObject();
+        if (number == null) {
+            o.addProperty("error", "The seller has no number to show");
+            return ApiServer.Response.ok(o);
+        }
+        o.addProperty("mobile_verified", str(user, "mobile_number") != null);
+        o.addProperty("phone", number);
+        o.addProperty("text_message", number);
+        o.addProperty("whatsapp", number);
+        o.addProperty("phone_display_name", str(owner, "display_name"));
+        return ApiServer.Response.ok(o);
+    }
+
+    /**
+     * POST /used-cars/{slug}/increment_phone_count.json (also bikes and parts): one more contact of
+     * the seller through the ad, shown as phone_count on its detail page; 404 for an ad not stored.
+     */
+    ApiServer.Response incrementPhoneCount(Request r, Matcher path) {
+        Matcher id = java.util.regex.Pattern.compile("(\\d+)$").matcher(path.group(2));
+        JsonObject ad = id.find() ? store.byId("ads", id.group(1)) : null;
+        if (ad == null) throw new Request.ApiError(404, "Ad not found");
+        JsonObject change = new JsonObject();
+        change.addProperty("phoneCount", num(ad, "phoneCount") + 1);
+        store.update("ads", str(ad, "id"), change);
+        JsonObject o = new JsonObject();
+        o.addProperty("success", "Phone count updated");
+        return ApiServer.Response.ok(o);
+    }
+
+    private boolean isOwner(Request r, JsonObject ad) {
+        String token = r.param("access_token");
+        if (token == null || token.isEmpty()) return false;
+        JsonObject owner = store.byId("users", str(ad, "userId"));
+        return owner != null && token.equals(str(owner, "accessToken"));
+    }
+}

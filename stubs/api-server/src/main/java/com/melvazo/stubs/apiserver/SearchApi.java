@@ -1,0 +1,379 @@
+// Stand-in for the app's backend (which can't be had): the used car and bike search of the listings screens.
+package com.melvazo.stubs.apiserver;
+
+import static com.melvazo.stubs.apiserver.Json.array;
+import static com.melvazo.stubs.apiserver.Json.bool;
+import static com.melvazo.stubs.apiserver.Json.num;
+import static com.melvazo.stubs.apiserver.Json.str;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.function.Predicate;
+import java.util.regex.Matcher;
+import java.util.stream.Collectors;
+
+/**
+ * GET /used-cars/search/-/{segments}.json and /used-bikes/search/-/{segments}.json: the app puts
+ * its filters in the path as "name_value" segments (mk_toyota, md_corolla, ct_lahore, pr_1000000_5000000,
+ * yr_2018_2022, ml_0_50000, tr_automatic, eg_petrol, user_{username} (a seller's ads); "less"/"more" are open range ends) and the free
+ * text in q=; page= and sortby= ("price+asc", "model_year+desc", ...) come in the query. Answers the
+ * active ads of that category that match, a page at a time, and the breakdown of the filters read.
+ */
+final class SearchApi {
+
+    /** Results per page (small, so the seed's few ads already span pages). */
+    static final int PAGE_SIZE = 5;
+
+    private final Store store;
+
+    SearchApi(Store store) {
+        this.store = store;
+    }
+
+    ApiServer.Response usedVehicles(Request r, Matcher path) {
+        return search(r, "cars".equals(path.group(1)) ? "car" : "bike", path.group(2));
+    }
+
+    /** GET /accessories-spare-parts/search/-/{segments}.json: ctg_ (category), br_ (brand), ct_, pr_ and q= as above. */
+    ApiServer.Response accessories(Request r, Matcher path) {
+        return search(r, "accessory", path.group(1));
+    }
+
+    private ApiServer.Response search(Request r, String category, String rest) {
+        Map<String, JsonObject> makes = byId("makes");
+        Map<String, JsonObject> models = byId("models");
+        Map<String, JsonObject> cities = byId("cities");
+
+        // The filter segments, by name; a name may repeat (two makes, two cities).
+        Map<String, List<String>> segments = new LinkedHashMap<>();
+        for (String s : (rest == null ? "" : rest).split("/")) {
+            int cut = s.indexOf('_');
+            if (cut <= 0 || cut == s.length() - 1) continue;
+            segments.computeIfAbsent(s.substring(0, cut), k -> new ArrayList<>()).add(s.substring(cut + 1));
+        }
+
+        Predicate<JsonObject> match = a -> "active".equals(str(a, "status")) && category.equals(str(a, "category"));
+        match = match.and(inSlugs(segments.get("mk"), a -> str(makes.get(str(a, "makeId")), "slug")));
+        match = match.and(inSlugs(segments.get("md"), a -> str(models.get(str(a, "modelId")), "slug")));
+        match = match.and(inSlugs(segments.get("ct"), a -> str(cities.get(str(a, "cityId")), "slug")));
+        match = match.and(inSlugs(segments.get("ctg"), a -> str(a, "accessoryCategory")));
+        match = match.and(inSlugs(segments.get("br"), a -> str(a, "brand")));
+        match = match.and(inSlugs(segments.get("tr"), a -> slug(str(a, "transmission"))));
+        match = match.and(inSlugs(segments.get("eg"), a -> slug(str(a, "engineType"))));
+        Map<String, JsonObject> users = byId("users");
+        match = match.and(inSlugs(segments.get("user"), a -> str(users.get(str(a, "userId")), "username")));
+        match = match.and(inRange(segments.get("pr"), "price"));
+        match = match.and(inRange(segments.get("yr"), "year"));
+        match = match.and(inRange(segments.get("ml"), "mileage"));
+        String q = r.param("q");
+        if (q != null && !q.isBlank()) {
+            String[] words = q.toLowerCase(Locale.ENGLISH).trim().split("[\\s+]+");
+            match = match.and(a -> {
+                String text = (str(a, "title") + " " + str(makes.get(str(a, "makeId")), "name") + " "
+                        + str(models.get(str(a, "modelId")), "name")).toLowerCase(Locale.ENGLISH);
+                for (String w : words) if (!text.contains(w)) return false;
+                return true;
+            });
+        }
+
+        List<JsonObject> found = store.all("ads").stream().filter(match).sorted(order(r.param("sortby"))).collect(Collectors.toList());
+        int pages = (found.size() + PAGE_SIZE - 1) / PAGE_SIZE;
+        int page = Math.max(1, r.intParam("page", 1));
+        List<JsonObject> shown = found.subList(Math.min(found.size(), (page - 1) * PAGE_SIZE), Math.min(found.size(), page * PAGE_SIZE));
+
+        JsonObject o = new JsonObject();
+        o.addProperty("result_count", shown.size());
+        o.addProperty("total_count", found.size());
+        o.addProperty("page_count", pages);
+        o.addProperty("page_num", page);
+        o.add("result", array(shown, a -> withOwner(record(r, a, makes, models, cities), users.get(str(a, "userId")))));
+        JsonObject breakdown = breakdown(segments, q, makes, models, cities, category);
+        if (breakdown.has("category")) {
+            JsonObject cat = breakdown.getAsJsonObject("category");
+            store.all("accessoryCategories").stream().filter(c -> str(cat, "url_slug").equals(str(c, "slug")))
+                    .findFirst().ifPresent(c -> cat.addProperty("name", str(c, "title")));
+        }
+        o.add("filter_breakdown", breakdown);
+        o.add("related_searches", new JsonArray());
+        return ApiServer.Response.ok(o);
+    }
+
+    // ---- saved searches (alerts) of the signed-in user -------------------------------------
+
+    /**
+     * POST /alerts.json?type=car|bike|accessory&access_token= with {"phone_number", "email",
+     * "alert": {"filters": the search's slug, "duration": days or null, "is_alert"}}: stores the
+     * search for the user; the same filters twice answer an error.
+     */
+    ApiServer.Response saveSearch(Request r, Matcher path) {
+        JsonObject user = signedInUser(r);
+        JsonObject alert = r.bodyObject().has("alert") && r.bodyObject().get("alert").isJsonObject()
+                ? r.bodyObject().getAsJsonObject("alert") : null;
+        String filters = alert == null ? null : str(alert, "filters");
+        if (filters == null || filters.isBlank()) throw new Request.ApiError(422, "alert.filters is required");
+        JsonObject answer = new JsonObject();
+        if (savedSearch(user, r.param("type"), searchKey(filters)) != null) {
+            answer.addProperty("error", "This search is already saved");
+            return ApiServer.Response.ok(answer);
+        }
+        JsonObject saved = new JsonObject();
+        saved.addProperty("userId", num(user, "id"));
+        saved.addProperty("type", r.param("type"));
+        saved.addProperty("filters", filters);
+        if (alert.has("duration") && !alert.get("duration").isJsonNull()) saved.addProperty("duration", num(alert, "duration"));
+        saved.addProperty("isAlert", bool(alert, "is_alert"));
+        saved.addProperty("createdAt", java.time.Instant.now().toString());
+        store.insert("savedSearches", saved);
+        answer.addProperty("success", "Search saved");
+        return ApiServer.Response.ok(answer);
+    }
+
+    /** GET /alerts/is_saved.json?type=&search_key=&access_token=: {"id", "is_saved"} for the user's saved search with that key. */
+    ApiServer.Response isSaved(Request r, Matcher path) {
+        JsonObject saved = savedSearch(signedInUser(r), r.param("type"), searchKey(r.param("search_key")));
+        JsonObject answer = new JsonObject();
+        if (saved == null) answer.add("id", com.google.gson.JsonNull.INSTANCE);
+        else answer.addProperty("id", num(saved, "id"));
+        answer.addProperty("is_saved", saved != null);
+        return ApiServer.Response.ok(answer);
+    }
+
+    /** POST /alerts/bulk_delete.json?access_token= with {"ids": [...]}: removes those of the user's saved searches. */
+    ApiServer.Response deleteSearches(Request r, Matcher path) {
+        JsonObject user = signedInUser(r);
+        JsonObject body = r.bodyObject();
+        if (!body.has("ids") || !body.get("ids").isJsonArray()) throw new Request.ApiError(422, "ids is required");
+        int removed = 0;
+        for (var id : body.getAsJsonArray("ids")) {
+            JsonObject saved = store.byId("savedSearches", id.getAsString());
+            if (saved == null || bool(saved, "removed") || num(saved, "userId") != num(user, "id")) continue;
+            JsonObject change = new JsonObject();
+            change.addProperty("removed", true);
+            store.update("savedSearches", id.getAsString(), change);
+            removed++;
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("success", removed > 0);
+        answer.addProperty("message", removed > 0 ? "Search removed" : "No such saved search");
+        return ApiServer.Response.ok(answer);
+    }
+
+    private JsonObject savedSearch(JsonObject user, String type, String key) {
+        return store.all("savedSearches").stream()
+                .filter(s -> !bool(s, "removed") && num(s, "userId") == num(user, "id") && java.util.Objects.equals(type, str(s, "type"))
+                        && key.equals(searchKey(str(s, "filters"))))
+                .findFirst().orElse(null);
+    }
+
+    /** A search's filters as the part after "/-/", without "?" and surrounding slashes: "ct_lahore/q=civic". */
+    private static String searchKey(String filters) {
+        String s = filters == null ? "" : filters;
+        int cut = s.indexOf("/-/");
+        if (cut >= 0) s = s.substring(cut + 3);
+        s = s.replace("?", "/").replaceAll("/{2,}", "/").replaceAll("(^/+|/+$)", "");
+        return s;
+    }
+
+    /** The user whose access token the request carries (access_token=...), else 401. */
+    private JsonObject signedInUser(Request r) {
+        String token = r.param("access_token");
+        JsonObject user = token == null || token.isEmpty() ? null
+                : store.all("users").stream().filter(u -> token.equals(str(u, "accessToken"))).findFirst().orElse(null);
+        if (user == null) throw new Request.ApiError(401, "Sign-in required");
+        return user;
+    }
+
+    /** The sort order of sortby ("price+asc" arrives as "price asc"); newest first when absent. */
+    private static Comparator<JsonObject> order(String sortBy) {
+        Comparator<JsonObject> newest = Comparator.comparing((JsonObject a) -> str(a, "createdAt")).reversed();
+        if (sortBy == null || sortBy.isBlank()) return newest;
+        String[] parts = sortBy.trim().split("[\\s+]+");
+        String field = switch (parts[0]) {
+            case "price" -> "price";
+            case "model_year" -> "year";
+            case "mileage" -> "mileage";
+            default -> null;
+        };
+        boolean desc = parts.length < 2 || parts[1].equalsIgnoreCase("desc");
+        if (field == null) return desc ? newest : newest.reversed();
+        Comparator<JsonObject> by = Comparator.comparingLong(a -> num(a, field));
+        return desc ? by.reversed() : by;
+    }
+
+    /** One row of the listing, in the shape of the app's UsedCarSearchRecord / UsedBikeSearchRecord. */
+    /** The ad's seller as the app's UserProfileDetail reads it ("user"), for the seller's header on a seller's listing. */
+    private static JsonObject withOwner(JsonObject record, JsonObject owner) {
+        if (owner == null) return record;
+        JsonObject user = new JsonObject();
+        user.addProperty("id", num(owner, "id"));
+        user.addProperty("username", str(owner, "username"));
+        user.addProperty("display_name", str(owner, "display_name"));
+        user.addProperty("city", str(owner, "city"));
+        user.addProperty("user_type", num(owner, "userType"));
+        record.add("user", user);
+        return record;
+    }
+
+    private static JsonObject record(Request r, JsonObject a, Map<String, JsonObject> makes, Map<String, JsonObject> models,
+                                     Map<String, JsonObject> cities) {
+        JsonObject city = cities.get(str(a, "cityId"));
+        long id = num(a, "id");
+        String category = str(a, "category");
+        boolean car = "car".equals(category);
+        JsonObject o = new JsonObject();
+        o.addProperty("ad_id", id);
+        o.addProperty("ad_listing_id", id);
+        o.addProperty("title", str(a, "title"));
+        o.addProperty("price", String.valueOf(num(a, "price")));
+        o.addProperty("city_name", str(city, "name"));
+        o.addProperty("is_featured", bool(a, "featured"));
+        o.addProperty("url_slug", (car ? "/used-cars/" : "accessory".equals(category) ? "/accessories-spare-parts/" : "/used-bikes/") + HomeApi.slugify(str(a, "title"))
+                + (city == null ? "" : "-for-sale-in-" + str(city, "slug")) + "-" + id);
+        if (!"accessory".equals(category)) {
+            o.addProperty("make", str(makes.get(str(a, "makeId")), "name"));
+            o.addProperty("model", str(models.get(str(a, "modelId")), "name"));
+            o.addProperty("model_year", String.valueOf(num(a, "year")));
+            o.addProperty("mileage", String.valueOf(num(a, "mileage")));
+            o.addProperty("engine_type", str(a, "engineType"));
+        }
+        o.addProperty("created_at", str(a, "createdAt"));
+        if ("accessory".equals(category)) {
+            o.addProperty("category", str(a, "accessoryCategory"));
+            o.addProperty("subcategory", str(a, "brand"));
+            o.addProperty("number_of_orders", num(a, "sold"));
+            o.addProperty("is_buy_now", bool(a, "buyNow"));
+            o.addProperty("original_price", String.valueOf(num(a, "originalPrice")));
+        }
+        if (car) {
+            o.addProperty("transmission", str(a, "transmission"));
+            o.addProperty("engine_capacity", str(a, "engineCapacity"));
+            o.addProperty("is_melvazo_certified", bool(a, "certified"));
+        }
+        JsonArray pictures = new JsonArray();
+        String image = str(a, "picture");
+        if (image != null) {
+            JsonObject p = new JsonObject();
+            p.addProperty("id", id);
+            p.addProperty("ad_id", id);
+            p.addProperty("thumbnail", r.url(image + "?w=150"));
+            p.addProperty("medium", r.url(image + "?w=400"));
+            p.addProperty("original", r.url(image + "?w=800"));
+            pictures.add(p);
+        }
+        o.add("pictures", pictures);
+        o.addProperty("pictures_count", pictures.size());
+        return o;
+    }
+
+    /** What the server read from the path (the app prefills its filter screens from it); every list is present. */
+    private static JsonObject breakdown(Map<String, List<String>> segments, String q, Map<String, JsonObject> makes,
+                                        Map<String, JsonObject> models, Map<String, JsonObject> cities, String category) {
+        JsonObject o = new JsonObject();
+        for (String list : new String[]{"mk", "md", "vr", "vg", "buynow", "sale", "picture", "ct", "cl", "ca", "rg", "pr", "yr",
+                "tr", "eg", "ml", "ec", "bt", "br", "assembly", "seller", "cert", "transit", "featured", "video", "leased", "ctg", "dr", "st"}) {
+            JsonArray values = new JsonArray();
+            for (String v : segments.getOrDefault(list, List.of())) {
+                if (list.equals("pr") || list.equals("yr") || list.equals("ml") || list.equals("ec")) {
+                    for (String end : v.split("_", 2)) values.add(end);
+                } else {
+                    values.add(v);
+                }
+            }
+            o.add(list, values);
+        }
+        JsonArray adInfo = new JsonArray();
+        for (String mk : segments.getOrDefault("mk", List.of())) {
+            JsonObject make = makes.values().stream().filter(m -> category.equals(str(m, "type")) && mk.equals(str(m, "slug"))).findFirst().orElse(null);
+            if (make == null) continue;
+            JsonObject info = new JsonObject();
+            info.add("make", named(make));
+            for (String md : segments.getOrDefault("md", List.of())) {
+                JsonObject model = models.values().stream().filter(m -> md.equals(str(m, "slug")) && str(make, "id").equals(str(m, "makeId")))
+                        .findFirst().orElse(null);
+                if (model != null) info.add("model", named(model));
+            }
+            adInfo.add(info);
+        }
+        for (String br : segments.getOrDefault("br", List.of())) {
+            JsonObject info = new JsonObject();
+            JsonObject brand = new JsonObject();
+            brand.addProperty("name", br);
+            brand.addProperty("id", br);
+            brand.addProperty("url_slug", br);
+            info.add("brand", brand);
+            adInfo.add(info);
+        }
+        o.add("ad_info", adInfo);
+        List<String> ctg = segments.get("ctg");
+        if ("accessory".equals(category) && ctg != null) {
+            JsonObject cat = new JsonObject();
+            cat.addProperty("name", ctg.get(0));
+            cat.addProperty("id", ctg.get(0));
+            cat.addProperty("url_slug", ctg.get(0));
+            o.add("category", cat);
+        }
+        JsonArray locations = new JsonArray();
+        JsonArray cityList = new JsonArray();
+        for (String ct : segments.getOrDefault("ct", List.of())) {
+            cities.values().stream().filter(c -> ct.equals(str(c, "slug"))).findFirst().ifPresent(c -> {
+                JsonObject loc = new JsonObject();
+                loc.add("city", named(c));
+                locations.add(loc);
+                cityList.add(named(c));
+            });
+        }
+        o.add("locations", locations);
+        o.add("cities", cityList);
+        o.add("city_areas", new JsonArray());
+        o.add("reg_cities", new JsonArray());
+        o.add("tg", new JsonArray());
+        return o;
+    }
+
+    private static JsonObject named(JsonObject o) {
+        JsonObject n = new JsonObject();
+        n.addProperty("name", str(o, "name"));
+        n.addProperty("id", str(o, "id"));
+        n.addProperty("url_slug", str(o, "slug"));
+        return n;
+    }
+
+    private static Predicate<JsonObject> inSlugs(List<String> slugs, java.util.function.Function<JsonObject, String> of) {
+        if (slugs == null) return a -> true;
+        return a -> slugs.contains(of.apply(a));
+    }
+
+    /** "min_max" with "less"/"more" (or anything not a number) as an open end. */
+    private static Predicate<JsonObject> inRange(List<String> ranges, String field) {
+        if (ranges == null) return a -> true;
+        String[] ends = ranges.get(0).split("_", 2);
+        Long min = number(ends[0]);
+        Long max = ends.length > 1 ? number(ends[1]) : null;
+        return a -> (min == null || num(a, field) >= min) && (max == null || num(a, field) <= max);
+    }
+
+    private static Long number(String s) {
+        try {
+            return Long.parseLong(s);
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    private static String slug(String text) {
+        return text == null ? null : HomeApi.slugify(text);
+    }
+
+    private Map<String, JsonObject> byId(String collection) {
+        Map<String, JsonObject> map = new LinkedHashMap<>();
+        for (JsonObject o : store.all(collection)) map.put(str(o, "id"), o);
+        return map;
+    }
+}
