@@ -6,15 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.melvazo.R;
 import com.melvazo.activities.videos.VideoLandingActivity;
@@ -23,21 +20,15 @@ import com.melvazo.dto.search.AdInformation;
 import com.melvazo.dto.selection.SelectedFilterInfo;
 import com.melvazo.dto.video.VideoReviewDetail;
 import com.melvazo.methods.NavigationMediator;
-import com.melvazo.stubs.apiserver.ApiServer;
+import com.melvazo.testing.AppTestCase;
 import com.melvazo.ui.CustomAdapterView;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.IOException;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -46,27 +37,7 @@ import java.util.List;
  * the video in the featured player, a category's "view all" opens the video listing, whose tap opens a player.
  */
 @RunWith(RobolectricTestRunner.class)
-public class VideosTest {
-
-    private static ApiServer server;
-    private final Application app = ApplicationProvider.getApplicationContext();
-
-    @BeforeClass
-    public static void startServer() throws IOException {
-        server = ApiServer.start(0);
-        System.setProperty("melvazo.base_url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        System.clearProperty("melvazo.base_url");
-        server.stop();
-    }
-
-    @Before
-    public void pauseFrames() {
-        ShadowChoreographer.setPaused(true);
-    }
+public class VideosTest extends AppTestCase {
 
     @Test
     public void landingListsTheServersVideosAndAPlaylistTapShowsThatVideo() throws Exception {
@@ -160,12 +131,5 @@ public class VideosTest {
     private static void awaitAnswer(java.util.function.BooleanSupplier bound) throws InterruptedException {
         for (int i = 0; i < 100 && !bound.getAsBoolean(); i++) Thread.sleep(50);
         Thread.sleep(200);
-    }
-
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 30; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
     }
 }

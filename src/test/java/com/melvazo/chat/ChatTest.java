@@ -6,11 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
-
-import androidx.test.core.app.ApplicationProvider;
 
 import com.melvazo.R;
 import com.melvazo.composeActivities.chat.ChatListingActivity;
@@ -22,18 +18,14 @@ import com.melvazo.dto.ConversationObjectDTO;
 import com.melvazo.dto.ConversationReplyDTO;
 import com.melvazo.home.activities.HomeScreenActivity;
 import com.melvazo.methods.NavigationMediator;
-import com.melvazo.stubs.apiserver.ApiServer;
+import com.melvazo.testing.AppTestCase;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowChoreographer;
 
-import java.io.IOException;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -43,25 +35,12 @@ import java.util.List;
  * and shows in the thread.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ChatTest {
-
-    private final Application app = ApplicationProvider.getApplicationContext();
-    private ApiServer server;
+public class ChatTest extends AppTestCase {
 
     @Before
-    public void setUp() throws IOException {
-        server = ApiServer.start(0);
-        System.setProperty("melvazo.base_url", server.baseUrl());
-        ShadowChoreographer.setPaused(true);
+    public void setUp() {
         // The seed user of stubs/api-server (id 1001), as the sign-in flow stores it.
-        Session.put("user_access_token_key", "local-user-token-1001");
-        Session.put("id", "1001");
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty("melvazo.base_url");
-        server.stop();
+        signIn();
     }
 
     @Test
@@ -182,13 +161,5 @@ public class ChatTest {
         List<String> out = new ArrayList<>();
         for (ConversationReplyDTO r : vm.getMsgThread()) out.add(r.getMessage());
         return out;
-    }
-
-    /** Background work finishes and the main looper runs what it posted (never idle(): endless animations). */
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 30; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
     }
 }

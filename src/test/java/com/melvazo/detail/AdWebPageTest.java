@@ -6,39 +6,30 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.webkit.WebView;
-
-import androidx.test.core.app.ApplicationProvider;
 
 import com.melvazo.R;
 import com.melvazo.activities.base.CustomizedWebViewActivity;
 import com.melvazo.composeActivities.autostoreAdDetail.ReturnAndRefundPolicyActivity;
 import com.melvazo.methods.NavigationMediator;
+import com.melvazo.testing.AppTestCase;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowChoreographer;
-
-import java.time.Duration;
 
 /**
  * Issue 7, job 5: the web pages an ad links to open in CustomizedWebViewActivity (JavaScript on,
  * the linked address loaded) and the parts ads' return policy opens ReturnAndRefundPolicyActivity.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AdWebPageTest {
-
-    private final Application app = ApplicationProvider.getApplicationContext();
+public class AdWebPageTest extends AppTestCase {
 
     @Before
-    public void pauseFrames() {
-        ShadowChoreographer.setPaused(true);
+    public void initSdks() {
         ThirdPartySdks.init(app);
     }
 
@@ -68,12 +59,5 @@ public class AdWebPageTest {
         settle();
         // The policy is read from remote config (not set here): loading ends either way.
         assertFalse(policy.getShowLoader().getValue());
-    }
-
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 30; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
     }
 }

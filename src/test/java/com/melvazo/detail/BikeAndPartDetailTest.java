@@ -2,15 +2,9 @@ package com.melvazo.detail;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
-
-import androidx.test.core.app.ApplicationProvider;
 
 import com.melvazo.composeActivities.autostoreAdDetail.AutoStoreAdDetailActivity;
 import com.melvazo.composeComponents.bikeDetail.activities.BikesDetailActivity;
@@ -18,19 +12,13 @@ import com.melvazo.dto.AdResult;
 import com.melvazo.dto.UsedAccessorySearchResult;
 import com.melvazo.dto.UsedBikeSearchRecord;
 import com.melvazo.methods.NavigationMediator;
-import com.melvazo.stubs.apiserver.ApiServer;
+import com.melvazo.testing.AppTestCase;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowChoreographer;
-
-import java.io.IOException;
-import java.time.Duration;
 
 /**
  * Issue 7, job 1 (bikes and parts): the navigator routes a bike ad's slug to the Compose
@@ -38,26 +26,10 @@ import java.time.Duration;
  * stubs/api-server into its view model.
  */
 @RunWith(RobolectricTestRunner.class)
-public class BikeAndPartDetailTest {
-
-    private static ApiServer server;
-    private final Application app = ApplicationProvider.getApplicationContext();
-
-    @BeforeClass
-    public static void startServer() throws IOException {
-        server = ApiServer.start(0);
-        System.setProperty("melvazo.base_url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        System.clearProperty("melvazo.base_url");
-        server.stop();
-    }
+public class BikeAndPartDetailTest extends AppTestCase {
 
     @Before
-    public void pauseFrames() {
-        ShadowChoreographer.setPaused(true);
+    public void initSdks() {
         ThirdPartySdks.init(app);
     }
 
@@ -87,12 +59,5 @@ public class BikeAndPartDetailTest {
         assertTrue(String.valueOf(shown), shown instanceof UsedAccessorySearchResult);
         assertEquals("Waterproof Car Cover (Sedan)", shown.getTitle());
         assertEquals(7001, shown.getAdId());
-    }
-
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 30; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
     }
 }

@@ -4,13 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
-
-import androidx.test.core.app.ApplicationProvider;
 
 import com.melvazo.activities.detailPages.CarDetailActivity;
 import com.melvazo.dto.AdResult;
@@ -18,45 +13,23 @@ import com.melvazo.dto.UsedCarSearchRecord;
 import com.melvazo.dto.productpages.AdResultThinVersionDTO;
 import com.melvazo.home.activities.HomeScreenActivity;
 import com.melvazo.methods.NavigationMediator;
-import com.melvazo.stubs.apiserver.ApiServer;
+import com.melvazo.testing.AppTestCase;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowChoreographer;
-
-import java.io.IOException;
-import java.time.Duration;
 
 /**
  * Issue 7, job 1: a car ad picked from a list home loaded opens CarDetailActivity with the intent the
  * app's navigator builds (url slug only), which fetches the ad from stubs/api-server and renders it.
  */
 @RunWith(RobolectricTestRunner.class)
-public class CarDetailTest {
-
-    private static ApiServer server;
-    private final Application app = ApplicationProvider.getApplicationContext();
-
-    @BeforeClass
-    public static void startServer() throws IOException {
-        server = ApiServer.start(0);
-        System.setProperty("melvazo.base_url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        System.clearProperty("melvazo.base_url");
-        server.stop();
-    }
+public class CarDetailTest extends AppTestCase {
 
     @Before
-    public void pauseFrames() {
-        ShadowChoreographer.setPaused(true);
+    public void initSdks() {
         ThirdPartySdks.init(app);
     }
 
@@ -96,12 +69,5 @@ public class CarDetailTest {
         // Only the placeholder built from the slug stands: no title came back and nothing was rendered.
         assertEquals(null, detail.getCurrentAdDetail().getTitle());
         assertEquals(null, detail.getRecyclerView().getAdapter());
-    }
-
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 30; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
     }
 }

@@ -6,69 +6,43 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
-import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import com.melvazo.R;
 import com.melvazo.activities.detailPages.CarDetailActivity;
 import com.melvazo.composeActivities.galleryView.GalleryViewActivity;
 import com.melvazo.composeActivities.galleryView.GalleryViewModel;
-import com.melvazo.core.Session;
 import com.melvazo.dialogs.login.LoginDialogForActivity;
 import com.melvazo.methods.NavigationMediator;
-import com.melvazo.stubs.apiserver.ApiServer;
+import com.melvazo.testing.AppTestCase;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.io.IOException;
-import java.time.Duration;
 
 /**
  * Issue 7, job 3: from an ad's page a signed-in user calls or texts the seller (numbers fetched from
  * stubs/api-server after the safety tips, the contact counted there) and shares the ad.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ContactSellerTest {
+public class ContactSellerTest extends AppTestCase {
 
     private static final String SLUG = "/used-cars/toyota-corolla-altis-1-6-2019-for-sale-in-lahore-5001";
-    private static ApiServer server;
-    private final Application app = ApplicationProvider.getApplicationContext();
-
-    @BeforeClass
-    public static void startServer() throws IOException {
-        server = ApiServer.start(0);
-        System.setProperty("melvazo.base_url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        System.clearProperty("melvazo.base_url");
-        server.stop();
-    }
 
     @Before
-    public void pauseFrames() {
-        ShadowChoreographer.setPaused(true);
+    public void initSdks() {
         ThirdPartySdks.init(app);
     }
 
     @Test
     public void aSignedInUserCallsAndTextsTheSeller() throws Exception {
-        Session.put("user_access_token_key", "local-user-token-1001");
-        Session.put("id", "1001");
+        signIn();
         GalleryViewActivity gallery = openGalleryFrom(openDetail());
         GalleryViewModel vm = gallery.getVm();
 
@@ -141,12 +115,5 @@ public class ContactSellerTest {
         GalleryViewActivity gallery = Robolectric.buildActivity(GalleryViewActivity.class, next).setup().get();
         settle();
         return gallery;
-    }
-
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 30; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
     }
 }

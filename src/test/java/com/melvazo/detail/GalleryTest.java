@@ -6,12 +6,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
-import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import com.melvazo.activities.detailPages.CarDetailActivity;
@@ -19,19 +16,13 @@ import com.melvazo.composeActivities.galleryView.GalleryViewActivity;
 import com.melvazo.composeActivities.galleryView.GalleryViewModel;
 import com.melvazo.dto.Picture;
 import com.melvazo.methods.NavigationMediator;
-import com.melvazo.stubs.apiserver.ApiServer;
+import com.melvazo.testing.AppTestCase;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowChoreographer;
-
-import java.io.IOException;
-import java.time.Duration;
 
 /**
  * Issue 7, job 2: a tap on the detail page's picture slider opens GalleryViewActivity with the ad's
@@ -39,26 +30,10 @@ import java.time.Duration;
  * the thumbnails and back again closes the gallery.
  */
 @RunWith(RobolectricTestRunner.class)
-public class GalleryTest {
-
-    private static ApiServer server;
-    private final Application app = ApplicationProvider.getApplicationContext();
-
-    @BeforeClass
-    public static void startServer() throws IOException {
-        server = ApiServer.start(0);
-        System.setProperty("melvazo.base_url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        System.clearProperty("melvazo.base_url");
-        server.stop();
-    }
+public class GalleryTest extends AppTestCase {
 
     @Before
-    public void pauseFrames() {
-        ShadowChoreographer.setPaused(true);
+    public void initSdks() {
         ThirdPartySdks.init(app);
     }
 
@@ -98,12 +73,5 @@ public class GalleryTest {
         assertFalse(gallery.isFinishing());
         vm.handleBackPress(gallery);
         assertTrue(gallery.isFinishing());
-    }
-
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 30; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
     }
 }

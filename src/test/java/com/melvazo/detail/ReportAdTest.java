@@ -5,32 +5,21 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.RadioButton;
-
-import androidx.test.core.app.ApplicationProvider;
 
 import com.melvazo.R;
 import com.melvazo.activities.base.ReportAdActivity;
 import com.melvazo.activities.detailPages.CarDetailActivity;
-import com.melvazo.core.Session;
 import com.melvazo.methods.NavigationMediator;
-import com.melvazo.stubs.apiserver.ApiServer;
+import com.melvazo.testing.AppTestCase;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.IOException;
-import java.time.Duration;
 
 /**
  * Issue 7, job 4: the ad a detail page loaded is reported through ReportAdActivity (opened by the
@@ -39,27 +28,12 @@ import java.time.Duration;
  * request's answer arrives off the main thread under Robolectric.)
  */
 @RunWith(RobolectricTestRunner.class)
-public class ReportAdTest {
+public class ReportAdTest extends AppTestCase {
 
     private static final String SLUG = "/used-cars/honda-civic-oriel-1-8-2020-for-sale-in-karachi-5002";
-    private static ApiServer server;
-    private final Application app = ApplicationProvider.getApplicationContext();
-
-    @BeforeClass
-    public static void startServer() throws IOException {
-        server = ApiServer.start(0);
-        System.setProperty("melvazo.base_url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        System.clearProperty("melvazo.base_url");
-        server.stop();
-    }
 
     @Before
-    public void pauseFrames() {
-        ShadowChoreographer.setPaused(true);
+    public void initSdks() {
         ThirdPartySdks.init(app);
     }
 
@@ -88,19 +62,11 @@ public class ReportAdTest {
 
     /** As the seller box's "report" does, from the detail page. */
     private ReportAdActivity openReportForm(CarDetailActivity detail) {
-        Session.put("user_access_token_key", "local-user-token-1001");
-        Session.put("id", "1001");
+        signIn();
         NavigationMediator.navigateToReportAdActivity(detail, detail.getCurrentAdDetail());
         Intent next = shadowOf(detail).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(ReportAdActivity.class.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(ReportAdActivity.class, next).setup().get();
-    }
-
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 30; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
     }
 }

@@ -4,57 +4,36 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Looper;
-
 import com.melvazo.R;
 import com.melvazo.composeActivities.myAds.ActivateAdClick;
 import com.melvazo.composeActivities.myAds.MarkNotSelling;
 import com.melvazo.composeActivities.myAds.MyAdsScreen;
 import com.melvazo.composeActivities.myAds.MyAdsViewModel;
 import com.melvazo.composeActivities.myAds.RemoveAdClick;
-import com.melvazo.core.Session;
 import com.melvazo.dto.productpages.AdResultThinVersionDTO;
 import com.melvazo.home.activities.HomeScreenActivity;
-import com.melvazo.stubs.apiserver.ApiServer;
+import com.melvazo.testing.AppTestCase;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowChoreographer;
 
-import java.io.IOException;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * My ads (issue 10): the My Ads tab of home lists the signed-in user's ads by status as
  * stubs/api-server answers them, and an ad removed there moves from the active to the removed tab.
  */
 @RunWith(RobolectricTestRunner.class)
-public class MyAdsTest {
-
-    private ApiServer server;
+public class MyAdsTest extends AppTestCase {
 
     @Before
-    public void setUp() throws IOException {
-        server = ApiServer.start(0);
-        System.setProperty("melvazo.base_url", server.baseUrl());
-        ShadowChoreographer.setPaused(true);
+    public void setUp() {
         // The seed user of stubs/api-server (id 1001), as the sign-in flow stores it.
-        Session.put("user_access_token_key", "local-user-token-1001");
-        Session.put("id", "1001");
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty("melvazo.base_url");
-        server.stop();
+        signIn();
     }
 
     @Test
@@ -142,13 +121,5 @@ public class MyAdsTest {
         List<String> out = new ArrayList<>();
         for (AdResultThinVersionDTO ad : ads) out.add(ad.getTitle());
         return out;
-    }
-
-    /** Background work finishes and the main looper runs what it posted (never idle(): endless animations). */
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 30; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
     }
 }

@@ -5,32 +5,22 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-
-import androidx.test.core.app.ApplicationProvider;
 
 import com.melvazo.activities.NotificationSettingsActivity;
 import com.melvazo.core.Session;
 import com.melvazo.home.activities.HomeScreenActivity;
 import com.melvazo.databinding.LayoutNotificationSettingsActivityBinding;
 import com.melvazo.methods.NavigationMediator;
-import com.melvazo.stubs.apiserver.ApiServer;
+import com.melvazo.testing.AppTestCase;
 
-import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.IOException;
-import java.time.Duration;
 
 /**
  * Notification settings (issue 17): NotificationSettingsActivity shows the signed-in user's push
@@ -38,32 +28,13 @@ import java.time.Duration;
  * and saves a changed switch.
  */
 @RunWith(RobolectricTestRunner.class)
-public class NotificationSettingsTest {
+public class NotificationSettingsTest extends AppTestCase {
 
-    private final Application app = ApplicationProvider.getApplicationContext();
-    private ApiServer server;
     private HomeScreenActivity home;
 
-    @BeforeClass
-    public static void likeADevice() {
-        // As on a device, Retrofit then answers the app's enqueued calls on the main thread (its
-        // platform check reads java.vm.name), where the screens' callbacks touch their views.
-        System.setProperty("java.vm.name", "Dalvik");
-    }
-
     @Before
-    public void setUp() throws IOException {
-        server = ApiServer.start(0);
-        System.setProperty("melvazo.base_url", server.baseUrl());
-        ShadowChoreographer.setPaused(true);
-        Session.put("user_access_token_key", "local-user-token-1001");
-        Session.put("id", "1001");
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty("melvazo.base_url");
-        server.stop();
+    public void setUp() {
+        signIn();
     }
 
     @Test
@@ -112,12 +83,5 @@ public class NotificationSettingsTest {
         NotificationSettingsActivity screen = Robolectric.buildActivity(NotificationSettingsActivity.class, next).setup().get();
         settle();
         return screen;
-    }
-
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 30; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
     }
 }

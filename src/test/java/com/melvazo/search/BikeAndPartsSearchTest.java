@@ -4,11 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
-
-import androidx.test.core.app.ApplicationProvider;
 
 import com.melvazo.activities.base.SearchAdListingsActivity;
 import com.melvazo.activities.bike.BikeSearchActivity;
@@ -16,19 +12,13 @@ import com.melvazo.composeActivities.searchListings.AccessorySearchActivity;
 import com.melvazo.composeActivities.landingSearch.SearchScreenActivity;
 import com.melvazo.composeActivities.landingSearch.SearchTypes;
 import com.melvazo.dto.AdResult;
-import com.melvazo.stubs.apiserver.ApiServer;
+import com.melvazo.testing.AppTestCase;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowChoreographer;
 
-import java.io.IOException;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -38,30 +28,7 @@ import java.util.List;
  * that results screen, which shows what stubs/api-server found for the typed text.
  */
 @RunWith(RobolectricTestRunner.class)
-public class BikeAndPartsSearchTest {
-
-    private static ApiServer server;
-    private final Application app = ApplicationProvider.getApplicationContext();
-
-    @BeforeClass
-    public static void startServer() throws IOException {
-        // As on a device, Retrofit then answers the app's enqueued calls on the main thread (its
-        // platform check reads java.vm.name), where the screens' callbacks touch their views.
-        System.setProperty("java.vm.name", "Dalvik");
-        server = ApiServer.start(0);
-        System.setProperty("melvazo.base_url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        System.clearProperty("melvazo.base_url");
-        server.stop();
-    }
-
-    @Before
-    public void pauseFrames() {
-        ShadowChoreographer.setPaused(true);
-    }
+public class BikeAndPartsSearchTest extends AppTestCase {
 
     /** Job: search bikes (BikeSearchActivity). */
     @Test
@@ -109,12 +76,5 @@ public class BikeAndPartsSearchTest {
             if (item instanceof AdResult) titles.add(((AdResult) item).getTitle());
         }
         return titles;
-    }
-
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 30; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
     }
 }

@@ -8,36 +8,25 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.melvazo.R;
 import com.melvazo.activities.car.CarSearchActivity;
 import com.melvazo.activities.recentsearch.CarRecentSearches;
 import com.melvazo.composeActivities.landingSearch.SearchScreenActivity;
 import com.melvazo.composeActivities.landingSearch.SearchTypes;
-import com.melvazo.core.Session;
 import com.melvazo.dto.filters.CarFilters;
-import com.melvazo.stubs.apiserver.ApiServer;
+import com.melvazo.testing.AppTestCase;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.IOException;
-import java.time.Duration;
 
 /**
  * Recent and saved searches (issue 6): a search that loaded is kept as a recent search, which the
@@ -45,30 +34,7 @@ import java.time.Duration;
  * from the results screen, and stubs/api-server then reports it as saved.
  */
 @RunWith(RobolectricTestRunner.class)
-public class RecentAndSavedSearchTest {
-
-    private static ApiServer server;
-    private final Application app = ApplicationProvider.getApplicationContext();
-
-    @BeforeClass
-    public static void startServer() throws IOException {
-        // As on a device, Retrofit then answers the app's enqueued calls on the main thread (its
-        // platform check reads java.vm.name), where the screens' callbacks touch their views.
-        System.setProperty("java.vm.name", "Dalvik");
-        server = ApiServer.start(0);
-        System.setProperty("melvazo.base_url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        System.clearProperty("melvazo.base_url");
-        server.stop();
-    }
-
-    @Before
-    public void pauseFrames() {
-        ShadowChoreographer.setPaused(true);
-    }
+public class RecentAndSavedSearchTest extends AppTestCase {
 
     /** Job: reopen a recent search (CarRecentSearches, from the landing search's "see all"). */
     @Test
@@ -95,8 +61,7 @@ public class RecentAndSavedSearchTest {
     /** Job: save a search from the results (signed in): the save sheet posts it and the screen shows it saved. */
     @Test
     public void aSignedInUserSavesTheSearchShown() throws Exception {
-        Session.put("user_access_token_key", "local-user-token-1001");
-        Session.put("id", "1001");
+        signIn();
         Intent results = searchFromLanding("civic");
         CarSearchActivity list = Robolectric.buildActivity(CarSearchActivity.class, results).setup().get();
         settle();
@@ -149,12 +114,5 @@ public class RecentAndSavedSearchTest {
         Intent next = shadowOf(app).getNextStartedActivity();
         assertNotNull(next);
         return next;
-    }
-
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 30; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
     }
 }

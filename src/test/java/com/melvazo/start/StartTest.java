@@ -1,22 +1,17 @@
 package com.melvazo.start;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.widget.RadioButton;
 
 import androidx.fragment.app.Fragment;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.melvazo.R;
 import com.melvazo.activities.LanguageSelectionActivity;
@@ -31,20 +26,14 @@ import com.melvazo.controller.HomeScreenController;
 import com.melvazo.core.Session;
 import com.melvazo.dto.productpages.AdResultThinVersionDTO;
 import com.melvazo.home.activities.HomeScreenActivity;
-import com.melvazo.stubs.apiserver.ApiServer;
+import com.melvazo.testing.AppTestCase;
 import com.melvazo.utils.Config;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowChoreographer;
 
-import java.io.IOException;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -55,28 +44,7 @@ import java.util.List;
  * First run is marked by the Session flag IS_FIRST_RUN_OF_APP_AFTER_INSTALL (HomeScreenController).
  */
 @RunWith(RobolectricTestRunner.class)
-public class StartTest {
-
-    private static ApiServer server;
-    private final Application app = ApplicationProvider.getApplicationContext();
-
-    @BeforeClass
-    public static void startServer() throws IOException {
-        server = ApiServer.start(0);
-        System.setProperty("melvazo.base_url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        System.clearProperty("melvazo.base_url");
-        server.stop();
-    }
-
-    /** Frames run only as the clock is advanced, so the screens' endless animations (loaders, shimmer) end each idle. */
-    @Before
-    public void pauseFrames() {
-        ShadowChoreographer.setPaused(true);
-    }
+public class StartTest extends AppTestCase {
 
     @Test
     public void firstRunGoesThroughLanguageSelectionToHome() throws Exception {
@@ -201,19 +169,5 @@ public class StartTest {
 
     private static Fragment shownFragment(HomeScreenActivity home) {
         return home.getSupportFragmentManager().findFragmentById(R.id.fragment_container_view);
-    }
-
-    /** The seed user of stubs/api-server (id 1001), as the sign-in flow stores it. */
-    private static void signIn() {
-        Session.put("user_access_token_key", "local-user-token-1001");
-        Session.put("id", "1001");
-    }
-
-    /** Background work (network, the splash's theme executor) finishes and the main looper runs what it posted. */
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 30; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
     }
 }

@@ -1,0 +1,76 @@
+package com.melvazo.myads;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.melvazo.R;
+import com.melvazo.activities.users.authenticated.EditableProfileActivity;
+import com.melvazo.home.activities.HomeScreenActivity;
+import com.melvazo.methods.NavigationMediator;
+import com.melvazo.testing.AppTestCase;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Edit my profile (issue 10): EditableProfileActivity shows the stored profile and saves an edited name to the server. */
+@RunWith(RobolectricTestRunner.class)
+public class EditableProfileTest extends AppTestCase {
+
+    @Before
+    public void setUp() {
+        signIn();
+    }
+
+    @Test
+    public void editedNameIsSavedAndShownAgain() throws Exception {
+        EditableProfileActivity profile = openProfile();
+        assertEquals("Ayesha Khan", name(profile).getText().toString());
+
+        profile.getBinding().editChanges.performClick();
+        name(profile).setText("Ayesha Malik");
+        profile.getBinding().saveChanges.performClick();
+        settle();
+        assertEquals(View.VISIBLE, profile.getBinding().editChanges.getVisibility());
+
+        // Opened again, the screen shows what the server stored.
+        assertEquals("Ayesha Malik", name(openProfile()).getText().toString());
+    }
+
+    @Test
+    public void anEmptyNameIsNotSaved() throws Exception {
+        EditableProfileActivity profile = openProfile();
+        profile.getBinding().editChanges.performClick();
+        name(profile).setText("");
+        profile.getBinding().saveChanges.performClick();
+        settle();
+        // Still editing, with the field's error shown; nothing was sent.
+        assertEquals(View.VISIBLE, profile.getBinding().saveChanges.getVisibility());
+        assertTrue(profile.getBinding().fullName.getRoot().findViewById(R.id.tv_validation_error).getVisibility() == View.VISIBLE);
+        assertEquals("Ayesha Khan", name(openProfile()).getText().toString());
+    }
+
+    /** The profile screen as the navigator opens it (NavigationMediator.navigateToUserProfileActivity). */
+    private EditableProfileActivity openProfile() throws InterruptedException {
+        HomeScreenActivity home = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
+        settle();
+        shadowOf(app).clearNextStartedActivities();
+        NavigationMediator.navigateToUserProfileActivity(home);
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(EditableProfileActivity.class.getName(), next.getComponent().getClassName());
+        EditableProfileActivity profile = Robolectric.buildActivity(EditableProfileActivity.class, next).setup().get();
+        settle();
+        return profile;
+    }
+
+    private static EditText name(EditableProfileActivity profile) {
+        return profile.getBinding().fullName.getRoot().findViewById(R.id.et_content);
+    }
+}

@@ -1,0 +1,67 @@
+package com.melvazo.signin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import com.melvazo.composeActivities.authentication.EmailAuthViewModel;
+import com.melvazo.composeActivities.authentication.ForgotPasswordActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/**
+ * Forgot password (issue 9): the email sign-in screen's "forgot password" opens
+ * ForgotPasswordActivity; its button (as the Compose button does) posts the address to
+ * /password_resets.json; the server's answer is shown and OK closes the screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ForgotPasswordTest extends SignInTestBase {
+
+    @Test
+    public void aResetIsSentToAKnownAddressAndOkClosesTheScreen() throws Exception {
+        ForgotPasswordActivity screen = open();
+        EmailAuthViewModel vm = screen.getVm();
+        vm.getEmailFieldVM(screen).setText(SEED_EMAIL);
+        tapSend(screen, vm);
+
+        assertEquals("Instructions to reset your password have been sent to " + SEED_EMAIL, shownDialogMessage());
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void anUnknownAddressShowsTheServersErrorAndStaysOpen() throws Exception {
+        ForgotPasswordActivity screen = open();
+        EmailAuthViewModel vm = screen.getVm();
+        vm.getEmailFieldVM(screen).setText("nobody@example.com");
+        tapSend(screen, vm);
+
+        assertEquals("No account found with this email address", shownDialogMessage());
+        assertTrue(vm.getSignInButtonEnabled().getValue());
+        assertFalse(screen.isFinishing());
+    }
+
+    /** As the email sign-in screen's "forgot password" button starts it. */
+    private ForgotPasswordActivity open() throws InterruptedException {
+        Intent intent = new Intent(app, ForgotPasswordActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        ForgotPasswordActivity screen = Robolectric.buildActivity(ForgotPasswordActivity.class, intent).setup().get();
+        settle();
+        return screen;
+    }
+
+    private static void tapSend(ForgotPasswordActivity screen, EmailAuthViewModel vm) throws InterruptedException {
+        vm.getSignInButtonEnabled().setValue(false);
+        vm.forgotPassword(screen);
+        settle();
+    }
+}

@@ -1,0 +1,97 @@
+package com.melvazo.signin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.melvazo.R;
+import com.melvazo.activities.users.anonymous.EmailVerificationActivity;
+import com.melvazo.composeActivities.authentication.EmailAuthViewModel;
+import com.melvazo.composeActivities.authentication.SignInWithEmailActivity;
+import com.melvazo.composeActivities.authentication.SignUpWithEmailActivity;
+import com.melvazo.core.Session;
+import com.melvazo.methods.NavigationMediator;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Sign up (issue 9): the email sign-in screen's "sign up" opens SignUpWithEmailActivity; its button
+ * (as the Compose button does) posts the new user to /users.json; the server stores the user and
+ * e-mails a code, the app opens EmailVerificationActivity, the code entered there is checked at
+ * /login-with-email/verify.json, and the sign-up screen then signs the new user in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SignUpWithEmailTest extends SignInTestBase {
+
+    @Test
+    public void aNewUserSignsUpVerifiesTheEmailAndIsSignedIn() throws Exception {
+        SignUpWithEmailActivity signUp = openSignUp();
+        EmailAuthViewModel vm = signUp.getVm();
+        vm.getNameFieldVM(signUp).setText("Bilal Ahmed");
+        vm.getEmailFieldVM(signUp).setText("bilal@example.com");
+        vm.getPasswordFieldVM(signUp).setText("bilal12345");
+        vm.getSignUpButtonEnabled().setValue(false);
+        vm.signUpWithEmail(signUp);
+        settle();
+
+        Intent verify = startedActivity(EmailVerificationActivity.class);
+        assertEquals("bilal@example.com", verify.getStringExtra("KEY_EMAIL"));
+        EmailVerificationActivity verification = Robolectric.buildActivity(EmailVerificationActivity.class, verify).setup().get();
+        ((EditText) verification.findViewById(R.id.otpField)).setText(server.lastCodeSentTo("bilal@example.com"));
+        verification.findViewById(R.id.action_next).performClick();
+        settle();
+        assertTrue(verification.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(verification).getResultCode());
+
+        shadowOf(signUp).receiveResult(verify, Activity.RESULT_OK, null);
+        settle();
+        String token = Session.get("user_access_token_key");
+        assertTrue(token, token != null && token.startsWith("local-user-token-") && !token.equals(SEED_TOKEN));
+    }
+
+    @Test
+    public void anAddressAlreadyTakenIsRefusedWithTheServersMessage() throws Exception {
+        SignUpWithEmailActivity signUp = openSignUp();
+        EmailAuthViewModel vm = signUp.getVm();
+        vm.getNameFieldVM(signUp).setText("Another Ayesha");
+        vm.getEmailFieldVM(signUp).setText(SEED_EMAIL);
+        vm.getPasswordFieldVM(signUp).setText("another123");
+        vm.getSignUpButtonEnabled().setValue(false);
+        vm.signUpWithEmail(signUp);
+        settle();
+
+        assertEquals("Email has already been taken", shownDialogMessage());
+        assertTrue(vm.getSignUpButtonEnabled().getValue());
+        assertFalse(signUp.isFinishing());
+    }
+
+    private SignUpWithEmailActivity openSignUp() throws InterruptedException {
+        SignInWithEmailActivity signIn = Robolectric.buildActivity(SignInWithEmailActivity.class,
+                new Intent(app, SignInWithEmailActivity.class)).setup().get();
+        settle();
+        NavigationMediator.navigateToSignUpActivity(signIn);
+        Intent started = startedActivity(SignUpWithEmailActivity.class);
+        SignUpWithEmailActivity signUp = Robolectric.buildActivity(SignUpWithEmailActivity.class, started).setup().get();
+        settle();
+        return signUp;
+    }
+
+    /** The started intent for that screen (others, such as the account picker, are passed over). */
+    private Intent startedActivity(Class<?> screen) {
+        Intent next;
+        while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+            if (next.getComponent() != null && screen.getName().equals(next.getComponent().getClassName())) return next;
+        }
+        assertNotNull("not started: " + screen.getSimpleName(), null);
+        return null;
+    }
+}
