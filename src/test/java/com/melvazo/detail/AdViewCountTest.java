@@ -12,6 +12,7 @@ import com.melvazo.activities.detailPages.CarDetailActivity;
 import com.melvazo.helper.ad.adviews.AdViewsDataHelper;
 import com.melvazo.methods.NavigationMediator;
 import com.melvazo.testing.AppTestCase;
+import com.melvazo.testing.ThirdPartySdks;
 
 import org.junit.Before;
 import org.junit.Test;

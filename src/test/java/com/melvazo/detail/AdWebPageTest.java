@@ -14,6 +14,7 @@ import com.melvazo.activities.base.CustomizedWebViewActivity;
 import com.melvazo.composeActivities.autostoreAdDetail.ReturnAndRefundPolicyActivity;
 import com.melvazo.methods.NavigationMediator;
 import com.melvazo.testing.AppTestCase;
+import com.melvazo.testing.ThirdPartySdks;
 
 import org.junit.Before;
 import org.junit.Test;

@@ -13,6 +13,7 @@ import com.melvazo.dto.UsedAccessorySearchResult;
 import com.melvazo.dto.UsedBikeSearchRecord;
 import com.melvazo.methods.NavigationMediator;
 import com.melvazo.testing.AppTestCase;
+import com.melvazo.testing.ThirdPartySdks;
 
 import org.junit.Before;
 import org.junit.Test;

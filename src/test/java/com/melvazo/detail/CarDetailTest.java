@@ -14,6 +14,7 @@ import com.melvazo.dto.productpages.AdResultThinVersionDTO;
 import com.melvazo.home.activities.HomeScreenActivity;
 import com.melvazo.methods.NavigationMediator;
 import com.melvazo.testing.AppTestCase;
+import com.melvazo.testing.ThirdPartySdks;
 
 import org.junit.Before;
 import org.junit.Test;

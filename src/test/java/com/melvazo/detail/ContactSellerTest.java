@@ -18,6 +18,7 @@ import com.melvazo.composeActivities.galleryView.GalleryViewModel;
 import com.melvazo.dialogs.login.LoginDialogForActivity;
 import com.melvazo.methods.NavigationMediator;
 import com.melvazo.testing.AppTestCase;
+import com.melvazo.testing.ThirdPartySdks;
 
 import org.junit.Before;
 import org.junit.Test;

@@ -17,6 +17,7 @@ import com.melvazo.composeActivities.galleryView.GalleryViewModel;
 import com.melvazo.dto.Picture;
 import com.melvazo.methods.NavigationMediator;
 import com.melvazo.testing.AppTestCase;
+import com.melvazo.testing.ThirdPartySdks;
 
 import org.junit.Before;
 import org.junit.Test;

@@ -2383,7 +2383,7 @@ open class DetailBaseActivity : NetworkRetryActivity(), PwRequestListener,
         isFromBoostUpsellNotification= intent.getBooleanExtra("IS_FROM_BOOST_NOTIFICATION",false)
         sourceListIndex = intent.getIntExtra("selected_ad_position", -1)
         // toString() on a null extra gives the text "null", so source never ends up null here.
-        source = intent.getStringExtra(EventParamKeys.Source.toString()).toString()
+        source = "${intent.getStringExtra(EventParamKeys.Source.toString())}"
     }
 
     fun getDetailObjectFromExtras(): AdResult? {

@@ -868,7 +868,7 @@ class AddCoolRideActivity : ActivityBaseWithTopBar(), IOBoundry,
             /*
             -setup the vehicle information
              */
-            setRideType(rideType)
+            setRideType(this@AddCoolRideActivity.rideType)
             setCarManufacturerId(selectedMake?.id)
             setCarModelId(selectedModel?.id)
             setModelYear("$selectedYear")

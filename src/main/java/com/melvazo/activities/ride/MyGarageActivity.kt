@@ -203,14 +203,14 @@ class MyGarageActivity : CoolRideListActivity(), MyGarageItemClickListener,
         // Showing the dialog can throw, for example while the window is going away; the exception
         // is logged rather than crashing the screen.
         try {
-            progressDialog.show()
+            getProgressDialog().show()
         } catch (e: Exception) {
             DebugHelper.printException(e)
         }
     }
 
     override fun hideFooterView() {
-        progressDialog.dismiss()
+        getProgressDialog().dismiss()
     }
 
     /**

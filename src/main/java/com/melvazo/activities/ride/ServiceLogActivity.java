@@ -139,6 +139,7 @@ public class ServiceLogActivity extends PaginationActivity implements AdSaveActi
 
         setmLvLogList((ListView) findViewById(R.id.lv_log_serviceLog));
         // The footer is not selectable, so it never takes part in item clicks or selection.
+        setFooterView(getLayoutInflater().inflate(R.layout.layout_search_results_footer_view, null, false));
         getmLvLogList().addFooterView(getFooterView(), null, false);
         getmLvLogList().setAdapter(getmAdapter());
 

@@ -210,7 +210,7 @@ open class SelectionListBottomSheet :
             // dismiss.
             dialog.setOnShowListener {
                 val contentHolder =
-                    (it as BottomSheetDialog).findViewById<FrameLayout?>(R.id.container)
+                    (it as BottomSheetDialog).findViewById<FrameLayout?>(R.id.design_bottom_sheet)
                 contentHolder?.let {
                     BottomSheetBehavior.from<View>(contentHolder)
                         .setState(BottomSheetBehavior.STATE_EXPANDED)

@@ -331,7 +331,7 @@ class SellerContactVerificationActivity : ActivityBaseWithTopBar(),PwRequestList
         // Otherwise the failure dialog is shown and no request is made.
         if (UUID != null && binding.otpField.text.toString().isNotEmpty()) {
             fillPostRequestObject(210,
-                BuildURLConfig.getVerifyNumberURL(UUID, binding.otpField.text.toString()), this, Any())
+                BuildURLConfig.getVerifyNumberURL(UUID, binding.otpField.text.toString()), this, JSONObject())
 
             getiNetworkRequest().performPostRequest(GenericResponseDTO::class.java, getPostRequestObject())
             showProgressDialog(false)

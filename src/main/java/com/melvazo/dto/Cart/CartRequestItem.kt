@@ -6,6 +6,6 @@ import org.codehaus.jackson.annotate.JsonProperty
  * One product and its quantity in a cart sync request.
  */
 class CartRequestItem(
-    @JsonProperty("product_id") var productId: Int,
+    @get:JsonProperty("product_id") var productId: Int,
     @JsonProperty("quantity") var quantity: Int
 )

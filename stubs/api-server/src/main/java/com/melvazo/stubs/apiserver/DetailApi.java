@@ -51,6 +51,8 @@ final class DetailApi {
         o.addProperty("is_featured", bool(ad, "featured"));
         o.addProperty("is_certified", bool(ad, "certified"));
         o.addProperty("is_user_ad", isOwner(r, ad));
+        if (isOwner(r, ad)) MyAdActionsApi.addBoostCredits(store, ad, o);
+        o.addProperty("ad_saved", DetailActionsApi.savedBy(store, r, ad));
         o.addProperty("created_at", str(ad, "createdAt"));
         o.addProperty("view_count", num(ad, "views"));
         o.addProperty("ad_views", num(ad, "views"));
@@ -59,6 +61,8 @@ final class DetailApi {
         o.addProperty("seller_comments", str(ad, "description"));
         o.addProperty("video_id", str(ad, "videoId"));
         o.addProperty("video_link", str(ad, "videoLink"));
+        o.addProperty("eligible_for_finance", FinanceApi.eligible(store, ad));
+        FinanceApi.addCarNames(store, ad, o);
         JsonArray pictures = new JsonArray();
         JsonArray stored = ad.has("pictures") ? ad.getAsJsonArray("pictures") : new JsonArray();
         if (stored.isEmpty() && str(ad, "picture") != null) stored.add(str(ad, "picture"));

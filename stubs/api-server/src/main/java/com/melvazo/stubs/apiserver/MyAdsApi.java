@@ -76,7 +76,7 @@ final class MyAdsApi {
 
     /**
      * GET /users/my-credits.json?access_token=: the signed-in user's stored credits (MyCreditsResponse):
-     * each kind as stored, with the car and bike totals (paid plus free) and the boost credits.
+     * each kind as stored, with the car and bike totals (paid plus free), the boost credits and the dealership's credits.
      */
     ApiServer.Response myCredits(Request r, Matcher path) {
         JsonObject user = account.signedInUser(r);
@@ -86,6 +86,8 @@ final class MyAdsApi {
         details.addProperty("bike_credits", num(credits, "normal_used_bike_credits") + num(credits, "free_normal_used_bike_credits"));
         details.addProperty("bump_ad_credits", num(credits, "boost_ad_credits"));
         details.add("user_credits", credits);
+        // A user who is no dealer holds no dealership credits: all kinds at zero.
+        details.add("dealership_credits", user.has("dealershipCredits") ? user.getAsJsonObject("dealershipCredits") : new JsonObject());
         JsonObject o = new JsonObject();
         o.addProperty("credit_details_label", "My Credits");
         o.add("credit_details", details);

@@ -24,6 +24,8 @@ final class Request {
     /** Scheme, host and port the client used, e.g. http://127.0.0.1:8765 - links in answers start with it. */
     final String base;
     final JsonElement body;
+    /** The body as sent; a multipart body (it starts with its boundary, "--") is kept only here. */
+    final String bodyText;
     private final Map<String, String> query = new LinkedHashMap<>();
 
     Request(String method, String rawPath, String rawQuery, String host, String bodyText) {
@@ -47,7 +49,9 @@ final class Request {
             }
         }
         JsonElement parsed = null;
-        if (bodyText != null && !bodyText.isBlank()) {
+        this.bodyText = bodyText;
+        // A form body (name=value&...), as a web page posts it, is kept only in bodyText too.
+        if (bodyText != null && !bodyText.isBlank() && !bodyText.startsWith("--") && !bodyText.matches("(?s)[\\w.~%+-]+=.*")) {
             try {
                 parsed = JsonParser.parseString(bodyText);
             } catch (RuntimeException e) {

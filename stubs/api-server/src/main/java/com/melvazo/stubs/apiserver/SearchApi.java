@@ -67,6 +67,8 @@ final class SearchApi {
         match = match.and(inSlugs(segments.get("br"), a -> str(a, "brand")));
         match = match.and(inSlugs(segments.get("tr"), a -> slug(str(a, "transmission"))));
         match = match.and(inSlugs(segments.get("eg"), a -> slug(str(a, "engineType"))));
+        // cert_melvazo-inspected: the ads that passed the app owner's inspection (seed "certified").
+        match = match.and(inSlugs(segments.get("cert"), a -> Json.bool(a, "certified") ? "melvazo-inspected" : null));
         Map<String, JsonObject> users = byId("users");
         match = match.and(inSlugs(segments.get("user"), a -> str(users.get(str(a, "userId")), "username")));
         match = match.and(inRange(segments.get("pr"), "price"));

@@ -1,4 +1,4 @@
-package com.melvazo.detail;
+package com.melvazo.testing;
 
 import android.content.Context;
 
@@ -7,15 +7,15 @@ import com.facebook.FacebookSdk;
 /**
  * What the libraries' own start-up providers do in an installed app (library manifests are not
  * merged into the app's, so under Robolectric nothing runs them): the Facebook SDK, whose app-events
- * logger the detail pages call, is initialised with placeholder ids.
+ * logger the detail, service and verification screens call, is initialised with placeholder ids.
  */
-final class ThirdPartySdks {
+public final class ThirdPartySdks {
 
     private ThirdPartySdks() {
     }
 
     @SuppressWarnings("deprecation")
-    static void init(Context context) {
+    public static void init(Context context) {
         if (FacebookSdk.isInitialized()) return;
         FacebookSdk.setApplicationId("0");
         FacebookSdk.setClientToken("local");

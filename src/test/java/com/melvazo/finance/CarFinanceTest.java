@@ -1,0 +1,252 @@
+package com.melvazo.finance;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.melvazo.BottomSheets.FinanceFlowBasicBottomSheet;
+import com.melvazo.R;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melvazo.activities.carfinance.CarFinanceBankPage;
+import com.melvazo.activities.carfinance.CarFinanceInitialCriteriaActivity;
+import com.melvazo.widgets.BankComparisonWidget;
+import com.melvazo.activities.carfinance.CarFinanceNewCarDetailActivity;
+import com.melvazo.activities.carfinance.MobileNumberVerificationActivity;
+import com.melvazo.activities.carfinance.NewCarFinanceComingFromLinksActivity;
+import com.melvazo.activities.carfinance.NewCarFinanceListingActivity;
+import com.melvazo.dto.CarInfoDataForCarFinanceFromLinkingDTO;
+import com.melvazo.activities.carfinance.NewCarRequestFinanceActivity;
+import com.melvazo.activities.other.ThankYouScreenActivity;
+import com.melvazo.dto.carfinance.listing.CarFinanceListingItemDTO;
+import com.melvazo.dto.search.AdInformation;
+import com.melvazo.dto.selection.SelectedFilterInfo;
+import com.melvazo.fragments.carfinance.NewCarFinanceFragment;
+import com.melvazo.interfaces.selection.ISelectionListRecord;
+import com.melvazo.methods.NavigationMediator;
+import com.melvazo.testing.AppTestCase;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Car finance (issue 14, job 2): the initial criteria screen's new-car form (car, tenure and down payment within
+ * the limits stubs/api-server gives for the version, city), the lead sent with the user's name and number, and the
+ * banks' offers the server works out for it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CarFinanceTest extends AppTestCase {
+
+    @Test
+    public void newCarCriteriaSendTheLeadAndListTheBanksOffers() throws Exception {
+        signIn();
+        CarFinanceInitialCriteriaActivity criteria = openCriteria();
+        NewCarFinanceFragment form = criteria.getNewCarFinanceFragment();
+        fillNewCarForm(form);
+        assertEquals(20, form.MIN_DOWNPAYMENT_RANGE);
+        assertEquals(5, form.MAX_YEAR_FOR_TENURE);
+
+        form.btnSearch.performClick();
+        settle();
+        FinanceFlowBasicBottomSheet sheet = form.financeFlowBasicBottomSheet;
+        sheet.nameInput.setText("Ayesha Khan");
+        sheet.phoneInput.setText("03001234567");
+        sheet.getView().findViewById(R.id.btn_lets_go).performClick();
+        settle();
+
+        Intent next = shadowOf(criteria).getNextStartedActivity();
+        assertEquals(NewCarFinanceListingActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getIntExtra("CAR_FINANCE_LEAD_ID", 0) > 0);
+        NewCarFinanceListingActivity listing = Robolectric.buildActivity(NewCarFinanceListingActivity.class, next).setup().get();
+        settle();
+        // Honda City 1.3 at PKR 4,799,000, 30% down, 5 years: the banks allowing that, cheapest instalment first.
+        List<String> offers = new ArrayList<>();
+        for (CarFinanceListingItemDTO o : listing.carFinanceListingDTO.getCarFinanceListing()) offers.add(o.getTitle() + " " + o.getMonthlyInstallment());
+        assertEquals(List.of("Alfalah Auto Loan 90880", "Meezan Car Ijarah 93738"), offers);
+    }
+
+    @Test
+    public void aNewCarPagesFinanceLinkOpensTheFormPrefilledWithItsLimits() throws Exception {
+        Activity modelPage = Robolectric.buildActivity(Activity.class).setup().get();
+        // As the new car model page's "calculate finance" does.
+        CarInfoDataForCarFinanceFromLinkingDTO car = new CarInfoDataForCarFinanceFromLinkingDTO()
+                .setMake(new SelectedFilterInfo("2", "Honda", "honda")).setModel(new SelectedFilterInfo("22", "City", "city"))
+                .setVersion(new SelectedFilterInfo("2201", "1.3 i-VTEC", "1-3-i-vtec")).setIsVersionAvailable(true);
+        NavigationMediator.navigateToCarFinanceSearchInitScreen(modelPage, car);
+        NewCarFinanceComingFromLinksActivity criteria = Robolectric.buildActivity(NewCarFinanceComingFromLinksActivity.class,
+                shadowOf(modelPage).getNextStartedActivity()).setup().get();
+        settle();
+        NewCarFinanceFragment form = (NewCarFinanceFragment) criteria.getSupportFragmentManager()
+                .findFragmentById(R.id.rl_criteria_selection_content_car_finance_initial_criteria);
+        assertEquals("Honda City 1.3 i-VTEC", form.carInfoModule.getText());
+        // The version's limits came from the server, so tenure and down payment can be picked.
+        assertTrue(form.isFinanceLimitDataUpdated);
+        assertEquals(70, form.MAX_DOWNPAYMENT_RANGE);
+        form.tenureModule.performClick();
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+    }
+
+    @Test
+    public void aBanksPlanLeadsToTheRequestFormWhoseNumberIsVerifiedBeforeTheThanks() throws Exception {
+        NewCarFinanceListingActivity listing = openListing();
+        // The cheapest offer's row.
+        listing.onItemClick(listing.lvBanksListing, null, 0, 0);
+        Intent detailIntent = shadowOf(listing).getNextStartedActivity();
+        assertEquals(CarFinanceNewCarDetailActivity.class.getName(), detailIntent.getComponent().getClassName());
+        CarFinanceNewCarDetailActivity detail = Robolectric.buildActivity(CarFinanceNewCarDetailActivity.class, detailIntent).setup().get();
+        settle();
+        assertEquals(90880, detail.getCarFinanceDetailDTO().getMonthlyPayment());
+        assertEquals("PKR 1,569,675", detail.getTvTotalInitialDeposit().getText().toString());
+
+        detail.getBtnApply().performClick();
+        Intent formIntent = shadowOf(detail).getNextStartedActivity();
+        assertEquals(NewCarRequestFinanceActivity.class.getName(), formIntent.getComponent().getClassName());
+        NewCarRequestFinanceActivity form = Robolectric.buildActivity(NewCarRequestFinanceActivity.class, formIntent).setup().get();
+        settle();
+        fillRequestForm(form);
+        form.findViewById(R.id.btn_request_car_finance).performClick();
+        settle();
+
+        // Signed out, so the number is verified first: the code the server texted, typed in.
+        Intent verifyIntent = shadowOf(form).getNextStartedActivity();
+        assertEquals(MobileNumberVerificationActivity.class.getName(), verifyIntent.getComponent().getClassName());
+        MobileNumberVerificationActivity verify = Robolectric.buildActivity(MobileNumberVerificationActivity.class, verifyIntent).setup().get();
+        verify.otpField.setText(server.lastCodeSentTo(NUMBER));
+        settle();
+        assertTrue(verify.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(verify).getResultCode());
+
+        shadowOf(form).receiveResult(verifyIntent, Activity.RESULT_OK, null);
+        Intent thanks = shadowOf(form).getNextStartedActivity();
+        assertEquals(ThankYouScreenActivity.class.getName(), thanks.getComponent().getClassName());
+        assertTrue(form.isFinishing());
+    }
+
+    @Test
+    public void theCriteriaScreenComparesTheBanksAndABankOpensItsPage() throws Exception {
+        CarFinanceInitialCriteriaActivity criteria = openCriteria();
+        BankComparisonWidget widget = criteria.findViewById(R.id.widget_bank_comparison);
+        RecyclerView banks = widget.findViewById(R.id.rv_banks);
+        assertEquals(3, banks.getAdapter().getItemCount());
+        // The first row, Meezan's, as the widget binds it; a tap on it.
+        RecyclerView.ViewHolder row = banks.getAdapter().createViewHolder(banks, 0);
+        banks.getAdapter().bindViewHolder(row, 0);
+        assertEquals("Meezan Car Ijarah", ((TextView) row.itemView.findViewById(R.id.bankName)).getText().toString());
+        row.itemView.findViewById(R.id.bankContainer).performClick();
+
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(CarFinanceBankPage.class.getName(), next.getComponent().getClassName());
+        CarFinanceBankPage page = Robolectric.buildActivity(CarFinanceBankPage.class, next).setup().get();
+        settle();
+        assertEquals("Meezan Car Ijarah", page.bankName.getText().toString());
+        assertTrue(page.bankFeatureTextVIew.getText().toString(), page.bankFeatureTextVIew.getText().toString().contains("Markup 22.5% a year"));
+        assertEquals("Salaried or self-employed, aged 21 to 60", page.bankTDO.getEligibility());
+    }
+
+    @Test
+    public void theCriteriaFormNeedsTheCarBeforeTenureAndTheLeadSheet() throws Exception {
+        CarFinanceInitialCriteriaActivity criteria = openCriteria();
+        NewCarFinanceFragment form = criteria.getNewCarFinanceFragment();
+        form.tenureModule.performClick();
+        assertEquals(app.getString(R.string.alert_car_information_missing),
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+
+        form.btnSearch.performClick();
+        settle();
+        assertNull(form.financeFlowBasicBottomSheet);
+        assertFalse(form.getmForm().validateAndSetAllInvalids());
+    }
+
+    @Test
+    public void theRequestFormSendsNothingWithoutIncomeAndCnic() throws Exception {
+        CarFinanceInitialCriteriaActivity criteria = openCriteria();
+        NewCarFinanceFragment criteriaForm = criteria.getNewCarFinanceFragment();
+        fillNewCarForm(criteriaForm);
+        NavigationMediator.navigateToRequestNewCarFinanceActivity(criteria, criteriaForm.getCarFinanceBaseDTO(), "From - Test", false, null, null, null);
+        NewCarRequestFinanceActivity form = Robolectric.buildActivity(NewCarRequestFinanceActivity.class,
+                shadowOf(criteria).getNextStartedActivity()).setup().get();
+        settle();
+        form.displayNameModule.setText("Bilal Ahmed");
+        form.emailAddressModule.setText("bilal@example.com");
+        form.phoneNumModule.setText(NUMBER);
+        form.onOperationsPerformedResult(231, Activity.RESULT_OK, picked(new SelectedFilterInfo("409", "Lahore", "lahore")));
+        form.findViewById(R.id.btn_request_car_finance).performClick();
+        settle();
+
+        assertFalse(form.isAllDataValid());
+        assertNull(shadowOf(form).getNextStartedActivity());
+        assertFalse(form.isFinishing());
+    }
+
+    private static final String NUMBER = "03331234567";
+
+    /** The listing as the criteria screen opens it (signed out) for the new-car form above. */
+    static NewCarFinanceListingActivity openListing() throws InterruptedException {
+        CarFinanceInitialCriteriaActivity criteria = openCriteria();
+        NewCarFinanceFragment form = criteria.getNewCarFinanceFragment();
+        fillNewCarForm(form);
+        NavigationMediator.navigateToNewCarFinanceListing(criteria, form.getCarFinanceCalculatorEntity(), form.getCarFinanceBaseDTO(), null, null);
+        NewCarFinanceListingActivity listing = Robolectric.buildActivity(NewCarFinanceListingActivity.class,
+                shadowOf(criteria).getNextStartedActivity()).setup().get();
+        settle();
+        return listing;
+    }
+
+    /** Name, e-mail, number, CNIC, the chips and the selection sheets' picks (city 231, income 258, bank 259, time 260). */
+    static void fillRequestForm(NewCarRequestFinanceActivity form) {
+        form.displayNameModule.setText("Bilal Ahmed");
+        form.emailAddressModule.setText("bilal@example.com");
+        form.phoneNumModule.setText(NUMBER);
+        form.cnicModule.setText("35202-1234567-1");
+        form.sourceOfIncomeModule.chipGroup.getChildAt(0).performClick();  // Salaried
+        form.creditOrLoanModule.chipGroup.getChildAt(1).performClick();  // No
+        form.onOperationsPerformedResult(231, Activity.RESULT_OK, picked(new SelectedFilterInfo("409", "Lahore", "lahore")));
+        form.onOperationsPerformedResult(258, Activity.RESULT_OK, picked(new SelectedFilterInfo("3", "150,000 - 200,000", "")));
+        form.onOperationsPerformedResult(259, Activity.RESULT_OK, picked(new SelectedFilterInfo("403", "HBL CarLoan", "403")));
+        form.onOperationsPerformedResult(260, Activity.RESULT_OK, picked(new SelectedFilterInfo("2", "Within a month", "")));
+    }
+
+    static CarFinanceInitialCriteriaActivity openCriteria() throws InterruptedException {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        NavigationMediator.navigateToCarFinanceInitCriteria(home);
+        CarFinanceInitialCriteriaActivity criteria = Robolectric.buildActivity(CarFinanceInitialCriteriaActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        settle();
+        return criteria;
+    }
+
+    /** Make and model, version (the limits are fetched), 5 years, 30% and Lahore, as the selection sheets report them. */
+    static void fillNewCarForm(NewCarFinanceFragment form) throws InterruptedException {
+        AdInformation city = new AdInformation(new SelectedFilterInfo("2", "Honda", "honda"), new SelectedFilterInfo("22", "City", "city"));
+        form.onOperationsPerformedResult(205, Activity.RESULT_OK, picked(city));
+        form.onOperationsPerformedResult(207, Activity.RESULT_OK, picked(new SelectedFilterInfo("2201", "1.3 i-VTEC", "1-3-i-vtec")));
+        settle();
+        form.onOperationsPerformedResult(232, Activity.RESULT_OK, picked(item(form.getTenureDataService(form.MIN_YEAR_FOR_TENURE, form.MAX_YEAR_FOR_TENURE).getData(), "5")));
+        form.onOperationsPerformedResult(233, Activity.RESULT_OK, picked(item(new com.melvazo.services.selection.DownPaymentDataService(
+                form.getActivity(), form.MIN_DOWNPAYMENT_RANGE, form.MAX_DOWNPAYMENT_RANGE).getData(), "30")));
+        form.onOperationsPerformedResult(231, Activity.RESULT_OK, picked(new SelectedFilterInfo("409", "Lahore", "lahore")));
+    }
+
+    static SelectedFilterInfo item(List<ISelectionListRecord> records, String id) {
+        for (ISelectionListRecord r : records) if (id.equals(((SelectedFilterInfo) r).getId())) return (SelectedFilterInfo) r;
+        throw new AssertionError("no item " + id);
+    }
+
+    static Intent picked(Serializable item) {
+        return new Intent().putExtra("RESULT_CODE", Activity.RESULT_OK).putExtra("SELECTED_ITEM", item);
+    }
+}

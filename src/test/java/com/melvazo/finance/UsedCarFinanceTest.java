@@ -1,0 +1,121 @@
+package com.melvazo.finance;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.melvazo.BottomSheets.FinanceFlowBasicBottomSheet;
+import com.melvazo.R;
+import com.melvazo.activities.carfinance.CarFinanceUsedCarDetailActivity;
+import com.melvazo.activities.carfinance.UsedCarFinanceComingFromLinksActivity;
+import com.melvazo.activities.carfinance.UsedCarFinanceListingActivity;
+import com.melvazo.activities.carfinance.UsedCarRequestFinanceActivity;
+import com.melvazo.activities.detailPages.CarDetailActivity;
+import com.melvazo.activities.other.ThankYouScreenActivity;
+import com.melvazo.dto.UsedCarSearchRecord;
+import com.melvazo.dto.search.AdInformation;
+import com.melvazo.dto.carfinance.listing.CarFinanceListingItemDTO;
+import com.melvazo.dto.selection.SelectedFilterInfo;
+import com.melvazo.fragments.carfinance.UsedCarFinanceFragment;
+import com.melvazo.methods.NavigationMediator;
+import com.melvazo.testing.AppTestCase;
+import com.melvazo.testing.ThirdPartySdks;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Used-car finance (issue 14, job 2): a used car's detail page links to the finance calculator prefilled with the
+ * ad's price and year; the signed-in seed user's lead lists the banks' offers for that price, a bank's plan opens,
+ * and its request form is sent straight to the thanks (the user's number is verified).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UsedCarFinanceTest extends AppTestCase {
+
+    private static final String SLUG = "/used-cars/honda-city-1-3-i-vtec-2017-for-sale-in-islamabad-5004";
+
+    @Before
+    public void facebookSdk() {
+        // As the library's start-up provider does in an installed app (the detail page logs app events).
+        ThirdPartySdks.init(app);
+    }
+
+    @Test
+    public void aUsedCarsFinanceLinkLeadsToItsOffersPlanAndRequest() throws Exception {
+        Intent adIntent = NavigationMediator.getDetailActivityIntentWithUrlSlug(app, SLUG, "HomeFeaturedAdsWidget");
+        CarDetailActivity ad = Robolectric.buildActivity(CarDetailActivity.class, adIntent).setup().get();
+        settle();
+        signIn();
+        // The detail page's finance link (FinanceLinkingViewHolderVariantA).
+        NavigationMediator.navigateToCarFinanceCalculator(ad, (UsedCarSearchRecord) ad.getCurrentAdDetail());
+        UsedCarFinanceComingFromLinksActivity calculator = Robolectric.buildActivity(UsedCarFinanceComingFromLinksActivity.class,
+                shadowOf(ad).getNextStartedActivity()).setup().get();
+        settle();
+        UsedCarFinanceFragment form = (UsedCarFinanceFragment) calculator.getSupportFragmentManager()
+                .findFragmentById(R.id.rl_criteria_selection_content_car_finance_initial_criteria);
+        assertEquals("2950000", form.priceModule.getText());
+
+        // The car (make and model, then version: the local catalogue has no versions to prefill from), then 5 years,
+        // 30% and Lahore, as the selection sheets report them.
+        form.onOperationsPerformedResult(205, Activity.RESULT_OK, CarFinanceTest.picked(
+                new AdInformation(new SelectedFilterInfo("2", "Honda", "honda"), new SelectedFilterInfo("22", "City", "city"))));
+        form.onOperationsPerformedResult(207, Activity.RESULT_OK, CarFinanceTest.picked(new SelectedFilterInfo("2201", "1.3 i-VTEC", "1-3-i-vtec")));
+        settle();
+        form.onOperationsPerformedResult(232, Activity.RESULT_OK, CarFinanceTest.picked(new SelectedFilterInfo("5", "5 Year", "5")));
+        form.onOperationsPerformedResult(233, Activity.RESULT_OK, CarFinanceTest.picked(new SelectedFilterInfo("30", "30%", "30")));
+        form.onOperationsPerformedResult(231, Activity.RESULT_OK, CarFinanceTest.picked(new SelectedFilterInfo("409", "Lahore", "lahore")));
+        form.btnSearch.performClick();
+        settle();
+        FinanceFlowBasicBottomSheet sheet = form.financeFlowBasicBottomSheet;
+        sheet.nameInput.setText("Ayesha Khan");
+        sheet.phoneInput.setText("03001234567");
+        sheet.getView().findViewById(R.id.btn_lets_go).performClick();
+        settle();
+
+        Intent listingIntent = shadowOf(calculator).getNextStartedActivity();
+        assertEquals(UsedCarFinanceListingActivity.class.getName(), listingIntent.getComponent().getClassName());
+        UsedCarFinanceListingActivity listing = Robolectric.buildActivity(UsedCarFinanceListingActivity.class, listingIntent).setup().get();
+        settle();
+        // PKR 2,950,000, 30% down, 5 years.
+        List<String> offers = new ArrayList<>();
+        for (CarFinanceListingItemDTO o : listing.carFinanceListingDTO.getCarFinanceListing()) offers.add(o.getTitle() + " " + o.getMonthlyInstallment());
+        assertEquals(List.of("Alfalah Auto Loan 55865", "Meezan Car Ijarah 57622"), offers);
+
+        listing.onItemClick(listing.lvBanksListing, null, 0, 0);
+        CarFinanceUsedCarDetailActivity plan = Robolectric.buildActivity(CarFinanceUsedCarDetailActivity.class,
+                shadowOf(listing).getNextStartedActivity()).setup().get();
+        settle();
+        assertEquals(55865, plan.getCarFinanceDetailDTO().getMonthlyPayment());
+        plan.getBtnApply().performClick();
+        Intent requestIntent = shadowOf(plan).getNextStartedActivity();
+        assertEquals(UsedCarRequestFinanceActivity.class.getName(), requestIntent.getComponent().getClassName());
+
+        UsedCarRequestFinanceActivity request = Robolectric.buildActivity(UsedCarRequestFinanceActivity.class, requestIntent).setup().get();
+        settle();
+        request.displayNameModule.setText("Ayesha Khan");
+        request.emailAddressModule.setText("ayesha@example.com");
+        request.phoneNumModule.setText("03001234567");
+        request.cnicModule.setText("35202-1234567-1");
+        request.sourceOfIncomeModule.chipGroup.getChildAt(1).performClick();  // Business
+        request.creditOrLoanModule.chipGroup.getChildAt(1).performClick();  // No
+        request.onOperationsPerformedResult(231, Activity.RESULT_OK, CarFinanceTest.picked(new SelectedFilterInfo("409", "Lahore", "lahore")));
+        request.onOperationsPerformedResult(258, Activity.RESULT_OK, CarFinanceTest.picked(new SelectedFilterInfo("3", "150,000 - 200,000", "")));
+        request.onOperationsPerformedResult(259, Activity.RESULT_OK, CarFinanceTest.picked(new SelectedFilterInfo("401", "Meezan Car Ijarah", "401")));
+        request.onOperationsPerformedResult(260, Activity.RESULT_OK, CarFinanceTest.picked(new SelectedFilterInfo("1", "Within a week", "")));
+        request.findViewById(R.id.btn_request_car_finance).performClick();
+        settle();
+
+        Intent thanks = shadowOf(request).getNextStartedActivity();
+        assertEquals(ThankYouScreenActivity.class.getName(), thanks.getComponent().getClassName());
+        assertTrue(request.isFinishing());
+    }
+}

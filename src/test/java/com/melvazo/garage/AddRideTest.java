@@ -1,0 +1,150 @@
+package com.melvazo.garage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.app.AlertDialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.melvazo.R;
+import com.melvazo.BottomSheets.SelectGarageVehicleTypeBottomSheet;
+import com.melvazo.activities.ride.AddCoolRideActivity;
+import com.melvazo.activities.ride.MyGarageActivity;
+import com.melvazo.activities.selection.SelectionListBottomSheet;
+import com.melvazo.interfaces.selection.ISelectionRecord;
+import com.melvazo.testing.AppTestCase;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Adding a ride to my garage (issue 18, job 1): the garage's "add ride" opens the car/bike sheet,
+ * which opens AddCoolRideActivity; the vehicle is picked year, make/model, version from the local
+ * lists, and the posted ride reaches stubs/api-server and shows in the garage.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AddRideTest extends AppTestCase {
+
+    @Before
+    public void setUp() {
+        signIn();
+    }
+
+    @Test
+    public void addACarToMyGarage() throws Exception {
+        MyGarageActivity garage = MyGarageTest.openGarage();
+        AddCoolRideActivity form = openAddRide(garage, R.id.btn_sell_car);
+        View cta = form.findViewById(R.id.btn_continue);
+        assertEquals(View.GONE, cta.getVisibility());
+
+        pickVehicle(form);
+        assertEquals(View.VISIBLE, cta.getVisibility());
+        cta.performClick();
+        settle();
+
+        assertTrue(form.isFinishing());
+        // The garage heard of the new ride and asked the server again.
+        settle();
+        assertEquals(List.of("Toyota Yaris - 2015", "Honda CG 125 - 2021", "Honda Civic - 2018"), MyGarageTest.shownRides(garage));
+    }
+
+    @Test
+    public void theFormChecksTheVehicleAndWhatShowingOffNeeds() throws Exception {
+        AddCoolRideActivity form = openAddRide(MyGarageTest.openGarage(), R.id.btn_sell_car);
+        View vehicleError = form.findViewById(R.id.vehicleInfo).findViewById(R.id.tv_validation_error);
+        form.findViewById(R.id.btn_background).performClick();
+        assertEquals(View.VISIBLE, vehicleError.getVisibility());
+
+        pickVehicle(form);
+        assertEquals(View.GONE, vehicleError.getVisibility());
+        // "Show off in cool rides": a category and pictures are needed too.
+        chips(form, R.id.vehicleVisibility).getChildAt(1).performClick();
+        chips(form, R.id.vehicleCategory).getChildAt(2).performClick();
+        assertEquals(View.GONE, form.findViewById(R.id.btn_continue).getVisibility());
+        form.findViewById(R.id.btn_background).performClick();
+        settle();
+        assertEquals(app.getString(R.string.error_picture_missing), shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
+        assertFalse(form.isFinishing());
+    }
+
+    @Test
+    public void aFailedSaveKeepsTheFormOpen() throws Exception {
+        AddCoolRideActivity form = openAddRide(MyGarageTest.openGarage(), R.id.btn_sell_bike);
+        form.findViewById(R.id.vehicleInfo).findViewById(R.id.et_content).performClick();
+        settle();
+        pick(form, "2019");
+        settle();
+        pick(form, "YBR 125");
+        settle();
+        server.stop();
+        form.findViewById(R.id.btn_continue).performClick();
+        settle();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(form.isFinishing());
+    }
+
+    private static void pickVehicle(AddCoolRideActivity form) throws InterruptedException {
+        form.findViewById(R.id.vehicleInfo).findViewById(R.id.et_content).performClick();
+        settle();
+        pick(form, "2015");
+        settle();
+        pick(form, "Yaris");
+        settle();
+    }
+
+    private static ViewGroup chips(AddCoolRideActivity form, int module) {
+        return form.findViewById(module).findViewById(R.id.chip_container);
+    }
+
+    /** The garage's add button, then the car or bike choice of the sheet it shows. */
+    private AddCoolRideActivity openAddRide(MyGarageActivity garage, int choice) throws InterruptedException {
+        garage.binding.btnAddRide.performClick();
+        settle();
+        SelectGarageVehicleTypeBottomSheet sheet = garage.getSelectGarageVehicleTypeBottomSheet();
+        assertNotNull(sheet);
+        sheet.getView().findViewById(choice).performClick();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(AddCoolRideActivity.class.getName(), next.getComponent().getClassName());
+        AddCoolRideActivity form = Robolectric.buildActivity(AddCoolRideActivity.class, next).setup().get();
+        settle();
+        return form;
+    }
+
+    /** Taps the first row of the shown selection list whose label contains the text. */
+    static void pick(FragmentActivity activity, String text) {
+        SelectionListBottomSheet sheet = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof SelectionListBottomSheet && f.isAdded()) sheet = (SelectionListBottomSheet) f;
+        }
+        assertNotNull(sheet);
+        ListView rows = sheet.getDialog().findViewById(R.id.userCityListView);
+        List<String> labels = new ArrayList<>();
+        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
+            Object row = rows.getAdapter().getItem(i);
+            String label = row instanceof ISelectionRecord ? ((ISelectionRecord) row).getLabel() : String.valueOf(row);
+            labels.add(label);
+            if (label != null && label.contains(text)) {
+                rows.performItemClick(rows.getAdapter().getView(i, null, rows), i, i);
+                return;
+            }
+        }
+        throw new AssertionError(text + " not in " + labels);
+    }
+}

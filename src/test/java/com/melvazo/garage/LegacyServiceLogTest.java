@@ -1,0 +1,100 @@
+package com.melvazo.garage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ExpandableListView;
+
+import com.melvazo.R;
+import com.melvazo.activities.ride.ServiceDetailFormActivity;
+import com.melvazo.activities.ride.ServiceTypeListingAcitivity;
+import com.melvazo.helper.update.ServiceTypesDBUpdateHelper;
+import org.robolectric.shadows.ShadowDialog;
+
+import com.melvazo.activities.ride.ServiceLogActivity;
+import com.melvazo.dto.CoolRideDTO;
+import com.melvazo.dto.RideLog;
+import com.melvazo.testing.AppTestCase;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The older service log screen (issue 18, job 3): nothing in the app starts ServiceLogActivity any
+ * more, so it is opened here as its own code expects (the ride as SERIALIZED_OBJECT); it lists the
+ * ride's logs from stubs/api-server, and its add panel leads to ServiceDetailFormActivity, whose
+ * types come from ServiceTypeListingAcitivity, and which posts the log.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LegacyServiceLogTest extends AppTestCase {
+
+    @Test
+    public void serviceLogScreenListsTheRidesLogs() throws Exception {
+        signIn();
+        ServiceLogActivity log = openLog(civic());
+        assertEquals(List.of("2-6-2025", "14-3-2025"), dates(log));
+        assertEquals(2, log.getmAdapter().getCount());
+    }
+
+    @Test
+    public void itsFormLogsAServiceWithTypesFromTheTypeList() throws Exception {
+        signIn();
+        Thread update = new Thread(() -> new ServiceTypesDBUpdateHelper().startUpdate());
+        update.start();
+        update.join();
+        CoolRideDTO civic = civic();
+        ServiceLogActivity log = openLog(civic);
+
+        log.findViewById(R.id.ll_add_service_log).performClick();
+        Intent formIntent = shadowOf(log).getNextStartedActivity();
+        assertEquals(ServiceDetailFormActivity.class.getName(), formIntent.getComponent().getClassName());
+        ServiceDetailFormActivity form = Robolectric.buildActivity(ServiceDetailFormActivity.class, formIntent).setup().get();
+
+        // A type from ServiceTypeListingAcitivity (group 1 is Maintenance, after Popular; child 2 Air Filter).
+        form.findViewById(R.id.et_types_serviceDetail).performClick();
+        Intent typesIntent = shadowOf(form).getNextStartedActivity();
+        assertEquals(ServiceTypeListingAcitivity.class.getName(), typesIntent.getComponent().getClassName());
+        ServiceTypeListingAcitivity types = Robolectric.buildActivity(ServiceTypeListingAcitivity.class, typesIntent).setup().get();
+        ExpandableListView list = types.findViewById(R.id.lv_serviceTypes);
+        types.onChildClick(list, null, 1, 2, 0);
+        shadowOf(types).clickMenuItem(R.id.action_done);
+        shadowOf(form).receiveResult(typesIntent, shadowOf(types).getResultCode(), shadowOf(types).getResultIntent());
+        assertEquals("Air Filter", ((EditText) form.findViewById(R.id.et_types_serviceDetail)).getText().toString().trim());
+
+        form.findViewById(R.id.et_serviceDate_serviceDetail).performClick();
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        shadowOf(form).clickMenuItem(R.id.action_save);
+        settle();
+
+        assertTrue(form.isFinishing());
+        assertEquals(3, dates(openLog(civic)).size());
+    }
+
+    private static CoolRideDTO civic() throws InterruptedException {
+        return MyGarageTest.openGarage().getmCoolRideList().get(1);
+    }
+
+    private ServiceLogActivity openLog(CoolRideDTO ride) throws InterruptedException {
+        Intent intent = new Intent(app, ServiceLogActivity.class).putExtra("SERIALIZED_OBJECT", ride);
+        ServiceLogActivity log = Robolectric.buildActivity(ServiceLogActivity.class, intent).setup().get();
+        settle();
+        return log;
+    }
+
+    private static List<String> dates(ServiceLogActivity log) {
+        List<String> shown = new ArrayList<>();
+        for (RideLog l : log.getmLogList()) shown.add(l.getServiceDate());
+        return shown;
+    }
+}

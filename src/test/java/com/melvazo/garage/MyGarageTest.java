@@ -1,0 +1,94 @@
+package com.melvazo.garage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melvazo.R;
+import com.melvazo.activities.ride.MyGarageActivity;
+import com.melvazo.composeActivities.authentication.SignInWithEmailActivity;
+import com.melvazo.dto.CoolRideDTO;
+import com.melvazo.methods.NavigationMediator;
+import com.melvazo.testing.AppTestCase;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * My garage (issue 18, job 2): the navigator's garage intent opens MyGarageActivity, which lists the
+ * signed-in user's rides as stubs/api-server answers them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MyGarageTest extends AppTestCase {
+
+    @Test
+    public void myGarageListsMyRides() throws Exception {
+        signIn();
+        MyGarageActivity garage = openGarage();
+
+        assertEquals(List.of("Honda CG 125 - 2021", "Honda Civic - 2018"), shownRides(garage));
+        assertEquals(View.VISIBLE, garage.binding.mainContent.getVisibility());
+    }
+
+    @Test
+    public void deletingARideTakesItOffTheGarage() throws Exception {
+        signIn();
+        MyGarageActivity garage = openGarage();
+        // The card's options button, then "delete" in the sheet it shows.
+        ServiceLogTest.layOut(garage.binding.rvRides).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.icOptions).performClick();
+        settle();
+        garage.getCoolRideMoreOptionsBottomSheet().getView().findViewById(R.id.btn_delete).performClick();
+        settle();
+
+        assertEquals(List.of("Honda Civic - 2018"), shownRides(garage));
+        // Gone from the server too: a fresh garage lists only the Civic.
+        assertEquals(List.of("Honda Civic - 2018"), shownRides(openGarage()));
+    }
+
+    @Test
+    public void aSignedOutUserIsAskedToSignInAndNothingIsLoaded() throws Exception {
+        MyGarageActivity garage = openGarage();
+
+        assertTrue(garage.logindialog.isShowing());
+        assertEquals(0, garage.binding.rvRides.getAdapter().getItemCount());
+        // Its e-mail choice opens the sign-in screen.
+        garage.logindialog.findViewById(R.id.btn_login).performClick();
+        assertEquals(SignInWithEmailActivity.class.getName(), shadowOf(garage).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    static MyGarageActivity openGarage() throws InterruptedException {
+        android.app.Application app = androidx.test.core.app.ApplicationProvider.getApplicationContext();
+        // The More menu's "My Garage" entry (HomeScreenMoreActivity key 6).
+        NavigationMediator.navigateToMyGarageScreen(app);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(MyGarageActivity.class.getName(), intent.getComponent().getClassName());
+        MyGarageActivity garage = Robolectric.buildActivity(MyGarageActivity.class, intent).setup().get();
+        settle();
+        return garage;
+    }
+
+    /** The rows of the garage list as the user sees them (vehicle name of each card). */
+    static List<String> shownRides(MyGarageActivity garage) {
+        RecyclerView rv = garage.binding.rvRides;
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(i);
+            assertNotNull("row " + i, holder);
+            out.add(((android.widget.TextView) holder.itemView.findViewById(R.id.vehicleName)).getText().toString());
+        }
+        return out;
+    }
+}

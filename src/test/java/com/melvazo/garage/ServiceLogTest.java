@@ -1,0 +1,170 @@
+package com.melvazo.garage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melvazo.R;
+import com.melvazo.BottomSheets.MultiSelectBottomSheet;
+import com.melvazo.BottomSheets.ServiceListBottomSheet;
+import com.melvazo.activities.ride.AddServiceLogActivity;
+import com.melvazo.activities.ride.GarageOptionsActivity;
+import com.melvazo.activities.ride.MyGarageActivity;
+import com.melvazo.dto.RideLog;
+import com.melvazo.dto.selection.SelectedFilterInfo;
+import com.melvazo.helper.update.ServiceTypesDBUpdateHelper;
+import com.melvazo.testing.AppTestCase;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The service log (issue 18, job 3): a garage card's "view service" shows the ride's logs from
+ * stubs/api-server; its other button leads (for a car, through GarageOptionsActivity) to
+ * AddServiceLogActivity, whose services come from the service types the app's updater stored.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ServiceLogTest extends AppTestCase {
+
+    private static final int CIVIC = 1;
+
+    @Before
+    public void setUp() {
+        signIn();
+    }
+
+    @Test
+    public void viewServiceShowsTheRidesLogs() throws Exception {
+        MyGarageActivity garage = MyGarageTest.openGarage();
+        assertEquals(List.of("Repair-Brake Pads", "Maintenance-Oil Change, Maintenance-Oil Filter"), openLogs(garage));
+    }
+
+    @Test
+    public void deletingALogTakesItOffTheRidesLog() throws Exception {
+        MyGarageActivity garage = MyGarageTest.openGarage();
+        row(garage, CIVIC).findViewById(R.id.btn_view_service).performClick();
+        settle();
+        // The newest log's delete button in the sheet.
+        layOut(garage.getServiceListBottomSheet().binding.rvLogs).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnDelete).performClick();
+        settle();
+        assertEquals(List.of("Maintenance-Oil Change, Maintenance-Oil Filter"), openLogs(garage));
+    }
+
+    @Test
+    public void logAServiceForMyCar() throws Exception {
+        // As the app's background data update does: service types from the server into the local table.
+        // (The app runs it on a worker thread: Room refuses the main thread.)
+        Thread update = new Thread(() -> new ServiceTypesDBUpdateHelper().startUpdate());
+        update.start();
+        update.join();
+        MyGarageActivity garage = MyGarageTest.openGarage();
+        AddServiceLogActivity form = openServiceForm(garage);
+        View save = form.findViewById(R.id.btnSave);
+
+        // Services from the multi-select sheet.
+        form.findViewById(R.id.serviceModule).performClick();
+        settle();
+        MultiSelectBottomSheet sheet = (MultiSelectBottomSheet) form.getSupportFragmentManager().getFragments().get(0);
+        RecyclerView rows = layOut(sheet.binding.rvItems);
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            View row = rows.findViewHolderForAdapterPosition(i).itemView;
+            if (((TextView) row.findViewById(R.id.tvItem)).getText().toString().equals("Air Filter")) row.performClick();
+        }
+        sheet.binding.btnDone.performClick();
+        settle();
+        assertFalse(save.isEnabled());
+
+        // The date from the date picker, then the cost.
+        form.findViewById(R.id.serviceDate).findViewById(R.id.et_content).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2025, 6, 20);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        assertTrue(save.isEnabled());
+        ((EditText) form.findViewById(R.id.serviceCost).findViewById(R.id.et_content)).setText("3500");
+        save.performClick();
+        settle();
+
+        AlertDialog done = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Service log added", shadowOf(done).getMessage().toString());
+        done.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        assertTrue(form.isFinishing());
+        assertEquals(List.of("Maintenance-Air Filter", "Repair-Brake Pads", "Maintenance-Oil Change, Maintenance-Oil Filter"), openLogs(garage));
+    }
+
+    @Test
+    public void aFailedSaveShowsTheErrorAndKeepsTheForm() throws Exception {
+        Thread update = new Thread(() -> new ServiceTypesDBUpdateHelper().startUpdate());
+        update.start();
+        update.join();
+        AddServiceLogActivity form = openServiceForm(MyGarageTest.openGarage());
+        form.setSelection(List.of(new SelectedFilterInfo("4", "Battery", "Repair / Battery")));
+        form.findViewById(R.id.serviceDate).findViewById(R.id.et_content).performClick();
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        server.stop();
+        form.findViewById(R.id.btnSave).performClick();
+        settle();
+
+        assertTrue(ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(form.isFinishing());
+    }
+
+    /** The garage card's second button: a car goes through the garage options to the service form. */
+    private AddServiceLogActivity openServiceForm(MyGarageActivity garage) throws InterruptedException {
+        row(garage, CIVIC).findViewById(R.id.btn_add_another).performClick();
+        Intent options = shadowOf(app).getNextStartedActivity();
+        assertEquals(GarageOptionsActivity.class.getName(), options.getComponent().getClassName());
+        GarageOptionsActivity garageOptions = Robolectric.buildActivity(GarageOptionsActivity.class, options).setup().get();
+        garageOptions.binding.addServiceCard.performClick();
+        Intent form = shadowOf(app).getNextStartedActivity();
+        assertEquals(AddServiceLogActivity.class.getName(), form.getComponent().getClassName());
+        AddServiceLogActivity activity = Robolectric.buildActivity(AddServiceLogActivity.class, form).setup().get();
+        settle();
+        return activity;
+    }
+
+    /** "View service" on the Civic's card; the services of each log in the sheet it opens. */
+    private static List<String> openLogs(MyGarageActivity garage) throws InterruptedException {
+        row(garage, CIVIC).findViewById(R.id.btn_view_service).performClick();
+        settle();
+        ServiceListBottomSheet sheet = garage.getServiceListBottomSheet();
+        assertTrue(sheet.isAdded());
+        assertEquals(garage.getServiceLogs().size(), layOut(sheet.binding.rvLogs).getAdapter().getItemCount());
+        List<String> out = new ArrayList<>();
+        for (RideLog log : garage.getServiceLogs()) out.add(String.join(", ", log.getRideType()));
+        sheet.dismiss();
+        settle();
+        return out;
+    }
+
+    private static View row(MyGarageActivity garage, int position) {
+        return layOut(garage.binding.rvRides).findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static RecyclerView layOut(RecyclerView rv) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
+        return rv;
+    }
+}

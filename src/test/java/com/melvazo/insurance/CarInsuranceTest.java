@@ -1,0 +1,290 @@
+package com.melvazo.insurance;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.compose.foundation.ScrollState;
+
+import com.melvazo.R;
+import com.melvazo.activities.CarInsuranceRequestSummaryScreen;
+import com.melvazo.activities.carfinance.MobileNumberVerificationActivity;
+import com.melvazo.dto.search.CarAdInformation;
+
+import com.melvazo.dto.search.AdInformation;
+import com.melvazo.dto.search.AdInformationSelectionListItem;
+import com.melvazo.dto.selection.SelectedFilterInfo;
+import com.melvazo.dto.selection.SelectedGenerationInfo;
+import com.melvazo.insaurance.activities.CarInsuranceLandingActivity;
+import com.melvazo.insaurance.activities.CarInsurancePackageCompanyplanActivity;
+import com.melvazo.insaurance.activities.CarInsurancePageActivity;
+import com.melvazo.insaurance.activities.CarInsurancePackageDetailActivity;
+import com.melvazo.insaurance.activities.CarInsurancePackagesListActivity;
+import com.melvazo.insaurance.activities.CarInsuranceProductPageActivity;
+import com.melvazo.insaurance.activities.ValidateAndSubmitAction;
+import com.melvazo.insaurance.dto.InsurancePackageDTO;
+import com.melvazo.insaurance.viewModels.CarInsuranceProductPageViewModel;
+import com.melvazo.methods.NavigationMediator;
+import com.melvazo.core.components.formFields.ValidationStates;
+import com.melvazo.stubs.apiserver.ApiServer;
+import com.melvazo.testing.AppTestCase;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+
+/**
+ * Car insurance (issue 14, job 1): the insurance page opened as home's "car insurance" item opens it, the car and
+ * its value entered, the lead sent to stubs/api-server and the companies' packages it prices for that car.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CarInsuranceTest extends AppTestCase {
+
+    @Test
+    public void insurancePageSendsTheLeadAndListsThePackagesPricedForTheCar() throws Exception {
+        CarInsuranceProductPageActivity page = openInsurancePage();
+        CarInsuranceProductPageViewModel vm = page.getViewModel();
+        assertEquals("Benefits of car insurance", vm.getInsuranceProductPageData().getValue().benefits.h2);
+
+        pickCar(page);
+        vm.getMarketEstimatedValue(page).getTextState().setValue("3500000");
+        submit(page);
+        assertTrue(page.getShowUserInfoBottomSheet().getValue());
+        // The user info sheet's "submit" with the seed user's (verified) number.
+        page.getShowUserInfoBottomSheet().setValue(false);
+        vm.submitCarInsuranceLead("Ayesha Khan", "03001234567");
+        settle();
+
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertEquals(CarInsurancePackagesListActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("3500000", next.getStringExtra("ESTIMATED_PRICE"));
+        assertTrue(next.getIntExtra("CAR_INSURANCE_ID", 0) > 0);
+
+        CarInsurancePackagesListActivity list = Robolectric.buildActivity(CarInsurancePackagesListActivity.class, next).setup().get();
+        settle();
+        // 1300 cc, PKR 3,500,000: each company's rate for 1001-1800 cc, cheapest first.
+        List<String> packages = new ArrayList<>();
+        for (InsurancePackageDTO p : list.adapter.getInsurancePackagesList()) packages.add(p.getName() + " " + p.getFinalAmount());
+        assertEquals(List.of("Indus General 70000", "Crescent Takaful 78750", "Ravi Assurance 98000"), packages);
+    }
+
+    @Test
+    public void aNewNumberIsVerifiedWithTheTextedCodeBeforeThePackages() throws Exception {
+        CarInsuranceProductPageActivity page = openInsurancePage();
+        pickCar(page);
+        page.getViewModel().getMarketEstimatedValue(page).getTextState().setValue("3500000");
+        submit(page);
+        page.getViewModel().submitCarInsuranceLead("Bilal Ahmed", "03331234567");
+        settle();
+
+        Intent verifyIntent = shadowOf(page).getNextStartedActivity();
+        assertEquals(MobileNumberVerificationActivity.class.getName(), verifyIntent.getComponent().getClassName());
+        MobileNumberVerificationActivity verify = Robolectric.buildActivity(MobileNumberVerificationActivity.class, verifyIntent).setup().get();
+        settle();
+        // The screen texted the code on opening; a wrong code is refused, the texted one accepted.
+        verify.otpField.setText("000000".equals(server.lastCodeSentTo("03331234567")) ? "111111" : "000000");
+        settle();
+        assertFalse(verify.isFinishing());
+        assertEquals(View.VISIBLE, verify.tvError.getVisibility());
+        verify.otpField.setText(server.lastCodeSentTo("03331234567"));
+        settle();
+        assertTrue(verify.isFinishing());
+
+        shadowOf(page).receiveResult(verifyIntent, Activity.RESULT_OK, null);
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertEquals(CarInsurancePackagesListActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("03331234567", next.getStringExtra("LEAD_NUMBER"));
+    }
+
+    @Test
+    public void aPackagesPlanAndItsFormLeadToTheRequestSummary() throws Exception {
+        CarInsurancePackagesListActivity list = openPackagesList();
+        // The first (cheapest) row's tap opens its company plan.
+        View row = new View(list);
+        row.setTag(0);
+        list.getPackageSelectionListener().onClick(row);
+        Intent planIntent = shadowOf(list).getNextStartedActivity();
+        assertEquals(CarInsurancePackageCompanyplanActivity.class.getName(), planIntent.getComponent().getClassName());
+        CarInsurancePackageCompanyplanActivity plan = Robolectric.buildActivity(CarInsurancePackageCompanyplanActivity.class, planIntent).setup().get();
+        assertEquals(app.getString(R.string.insurance_final_amount, "70,000"), plan.tvFinalAmount.getText().toString());
+
+        plan.findViewById(R.id.btn_apply_now_insurance).performClick();
+        Intent formIntent = shadowOf(plan).getNextStartedActivity();
+        assertEquals(CarInsurancePackageDetailActivity.class.getName(), formIntent.getComponent().getClassName());
+        CarInsurancePackageDetailActivity form = Robolectric.buildActivity(CarInsurancePackageDetailActivity.class, formIntent).setup().get();
+        fillForm(form, "4210112345678");
+        form.getBtnSubmitCarInsuranceRequest().performClick();
+        settle();
+
+        Intent summary = shadowOf(form).getNextStartedActivity();
+        assertEquals(CarInsuranceRequestSummaryScreen.class.getName(), summary.getComponent().getClassName());
+        assertTrue(form.isFinishing());
+        CarInsuranceRequestSummaryScreen done = Robolectric.buildActivity(CarInsuranceRequestSummaryScreen.class, summary).setup().get();
+        assertEquals(3, done.getBinding().rvNextSteps.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theFormRefusesAWrongCnicAndSendsNothing() throws Exception {
+        CarInsurancePackagesListActivity list = openPackagesList();
+        View row = new View(list);
+        row.setTag(0);
+        list.getPackageSelectionListener().onClick(row);
+        CarInsurancePackageCompanyplanActivity plan = Robolectric.buildActivity(CarInsurancePackageCompanyplanActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        plan.findViewById(R.id.btn_apply_now_insurance).performClick();
+        CarInsurancePackageDetailActivity form = Robolectric.buildActivity(CarInsurancePackageDetailActivity.class,
+                shadowOf(plan).getNextStartedActivity()).setup().get();
+        fillForm(form, "42101-123");
+        form.getBtnSubmitCarInsuranceRequest().performClick();
+        settle();
+
+        assertNull(shadowOf(form).getNextStartedActivity());
+        assertFalse(form.isFinishing());
+        assertFalse(form.getValidationForm().validateAndSetAllInvalids());
+    }
+
+    @Test
+    public void anInsuranceCompanysPageShowsItsRates() throws Exception {
+        Activity comparison = Robolectric.buildActivity(Activity.class).setup().get();
+        // As a row of the insurance comparison widget does.
+        NavigationMediator.getCarInsurancePageActivity(comparison, "crescent-takaful", "Crescent Takaful");
+        CarInsurancePageActivity page = Robolectric.buildActivity(CarInsurancePageActivity.class,
+                shadowOf(comparison).getNextStartedActivity()).setup().get();
+        settle();
+        TextView features = page.findViewById(R.id.bank_features_text);
+        assertTrue(features.getText().toString(), features.getText().toString().contains("1001 - 1800 cc: 2.25% of the car's value"));
+        assertEquals("Crescent Takaful", ((TextView) page.findViewById(R.id.bank_name_text)).getText().toString());
+    }
+
+    @Test
+    public void aPlansCloseOpensTheLandingFormWhichNeedsTheCarAndValue() throws Exception {
+        CarInsurancePackagesListActivity list = openPackagesList();
+        View row = new View(list);
+        row.setTag(0);
+        list.getPackageSelectionListener().onClick(row);
+        CarInsurancePackageCompanyplanActivity plan = Robolectric.buildActivity(CarInsurancePackageCompanyplanActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        plan.onOptionsItemSelected(new RoboMenuItem(R.id.action_close));
+        assertTrue(plan.isFinishing());
+        Intent landingIntent = shadowOf(plan).getNextStartedActivity();
+        assertEquals(CarInsuranceLandingActivity.class.getName(), landingIntent.getComponent().getClassName());
+
+        CarInsuranceLandingActivity landing = Robolectric.buildActivity(CarInsuranceLandingActivity.class, landingIntent).setup().get();
+        settle();
+        landing.getBtnShowPlans().performClick();
+        assertNull(landing.getInsuranceFlowBasicBottomSheet());
+        landing.getPriceModule().setText("99999");
+        landing.getBtnShowPlans().performClick();
+        assertNull(landing.getInsuranceFlowBasicBottomSheet());
+    }
+
+    @Test
+    public void thePageAsksForTheCarAndAValueInRange() throws Exception {
+        CarInsuranceProductPageActivity page = openInsurancePage();
+        CarInsuranceProductPageViewModel vm = page.getViewModel();
+        vm.getMarketEstimatedValue(page).getTextState().setValue("3500000");
+        submit(page);
+        assertFalse(page.getShowUserInfoBottomSheet().getValue());
+        assertEquals(ValidationStates.Failed, vm.getCarInfoVM().getValidationState().getValue());
+
+        pickCar(page);
+        vm.getMarketEstimatedValue(page).getTextState().setValue("99999");
+        submit(page);
+        assertFalse(page.getShowUserInfoBottomSheet().getValue());
+    }
+
+    @Test
+    public void aLeadTheServerRefusesShowsItsError() throws Exception {
+        CarInsuranceProductPageActivity page = openInsurancePage();
+        pickCar(page);
+        page.getViewModel().submitCarInsuranceLead("Bilal Ahmed", "0333123");
+        settle();
+        assertNull(shadowOf(page).getNextStartedActivity());
+        assertEquals("Please enter a valid mobile number", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    }
+
+    @Test
+    public void packagesThatCannotBeLoadedShowTheError() throws Exception {
+        ApiServer stopped = ApiServer.start(0);
+        System.setProperty("melvazo.base_url", stopped.baseUrl());
+        stopped.stop();
+        try {
+            CarInsurancePackagesListActivity list = openPackagesList();
+            assertEquals(View.GONE, list.rvCarInsurancePackagesList.getVisibility());
+            assertNull(list.adapter);
+            assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        } finally {
+            System.setProperty("melvazo.base_url", server.baseUrl());
+        }
+    }
+
+    /** The packages list as the insurance page opens it for a 2020 Honda City 1.3 worth PKR 3,500,000. */
+    static CarInsurancePackagesListActivity openPackagesList() throws InterruptedException {
+        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+        CarAdInformation car = new CarAdInformation();
+        car.setMake(new SelectedFilterInfo("2", "Honda", "honda"));
+        car.setModel(new SelectedFilterInfo("22", "City", "city"));
+        car.setVersion(new SelectedGenerationInfo("2201", "1.3 i-VTEC", "1-3-i-vtec", 2201, "1300 cc", "Manual", "Petrol"));
+        NavigationMediator.navigateToCarInsuranceListingScreen(page, "HomeScreenMore", car, new SelectedFilterInfo("2020", "2020", "2020"),
+                "3500000", null, null, null);
+        CarInsurancePackagesListActivity list = Robolectric.buildActivity(CarInsurancePackagesListActivity.class,
+                shadowOf(page).getNextStartedActivity()).setup().get();
+        settle();
+        return list;
+    }
+
+    /** Name, number (the seed user's, so verified), CNIC as typed, and a city from the city sheet (request 210). */
+    static void fillForm(CarInsurancePackageDetailActivity form, String cnic) {
+        form.getDisplayNameModule().setText("Ayesha Khan");
+        form.getPhoneNumModule().setText("03001234567");
+        form.getCnicModule().setText(cnic);
+        form.onOperationsPerformedResult(210, Activity.RESULT_OK, picked(new SelectedFilterInfo("409", "Lahore", "lahore")));
+    }
+
+    static CarInsuranceProductPageActivity openInsurancePage() throws InterruptedException {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        NavigationMediator.navigateToCarInsuranceLandingScreen(home, "HomeScreenMore");
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        CarInsuranceProductPageActivity page = Robolectric.buildActivity(CarInsuranceProductPageActivity.class, intent).setup().get();
+        settle();
+        return page;
+    }
+
+    /** Year, make and model, then version, as the three selection sheets report them (request codes 234, 221, 202). */
+    static void pickCar(CarInsuranceProductPageActivity page) {
+        page.getOperationPerformedListener(234).actionPerformed(picked(new SelectedFilterInfo("2020", "2020", "2020")));
+        AdInformation city = new AdInformation(new SelectedFilterInfo("2", "Honda", "honda"), new SelectedFilterInfo("22", "City", "city"));
+        page.getOperationPerformedListener(221).actionPerformed(picked(new AdInformationSelectionListItem(city)));
+        page.getOperationPerformedListener(202).actionPerformed(
+                picked(new SelectedGenerationInfo("2201", "1.3 i-VTEC", "1-3-i-vtec", 2201, "1300 cc", "Manual", "Petrol")));
+    }
+
+    /** The "get quotes" button's check (ValidateAndSubmitAction). */
+    static void submit(CarInsuranceProductPageActivity page) {
+        Ref.ObjectRef<com.melvazo.core.components.formFields.TextFieldViewModel> value = new Ref.ObjectRef<>();
+        value.element = page.getViewModel().getMarketEstimatedValue(page);
+        new ValidateAndSubmitAction(page, value, CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), new ScrollState(0)).invoke();
+    }
+
+    static Intent picked(java.io.Serializable item) {
+        return new Intent().putExtra("RESULT_CODE", Activity.RESULT_OK).putExtra("SELECTED_ITEM", item);
+    }
+}

@@ -1,0 +1,101 @@
+package com.melvazo.newcars;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.melvazo.composeActivities.carComparison.CarComparisonActivity;
+import com.melvazo.composeActivities.carComparison.CarComparisonDetailActivity;
+import com.melvazo.composeComponents.carComparison.CarComparisonItemData;
+import com.melvazo.core.components.formFields.ValidationStates;
+import com.melvazo.dto.carcomparison.CarComparisonResultDTO;
+import com.melvazo.dto.search.AdInformationSelectionListItem;
+import com.melvazo.dto.selection.SelectedFilterInfo;
+import com.melvazo.dto.selection.SelectedGenerationInfo;
+import com.melvazo.methods.NavigationMediator;
+import com.melvazo.viewModels.carComparison.CarComparisonViewModel;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Issue 15, job 5: the comparison screen (More menu, "Compare cars") lists the server's popular comparisons;
+ * two cars picked there are compared side by side (CarComparisonDetailActivity) as stubs/api-server answers,
+ * and a popular comparison opens the same page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CarComparisonTest extends NewCarsTestCase {
+
+    @Test
+    public void twoPickedCarsAreComparedSideBySide() throws Exception {
+        CarComparisonActivity compare = openComparison();
+        CarComparisonViewModel vm = compare.getVm();
+        List<String> popular = new ArrayList<>();
+        for (CarComparisonItemData c : vm.getNewCarComparisons()) popular.add(c.getTitle());
+        assertEquals(List.of("Toyota Yaris vs Honda City", "Honda City vs Honda Civic", "Suzuki Alto vs Toyota Yaris",
+                "KIA Sportage vs Toyota Corolla"), popular);
+
+        // The first car only: the Compare button's checks flag the second field.
+        pickCar(compare, 1, new SelectedFilterInfo("1", "Toyota", "toyota"), new SelectedFilterInfo("11", "Corolla", "corolla"), "1101", "Altis 1.6");
+        assertEquals(false, vm.isCar2InfoComplete());
+        vm.getCarInfo2VM().checkSelectionIsComplete(vm.isCar2InfoComplete());
+        assertEquals(ValidationStates.Failed, vm.getCarInfo2VM().getValidationState().getValue());
+
+        pickCar(compare, 2, new SelectedFilterInfo("2", "Honda", "honda"), new SelectedFilterInfo("21", "Civic", "civic"), "2101", "Oriel");
+        assertEquals("Honda Civic Oriel", vm.getCarInfo2VM().getTextState().getValue());
+        // What Compare does once both cars are complete.
+        vm.getComparison();
+        settle();
+
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(CarComparisonDetailActivity.class.getName(), next.getComponent().getClassName());
+        CarComparisonDetailActivity detail = Robolectric.buildActivity(CarComparisonDetailActivity.class, next).setup().get();
+        settle();
+        CarComparisonResultDTO shown = detail.getVm().getCarComparisonResultDTO().getValue();
+        assertEquals("Toyota Corolla vs Honda Civic", shown.getHeading());
+        assertEquals("8899000", shown.getModelInfoChildList().get(1).getPrice());
+    }
+
+    @Test
+    public void aPopularComparisonOpensItsPage() throws Exception {
+        CarComparisonActivity compare = openComparison();
+        CarComparisonItemData first = compare.getVm().getNewCarComparisons().get(0);
+        // A popular comparison's card (CarComparisonSliderWidget).
+        NavigationMediator.navigateToCarComparisonDetail(compare, first.getUrl());
+        CarComparisonDetailActivity detail = Robolectric.buildActivity(CarComparisonDetailActivity.class, shadowOf(compare).getNextStartedActivity()).setup().get();
+        settle();
+        assertFalse(detail.getVm().getShowNoInternet().getValue());
+        assertEquals("Toyota Yaris vs Honda City", detail.getVm().getCarComparisonResultDTO().getValue().getHeading());
+    }
+
+    private CarComparisonActivity openComparison() throws InterruptedException {
+        // The More menu's "Compare cars" entry (HomeScreenMoreActivity key 19).
+        NavigationMediator.navigateToCarComparison(home());
+        CarComparisonActivity compare = Robolectric.buildActivity(CarComparisonActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        settle();
+        return compare;
+    }
+
+    /** A car field's tap and its two sheets: make and model (238), then version (239). */
+    private static void pickCar(CarComparisonActivity compare, int carNumber, SelectedFilterInfo make, SelectedFilterInfo model, String versionId, String versionName) {
+        compare.getVm().setCarNumber(carNumber);
+        AdInformationSelectionListItem car = new AdInformationSelectionListItem();
+        car.setMake(make);
+        car.setModel(model);
+        compare.getOperationPerformedListener(238).actionPerformed(ok().putExtra("SELECTED_ITEM", car));
+        compare.getOperationPerformedListener(239).actionPerformed(ok().putExtra("SELECTED_ITEM",
+                new SelectedGenerationInfo(versionId, versionName, versionName.toLowerCase().replace(' ', '-'), Integer.parseInt(versionId), "", "", "")));
+    }
+
+    private static Intent ok() {
+        return new Intent().putExtra("RESULT_CODE", Activity.RESULT_OK);
+    }
+}

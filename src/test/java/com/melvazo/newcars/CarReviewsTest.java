@@ -1,0 +1,76 @@
+package com.melvazo.newcars;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.melvazo.composeActivities.carReviews.CarReviewsLandingActivity;
+import com.melvazo.composeActivities.carReviews.CarReviewsListingActivity;
+import com.melvazo.dto.carreviews.CarReviewDetailDTO;
+import com.melvazo.dto.search.AdInformationSelectionListItem;
+import com.melvazo.dto.selection.SelectedFilterInfo;
+import com.melvazo.methods.NavigationMediator;
+import com.melvazo.viewModels.carReviews.CarReviewsLandingViewModel;
+import com.melvazo.viewModels.carReviews.CarReviewsListingViewModel;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Issue 15, job 6: the reviews landing lists the server's recent reviews and most reviewed cars; a make and
+ * model picked there opens that model's reviews (the review form: WriteReviewTest).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CarReviewsTest extends NewCarsTestCase {
+
+    private static final SelectedFilterInfo TOYOTA = new SelectedFilterInfo("1", "Toyota", "toyota");
+    private static final SelectedFilterInfo COROLLA = new SelectedFilterInfo("11", "Corolla", "corolla");
+
+    @Test
+    public void landingListsTheStoredReviewsAndAModelSearchOpensItsReviews() throws Exception {
+        CarReviewsLandingActivity landing = openLanding();
+        CarReviewsLandingViewModel vm = landing.getVm();
+        assertEquals("Comfortable crossover", vm.getReviewsList().get(0).getTitle());
+        assertEquals(5, vm.getReviewsList().size());
+        assertEquals("Toyota Corolla", vm.getPopularCarsList().get(0).getTitle());
+
+        // The car field's make/model sheet answers with the pick; then "Search" (searchBtn) opens the listing.
+        AdInformationSelectionListItem pick = new AdInformationSelectionListItem();
+        pick.setMake(TOYOTA);
+        pick.setModel(COROLLA);
+        landing.getOperationPerformedListener().actionPerformed(new Intent().putExtra("RESULT_CODE", Activity.RESULT_OK).putExtra("SELECTED_ITEM", pick));
+        assertEquals("/new-cars/toyota/corolla/reviews", landing.getMakeUrlForModelReview());
+        NavigationMediator.navigateToModelReviewActivity(landing, landing.getMakeUrlForModelReview(), vm.getSelectedMakeModel().getMake(), vm.getSelectedMakeModel().getModel());
+
+        Intent next = shadowOf(landing).getNextStartedActivity();
+        CarReviewsListingActivity listing = Robolectric.buildActivity(CarReviewsListingActivity.class, next).setup().get();
+        settle();
+        CarReviewsListingViewModel lvm = listing.getVm();
+        assertFalse(lvm.getShowError().getValue());
+        assertEquals(List.of("Great resale, firm ride", "Reliable family sedan"), titles(lvm.getReviewsList()));
+        assertEquals(2, lvm.getTotalReviews().getIntValue());
+        assertEquals(4, lvm.getOverallRating().getIntValue());
+    }
+
+    private CarReviewsLandingActivity openLanding() throws InterruptedException {
+        // The More menu's "Car reviews" entry (HomeScreenMoreActivity key 20).
+        NavigationMediator.navigateToCarReviewLandingPage(home());
+        CarReviewsLandingActivity landing = Robolectric.buildActivity(CarReviewsLandingActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        settle();
+        return landing;
+    }
+
+    private static List<String> titles(List<CarReviewDetailDTO> reviews) {
+        List<String> titles = new ArrayList<>();
+        for (CarReviewDetailDTO r : reviews) titles.add(r.getTitle());
+        return titles;
+    }
+}

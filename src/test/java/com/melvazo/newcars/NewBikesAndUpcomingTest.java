@@ -1,0 +1,73 @@
+package com.melvazo.newcars;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melvazo.R;
+import com.melvazo.activities.bike.newbike.BikeMakeScreen;
+import com.melvazo.activities.bike.newbike.BikeModelDetailActivity;
+import com.melvazo.activities.bike.newbike.ChooseBikeModelActivity;
+import com.melvazo.activities.car.upcomingcars.UpcomingCarsDetailActivity;
+import com.melvazo.dto.newcar.NewCarUpComingCategoryLandingDTO;
+import com.melvazo.home.activities.HomeScreenActivity;
+import com.melvazo.methods.NavigationMediator;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Issue 15, job 7: new bikes (More menu, "New bikes"): a make's logo lists its new bikes (ChooseBikeModelActivity)
+ * and a bike opens its page (BikeModelDetailActivity); an upcoming car of home's widget opens its page
+ * (UpcomingCarsDetailActivity) - each as stubs/api-server answers it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NewBikesAndUpcomingTest extends NewCarsTestCase {
+
+    @Test
+    public void aMakesNewBikesAndABikesPage() throws Exception {
+        // The More menu's "New bikes" entry (HomeScreenMoreActivity key 25).
+        NavigationMediator.navigateToNewBikeActivity(home());
+        BikeMakeScreen makes = Robolectric.buildActivity(BikeMakeScreen.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        settle();
+        GridView grid = makes.findViewById(R.id.grid_view_vehicle_makes);
+        // Two makes a row: Honda and Yamaha, then Suzuki.
+        assertEquals(2, grid.getAdapter().getCount());
+        View firstRow = grid.getAdapter().getView(0, null, grid);
+        firstRow.findViewById(R.id.rl_left_make).performClick();
+
+        Intent next = shadowOf(makes).getNextStartedActivity();
+        assertEquals(ChooseBikeModelActivity.class.getName(), next.getComponent().getClassName());
+        ChooseBikeModelActivity models = Robolectric.buildActivity(ChooseBikeModelActivity.class, next).setup().get();
+        settle();
+        RecyclerView list = models.getmRecyclerView();
+        assertEquals(2, list.getAdapter().getItemCount());
+
+        // The second bike's row.
+        models.onItemClicked(1);
+        BikeModelDetailActivity bike = Robolectric.buildActivity(BikeModelDetailActivity.class, shadowOf(models).getNextStartedActivity()).setup().get();
+        settle();
+        assertEquals("Honda CG 125", bike.bikeModelDetailDTO.getModelTitle());
+        assertEquals("PKR 234,900", bike.bikeModelDetailDTO.getPrice());
+    }
+
+    @Test
+    public void anUpcomingCarOfHomeOpensItsPage() throws Exception {
+        HomeScreenActivity home = home();
+        NewCarUpComingCategoryLandingDTO swift = home.viewModel.getUiLandingState().getValue().getUpcomingCars().get(0);
+        // The upcoming cars widget's card (HorizontalListView).
+        NavigationMediator.navigateToUpcomingCarActivity(home, swift.getUrl(), "home_upcoming_newcars");
+        UpcomingCarsDetailActivity upcoming = Robolectric.buildActivity(UpcomingCarsDetailActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        settle();
+        assertEquals("Suzuki Swift", ((TextView) upcoming.findViewById(R.id.tv_upcoming_car_title)).getText().toString());
+        assertEquals("Q3 2026", ((TextView) upcoming.findViewById(R.id.tv_upcoming_car_date)).getText().toString());
+    }
+}

@@ -1,0 +1,84 @@
+package com.melvazo.newcars;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.melvazo.activities.car.NewCarListingActivity;
+import com.melvazo.composeComponents.newcars.activities.NewCarsActivity;
+import com.melvazo.composeComponents.newcars.activities.NewCarsVersionActivity;
+import com.melvazo.composeComponents.newcars.viewmodel.NewCarsViewModel;
+import com.melvazo.dto.NewCarVersionDetailDTO;
+import com.melvazo.dto.newcar.NewCarModelDTO;
+import com.melvazo.dto.newcar.NewCarModelDetailDTO;
+import com.melvazo.dto.newcar.NewCarVersionDTO;
+import com.melvazo.methods.NavigationMediator;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Issue 15, job 1: a make's logo on home opens its new models (NewCarListingActivity), a model opens its
+ * page (NewCarsActivity) and one of its versions the version page (NewCarsVersionActivity), each as
+ * stubs/api-server answers it from the new-car catalogue.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NewCarListingTest extends NewCarsTestCase {
+
+    @Test
+    public void makeOpensItsModelsAModelItsVersionsAndAVersionItsPage() throws Exception {
+        // A make logo of home's new-cars section (LogoAndMakeItem).
+        NavigationMediator.navigateToChooseModelScreen(home(), "toyota", "home_new_car_brand_toyota");
+        NewCarListingActivity listing = Robolectric.buildActivity(NewCarListingActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        settle();
+        List<String> models = new ArrayList<>();
+        for (NewCarModelDTO m : listing.getVm().getCarList()) models.add(m.getTitle());
+        // Toyota's launched local models; the imported Land Cruiser and the upcoming Corolla Cross are not among them.
+        assertEquals(List.of("Toyota Corolla", "Toyota Yaris"), models);
+        assertEquals("Toyota", listing.getVm().getPageTitle().getValue());
+
+        // A model's card (CarList).
+        NewCarModelDTO corolla = listing.getVm().getCarList().get(0);
+        NavigationMediator.navigateToModelDetailScreen(listing, corolla.getLink(), corolla.getType(), "NewCarLanding");
+        Intent modelIntent = shadowOf(listing).getNextStartedActivity();
+        assertEquals(NewCarsActivity.class.getName(), modelIntent.getComponent().getClassName());
+        NewCarsActivity model = Robolectric.buildActivity(NewCarsActivity.class, modelIntent).setup().get();
+        settle();
+        NewCarsViewModel modelVm = model.getNewCarsViewModel();
+        assertFalse(modelVm.getShowErrorScreen().getValue());
+        NewCarModelDetailDTO detail = modelVm.getUiNewCarState().getValue().getResponse();
+        assertEquals("Toyota Corolla", detail.getModelName());
+        List<String> versions = new ArrayList<>();
+        for (NewCarVersionDTO v : detail.getVersions()) versions.add(v.getName() + " " + v.getPrice());
+        assertEquals(List.of("Altis 1.6 PKR 5,969,000", "Altis Grande X CVT 1.8 PKR 7,499,000"), versions);
+
+        // A version of the model's page (its versions card, ColorLayout).
+        NewCarVersionDTO grande = detail.getVersions().get(1);
+        NavigationMediator.navigateToNewCarVersionDetail(model, grande.getLink(), detail.getPictures(), false, "NewCarModelDetail");
+        NewCarsVersionActivity version = Robolectric.buildActivity(NewCarsVersionActivity.class, shadowOf(model).getNextStartedActivity()).setup().get();
+        settle();
+        NewCarVersionDetailDTO shown = version.getNewCarsViewModel().getUiVersionState().getValue().getResponse();
+        assertEquals("Toyota Corolla Altis Grande X CVT 1.8", shown.getVersionName());
+        assertEquals("1798 cc", shown.getEngineCapacity());
+        assertTrue(shown.getIsActive());
+    }
+
+    @Test
+    public void anUnknownMakeShowsTheErrorView() throws Exception {
+        NavigationMediator.navigateToChooseModelScreen(home(), "tesla", "home_new_car_brand_tesla");
+        NewCarListingActivity listing = Robolectric.buildActivity(NewCarListingActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        settle();
+        // The server has no such make (404): the screen shows its error, not a list.
+        assertTrue(listing.getVm().getShowError().getValue());
+        assertFalse(listing.getVm().getShowLoader().getValue());
+        assertEquals(null, listing.getVm().getCarList());
+    }
+}

@@ -1,0 +1,117 @@
+package com.melvazo.newcars;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.melvazo.R;
+import com.melvazo.activities.car.newcar.NewCarBookThisCarDetailActivty;
+import com.melvazo.activities.car.newcar.NewCarGetOnRoadPriceDetailActivity;
+import com.melvazo.activities.car.newcar.NewCarGetOnRoadPriceFormActivity;
+import com.melvazo.dto.search.AdInformation;
+import com.melvazo.dto.selection.SelectedFilterInfo;
+import com.melvazo.methods.NavigationMediator;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Issue 15, job 2: the on-road price form (More menu, "On-road price") checks a car and a city are picked,
+ * asks stubs/api-server for the version's on-road price and shows it (NewCarGetOnRoadPriceDetailActivity);
+ * "Book this car now" opens the booking form, which checks a payment type and the contact details before
+ * the booking is sent.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OnRoadPriceTest extends NewCarsTestCase {
+
+    @Test
+    public void theFormNeedsACarAndACity() throws Exception {
+        NewCarGetOnRoadPriceFormActivity form = openForm();
+        form.findViewById(R.id.btn_done_on_get_on_road_price).performClick();
+        settle();
+        assertEquals(View.VISIBLE, form.findViewById(R.id.carInfoModule).findViewById(R.id.tv_validation_error).getVisibility());
+        assertEquals(View.VISIBLE, form.findViewById(R.id.cityModule).findViewById(R.id.tv_validation_error).getVisibility());
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void aVersionsOnRoadPriceIsShownAndTheCarBooked() throws Exception {
+        signIn();
+        NewCarGetOnRoadPriceFormActivity form = openForm();
+        // The car field's sheets: make and model, then version; then the city field's sheet.
+        AdInformation corolla = new AdInformation();
+        corolla.setMake(new SelectedFilterInfo("1", "Toyota", "toyota"));
+        corolla.setModel(new SelectedFilterInfo("11", "Corolla", "corolla"));
+        form.onOperationsPerformedResult(205, Activity.RESULT_OK, pick(corolla));
+        form.onOperationsPerformedResult(207, Activity.RESULT_OK, pick(new SelectedFilterInfo("1101", "Altis 1.6", "altis-1-6")));
+        form.onOperationsPerformedResult(208, Activity.RESULT_OK, pick(new SelectedFilterInfo("409", "Lahore", "lahore")));
+        form.findViewById(R.id.btn_done_on_get_on_road_price).performClick();
+        settle();
+
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(NewCarGetOnRoadPriceDetailActivity.class.getName(), next.getComponent().getClassName());
+        NewCarGetOnRoadPriceDetailActivity price = Robolectric.buildActivity(NewCarGetOnRoadPriceDetailActivity.class, next).setup().get();
+        settle();
+        // Ex-factory 5,969,000 + freight 0.5% + withholding 2% + registration 1% + token tax (the server's sums).
+        assertTrue(((TextView) price.findViewById(R.id.tv_filer_total)).getText().toString().contains("6187915"));
+        // Lahore's province.
+        assertEquals(app.getString(R.string.punjab_government_charges), ((TextView) price.findViewById(R.id.tv_govt_charges)).getText().toString());
+
+        price.findViewById(R.id.btn_book_this_car_now).performClick();
+        NewCarBookThisCarDetailActivty book = Robolectric.buildActivity(NewCarBookThisCarDetailActivty.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        // No payment type picked: the form asks for one and sends nothing.
+        book.findViewById(R.id.btn_done_book_this_car).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        book.nameModule.setText("Ayesha Khan");
+        book.emailModule.setText("ayesha@example.com");
+        book.mobileNumModule.setText("03001234567");
+        book.rbCash.setChecked(true);
+        book.findViewById(R.id.btn_done_book_this_car).performClick();
+        settle();
+        assertEquals(app.getString(R.string.book_this_car_succes_message), ShadowToast.getTextOfLatestToast());
+        assertTrue(book.isFinishing());
+    }
+
+    @Test
+    public void theBookingFormChecksTheEmail() throws Exception {
+        signIn();
+        // "Book this car now" of the on-road price page, for Altis 1.6 in Lahore.
+        NavigationMediator.navigateToBookThisCarNow(home(), "altis-1-6", "409");
+        NewCarBookThisCarDetailActivty book = Robolectric.buildActivity(NewCarBookThisCarDetailActivty.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        book.nameModule.setText("Ayesha Khan");
+        book.emailModule.setText("ayesha-at-example");
+        book.mobileNumModule.setText("03001234567");
+        book.rbFinance.setChecked(true);
+        book.findViewById(R.id.btn_done_book_this_car).performClick();
+        settle();
+        assertEquals(app.getString(R.string.alert_valid_email_address),
+                shadowOf((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
+        assertFalse(book.isFinishing());
+    }
+
+    private NewCarGetOnRoadPriceFormActivity openForm() throws InterruptedException {
+        // The More menu's "On-road price" entry (HomeScreenMoreActivity key 22).
+        NavigationMediator.navigateToGetOnPriceForm(home());
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        NewCarGetOnRoadPriceFormActivity form = Robolectric.buildActivity(NewCarGetOnRoadPriceFormActivity.class, intent).setup().get();
+        settle();
+        return form;
+    }
+
+    private static Intent pick(java.io.Serializable item) {
+        return new Intent().putExtra("RESULT_CODE", Activity.RESULT_OK).putExtra("SELECTED_ITEM", item);
+    }
+}

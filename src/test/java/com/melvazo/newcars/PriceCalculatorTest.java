@@ -1,0 +1,112 @@
+package com.melvazo.newcars;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.melvazo.R;
+import com.melvazo.activities.car.pricecalculator.PriceCalculatorFormActivity;
+import com.melvazo.activities.car.pricecalculator.PriceCalculatorResultsActivity;
+import com.melvazo.dto.search.AdInformation;
+import com.melvazo.dto.selection.SelectedFilterInfo;
+import com.melvazo.dto.selection.SelectedGenerationInfo;
+import com.melvazo.helper.FilterSelectionDataHelper;
+import com.melvazo.methods.NavigationMediator;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Issue 15, job 4: the used-car price calculator (home's card) checks its fields, then the results screen
+ * shows the price stubs/api-server estimates from the stored ads of that car, and those ads as similar ads.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PriceCalculatorTest extends NewCarsTestCase {
+
+    @Test
+    public void anEmptyFormShowsItsErrorsAndOpensNothing() throws Exception {
+        PriceCalculatorFormActivity form = openForm();
+        form.calculateButton.performClick();
+        assertFalse(form.inputsAreValid());
+        TextView mileageError = form.findViewById(R.id.select_mileage_module_price_calculator).findViewById(R.id.txt_view_error_help_text);
+        assertEquals(app.getString(R.string.alert_mileage), mileageError.getText().toString());
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void aFilledFormShowsTheEstimateAndSimilarAds() throws Exception {
+        signIn();
+        PriceCalculatorFormActivity form = openForm();
+        // The car field's sheets: model year, make and model, version; then city, mileage, colour, profile.
+        form.onOperationsPerformedResult(234, Activity.RESULT_OK, pick(new SelectedFilterInfo("2019", "2019", "2019")));
+        AdInformation corolla = new AdInformation();
+        corolla.setMake(new SelectedFilterInfo("1", "Toyota", "toyota"));
+        corolla.setModel(new SelectedFilterInfo("11", "Corolla", "corolla"));
+        form.onOperationsPerformedResult(221, Activity.RESULT_OK, pick(corolla));
+        form.onOperationsPerformedResult(202, Activity.RESULT_OK, pick(new SelectedGenerationInfo("1101", "Altis 1.6", "altis-1-6", 11, "1598 cc", "Manual", "Petrol")));
+        form.onOperationsPerformedResult(244, Activity.RESULT_OK, pick(new SelectedFilterInfo("409", "Lahore", "lahore")));
+        form.mileageInputModule.setText("70000");
+        form.getmBodyColorSelectionOperationPerfomedListener().actionPerformed(List.of(new SelectedFilterInfo("White", "White", "white")));
+        // The profile chips: buyer.
+        form.getProfileTypeSelectionListener().actionPerformed(new java.util.ArrayList<>(List.of(FilterSelectionDataHelper.getProfileTypeValues(app).get(1))));
+        form.calculateButton.performClick();
+
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(PriceCalculatorResultsActivity.class.getName(), next.getComponent().getClassName());
+        PriceCalculatorResultsActivity results = Robolectric.buildActivity(PriceCalculatorResultsActivity.class, next).setup().get();
+        settle();
+        // The one active 2017-2021 Corolla of the seed (4,850,000 at 62,000 km), less 0.8% for 8,000 km more.
+        assertEquals(4811200, results.priceCalculatorResultsResponse.getEstimatedPrice());
+        assertTrue(((TextView) results.findViewById(R.id.tv_estimated_price)).getText().toString().contains("48.1"));
+        assertEquals(View.VISIBLE, results.findViewById(R.id.ll_similar_ads_recycler_view).getVisibility());
+    }
+
+    @Test
+    public void aCarWithoutComparableAdsShowsTheNoResultMessage() throws Exception {
+        signIn();
+        PriceCalculatorFormActivity form = openForm();
+        // A 2024 Honda City: the seed's only City is a 2017 (more than two model years apart).
+        form.onOperationsPerformedResult(234, Activity.RESULT_OK, pick(new SelectedFilterInfo("2024", "2024", "2024")));
+        AdInformation city = new AdInformation();
+        city.setMake(new SelectedFilterInfo("2", "Honda", "honda"));
+        city.setModel(new SelectedFilterInfo("22", "City", "city"));
+        form.onOperationsPerformedResult(221, Activity.RESULT_OK, pick(city));
+        form.onOperationsPerformedResult(202, Activity.RESULT_OK, pick(new SelectedGenerationInfo("9101", "1.2L MT", "1-2l-mt", 22, "1199 cc", "Manual", "Petrol")));
+        form.onOperationsPerformedResult(244, Activity.RESULT_OK, pick(new SelectedFilterInfo("408", "Karachi", "karachi")));
+        form.mileageInputModule.setText("5000");
+        form.getmBodyColorSelectionOperationPerfomedListener().actionPerformed(List.of(new SelectedFilterInfo("Black", "Black", "black")));
+        // The profile chips: seller.
+        form.getProfileTypeSelectionListener().actionPerformed(new java.util.ArrayList<>(List.of(FilterSelectionDataHelper.getProfileTypeValues(app).get(0))));
+        form.calculateButton.performClick();
+
+        PriceCalculatorResultsActivity results = Robolectric.buildActivity(PriceCalculatorResultsActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        settle();
+        assertEquals(View.VISIBLE, results.findViewById(R.id.rl_no_result_view).getVisibility());
+        assertEquals(app.getString(R.string.price_calculator_error_description_seller),
+                ((TextView) results.findViewById(R.id.tv_error_text_price_calulator)).getText().toString());
+    }
+
+    private PriceCalculatorFormActivity openForm() throws InterruptedException {
+        // Home's price calculator card (CardListenerHomeScreenDTO).
+        NavigationMediator.navigateToPriceCalculatorForm(home());
+        PriceCalculatorFormActivity form = Robolectric.buildActivity(PriceCalculatorFormActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        settle();
+        return form;
+    }
+
+    private static Intent pick(Serializable item) {
+        return new Intent().putExtra("RESULT_CODE", Activity.RESULT_OK).putExtra("SELECTED_ITEM", item);
+    }
+}

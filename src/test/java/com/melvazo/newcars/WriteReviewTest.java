@@ -1,0 +1,104 @@
+package com.melvazo.newcars;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.melvazo.composeActivities.carReviews.CarReviewsDetailActivity;
+import com.melvazo.composeActivities.carReviews.WriteReviewActivity;
+import com.melvazo.core.components.formFields.ValidationStates;
+import com.melvazo.dto.carreviews.CarReviewDetailDTO;
+import com.melvazo.dto.search.AdInformationSelectionListItem;
+import com.melvazo.dto.selection.SelectedFilterInfo;
+import com.melvazo.methods.NavigationMediator;
+import com.melvazo.viewModels.carReviews.WriteReviewViewModel;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Issue 15, job 6: a signed-in user's review form (reached from the reviews landing's "Write a review") checks
+ * its fields, posts the review to stubs/api-server and opens it as the server answers it. Alone in its class:
+ * the form's fields reach the view model through recomposition, which stops after an earlier test's screens
+ * in the same JVM.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WriteReviewTest extends NewCarsTestCase {
+
+    private static final SelectedFilterInfo TOYOTA = new SelectedFilterInfo("1", "Toyota", "toyota");
+    private static final SelectedFilterInfo COROLLA = new SelectedFilterInfo("11", "Corolla", "corolla");
+
+    /** A tall screen, so the whole form is laid out as the user scrolls through it. */
+    @Test
+    @Config(qualifiers = "w400dp-h3000dp")
+    public void aReviewFormChecksItsFieldsThenPostsAndOpensTheReview() throws Exception {
+        signIn();
+        NavigationMediator.navigateToWriteReviewActivity(home());
+        WriteReviewActivity form = Robolectric.buildActivity(WriteReviewActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        settle();
+        WriteReviewViewModel vm = form.getVm();
+
+        // Nothing filled: submit (submitReviewBtn) flags the car and the ratings, and nothing is sent.
+        assertFalse(submit(vm));
+        assertEquals(ValidationStates.Failed, vm.getCarInfoVM().getValidationState().getValue());
+        assertEquals(ValidationStates.Failed, vm.getRangeValidation().getValue());
+
+        // The car field's sheets in turn: model year, make and model, version (none kept).
+        form.getOperationPerformedListener(234).actionPerformed(ok().putExtra("SELECTED_ITEM", new SelectedFilterInfo("2021", "2021", "2021")));
+        AdInformationSelectionListItem car = new AdInformationSelectionListItem();
+        car.setMake(TOYOTA);
+        car.setModel(COROLLA);
+        form.getOperationPerformedListener(221).actionPerformed(ok().putExtra("SELECTED_ITEM", car));
+        form.getOperationPerformedListener(202).actionPerformed(ok());
+        assertEquals("2021 Toyota Corolla", vm.getCarInfoVM().getTextState().getValue());
+        vm.getStyleRating().setFloatValue(4f);
+        vm.getComfortRating().setFloatValue(5f);
+        vm.getPerformanceRating().setFloatValue(4f);
+        vm.getFuelEconomyRating().setFloatValue(3f);
+        vm.getValueForMoneyRating().setFloatValue(4f);
+        vm.getReviewTitleVm().onTextChanged("Quiet and frugal");
+        vm.getReviewVm().onTextChanged(body());
+        settle();
+
+        assertTrue(submit(vm));
+        settle();
+
+        // The review is stored and opened from the server by the id it answered.
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(CarReviewsDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(form.isFinishing());
+        CarReviewsDetailActivity detail = Robolectric.buildActivity(CarReviewsDetailActivity.class, next).setup().get();
+        settle();
+        CarReviewDetailDTO shown = detail.getVm().getReviewData();
+        assertEquals("Quiet and frugal", shown.getTitle());
+        assertEquals(body(), shown.getDescription());
+    }
+
+    /** What the form's submit button does. */
+    private static boolean submit(WriteReviewViewModel vm) {
+        if (vm.allValidations(vm.getCarInfoVM().checkSelectionIsComplete(vm.carModelValidation()), vm.getReviewTitleVm().validate(),
+                vm.ratingValidation(), vm.getReviewVm().validate())) {
+            vm.postReviewIfConnectedToInternet();
+            return true;
+        }
+        return false;
+    }
+
+    private static Intent ok() {
+        return new Intent().putExtra("RESULT_CODE", Activity.RESULT_OK);
+    }
+
+    private static String body() {
+        StringBuilder b = new StringBuilder();
+        while (b.length() < 260) b.append("Comfortable on long drives, light steering in town and about fourteen km/l. ");
+        return b.toString().trim();
+    }
+
+}

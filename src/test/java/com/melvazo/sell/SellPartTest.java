@@ -1,0 +1,87 @@
+package com.melvazo.sell;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.melvazo.R;
+import com.melvazo.methods.NavigationMediator;
+import com.melvazo.sell.activities.AdUpsellActivity;
+import com.melvazo.sell.activities.SellAccessorySingleFormActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Issue 8, job 2: a part ad posted through SellAccessorySingleFormActivity (the navigator's sell
+ * intent for parts): picture from the gallery, city, category, title, price, description and
+ * contact; stubs/api-server stores it and the upsell offer follows. A missing title stops the form.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SellPartTest extends SellFormTestCase {
+
+    @Before
+    public void signInSeedUser() {
+        signIn();
+        PartCategories.insert(app);
+    }
+
+    @Test
+    public void aFilledPartFormPostsTheAd() throws Exception {
+        SellAccessorySingleFormActivity form = openForm();
+        addPictureFromGallery(form, R.id.ll_view_choose_pictures);
+        fill(form, "Alloy Rims 15 inch (Set of 4)");
+
+        form.findViewById(R.id.btn_done_short_sell_form_car).performClick();
+        settle();
+
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(AdUpsellActivity.class.getName(), next.getComponent().getClassName());
+        String slug = next.getBundleExtra("UPSELLING_BUNDLE").getString("urlSlug");
+        assertTrue(slug, slug.matches("/accessories-spare-parts/alloy-rims-15-inch-set-of-4-for-sale-in-karachi-\\d+"));
+        String myAds = get(server.baseUrl() + "/users/my-ads.json?access_token=" + SEED_TOKEN);
+        assertTrue(myAds, myAds.contains("\"title\":\"Alloy Rims 15 inch (Set of 4)\""));
+    }
+
+    @Test
+    public void aPartAdNeedsATitle() throws Exception {
+        SellAccessorySingleFormActivity form = openForm();
+        addPictureFromGallery(form, R.id.ll_view_choose_pictures);
+        fill(form, "");
+
+        form.findViewById(R.id.btn_done_short_sell_form_car).performClick();
+        settle();
+
+        assertEquals(null, shadowOf(app).getNextStartedActivity());
+        assertFalse(form.isFinishing());
+        TextView error = form.findViewById(R.id.select_module_title_sell).findViewById(R.id.txt_view_error_help_text);
+        assertEquals(app.getString(R.string.alert_accessory_title), error.getText().toString());
+        assertFalse(get(server.baseUrl() + "/users/my-ads.json?access_token=" + SEED_TOKEN).contains("Alloy"));
+    }
+
+    private SellAccessorySingleFormActivity openForm() throws InterruptedException {
+        Intent intent = NavigationMediator.getSellIntentForParts(app, "HomeSellButton");
+        SellAccessorySingleFormActivity form = Robolectric.buildActivity(SellAccessorySingleFormActivity.class, intent).setup().get();
+        settle();
+        return form;
+    }
+
+    private static void fill(SellAccessorySingleFormActivity form, String title) throws InterruptedException {
+        choose(form, R.id.select_module_city_sell, "Karachi");
+        choose(form, R.id.select_module_make_model_sell, "Rims");
+        type(form, R.id.select_module_title_sell, title);
+        type(form, R.id.input_module_price_sell, "85000");
+        type(form, R.id.select_module_user_comments_sell, "Genuine alloy rims, no scratches, fit most sedans.");
+        type(form, R.id.input_module_username_sell, "Ayesha");
+        type(form, R.id.input_module_user_mobile_phone_sell, "03001234567");
+    }
+}

@@ -1,0 +1,60 @@
+package com.melvazo.sell;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melvazo.R;
+import com.melvazo.activities.other.PaymentMethodSelectionScreen;
+import com.melvazo.methods.NavigationMediator;
+import com.melvazo.sell.activities.AdUpsellActivity;
+import com.melvazo.testing.ThirdPartySdks;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Issue 8, job 6: after an ad is posted the upsell screen (AdUpsellActivity, opened with the
+ * navigator's upsell intent) loads the ad, the user's credits and the products stubs/api-server
+ * offers for it; a picked feature product goes on to checkout, where payment is still to be made.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UpsellTest extends SellFormTestCase {
+
+    @Test
+    public void aPickedFeatureProductGoesToCheckout() throws Exception {
+        signIn();
+        ThirdPartySdks.init(app);
+        String slug = "/used-bikes/suzuki-gs-150-2021-for-sale-in-islamabad-6003";
+        Intent intent = NavigationMediator.getUpsellingActivityIntent(app, slug, true, false, false, "Sell", false, 0);
+        AdUpsellActivity upsell = Robolectric.buildActivity(AdUpsellActivity.class, intent).setup().get();
+        settle();
+        RecyclerView list = upsell.findViewById(R.id.listFeatureOptions);
+        assertEquals(2, list.getAdapter().getItemCount());
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 1920);
+        shadowOf(app).clearNextStartedActivities();
+
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.layoutItemFeature).performClick();
+        settle();
+        upsell.findViewById(R.id.btnFooterCheckout).performClick();
+        settle();
+
+        Intent checkout = shadowOf(app).getNextStartedActivity();
+        assertNotNull(checkout);
+        assertEquals(PaymentMethodSelectionScreen.class.getName(), checkout.getComponent().getClassName());
+        assertEquals(302, checkout.getIntExtra("PRODUCT_ID", 0));
+        assertEquals("6003", checkout.getStringExtra("SID"));
+        assertEquals("Feature for 14 days", checkout.getStringExtra("DETAILS"));
+        // Nothing is paid yet: the ad is not featured.
+        assertTrue(get(server.baseUrl() + slug + ".json").contains("\"is_featured\":false"));
+    }
+}

@@ -1,0 +1,99 @@
+package com.melvazo.services;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.melvazo.R;
+import com.melvazo.activities.auctionSheetVariantA.AuctionSheetBasicInfoActivity;
+import com.melvazo.activities.auctionSheetVariantA.AuctionSheetProductPageVariantA;
+import com.melvazo.activities.auctionSheetVariantA.AuctionSheetSelectionActivity;
+import com.melvazo.core.analytics.EventParamKeys;
+import com.melvazo.dto.auctionsheet.AuctionSheetVerificationResultDTO;
+import com.melvazo.methods.NavigationMediator;
+import com.melvazo.testing.AppTestCase;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Issue 13, job 3: an auction sheet verification starts on its product page with the car's chassis
+ * number, which stubs/api-server looks up in its stored auction sheets: a found sheet opens the
+ * request form with it, an unknown number is told on the page; the form checks the signed-in user's credits
+ * and goes on to the sheet selection.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AuctionSheetTest extends AppTestCase {
+
+    @Test
+    public void aFoundChassisNumberOpensTheRequestFormWithItsSheet() throws Exception {
+        AuctionSheetProductPageVariantA page = verify("nhp10-6712345");
+
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(AuctionSheetBasicInfoActivity.class.getName(), next.getComponent().getClassName());
+        AuctionSheetVerificationResultDTO sheet = (AuctionSheetVerificationResultDTO) next.getSerializableExtra(EventParamKeys.Product.toString());
+        assertEquals("Aqua", sheet.getAuctionSheet().getModel());
+        assertEquals("NHP10-6712345", sheet.getAuctionSheet().getChassisNo());
+    }
+
+    @Test
+    public void anUnknownChassisNumberIsToldOnThePage() throws Exception {
+        AuctionSheetProductPageVariantA page = verify("ZZE1-0000000");
+
+        TextView error = page.findViewById(R.id.tvAuctionSheetError);
+        assertEquals(View.VISIBLE, error.getVisibility());
+        assertEquals(app.getString(R.string.lbl_chassis_number_not_found), error.getText().toString());
+        assertNull(shadowOf(page).getNextStartedActivity());
+    }
+
+    @Test
+    public void theRequestFormChecksTheSignedInUsersCreditsAndGoesToTheSheetSelection() throws Exception {
+        signIn();
+        AuctionSheetProductPageVariantA page = verify("RU3-1345678");
+        AuctionSheetBasicInfoActivity form = Robolectric.buildActivity(AuctionSheetBasicInfoActivity.class,
+                shadowOf(page).getNextStartedActivity()).setup().get();
+        settle();
+        type(form, R.id.auctionSheetName, "Ayesha Khan");
+        type(form, R.id.auctionSheetNumber, "03001234567");
+        type(form, R.id.auctionSheetEmail, "ayesha@example.com");
+
+        form.findViewById(R.id.btn_background).performClick();
+        settle();
+
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(AuctionSheetSelectionActivity.class.getName(), next.getComponent().getClassName());
+        // The seed user has no auction sheet credits (GET /users/my-credits.json), so the sheet is to be paid for.
+        assertEquals(false, next.getBooleanExtra("CREDITS_AVAILABLE", true));
+        assertEquals("ayesha@example.com", next.getStringExtra("USER_EMAIL"));
+    }
+
+    /** Opens the page as the app's navigator does, enters the number and taps verify. */
+    private AuctionSheetProductPageVariantA verify(String chassisNumber) throws InterruptedException {
+        NavigationMediator.navigateToAuctionSheetVerificationScreenWithClearTask(app, "home");
+        AuctionSheetProductPageVariantA page = Robolectric.buildActivity(AuctionSheetProductPageVariantA.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        settle();
+        ((EditText) page.findViewById(R.id.etAuctionSheetNumber)).setText(chassisNumber);
+        page.findViewById(R.id.btnVerifyAuctionSheet).performClick();
+        settle();
+        return page;
+    }
+
+    private static void type(Activity activity, int module, String text) {
+        EditText field = activity.findViewById(module).findViewById(R.id.et_content);
+        field.requestFocus();
+        field.setText(text);
+        field.clearFocus();
+    }
+}

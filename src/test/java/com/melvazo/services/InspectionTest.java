@@ -1,0 +1,225 @@
+package com.melvazo.services;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.melvazo.R;
+import com.melvazo.activities.products.car.InspectionProductPageActivity;
+import com.melvazo.activities.myBookings.models.Leads;
+import com.melvazo.activities.myBookings.views.MyBookingsActivity;
+import com.melvazo.activities.other.PaymentMethodSelectionScreen;
+import com.melvazo.activities.selection.SelectionListBottomSheet;
+import com.melvazo.inspectionVariantA.InspectionDataHolder;
+import com.melvazo.inspectionVariantA.InspectionRequestActivity;
+import com.melvazo.inspectionVariantA.InspectionSlotBookingActivity;
+import com.melvazo.interfaces.selection.ISelectionRecord;
+import com.melvazo.methods.NavigationMediator;
+import com.melvazo.testing.AppTestCase;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Issue 13, jobs 1, 2 and 7: the car inspection product page (testimonials and inspected cars from
+ * stubs/api-server) opens the request form; the form's checks, its request stored by the server and
+ * leading to the slot booking, booking a free slot on to payment, a failed request, and the stored request in
+ * the user's bookings.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class InspectionTest extends AppTestCase {
+
+    @Test
+    public void productPageShowsWhatTheServerHasAndOpensTheRequestForm() throws Exception {
+        InspectionProductPageActivity page = openProductPage();
+        TextView testimonials = page.findViewById(R.id.testimonial_heading);
+        assertEquals("What our customers say", testimonials.getText().toString());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.melvazo_inspected_ads_layout).getVisibility());
+
+        page.findViewById(R.id.btnBookInspectionFixed).performClick();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(InspectionRequestActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void theRequestIsStoredAndLeadsToSlotBooking() throws Exception {
+        InspectionRequestActivity form = openRequestForm();
+        fillForm(form, "Usman Tariq", "03111234567");
+
+        form.findViewById(R.id.btn_continue).performClick();
+        settle();
+
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(InspectionSlotBookingActivity.class.getName(), next.getComponent().getClassName());
+        InspectionDataHolder data = (InspectionDataHolder) next.getSerializableExtra("INSPECTION_DATA");
+        assertEquals("Usman Tariq", data.getBuyerName());
+        assertEquals("409", data.getBuyerCityID());
+        assertEquals("1", data.getLeadID());
+    }
+
+    @Test
+    public void aFreeSlotIsBookedAndTheServiceGoesToPayment() throws Exception {
+        InspectionSlotBookingActivity booking = openSlotBooking();
+        booking.findViewById(R.id.sifm_location).findViewById(R.id.et_content).performClick();
+        settle();
+        pick(booking, "Gulberg");
+        settle();
+        // The first day with a free slot and its first slot are picked for the user (Lahore's inspector: 10:00).
+        EditText address = booking.findViewById(R.id.et_address);
+        address.requestFocus();
+        address.setText("12 Main Boulevard, Gulberg");
+        address.clearFocus();
+
+        booking.findViewById(R.id.btn_continue).performClick();
+        settle();
+
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(PaymentMethodSelectionScreen.class.getName(), next.getComponent().getClassName());
+        InspectionDataHolder data = (InspectionDataHolder) next.getSerializableExtra("INSPECTION_DATA");
+        assertEquals("10:00 a.m.", data.getInspectionSlot());
+        assertEquals("Gulberg", data.getBuyerCityArea());
+        assertEquals("PKR 4,500", next.getStringExtra("PRODUCT_PRICE"));
+    }
+
+    @Test
+    public void theFormRefusesAWrongNameOrNumberAndSendsNothing() throws Exception {
+        InspectionRequestActivity form = openRequestForm();
+        fillForm(form, "Us", "0311");
+
+        assertEquals(View.VISIBLE, form.findViewById(R.id.inspection_name).findViewById(R.id.tv_validation_error).getVisibility());
+        assertEquals(View.VISIBLE, form.findViewById(R.id.inspection_phone).findViewById(R.id.tv_validation_error).getVisibility());
+        assertEquals(View.GONE, form.findViewById(R.id.btn_continue).getVisibility());
+        form.findViewById(R.id.btn_background).performClick();
+        settle();
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void aFailedRequestIsToldAndTheFormStays() throws Exception {
+        InspectionRequestActivity form = openRequestForm();
+        fillForm(form, "Usman Tariq", "03111234567");
+        server.stop();
+
+        form.findViewById(R.id.btn_continue).performClick();
+        settle();
+
+        assertNotNull(ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertFalse(form.isFinishing());
+    }
+
+    @Test
+    public void myBookingsListTheSignedInUsersRequest() throws Exception {
+        signIn();
+        InspectionRequestActivity form = openRequestForm();
+        fillForm(form, "Ayesha Khan", "03001234567");
+        form.findViewById(R.id.btn_continue).performClick();
+        settle();
+        assertEquals(InspectionSlotBookingActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+
+        NavigationMediator.navigateToMyBookings(form);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(MyBookingsActivity.class.getName(), intent.getComponent().getClassName());
+        MyBookingsActivity bookings = Robolectric.buildActivity(MyBookingsActivity.class, intent).setup().get();
+        settle();
+
+        List<Leads> leads = bookings.getViewModel().getMyBookingList();
+        assertEquals(1, leads.size());
+        assertTrue(leads.get(0).getTitle(), leads.get(0).getTitle().contains("Corolla"));
+        assertEquals("Requested", leads.get(0).getCurrentState());
+        assertTrue(bookings.getViewModel().getMyHistoryList().isEmpty());
+    }
+
+    private InspectionProductPageActivity openProductPage() throws InterruptedException {
+        Intent intent = NavigationMediator.getCarInspectionProductPageIntentAndTrackEvent(app, "From - Home", "home");
+        InspectionProductPageActivity page = Robolectric.buildActivity(InspectionProductPageActivity.class, intent).setup().get();
+        settle();
+        return page;
+    }
+
+    private InspectionRequestActivity openRequestForm() throws InterruptedException {
+        openProductPage().findViewById(R.id.btnBookInspectionFixed).performClick();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        InspectionRequestActivity form = Robolectric.buildActivity(InspectionRequestActivity.class, next).setup().get();
+        settle();
+        return form;
+    }
+
+    private InspectionSlotBookingActivity openSlotBooking() throws InterruptedException {
+        InspectionRequestActivity form = openRequestForm();
+        fillForm(form, "Usman Tariq", "03111234567");
+        form.findViewById(R.id.btn_continue).performClick();
+        settle();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        InspectionSlotBookingActivity booking = Robolectric.buildActivity(InspectionSlotBookingActivity.class, next).setup().get();
+        settle();
+        return booking;
+    }
+
+    /** As a user fills the form: name and number typed, the city and the car picked from their lists. */
+    private static void fillForm(InspectionRequestActivity form, String name, String mobile) throws InterruptedException {
+        type(form, R.id.inspection_name, name);
+        type(form, R.id.inspection_phone, mobile);
+        form.findViewById(R.id.inspection_city).findViewById(R.id.et_content).performClick();
+        settle();
+        pick(form, "Lahore");
+        settle();
+        form.findViewById(R.id.inspection_car_info).findViewById(R.id.et_content).performClick();
+        settle();
+        pick(form, "2019");
+        settle();
+        pick(form, "Corolla");
+        settle();
+    }
+
+    /** Types into a form module's field and leaves it, which runs the field's check. */
+    private static void type(Activity activity, int module, String text) {
+        EditText field = activity.findViewById(module).findViewById(R.id.et_content);
+        field.requestFocus();
+        field.setText(text);
+        field.clearFocus();
+    }
+
+    /** Taps the first row of the shown selection list whose label contains the text. */
+    static void pick(FragmentActivity activity, String text) {
+        SelectionListBottomSheet sheet = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof SelectionListBottomSheet && f.isAdded()) sheet = (SelectionListBottomSheet) f;
+        }
+        assertNotNull("no selection list shown for " + text, sheet);
+        ListView rows = sheet.getDialog().findViewById(R.id.userCityListView);
+        List<String> labels = new ArrayList<>();
+        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
+            Object row = rows.getAdapter().getItem(i);
+            String label = row instanceof ISelectionRecord ? ((ISelectionRecord) row).getLabel() : String.valueOf(row);
+            labels.add(label);
+            if (label != null && label.contains(text)) {
+                rows.performItemClick(rows.getAdapter().getView(i, null, rows), i, i);
+                return;
+            }
+        }
+        throw new AssertionError(text + " not in " + labels);
+    }
+}

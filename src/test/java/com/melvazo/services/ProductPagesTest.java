@@ -1,0 +1,89 @@
+package com.melvazo.services;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melvazo.R;
+import com.melvazo.activities.auctionSheetVariantA.AuctionSheetProductPageVariantA;
+import com.melvazo.activities.products.car.CarMelaProductPageActivity;
+import com.melvazo.activities.products.car.RegisterForCarMelaRequestActivity;
+import com.melvazo.activities.products.car.SellItForMeProductPageActivityNew;
+import com.melvazo.methods.NavigationMediator;
+import com.melvazo.sifmVariantA.SIFMRequestActivityInitial;
+import com.melvazo.testing.AppTestCase;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Issue 13, job 1: the services' product landing pages show what stubs/api-server has for them
+ * (its product page data and the ads of that service) and lead to their request forms. (The car
+ * inspection page: InspectionTest.)
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProductPagesTest extends AppTestCase {
+
+    @Test
+    public void auctionSheetPageShowsItsStoriesAndVerifiedCars() throws Exception {
+        NavigationMediator.navigateToAuctionSheetVerificationScreenWithClearTask(app, "home");
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        AuctionSheetProductPageVariantA page = Robolectric.buildActivity(AuctionSheetProductPageVariantA.class, intent).setup().get();
+        settle();
+
+        assertEquals(app.getString(R.string.lbl_success_stories), ((TextView) page.findViewById(R.id.testimonial_heading)).getText().toString());
+        assertEquals(1, ((RecyclerView) page.findViewById(R.id.testimonial_recycler)).getAdapter().getItemCount());
+        View verified = page.findViewById(R.id.auctionSheetVerifiedCars);
+        assertEquals(View.VISIBLE, verified.getVisibility());
+        assertEquals(2, ((RecyclerView) verified.findViewById(R.id.rvItems)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void carMelaPageShowsTheComingMelasAndOpensRegistration() throws Exception {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        NavigationMediator.navigateToCarMelaLanding(from);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        CarMelaProductPageActivity page = Robolectric.buildActivity(CarMelaProductPageActivity.class, intent).setup().get();
+        settle();
+
+        // The seed's past mela is not shown; the two to come are, soonest first.
+        ViewGroup events = page.findViewById(R.id.upcoming_events_list);
+        assertEquals(2, events.getChildCount());
+        assertEquals("Karachi Car Mela, Expo Centre", ((TextView) events.getChildAt(0).findViewById(R.id.tvEventTitle)).getText().toString());
+        Button register = page.findViewById(R.id.btnRegisterForCarMela);
+        assertEquals("Register your car", register.getText().toString());
+
+        register.performClick();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(RegisterForCarMelaRequestActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void sellItForMePageShowsItsFaqsAndManagedCarsAndOpensTheRequest() throws Exception {
+        Intent intent = NavigationMediator.getSellItForMeProductPageIntent(app, "home");
+        SellItForMeProductPageActivityNew page = Robolectric.buildActivity(SellItForMeProductPageActivityNew.class, intent).setup().get();
+        settle();
+
+        assertEquals(2, ((RecyclerView) page.findViewById(R.id.faqRecyclerView)).getAdapter().getItemCount());
+        assertEquals("Sellers who let us sell", ((TextView) page.findViewById(R.id.testimonial_heading)).getText().toString());
+        View managed = page.findViewById(R.id.melvazo_managed_ads_layout);
+        assertEquals(2, ((RecyclerView) managed.findViewById(R.id.rvItems)).getAdapter().getItemCount());
+
+        page.findViewById(R.id.btnSellitForMeFixed).performClick();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(SIFMRequestActivityInitial.class.getName(), next.getComponent().getClassName());
+    }
+}

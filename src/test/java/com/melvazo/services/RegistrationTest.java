@@ -1,0 +1,121 @@
+package com.melvazo.services;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipGroup;
+import com.melvazo.R;
+import com.melvazo.activities.RequestSummaryScreen;
+import com.melvazo.activities.carregistration.CarRegistrationBasicInfoActivity;
+import com.melvazo.activities.carregistration.CarRegistrationCarInfoActivity;
+import com.melvazo.activities.ownershipTransfer.OwnershipTransferBasicInfoActivity;
+import com.melvazo.activities.ownershipTransfer.OwnershipTransferCarInfoActivity;
+import com.melvazo.dto.carRegistration.CarRegistrationResponseDTO;
+import com.melvazo.dto.carRegistration.SummaryResponseDTO;
+import com.melvazo.methods.NavigationMediator;
+import com.melvazo.testing.AppTestCase;
+import com.melvazo.testing.ThirdPartySdks;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Issue 13, job 5: car registration and ownership transfer requests: the basic info (stored as a
+ * lead by stubs/api-server), then the car and the province, which complete it and show its summary.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RegistrationTest extends AppTestCase {
+
+    @Before
+    public void initSdks() {
+        // The summary step logs to Facebook's SDK, which the app's start initialises.
+        ThirdPartySdks.init(app);
+    }
+
+    @Test
+    public void aRegistrationRequestIsStoredAndSummarised() throws Exception {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        NavigationMediator.navigateToCarRegistrationRequestForm(from, "home");
+        SummaryResponseDTO summary = request(shadowOf(from).getNextStartedActivity(), CarRegistrationBasicInfoActivity.class, CarRegistrationCarInfoActivity.class);
+        assertEquals("Car registration", summary.getLeadType());
+        assertEquals("Punjab", summary.getPlaceOfRegistration());
+        assertEquals("2019 Toyota Corolla", summary.getCarInfo());
+    }
+
+    @Test
+    public void anOwnershipTransferRequestIsStoredAndSummarised() throws Exception {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        NavigationMediator.navigateToOwnershipTransferRequestForm(from, "home");
+        SummaryResponseDTO summary = request(shadowOf(from).getNextStartedActivity(), OwnershipTransferBasicInfoActivity.class, OwnershipTransferCarInfoActivity.class);
+        assertEquals("Ownership transfer", summary.getLeadType());
+        assertEquals("2019 Toyota Corolla", summary.getCarInfo());
+    }
+
+    /** Fills both steps as a user does (name, number, filer; car, province) and returns the summary the last step opens with. */
+    private SummaryResponseDTO request(Intent intent, Class<? extends Activity> basicStep, Class<? extends Activity> carStep) throws Exception {
+        Activity basic = Robolectric.buildActivity(basicStep, intent).setup().get();
+        settle();
+        type(basic, R.id.carRegistrationName, "Usman Tariq");
+        type(basic, R.id.carRegistrationNumber, "03001234567");
+        chip(basic, R.id.carRegistrationFiler, "Yes");
+        basic.findViewById(R.id.btn_continue).performClick();
+        Intent next = startedOnceAnswered();
+        assertNotNull(next);
+        assertEquals(carStep.getName(), next.getComponent().getClassName());
+        FragmentActivity car = (FragmentActivity) Robolectric.buildActivity(carStep, next).setup().get();
+        settle();
+        car.findViewById(R.id.carRegistrationCarInfo).findViewById(R.id.et_content).performClick();
+        settle();
+        InspectionTest.pick(car, "2019");
+        settle();
+        InspectionTest.pick(car, "Corolla");
+        settle();
+        chip(car, R.id.carRegistrationProvince, "Punjab");
+        car.findViewById(R.id.btn_continue).performClick();
+        Intent summary = startedOnceAnswered();
+        assertNotNull(summary);
+        assertEquals(RequestSummaryScreen.class.getName(), summary.getComponent().getClassName());
+        return ((CarRegistrationResponseDTO) summary.getSerializableExtra("DATA")).getSummaryData();
+    }
+
+    /** The screen the server's answer opens (the view model answers through a coroutine: allow it a few settles). */
+    private Intent startedOnceAnswered() throws InterruptedException {
+        Intent next = null;
+        for (int i = 0; i < 5 && next == null; i++) {
+            settle();
+            next = shadowOf(app).getNextStartedActivity();
+        }
+        return next;
+    }
+
+    private static void type(Activity activity, int module, String text) {
+        EditText field = activity.findViewById(module).findViewById(R.id.et_content);
+        field.requestFocus();
+        field.setText(text);
+        field.clearFocus();
+    }
+
+    private static void chip(Activity activity, int module, String label) {
+        ChipGroup chips = activity.findViewById(module).findViewById(R.id.chip_container);
+        for (int i = 0; i < chips.getChildCount(); i++) {
+            View c = chips.getChildAt(i);
+            if (c instanceof Chip && label.contentEquals(((Chip) c).getText())) {
+                c.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no chip " + label);
+    }
+}

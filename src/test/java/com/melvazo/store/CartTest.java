@@ -1,0 +1,99 @@
+package com.melvazo.store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.melvazo.R;
+import com.melvazo.checkout.activities.CartActivityBeta;
+import com.melvazo.checkout.cart.CartHelperNew;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Issue 12, job 2: store products added to the cart reach the user's cart on stubs/api-server
+ * (CartSyncWorker, queued as after a sign-in); the cart screen shows the cart the server answers, and
+ * its item rows change quantities and remove items there.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CartTest extends StoreTestCase {
+
+    @Test
+    public void buyNowAddsToTheCartWhichSyncsAndShowsIt() throws Exception {
+        buyNow(7001, "Waterproof Car Cover (Sedan)", "3499");
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(CartActivityBeta.class.getName(), next.getComponent().getClassName());
+        syncCart();
+
+        CartActivityBeta cart = Robolectric.buildActivity(CartActivityBeta.class, next).setup().get();
+        settle();
+        assertEquals("3,749", cart.getCartdto().getGrandTotal()); // 3,499 and 250 shipping
+        assertEquals("Waterproof Car Cover (Sedan)", cart.getItems().get(1).getCartSubOrderItems().get(0).getTitle());
+        assertEquals("1 Total items", text(cart, R.id.total_items));
+    }
+
+    @Test
+    public void itemButtonsChangeQuantitiesAndRemoveOnTheServer() throws Exception {
+        buyNow(7002, "LED Headlight Bulbs H4 (Pair)", "450");
+        buyNow(7003, "Microfiber Cleaning Cloth (3 Pack)", "399");
+        syncCart();
+        CartActivityBeta cart = Robolectric.buildActivity(CartActivityBeta.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        settle();
+        assertEquals("2 Total items", text(cart, R.id.total_items));
+
+        rows(cart).get(0).findViewById(R.id.iv_icon_add_more_btn_checkout).performClick();
+        settle();
+        assertEquals("3 Total items", text(cart, R.id.total_items));
+        assertEquals("1,449", cart.getCartdto().getGrandTotal()); // 2 x 450 + 399, and 150 shipping once (one seller)
+
+        rows(cart).get(0).findViewById(R.id.iv_icon_minus_more_btn_checkout).performClick();
+        settle();
+        assertEquals("2 Total items", text(cart, R.id.total_items));
+
+        // At one, minus asks first; "Yes" removes the item from the server's cart.
+        rows(cart).get(1).findViewById(R.id.iv_icon_minus_more_btn_checkout).performClick();
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        settle();
+        assertEquals("1 Total items", text(cart, R.id.total_items));
+        assertEquals("600", cart.getCartdto().getGrandTotal());
+        assertFalse(CartHelperNew.Companion.isExist(7003));
+    }
+
+    /** The item rows of the cart's list (each seller's nested list), laid out as on screen. */
+    private static List<View> rows(CartActivityBeta cart) {
+        View list = cart.findViewById(R.id.checkoutListingRecycler);
+        layOut(list);
+        List<View> out = new ArrayList<>();
+        collectRows(list, out);
+        return out;
+    }
+
+    private static void collectRows(View v, List<View> out) {
+        if (v.findViewById(R.id.iv_icon_add_more_btn_checkout) == v) return;
+        if (v instanceof ViewGroup g) {
+            if (g.getId() != R.id.checkoutListingRecycler && g.findViewById(R.id.cart_item_title) != null
+                    && g.getParent() instanceof androidx.recyclerview.widget.RecyclerView p && p.getId() == R.id.vendor_orders_recycler) {
+                out.add(g);
+                return;
+            }
+            for (int i = 0; i < g.getChildCount(); i++) collectRows(g.getChildAt(i), out);
+        }
+    }
+
+    private static String text(CartActivityBeta cart, int id) {
+        return ((TextView) cart.findViewById(id)).getText().toString();
+    }
+}

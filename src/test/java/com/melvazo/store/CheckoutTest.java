@@ -1,0 +1,135 @@
+package com.melvazo.store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melvazo.R;
+import com.melvazo.checkout.activities.CartActivityBeta;
+import com.melvazo.checkout.activities.EditShippingAddressesActivityBeta;
+import com.melvazo.checkout.activities.PaymentStatusScreenBeta;
+import com.melvazo.checkout.activities.SelectPaymentMethodCheckoutBeta;
+import com.melvazo.checkout.activities.ShippingAddressesActivityBeta;
+import com.melvazo.checkout.activities.WebviewCheckoutActivity;
+import com.melvazo.core.Session;
+import com.melvazo.testing.ThirdPartySdks;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Issue 12, job 4: checking out the cart: the cart's checkout opens the user's shipping addresses, the
+ * order is placed with one (stubs/api-server stores it), a payment method is chosen and paid on the payment
+ * gateway's page; the gateway is a billing stand-in that takes no money, so the status screen shows the
+ * order unpaid. A user without a saved address is asked for one first.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CheckoutTest extends StoreTestCase {
+
+    @Test
+    public void checkoutWithACardEndsWithTheOrderUnpaid() throws Exception {
+        ThirdPartySdks.init(app);
+        buyNow(7004, "Engine Oil 5W-30 (4 Litre)", "8950");
+        Intent toCart = shadowOf(app).getNextStartedActivity();
+        syncCart();
+        CartActivityBeta cart = Robolectric.buildActivity(CartActivityBeta.class, toCart).setup().get();
+        settle();
+        cart.findViewById(R.id.proceed_checkout).performClick();
+        settle();
+
+        ShippingAddressesActivityBeta addresses = open(ShippingAddressesActivityBeta.class, next(cart));
+        RecyclerView list = addresses.findViewById(R.id.rvShippingAddress);
+        layOut(list);
+        list.getChildAt(0).performClick(); // the seed address
+        addresses.findViewById(R.id.proceed_to_payment).performClick();
+        settle();
+
+        SelectPaymentMethodCheckoutBeta methods = open(SelectPaymentMethodCheckoutBeta.class, next(addresses));
+        RecyclerView options = methods.findViewById(R.id.paymentMethodsList);
+        layOut(options);
+        options.getChildAt(0).performClick(); // "Debit / Credit Card"
+        methods.findViewById(R.id.proceed_checkout).performClick();
+        settle();
+
+        WebviewCheckoutActivity gateway = open(WebviewCheckoutActivity.class, next(methods));
+        // The web view posts the payment form to the gateway's page and follows it back to the shop.
+        String back = gatewayReturnLink(gateway.getIntent().getStringExtra("actionUrl"), gateway.getIntent().getStringExtra("queryParams"));
+        WebView web = gateway.findViewById(R.id.webview_checkout);
+        shadowOf(web).getWebViewClient().onPageFinished(web, back);
+
+        PaymentStatusScreenBeta status = open(PaymentStatusScreenBeta.class, next(gateway));
+        String shown = ((TextView) status.findViewById(R.id.payment_status_text)).getText().toString();
+        assertTrue(shown, shown.contains("unpaid"));
+        assertTrue(shown, shown.contains("PKR 9,250"));
+    }
+
+    @Test
+    public void withNoSavedAddressCheckoutAsksForOneFirst() throws Exception {
+        // The seed's second user (1002), who has no shipping address.
+        Session.put("user_access_token_key", "local-user-token-1002");
+        Session.put("id", "1002");
+        buyNow(7003, "Microfiber Cleaning Cloth (3 Pack)", "399");
+        Intent toCart = shadowOf(app).getNextStartedActivity();
+        syncCart();
+        CartActivityBeta cart = Robolectric.buildActivity(CartActivityBeta.class, toCart).setup().get();
+        settle();
+        cart.findViewById(R.id.proceed_checkout).performClick();
+        settle();
+
+        Intent next = next(cart);
+        assertEquals(EditShippingAddressesActivityBeta.class.getName(), next.getComponent().getClassName());
+        assertEquals("Add New Address", next.getStringExtra("KEY_INTENT_SCREEN_TITLE"));
+    }
+
+    /** The screen the activity opened next (its request may still be answering: waited for). */
+    private static Intent next(Activity from) throws InterruptedException {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        for (int i = 0; i < 5 && next == null; i++) {
+            settle();
+            next = shadowOf(from).getNextStartedActivity();
+        }
+        assertNotNull(next);
+        return next;
+    }
+
+    private static <T extends Activity> T open(Class<T> screen, Intent intent) throws InterruptedException {
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        settle();
+        return activity;
+    }
+
+    /** What the web view does with the gateway: posts the form and follows the page's return link. */
+    static String gatewayReturnLink(String actionUrl, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(actionUrl).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream()) {
+            Matcher m = Pattern.compile("id=\"return\" href=\"([^\"]+)\"").matcher(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            assertTrue(m.find());
+            return m.group(1);
+        }
+    }
+}

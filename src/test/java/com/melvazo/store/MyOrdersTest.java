@@ -1,0 +1,74 @@
+package com.melvazo.store;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+
+import com.melvazo.R;
+import com.melvazo.checkout.dto.MyOrderStatusDTO;
+import com.melvazo.composeActivities.homeScreenMore.HomeScreenMoreActivity;
+import com.melvazo.composeActivities.myOrders.MyOrderDetailActivity;
+import com.melvazo.composeActivities.myOrders.MyOrderListingActivity;
+import com.melvazo.composeActivities.myOrders.TrackingLinkClick;
+import com.melvazo.home.activities.HomeScreenActivity;
+import com.melvazo.methods.NavigationMediator;
+import com.melvazo.testing.AppTestCase;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Issue 12, job 5: my orders list the signed-in user's orders as stubs/api-server answers them (seed
+ * order 1) when opened from home's "More" tab, and an order's card opens its detail, loaded from the server,
+ * with its tracking steps and the courier's tracking link.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MyOrdersTest extends AppTestCase {
+
+    @Test
+    public void myOrdersListTheOrdersAndACardOpensItsDetail() throws Exception {
+        signIn();
+        // Home's "More" tab, its "My Orders" row (item 44).
+        HomeScreenActivity home = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
+        settle();
+        home.bottomNavigationModule.getBottomNavigationView().setSelectedItemId(R.id.menu_item_more);
+        settle();
+        ((HomeScreenMoreActivity) home.getSupportFragmentManager().findFragmentById(R.id.fragment_container_view)).navigateToActivity(44);
+        Intent toList = shadowOf(home).getNextStartedActivity();
+        while (toList != null && !MyOrderListingActivity.class.getName().equals(String.valueOf(toList.getComponent() == null ? null : toList.getComponent().getClassName()))) {
+            toList = shadowOf(home).getNextStartedActivity(); // the notification permission prompt may come first
+        }
+        MyOrderListingActivity list = Robolectric.buildActivity(MyOrderListingActivity.class, toList).setup().get();
+        settle();
+        MyOrderStatusDTO order = list.getVm().getMyOrdersList().getValue().getOrders().get(0);
+        assertEquals("1", order.getId());
+        assertEquals("LED Headlight Bulbs H4 (Pair)", order.getItems().get(0).getTitle());
+
+        // The order card's click (OrderCard onCardClick).
+        NavigationMediator.navigateToMyOrdersDetailActivity(list, order);
+        Intent toDetail = shadowOf(list).getNextStartedActivity();
+        MyOrderDetailActivity detail = Robolectric.buildActivity(MyOrderDetailActivity.class, toDetail).setup().get();
+        settle();
+        MyOrderStatusDTO loaded = detail.getVm().getOrderDetail().getOrder();
+        assertEquals("1,050", loaded.getTotal());
+        assertEquals("Delivered", loaded.getStatus());
+        assertEquals("House 5, Street 9, DHA Phase 6, Karachi", loaded.getShippingAddress());
+        assertEquals("Shipped", loaded.getOrderTrackingList().get(1).getStatus());
+
+        // "Track order" opens the courier's tracking page in the browser.
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(new ComponentName("com.browser", "com.browser.Browser"));
+        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+        filter.addDataScheme("https");
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(new ComponentName("com.browser", "com.browser.Browser"), filter);
+        new TrackingLinkClick(detail).invoke();
+        Intent tracking = shadowOf(detail).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, tracking.getAction());
+        assertEquals("https://www.courier.example/track/CX-1001", tracking.getDataString());
+    }
+}

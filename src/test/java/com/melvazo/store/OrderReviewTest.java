@@ -1,0 +1,86 @@
+package com.melvazo.store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.melvazo.checkout.dto.MyOrderStatusDTO;
+import com.melvazo.composeActivities.myOrders.MyOrderListingActivity;
+import com.melvazo.composeActivities.myOrders.OrderReviewActivity;
+import com.melvazo.composeActivities.myOrders.OrderReviewScreenSubmitAction;
+import com.melvazo.composeActivities.myOrders.OrderReviewViewModel;
+import com.melvazo.methods.NavigationMediator;
+import com.melvazo.testing.AppTestCase;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.InputStream;
+import java.net.URL;
+
+/**
+ * Issue 12, job 6: an item of a delivered order (seed order 1) is reviewed through OrderReviewActivity;
+ * stubs/api-server stores the review and the order then shows it. A review over 500 characters is not sent.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OrderReviewTest extends AppTestCase {
+
+    @Test
+    public void aReviewOfAnOrderedItemIsStoredWithTheOrder() throws Exception {
+        OrderReviewActivity review = openReview();
+        OrderReviewViewModel vm = review.getVm();
+        assertEquals(3, vm.getReviewDescriptions().size()); // the pills the server offers
+        vm.getProductRating().setFloatValue(4f);
+        vm.getSellerRating().setFloatValue(5f);
+        vm.getDeliveryRating().setFloatValue(3f);
+        vm.getReviewContent().setValue("Bright and easy to fit.");
+
+        new OrderReviewScreenSubmitAction(review, vm, review).invoke();
+        settle();
+
+        assertTrue(vm.getShowReviewSubmittedbottomSheet().getValue());
+        JsonObject feedback = orderItemOnServer().getAsJsonObject("product_feedbacks");
+        assertEquals(4, feedback.get("rating").getAsInt());
+        assertEquals("Bright and easy to fit.", feedback.get("comment").getAsString());
+    }
+
+    @Test
+    public void aReviewOver500CharactersIsNotSent() throws Exception {
+        OrderReviewActivity review = openReview();
+        OrderReviewViewModel vm = review.getVm();
+        vm.getProductRating().setFloatValue(4f);
+        vm.getReviewContent().setValue("a".repeat(501));
+
+        new OrderReviewScreenSubmitAction(review, vm, review).invoke();
+        settle();
+
+        assertFalse(vm.getShowReviewSubmittedbottomSheet().getValue());
+        assertFalse(orderItemOnServer().has("product_feedbacks"));
+    }
+
+    /** My orders, then the review of the first item of the seed's delivered order, as its review button opens it. */
+    private OrderReviewActivity openReview() throws InterruptedException {
+        signIn();
+        MyOrderListingActivity list = Robolectric.buildActivity(MyOrderListingActivity.class).setup().get();
+        settle();
+        MyOrderStatusDTO order = list.getVm().getMyOrdersList().getValue().getOrders().get(0);
+        assertEquals("Delivered", order.getStatus());
+        NavigationMediator.navigateToProductReview(list, 0, order, true);
+        OrderReviewActivity review = Robolectric.buildActivity(OrderReviewActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        settle();
+        return review;
+    }
+
+    /** The order's first item as stubs/api-server answers the order detail call. */
+    private JsonObject orderItemOnServer() throws Exception {
+        try (InputStream in = new URL(server.baseUrl() + "/my-orders/order/1.json?access_token=" + SEED_TOKEN).openStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes())).getAsJsonObject()
+                    .getAsJsonObject("order").getAsJsonArray("items").get(0).getAsJsonObject();
+        }
+    }
+}

@@ -1,0 +1,187 @@
+package com.melvazo.store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.melvazo.R;
+import com.melvazo.core.Session;
+import com.melvazo.checkout.activities.EditShippingAddressesActivityBeta;
+import com.melvazo.checkout.activities.ShippingAddressesActivityBeta;
+import com.melvazo.checkout.dto.CheckoutListingDTO;
+import com.melvazo.checkout.dto.CheckoutProductDTO;
+import com.melvazo.interfaces.selection.ISelectionRecord;
+import com.melvazo.methods.NavigationMediator;
+import com.melvazo.testing.AppTestCase;
+import com.melvazo.activities.selection.SelectionListBottomSheet;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Issue 12, job 3: a shipping address is added through EditShippingAddressesActivityBeta (opened as the
+ * cart's checkout opens it), edited or deleted from the address list, and stored by stubs/api-server; the form's
+ * checks keep a bad address back.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ShippingAddressTest extends AppTestCase {
+
+    @Before
+    public void signedIn() {
+        signIn();
+        Session.put("user_full_name_key", "Ayesha Khan"); // the seed user's name, as sign-in keeps it
+    }
+
+    @Test
+    public void aNewAddressIsSavedForTheUser() throws Exception {
+        EditShippingAddressesActivityBeta form = openForm();
+        fillForm(form, "Ayesha Khan", "03001234567", "House 12, Street 4, Model Town");
+
+        form.findViewById(R.id.save_address).performClick();
+        settle();
+
+        assertTrue(form.isFinishing());
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(form).getResultCode());
+        assertTrue(server.toString(), addressesOnServer().contains("House 12, Street 4, Model Town"));
+    }
+
+    @Test
+    public void theFormKeepsBackAShortAddressAndAWrongNumber() throws Exception {
+        EditShippingAddressesActivityBeta form = openForm();
+        fillForm(form, "Ayesha Khan", "0300123", "Gulberg");
+
+        form.findViewById(R.id.save_address).performClick();
+        settle();
+
+        assertFalse(form.isFinishing());
+        assertEquals(app.getString(R.string.alert_valid_phone_number), error(form, R.id.shipping_address_phone));
+        assertEquals(app.getString(R.string.alert_address), error(form, R.id.shipping_address_complete_address));
+        assertFalse(addressesOnServer().contains("Gulberg"));
+    }
+
+    @Test
+    public void anAddressIsEditedFromTheAddressList() throws Exception {
+        ShippingAddressesActivityBeta list = openAddressList();
+        assertEquals("House 5, Street 9, DHA Phase 6", list.getSelectedShippingAddress().address); // the seed address, preselected
+
+        // The row's edit action opens the form filled with the address.
+        list.navigateToEditAddressActivity(list.getSelectedShippingAddress());
+        Intent toForm = Shadows.shadowOf(list).getNextStartedActivity();
+        EditShippingAddressesActivityBeta form = Robolectric.buildActivity(EditShippingAddressesActivityBeta.class, toForm).setup().get();
+        settle();
+        assertEquals("House 5, Street 9, DHA Phase 6", field(form, R.id.shipping_address_complete_address).getText().toString());
+        field(form, R.id.shipping_address_complete_address).setText("Flat 3, Block B, Clifton Towers");
+        form.findViewById(R.id.save_address).performClick();
+        settle();
+
+        assertTrue(form.isFinishing());
+        String stored = addressesOnServer();
+        assertTrue(stored, stored.contains("Flat 3, Block B, Clifton Towers"));
+        assertFalse(stored, stored.contains("House 5, Street 9"));
+    }
+
+    @Test
+    public void anAddressIsDeletedFromTheAddressList() throws Exception {
+        ShippingAddressesActivityBeta list = openAddressList();
+
+        list.deleteAddress(list.getSelectedShippingAddress()); // the row's delete action
+        settle();
+
+        assertEquals("Address deleted", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, list.findViewById(R.id.no_result).getVisibility()); // the list reloaded empty
+        assertEquals("[]", addressesOnServer());
+    }
+
+    /** The checkout's address list, as the cart opens it (with the cart's items). */
+    private ShippingAddressesActivityBeta openAddressList() throws InterruptedException {
+        Intent toList = new Intent(app, ShippingAddressesActivityBeta.class)
+                .putExtra("cartData", new CheckoutListingDTO(9250, List.of(new CheckoutProductDTO(7004, 1))));
+        ShippingAddressesActivityBeta list = Robolectric.buildActivity(ShippingAddressesActivityBeta.class, toList).setup().get();
+        settle();
+        return list;
+    }
+
+    private EditShippingAddressesActivityBeta openForm() throws InterruptedException {
+        Intent intent = NavigationMediator.getEditShippingAddressesActivityIntent(app, null);
+        EditShippingAddressesActivityBeta form = Robolectric.buildActivity(EditShippingAddressesActivityBeta.class, intent).setup().get();
+        settle();
+        return form;
+    }
+
+    private static void fillForm(EditShippingAddressesActivityBeta form, String name, String phone, String address) throws InterruptedException {
+        field(form, R.id.shipping_address_name).setText(name);
+        field(form, R.id.shipping_address_phone).setText(phone);
+        field(form, R.id.shipping_address_complete_address).setText(address);
+        field(form, R.id.shipping_address_city).performClick();
+        settle();
+        pick(form, "Lahore");
+        settle();
+        pickFirstIfOpen(form);
+        settle();
+    }
+
+    private static EditText field(Activity a, int module) {
+        return a.findViewById(module).findViewById(R.id.et_content);
+    }
+
+    private static String error(Activity a, int module) {
+        return ((TextView) a.findViewById(module).findViewById(R.id.tv_validation_error)).getText().toString();
+    }
+
+    /** The user's addresses as stubs/api-server answers them to the app's address list call. */
+    private String addressesOnServer() throws Exception {
+        java.net.URL url = new java.net.URL(server.baseUrl() + "/user_shipping_addresses.json?access_token=" + SEED_TOKEN);
+        try (java.io.InputStream in = url.openStream()) {
+            return com.google.gson.JsonParser.parseString(new String(in.readAllBytes())).getAsJsonObject().get("user_shipping_addresses").toString();
+        }
+    }
+
+    private static SelectionListBottomSheet openSheet(FragmentActivity activity) {
+        SelectionListBottomSheet sheet = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof SelectionListBottomSheet && f.isAdded()) sheet = (SelectionListBottomSheet) f;
+        }
+        return sheet;
+    }
+
+    private static void pick(FragmentActivity activity, String text) {
+        SelectionListBottomSheet sheet = openSheet(activity);
+        assertNotNull(sheet);
+        ListView rows = sheet.getDialog().findViewById(R.id.userCityListView);
+        List<String> labels = new ArrayList<>();
+        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
+            Object row = rows.getAdapter().getItem(i);
+            String label = row instanceof ISelectionRecord ? ((ISelectionRecord) row).getLabel() : String.valueOf(row);
+            labels.add(label);
+            if (text == null || label != null && label.contains(text)) {
+                rows.performItemClick(rows.getAdapter().getView(i, null, rows), i, i);
+                return;
+            }
+        }
+        throw new AssertionError(text + " not in " + labels);
+    }
+
+    /** The city's area list, when the city has areas: its first area. */
+    private static void pickFirstIfOpen(FragmentActivity activity) {
+        if (openSheet(activity) != null) pick(activity, null);
+    }
+}

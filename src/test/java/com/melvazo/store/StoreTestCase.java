@@ -1,0 +1,79 @@
+package com.melvazo.store;
+
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
+
+import com.melvazo.checkout.cart.CartHelperNew;
+import com.melvazo.dto.AdResult;
+import com.melvazo.dto.UsedAccessorySearchResult;
+import com.melvazo.methods.NavigationMediator;
+import com.melvazo.testing.AppTestCase;
+import com.melvazo.testing.ThirdPartySdks;
+import com.melvazo.utils.CartUtils;
+
+import org.junit.Before;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.concurrent.Executors;
+
+/** What the store's tests share: the seed user signed in with an empty cart, and the cart's sync with the server. */
+public abstract class StoreTestCase extends AppTestCase {
+
+    @Before
+    public void signedInWithAnEmptyCart() throws Exception {
+        CartHelperNew.Companion.clearCart();
+        // The cart sync is WorkManager work; WorkManager runs it on background threads of its own,
+        // made afresh for each test's application (it keeps its instance in static fields).
+        for (String name : new String[] {"sDelegatedInstance", "sDefaultInstance"}) {
+            Field f = WorkManagerImpl.class.getDeclaredField(name);
+            f.setAccessible(true);
+            f.set(null, null);
+        }
+        WorkManager.initialize(app, new Configuration.Builder().setDefaultProcessName(Application.getProcessName())
+                .setExecutor(Executors.newSingleThreadExecutor()).setTaskExecutor(Executors.newSingleThreadExecutor()).build());
+        signIn();
+    }
+
+    /**
+     * What the Facebook SDK's own start-up provider does in an installed app (library manifests are not merged
+     * into the app's, so under Robolectric nothing runs it): initialised with placeholder ids.
+     */
+    /** "Buy now" on a store product (the accessory listing's floating button): into the local cart, and the cart screen opens. */
+    protected void buyNow(int id, String title, String price) {
+        AdResult ad = new UsedAccessorySearchResult();
+        ad.setAdId(id);
+        ad.setTitle(title);
+        ad.setPrice(price);
+        ad.setUrlSlug("/accessories-spare-parts/" + id);
+        NavigationMediator.addToCartAndNavigateToPlaceYourOrderActivity(app, ad, "BuyNow");
+    }
+
+    /** The local cart goes to the server as after a sign-in (CartSyncWorker), and the worker's answer is waited for. */
+    protected void syncCart() throws InterruptedException {
+        CartUtils.Companion.syncLocalCartAndReleaseBroadcastForSuccessOrFailure(app);
+        for (int i = 0; i < 100 && Boolean.TRUE.equals(CartHelperNew.Companion.isSyncingInProgress()); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        assertFalse(CartHelperNew.Companion.isSyncingInProgress());
+    }
+
+    /** Lays a list out as on screen, so its rows exist as views. */
+    protected static void layOut(View list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        if (list instanceof ViewGroup g) {
+            for (int i = 0; i < g.getChildCount(); i++) if (g.getChildAt(i) instanceof ViewGroup) layOut(g.getChildAt(i));
+        }
+    }
+}

@@ -1,0 +1,112 @@
+package com.melvazo.store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melvazo.R;
+import com.melvazo.contribution.ContributionSelectPaymentMethodScreen;
+import com.melvazo.contribution.PaymentStatusActivity;
+import com.melvazo.contribution.TipTheTeamActivity;
+import com.melvazo.methods.NavigationMediator;
+import com.melvazo.sifmVariantA.WebViewCheckoutActivityVariantA;
+import com.melvazo.testing.ThirdPartySdks;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Issue 12, job 7: tipping the team after an ad is sold: TipTheTeamActivity (opened with the intent My Ads
+ * builds) shows the ad's stats and suggested amounts from stubs/api-server, and continuing with an amount
+ * opens the payment methods, where the tip is paid on the payment gateway's page; the gateway is a billing
+ * stand-in that takes no money, so the status screen shows the tip pending. A zero amount is refused.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TipTheTeamTest extends StoreTestCase {
+
+    private static final String CONTRIBUTION = "/used-cars/honda-civic-oriel-1-8-2020-for-sale-in-karachi-5002/post_sale_contribution";
+
+    @Test
+    public void aSuggestedAmountGoesOnToThePaymentMethods() throws Exception {
+        TipTheTeamActivity tip = open();
+        assertEquals("500", amount(tip).getText().toString()); // the first suggested amount
+
+        tip.findViewById(R.id.btn_background).performClick();
+        settle();
+
+        Intent next = shadowOf(tip).getNextStartedActivity();
+        assertEquals(ContributionSelectPaymentMethodScreen.class.getName(), next.getComponent().getClassName());
+        assertEquals("500", next.getStringExtra("PRICE"));
+        assertEquals(57, next.getIntExtra("PRODUCT_ID", 0));
+    }
+
+    @Test
+    public void aTipPaidOnTheGatewayStaysUnpaid() throws Exception {
+        ThirdPartySdks.init(app);
+        TipTheTeamActivity tip = open();
+        tip.findViewById(R.id.btn_background).performClick();
+        settle();
+
+        ContributionSelectPaymentMethodScreen methods = open(ContributionSelectPaymentMethodScreen.class, shadowOf(tip).getNextStartedActivity());
+        RecyclerView options = methods.findViewById(R.id.paymentMethodsList);
+        layOut(options);
+        options.getChildAt(0).performClick(); // "Debit / Credit Card"
+        methods.findViewById(R.id.btn_background).performClick();
+        settle();
+
+        WebViewCheckoutActivityVariantA gateway = open(WebViewCheckoutActivityVariantA.class, shadowOf(methods).getNextStartedActivity());
+        // The web view posts the payment form to the gateway's page and follows it back to the site.
+        String back = CheckoutTest.gatewayReturnLink(gateway.getIntent().getStringExtra("actionUrl"), gateway.getIntent().getStringExtra("queryParams"));
+        WebView web = gateway.findViewById(R.id.webview_checkout);
+        shadowOf(web).getWebViewClient().onPageFinished(web, back);
+
+        PaymentStatusActivity status = open(PaymentStatusActivity.class, shadowOf(gateway).getNextStartedActivity());
+        String shown = ((TextView) status.findViewById(R.id.payment_status_message)).getText().toString();
+        assertTrue(shown, shown.contains("Rs. 500"));
+        assertEquals(app.getString(R.string.confirmation_pending), ((TextView) status.findViewById(R.id.lbl_screen_title)).getText().toString());
+    }
+
+    private static <T extends Activity> T open(Class<T> screen, Intent intent) throws InterruptedException {
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        settle();
+        return activity;
+    }
+
+    @Test
+    public void aZeroAmountIsRefused() throws Exception {
+        TipTheTeamActivity tip = open();
+        amount(tip).setText("0");
+        tip.findViewById(R.id.btn_background).performClick();
+        settle();
+
+        TextView error = tip.findViewById(R.id.soldPriceInput).findViewById(R.id.tv_validation_error);
+        assertEquals(View.VISIBLE, error.getVisibility());
+        assertEquals(app.getString(R.string.tip_the_team_amount_error), error.getText().toString());
+        assertNull(shadowOf(tip).getNextStartedActivity());
+    }
+
+    private TipTheTeamActivity open() throws InterruptedException {
+        signIn();
+        Intent intent = NavigationMediator.getContributionActivityIntent(app, null, CONTRIBUTION, "My Ads");
+        TipTheTeamActivity tip = Robolectric.buildActivity(TipTheTeamActivity.class, intent).setup().get();
+        settle();
+        return tip;
+    }
+
+    private static EditText amount(TipTheTeamActivity tip) {
+        return tip.findViewById(R.id.etSoldAtPrice);
+    }
+}
