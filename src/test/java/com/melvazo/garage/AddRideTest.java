@@ -10,17 +10,11 @@ import android.content.Intent;
 import android.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListView;
-
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.melvazo.R;
 import com.melvazo.BottomSheets.SelectGarageVehicleTypeBottomSheet;
 import com.melvazo.activities.ride.AddCoolRideActivity;
 import com.melvazo.activities.ride.MyGarageActivity;
-import com.melvazo.activities.selection.SelectionListBottomSheet;
-import com.melvazo.interfaces.selection.ISelectionRecord;
 import com.melvazo.testing.AppTestCase;
 
 import org.junit.Before;
@@ -30,7 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -125,26 +118,5 @@ public class AddRideTest extends AppTestCase {
         AddCoolRideActivity form = Robolectric.buildActivity(AddCoolRideActivity.class, next).setup().get();
         settle();
         return form;
-    }
-
-    /** Taps the first row of the shown selection list whose label contains the text. */
-    static void pick(FragmentActivity activity, String text) {
-        SelectionListBottomSheet sheet = null;
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof SelectionListBottomSheet && f.isAdded()) sheet = (SelectionListBottomSheet) f;
-        }
-        assertNotNull(sheet);
-        ListView rows = sheet.getDialog().findViewById(R.id.userCityListView);
-        List<String> labels = new ArrayList<>();
-        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
-            Object row = rows.getAdapter().getItem(i);
-            String label = row instanceof ISelectionRecord ? ((ISelectionRecord) row).getLabel() : String.valueOf(row);
-            labels.add(label);
-            if (label != null && label.contains(text)) {
-                rows.performItemClick(rows.getAdapter().getView(i, null, rows), i, i);
-                return;
-            }
-        }
-        throw new AssertionError(text + " not in " + labels);
     }
 }

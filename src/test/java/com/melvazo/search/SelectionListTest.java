@@ -1,24 +1,17 @@
 package com.melvazo.search;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.ListView;
-
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.melvazo.R;
 import com.melvazo.activities.car.CarFilterActivity;
 import com.melvazo.activities.car.CarSearchActivity;
-import com.melvazo.activities.selection.SelectionListBottomSheet;
 import com.melvazo.composeActivities.landingSearch.SearchScreenActivity;
 import com.melvazo.composeActivities.landingSearch.SearchTypes;
 import com.melvazo.dto.AdResult;
-import com.melvazo.interfaces.selection.ISelectionRecord;
 import com.melvazo.testing.AppTestCase;
 
 import org.junit.Test;
@@ -73,26 +66,5 @@ public class SelectionListTest extends AppTestCase {
             if (item instanceof AdResult) titles.add(((AdResult) item).getTitle());
         }
         assertEquals(Arrays.asList("Toyota Corolla Altis 1.6 2019"), titles);
-    }
-
-    /** Taps the first row of the shown selection list whose label contains the text. */
-    private static void pick(FragmentActivity activity, String text) {
-        SelectionListBottomSheet sheet = null;
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof SelectionListBottomSheet && f.isAdded()) sheet = (SelectionListBottomSheet) f;
-        }
-        assertNotNull(sheet);
-        ListView rows = sheet.getDialog().findViewById(R.id.userCityListView);
-        List<String> labels = new ArrayList<>();
-        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
-            Object row = rows.getAdapter().getItem(i);
-            String label = row instanceof ISelectionRecord ? ((ISelectionRecord) row).getLabel() : String.valueOf(row);
-            labels.add(label);
-            if (label != null && label.contains(text)) {
-                rows.performItemClick(rows.getAdapter().getView(i, null, rows), i, i);
-                return;
-            }
-        }
-        throw new AssertionError(text + " not in " + labels);
     }
 }

@@ -94,26 +94,6 @@ abstract class SellFormTestCase extends AppTestCase {
         }
     }
 
-    static void pick(FragmentActivity activity, String text) {
-        SelectionListBottomSheet sheet = null;
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof SelectionListBottomSheet && f.isAdded()) sheet = (SelectionListBottomSheet) f;
-        }
-        assertNotNull("no selection list open for " + text, sheet);
-        ListView rows = sheet.getDialog().findViewById(R.id.userCityListView);
-        List<String> labels = new ArrayList<>();
-        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
-            Object row = rows.getAdapter().getItem(i);
-            String label = row instanceof ISelectionRecord ? ((ISelectionRecord) row).getLabel() : String.valueOf(row);
-            labels.add(label);
-            if (label != null && label.contains(text)) {
-                rows.performItemClick(rows.getAdapter().getView(i, null, rows), i, i);
-                return;
-            }
-        }
-        throw new AssertionError(text + " not in " + labels);
-    }
-
     /** The rows of the selection list open now (empty when none is). */
     static List<String> openListRows(FragmentActivity activity) {
         List<String> labels = new ArrayList<>();
@@ -151,7 +131,7 @@ abstract class SellFormTestCase extends AppTestCase {
     }
 
     /** Types into the text field of an input module. */
-    static void type(Activity form, int moduleId, String text) {
+    protected static void type(Activity form, int moduleId, String text) {
         ((EditText) form.findViewById(moduleId).findViewById(R.id.et_input_text)).setText(text);
     }
 

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -88,12 +87,5 @@ public class AuctionSheetTest extends AppTestCase {
         page.findViewById(R.id.btnVerifyAuctionSheet).performClick();
         settle();
         return page;
-    }
-
-    private static void type(Activity activity, int module, String text) {
-        EditText field = activity.findViewById(module).findViewById(R.id.et_content);
-        field.requestFocus();
-        field.setText(text);
-        field.clearFocus();
     }
 }

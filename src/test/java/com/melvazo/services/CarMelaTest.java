@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.EditText;
 
 import com.melvazo.R;
 import com.melvazo.activities.products.car.CarMelaAdsListActivity;
@@ -44,13 +43,13 @@ public class CarMelaTest extends AppTestCase {
         type(form, R.id.car_mela_registration_number, "LEA-19-4521");
         form.findViewById(R.id.car_mela_city).findViewById(R.id.et_content).performClick();
         settle();
-        InspectionTest.pick(form, "Karachi");
+        pick(form, "Karachi");
         settle();
         form.findViewById(R.id.car_mela_car_info).findViewById(R.id.et_content).performClick();
         settle();
-        InspectionTest.pick(form, "2019");
+        pick(form, "2019");
         settle();
-        InspectionTest.pick(form, "Corolla");
+        pick(form, "Corolla");
         settle();
 
         form.findViewById(R.id.btn_background).performClick();
@@ -64,12 +63,5 @@ public class CarMelaTest extends AppTestCase {
         List<String> titles = new ArrayList<>();
         for (AdResultThinVersionDTO ad : lead.getAds()) titles.add(ad.getTitle());
         assertTrue(titles.toString(), titles.contains("Honda Civic Oriel 1.8 2020"));
-    }
-
-    private static void type(android.app.Activity activity, int module, String text) {
-        EditText field = activity.findViewById(module).findViewById(R.id.et_content);
-        field.requestFocus();
-        field.setText(text);
-        field.clearFocus();
     }
 }

@@ -7,26 +7,19 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.TextView;
-
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.melvazo.R;
 import com.melvazo.activities.products.car.InspectionProductPageActivity;
 import com.melvazo.activities.myBookings.models.Leads;
 import com.melvazo.activities.myBookings.views.MyBookingsActivity;
 import com.melvazo.activities.other.PaymentMethodSelectionScreen;
-import com.melvazo.activities.selection.SelectionListBottomSheet;
 import com.melvazo.inspectionVariantA.InspectionDataHolder;
 import com.melvazo.inspectionVariantA.InspectionRequestActivity;
 import com.melvazo.inspectionVariantA.InspectionSlotBookingActivity;
-import com.melvazo.interfaces.selection.ISelectionRecord;
 import com.melvazo.methods.NavigationMediator;
 import com.melvazo.testing.AppTestCase;
 
@@ -36,7 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -192,34 +184,5 @@ public class InspectionTest extends AppTestCase {
         settle();
         pick(form, "Corolla");
         settle();
-    }
-
-    /** Types into a form module's field and leaves it, which runs the field's check. */
-    private static void type(Activity activity, int module, String text) {
-        EditText field = activity.findViewById(module).findViewById(R.id.et_content);
-        field.requestFocus();
-        field.setText(text);
-        field.clearFocus();
-    }
-
-    /** Taps the first row of the shown selection list whose label contains the text. */
-    static void pick(FragmentActivity activity, String text) {
-        SelectionListBottomSheet sheet = null;
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof SelectionListBottomSheet && f.isAdded()) sheet = (SelectionListBottomSheet) f;
-        }
-        assertNotNull("no selection list shown for " + text, sheet);
-        ListView rows = sheet.getDialog().findViewById(R.id.userCityListView);
-        List<String> labels = new ArrayList<>();
-        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
-            Object row = rows.getAdapter().getItem(i);
-            String label = row instanceof ISelectionRecord ? ((ISelectionRecord) row).getLabel() : String.valueOf(row);
-            labels.add(label);
-            if (label != null && label.contains(text)) {
-                rows.performItemClick(rows.getAdapter().getView(i, null, rows), i, i);
-                return;
-            }
-        }
-        throw new AssertionError(text + " not in " + labels);
     }
 }

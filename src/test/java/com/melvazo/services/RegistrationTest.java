@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -78,9 +77,9 @@ public class RegistrationTest extends AppTestCase {
         settle();
         car.findViewById(R.id.carRegistrationCarInfo).findViewById(R.id.et_content).performClick();
         settle();
-        InspectionTest.pick(car, "2019");
+        pick(car, "2019");
         settle();
-        InspectionTest.pick(car, "Corolla");
+        pick(car, "Corolla");
         settle();
         chip(car, R.id.carRegistrationProvince, "Punjab");
         car.findViewById(R.id.btn_continue).performClick();
@@ -98,13 +97,6 @@ public class RegistrationTest extends AppTestCase {
             next = shadowOf(app).getNextStartedActivity();
         }
         return next;
-    }
-
-    private static void type(Activity activity, int module, String text) {
-        EditText field = activity.findViewById(module).findViewById(R.id.et_content);
-        field.requestFocus();
-        field.setText(text);
-        field.clearFocus();
     }
 
     private static void chip(Activity activity, int module, String label) {

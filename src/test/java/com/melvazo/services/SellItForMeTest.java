@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.EditText;
 
 import com.melvazo.R;
 import com.melvazo.activities.products.car.SellItForMeProductPageActivityNew;
@@ -49,7 +48,7 @@ public class SellItForMeTest extends AppTestCase {
         type(form, R.id.sifm_phone, "03001234567");
         form.findViewById(R.id.sifm_city).findViewById(R.id.et_content).performClick();
         settle();
-        InspectionTest.pick(form, "Islamabad");
+        pick(form, "Islamabad");
         settle();
         form.findViewById(R.id.btn_continue).performClick();
         settle();
@@ -61,12 +60,5 @@ public class SellItForMeTest extends AppTestCase {
         assertEquals("Farhan Ali", data.getBuyerName());
         assertEquals("410", data.getBuyerCityID());
         assertEquals("1", data.getLeadID());
-    }
-
-    private static void type(android.app.Activity activity, int module, String text) {
-        EditText field = activity.findViewById(module).findViewById(R.id.et_content);
-        field.requestFocus();
-        field.setText(text);
-        field.clearFocus();
     }
 }

@@ -2,17 +2,14 @@ package com.melvazo.store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.melvazo.R;
@@ -21,10 +18,8 @@ import com.melvazo.checkout.activities.EditShippingAddressesActivityBeta;
 import com.melvazo.checkout.activities.ShippingAddressesActivityBeta;
 import com.melvazo.checkout.dto.CheckoutListingDTO;
 import com.melvazo.checkout.dto.CheckoutProductDTO;
-import com.melvazo.interfaces.selection.ISelectionRecord;
 import com.melvazo.methods.NavigationMediator;
 import com.melvazo.testing.AppTestCase;
-import com.melvazo.activities.selection.SelectionListBottomSheet;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,7 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -155,33 +149,8 @@ public class ShippingAddressTest extends AppTestCase {
         }
     }
 
-    private static SelectionListBottomSheet openSheet(FragmentActivity activity) {
-        SelectionListBottomSheet sheet = null;
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof SelectionListBottomSheet && f.isAdded()) sheet = (SelectionListBottomSheet) f;
-        }
-        return sheet;
-    }
-
-    private static void pick(FragmentActivity activity, String text) {
-        SelectionListBottomSheet sheet = openSheet(activity);
-        assertNotNull(sheet);
-        ListView rows = sheet.getDialog().findViewById(R.id.userCityListView);
-        List<String> labels = new ArrayList<>();
-        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
-            Object row = rows.getAdapter().getItem(i);
-            String label = row instanceof ISelectionRecord ? ((ISelectionRecord) row).getLabel() : String.valueOf(row);
-            labels.add(label);
-            if (text == null || label != null && label.contains(text)) {
-                rows.performItemClick(rows.getAdapter().getView(i, null, rows), i, i);
-                return;
-            }
-        }
-        throw new AssertionError(text + " not in " + labels);
-    }
-
     /** The city's area list, when the city has areas: its first area. */
     private static void pickFirstIfOpen(FragmentActivity activity) {
-        if (openSheet(activity) != null) pick(activity, null);
+        if (shownSelectionList(activity) != null) pick(activity, null);
     }
 }

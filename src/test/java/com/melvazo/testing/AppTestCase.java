@@ -2,12 +2,22 @@ package com.melvazo.testing;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
+import android.widget.EditText;
+import android.widget.ListView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.melvazo.R;
+import com.melvazo.activities.selection.SelectionListBottomSheet;
 import com.melvazo.core.Session;
+import com.melvazo.interfaces.selection.ISelectionRecord;
 import com.melvazo.stubs.apiserver.ApiServer;
 
 import org.junit.After;
@@ -16,6 +26,8 @@ import org.robolectric.shadows.ShadowChoreographer;
 
 import java.io.IOException;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * What the app's tests share: stubs/api-server on a free port with its seed data (a fresh one for each test; the app
@@ -61,5 +73,40 @@ public abstract class AppTestCase {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(50);
         }
+    }
+
+    /** The selection list the screen shows, if any. */
+    protected static SelectionListBottomSheet shownSelectionList(FragmentActivity activity) {
+        SelectionListBottomSheet sheet = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof SelectionListBottomSheet && f.isAdded()) sheet = (SelectionListBottomSheet) f;
+        }
+        return sheet;
+    }
+
+    /** Taps the first row of the shown selection list whose label contains the text (any row when it is null). */
+    protected static void pick(FragmentActivity activity, String text) {
+        SelectionListBottomSheet sheet = shownSelectionList(activity);
+        assertNotNull("no selection list shown for " + text, sheet);
+        ListView rows = sheet.getDialog().findViewById(R.id.userCityListView);
+        List<String> labels = new ArrayList<>();
+        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
+            Object row = rows.getAdapter().getItem(i);
+            String label = row instanceof ISelectionRecord ? ((ISelectionRecord) row).getLabel() : String.valueOf(row);
+            labels.add(label);
+            if (text == null || label != null && label.contains(text)) {
+                rows.performItemClick(rows.getAdapter().getView(i, null, rows), i, i);
+                return;
+            }
+        }
+        throw new AssertionError(text + " not in " + labels);
+    }
+
+    /** Types into a form module's field, focusing it first and leaving it as the user does. */
+    protected static void type(Activity activity, int module, String text) {
+        EditText field = activity.findViewById(module).findViewById(R.id.et_content);
+        field.requestFocus();
+        field.setText(text);
+        field.clearFocus();
     }
 }
