@@ -54,6 +54,7 @@ public class CarouselTest extends AppTestCase {
         CarCarouselActivity carousel = Robolectric.buildActivity(CarCarouselActivity.class, next).setup().get();
         settle();
         assertEquals(1, carousel.adapter.getCount());
+        assertEquals(1, carousel.mIndicator.getDotCount()); // the page indicator: a dot per page
         assertTrue(carousel.currentlyShowingVideo());
         assertEquals(View.GONE, carousel.actionDownload.getVisibility());
 

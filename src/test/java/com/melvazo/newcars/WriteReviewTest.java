@@ -7,6 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
 
 import com.melvazo.composeActivities.carReviews.CarReviewsDetailActivity;
 import com.melvazo.composeActivities.carReviews.WriteReviewActivity;
@@ -58,7 +67,7 @@ public class WriteReviewTest extends NewCarsTestCase {
         form.getOperationPerformedListener(221).actionPerformed(ok().putExtra("SELECTED_ITEM", car));
         form.getOperationPerformedListener(202).actionPerformed(ok());
         assertEquals("2021 Toyota Corolla", vm.getCarInfoVM().getTextState().getValue());
-        vm.getStyleRating().setFloatValue(4f);
+        tapStar(form, "styleRating", 4);
         vm.getComfortRating().setFloatValue(5f);
         vm.getPerformanceRating().setFloatValue(4f);
         vm.getFuelEconomyRating().setFloatValue(3f);
@@ -79,6 +88,7 @@ public class WriteReviewTest extends NewCarsTestCase {
         CarReviewDetailDTO shown = detail.getVm().getReviewData();
         assertEquals("Quiet and frugal", shown.getTitle());
         assertEquals(body(), shown.getDescription());
+        assertEquals(4, shown.getRatingStyle());
     }
 
     /** What the form's submit button does. */
@@ -89,6 +99,30 @@ public class WriteReviewTest extends NewCarsTestCase {
             return true;
         }
         return false;
+    }
+
+    /**
+     * Taps a star of the tagged rating bar (5 stars, ReviewRatingWithText) as a user does: a touch on the screen's
+     * ComposeView where the star is.
+     */
+    private static void tapStar(Activity screen, String tag, int star) throws InterruptedException {
+        View compose = ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
+        Rect bar = tagged(((ViewRootForTest) ((ViewGroup) compose).getChildAt(0)).getSemanticsOwner().getUnmergedRootSemanticsNode(), tag).getBoundsInRoot();
+        float x = bar.getLeft() + bar.getWidth() * (star - 0.5f) / 5;
+        float y = (bar.getTop() + bar.getBottom()) / 2;
+        long now = SystemClock.uptimeMillis();
+        compose.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        compose.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        settle();
+    }
+
+    private static SemanticsNode tagged(SemanticsNode node, String tag) {
+        if (tag.equals(node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getTestTag(), () -> null))) return node;
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = tagged(child, tag);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static Intent ok() {

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.kofigyan.stateprogressbar.StateProgressBar;
 import com.melvazo.R;
 import com.melvazo.checkout.activities.CartActivityBeta;
 import com.melvazo.checkout.activities.EditShippingAddressesActivityBeta;
@@ -56,6 +57,7 @@ public class CheckoutTest extends StoreTestCase {
         settle();
 
         ShippingAddressesActivityBeta addresses = open(ShippingAddressesActivityBeta.class, next(cart));
+        assertEquals(2, ((StateProgressBar) addresses.findViewById(R.id.flow_progress_bar)).getCurrentStateNumber()); // the steps bar: address
         RecyclerView list = addresses.findViewById(R.id.rvShippingAddress);
         layOut(list);
         list.getChildAt(0).performClick(); // the seed address

@@ -5,8 +5,20 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.melvazo.R;
 import com.melvazo.checkout.dto.MyOrderStatusDTO;
 import com.melvazo.composeActivities.myOrders.MyOrderListingActivity;
 import com.melvazo.composeActivities.myOrders.OrderReviewActivity;
@@ -35,7 +47,7 @@ public class OrderReviewTest extends AppTestCase {
         OrderReviewActivity review = openReview();
         OrderReviewViewModel vm = review.getVm();
         assertEquals(3, vm.getReviewDescriptions().size()); // the pills the server offers
-        vm.getProductRating().setFloatValue(4f);
+        tapProductStar(review, 4);
         vm.getSellerRating().setFloatValue(5f);
         vm.getDeliveryRating().setFloatValue(3f);
         vm.getReviewContent().setValue("Bright and easy to fit.");
@@ -74,6 +86,35 @@ public class OrderReviewTest extends AppTestCase {
         OrderReviewActivity review = Robolectric.buildActivity(OrderReviewActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
         settle();
         return review;
+    }
+
+    /**
+     * Taps a star of the product rating bar as a user does: a touch on the screen's ComposeView where the star is.
+     * The bar (5 stars of 24dp, 6dp apart) is centred 12dp under its label (OrderReviewCardContent).
+     */
+    private static void tapProductStar(Activity screen, int star) throws InterruptedException {
+        View compose = ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
+        SemanticsNode root = ((ViewRootForTest) ((ViewGroup) compose).getChildAt(0)).getSemanticsOwner().getUnmergedRootSemanticsNode();
+        Rect label = textNode(root, screen.getString(R.string.select_product_rating)).getBoundsInRoot();
+        float dp = screen.getResources().getDisplayMetrics().density;
+        float x = (label.getLeft() + label.getRight()) / 2 + (star - 3) * 30 * dp;
+        float y = label.getBottom() + 24 * dp;
+        long now = SystemClock.uptimeMillis();
+        compose.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        compose.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        settle();
+    }
+
+    private static SemanticsNode textNode(SemanticsNode node, String text) {
+        if (node.getConfig().contains(SemanticsProperties.INSTANCE.getText())
+                && node.getConfig().get(SemanticsProperties.INSTANCE.getText()).stream().anyMatch(t -> t.getText().equals(text))) {
+            return node;
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = textNode(child, text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** The order's first item as stubs/api-server answers the order detail call. */

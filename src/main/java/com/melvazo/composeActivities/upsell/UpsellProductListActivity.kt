@@ -348,5 +348,6 @@ class UpsellProductListActivity : ComposeBaseActivity()
         // The ad result supplies the listing id that navigateToCheckout needs later.
         adResult = intent!!.extras!!.getSerializable("AD_DETAIL") as AdResult?
         urlSlug = intent!!.extras!!.getString("url_slug")
+        source = intent!!.extras!!.getString(EventParamKeys.Source.toString())
     }
 }

@@ -1,12 +1,13 @@
 package com.melvazo.dto.carMela
 
+import com.melvazo.core.data.PwItem
 import org.codehaus.jackson.annotate.JsonProperty
 
 /**
  * All fields are nullable, so a response that omits a key leaves that field null rather than
  * failing.
  */
-class CarMelaAdPostResponse {
+class CarMelaAdPostResponse : PwItem() {
     @JsonProperty("success")
     var success: Boolean? = null
 

@@ -1,5 +1,6 @@
 package com.melvazo.sell.activities
 
+import androidx.fragment.app.FragmentManager
 import com.melvazo.R
 import com.melvazo.analytics.AnalyticsLiterals.EventParamValues
 import com.melvazo.analytics.GTracker
@@ -25,6 +26,23 @@ open class CarSellActivityVariantA : SellCarSingleFormActivityBaseVariantA() {
     override fun initUI() {
         super.initUI()
 
+    }
+
+    open fun showAppropriateFragment() {
+
+        // Clears the whole back stack first, so the fragment opened for the current step sits on
+        // an empty stack and not on top of earlier steps.
+        val gotFragment = supportFragmentManager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+
+        DebugHelper.printData("Successfully popped$gotFragment")
+
+        // Picks the step by sellFormDTO.currentlyActiveFragment, which must match the indices 0 to
+        // 8 set in initializeFragmentsData; a null array or a null entry opens nothing.
+        fragmentsInfoDataArray?.let { dataArray ->
+            dataArray[sellFormDTO.currentlyActiveFragment]?.let { currentFragmentData ->
+                currentFragmentData.actionForOpeningFragment?.actionPerformed(null)
+            }
+        }
     }
 
     override fun sendEvent() {

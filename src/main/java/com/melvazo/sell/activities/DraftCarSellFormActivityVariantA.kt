@@ -63,7 +63,7 @@ class DraftCarSellFormActivityVariantA :
      * Pops every back stack entry, then reopens the fragment recorded as currently active in the
      * DTO. Any missing link (array, entry or action) leaves no fragment opened.
      */
-    fun showAppropriateFragment() {
+    override fun showAppropriateFragment() {
         DebugHelper.printData(
             "Successfully popped" +
                 supportFragmentManager.popBackStackImmediate(

@@ -17,7 +17,7 @@ import com.melvazo.listeners.observer.EventsListeners;
 import com.melvazo.listeners.observer.ListenerCategory;
 import com.melvazo.modules.SelectionModule;
 import com.melvazo.modules.SelectorModuleBase;
-import com.melvazo.sell.activities.sellformVariantA.CarSellActivityVariantA;
+import com.melvazo.sell.activities.CarSellActivityVariantA;
 import com.melvazo.sell.dto.SellFormBaseDTO;
 import com.melvazo.validation.PWFormValidater;
 import com.evtenex.android.common.libs.validator.Validate;

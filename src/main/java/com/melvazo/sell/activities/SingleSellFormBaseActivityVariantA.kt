@@ -50,7 +50,7 @@ import com.melvazo.sell.fragments.ContactInfoSellFormFragment
 import com.melvazo.sell.fragments.SelectionListFragment
 import com.melvazo.sell.fragments.SellFormCarDetailsFragment
 import com.melvazo.sell.fragments.SellFormDraftDetailFragment
-import com.melvazo.sell.viewModels.SellFormViewModel
+import com.melvazo.viewModels.SellFormViewModel
 import com.melvazo.services.selection.city.CityAreaDataServiceForSell
 import com.melvazo.services.selection.city.CityDataServiceForSell
 import com.melvazo.utils.BuildURLConfig

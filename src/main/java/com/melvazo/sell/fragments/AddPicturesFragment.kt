@@ -29,7 +29,7 @@ import com.melvazo.helper.BroadCastHelper
 import com.melvazo.modules.ScrollingViewPagerIndicatorModule
 import com.melvazo.receiver.PWActions
 import com.melvazo.sell.ChipsSellFormModule
-import com.melvazo.sell.activities.sellformVariantA.CarSellActivityVariantA
+import com.melvazo.sell.activities.CarSellActivityVariantA
 import com.melvazo.sell.dto.SellFormBaseDTO
 import com.melvazo.sell.uimodules.PictureModuleSellFormVariantA
 import com.melvazo.utils.AnimationUtility
@@ -94,6 +94,7 @@ open class AddPicturesFragment : BaseFragmentWithToolBar() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
+        super.onCreateView(inflater, container, savedInstanceState)
         // initUIComponents has to run before the other setup calls, because they use the views it
         // looks up.
         layoutView = inflater.inflate(R.layout.fragment_add_pictures, container, false)
@@ -156,6 +157,8 @@ open class AddPicturesFragment : BaseFragmentWithToolBar() {
             ?.setOnClickListener(toggleBtnCLickListener())
         DebugHelper.printData("Picture ids of sell form "+sellFormDTOViewModel.getSellFormDTO.value?.photosList?.size)
         camGuideContainer = layoutView?.findViewById(R.id.camGuideContainer)
+        picturesModuleSingleSellForm = PictureModuleSellFormVariantA(activity as androidx.appcompat.app.AppCompatActivity, layoutView!!,
+            sellFormDTOViewModel.getSellFormDTO.value as SellFormBaseDTO, "Car", this)
     }
 
     fun setFragmentNumber(number: Int) {

@@ -37,7 +37,7 @@ import com.melvazo.interfaces.selection.ISelectionListRecord
 import com.melvazo.modules.EmptyResultLayoutModule
 import com.melvazo.receiver.PWActions
 import com.melvazo.sell.ChipsSellFormModule
-import com.melvazo.sell.activities.sellformVariantA.CarSellActivityVariantA
+import com.melvazo.sell.activities.CarSellActivityVariantA
 import com.melvazo.viewModels.SellFormViewModel
 
 @StabilityInferred(parameters = 0)
@@ -264,6 +264,7 @@ class SelectionListFragment : BaseFragmentWithToolBar(), View.OnClickListener, T
         clearQueryText()
         this.ivCancel = layoutView?.findViewById(R.id.iv_cross_search_bar)
         listView = layoutView?.findViewById(R.id.userCityListView)
+        emptyResultLayoutModule = EmptyResultLayoutModule(requireContext(), layoutView!!, listView!!)
     }
 
     fun setQueryText(queryText: EditText?) {

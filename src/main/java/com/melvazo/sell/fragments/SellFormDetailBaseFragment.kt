@@ -21,7 +21,7 @@ import com.melvazo.interfaces.IOperationPerformedListener
 import com.melvazo.modules.SelectorModuleBase
 import com.melvazo.modules.ride.UserCommentsSelectionModule
 import com.melvazo.sell.ChipsSellFormModule
-import com.melvazo.sell.activities.sellformVariantA.CarSellActivityVariantA
+import com.melvazo.sell.activities.CarSellActivityVariantA
 import com.melvazo.sell.dto.SellFormBaseDTO
 import com.melvazo.sell.uimodules.PriceSelectionHelper
 import com.melvazo.validation.PWFormValidater

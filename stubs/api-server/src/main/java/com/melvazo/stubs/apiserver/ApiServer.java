@@ -81,6 +81,7 @@ public final class ApiServer {
         VerificationApi verification = new VerificationApi(store, account);
         MyAdActionsApi myAdActions = new MyAdActionsApi(store, account);
         DetailActionsApi detailActions = new DetailActionsApi(store, account);
+        DealersApi dealers = new DealersApi(store, account, home);
         this.routes = List.of(
                 new Route("GET", Pattern.compile("/main/landing\\.json"), home::landing),
                 new Route("GET", Pattern.compile("/blog(?:/ur)?/wp-json/posts"), home::blogPosts),
@@ -107,6 +108,10 @@ public final class ApiServer {
                 new Route("POST", Pattern.compile("/login-with-email/verify\\.json"), signIn::verifyEmail),
                 new Route("POST", Pattern.compile("/oauth/token\\.json"), signIn::token),
                 new Route("GET", Pattern.compile("/oauth/expire\\.json"), signIn::expire),
+                new Route("GET", Pattern.compile("/dealer/dashboard\\.json"), dealers::dashboard),
+                new Route("GET", Pattern.compile("/oauth/update_app\\.json"), dealers::updateApp),
+                new Route("GET", Pattern.compile("/dealer/settings\\.json"), dealers::settings),
+                new Route("PUT", Pattern.compile("/dealer/settings\\.json"), dealers::updateSettings),
                 new Route("POST", Pattern.compile("/users\\.json"), signIn::signUp),
                 new Route("POST", Pattern.compile("/password_resets\\.json"), signIn::passwordReset),
                 new Route("POST", Pattern.compile("/login-with-mobile\\.json"), signIn::loginWithMobile),
@@ -135,6 +140,7 @@ public final class ApiServer {
                 new Route("POST", Pattern.compile("/(used-cars|used-bikes|accessories-spare-parts)/([\\w-]+-\\d+)/increment_phone_count\\.json"), detail::incrementPhoneCount),
                 new Route("GET", Pattern.compile("/used-(cars|bikes)/search/-(/.*)?\\.json"), search::usedVehicles),
                 new Route("GET", Pattern.compile("/accessories-spare-parts/search/-(/.*)?\\.json"), search::accessories),
+                new Route("GET", Pattern.compile("/all_categories_and_sub_categories\\.json"), search::partsBrands),
                 new Route("POST", Pattern.compile("/alerts\\.json"), search::saveSearch),
                 new Route("GET", Pattern.compile("/alerts/is_saved\\.json"), search::isSaved),
                 new Route("POST", Pattern.compile("/alerts/bulk_delete\\.json"), search::deleteSearches),
@@ -162,6 +168,7 @@ public final class ApiServer {
                 // One path, three callers: an ad's upsell (product_type), the auto store's orders (product 56) and tips (57),
                 // and the services' products (any other product_id).
                 new Route("GET", Pattern.compile("/products/products_list\\.json"), (r, m) -> r.param("product_type") != null ? sell.upsellProducts(r, m)
+                        : sell.isUpsellProduct(r.param("product_id")) ? sell.upsellPaymentOptions(r, m)
                         : String.valueOf(AutoStoreApi.STORE_PRODUCT_ID).equals(r.param("product_id")) ? autoStore.paymentMethods(r, m)
                         : String.valueOf(AutoStoreApi.CONTRIBUTION_PRODUCT_ID).equals(r.param("product_id")) ? autoStore.contributionPaymentMethods(r, m) : services.paymentOptions(r, m)),
                 new Route("GET", Pattern.compile("/car-insurance\\.json"), finance::insurancePage),
@@ -169,8 +176,10 @@ public final class ApiServer {
                 new Route("GET", Pattern.compile("/insurance_companies\\.json"), finance::insuranceCompanies),
                 new Route("GET", Pattern.compile("/insurance_companies/([\\w-]+)\\.json"), finance::insuranceCompany),
                 new Route("GET", Pattern.compile("/car-insurance/insurance_packages\\.json"), finance::insurancePackages),
-                new Route("GET", Pattern.compile("/users/(\\d+)/send_verification_code\\.json"), finance::sendLeadCode),
-                new Route("GET", Pattern.compile("/users/(\\d+)/verify_phone\\.json"), finance::verifyLeadCode),
+                new Route("GET", Pattern.compile("/users/(\\d+)/send_verification_code\\.json"), (r, m) -> verification.isAdNumberUuid(r.param("uuid"))
+                        ? verification.resendAdCode(r, m) : finance.sendLeadCode(r, m)),
+                new Route("GET", Pattern.compile("/users/(\\d+)/verify_phone\\.json"), (r, m) -> verification.isAdNumberUuid(r.param("uuid"))
+                        ? verification.verifyAdCode(r, m) : finance.verifyLeadCode(r, m)),
                 new Route("GET", Pattern.compile("/car-finance\\.json"), finance::financePage),
                 new Route("GET", Pattern.compile("/car-finance/([\\w-]+)\\.json"), finance::bankPage),
                 new Route("GET", Pattern.compile("/banks\\.json"), finance::banks),
@@ -191,14 +200,22 @@ public final class ApiServer {
                 new Route("PUT", Pattern.compile("/car_registration_transfer_leads/(\\d+)\\.json"), services::updateRegistrationLead),
                 new Route("GET", Pattern.compile("/main/sell-it-for-me-cities\\.json"), services::sellItForMeCities),
                 new Route("POST", Pattern.compile("/sell_it_for_me_leads\\.json"), services::createSellItForMeLead),
+                new Route("PUT", Pattern.compile("/sell_it_for_me_leads/(\\d+)\\.json"), services::updateSellItForMeLead),
+                new Route("GET", Pattern.compile("/used-cars/all_offers_placed\\.json"), services::offersPlaced),
+                new Route("POST", Pattern.compile("/offers\\.json"), services::placeOffer),
                 new Route("GET", Pattern.compile("/car_mela_cities\\.json"), services::carMelaCities),
                 new Route("POST", Pattern.compile("/car_mela_leads\\.json"), services::createCarMelaLead),
+                new Route("PUT", Pattern.compile("/car_mela_leads/:?(\\d+)\\.json"), services::putAdOnCarMela),
                 new Route("GET", Pattern.compile("/auction_sheet_requests/verify\\.json"), services::verifyAuctionSheet),
-                new Route("GET", Pattern.compile("/main/get_all_city_areas"), services::cityAreas),
+                new Route("GET", Pattern.compile("/main/get_all_city_areas(?:\\.json)?"), services::cityAreas),
                 new Route("POST", Pattern.compile("/requests\\.json"), services::createInspectionRequest),
                 new Route("PUT", Pattern.compile("/requests/(\\d+)\\.json"), services::updateInspectionRequest),
                 new Route("GET", Pattern.compile("/requests/inspection_days\\.json"), services::inspectionDays),
                 new Route("GET", Pattern.compile("/requests/get_assignees_free_slots\\.json"), services::freeSlots),
+                new Route("POST", Pattern.compile("/requests/(\\d+)/reserve_slot\\.json"), services::reserveSlot),
+                new Route("GET", Pattern.compile("/main/partner_workshops_cities\\.json"), services::partnerWorkshopCities),
+                new Route("POST", Pattern.compile("/partner_workshop_leads\\.json"), services::createPartnerWorkshopLead),
+                new Route("PUT", Pattern.compile("/partner_workshop_leads/(\\d+)\\.json"), services::updatePartnerWorkshopLead),
                 new Route("GET", Pattern.compile("/rides/my_rides\\.json"), rides::myRides),
                 new Route("GET", Pattern.compile("/rides/search_rides\\.json"), rides::searchRides),
                 new Route("GET", Pattern.compile("/rides/delete_ride\\.json"), rides::deleteRide),
@@ -210,9 +227,14 @@ public final class ApiServer {
                 new Route("GET", Pattern.compile("/rides/([a-z0-9-]+-(\\d+))/ride_services\\.json"), rides::serviceLogs),
                 new Route("GET", Pattern.compile("/assets/ride_service_types\\.json"), rides::serviceTypes),
                 new Route("POST", Pattern.compile("/buy\\.json"), autoStore::placeOrder),
-                new Route("POST", Pattern.compile("/payments/proceed_checkout\\.json"), autoStore::proceedCheckout),
-                new Route("POST", Pattern.compile("/payments/gateway"), autoStore::gateway),
-                new Route("GET", Pattern.compile("/payments/status\\.json"), autoStore::paymentStatus),
+                new Route("POST", Pattern.compile("/payments/proceed_checkout\\.json"), (r, m) -> services.sells(r) ? services.proceedCheckout(r, m)
+                        : "ad".equals(Json.str(r.bodyObject(), "s_type")) ? sell.upsellCheckout(r, m) : autoStore.proceedCheckout(r, m)),
+                new Route("POST", Pattern.compile("/payments/ad_gateway"), sell::adGateway),
+                new Route("GET", Pattern.compile("/(?:used-cars|used-bikes|accessories-spare-parts)/[\\w-]*-(\\d+)/feature_my_ad\\.json"), sell::featureRequest),
+                new Route("POST", Pattern.compile("/payments/gateway"), (r, m) -> services.ownsPayment(r) ? services.gateway(r, m) : autoStore.gateway(r, m)),
+                new Route("POST", Pattern.compile("/payments/initiate_easy_pay_mobile_account\\.json"), services::walletPayment),
+                new Route("GET", Pattern.compile("/payments/status\\.json"), (r, m) -> services.ownsPayment(r) ? services.paymentStatus(r, m)
+                        : sell.isUpsellPayment(r.param("payment_id")) ? sell.upsellPaymentStatus(r, m) : autoStore.paymentStatus(r, m)),
                 new Route("GET", Pattern.compile("/users/my-orders\\.json"), autoStore::myOrders),
                 new Route("GET", Pattern.compile("/my-orders/order/(\\d+)\\.json"), autoStore::myOrder),
                 new Route("GET", Pattern.compile("/product_feedbacks/new"), autoStore::reviewTags),

@@ -52,6 +52,9 @@ final class DetailApi {
         o.addProperty("is_certified", bool(ad, "certified"));
         o.addProperty("is_user_ad", isOwner(r, ad));
         if (isOwner(r, ad)) MyAdActionsApi.addBoostCredits(store, ad, o);
+        // An ad posted past the owner's free ads (seed "overFreeLimit") goes live only once paid for.
+        if (isOwner(r, ad)) o.addProperty("exceeded_limit", bool(ad, "overFreeLimit"));
+        if (isOwner(r, ad)) o.addProperty("featured_request", bool(ad, "featureRequested"));
         o.addProperty("ad_saved", DetailActionsApi.savedBy(store, r, ad));
         o.addProperty("created_at", str(ad, "createdAt"));
         o.addProperty("view_count", num(ad, "views"));
@@ -63,6 +66,13 @@ final class DetailApi {
         o.addProperty("video_link", str(ad, "videoLink"));
         o.addProperty("eligible_for_finance", FinanceApi.eligible(store, ad));
         FinanceApi.addCarNames(store, ad, o);
+        // A bike's make and model by name, as the app's edit form looks them up in its bike tables.
+        if ("bike".equals(category)) {
+            JsonObject make = store.byId("makes", str(ad, "makeId"));
+            JsonObject model = store.byId("models", str(ad, "modelId"));
+            if (make != null) o.addProperty("make", str(make, "name"));
+            if (model != null) o.addProperty("model", str(model, "name"));
+        }
         JsonArray pictures = new JsonArray();
         JsonArray stored = ad.has("pictures") ? ad.getAsJsonArray("pictures") : new JsonArray();
         if (stored.isEmpty() && str(ad, "picture") != null) stored.add(str(ad, "picture"));

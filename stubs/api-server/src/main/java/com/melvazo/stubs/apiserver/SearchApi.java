@@ -46,6 +46,24 @@ final class SearchApi {
         return search(r, "accessory", path.group(1));
     }
 
+    /**
+     * GET /all_categories_and_sub_categories.json: the parts brands of the filter screen's brand list,
+     * {"all_brands": [{id, name, url_slug}]} from the stored brands (id = its place in the list, from 1).
+     */
+    ApiServer.Response partsBrands(Request r, Matcher path) {
+        JsonArray brands = new JsonArray();
+        for (JsonObject b : store.all("accessoryBrands")) {
+            JsonObject brand = new JsonObject();
+            brand.addProperty("id", String.valueOf(brands.size() + 1));
+            brand.addProperty("name", str(b, "label"));
+            brand.addProperty("url_slug", str(b, "slug"));
+            brands.add(brand);
+        }
+        JsonObject o = new JsonObject();
+        o.add("all_brands", brands);
+        return ApiServer.Response.ok(o);
+    }
+
     private ApiServer.Response search(Request r, String category, String rest) {
         Map<String, JsonObject> makes = byId("makes");
         Map<String, JsonObject> models = byId("models");

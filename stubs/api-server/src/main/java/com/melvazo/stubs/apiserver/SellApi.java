@@ -20,11 +20,13 @@ final class SellApi {
     private final Store store;
     private final AccountApi account;
     private final HomeApi home;
+    private final VerificationApi verification;
 
     SellApi(Store store, AccountApi account, HomeApi home) {
         this.store = store;
         this.account = account;
         this.home = home;
+        this.verification = new VerificationApi(store, account);
     }
 
     /**
@@ -55,6 +57,8 @@ final class SellApi {
      * city_id, city_area_id, display_name, pictures_attributes}}}: stores a new active ad of the
      * signed-in user (title from the stored make and model and the year, or the part's title) and
      * answers {"success": url slug, "ad_listing_id", "ad_listing"}. Refusals come as {"error": [...]}.
+     * A number the user has not verified keeps the ad pending and is texted a code (ad_listing.user's
+     * mobile_uuid; VerificationApi).
      */
     ApiServer.Response postAd(Request r, Matcher path) {
         JsonObject user = account.signedInUser(r);
@@ -66,6 +70,8 @@ final class SellApi {
         ad.addProperty("createdAt", Instant.now().toString());
         List<String> errors = read(r.bodyObject(), category, ad, false);
         if (!errors.isEmpty()) return refused(errors);
+        // An ad with a number its owner has not verified waits for the texted code (see answer).
+        if (!verification.verifiedFor(user, str(ad, "phone"))) ad.addProperty("status", "pending");
         JsonObject stored = store.insert("ads", ad);
         return answer(r, user, stored, "Your ad has been posted");
     }
@@ -89,7 +95,7 @@ final class SellApi {
     /**
      * GET /products/products_list.json?product_type=used_car_upsell|used_bike_upsell|used_accessory_upsell
      * &used_car_id=|used_bike_id=: the paid products offered for an ad of that kind (UpsellDto):
-     * {"products": feature products, "normalProduct": normal-ad products}; 404 for an unknown ad.
+     * {"products": feature products, "normalProduct": normal-ad products, "businessProduct": bundles}; 404 for an unknown ad.
      */
     ApiServer.Response upsellProducts(Request r, Matcher path) {
         String type = r.param("product_type");
@@ -100,16 +106,162 @@ final class SellApi {
         }
         JsonArray feature = new JsonArray();
         JsonArray normal = new JsonArray();
+        JsonArray business = new JsonArray();
         for (JsonObject p : store.all("upsellProducts")) {
             if (!type.equals(str(p, "type"))) continue;
             boolean isNormal = Json.bool(p, "normal");
+            boolean isBusiness = Json.bool(p, "business");
             p.remove("type");
             p.remove("normal");
-            (isNormal ? normal : feature).add(p);
+            p.remove("business");
+            (isNormal ? normal : isBusiness ? business : feature).add(p);
         }
         JsonObject o = new JsonObject();
         o.add("products", feature);
         o.add("normalProduct", normal);
+        o.add("businessProduct", business);
+        return ApiServer.Response.ok(o);
+    }
+
+    /**
+     * GET /{used-cars|used-bikes|accessories-spare-parts}/{slug}-{id}/feature_my_ad.json?access_token=: the owner asks
+     * to have the ad featured; the request is kept on the ad ("featureRequested") and the ad is featured only once
+     * paid for, so it stays unfeatured: {success}; an ad featured already or not active: {error}; 403 another's ad.
+     */
+    ApiServer.Response featureRequest(Request r, Matcher path) {
+        JsonObject user = account.signedInUser(r);
+        JsonObject ad = store.byId("ads", path.group(1));
+        if (ad == null) throw new Request.ApiError(404, "No ad " + path.group(1));
+        if (num(ad, "userId") != num(user, "id")) throw new Request.ApiError(403, "This ad is not yours");
+        JsonObject o = new JsonObject();
+        if (Json.bool(ad, "featured")) {
+            o.addProperty("error", "This ad is already featured");
+        } else if (!"active".equals(str(ad, "status"))) {
+            o.addProperty("error", "Only an active ad can be featured");
+        } else {
+            JsonObject change = new JsonObject();
+            change.addProperty("featureRequested", true);
+            store.update("ads", str(ad, "id"), change);
+            o.addProperty("success", "We have received your request to feature " + str(ad, "title") + ": it is featured once paid for");
+        }
+        return ApiServer.Response.ok(o);
+    }
+
+    /** Whether the id is one of the upsell products (seed "upsellProducts"), whose payment is an ad's. */
+    boolean isUpsellProduct(String id) {
+        return id != null && store.byId("upsellProducts", id) != null;
+    }
+
+    /** Whether the id is an upsell payment's ("upsellPayments"). */
+    boolean isUpsellPayment(String id) {
+        return id != null && store.byId("upsellPayments", id) != null;
+    }
+
+    /**
+     * GET /products/products_list.json?product_id={upsell product}: the product with the ways to pay
+     * (seed "paymentMethods") as PaymentMethodResponseDTO: {payments, products}.
+     */
+    ApiServer.Response upsellPaymentOptions(Request r, Matcher path) {
+        JsonObject product = store.byId("upsellProducts", r.param("product_id"));
+        JsonObject p = new JsonObject();
+        p.addProperty("id", num(product, "id"));
+        p.addProperty("name", str(product, "name"));
+        p.addProperty("slug", str(product, "slug"));
+        p.addProperty("price", num(product, "price"));
+        p.addProperty("originalPrice", num(product, "actualPrice"));
+        JsonArray products = new JsonArray();
+        products.add(p);
+        JsonArray payments = new JsonArray();
+        for (JsonObject m : store.all("paymentMethods")) {
+            JsonObject method = new JsonObject();
+            method.addProperty("id", num(m, "id"));
+            method.addProperty("name", str(m, "name"));
+            method.addProperty("logo", r.url(str(m, "logo")));
+            method.addProperty("bank_deposit", Json.bool(m, "bankDeposit"));
+            payments.add(method);
+        }
+        JsonObject o = new JsonObject();
+        o.add("payments", payments);
+        o.add("products", products);
+        return ApiServer.Response.ok(o);
+    }
+
+    /**
+     * POST /payments/proceed_checkout.json?access_token= with {s_type: "ad", s_id: the user's ad, product_id: an
+     * upsell product, payment_method_id}: an unpaid payment for the product on the ad ("upsellPayments"), paid on
+     * the gateway's page: {success, paymentId, method, onlinePayment, actionUrl, paymentAttributes}.
+     */
+    ApiServer.Response upsellCheckout(Request r, Matcher path) {
+        JsonObject user = account.signedInUser(r);
+        JsonObject body = r.bodyObject();
+        JsonObject ad = store.byId("ads", str(body, "s_id"));
+        if (ad == null || num(ad, "userId") != num(user, "id")) throw new Request.ApiError(404, "No ad of yours " + str(body, "s_id"));
+        JsonObject product = store.byId("upsellProducts", str(body, "product_id"));
+        JsonObject method = store.byId("paymentMethods", str(body, "payment_method_id"));
+        JsonObject o = new JsonObject();
+        if (product == null || method == null) {
+            o.addProperty("success", false);
+            o.addProperty("message", product == null ? "Please select a package" : "Please select a payment method");
+            return ApiServer.Response.ok(o);
+        }
+        JsonObject payment = new JsonObject();
+        payment.addProperty("id", "PAY-AD-" + num(ad, "id") + "-" + (store.all("upsellPayments").size() + 1));
+        payment.addProperty("adId", num(ad, "id"));
+        payment.addProperty("userId", num(user, "id"));
+        payment.addProperty("productId", num(product, "id"));
+        payment.addProperty("methodId", num(method, "id"));
+        payment.addProperty("amount", num(product, "price"));
+        payment.addProperty("status", "unpaid");
+        store.insert("upsellPayments", payment);
+        JsonObject attributes = new JsonObject();
+        attributes.addProperty("amount", String.valueOf(num(product, "price")));
+        attributes.addProperty("paymentId", str(payment, "id"));
+        o.addProperty("success", true);
+        o.addProperty("paymentId", str(payment, "id"));
+        o.addProperty("method", str(method, "name"));
+        o.addProperty("onlinePayment", Json.bool(method, "online"));
+        o.addProperty("actionUrl", r.url("/payments/ad_gateway"));
+        o.add("paymentAttributes", attributes);
+        return ApiServer.Response.ok(o);
+    }
+
+    /**
+     * POST /payments/ad_gateway (form: amount, paymentId, ...): the payment gateway, a billing stand-in that takes
+     * no money: the payment stays unpaid (the ad is not featured) and its page sends the user back to the ad.
+     */
+    ApiServer.Response adGateway(Request r, Matcher path) {
+        String paymentId = null;
+        for (String part : (r.bodyText == null ? "" : r.bodyText).split("&")) {
+            if (part.startsWith("paymentId=")) paymentId = java.net.URLDecoder.decode(part.substring(10), java.nio.charset.StandardCharsets.UTF_8);
+        }
+        JsonObject payment = store.byId("upsellPayments", paymentId);
+        if (payment == null) throw new Request.ApiError(404, "No payment " + paymentId);
+        JsonObject ad = store.byId("ads", str(payment, "adId"));
+        String back = "https://www.site-a.example" + str(home.adItems(r, List.of(ad)).get(0).getAsJsonObject(), "urlSlug")
+                + "?feature=" + str(payment, "status");
+        String page = "<html><body><p>No payment was taken: the ad stays " + str(payment, "status") + ".</p>"
+                + "<a id=\"return\" href=\"" + back + "\">Back to your ad</a>"
+                + "<script>location.replace(document.getElementById('return').href)</script></body></html>";
+        return new ApiServer.Response(200, "text/html; charset=utf-8", page.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    }
+
+    /**
+     * GET /payments/status.json?payment_id={upsell payment}&access_token=: "received" once paid, else "pending"
+     * with what is due: {status, message, source, redirection_url (the ad)}; 404 for another user's payment.
+     */
+    ApiServer.Response upsellPaymentStatus(Request r, Matcher path) {
+        JsonObject user = account.signedInUser(r);
+        JsonObject payment = store.byId("upsellPayments", r.param("payment_id"));
+        if (num(payment, "userId") != num(user, "id")) throw new Request.ApiError(404, "No payment " + r.param("payment_id"));
+        JsonObject ad = store.byId("ads", str(payment, "adId"));
+        JsonObject product = store.byId("upsellProducts", str(payment, "productId"));
+        boolean paid = "paid".equals(str(payment, "status"));
+        JsonObject o = new JsonObject();
+        o.addProperty("status", paid ? "received" : "pending");
+        o.addProperty("message", paid ? "Payment received for " + str(product, "name")
+                : str(product, "name") + " not paid: PKR " + num(payment, "amount") + " is due");
+        o.addProperty("source", "upsell");
+        o.addProperty("redirection_url", str(home.adItems(r, List.of(ad)).get(0).getAsJsonObject(), "urlSlug"));
         return ApiServer.Response.ok(o);
     }
 
@@ -202,8 +354,12 @@ final class SellApi {
         JsonObject owner = new JsonObject();
         owner.addProperty("id", num(user, "id"));
         owner.addProperty("display_name", str(user, "display_name"));
-        owner.addProperty("mobile_verified", str(user, "mobile_number") != null);
+        owner.addProperty("mobile_verified", verification.verifiedFor(user, str(ad, "phone")));
+        // An unverified number is texted a code, checked against this uuid (VerificationApi.verifyAdCode).
+        owner.addProperty("mobile_uuid", verification.codeForAdNumber(user, ad));
         listing.add("user", owner);
+        listing.addProperty("klass", str(item, "type"));
+        listing.addProperty("phone", str(ad, "phone"));
         JsonObject o = new JsonObject();
         o.addProperty("success", str(item, "urlSlug"));
         o.addProperty("message", message);

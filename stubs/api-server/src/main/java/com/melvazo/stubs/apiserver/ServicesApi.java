@@ -1,5 +1,5 @@
 // Stand-in for the app's backend (which can't be had): the paid services' calls (product pages,
-// car inspection requests and their slot booking, the services' payment options).
+// car inspection requests and their slot booking, partner workshop requests, paying for a service).
 package com.melvazo.stubs.apiserver;
 
 import static com.melvazo.stubs.apiserver.Json.num;
@@ -32,6 +32,11 @@ final class ServicesApi {
     private static final DateTimeFormatter SLOT_TITLE = DateTimeFormatter.ofPattern("h:mm a", Locale.ENGLISH);
     /** Days offered for a visit, starting tomorrow. */
     private static final int BOOKING_DAYS = 5;
+    /** Minutes a booked inspection slot is held while it is paid for. */
+    private static final int RESERVE_MINUTES = 15;
+    /** Where the leads a service payment buys are stored, by the s_type the app's checkout sends. */
+    private static final java.util.Map<String, String> LEADS_BY_TYPE = java.util.Map.of(
+            "car_certification_request", "inspectionRequests", "sell_it_for_me_lead", "sellItForMeLeads", "car_mela", "carMelaLeads");
 
     private final Store store;
     private final AccountApi account;
@@ -201,6 +206,7 @@ final class ServicesApi {
      * product to pay for, mobile_verified when a user has that number).
      */
     ApiServer.Response createSellItForMeLead(Request r, Matcher path) {
+        if (r.bodyObject().has("ad_id") && !r.bodyObject().has("sell_it_for_me_lead")) return sellAdForMe(r);
         JsonElement body = r.bodyObject().get("sell_it_for_me_lead");
         if (body == null || !body.isJsonObject()) throw new Request.ApiError(422, "sell_it_for_me_lead is required");
         JsonObject lead = body.getAsJsonObject();
@@ -216,9 +222,139 @@ final class ServicesApi {
         if (user != null) stored.addProperty("userId", num(user, "id"));
         stored.addProperty("productId", num(products("melvazo-sell-it-for-me").get(0), "id"));
         stored = store.insert("sellItForMeLeads", stored);
-        JsonObject product = store.byId("serviceProducts", str(stored, "productId"));
+        return ApiServer.Response.ok(sellItForMeAnswer(stored, "Your request has been received"));
+    }
+
+    /**
+     * PUT /sell_it_for_me_leads/{id}.json body {sell_it_for_me_lead: ...}: the car step (make_id,
+     * model_id, version_id, model_year, assembly, registration_location_id) or the visit step
+     * (city_area_id, scheduled_date, inspector_id, address, with time_slot or slot_not_found) on the
+     * stored lead; a slot must be free. Answers SifmLeadResponseDTO with the lead's summary.
+     */
+    ApiServer.Response updateSellItForMeLead(Request r, Matcher path) {
+        JsonObject stored = store.byId("sellItForMeLeads", path.group(1));
+        if (stored == null) throw new Request.ApiError(404, "Unknown lead");
+        JsonObject body = r.bodyObject();
+        JsonObject lead = body.has("sell_it_for_me_lead") && body.get("sell_it_for_me_lead").isJsonObject()
+                ? body.getAsJsonObject("sell_it_for_me_lead") : new JsonObject();
+        JsonObject changes = new JsonObject();
+        if (str(lead, "make_id") != null || str(lead, "model_year") != null) {
+            JsonObject make = store.byId("makes", str(lead, "make_id"));
+            JsonObject model = store.byId("models", str(lead, "model_id"));
+            if (make == null || model == null || num(model, "makeId") != num(make, "id") || blank(str(lead, "model_year"))) return error("Pick the car's year, make and model");
+            if (blank(str(lead, "assembly"))) return error("Tell us the car's assembly and where it is registered");
+            changes.addProperty("makeId", str(lead, "make_id"));
+            changes.addProperty("modelId", str(lead, "model_id"));
+            changes.addProperty("versionId", str(lead, "version_id"));
+            changes.addProperty("modelYear", str(lead, "model_year"));
+            changes.addProperty("assembly", str(lead, "assembly"));
+            changes.addProperty("registeredIn", str(lead, "registration_location_id"));
+        }
+        String areaId = str(lead, "city_area_id");
+        if (areaId != null) {
+            if (!areaIds(str(stored, "cityId")).contains(areaId)) return error("This area is not in the lead's city");
+            if (blank(str(lead, "address")) || !days().contains(str(lead, "scheduled_date"))) return error("The visit needs an address and one of the offered days");
+            changes.addProperty("cityAreaId", areaId);
+            changes.addProperty("address", str(lead, "address"));
+            changes.addProperty("scheduledDate", str(lead, "scheduled_date"));
+            if (str(body, "time_slot") != null) {
+                if (!isFree(str(lead, "inspector_id"), str(lead, "scheduled_date"), str(body, "time_slot"), null, str(stored, "cityId"))) return error("This slot is no longer free, pick another");
+                changes.addProperty("assigneeId", str(lead, "inspector_id"));
+                changes.addProperty("timeSlot", str(body, "time_slot"));
+            } else if (Json.bool(body, "slot_not_found")) changes.addProperty("slotNotFound", true);
+        }
+        stored = store.update("sellItForMeLeads", str(stored, "id"), changes);
+        return ApiServer.Response.ok(sellItForMeAnswer(stored, areaId != null ? "Your visit has been booked" : "Your car's details have been saved"));
+    }
+
+    /**
+     * POST /sell_it_for_me_leads.json body {ad_id} (after posting an ad): the signed-in user's active
+     * ad is handed to sell-it-for-me (a stored lead; the ad is then listed among the service's cars).
+     */
+    private ApiServer.Response sellAdForMe(Request r) {
+        JsonObject user = account.signedInUser(r);
+        JsonObject ad = store.byId("ads", str(r.bodyObject(), "ad_id"));
+        if (ad == null || num(ad, "userId") != num(user, "id") || !"active".equals(str(ad, "status"))) return error("Only your active ad can be sold for you");
+        JsonObject stored = new JsonObject();
+        stored.addProperty("adId", num(ad, "id"));
+        stored.addProperty("userId", num(user, "id"));
+        stored.addProperty("name", str(user, "name"));
+        stored.addProperty("mobile", str(user, "mobile_number"));
+        stored.addProperty("productId", num(products("melvazo-sell-it-for-me").get(0), "id"));
+        store.insert("sellItForMeLeads", stored);
+        JsonObject changes = new JsonObject();
+        changes.addProperty("sellItForMe", true);
+        store.update("ads", str(ad, "id"), changes);
         JsonObject o = new JsonObject();
-        o.addProperty("success", "Your request has been received");
+        o.addProperty("success", "We will sell your car for you");
+        return ApiServer.Response.ok(o);
+    }
+
+    /**
+     * GET /used-cars/all_offers_placed.json (signed in): the cars handed to sell-it-for-me (leads with
+     * an ad) the user has made offers on, each with its auction (id = the lead, owners_offer = the
+     * user's best offer, highest_offer): {results, result_count}.
+     */
+    ApiServer.Response offersPlaced(Request r, Matcher path) {
+        JsonObject user = account.signedInUser(r);
+        JsonArray results = new JsonArray();
+        for (JsonObject lead : store.all("sellItForMeLeads")) {
+            if (lead.get("adId") == null || lead.get("adId").isJsonNull()) continue;
+            long own = bestOffer(str(lead, "id"), str(user, "id"));
+            if (own == 0) continue;
+            JsonObject item = home.adItems(r, List.of(store.byId("ads", str(lead, "adId")))).get(0).getAsJsonObject();
+            item.addProperty("ad_id", num(lead, "adId"));
+            JsonObject auction = new JsonObject();
+            auction.addProperty("id", num(lead, "id"));
+            JsonObject mine = new JsonObject();
+            mine.addProperty("price", own);
+            auction.add("owners_offer", mine);
+            JsonObject highest = new JsonObject();
+            highest.addProperty("price", bestOffer(str(lead, "id"), null));
+            auction.add("highest_offer", highest);
+            item.add("auction", auction);
+            results.add(item);
+        }
+        JsonObject o = new JsonObject();
+        o.add("results", results);
+        o.addProperty("result_count", results.size());
+        return ApiServer.Response.ok(o);
+    }
+
+    /**
+     * POST /offers.json body {offer: {price, used_car_id, auction_id}} (signed in): an offer on a car
+     * handed to sell-it-for-me (auction_id = its lead), stored in "sellItForMeOffers"; it must beat
+     * the highest offer: {success}, or 422 {error}.
+     */
+    ApiServer.Response placeOffer(Request r, Matcher path) {
+        JsonObject user = account.signedInUser(r);
+        JsonObject offer = r.bodyObject().has("offer") && r.bodyObject().get("offer").isJsonObject() ? r.bodyObject().getAsJsonObject("offer") : new JsonObject();
+        JsonObject lead = store.byId("sellItForMeLeads", str(offer, "auction_id"));
+        if (lead == null || str(lead, "adId") == null || !str(lead, "adId").equals(str(offer, "used_car_id"))) throw new Request.ApiError(404, "Unknown auction");
+        if (num(lead, "userId") == num(user, "id")) return error("You cannot make an offer on your own car");
+        String price = str(offer, "price");
+        if (price == null || !price.matches("\\d+") || Long.parseLong(price) <= bestOffer(str(lead, "id"), null)) return error("Offer more than the highest offer");
+        JsonObject stored = new JsonObject();
+        stored.addProperty("leadId", num(lead, "id"));
+        stored.addProperty("userId", num(user, "id"));
+        stored.addProperty("price", Long.parseLong(price));
+        store.insert("sellItForMeOffers", stored);
+        JsonObject o = new JsonObject();
+        o.addProperty("success", "Your offer has been placed");
+        return ApiServer.Response.ok(o);
+    }
+
+    /** The best stored offer on a lead (by one user, or by anyone when userId is null); 0 when none. */
+    private long bestOffer(String leadId, String userId) {
+        return store.all("sellItForMeOffers").stream().filter(o -> leadId.equals(str(o, "leadId")) && (userId == null || userId.equals(str(o, "userId"))))
+                .mapToLong(o -> num(o, "price")).max().orElse(0);
+    }
+
+    private JsonObject sellItForMeAnswer(JsonObject stored, String success) {
+        JsonObject product = store.byId("serviceProducts", str(stored, "productId"));
+        String mobile = str(stored, "mobile");
+        JsonObject o = new JsonObject();
+        o.addProperty("success", success);
         o.addProperty("sell_it_for_me_lead_id", num(stored, "id"));
         o.addProperty("mobile", mobile);
         o.addProperty("mobile_verified", store.all("users").stream().anyMatch(u -> mobile.equals(str(u, "mobile_number"))));
@@ -229,7 +365,18 @@ final class ServicesApi {
         p.addProperty("price", num(product, "price"));
         p.addProperty("original_price", num(product, "originalPrice"));
         o.add("product", p);
-        return ApiServer.Response.ok(o);
+        JsonObject summary = new JsonObject();
+        summary.addProperty("name", str(stored, "name"));
+        summary.addProperty("number", mobile);
+        summary.addProperty("make", str(store.byId("makes", str(stored, "makeId")), "name"));
+        summary.addProperty("model", str(store.byId("models", str(stored, "modelId")), "name"));
+        summary.addProperty("version", str(store.byId("carVersions", str(stored, "versionId")), "name"));
+        summary.addProperty("year", str(stored, "modelYear"));
+        summary.addProperty("address", str(stored, "address"));
+        summary.addProperty("selected_date", str(stored, "scheduledDate"));
+        summary.addProperty("selected_slot", str(stored, "timeSlot"));
+        o.add("summary", summary);
+        return o;
     }
 
     /** GET /car_mela_cities.json: the cities a car mela is still to be held in, {car_mela_cities}. */
@@ -289,6 +436,28 @@ final class ServicesApi {
         p.addProperty("original_price", num(product, "originalPrice"));
         o.add("product", p);
         o.addProperty("message", "Registered for " + str(mela, "title"));
+        return ApiServer.Response.ok(o);
+    }
+
+    /**
+     * PUT /car_mela_leads/:{id}.json body {car_mela_lead: {id, ad_id}}: the car mela lead's car is shown with
+     * one of its user's active car ads (stored as its adId): {success, car_mela_lead_id, ad_url}, or {error}.
+     */
+    ApiServer.Response putAdOnCarMela(Request r, Matcher path) {
+        JsonObject stored = store.byId("carMelaLeads", path.group(1));
+        if (stored == null) throw new Request.ApiError(404, "Unknown lead");
+        JsonElement body = r.bodyObject().get("car_mela_lead");
+        JsonObject ad = body == null || !body.isJsonObject() ? null : store.byId("ads", str(body.getAsJsonObject(), "ad_id"));
+        if (ad == null || !"active".equals(str(ad, "status")) || !"car".equals(str(ad, "category"))
+                || !stored.has("userId") || num(ad, "userId") != num(stored, "userId")) return error("Pick one of your active car ads");
+        JsonObject changes = new JsonObject();
+        changes.addProperty("adId", num(ad, "id"));
+        store.update("carMelaLeads", str(stored, "id"), changes);
+        JsonObject o = new JsonObject();
+        o.addProperty("success", true);
+        o.addProperty("car_mela_lead_id", num(stored, "id"));
+        o.addProperty("ad_url", str(home.adItems(r, List.of(ad)).get(0).getAsJsonObject(), "urlSlug"));
+        o.addProperty("message", "Your ad will be shown at the mela");
         return ApiServer.Response.ok(o);
     }
 
@@ -481,14 +650,321 @@ final class ServicesApi {
         JsonArray products = new JsonArray();
         products.add(p);
         JsonArray payments = new JsonArray();
-        for (JsonObject m : store.all("paymentMethods")) payments.add(m);
+        for (JsonObject m : store.all("paymentMethods")) {
+            JsonObject method = new JsonObject();
+            method.addProperty("id", num(m, "id"));
+            method.addProperty("name", str(m, "name"));
+            method.addProperty("logo", r.url(str(m, "logo")));
+            method.addProperty("bank_deposit", Json.bool(m, "bankDeposit"));
+            payments.add(method);
+        }
         JsonObject o = new JsonObject();
         o.add("payments", payments);
         o.add("products", products);
         return ApiServer.Response.ok(o);
     }
 
+    /** GET /main/partner_workshops_cities.json: the cities partner workshops work in ("partnerWorkshopCityIds"), {popular, other}. */
+    ApiServer.Response partnerWorkshopCities(Request r, Matcher path) {
+        JsonElement ids = store.value("partnerWorkshopCityIds");
+        JsonArray out = new JsonArray();
+        for (JsonObject city : store.all("cities")) {
+            if (ids == null || !ids.getAsJsonArray().contains(city.get("id"))) continue;
+            JsonObject c = new JsonObject();
+            c.addProperty("id", num(city, "id"));
+            c.addProperty("name", str(city, "name"));
+            c.addProperty("url_slug", str(city, "slug"));
+            out.add(c);
+        }
+        JsonObject o = new JsonObject();
+        o.add("popular", out);
+        o.add("other", new JsonArray());
+        return ApiServer.Response.ok(o);
+    }
+
+    /**
+     * POST /partner_workshop_leads.json body {partner_workshop_lead: {name, mobile_number, city_id,
+     * city_area_id}}: stores a workshop visit request in a city the workshops work in; answers
+     * PartnerWorkshopCompleteResponse (lead id, mobile_verified when a user has that number, the services to pick).
+     */
+    ApiServer.Response createPartnerWorkshopLead(Request r, Matcher path) {
+        JsonObject changes = partnerWorkshopContact(partnerWorkshopLead(r.bodyObject()));
+        if (changes.has("error")) return error(str(changes, "error"));
+        JsonObject user = userOf(r);
+        if (user != null) changes.addProperty("userId", num(user, "id"));
+        changes.addProperty("completed", false);
+        return ApiServer.Response.ok(partnerWorkshopAnswer(r, store.insert("partnerWorkshopLeads", changes)));
+    }
+
+    /**
+     * PUT /partner_workshop_leads/{id}.json: the contact step again (same body as the POST), or, with
+     * completed, the car {car_manufacturer_id, car_model_id, car_version_id, model_year}, the services
+     * (values of "partnerWorkshopServices" or the user's own words) and additional_information; the
+     * completed lead is answered with its summary.
+     */
+    ApiServer.Response updatePartnerWorkshopLead(Request r, Matcher path) {
+        JsonObject stored = store.byId("partnerWorkshopLeads", path.group(1));
+        if (stored == null) throw new Request.ApiError(404, "Unknown lead");
+        JsonObject body = r.bodyObject();
+        JsonObject lead = partnerWorkshopLead(body);
+        JsonObject changes;
+        if (Json.bool(body, "completed")) {
+            JsonObject make = store.byId("makes", str(lead, "car_manufacturer_id"));
+            JsonObject model = store.byId("models", str(lead, "car_model_id"));
+            if (make == null || model == null || num(model, "makeId") != num(make, "id") || str(lead, "model_year") == null) return error("Pick the car's year, make and model");
+            JsonArray services = lead.has("services") && lead.get("services").isJsonArray() ? lead.getAsJsonArray("services") : new JsonArray();
+            if (services.isEmpty()) return error("Pick at least one service");
+            changes = new JsonObject();
+            changes.addProperty("makeId", num(make, "id"));
+            changes.addProperty("modelId", num(model, "id"));
+            JsonObject version = store.byId("carVersions", str(lead, "car_version_id"));
+            if (version != null && num(version, "modelId") == num(model, "id")) changes.addProperty("versionId", num(version, "id"));
+            changes.addProperty("modelYear", str(lead, "model_year"));
+            changes.add("services", services);
+            changes.addProperty("additionalInformation", str(lead, "additional_information"));
+            changes.addProperty("completed", true);
+        } else {
+            changes = partnerWorkshopContact(lead);
+            if (changes.has("error")) return error(str(changes, "error"));
+        }
+        return ApiServer.Response.ok(partnerWorkshopAnswer(r, store.update("partnerWorkshopLeads", str(stored, "id"), changes)));
+    }
+
+    /**
+     * POST /requests/{id}/reserve_slot.json: holds the request's booked slot while its visit is paid for
+     * (RESERVE_MINUTES from now): {is_reserved, reserved_till (epoch seconds)}; a request without a slot holds nothing.
+     */
+    ApiServer.Response reserveSlot(Request r, Matcher path) {
+        JsonObject stored = store.byId("inspectionRequests", path.group(1));
+        if (stored == null) throw new Request.ApiError(404, "Unknown request");
+        JsonObject o = new JsonObject();
+        boolean reserved = str(stored, "timeSlot") != null;
+        o.addProperty("is_reserved", reserved);
+        if (reserved) {
+            long till = java.time.Instant.now().plusSeconds(RESERVE_MINUTES * 60L).getEpochSecond();
+            JsonObject changes = new JsonObject();
+            changes.addProperty("reservedTill", till);
+            store.update("inspectionRequests", str(stored, "id"), changes);
+            o.addProperty("reserved_till", String.valueOf(till));
+        }
+        return ApiServer.Response.ok(o);
+    }
+
+    /** Whether a POST /payments/proceed_checkout.json buys a service (its s_type is a service's lead). */
+    boolean sells(Request r) {
+        return LEADS_BY_TYPE.containsKey(str(r.bodyObject(), "s_type"));
+    }
+
+    /** Whether the payment a gateway or status call names (payment_id, or the form's paymentId) is a service's. */
+    boolean ownsPayment(Request r) {
+        String id = r.param("payment_id") != null ? r.param("payment_id") : form(r).get("paymentId");
+        return store.byId("servicePayments", id) != null;
+    }
+
+    /**
+     * POST /payments/proceed_checkout.json with {s_id, s_type, product_id, payment_method_id} for a service
+     * (s_type car_certification_request, sell_it_for_me_lead or car_mela, s_id the stored lead): starts an
+     * unpaid payment of the product's price with the method; an online method is paid on the gateway's page
+     * (actionUrl with paymentAttributes), others are confirmed at actionUrl "success".
+     */
+    ApiServer.Response proceedCheckout(Request r, Matcher path) {
+        JsonObject body = r.bodyObject();
+        String type = str(body, "s_type");
+        JsonObject lead = store.byId(LEADS_BY_TYPE.get(type), str(body, "s_id"));
+        if (lead == null) throw new Request.ApiError(404, "No " + type + " " + str(body, "s_id"));
+        JsonObject product = store.byId("serviceProducts", str(body, "product_id"));
+        if (product == null || !type.equals(str(product, "slug"))) return errorAnswer("This product is not sold for this request");
+        JsonObject method = store.byId("paymentMethods", str(body, "payment_method_id"));
+        if (method == null) return errorAnswer("Please select a payment method");
+        boolean paid = store.all("servicePayments").stream().anyMatch(p -> type.equals(str(p, "sType"))
+                && str(lead, "id").equals(str(p, "sId")) && "paid".equals(str(p, "status")));
+        if (paid) return errorAnswer("This request has already been paid for");
+        JsonObject payment = new JsonObject();
+        payment.addProperty("id", "PAY-SRV-" + (store.all("servicePayments").size() + 1));
+        payment.addProperty("sType", type);
+        payment.addProperty("sId", str(lead, "id"));
+        payment.addProperty("productId", num(product, "id"));
+        payment.addProperty("methodId", num(method, "id"));
+        payment.addProperty("amount", num(product, "price"));
+        payment.addProperty("status", "unpaid");
+        store.insert("servicePayments", payment);
+        JsonObject attributes = new JsonObject();
+        attributes.addProperty("amount", String.valueOf(num(product, "price")));
+        attributes.addProperty("orderRefNum", str(lead, "id"));
+        attributes.addProperty("paymentId", str(payment, "id"));
+        JsonObject o = new JsonObject();
+        o.addProperty("success", true);
+        o.addProperty("paymentId", str(payment, "id"));
+        o.addProperty("method", str(method, "name"));
+        o.addProperty("onlinePayment", Json.bool(method, "online"));
+        o.addProperty("actionUrl", Json.bool(method, "online") ? r.url("/payments/gateway") : "/payments/" + str(payment, "id") + "/success");
+        o.add("paymentAttributes", attributes);
+        return ApiServer.Response.ok(o);
+    }
+
+    /**
+     * POST /payments/gateway (form: amount, orderRefNum, paymentId) for a service's payment: the gateway, a
+     * billing stand-in that takes no money: the payment stays unpaid and the page returns to the site.
+     */
+    ApiServer.Response gateway(Request r, Matcher path) {
+        JsonObject payment = store.byId("servicePayments", form(r).get("paymentId"));
+        if (payment == null) throw new Request.ApiError(404, "No payment " + form(r).get("paymentId"));
+        String back = "https://www.site-a.example/my-bookings?" + str(payment, "sType") + "=" + str(payment, "sId") + "&paid=" + str(payment, "status");
+        String page = "<html><body><p>No payment was taken: the booking stays " + str(payment, "status") + ".</p>"
+                + "<a id=\"return\" href=\"" + back + "\">Return to the site</a>"
+                + "<script>location.replace(document.getElementById('return').href)</script></body></html>";
+        return new ApiServer.Response(200, "text/html; charset=utf-8", page.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    }
+
+    /**
+     * POST /payments/initiate_easy_pay_mobile_account.json body {mobile_number, payment_id}: a service's
+     * payment by a mobile wallet. The wallet is a billing stand-in that takes no money: the request to approve
+     * the payment is recorded as sent to the number, and the payment stays unpaid ({success, mobile}, or {error}).
+     */
+    ApiServer.Response walletPayment(Request r, Matcher path) {
+        JsonObject body = r.bodyObject();
+        JsonObject payment = store.byId("servicePayments", str(body, "payment_id"));
+        if (payment == null) throw new Request.ApiError(404, "No payment " + str(body, "payment_id"));
+        String mobile = str(body, "mobile_number");
+        if (mobile == null || !mobile.matches("03\\d{9}")) return errorAnswer("Please enter a valid mobile number");
+        if (!"unpaid".equals(str(payment, "status"))) return errorAnswer("This payment is not awaiting payment");
+        JsonObject changes = new JsonObject();
+        changes.addProperty("walletMobile", mobile);
+        store.update("servicePayments", str(payment, "id"), changes);
+        JsonObject o = new JsonObject();
+        o.addProperty("success", "A request to pay PKR " + String.format(Locale.ENGLISH, "%,d", num(payment, "amount")) + " was sent to " + mobile);
+        o.addProperty("mobile", mobile);
+        o.addProperty("mobile_verified", true);
+        return ApiServer.Response.ok(o);
+    }
+
+    /**
+     * GET /payments/status.json?payment_id= for a service's payment: "received" once paid, else "pending"
+     * with what is due, and the request's summary (PaymentStatusResponseDTO: {status, message, source, summary}).
+     */
+    ApiServer.Response paymentStatus(Request r, Matcher path) {
+        JsonObject payment = store.byId("servicePayments", r.param("payment_id"));
+        if (payment == null) throw new Request.ApiError(404, "No payment " + r.param("payment_id"));
+        JsonObject lead = store.byId(LEADS_BY_TYPE.get(str(payment, "sType")), str(payment, "sId"));
+        boolean paid = "paid".equals(str(payment, "status"));
+        JsonObject product = store.byId("serviceProducts", str(payment, "productId"));
+        JsonObject o = new JsonObject();
+        o.addProperty("status", paid ? "received" : "pending");
+        o.addProperty("message", paid ? "Payment received for " + str(product, "name")
+                : "Payment not received: " + str(product, "name") + " is unpaid (PKR " + String.format(Locale.ENGLISH, "%,d", num(payment, "amount")) + " due)");
+        o.addProperty("source", str(payment, "sType"));
+        JsonObject summary = new JsonObject();
+        summary.addProperty("name", str(lead, "name"));
+        summary.addProperty("number", str(lead, "mobile"));
+        if (lead.has("makeId")) {
+            summary.addProperty("make", str(store.byId("makes", str(lead, "makeId")), "name"));
+            summary.addProperty("model", str(store.byId("models", str(lead, "modelId")), "name"));
+            summary.addProperty("year", str(lead, "modelYear"));
+        }
+        summary.addProperty("address", str(lead, "address"));
+        JsonObject mela = lead.has("carMelaId") ? store.byId("carMelaEvents", str(lead, "carMelaId")) : null;
+        if (mela != null) {
+            // A stall: the mela's venue and day.
+            summary.addProperty("address", str(mela, "title"));
+            summary.addProperty("selected_date", str(mela, "date"));
+        }
+        if (str(lead, "scheduledDate") != null) summary.addProperty("selected_date", LocalDate.parse(str(lead, "scheduledDate"), DAY).toString());
+        if (str(lead, "timeSlot") != null) summary.addProperty("selected_slot", LocalTime.parse(str(lead, "timeSlot")).format(DateTimeFormatter.ofPattern("hh:mma", Locale.ENGLISH)));
+        o.add("summary", summary);
+        return ApiServer.Response.ok(o);
+    }
+
     // --- helpers
+
+    private static JsonObject partnerWorkshopLead(JsonObject body) {
+        JsonElement lead = body.get("partner_workshop_lead");
+        if (lead == null || !lead.isJsonObject()) throw new Request.ApiError(422, "partner_workshop_lead is required");
+        return lead.getAsJsonObject();
+    }
+
+    /** The contact step's checked values as stored members, or {error}. */
+    private JsonObject partnerWorkshopContact(JsonObject lead) {
+        JsonObject o = new JsonObject();
+        String mobile = str(lead, "mobile_number");
+        JsonElement cities = store.value("partnerWorkshopCityIds");
+        String cityId = str(lead, "city_id");
+        String areaId = str(lead, "city_area_id");
+        if (blank(str(lead, "name")) || mobile == null || !mobile.matches("03\\d{9}")) o.addProperty("error", "Name and a valid mobile number are required");
+        else if (cityId == null || cities == null || cities.getAsJsonArray().asList().stream().noneMatch(c -> c.getAsString().equals(cityId))) o.addProperty("error", "Our partner workshops do not work in this city");
+        else if (!blank(areaId) && !areaIds(cityId).contains(areaId)) o.addProperty("error", "This area is not in the city");
+        if (o.has("error")) return o;
+        o.addProperty("name", str(lead, "name"));
+        o.addProperty("mobile", mobile);
+        o.addProperty("cityId", cityId);
+        o.addProperty("cityAreaId", blank(areaId) ? null : areaId);
+        return o;
+    }
+
+    /** PartnerWorkshopCompleteResponse for a stored lead: the summary once it is completed. */
+    private JsonObject partnerWorkshopAnswer(Request r, JsonObject stored) {
+        JsonObject o = new JsonObject();
+        boolean completed = Json.bool(stored, "completed");
+        o.addProperty("success", completed ? "Your workshop visit has been requested" : "Your details have been saved");
+        o.addProperty("partner_workshop_lead_id", num(stored, "id"));
+        o.addProperty("mobile", str(stored, "mobile"));
+        o.addProperty("mobile_verified", store.all("users").stream().anyMatch(u -> str(stored, "mobile").equals(str(u, "mobile_number"))));
+        if (stored.has("userId")) o.addProperty("user_id", num(stored, "userId"));
+        JsonElement offered = store.value("partnerWorkshopServices");
+        JsonArray services = new JsonArray();
+        if (offered != null) {
+            for (JsonElement e : offered.getAsJsonArray()) {
+                JsonObject service = e.getAsJsonObject();
+                service.addProperty("icon", r.url(str(service, "icon")));
+                services.add(service);
+            }
+        }
+        o.add("services", services);
+        if (!completed) return o;
+        JsonObject summary = new JsonObject();
+        JsonObject contact = new JsonObject();
+        contact.addProperty("name", str(stored, "name"));
+        contact.addProperty("mobile_number", str(stored, "mobile"));
+        summary.add("contact_info", contact);
+        JsonObject version = store.byId("carVersions", str(stored, "versionId"));
+        summary.addProperty("car_info", str(stored, "modelYear") + " " + str(store.byId("makes", str(stored, "makeId")), "name") + " "
+                + str(store.byId("models", str(stored, "modelId")), "name") + (version == null ? "" : " " + str(version, "name")));
+        JsonArray requested = new JsonArray();
+        for (JsonElement s : stored.getAsJsonArray("services")) {
+            String value = s.getAsString();
+            // A service of the list by its name; the user's own words for other repairs as they were written ("-" when none).
+            String name = offered == null ? null : offered.getAsJsonArray().asList().stream().map(JsonElement::getAsJsonObject)
+                    .filter(x -> value.equals(str(x, "value"))).map(x -> str(x, "name")).findFirst().orElse(null);
+            requested.add(name != null ? name : blank(value) ? "-" : value);
+        }
+        summary.add("service_requested", requested);
+        summary.addProperty("additional_information", str(stored, "additionalInformation"));
+        JsonArray steps = new JsonArray();
+        steps.add("A partner workshop near you calls to fix a time");
+        steps.add("You get the workshop's estimate before any work starts");
+        summary.add("next_steps", steps);
+        JsonObject area = store.byId("cities", str(stored, "cityId")).getAsJsonArray("areas").asList().stream().map(JsonElement::getAsJsonObject)
+                .filter(a -> str(a, "id").equals(str(stored, "cityAreaId"))).findFirst().orElse(null);
+        summary.addProperty("city_city_area", str(store.byId("cities", str(stored, "cityId")), "name") + (area == null ? "" : ", " + str(area, "name")));
+        o.add("summary", summary);
+        return o;
+    }
+
+    /** A form body (name=value&...) as a web page posts it. */
+    private static java.util.Map<String, String> form(Request r) {
+        java.util.Map<String, String> form = new java.util.LinkedHashMap<>();
+        for (String part : (r.bodyText == null ? "" : r.bodyText).split("&")) {
+            int eq = part.indexOf('=');
+            if (eq > 0) form.put(part.substring(0, eq), java.net.URLDecoder.decode(part.substring(eq + 1), java.nio.charset.StandardCharsets.UTF_8));
+        }
+        return form;
+    }
+
+    /** A refused payment call: {error} (the app reads it from a 200 answer, as the store's checkout does). */
+    private static ApiServer.Response errorAnswer(String message) {
+        JsonObject o = new JsonObject();
+        o.addProperty("error", message);
+        return ApiServer.Response.ok(o);
+    }
 
     /** The city's next car mela not yet held, or null. */
     private JsonObject upcomingMela(String cityId) {
@@ -657,7 +1133,8 @@ final class ServicesApi {
 
     private boolean booked(String assignee, String day, String slot, String ownTicket) {
         return store.all("inspectionRequests").stream().anyMatch(q -> !str(q, "id").equals(ownTicket)
-                && assignee.equals(str(q, "assigneeId")) && day.equals(str(q, "scheduledDate")) && slot.equals(str(q, "timeSlot")));
+                && assignee.equals(str(q, "assigneeId")) && day.equals(str(q, "scheduledDate")) && slot.equals(str(q, "timeSlot")))
+                || store.all("sellItForMeLeads").stream().anyMatch(q -> assignee.equals(str(q, "assigneeId")) && day.equals(str(q, "scheduledDate")) && slot.equals(str(q, "timeSlot")));
     }
 
     private JsonObject userOf(Request r) {

@@ -1,5 +1,6 @@
 // Stand-in for the app's backend (which can't be had): the signed-in user's password change and the
-// adding of a mobile number to the account with a texted code (seller contact verification).
+// adding of a mobile number to the account with a texted code (seller contact verification), and the
+// texted code for the number on a posted ad (the sell forms' number verification).
 package com.melvazo.stubs.apiserver;
 
 import static com.melvazo.stubs.apiserver.Json.bool;
@@ -128,5 +129,128 @@ final class VerificationApi {
         o.addProperty("success", true);
         o.addProperty("message", "Your number has been verified");
         return ApiServer.Response.ok(o);
+    }
+
+    // ---------------------------------------------------------------- the number on a posted ad (sell forms)
+
+    /** Whether the user has verified the number (no number given: whether the user has one at all). */
+    boolean verifiedFor(JsonObject user, String number) {
+        if (number == null) return str(user, "mobile_number") != null;
+        if (number.equals(str(user, "mobile_number"))) return true;
+        if (user.has("mobile_numbers") && user.get("mobile_numbers").isJsonArray()) {
+            for (JsonElement n : user.getAsJsonArray("mobile_numbers")) {
+                if (n.isJsonObject() && number.equals(str(n.getAsJsonObject(), "number")) && bool(n.getAsJsonObject(), "verified")) return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * For an ad whose number the owner has not verified: texts a code to the ad's number and answers
+     * the uuid the code is checked against (the owner's mobile_uuid in the post's answer); null when
+     * the number is verified.
+     */
+    String codeForAdNumber(JsonObject user, JsonObject ad) {
+        if (verifiedFor(user, str(ad, "phone")) || str(ad, "phone") == null) return null;
+        String uuid = UUID.randomUUID().toString();
+        textAdCode(uuid, str(ad, "id"), str(user, "id"), str(ad, "phone"));
+        return uuid;
+    }
+
+    /** Whether the uuid is one given for an ad's number (else it is a lead's, FinanceApi's). */
+    boolean isAdNumberUuid(String uuid) {
+        return uuid != null && store.all("adPins").stream().anyMatch(p -> uuid.equals(str(p, "uuid")));
+    }
+
+    /**
+     * GET /users/{mobile}/send_verification_code.json?uuid= for an ad's number: a new code is texted
+     * to it (earlier ones are dropped). 404 when the number is not that of the uuid.
+     */
+    ApiServer.Response resendAdCode(Request r, Matcher path) {
+        String uuid = r.param("uuid");
+        JsonObject last = null;
+        for (JsonObject p : store.all("adPins")) {
+            if (uuid.equals(str(p, "uuid"))) {
+                last = p;
+                store.update("adPins", str(p, "id"), usedFlag());
+            }
+        }
+        if (last == null || !path.group(1).equals(str(last, "mobile"))) throw new Request.ApiError(404, "No ad with that number");
+        textAdCode(uuid, str(last, "adId"), str(last, "userId"), str(last, "mobile"));
+        JsonObject o = new JsonObject();
+        o.addProperty("status", "success");
+        o.addProperty("message", "A verification code has been sent to " + str(last, "mobile"));
+        return ApiServer.Response.ok(o);
+    }
+
+    /**
+     * GET /users/{code}/verify_phone.json?uuid= for an ad's number: the right, unused code adds the
+     * number to the owner's verified numbers, and the ad (pending until then) goes live; answers
+     * {status, message, access_token, user} as a sign-in does. A wrong code: {status: "error", message}.
+     */
+    ApiServer.Response verifyAdCode(Request r, Matcher path) {
+        String uuid = r.param("uuid");
+        JsonObject pin = store.all("adPins").stream()
+                .filter(p -> uuid.equals(str(p, "uuid")) && !bool(p, "used") && path.group(1).equals(str(p, "code")))
+                .findFirst().orElse(null);
+        JsonObject o = new JsonObject();
+        if (pin == null) {
+            o.addProperty("status", "error");
+            o.addProperty("message", "The code you entered is not correct");
+            return ApiServer.Response.ok(o);
+        }
+        store.update("adPins", str(pin, "id"), usedFlag());
+        JsonObject user = store.byId("users", str(pin, "userId"));
+        if (!verifiedFor(user, str(pin, "mobile"))) {
+            JsonArray numbers = user.has("mobile_numbers") && user.get("mobile_numbers").isJsonArray()
+                    ? user.getAsJsonArray("mobile_numbers") : new JsonArray();
+            JsonObject number = new JsonObject();
+            number.addProperty("number", str(pin, "mobile"));
+            number.addProperty("verified", true);
+            number.addProperty("uuid", uuid);
+            numbers.add(number);
+            JsonObject changes = new JsonObject();
+            if (str(user, "mobile_number") == null) changes.addProperty("mobile_number", str(pin, "mobile"));
+            changes.add("mobile_numbers", numbers);
+            user = store.update("users", str(user, "id"), changes);
+        }
+        JsonObject ad = store.byId("ads", str(pin, "adId"));
+        if (ad != null && "pending".equals(str(ad, "status"))) {
+            JsonObject live = new JsonObject();
+            live.addProperty("status", "active");
+            store.update("ads", str(ad, "id"), live);
+        }
+        JsonObject profile = user.deepCopy();
+        profile.remove("password");
+        profile.remove("accessToken");
+        profile.remove("credits");
+        o.addProperty("status", "success");
+        o.addProperty("message", "Your number has been verified");
+        o.addProperty("access_token", str(user, "accessToken"));
+        o.add("user", profile);
+        return ApiServer.Response.ok(o);
+    }
+
+    private void textAdCode(String uuid, String adId, String userId, String mobile) {
+        String code = String.format("%06d", random.nextInt(1_000_000));
+        JsonObject pin = new JsonObject();
+        pin.addProperty("uuid", uuid);
+        pin.addProperty("adId", adId);
+        pin.addProperty("userId", userId);
+        pin.addProperty("mobile", mobile);
+        pin.addProperty("code", code);
+        pin.addProperty("used", false);
+        store.insert("adPins", pin);
+        JsonObject message = new JsonObject();
+        message.addProperty("recipient", mobile);
+        message.addProperty("code", code);
+        message.addProperty("sentAt", Instant.now().toString());
+        store.insert("outbox", message);
+    }
+
+    private static JsonObject usedFlag() {
+        JsonObject used = new JsonObject();
+        used.addProperty("used", true);
+        return used;
     }
 }

@@ -1,0 +1,68 @@
+package com.melvazo.myads;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.melvazo.R;
+import com.melvazo.activities.dealers.DealersDashboardActivity;
+import com.melvazo.activities.users.anonymous.SignInActivity;
+import com.melvazo.activities.users.anonymous.SignInOptionsActivity;
+import com.melvazo.helper.AppTypeHelperChooseGoodName;
+import com.melvazo.testing.AppTestCase;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The dealer dashboard (issue 10): a signed-out dealer at the dealer landing (AppTypeHelperChooseGoodName)
+ * is sent to sign in with the dashboard kept as the post-login action; signing in opens
+ * DealersDashboardActivity, which shows the dealership's figures from /dealer/dashboard.json
+ * (and sends the app's client id once, /oauth/update_app.json).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DealersDashboardTest extends AppTestCase {
+
+    @Test
+    public void aDealerSigningInSeesTheDashboardFigures() throws Exception {
+        Intent landing = AppTypeHelperChooseGoodName.postDBCreationActions(app);
+        assertEquals(SignInOptionsActivity.class.getName(), landing.getComponent().getClassName());
+
+        // The seed dealer (stubs/api-server user 1003) signs in with the user-name form.
+        SignInActivity signIn = Robolectric.buildActivity(SignInActivity.class, new Intent(app, SignInActivity.class)).setup().get();
+        settle();
+        shadowOf(app).clearNextStartedActivities();
+        signIn.userNameModule.getTextField().setText("rafiq@example.com");
+        signIn.passwordModule.getTextField().setText("rafiq123");
+        signIn.signInBtn.performClick();
+        settle();
+
+        Intent next = shadowOf(app).getNextStartedActivity();
+        while (next != null && !DealersDashboardActivity.class.getName().equals(next.getComponent() == null ? null : next.getComponent().getClassName())) {
+            next = shadowOf(app).getNextStartedActivity();
+        }
+        assertNotNull(next);
+        DealersDashboardActivity dashboard = Robolectric.buildActivity(DealersDashboardActivity.class, next).setup().get();
+        settle();
+
+        assertEquals(View.VISIBLE, dashboard.rlMainContent.getVisibility());
+        assertEquals("Rafiq Motors", dashboard.tvDealerName.getText().toString());
+        // The dealer's stored ads: none active, one pending, one removed.
+        assertEquals("0", count(dashboard.llActiveAds));
+        assertEquals("1", count(dashboard.llPendingAds));
+        assertEquals("1", count(dashboard.llSoldAds));
+        // The once-per-install client id update was accepted.
+        assertFalse(dashboard.needToUpdateApp());
+    }
+
+    private static String count(View block) {
+        return ((TextView) block.findViewById(R.id.tv_ads_count)).getText().toString();
+    }
+}

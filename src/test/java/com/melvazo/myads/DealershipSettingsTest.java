@@ -1,0 +1,94 @@
+package com.melvazo.myads;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.widget.ListView;
+
+import com.melvazo.R;
+import com.melvazo.activities.dealers.DealerhipSettingsActivity;
+import com.melvazo.activities.dealers.DealersDashboardActivity;
+import com.melvazo.core.Session;
+import com.melvazo.dto.NavDrawerItem;
+import com.melvazo.helper.AppTypeHelperChooseGoodName;
+import com.melvazo.testing.AppTestCase;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/**
+ * Dealership settings (issue 10): the dealer dashboard's drawer item "settings" opens
+ * DealerhipSettingsActivity with the dealership from /dealer/settings.json; changed details are
+ * saved with PUT /dealer/settings.json and shown when the screen is opened again; the form's
+ * email check refuses a wrong address before any request.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DealershipSettingsTest extends AppTestCase {
+
+    @Before
+    public void signInTheDealer() {
+        // The seed dealer of stubs/api-server (user 1003, dealership "Rafiq Motors"), as a sign-in stores it.
+        Session.put("user_access_token_key", "local-user-token-1003");
+        Session.put("id", "1003");
+    }
+
+    @Test
+    public void changedDetailsAreSavedAndShownOnReopen() throws Exception {
+        DealerhipSettingsActivity settings = openSettings();
+        assertEquals("Rafiq Motors", settings.dealershipNameModule.getText());
+        assertEquals("Lahore", settings.citySelectionModule.getTextField().getText().toString());
+
+        settings.dealershipNameModule.getTextField().setText("Rafiq Motors & Sons");
+        settings.dealershipOfficePhoneModule.getTextField().setText("04235769999");
+        settings.dealershipEmailModule.getTextField().setText("info@rafiqmotors.example.com");
+        settings.btnSumbit.performClick();
+        settle();
+
+        DealerhipSettingsActivity reopened = openSettings();
+        assertEquals("Rafiq Motors & Sons", reopened.dealershipNameModule.getText());
+        assertEquals("Rafiq Motors & Sons", reopened.tvProfileName.getText().toString());
+        assertEquals("04235769999", reopened.dealershipOfficePhoneModule.getText());
+        assertEquals("info@rafiqmotors.example.com", reopened.dealershipEmailModule.getText());
+        assertEquals("03214567890", reopened.dealershipMobileNumber.getText());
+    }
+
+    @Test
+    public void aWrongEmailIsRefused() throws Exception {
+        DealerhipSettingsActivity settings = openSettings();
+        settings.dealershipEmailModule.getTextField().setText("sales@rafiqmotors");
+        settings.btnSumbit.performClick();
+        settle();
+
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertNotNull(dialog);
+        assertEquals(app.getString(R.string.alert_valid_email_address), String.valueOf(shadowOf(dialog).getMessage()));
+        assertEquals("sales@rafiqmotors.example.com", openSettings().dealershipEmailModule.getText());
+    }
+
+    /** The dealer landing opens the dashboard; its drawer's settings item opens the settings screen. */
+    private DealerhipSettingsActivity openSettings() throws InterruptedException {
+        Intent landing = AppTypeHelperChooseGoodName.postDBCreationActions(app);
+        assertEquals(DealersDashboardActivity.class.getName(), landing.getComponent().getClassName());
+        DealersDashboardActivity dashboard = Robolectric.buildActivity(DealersDashboardActivity.class, landing).setup().get();
+        settle();
+        shadowOf(app).clearNextStartedActivities();
+        ListView drawer = dashboard.findViewById(R.id.listview_left_drawer_landing_screen);
+        int settingsRow = -1;
+        for (int i = 0; i < drawer.getAdapter().getCount(); i++) {
+            if (((NavDrawerItem) dashboard.navigationDrawer.navigationDrawerModule.getNavDrawerItems().get(i)).getSelectionKey() == 3) settingsRow = i;
+        }
+        drawer.performItemClick(drawer.getAdapter().getView(settingsRow, null, drawer), settingsRow, settingsRow);
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(DealerhipSettingsActivity.class.getName(), next.getComponent().getClassName());
+        DealerhipSettingsActivity settings = Robolectric.buildActivity(DealerhipSettingsActivity.class, next).setup().get();
+        settle();
+        return settings;
+    }
+}

@@ -1,0 +1,72 @@
+package com.melvazo.saved;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.like.LikeButton;
+import com.melvazo.R;
+import com.melvazo.activities.accessory.AccessorySearchActivity;
+import com.melvazo.dto.AdResult;
+import com.melvazo.dto.filters.AccessoryFilters;
+import com.melvazo.testing.AppTestCase;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * Issue 17: a signed-in user saves a part from the results list (the View results screen the home search bar's
+ * parts search opens) with the heart on its row; the ad joins the user's saved ads at stubs/api-server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SaveFromResultsTest extends AppTestCase {
+
+    /** A tall screen: the results list sits below the screen's other views. */
+    @Test
+    @Config(qualifiers = "w400dp-h3000dp")
+    public void theHeartOnAResultRowSavesTheAd() throws Exception {
+        signIn();
+        Intent intent = new Intent(app, AccessorySearchActivity.class).putExtra("FILTERS_DTO", new AccessoryFilters());
+        AccessorySearchActivity list = Robolectric.buildActivity(AccessorySearchActivity.class, intent).setup().get();
+        settle();
+
+        RecyclerView rows = list.getSearchResultsListView();
+        View row = null;
+        AdResult ad = null;
+        for (int i = 0; i < rows.getChildCount() && row == null; i++) {
+            Object item = list.getAdapter().getItem(rows.getChildAdapterPosition(rows.getChildAt(i)));
+            if (item instanceof AdResult && rows.getChildAt(i).findViewById(R.id.img_saveAd) != null) {
+                row = rows.getChildAt(i);
+                ad = (AdResult) item;
+            }
+        }
+        assertNotNull("no result row with a heart", row);
+        assertFalse(savedAds().contains("\"ad_id\":" + ad.getAdId()));
+
+        LikeButton heart = row.findViewById(R.id.img_saveAd);
+        heart.performClick();
+        settle();
+
+        assertTrue(heart.isLiked());
+        assertTrue(savedAds(), savedAds().contains("\"ad_id\":" + ad.getAdId()));
+    }
+
+    /** The user's saved ads as stubs/api-server answers the app's saved-ads call. */
+    private static String savedAds() throws Exception {
+        try (InputStream in = new URL(server.baseUrl() + "/users/saved-ads.json?access_token=" + SEED_TOKEN).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+}

@@ -1,0 +1,160 @@
+package com.melvazo.sell;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melvazo.R;
+import com.melvazo.interfaces.selection.ISelectionRecord;
+import com.melvazo.sell.activities.AdUpsellActivity;
+import com.melvazo.sell.activities.CarSellActivityVariantA;
+import com.melvazo.sell.fragments.AddPicturesFragment;
+import com.melvazo.sell.fragments.ContactInfoSellFormFragment;
+import com.melvazo.sell.fragments.SelectionListFragment;
+import com.melvazo.sell.fragments.SellFormCarDetailsFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Issue 8, job 1 (VariantA form): a car ad posted through the step-by-step CarSellActivityVariantA, opened with the
+ * intent its caller (the sell-it-for-me request screen's "post a normal ad", when remote config turns the new sell
+ * form on) builds: city, area, model year, make and model (no versions: skipped), registration city, then the
+ * details step (engine, capacity, mileage, price, transmission, assembly, body colour, description), the pictures
+ * step (skipped: pictures are optional here), contact info and "post". stubs/api-server stores the ad, it is in
+ * My Ads, and the upsell offer follows.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SellCarVariantATest extends SellFormTestCase {
+
+    @Test
+    public void theStepByStepCarFormPostsTheAd() throws Exception {
+        CarSellActivityVariantA form = openAtDetails();
+        View details = fillDetails(form);
+        pickColour(details, "White");
+        details.findViewById(R.id.next_btn).performClick();
+        settle();
+
+        top(form, AddPicturesFragment.class).findViewById(R.id.btn_continue_camera_tips).performClick();
+        settle();
+        View contact = top(form, ContactInfoSellFormFragment.class);
+        type(form, R.id.input_module_username_sell, "Ayesha");
+        type(form, R.id.input_module_user_mobile_phone_sell, "03001234567");
+        shadowOf(app).clearNextStartedActivities();
+        contact.findViewById(R.id.postAd).performClick();
+        settle();
+
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(AdUpsellActivity.class.getName(), next.getComponent().getClassName());
+        String slug = next.getBundleExtra("UPSELLING_BUNDLE").getString("urlSlug");
+        assertTrue(slug, slug.matches("/used-cars/honda-civic-2020-for-sale-in-karachi-\\d+"));
+        String myAds = get(server.baseUrl() + "/users/my-ads.json?access_token=" + SEED_TOKEN);
+        assertTrue(myAds, myAds.contains("\"title\":\"Honda Civic 2020\"") && myAds.contains("\"mileage\":\"45000\""));
+    }
+
+    /** The details step (unlike the one-page car form) also insists on a body colour before the pictures step. */
+    @Test
+    public void withoutABodyColourTheDetailsStepStays() throws Exception {
+        CarSellActivityVariantA form = openAtDetails();
+        View details = fillDetails(form);
+        details.findViewById(R.id.next_btn).performClick();
+        settle();
+
+        top(form, SellFormCarDetailsFragment.class);
+        android.widget.TextView error = details.findViewById(R.id.multi_selector_body_color_container).findViewById(R.id.txt_view_error_help_text);
+        assertEquals(app.getString(R.string.field_is_required), error.getText().toString());
+    }
+
+    /** A step chip above the details step (the area, "Clifton") clears the steps and reopens that step's list. */
+    @Test
+    public void aStepChipReopensItsStep() throws Exception {
+        CarSellActivityVariantA form = openAtDetails();
+        View details = top(form, SellFormCarDetailsFragment.class);
+        findText(details.findViewById(R.id.chips_group), "Clifton").performClick();
+        settle();
+
+        assertEquals(1, form.getSupportFragmentManager().getBackStackEntryCount());
+        top(form, SelectionListFragment.class);
+        tapRow(form, "Clifton");
+    }
+
+    /** The form as its caller opens it, through the list steps: city, area, year, make and model, registration city. */
+    private CarSellActivityVariantA openAtDetails() throws InterruptedException {
+        signIn();
+        CarSellActivityVariantA form = Robolectric.buildActivity(CarSellActivityVariantA.class,
+                new Intent(app, CarSellActivityVariantA.class)).setup().get();
+        settle();
+        for (String row : new String[] {"Karachi", "Clifton", "2020", "Civic", "Karachi"}) tapRow(form, row);
+        return form;
+    }
+
+    private View fillDetails(CarSellActivityVariantA form) throws InterruptedException {
+        View details = top(form, SellFormCarDetailsFragment.class);
+        tapChip(form, R.id.select_module_engine_type_sell, "Petrol");
+        type(form, R.id.input_module_engine_capacity_sell, "1800");
+        type(form, R.id.input_module_engine_mileage_sell, "45000");
+        type(form, R.id.input_module_price_sell, "6500000");
+        tapChip(form, R.id.radio_selection_module_transmission_type_chips_sell, "Automatic");
+        tapChip(form, R.id.radio_selection_module_assembly_type_chips_sell, "Local");
+        type(form, R.id.select_module_user_comments_sell, "Company maintained, original paint, single owner.");
+        return details;
+    }
+
+    private static void pickColour(View details, String colour) throws InterruptedException {
+        View swatch = findText(details.findViewById(R.id.multi_selector_body_color_container), colour);
+        while (!(swatch.getParent() instanceof RecyclerView)) swatch = (View) swatch.getParent();
+        swatch.performClick();
+        settle();
+    }
+
+    /** The view of the step shown now (the fragment added last), which must be of the given kind. */
+    private static View top(CarSellActivityVariantA form, Class<? extends Fragment> kind) {
+        List<Fragment> steps = form.getSupportFragmentManager().getFragments();
+        Fragment shown = steps.get(steps.size() - 1);
+        assertEquals(kind, shown.getClass());
+        return shown.getView();
+    }
+
+    /** Taps the row of the step's list whose label contains the text. */
+    private static void tapRow(CarSellActivityVariantA form, String text) throws InterruptedException {
+        List<Fragment> steps = form.getSupportFragmentManager().getFragments();
+        ListView rows = steps.get(steps.size() - 1).getView().findViewById(R.id.userCityListView);
+        List<String> labels = new ArrayList<>();
+        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
+            String label = ((ISelectionRecord) rows.getAdapter().getItem(i)).getLabel();
+            labels.add(label);
+            if (label != null && label.contains(text)) {
+                rows.performItemClick(rows.getAdapter().getView(i, null, rows), i, i);
+                settle();
+                return;
+            }
+        }
+        throw new AssertionError(text + " not in " + labels);
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,239 @@
+package com.melvazo.services;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.android.material.chip.ChipGroup;
+import com.melvazo.R;
+import com.melvazo.activities.other.PaymentMethodSelectionScreen;
+import com.melvazo.activities.products.car.SellItForMeProductPageActivityNew;
+import com.melvazo.activities.sell.SellItForMePostPitchingActivity;
+import com.melvazo.composeActivities.allDealerOffers.AllOffersActivity;
+import com.melvazo.composeActivities.allDealerOffers.AllOffersViewModel;
+import com.melvazo.core.Session;
+import com.melvazo.dto.UsedCarSearchRecord;
+import com.melvazo.activities.other.ThankYouScreenActivity;
+import com.melvazo.dto.ThankYouScreenBuilder;
+import com.melvazo.dto.sifm.SifmLeadResponseDTO;
+import com.melvazo.methods.NavigationMediator;
+import com.melvazo.sifmVariantA.SIFMBookInspectionSlotActivity;
+import com.melvazo.sifmVariantA.SIFMCarInfoScreen;
+import com.melvazo.sifmVariantA.SIFMDataHolder;
+import com.melvazo.sifmVariantA.SIFMPaymentStatusScreenVariantA;
+import com.melvazo.sifmVariantA.SIFMRequestActivityInitial;
+import com.melvazo.sifmVariantA.WebViewCheckoutActivityVariantA;
+import com.melvazo.testing.AppTestCase;
+import com.melvazo.testing.ThirdPartySdks;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Issue 13, job 4 after the request (see SellItForMeTest): the car's details are put on the stored
+ * lead at stubs/api-server, then the expert's visit (area, address, the first free slot) is booked on
+ * it, the lead's product goes to payment (by card: the gateway takes no money) and the status screen
+ * shows the visit stored on the lead. After posting an ad, the pitch screen hands the ad to the service;
+ * other users' offers on it are stored with its lead and answered on their offers screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SellItForMeStepsTest extends AppTestCase {
+
+    @Test
+    public void theCarAndTheVisitAreStoredOnTheLeadAndPaymentStaysPending() throws Exception {
+        ThirdPartySdks.init(app);
+        SIFMCarInfoScreen car = open(SIFMCarInfoScreen.class, requestMade());
+        car.findViewById(R.id.sifm_car_module).findViewById(R.id.et_content).performClick();
+        settle();
+        pick(car, "2019");
+        settle();
+        pick(car, "Corolla");
+        settle();
+        ((ChipGroup) car.findViewById(R.id.sifm_assembly_module).findViewById(R.id.chip_container)).getChildAt(0).performClick();
+        ((ChipGroup) car.findViewById(R.id.sifm_registration_module).findViewById(R.id.chip_container)).getChildAt(4).performClick();
+        car.findViewById(R.id.btn_background).performClick();
+        settle();
+
+        Intent visit = next(car);
+        // The server's answer to the PUT: the lead with the car now stored on it.
+        SifmLeadResponseDTO lead = (SifmLeadResponseDTO) visit.getSerializableExtra("SIFM_LEAD_DTO");
+        assertEquals(1, lead.getSell_it_for_me_lead_id());
+        assertEquals("Corolla", lead.getSummary().getModel());
+        assertEquals("2019", lead.getSummary().getYear());
+        SIFMBookInspectionSlotActivity booking = open(SIFMBookInspectionSlotActivity.class, visit);
+        booking.findViewById(R.id.sifm_location).findViewById(R.id.et_content).performClick();
+        settle();
+        pick(booking, "F-7");
+        settle();
+        // The first day with a free slot and its first slot are picked for the user (Islamabad's inspector: 10:00).
+        EditText address = booking.findViewById(R.id.et_address);
+        address.requestFocus();
+        address.setText("House 4, Street 12, F-7/2");
+        address.clearFocus();
+        booking.findViewById(R.id.btn_continue).performClick();
+        settle();
+
+        Intent pay = next(booking);
+        assertEquals(PaymentMethodSelectionScreen.class.getName(), pay.getComponent().getClassName());
+        assertEquals("sell_it_for_me_lead", pay.getStringExtra("PRODUCT_NAME"));
+        assertEquals("1", pay.getStringExtra("SID"));
+        assertEquals("15,000", pay.getStringExtra("PRODUCT_PRICE"));
+        SIFMDataHolder data = (SIFMDataHolder) pay.getSerializableExtra("SIFM_DATA");
+        assertEquals("10:00 a.m.", data.getInspectionSlot());
+        assertEquals("F-7", data.getBuyerCityArea());
+        assertEquals("Corolla", data.getModel());
+
+        // Paid by card (the method picked for the user): the gateway takes no money, the status screen shows the stored visit.
+        PaymentMethodSelectionScreen methods = open(PaymentMethodSelectionScreen.class, pay);
+        methods.findViewById(R.id.btn_continue).performClick();
+        settle();
+        WebViewCheckoutActivityVariantA gateway = open(WebViewCheckoutActivityVariantA.class, next(methods));
+        String back = gatewayReturnLink(gateway.getIntent().getStringExtra("actionUrl"), gateway.getIntent().getStringExtra("queryParams"));
+        WebView web = gateway.findViewById(R.id.webview_checkout);
+        shadowOf(web).getWebViewClient().onPageFinished(web, back);
+
+        SIFMPaymentStatusScreenVariantA status = open(SIFMPaymentStatusScreenVariantA.class, next(gateway));
+        assertEquals(app.getString(R.string.lbl_payment_pending), ((TextView) status.findViewById(R.id.lbl_screen_title)).getText().toString());
+        assertEquals("10:00AM", ((TextView) status.findViewById(R.id.lbl_inspection_slot_body)).getText().toString());
+        assertEquals("House 4, Street 12, F-7/2", ((TextView) status.findViewById(R.id.lbl_address_body)).getText().toString());
+        assertTrue(back, back.endsWith("sell_it_for_me_lead=1&paid=unpaid"));
+    }
+
+    @Test
+    public void aPostedAdIsHandedToSellItForMeAfterThePitch() throws Exception {
+        assertEquals(2, sellItForMeCarCount());
+        Intent thanks = handAdToTheService();
+        assertEquals(ThankYouScreenActivity.class.getName(), thanks.getComponent().getClassName());
+        assertEquals("We will sell your car for you",
+                ((ThankYouScreenBuilder) thanks.getSerializableExtra("SERIALIZED_OBJECT")).getLeadConfirmationSuccessMsg());
+        // The lead is stored and the ad is now listed among the cars sold for their owners.
+        assertEquals(3, sellItForMeCarCount());
+    }
+
+    @Test
+    public void anotherUsersOffersOnTheCarAreAnsweredFromTheLead() throws Exception {
+        handAdToTheService();
+        // Another user (a buyer) has made an offer on the car; their offers screen lists it and a higher offer is placed.
+        Session.put("user_access_token_key", "local-user-token-1003");
+        Session.put("id", "1003");
+        assertEquals(200, post("/offers.json?access_token=local-user-token-1003", "{\"offer\":{\"price\":\"2500000\",\"used_car_id\":5001,\"auction_id\":1}}"));
+        NavigationMediator.navigateToAllOffers(pitch); // as the navigation drawer opens it
+        AllOffersActivity offers = open(AllOffersActivity.class, next(pitch));
+        AllOffersViewModel vm = offers.getVm();
+        assertEquals(1, vm.getResultCount().getValue().intValue());
+        UsedCarSearchRecord car = vm.getResults().get(0);
+        assertEquals(Long.valueOf(2500000), car.getAuctionInfo().getOwnersOffer().getPrice());
+
+        // The offer button and its dialog show only in the dealer build: their actions are taken on the view model.
+        vm.onOfferButtonClick(0, car);
+        vm.placeOffer(offers, "2600000");
+        settle();
+        assertEquals(vm.getDialogMessage(), offers.getString(R.string.offer_placed), vm.getDialogTitle());
+        assertEquals(Long.valueOf(2600000), vm.getResults().get(0).getAuctionInfo().getOwnersOffer().getPrice());
+        // The owner cannot bid on their own car.
+        assertEquals(422, post("/offers.json?access_token=" + SEED_TOKEN, "{\"offer\":{\"price\":\"2700000\",\"used_car_id\":5001,\"auction_id\":1}}"));
+    }
+
+    private SellItForMePostPitchingActivity pitch;
+
+    /** The seed user's posted car (ad 5001), handed to the service from the pitch screen: the screen it opens next. */
+    private Intent handAdToTheService() throws InterruptedException {
+        signIn();
+        Bundle ad = new Bundle();
+        ad.putInt("adId", 5001);
+        ad.putString("urlSlug", "toyota-corolla-2019-5001");
+        ad.putBoolean("isNewAd", true);
+        pitch = open(SellItForMePostPitchingActivity.class,
+                NavigationMediator.getSellItForMeActivityIntent(app, "PostAd", ad));
+        pitch.findViewById(R.id.btnInspectionSchedule).performClick();
+        settle();
+        return next(pitch);
+    }
+
+    private static int post(String path, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        return c.getResponseCode();
+    }
+
+    private static int sellItForMeCarCount() throws Exception {
+        try (InputStream in = new URL(server.baseUrl() + "/main/sell_it_for_me_cars.json").openStream()) {
+            Matcher m = Pattern.compile("\"totalCount\":(\\d+)").matcher(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            assertTrue(m.find());
+            return Integer.parseInt(m.group(1));
+        }
+    }
+
+    /** SellItForMeTest's steps: product page -> request (name, number, Islamabad) -> the car info screen's intent. */
+    private Intent requestMade() throws InterruptedException {
+        SellItForMeProductPageActivityNew page = open(SellItForMeProductPageActivityNew.class,
+                NavigationMediator.getSellItForMeProductPageIntent(app, "home"));
+        page.findViewById(R.id.btnSellitForMeFixed).performClick();
+        SIFMRequestActivityInitial form = open(SIFMRequestActivityInitial.class, next(page));
+        type(form, R.id.sifm_name, "Farhan Ali");
+        type(form, R.id.sifm_phone, "03001234567");
+        form.findViewById(R.id.sifm_city).findViewById(R.id.et_content).performClick();
+        settle();
+        pick(form, "Islamabad");
+        settle();
+        form.findViewById(R.id.btn_continue).performClick();
+        settle();
+        return next(form);
+    }
+
+    private static Intent next(Activity from) throws InterruptedException {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        for (int i = 0; i < 5 && next == null; i++) {
+            settle();
+            next = shadowOf(from).getNextStartedActivity();
+        }
+        assertNotNull(next);
+        return next;
+    }
+
+    /** What the web view does with the gateway: posts the form and follows the page's return link. */
+    private static String gatewayReturnLink(String actionUrl, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(actionUrl).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream()) {
+            Matcher m = Pattern.compile("id=\"return\" href=\"([^\"]+)\"").matcher(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            assertTrue(m.find());
+            return m.group(1);
+        }
+    }
+
+    private static <T extends Activity> T open(Class<T> screen, Intent intent) throws InterruptedException {
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        settle();
+        return activity;
+    }
+}

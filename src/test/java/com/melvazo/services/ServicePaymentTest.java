@@ -1,0 +1,265 @@
+package com.melvazo.services;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melvazo.BottomSheets.PaymentErrorBottomSheet;
+import com.melvazo.R;
+import com.melvazo.activities.other.PaymentMethodSelectionScreen;
+import com.melvazo.activities.products.car.CarMelaAdsListActivity;
+import com.melvazo.activities.products.car.InspectionProductPageActivity;
+import com.melvazo.activities.products.car.RegisterForCarMelaRequestActivity;
+import com.melvazo.core.analytics.EventParamKeys;
+import com.melvazo.inspectionVariantA.InspectionPaymentStatusScreenVariantA;
+import com.melvazo.inspectionVariantA.InspectionRequestActivity;
+import com.melvazo.inspectionVariantA.InspectionSlotBookingActivity;
+import com.melvazo.methods.NavigationMediator;
+import com.melvazo.sifmVariantA.RestfulApiPaymentMethodCheckoutVariantA;
+import com.melvazo.sifmVariantA.SIFMPaymentStatusScreenVariantA;
+import com.melvazo.sifmVariantA.WebViewCheckoutActivityVariantA;
+import com.melvazo.testing.AppTestCase;
+import com.melvazo.testing.ThirdPartySdks;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Issue 13, job 8: paying for a service: a booked inspection visit (or a car mela stall for the user's ad)
+ * goes on to the payment methods, a
+ * method is checked out (stubs/api-server starts an unpaid payment of the inspection's price) and paid on
+ * the gateway's page or by a mobile wallet; both are billing stand-ins that take no money, so the status
+ * screen shows the payment pending and the booking stays unpaid. A number the wallet refuses is told.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ServicePaymentTest extends AppTestCase {
+
+    @Test
+    public void aBookedInspectionPaidByCardStaysUnpaid() throws Exception {
+        ThirdPartySdks.init(app);
+        PaymentMethodSelectionScreen methods = open(PaymentMethodSelectionScreen.class, bookVisit());
+        assertEquals("PKR 4,500", ((TextView) methods.findViewById(R.id.tvProductPrice)).getText().toString());
+        // The card is the method the screen picks for the user.
+        assertEquals(View.VISIBLE, methods.findViewById(R.id.btn_continue).getVisibility());
+        methods.findViewById(R.id.btn_continue).performClick();
+        settle();
+
+        WebViewCheckoutActivityVariantA gateway = open(WebViewCheckoutActivityVariantA.class, next(methods));
+        // The web view posts the payment form to the gateway's page and follows it back to the site.
+        String back = gatewayReturnLink(gateway.getIntent().getStringExtra("actionUrl"), gateway.getIntent().getStringExtra("queryParams"));
+        WebView web = gateway.findViewById(R.id.webview_checkout);
+        shadowOf(web).getWebViewClient().onPageFinished(web, back);
+
+        InspectionPaymentStatusScreenVariantA status = open(InspectionPaymentStatusScreenVariantA.class, next(gateway));
+        assertEquals(app.getString(R.string.lbl_payment_pending), ((TextView) status.findViewById(R.id.lbl_screen_title)).getText().toString());
+        assertEquals(View.VISIBLE, status.findViewById(R.id.paymentStatusCard).getVisibility());
+        assertEquals("10:00AM", ((TextView) status.findViewById(R.id.lbl_inspection_slot_body)).getText().toString());
+        assertTrue(back, back.endsWith("car_certification_request=1&paid=unpaid"));
+    }
+
+    @Test
+    public void aBookedInspectionPaidByAMobileWalletStaysUnpaid() throws Exception {
+        ThirdPartySdks.init(app);
+        RestfulApiPaymentMethodCheckoutVariantA wallet = open(RestfulApiPaymentMethodCheckoutVariantA.class, payByEasypaisa());
+        ((EditText) wallet.findViewById(R.id.etMobileNumber)).setText("03001234567");
+        wallet.findViewById(R.id.continue_with_mobile).performClick();
+        settle();
+
+        // The wallet takes no money: the request to pay is sent, and the payment stays unpaid.
+        InspectionPaymentStatusScreenVariantA status = open(InspectionPaymentStatusScreenVariantA.class, next(wallet));
+        assertEquals(app.getString(R.string.lbl_payment_pending), ((TextView) status.findViewById(R.id.lbl_screen_title)).getText().toString());
+        assertEquals(View.VISIBLE, status.findViewById(R.id.paymentStatusCard).getVisibility());
+    }
+
+    @Test
+    public void aNumberTheWalletRefusesIsToldAndNothingIsPaid() throws Exception {
+        ThirdPartySdks.init(app);
+        RestfulApiPaymentMethodCheckoutVariantA wallet = open(RestfulApiPaymentMethodCheckoutVariantA.class, payByEasypaisa());
+        // Twelve characters with the dash pass the screen's check; the wallet takes mobile numbers (03...) only.
+        ((EditText) wallet.findViewById(R.id.etMobileNumber)).setText("04235761234");
+        wallet.findViewById(R.id.continue_with_mobile).performClick();
+        settle();
+
+        PaymentErrorBottomSheet sheet = null;
+        for (Fragment f : wallet.getSupportFragmentManager().getFragments()) if (f instanceof PaymentErrorBottomSheet) sheet = (PaymentErrorBottomSheet) f;
+        assertNotNull(sheet);
+        assertEquals("Please enter a valid mobile number", wallet.getErrorMessage());
+        assertNull(shadowOf(wallet).getNextStartedActivity());
+    }
+
+    @Test
+    public void aCarMelaStallForTheUsersAdPaidByCardStaysUnpaid() throws Exception {
+        ThirdPartySdks.init(app);
+        signIn();
+        // As the car mela page's register button starts it (see CarMelaTest).
+        Intent intent = new Intent(app, RegisterForCarMelaRequestActivity.class).putExtra(EventParamKeys.Source.toString(), "CarMelaProductPage");
+        RegisterForCarMelaRequestActivity form = open(RegisterForCarMelaRequestActivity.class, intent);
+        type(form, R.id.car_mela_name, "Nadia Hussain");
+        type(form, R.id.car_mela_phone, "03001234567");
+        type(form, R.id.car_mela_registration_number, "LEA-19-4521");
+        form.findViewById(R.id.car_mela_city).findViewById(R.id.et_content).performClick();
+        settle();
+        pick(form, "Karachi");
+        settle();
+        form.findViewById(R.id.car_mela_car_info).findViewById(R.id.et_content).performClick();
+        settle();
+        pick(form, "2019");
+        settle();
+        pick(form, "Corolla");
+        settle();
+        form.findViewById(R.id.btn_background).performClick();
+        settle();
+
+        CarMelaAdsListActivity ads = open(CarMelaAdsListActivity.class, next(form));
+        RecyclerView list = recyclerIn(ads.findViewById(R.id.content_container));
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        rowShowing(list, "Honda Civic Oriel 1.8 2020").performClick();
+        ads.findViewById(R.id.btn_background).performClick();
+        settle();
+
+        PaymentMethodSelectionScreen methods = open(PaymentMethodSelectionScreen.class, next(ads));
+        methods.findViewById(R.id.btn_continue).performClick(); // the card, picked for the user
+        settle();
+        WebViewCheckoutActivityVariantA gateway = open(WebViewCheckoutActivityVariantA.class, next(methods));
+        String back = gatewayReturnLink(gateway.getIntent().getStringExtra("actionUrl"), gateway.getIntent().getStringExtra("queryParams"));
+        WebView web = gateway.findViewById(R.id.webview_checkout);
+        shadowOf(web).getWebViewClient().onPageFinished(web, back);
+
+        SIFMPaymentStatusScreenVariantA status = open(SIFMPaymentStatusScreenVariantA.class, next(gateway));
+        assertEquals(app.getString(R.string.lbl_payment_pending), ((TextView) status.findViewById(R.id.lbl_screen_title)).getText().toString());
+        assertEquals("Karachi Car Mela, Expo Centre", ((TextView) status.findViewById(R.id.lbl_address_body)).getText().toString());
+        assertTrue(back, back.endsWith("car_mela=1&paid=unpaid"));
+    }
+
+    private static RecyclerView recyclerIn(View view) {
+        if (view instanceof RecyclerView) return (RecyclerView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = recyclerIn(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** A booked visit's payment methods: Easypaisa is picked and checked out (the wallet's screen comes next). */
+    private Intent payByEasypaisa() throws Exception {
+        PaymentMethodSelectionScreen methods = open(PaymentMethodSelectionScreen.class, bookVisit());
+        RecyclerView options = methods.findViewById(R.id.paymentMethodsList);
+        options.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        options.layout(0, 0, 1080, options.getMeasuredHeight());
+        rowShowing(options, "Easypaisa").performClick();
+        methods.findViewById(R.id.btn_continue).performClick();
+        settle();
+        return next(methods);
+    }
+
+    /** The list's row that shows the text. */
+    private static View rowShowing(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (shows(list.getChildAt(i), text)) return list.getChildAt(i);
+        }
+        throw new AssertionError(text + " not listed");
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    /** As a user books a visit: the inspection request (name, number, city, car), then an area, the first free slot and an address. */
+    private Intent bookVisit() throws Exception {
+        Intent pageIntent = NavigationMediator.getCarInspectionProductPageIntentAndTrackEvent(app, "From - Home", "home");
+        InspectionProductPageActivity page = open(InspectionProductPageActivity.class, pageIntent);
+        page.findViewById(R.id.btnBookInspectionFixed).performClick();
+        InspectionRequestActivity form = open(InspectionRequestActivity.class, next(page));
+        type(form, R.id.inspection_name, "Usman Tariq");
+        type(form, R.id.inspection_phone, "03111234567");
+        form.findViewById(R.id.inspection_city).findViewById(R.id.et_content).performClick();
+        settle();
+        pick(form, "Lahore");
+        settle();
+        form.findViewById(R.id.inspection_car_info).findViewById(R.id.et_content).performClick();
+        settle();
+        pick(form, "2019");
+        settle();
+        pick(form, "Corolla");
+        settle();
+        form.findViewById(R.id.btn_continue).performClick();
+        settle();
+
+        InspectionSlotBookingActivity booking = open(InspectionSlotBookingActivity.class, next(form));
+        booking.findViewById(R.id.sifm_location).findViewById(R.id.et_content).performClick();
+        settle();
+        pick(booking, "Gulberg");
+        settle();
+        EditText address = booking.findViewById(R.id.et_address);
+        address.requestFocus();
+        address.setText("12 Main Boulevard, Gulberg");
+        address.clearFocus();
+        booking.findViewById(R.id.btn_continue).performClick();
+        settle();
+        return next(booking);
+    }
+
+    /** The screen the activity opened next (its request may still be answering: waited for). */
+    private static Intent next(Activity from) throws InterruptedException {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        for (int i = 0; i < 5 && next == null; i++) {
+            settle();
+            next = shadowOf(from).getNextStartedActivity();
+        }
+        assertNotNull(next);
+        return next;
+    }
+
+    private static <T extends Activity> T open(Class<T> screen, Intent intent) throws InterruptedException {
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        settle();
+        return activity;
+    }
+
+    /** What the web view does with the gateway: posts the form and follows the page's return link. */
+    private static String gatewayReturnLink(String actionUrl, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(actionUrl).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream()) {
+            Matcher m = Pattern.compile("id=\"return\" href=\"([^\"]+)\"").matcher(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            assertTrue(m.find());
+            return m.group(1);
+        }
+    }
+}

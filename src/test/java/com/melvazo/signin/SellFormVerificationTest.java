@@ -1,0 +1,263 @@
+package com.melvazo.signin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.melvazo.R;
+import com.melvazo.core.analytics.EventParamKeys;
+import com.melvazo.core.analytics.EventParamValues;
+import com.melvazo.dto.AdResult;
+import com.melvazo.methods.NavigationMediator;
+import com.melvazo.sell.activities.BikeSellFormMobileNumberVerificationActivity;
+import com.melvazo.sell.activities.SellBikeSingleFormActivity;
+import com.melvazo.sell.activities.AdUpsellActivity;
+import com.melvazo.sell.activities.CarSellActivity;
+import com.melvazo.sell.activities.CarSellFormMobileNumberVerificationActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+
+/**
+ * Verify a mobile number while selling (issue 9): the seed user posts a car ad giving a number she
+ * has not verified; stubs/api-server keeps the ad pending and texts a code to that number (the
+ * owner's mobile_uuid in its answer), so the form opens CarSellFormMobileNumberVerificationActivity.
+ * The code typed in the pin field is checked at /users/{code}/verify_phone.json: the number is
+ * verified, the ad goes live and the upsell offer follows. A wrong code is refused; after the wait
+ * the code can be texted again, which drops the earlier one (the bike form's screen).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SellFormVerificationTest extends SignInTestBase {
+
+    private static final String NEW_NUMBER = "03215550123";
+    /** stubs/api-server's answer to a wrong code, shown under the pin field. */
+    private static final String REFUSED = "The code you entered is not correct";
+
+    @Before
+    public void signInSeedUser() {
+        signIn();
+    }
+
+    @Test
+    public void anAdWithAnUnverifiedNumberGoesOnOnceTheTextedCodeIsEntered() throws Exception {
+        CarSellFormMobileNumberVerificationActivity screen = postAdWithNewNumber();
+        assertTrue(screen.tvDescription.getText().toString().contains(NEW_NUMBER));
+
+        screen.otpField.setText(server.lastCodeSentTo(NEW_NUMBER));
+        settle();
+
+        assertTrue(screen.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(AdUpsellActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBundleExtra("UPSELLING_BUNDLE").getString("urlSlug").startsWith("/used-cars/honda-civic-2020-for-sale-in-karachi-"));
+        assertTrue(myAds("").contains("\"title\":\"Honda Civic 2020\""));
+        assertTrue(get(server.baseUrl() + "/users.json?access_token=" + SEED_TOKEN).contains("\"number\":\"" + NEW_NUMBER + "\""));
+    }
+
+    @Test
+    public void aWrongCodeIsRefusedAndTheAdStaysPending() throws Exception {
+        CarSellFormMobileNumberVerificationActivity screen = postAdWithNewNumber();
+        String code = server.lastCodeSentTo(NEW_NUMBER);
+
+        screen.otpField.setText(code.equals("000000") ? "111111" : "000000");
+        settle();
+
+        assertFalse(screen.isFinishing());
+        assertEquals(REFUSED, screen.tvError.getText().toString());
+        assertEquals(null, shadowOf(app).getNextStartedActivity());
+        assertTrue(myAds("/st_pending").contains("\"title\":\"Honda Civic 2020\""));
+        assertFalse(myAds("").contains("\"title\":\"Honda Civic 2020\""));
+    }
+
+    @Test
+    public void aBikeAdsCodeCanBeTextedAgainAfterTheWait() throws Exception {
+        SellBikeSingleFormActivity form = Robolectric.buildActivity(SellBikeSingleFormActivity.class,
+                NavigationMediator.getSellIntentForBike(app, "HomeSellButton")).setup().get();
+        settle();
+        addPictureFromGallery(form);
+        choose(form, R.id.select_module_city_sell, "Lahore");
+        choose(form, R.id.select_module_make_model_sell, "2022", "CD 70");
+        choose(form, R.id.select_module_engine_reg_city_sell, "Lahore");
+        choose(form, R.id.select_module_engine_type_sell, "4-stroke");
+        typeIn(form, R.id.input_module_price_sell, "150000");
+        typeIn(form, R.id.input_module_engine_mileage_sell, "12000");
+        typeIn(form, R.id.select_module_user_comments_sell, "Well kept, first owner, all documents complete.");
+        typeIn(form, R.id.input_module_username_sell, "Ayesha");
+        typeIn(form, R.id.input_module_user_mobile_phone_sell, NEW_NUMBER);
+        BikeSellFormMobileNumberVerificationActivity screen = submit(form, BikeSellFormMobileNumberVerificationActivity.class);
+        String first = server.lastCodeSentTo(NEW_NUMBER);
+        assertEquals(View.GONE, screen.resendDescriptionContainer.getVisibility());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+        assertEquals(View.VISIBLE, screen.resendDescriptionContainer.getVisibility());
+        Spanned resend = (Spanned) screen.tvResend.getText();
+        resend.getSpans(0, resend.length(), ClickableSpan.class)[0].onClick(screen.tvResend);
+        settle();
+        String second = server.lastCodeSentTo(NEW_NUMBER);
+        assertEquals(View.VISIBLE, screen.resendTimerContainer.getVisibility());
+
+        screen.otpField.setText(first);
+        settle();
+        assertFalse(screen.isFinishing());
+        assertEquals(REFUSED, screen.tvError.getText().toString());
+        screen.otpField.setText(second);
+        settle();
+        assertTrue(screen.isFinishing());
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(AdUpsellActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(myAds("").contains("\"title\":\"Honda CD 70 2022\""));
+    }
+
+    /** The car form (as SellCarTest opens it) posted with a new number; answers the verification screen it opened. */
+    private CarSellFormMobileNumberVerificationActivity postAdWithNewNumber() throws Exception {
+        Intent intent = new Intent(app, CarSellActivity.class)
+                .putExtra(EventParamKeys.SourceOfAction.toString(), EventParamValues.SellItForMeRegisterYourCarPreSellPitching.toString());
+        CarSellActivity form = Robolectric.buildActivity(CarSellActivity.class, intent).setup().get();
+        settle();
+        addPictureFromGallery(form);
+        choose(form, R.id.select_module_city_sell, "Karachi", "Clifton");
+        choose(form, R.id.select_module_make_model_sell, "2020", "Civic");
+        choose(form, R.id.select_module_engine_reg_city_sell, "Karachi");
+        choose(form, R.id.select_module_engine_type_sell, "Petrol");
+        typeIn(form, R.id.input_module_engine_capacity_sell, "1800");
+        tapText(form, R.id.radio_selection_module_assembly_type_chips_sell, "Local");
+        tapText(form, R.id.radio_selection_module_transmission_type_chips_sell, "Automatic");
+        typeIn(form, R.id.input_module_engine_mileage_sell, "45000");
+        typeIn(form, R.id.input_module_price_sell, "6500000");
+        typeIn(form, R.id.select_module_user_comments_sell, "Company maintained, original paint, single owner.");
+        typeIn(form, R.id.input_module_username_sell, "Ayesha");
+        typeIn(form, R.id.input_module_user_mobile_phone_sell, NEW_NUMBER);
+        CarSellFormMobileNumberVerificationActivity screen = submit(form, CarSellFormMobileNumberVerificationActivity.class);
+        assertTrue(myAds("/st_pending").contains("\"title\":\"Honda Civic 2020\""));
+        return screen;
+    }
+
+    /** Posts the filled form; answers the verification screen it opened for the posted ad's number. */
+    private <T extends Activity> T submit(FragmentActivity form, Class<T> screenClass) throws Exception {
+        form.findViewById(R.id.btn_done_short_sell_form_car).performClick();
+        settle();
+
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(screenClass.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("IS_NEW_AD", false));
+        assertEquals(NEW_NUMBER, ((AdResult) next.getSerializableExtra("SERIALIZED_OBJECT")).getPhone());
+        assertTrue(form.isFinishing());
+        T screen = Robolectric.buildActivity(screenClass, next).setup().get();
+        settle();
+        assertNotNull(server.lastCodeSentTo(NEW_NUMBER));
+        return screen;
+    }
+
+    private static String myAds(String status) throws IOException {
+        return get(server.baseUrl() + "/users/my-ads" + status + ".json?access_token=" + SEED_TOKEN);
+    }
+
+    // What a user does on the sell form (as sell/SellFormTestCase, whose helpers are its package's).
+
+    /** The form's "add pictures" box, "Choose from gallery", and the gallery answers with a picture. */
+    private static void addPictureFromGallery(FragmentActivity form) throws Exception {
+        shadowOf(form.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        form.findViewById(R.id.ll_view_choose_pictures).performClick();
+        settle();
+        chooseFromGallery(form);
+        settle();
+        org.robolectric.shadows.ShadowActivity.IntentForResult picker = shadowOf(form).getNextStartedActivityForResult();
+        assertNotNull(picker);
+        Uri image = Uri.parse("content://media/external/images/media/42");
+        java.awt.image.BufferedImage picture = new java.awt.image.BufferedImage(8, 6, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(picture, "png", png);
+        shadowOf(form.getContentResolver()).registerInputStreamSupplier(image, () -> new ByteArrayInputStream(png.toByteArray()));
+        shadowOf(form).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(image));
+        settle();
+        shadowOf(form.getApplication()).clearNextStartedActivities();
+    }
+
+    private static void chooseFromGallery(FragmentActivity form) {
+        for (Fragment f : form.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment && f.getView() != null && f.getView().findViewById(R.id.choosePictureFromList) != null) {
+                ListView rows = f.getView().findViewById(R.id.choosePictureFromList);
+                for (int i = 0; i < rows.getAdapter().getCount(); i++) {
+                    if ("Choose from gallery".equals(rows.getAdapter().getItem(i))) {
+                        rows.performItemClick(rows.getAdapter().getView(i, null, rows), i, i);
+                        return;
+                    }
+                }
+            }
+        }
+        throw new AssertionError("gallery not offered");
+    }
+
+    private static void choose(FragmentActivity form, int moduleId, String... rows) throws InterruptedException {
+        form.findViewById(moduleId).performClick();
+        settle();
+        for (String row : rows) {
+            pick(form, row);
+            settle();
+        }
+    }
+
+    private static void typeIn(Activity form, int moduleId, String text) {
+        ((EditText) form.findViewById(moduleId).findViewById(R.id.et_input_text)).setText(text);
+    }
+
+    private static void tapText(Activity form, int moduleId, String text) throws InterruptedException {
+        View chip = findText(form.findViewById(moduleId), text);
+        assertNotNull(text + " not shown", chip);
+        chip.performClick();
+        settle();
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static String get(String url) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        try {
+            return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        } finally {
+            c.disconnect();
+        }
+    }
+}
