@@ -57,6 +57,22 @@ final class AccountApi {
         List<JsonObject> onPage = listed.subList(Math.min(listed.size(), (page - 1) * PAGE_SIZE), Math.min(listed.size(), page * PAGE_SIZE));
         JsonObject o = new JsonObject();
         o.add("ads", home.adItems(r, onPage));
+        // A car handed to sell-it-for-me carries the offers stored on its lead (its owner's list only).
+        for (JsonElement e : o.getAsJsonArray("ads")) {
+            JsonObject item = e.getAsJsonObject();
+            JsonObject lead = store.all("sellItForMeLeads").stream().filter(l -> str(item, "id").equals(str(l, "adId"))).findFirst().orElse(null);
+            if (lead == null) continue;
+            List<JsonObject> offers = store.all("sellItForMeOffers").stream().filter(of -> str(lead, "id").equals(str(of, "leadId")))
+                    .sorted(Comparator.comparing((JsonObject of) -> Long.parseLong(str(of, "price"))).reversed()).collect(Collectors.toList());
+            item.add("offers", array(offers, of -> {
+                JsonObject offer = new JsonObject();
+                offer.addProperty("amount", str(of, "price"));
+                offer.addProperty("buyer_name", str(store.byId("users", str(of, "userId")), "display_name"));
+                return offer;
+            }));
+            item.addProperty("Offers_count", offers.size());
+            item.addProperty("max_offer", offers.isEmpty() ? 0 : Long.parseLong(str(offers.get(0), "price")));
+        }
         o.addProperty("totalPages", Math.max(1, (listed.size() + PAGE_SIZE - 1) / PAGE_SIZE));
         o.addProperty("resultCount", onPage.size());
         o.addProperty("totalActiveAds", own.stream().filter(a -> "active".equals(str(a, "status"))).count());

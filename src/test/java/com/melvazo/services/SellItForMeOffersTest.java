@@ -1,0 +1,79 @@
+package com.melvazo.services;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.melvazo.R;
+import com.melvazo.composeActivities.allDealerOffers.SIFMAllOffersActivity;
+import com.melvazo.composeActivities.myAds.MyAdsScreen;
+import com.melvazo.composeActivities.myAds.MyAdsViewModel;
+import com.melvazo.composeActivities.myAds.SellItForMeCheck;
+import com.melvazo.composeActivities.myAds.ShowOffers;
+import com.melvazo.dto.productpages.AdResultThinVersionDTO;
+import com.melvazo.home.activities.HomeScreenActivity;
+import com.melvazo.testing.AppTestCase;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * Issue 13 (see SellItForMeStepsTest): the owner of a car handed to sell-it-for-me opens its stats
+ * from My Ads and taps the offers: the offers screen lists the offers stored on the car's lead.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SellItForMeOffersTest extends AppTestCase {
+
+    @Test
+    public void theOwnerSeesTheOffersOnHisCarFromMyAds() throws Exception {
+        // The seed user's car (ad 5006, on the first page of My Ads) handed to the service; another user (1003) makes two offers on it.
+        assertEquals(200, post("/sell_it_for_me_leads.json?access_token=" + SEED_TOKEN, "{\"ad_id\":5006}"));
+        assertEquals(200, post("/offers.json?access_token=local-user-token-1003", "{\"offer\":{\"price\":\"2500000\",\"used_car_id\":5006,\"auction_id\":1}}"));
+        assertEquals(200, post("/offers.json?access_token=local-user-token-1003", "{\"offer\":{\"price\":\"2600000\",\"used_car_id\":5006,\"auction_id\":1}}"));
+
+        signIn();
+        HomeScreenActivity home = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
+        settle();
+        home.bottomNavigationModule.getBottomNavigationView().setSelectedItemId(R.id.menu_item_my_ads);
+        settle();
+        MyAdsViewModel vm = ((MyAdsScreen) home.getSupportFragmentManager().findFragmentById(R.id.fragment_container_view)).getViewModel();
+        AdResultThinVersionDTO car = null;
+        for (AdResultThinVersionDTO ad : vm.getActiveAdsList()) {
+            if (Integer.valueOf(5006).equals(ad.getId())) car = ad;
+        }
+        assertNotNull(car);
+
+        // The ad's stats button (sell-it-for-me ads only), then the stats sheet's offers entry.
+        new SellItForMeCheck(car, vm).invoke(car);
+        new ShowOffers(vm, home).invoke(null);
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(SIFMAllOffersActivity.class.getName(), next.getComponent().getClassName());
+        SIFMAllOffersActivity offers = Robolectric.buildActivity(SIFMAllOffersActivity.class, next).setup().get();
+        settle();
+        assertEquals(2, offers.getOfferDtoList().size());
+        assertEquals("2600000", offers.getOfferDtoList().get(0).getAmount());
+        assertEquals("Rafiq Ahmed", offers.getOfferDtoList().get(1).getBuyerName());
+        assertEquals("2600000", offers.getMaxOffer());
+    }
+
+    private static int post(String path, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        return c.getResponseCode();
+    }
+}
