@@ -25,14 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
-
 /**
  * Issue 8: paying for a chosen upsell product. Checkout (opened as the product list opens it) pays
  * by card on the payment gateway's page, a billing stand-in that takes no money; the upsell summary
@@ -87,21 +79,5 @@ public class UpsellPaymentTest extends SellFormTestCase {
         settle();
         shadowOf(app).clearNextStartedActivities();
         return activity;
-    }
-
-    /** What the web view does with the gateway: posts the form and follows the page's return link. */
-    private static String gatewayReturnLink(String actionUrl, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(actionUrl).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            Matcher m = Pattern.compile("id=\"return\" href=\"([^\"]+)\"").matcher(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-            assertTrue(m.find());
-            return m.group(1);
-        }
     }
 }

@@ -214,22 +214,6 @@ public class SellItForMeStepsTest extends AppTestCase {
         return next;
     }
 
-    /** What the web view does with the gateway: posts the form and follows the page's return link. */
-    private static String gatewayReturnLink(String actionUrl, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(actionUrl).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            Matcher m = Pattern.compile("id=\"return\" href=\"([^\"]+)\"").matcher(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-            assertTrue(m.find());
-            return m.group(1);
-        }
-    }
-
     private static <T extends Activity> T open(Class<T> screen, Intent intent) throws InterruptedException {
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         T activity = Robolectric.buildActivity(screen, intent).setup().get();

@@ -68,7 +68,7 @@ public class TipTheTeamTest extends StoreTestCase {
 
         WebViewCheckoutActivityVariantA gateway = open(WebViewCheckoutActivityVariantA.class, shadowOf(methods).getNextStartedActivity());
         // The web view posts the payment form to the gateway's page and follows it back to the site.
-        String back = CheckoutTest.gatewayReturnLink(gateway.getIntent().getStringExtra("actionUrl"), gateway.getIntent().getStringExtra("queryParams"));
+        String back = gatewayReturnLink(gateway.getIntent().getStringExtra("actionUrl"), gateway.getIntent().getStringExtra("queryParams"));
         WebView web = gateway.findViewById(R.id.webview_checkout);
         shadowOf(web).getWebViewClient().onPageFinished(web, back);
 

@@ -3,6 +3,7 @@ package com.melvazo.testing;
 import static org.robolectric.Shadows.shadowOf;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
@@ -25,9 +26,16 @@ import org.junit.Before;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * What the app's tests share: stubs/api-server on a free port with its seed data (a fresh one for each test; the app
@@ -108,5 +116,21 @@ public abstract class AppTestCase {
         field.requestFocus();
         field.setText(text);
         field.clearFocus();
+    }
+
+    /** What the checkout web view does with the payment gateway stand-in: posts the form and follows the page's return link. */
+    protected static String gatewayReturnLink(String actionUrl, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(actionUrl).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream()) {
+            Matcher m = Pattern.compile("id=\"return\" href=\"([^\"]+)\"").matcher(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            assertTrue(m.find());
+            return m.group(1);
+        }
     }
 }
