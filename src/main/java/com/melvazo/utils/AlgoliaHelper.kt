@@ -24,8 +24,11 @@ class AlgoliaHelper {
      * not synchronized.
      */
     fun getClient(): Client {
+        // A run against a local search server (the start command, tests) names its host in this JVM property.
+        val host = System.getProperty("melvazo.algolia_host")
         if (algoliaClient == null)
-            algoliaClient = Client(AlgoliaConstants.APP_ID, AlgoliaConstants.API_KEY)
+            algoliaClient = if (host != null) Client(AlgoliaConstants.APP_ID, AlgoliaConstants.API_KEY, arrayOf(host))
+            else Client(AlgoliaConstants.APP_ID, AlgoliaConstants.API_KEY)
         return algoliaClient!!
     }
 

@@ -7,15 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.compose.ui.geometry.Rect;
-import androidx.compose.ui.platform.ViewRootForTest;
-import androidx.compose.ui.semantics.SemanticsNode;
-import androidx.compose.ui.semantics.SemanticsProperties;
 
 import com.melvazo.composeActivities.carReviews.CarReviewsDetailActivity;
 import com.melvazo.composeActivities.carReviews.WriteReviewActivity;
@@ -24,6 +17,7 @@ import com.melvazo.dto.carreviews.CarReviewDetailDTO;
 import com.melvazo.dto.search.AdInformationSelectionListItem;
 import com.melvazo.dto.selection.SelectedFilterInfo;
 import com.melvazo.methods.NavigationMediator;
+import com.melvazo.testing.ComposeTaps;
 import com.melvazo.viewModels.carReviews.WriteReviewViewModel;
 
 import org.junit.Test;
@@ -106,23 +100,8 @@ public class WriteReviewTest extends NewCarsTestCase {
      * ComposeView where the star is.
      */
     private static void tapStar(Activity screen, String tag, int star) throws InterruptedException {
-        View compose = ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
-        Rect bar = tagged(((ViewRootForTest) ((ViewGroup) compose).getChildAt(0)).getSemanticsOwner().getUnmergedRootSemanticsNode(), tag).getBoundsInRoot();
-        float x = bar.getLeft() + bar.getWidth() * (star - 0.5f) / 5;
-        float y = (bar.getTop() + bar.getBottom()) / 2;
-        long now = SystemClock.uptimeMillis();
-        compose.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        compose.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        settle();
-    }
-
-    private static SemanticsNode tagged(SemanticsNode node, String tag) {
-        if (tag.equals(node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getTestTag(), () -> null))) return node;
-        for (SemanticsNode child : node.getChildren()) {
-            SemanticsNode found = tagged(child, tag);
-            if (found != null) return found;
-        }
-        return null;
+        Rect bar = ComposeTaps.taggedBounds(screen, tag);
+        ComposeTaps.tap(screen, bar.getLeft() + bar.getWidth() * (star - 0.5f) / 5, (bar.getTop() + bar.getBottom()) / 2);
     }
 
     private static Intent ok() {

@@ -22,10 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
 /**
  * Issue 17: a signed-in user saves a part from the results list (the View results screen the home search bar's
  * parts search opens) with the heart on its row; the ad joins the user's saved ads at stubs/api-server.
@@ -65,8 +61,6 @@ public class SaveFromResultsTest extends AppTestCase {
 
     /** The user's saved ads as stubs/api-server answers the app's saved-ads call. */
     private static String savedAds() throws Exception {
-        try (InputStream in = new URL(server.baseUrl() + "/users/saved-ads.json?access_token=" + SEED_TOKEN).openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
+        return get(server.baseUrl() + "/users/saved-ads.json?access_token=" + SEED_TOKEN);
     }
 }

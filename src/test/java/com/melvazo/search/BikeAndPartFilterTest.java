@@ -1,23 +1,22 @@
 package com.melvazo.search;
 
+import static com.melvazo.search.Results.typePrices;
+import static com.melvazo.search.Results.searchFromLanding;
+import static com.melvazo.search.Results.titles;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
-import android.widget.EditText;
 
 import com.melvazo.R;
 import com.melvazo.activities.accessory.AccessoryFilterActivity;
 import com.melvazo.activities.base.SearchAdListingsActivity;
 import com.melvazo.activities.bike.BikeFilterActivity;
 import com.melvazo.activities.bike.BikeSearchActivity;
-import com.melvazo.composeActivities.landingSearch.SearchScreenActivity;
 import com.melvazo.composeActivities.searchListings.AccessorySearchActivity;
 import com.melvazo.composeActivities.landingSearch.SearchTypes;
-import com.melvazo.dto.AdResult;
 import com.melvazo.dto.filters.AccessoryFilters;
 import com.melvazo.dto.filters.FilterBase;
 import com.melvazo.testing.AppTestCase;
@@ -27,9 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 /**
  * Bike and auto-part filters (issue 6): the results screen's filter button opens the filter screen
@@ -42,7 +39,7 @@ public class BikeAndPartFilterTest extends AppTestCase {
     /** Job: filter bike results (BikeFilterActivity), here by city. */
     @Test
     public void bikeFilterByCityNarrowsTheResults() throws Exception {
-        BikeSearchActivity list = Robolectric.buildActivity(BikeSearchActivity.class, bikeSearchFromLanding()).setup().get();
+        BikeSearchActivity list = Robolectric.buildActivity(BikeSearchActivity.class, searchFromLanding(SearchTypes.Bike, "")).setup().get();
         settle();
         assertEquals(3, titles(list).size());
 
@@ -70,9 +67,7 @@ public class BikeAndPartFilterTest extends AppTestCase {
         AccessoryFilterActivity filters = Robolectric.buildActivity(AccessoryFilterActivity.class,
                 filterIntent(partsResults(), AccessoryFilterActivity.class)).setup().get();
         settle();
-        View price = filters.findViewById(R.id.range_module_price_filter);
-        ((EditText) price.findViewById(R.id.et_min_text)).setText("1000");
-        ((EditText) price.findViewById(R.id.et_max_text)).setText("5000");
+        typePrices(filters.findViewById(R.id.range_module_price_filter), "1000", "5000");
         filters.findViewById(R.id.btn_apply_filters).performClick();
         settle();
 
@@ -82,7 +77,7 @@ public class BikeAndPartFilterTest extends AppTestCase {
         assertTrue(slug, slug.contains("pr_1000_5000"));
         AccessorySearchActivity again = Robolectric.buildActivity(AccessorySearchActivity.class, filtered).setup().get();
         settle();
-        assertEquals(Arrays.asList("Dashboard Phone Holder", "Waterproof Car Cover (Sedan)"), partTitles(again));
+        assertEquals(Arrays.asList("Dashboard Phone Holder", "Waterproof Car Cover (Sedan)"), titles(again));
     }
 
     /** Job: filter part results by a brand picked from the brand list (a multi-select the server's brands fill). */
@@ -103,19 +98,17 @@ public class BikeAndPartFilterTest extends AppTestCase {
         assertTrue(slug, slug.contains("br_lumax"));
         AccessorySearchActivity again = Robolectric.buildActivity(AccessorySearchActivity.class, filtered).setup().get();
         settle();
-        assertEquals(Arrays.asList("Dashboard Phone Holder", "LED Headlight Bulbs H4 (Pair)"), partTitles(again));
+        assertEquals(Arrays.asList("Dashboard Phone Holder", "LED Headlight Bulbs H4 (Pair)"), titles(again));
     }
 
     /** A min price typed above the max: the filter screen swaps the two ends, so the search still finds the bikes between them. */
     @Test
     public void aMinPriceAboveTheMaxIsSwapped() throws Exception {
-        BikeSearchActivity list = Robolectric.buildActivity(BikeSearchActivity.class, bikeSearchFromLanding()).setup().get();
+        BikeSearchActivity list = Robolectric.buildActivity(BikeSearchActivity.class, searchFromLanding(SearchTypes.Bike, "")).setup().get();
         settle();
         BikeFilterActivity filters = Robolectric.buildActivity(BikeFilterActivity.class, filterIntent(list, BikeFilterActivity.class)).setup().get();
         settle();
-        View price = filters.findViewById(R.id.range_module_price_filter);
-        ((EditText) price.findViewById(R.id.et_min_text)).setText("400000");
-        ((EditText) price.findViewById(R.id.et_max_text)).setText("200000");
+        typePrices(filters.findViewById(R.id.range_module_price_filter), "400000", "200000");
         assertEquals("200000", filters.getFiltersDTO().getPriceMin());
         assertEquals("400000", filters.getFiltersDTO().getPriceMax());
         filters.findViewById(R.id.btn_apply_filters).performClick();
@@ -127,18 +120,6 @@ public class BikeAndPartFilterTest extends AppTestCase {
         BikeSearchActivity again = Robolectric.buildActivity(BikeSearchActivity.class, filtered).setup().get();
         settle();
         assertEquals(Arrays.asList("Suzuki GS 150 2021", "Yamaha YBR 125 2022"), titles(again));
-    }
-
-    /** Opens the landing search for bikes as home does (TYPE extra) and searches all bikes; returns the results intent. */
-    private Intent bikeSearchFromLanding() throws InterruptedException {
-        Intent intent = new Intent(app, SearchScreenActivity.class).putExtra("TYPE", SearchTypes.Bike);
-        SearchScreenActivity search = Robolectric.buildActivity(SearchScreenActivity.class, intent).setup().get();
-        settle();
-        search.getVm().onSearchQueryChange("", search);
-        search.getVm().onSearch(search);
-        Intent next = shadowOf(app).getNextStartedActivity();
-        assertNotNull(next);
-        return next;
     }
 
     /**
@@ -162,20 +143,5 @@ public class BikeAndPartFilterTest extends AppTestCase {
         assertEquals(filterScreen.getName(), intent.getComponent().getClassName());
         assertNotNull(intent.getSerializableExtra("FILTERS_DTO"));
         return intent;
-    }
-
-    private static List<String> partTitles(AccessorySearchActivity list) {
-        List<String> titles = new ArrayList<>();
-        for (AdResult ad : list.getVm().getResults()) titles.add(ad.getTitle());
-        return titles;
-    }
-
-    private static List<String> titles(SearchAdListingsActivity list) {
-        List<String> titles = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            Object item = list.getAdapter().getItem(i);
-            if (item instanceof AdResult) titles.add(((AdResult) item).getTitle());
-        }
-        return titles;
     }
 }

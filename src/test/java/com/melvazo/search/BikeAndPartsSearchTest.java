@@ -1,17 +1,14 @@
 package com.melvazo.search;
 
+import static com.melvazo.search.Results.searchFromLanding;
+import static com.melvazo.search.Results.titles;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import com.melvazo.activities.base.SearchAdListingsActivity;
 import com.melvazo.activities.bike.BikeSearchActivity;
 import com.melvazo.composeActivities.searchListings.AccessorySearchActivity;
-import com.melvazo.composeActivities.landingSearch.SearchScreenActivity;
 import com.melvazo.composeActivities.landingSearch.SearchTypes;
-import com.melvazo.dto.AdResult;
 import com.melvazo.testing.AppTestCase;
 
 import org.junit.Test;
@@ -19,9 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 /**
  * Bike and auto-part search (issue 6): the landing search screen, opened for bikes or parts, starts
@@ -52,29 +47,6 @@ public class BikeAndPartsSearchTest extends AppTestCase {
         assertEquals(AccessorySearchActivity.class.getName(), results.getComponent().getClassName());
         AccessorySearchActivity list = Robolectric.buildActivity(AccessorySearchActivity.class, results).setup().get();
         settle();
-        List<String> titles = new ArrayList<>();
-        for (AdResult ad : list.getVm().getResults()) titles.add(ad.getTitle());
-        assertEquals(Arrays.asList("Microfiber Cleaning Cloth (3 Pack)"), titles);
-    }
-
-    /** Opens the landing search as home does (TYPE extra), types the text and searches; returns the intent it started. */
-    private Intent searchFromLanding(SearchTypes type, String text) throws InterruptedException {
-        Intent intent = new Intent(app, SearchScreenActivity.class).putExtra("TYPE", type);
-        SearchScreenActivity search = Robolectric.buildActivity(SearchScreenActivity.class, intent).setup().get();
-        settle();
-        search.getVm().onSearchQueryChange(text, search);
-        search.getVm().onSearch(search);
-        Intent next = shadowOf(app).getNextStartedActivity();
-        assertNotNull(next);
-        return next;
-    }
-
-    private static List<String> titles(SearchAdListingsActivity list) {
-        List<String> titles = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            Object item = list.getAdapter().getItem(i);
-            if (item instanceof AdResult) titles.add(((AdResult) item).getTitle());
-        }
-        return titles;
+        assertEquals(Arrays.asList("Microfiber Cleaning Cloth (3 Pack)"), titles(list));
     }
 }

@@ -1,5 +1,6 @@
 package com.melvazo.search;
 
+import static com.melvazo.search.Results.titles;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -14,9 +15,7 @@ import android.widget.TextView;
 import com.melvazo.R;
 import com.melvazo.activities.car.CarFilterActivity;
 import com.melvazo.activities.car.CarSearchActivity;
-import com.melvazo.composeActivities.landingSearch.SearchScreenActivity;
 import com.melvazo.composeActivities.landingSearch.SearchTypes;
-import com.melvazo.dto.AdResult;
 import com.melvazo.dto.filters.CarFilters;
 import com.melvazo.testing.AppTestCase;
 
@@ -26,7 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -112,26 +110,11 @@ public class CarSearchTest extends AppTestCase {
         assertEquals(Arrays.asList("Honda City 1.3 i-VTEC 2017"), titles(again));
     }
 
-    /** Opens the landing search as home does (TYPE extra), types the text and searches; returns the intent it started. */
-    private Intent searchFromLanding(String text) throws InterruptedException {
-        Intent intent = new Intent(app, SearchScreenActivity.class).putExtra("TYPE", SearchTypes.UsedCar);
-        SearchScreenActivity search = Robolectric.buildActivity(SearchScreenActivity.class, intent).setup().get();
-        settle();
-        search.getVm().onSearchQueryChange(text, search);
-        search.getVm().onSearch(search);
-        Intent next = shadowOf(app).getNextStartedActivity();
-        assertNotNull(next);
+    /** The landing search for used cars, with the text searched; returns the results screen's intent it started. */
+    private static Intent searchFromLanding(String text) throws InterruptedException {
+        Intent next = Results.searchFromLanding(SearchTypes.UsedCar, text);
         assertEquals(CarSearchActivity.class.getName(), next.getComponent().getClassName());
         return next;
-    }
-
-    private static List<String> titles(CarSearchActivity list) {
-        List<String> titles = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            Object item = list.getAdapter().getItem(i);
-            if (item instanceof AdResult) titles.add(((AdResult) item).getTitle());
-        }
-        return titles;
     }
 
     private static View withText(View root, String text) {

@@ -1,5 +1,7 @@
 package com.melvazo.search;
 
+import static com.melvazo.search.Results.openLanding;
+import static com.melvazo.search.Results.searchFromLanding;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -39,10 +41,10 @@ public class RecentAndSavedSearchTest extends AppTestCase {
     /** Job: reopen a recent search (CarRecentSearches, from the landing search's "see all"). */
     @Test
     public void aLoadedSearchCanBeReopenedFromRecentSearches() throws Exception {
-        Robolectric.buildActivity(CarSearchActivity.class, searchFromLanding("corolla")).setup();
+        Robolectric.buildActivity(CarSearchActivity.class, searchFromLanding(SearchTypes.UsedCar, "corolla")).setup();
         settle();
 
-        SearchScreenActivity landing = openLanding();
+        SearchScreenActivity landing = openLanding(SearchTypes.UsedCar);
         assertFalse(landing.getVm().getRecentSearchesData().isEmpty());
         landing.getVm().onSeeAllRecent(landing);
         Intent all = shadowOf(app).getNextStartedActivity();
@@ -62,7 +64,7 @@ public class RecentAndSavedSearchTest extends AppTestCase {
     @Test
     public void aSignedInUserSavesTheSearchShown() throws Exception {
         signIn();
-        Intent results = searchFromLanding("civic");
+        Intent results = searchFromLanding(SearchTypes.UsedCar, "civic");
         CarSearchActivity list = Robolectric.buildActivity(CarSearchActivity.class, results).setup().get();
         settle();
         assertEquals(app.getString(R.string.lbl_save_search), saveLabel(list));
@@ -78,7 +80,7 @@ public class RecentAndSavedSearchTest extends AppTestCase {
         assertNotEquals(-1, list.savedSearchID);
 
         // The same search opened again asks the server, which has it saved.
-        CarSearchActivity again = Robolectric.buildActivity(CarSearchActivity.class, searchFromLanding("civic")).setup().get();
+        CarSearchActivity again = Robolectric.buildActivity(CarSearchActivity.class, searchFromLanding(SearchTypes.UsedCar, "civic")).setup().get();
         settle();
         assertEquals(app.getString(R.string.lbl_search_saved), saveLabel(again));
     }
@@ -86,7 +88,7 @@ public class RecentAndSavedSearchTest extends AppTestCase {
     /** Signed out, the save tap asks the user to sign in instead of opening the save sheet. */
     @Test
     public void savingASearchAsksASignedOutUserToSignIn() throws Exception {
-        CarSearchActivity list = Robolectric.buildActivity(CarSearchActivity.class, searchFromLanding("civic")).setup().get();
+        CarSearchActivity list = Robolectric.buildActivity(CarSearchActivity.class, searchFromLanding(SearchTypes.UsedCar, "civic")).setup().get();
         settle();
         list.findViewById(R.id.tv_save_status).performClick();
         settle();
@@ -97,22 +99,5 @@ public class RecentAndSavedSearchTest extends AppTestCase {
     /** The save-search label of the results screen's top bar ("Save search" / "Search saved"). */
     private static String saveLabel(CarSearchActivity list) {
         return String.valueOf(((TextView) list.findViewById(R.id.tv_save_status)).getText());
-    }
-
-    private SearchScreenActivity openLanding() throws InterruptedException {
-        Intent intent = new Intent(app, SearchScreenActivity.class).putExtra("TYPE", SearchTypes.UsedCar);
-        SearchScreenActivity search = Robolectric.buildActivity(SearchScreenActivity.class, intent).setup().get();
-        settle();
-        return search;
-    }
-
-    /** Opens the landing search as home does (TYPE extra), types the text and searches; returns the intent it started. */
-    private Intent searchFromLanding(String text) throws InterruptedException {
-        SearchScreenActivity search = openLanding();
-        search.getVm().onSearchQueryChange(text, search);
-        search.getVm().onSearch(search);
-        Intent next = shadowOf(app).getNextStartedActivity();
-        assertNotNull(next);
-        return next;
     }
 }

@@ -1,5 +1,6 @@
 package com.melvazo.search;
 
+import static com.melvazo.search.Results.advancedSearch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,7 +10,6 @@ import android.content.Intent;
 import com.melvazo.R;
 import com.melvazo.activities.car.CarFilterActivity;
 import com.melvazo.activities.car.CarSearchActivity;
-import com.melvazo.composeActivities.landingSearch.SearchScreenActivity;
 import com.melvazo.composeActivities.landingSearch.SearchTypes;
 import com.melvazo.dto.AdResult;
 import com.melvazo.testing.AppTestCase;
@@ -34,11 +34,7 @@ public class SelectionListTest extends AppTestCase {
     /** Job: pick make/model and city from the selection lists, then search. */
     @Test
     public void makeModelAndCityPickedFromTheListsBecomeTheSearch() throws Exception {
-        Intent intent = new Intent(app, SearchScreenActivity.class).putExtra("TYPE", SearchTypes.UsedCar);
-        SearchScreenActivity landing = Robolectric.buildActivity(SearchScreenActivity.class, intent).setup().get();
-        settle();
-        landing.getVm().onAdvanceSearch(landing, landing);
-        Intent advanced = shadowOf(app).getNextStartedActivity();
+        Intent advanced = advancedSearch(SearchTypes.UsedCar);
         assertEquals(CarFilterActivity.class.getName(), advanced.getComponent().getClassName());
 
         CarFilterActivity filters = Robolectric.buildActivity(CarFilterActivity.class, advanced).setup().get();

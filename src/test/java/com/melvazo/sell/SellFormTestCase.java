@@ -25,20 +25,17 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
 /** What a user does on the sell forms: pick from their lists, type into their fields, add pictures. */
-abstract class SellFormTestCase extends AppTestCase {
+public abstract class SellFormTestCase extends AppTestCase {
 
     /**
      * Adds a picture the way a user does: the form's "add pictures" box, "Choose from gallery" in the
      * chooser, then the gallery (the image picker stand-in's intent) answers with a picked image.
      */
-    static void addPictureFromGallery(FragmentActivity form, int boxId) throws InterruptedException {
+    protected static void addPictureFromGallery(FragmentActivity form, int boxId) throws InterruptedException {
         shadowOf(form.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE);
         form.findViewById(boxId).performClick();
@@ -85,7 +82,7 @@ abstract class SellFormTestCase extends AppTestCase {
     }
 
     /** Taps the module, then the first row of the selection list it opened whose label contains the text. */
-    static void choose(FragmentActivity activity, int moduleId, String... rows) throws InterruptedException {
+    protected static void choose(FragmentActivity activity, int moduleId, String... rows) throws InterruptedException {
         activity.findViewById(moduleId).performClick();
         settle();
         for (String row : rows) {
@@ -111,7 +108,7 @@ abstract class SellFormTestCase extends AppTestCase {
     }
 
     /** Taps the chip (or other text view) of the module whose text is the given text. */
-    static void tapChip(Activity form, int moduleId, String text) throws InterruptedException {
+    protected static void tapChip(Activity form, int moduleId, String text) throws InterruptedException {
         android.view.View chip = findText(form.findViewById(moduleId), text);
         assertNotNull(text + " not shown", chip);
         chip.performClick();
@@ -141,15 +138,5 @@ abstract class SellFormTestCase extends AppTestCase {
         assertNotNull(dialog);
         TextView message = dialog.findViewById(android.R.id.message);
         return message == null ? null : message.getText().toString();
-    }
-
-    /** GET on the local API server, as text (to see what it stored). */
-    static String get(String url) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-        try {
-            return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        } finally {
-            c.disconnect();
-        }
     }
 }

@@ -21,11 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
 /**
  * Issue 13 (see SellItForMeStepsTest): the owner of a car handed to sell-it-for-me opens its stats
  * from My Ads and taps the offers: the offers screen lists the offers stored on the car's lead.
@@ -64,16 +59,5 @@ public class SellItForMeOffersTest extends AppTestCase {
         assertEquals("2600000", offers.getOfferDtoList().get(0).getAmount());
         assertEquals("Rafiq Ahmed", offers.getOfferDtoList().get(1).getBuyerName());
         assertEquals("2600000", offers.getMaxOffer());
-    }
-
-    private static int post(String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        return c.getResponseCode();
     }
 }

@@ -1,11 +1,11 @@
 package com.melvazo.services;
 
+import static com.melvazo.testing.Screens.next;
+import static com.melvazo.testing.Screens.open;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.webkit.WebView;
@@ -36,14 +36,8 @@ import com.melvazo.testing.ThirdPartySdks;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -168,23 +162,10 @@ public class SellItForMeStepsTest extends AppTestCase {
         return next(pitch);
     }
 
-    private static int post(String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        return c.getResponseCode();
-    }
-
     private static int sellItForMeCarCount() throws Exception {
-        try (InputStream in = new URL(server.baseUrl() + "/main/sell_it_for_me_cars.json").openStream()) {
-            Matcher m = Pattern.compile("\"totalCount\":(\\d+)").matcher(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-            assertTrue(m.find());
-            return Integer.parseInt(m.group(1));
-        }
+        Matcher m = Pattern.compile("\"totalCount\":(\\d+)").matcher(get(server.baseUrl() + "/main/sell_it_for_me_cars.json"));
+        assertTrue(m.find());
+        return Integer.parseInt(m.group(1));
     }
 
     /** SellItForMeTest's steps: product page -> request (name, number, Islamabad) -> the car info screen's intent. */
@@ -202,22 +183,5 @@ public class SellItForMeStepsTest extends AppTestCase {
         form.findViewById(R.id.btn_continue).performClick();
         settle();
         return next(form);
-    }
-
-    private static Intent next(Activity from) throws InterruptedException {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        for (int i = 0; i < 5 && next == null; i++) {
-            settle();
-            next = shadowOf(from).getNextStartedActivity();
-        }
-        assertNotNull(next);
-        return next;
-    }
-
-    private static <T extends Activity> T open(Class<T> screen, Intent intent) throws InterruptedException {
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(screen, intent).setup().get();
-        settle();
-        return activity;
     }
 }

@@ -1,12 +1,13 @@
 package com.melvazo.services;
 
+import static com.melvazo.testing.Screens.next;
+import static com.melvazo.testing.Screens.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,7 +37,6 @@ import com.melvazo.testing.ThirdPartySdks;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -219,23 +219,5 @@ public class ServicePaymentTest extends AppTestCase {
         booking.findViewById(R.id.btn_continue).performClick();
         settle();
         return next(booking);
-    }
-
-    /** The screen the activity opened next (its request may still be answering: waited for). */
-    private static Intent next(Activity from) throws InterruptedException {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        for (int i = 0; i < 5 && next == null; i++) {
-            settle();
-            next = shadowOf(from).getNextStartedActivity();
-        }
-        assertNotNull(next);
-        return next;
-    }
-
-    private static <T extends Activity> T open(Class<T> screen, Intent intent) throws InterruptedException {
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(screen, intent).setup().get();
-        settle();
-        return activity;
     }
 }

@@ -8,18 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.ListView;
-import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.melvazo.R;
@@ -27,6 +20,7 @@ import com.melvazo.core.analytics.EventParamKeys;
 import com.melvazo.core.analytics.EventParamValues;
 import com.melvazo.dto.AdResult;
 import com.melvazo.methods.NavigationMediator;
+import com.melvazo.sell.SellFormTestCase;
 import com.melvazo.sell.activities.BikeSellFormMobileNumberVerificationActivity;
 import com.melvazo.sell.activities.SellBikeSingleFormActivity;
 import com.melvazo.sell.activities.AdUpsellActivity;
@@ -39,12 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 /**
@@ -56,7 +45,7 @@ import java.time.Duration;
  * the code can be texted again, which drops the earlier one (the bike form's screen).
  */
 @RunWith(RobolectricTestRunner.class)
-public class SellFormVerificationTest extends SignInTestBase {
+public class SellFormVerificationTest extends SellFormTestCase {
 
     private static final String NEW_NUMBER = "03215550123";
     /** stubs/api-server's answer to a wrong code, shown under the pin field. */
@@ -105,16 +94,16 @@ public class SellFormVerificationTest extends SignInTestBase {
         SellBikeSingleFormActivity form = Robolectric.buildActivity(SellBikeSingleFormActivity.class,
                 NavigationMediator.getSellIntentForBike(app, "HomeSellButton")).setup().get();
         settle();
-        addPictureFromGallery(form);
+        addPictureFromGallery(form, R.id.ll_view_choose_pictures);
         choose(form, R.id.select_module_city_sell, "Lahore");
         choose(form, R.id.select_module_make_model_sell, "2022", "CD 70");
         choose(form, R.id.select_module_engine_reg_city_sell, "Lahore");
         choose(form, R.id.select_module_engine_type_sell, "4-stroke");
-        typeIn(form, R.id.input_module_price_sell, "150000");
-        typeIn(form, R.id.input_module_engine_mileage_sell, "12000");
-        typeIn(form, R.id.select_module_user_comments_sell, "Well kept, first owner, all documents complete.");
-        typeIn(form, R.id.input_module_username_sell, "Ayesha");
-        typeIn(form, R.id.input_module_user_mobile_phone_sell, NEW_NUMBER);
+        type(form, R.id.input_module_price_sell, "150000");
+        type(form, R.id.input_module_engine_mileage_sell, "12000");
+        type(form, R.id.select_module_user_comments_sell, "Well kept, first owner, all documents complete.");
+        type(form, R.id.input_module_username_sell, "Ayesha");
+        type(form, R.id.input_module_user_mobile_phone_sell, NEW_NUMBER);
         BikeSellFormMobileNumberVerificationActivity screen = submit(form, BikeSellFormMobileNumberVerificationActivity.class);
         String first = server.lastCodeSentTo(NEW_NUMBER);
         assertEquals(View.GONE, screen.resendDescriptionContainer.getVisibility());
@@ -145,19 +134,19 @@ public class SellFormVerificationTest extends SignInTestBase {
                 .putExtra(EventParamKeys.SourceOfAction.toString(), EventParamValues.SellItForMeRegisterYourCarPreSellPitching.toString());
         CarSellActivity form = Robolectric.buildActivity(CarSellActivity.class, intent).setup().get();
         settle();
-        addPictureFromGallery(form);
+        addPictureFromGallery(form, R.id.ll_view_choose_pictures);
         choose(form, R.id.select_module_city_sell, "Karachi", "Clifton");
         choose(form, R.id.select_module_make_model_sell, "2020", "Civic");
         choose(form, R.id.select_module_engine_reg_city_sell, "Karachi");
         choose(form, R.id.select_module_engine_type_sell, "Petrol");
-        typeIn(form, R.id.input_module_engine_capacity_sell, "1800");
-        tapText(form, R.id.radio_selection_module_assembly_type_chips_sell, "Local");
-        tapText(form, R.id.radio_selection_module_transmission_type_chips_sell, "Automatic");
-        typeIn(form, R.id.input_module_engine_mileage_sell, "45000");
-        typeIn(form, R.id.input_module_price_sell, "6500000");
-        typeIn(form, R.id.select_module_user_comments_sell, "Company maintained, original paint, single owner.");
-        typeIn(form, R.id.input_module_username_sell, "Ayesha");
-        typeIn(form, R.id.input_module_user_mobile_phone_sell, NEW_NUMBER);
+        type(form, R.id.input_module_engine_capacity_sell, "1800");
+        tapChip(form, R.id.radio_selection_module_assembly_type_chips_sell, "Local");
+        tapChip(form, R.id.radio_selection_module_transmission_type_chips_sell, "Automatic");
+        type(form, R.id.input_module_engine_mileage_sell, "45000");
+        type(form, R.id.input_module_price_sell, "6500000");
+        type(form, R.id.select_module_user_comments_sell, "Company maintained, original paint, single owner.");
+        type(form, R.id.input_module_username_sell, "Ayesha");
+        type(form, R.id.input_module_user_mobile_phone_sell, NEW_NUMBER);
         CarSellFormMobileNumberVerificationActivity screen = submit(form, CarSellFormMobileNumberVerificationActivity.class);
         assertTrue(myAds("/st_pending").contains("\"title\":\"Honda Civic 2020\""));
         return screen;
@@ -182,82 +171,5 @@ public class SellFormVerificationTest extends SignInTestBase {
 
     private static String myAds(String status) throws IOException {
         return get(server.baseUrl() + "/users/my-ads" + status + ".json?access_token=" + SEED_TOKEN);
-    }
-
-    // What a user does on the sell form (as sell/SellFormTestCase, whose helpers are its package's).
-
-    /** The form's "add pictures" box, "Choose from gallery", and the gallery answers with a picture. */
-    private static void addPictureFromGallery(FragmentActivity form) throws Exception {
-        shadowOf(form.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES,
-                android.Manifest.permission.READ_EXTERNAL_STORAGE);
-        form.findViewById(R.id.ll_view_choose_pictures).performClick();
-        settle();
-        chooseFromGallery(form);
-        settle();
-        org.robolectric.shadows.ShadowActivity.IntentForResult picker = shadowOf(form).getNextStartedActivityForResult();
-        assertNotNull(picker);
-        Uri image = Uri.parse("content://media/external/images/media/42");
-        java.awt.image.BufferedImage picture = new java.awt.image.BufferedImage(8, 6, java.awt.image.BufferedImage.TYPE_INT_RGB);
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        javax.imageio.ImageIO.write(picture, "png", png);
-        shadowOf(form.getContentResolver()).registerInputStreamSupplier(image, () -> new ByteArrayInputStream(png.toByteArray()));
-        shadowOf(form).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(image));
-        settle();
-        shadowOf(form.getApplication()).clearNextStartedActivities();
-    }
-
-    private static void chooseFromGallery(FragmentActivity form) {
-        for (Fragment f : form.getSupportFragmentManager().getFragments()) {
-            if (f instanceof DialogFragment && f.getView() != null && f.getView().findViewById(R.id.choosePictureFromList) != null) {
-                ListView rows = f.getView().findViewById(R.id.choosePictureFromList);
-                for (int i = 0; i < rows.getAdapter().getCount(); i++) {
-                    if ("Choose from gallery".equals(rows.getAdapter().getItem(i))) {
-                        rows.performItemClick(rows.getAdapter().getView(i, null, rows), i, i);
-                        return;
-                    }
-                }
-            }
-        }
-        throw new AssertionError("gallery not offered");
-    }
-
-    private static void choose(FragmentActivity form, int moduleId, String... rows) throws InterruptedException {
-        form.findViewById(moduleId).performClick();
-        settle();
-        for (String row : rows) {
-            pick(form, row);
-            settle();
-        }
-    }
-
-    private static void typeIn(Activity form, int moduleId, String text) {
-        ((EditText) form.findViewById(moduleId).findViewById(R.id.et_input_text)).setText(text);
-    }
-
-    private static void tapText(Activity form, int moduleId, String text) throws InterruptedException {
-        View chip = findText(form.findViewById(moduleId), text);
-        assertNotNull(text + " not shown", chip);
-        chip.performClick();
-        settle();
-    }
-
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static String get(String url) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-        try {
-            return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        } finally {
-            c.disconnect();
-        }
     }
 }

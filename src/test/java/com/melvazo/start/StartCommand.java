@@ -49,6 +49,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.net.ssl.HttpsURLConnection;
+
 /**
  * The README's start command (not a test: it runs only when asked, -Dtest=StartCommand). Starts the
  * local API server, opens the app from its launcher intent as a phone does, follows the activities
@@ -73,11 +75,14 @@ public class StartCommand {
     public static void startServer() throws IOException {
         server = ApiServer.start(0);
         System.setProperty("melvazo.base_url", server.baseUrl());
+        System.setProperty("melvazo.algolia_host", server.algoliaHost());
+        HttpsURLConnection.setDefaultSSLSocketFactory(ApiServer.trustingSocketFactory());
     }
 
     @AfterClass
     public static void stopServer() {
         System.clearProperty("melvazo.base_url");
+        System.clearProperty("melvazo.algolia_host");
         if (server != null) server.stop();
     }
 

@@ -1,11 +1,11 @@
 package com.melvazo.store;
 
+import static com.melvazo.testing.Screens.next;
+import static com.melvazo.testing.Screens.open;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -91,23 +91,5 @@ public class CheckoutTest extends StoreTestCase {
         Intent next = next(cart);
         assertEquals(EditShippingAddressesActivityBeta.class.getName(), next.getComponent().getClassName());
         assertEquals("Add New Address", next.getStringExtra("KEY_INTENT_SCREEN_TITLE"));
-    }
-
-    /** The screen the activity opened next (its request may still be answering: waited for). */
-    private static Intent next(Activity from) throws InterruptedException {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        for (int i = 0; i < 5 && next == null; i++) {
-            settle();
-            next = shadowOf(from).getNextStartedActivity();
-        }
-        assertNotNull(next);
-        return next;
-    }
-
-    private static <T extends Activity> T open(Class<T> screen, Intent intent) throws InterruptedException {
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(screen, intent).setup().get();
-        settle();
-        return activity;
     }
 }

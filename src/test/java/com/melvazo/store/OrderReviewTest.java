@@ -6,15 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.compose.ui.geometry.Rect;
-import androidx.compose.ui.platform.ViewRootForTest;
-import androidx.compose.ui.semantics.SemanticsNode;
-import androidx.compose.ui.semantics.SemanticsProperties;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -26,14 +19,12 @@ import com.melvazo.composeActivities.myOrders.OrderReviewScreenSubmitAction;
 import com.melvazo.composeActivities.myOrders.OrderReviewViewModel;
 import com.melvazo.methods.NavigationMediator;
 import com.melvazo.testing.AppTestCase;
+import com.melvazo.testing.ComposeTaps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.io.InputStream;
-import java.net.URL;
 
 /**
  * Issue 12, job 6: an item of a delivered order (seed order 1) is reviewed through OrderReviewActivity;
@@ -93,35 +84,14 @@ public class OrderReviewTest extends AppTestCase {
      * The bar (5 stars of 24dp, 6dp apart) is centred 12dp under its label (OrderReviewCardContent).
      */
     private static void tapProductStar(Activity screen, int star) throws InterruptedException {
-        View compose = ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
-        SemanticsNode root = ((ViewRootForTest) ((ViewGroup) compose).getChildAt(0)).getSemanticsOwner().getUnmergedRootSemanticsNode();
-        Rect label = textNode(root, screen.getString(R.string.select_product_rating)).getBoundsInRoot();
+        Rect label = ComposeTaps.textBounds(screen, screen.getString(R.string.select_product_rating));
         float dp = screen.getResources().getDisplayMetrics().density;
-        float x = (label.getLeft() + label.getRight()) / 2 + (star - 3) * 30 * dp;
-        float y = label.getBottom() + 24 * dp;
-        long now = SystemClock.uptimeMillis();
-        compose.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        compose.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        settle();
-    }
-
-    private static SemanticsNode textNode(SemanticsNode node, String text) {
-        if (node.getConfig().contains(SemanticsProperties.INSTANCE.getText())
-                && node.getConfig().get(SemanticsProperties.INSTANCE.getText()).stream().anyMatch(t -> t.getText().equals(text))) {
-            return node;
-        }
-        for (SemanticsNode child : node.getChildren()) {
-            SemanticsNode found = textNode(child, text);
-            if (found != null) return found;
-        }
-        return null;
+        ComposeTaps.tap(screen, (label.getLeft() + label.getRight()) / 2 + (star - 3) * 30 * dp, label.getBottom() + 24 * dp);
     }
 
     /** The order's first item as stubs/api-server answers the order detail call. */
     private JsonObject orderItemOnServer() throws Exception {
-        try (InputStream in = new URL(server.baseUrl() + "/my-orders/order/1.json?access_token=" + SEED_TOKEN).openStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes())).getAsJsonObject()
-                    .getAsJsonObject("order").getAsJsonArray("items").get(0).getAsJsonObject();
-        }
+        return JsonParser.parseString(get(server.baseUrl() + "/my-orders/order/1.json?access_token=" + SEED_TOKEN)).getAsJsonObject()
+                .getAsJsonObject("order").getAsJsonArray("items").get(0).getAsJsonObject();
     }
 }

@@ -143,10 +143,8 @@ public class ShippingAddressTest extends AppTestCase {
 
     /** The user's addresses as stubs/api-server answers them to the app's address list call. */
     private String addressesOnServer() throws Exception {
-        java.net.URL url = new java.net.URL(server.baseUrl() + "/user_shipping_addresses.json?access_token=" + SEED_TOKEN);
-        try (java.io.InputStream in = url.openStream()) {
-            return com.google.gson.JsonParser.parseString(new String(in.readAllBytes())).getAsJsonObject().get("user_shipping_addresses").toString();
-        }
+        return com.google.gson.JsonParser.parseString(get(server.baseUrl() + "/user_shipping_addresses.json?access_token=" + SEED_TOKEN))
+                .getAsJsonObject().get("user_shipping_addresses").toString();
     }
 
     /** The city's area list, when the city has areas: its first area. */

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -20,6 +19,7 @@ import com.melvazo.contribution.PaymentStatusActivity;
 import com.melvazo.contribution.TipTheTeamActivity;
 import com.melvazo.methods.NavigationMediator;
 import com.melvazo.sifmVariantA.WebViewCheckoutActivityVariantA;
+import com.melvazo.testing.Screens;
 import com.melvazo.testing.ThirdPartySdks;
 
 import org.junit.Test;
@@ -59,30 +59,23 @@ public class TipTheTeamTest extends StoreTestCase {
         tip.findViewById(R.id.btn_background).performClick();
         settle();
 
-        ContributionSelectPaymentMethodScreen methods = open(ContributionSelectPaymentMethodScreen.class, shadowOf(tip).getNextStartedActivity());
+        ContributionSelectPaymentMethodScreen methods = Screens.open(ContributionSelectPaymentMethodScreen.class, shadowOf(tip).getNextStartedActivity());
         RecyclerView options = methods.findViewById(R.id.paymentMethodsList);
         layOut(options);
         options.getChildAt(0).performClick(); // "Debit / Credit Card"
         methods.findViewById(R.id.btn_background).performClick();
         settle();
 
-        WebViewCheckoutActivityVariantA gateway = open(WebViewCheckoutActivityVariantA.class, shadowOf(methods).getNextStartedActivity());
+        WebViewCheckoutActivityVariantA gateway = Screens.open(WebViewCheckoutActivityVariantA.class, shadowOf(methods).getNextStartedActivity());
         // The web view posts the payment form to the gateway's page and follows it back to the site.
         String back = gatewayReturnLink(gateway.getIntent().getStringExtra("actionUrl"), gateway.getIntent().getStringExtra("queryParams"));
         WebView web = gateway.findViewById(R.id.webview_checkout);
         shadowOf(web).getWebViewClient().onPageFinished(web, back);
 
-        PaymentStatusActivity status = open(PaymentStatusActivity.class, shadowOf(gateway).getNextStartedActivity());
+        PaymentStatusActivity status = Screens.open(PaymentStatusActivity.class, shadowOf(gateway).getNextStartedActivity());
         String shown = ((TextView) status.findViewById(R.id.payment_status_message)).getText().toString();
         assertTrue(shown, shown.contains("Rs. 500"));
         assertEquals(app.getString(R.string.confirmation_pending), ((TextView) status.findViewById(R.id.lbl_screen_title)).getText().toString());
-    }
-
-    private static <T extends Activity> T open(Class<T> screen, Intent intent) throws InterruptedException {
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(screen, intent).setup().get();
-        settle();
-        return activity;
     }
 
     @Test

@@ -37,6 +37,8 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import javax.net.ssl.HttpsURLConnection;
+
 /**
  * What the app's tests share: stubs/api-server on a free port with its seed data (a fresh one for each test; the app
  * reads it through the melvazo.base_url setting), frames run only as the clock is advanced (the screens' endless
@@ -60,12 +62,16 @@ public abstract class AppTestCase {
         System.setProperty("java.vm.name", "Dalvik");
         server = ApiServer.start(0);
         System.setProperty("melvazo.base_url", server.baseUrl());
+        // The search suggestions' client speaks https only: the server's https listener, trusted by its certificate.
+        System.setProperty("melvazo.algolia_host", server.algoliaHost());
+        HttpsURLConnection.setDefaultSSLSocketFactory(ApiServer.trustingSocketFactory());
         ShadowChoreographer.setPaused(true);
     }
 
     @After
     public void stopServer() {
         System.clearProperty("melvazo.base_url");
+        System.clearProperty("melvazo.algolia_host");
         server.stop();
     }
 
@@ -132,5 +138,27 @@ public abstract class AppTestCase {
             assertTrue(m.find());
             return m.group(1);
         }
+    }
+
+    /** GET of a url on stubs/api-server, its answer as text (to see what it stored). */
+    protected static String get(String url) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        try {
+            return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        } finally {
+            c.disconnect();
+        }
+    }
+
+    /** POSTs a JSON body to a path of stubs/api-server, as another user's app would: the status code of its answer. */
+    protected static int post(String path, String json) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        return c.getResponseCode();
     }
 }

@@ -355,10 +355,11 @@ public abstract class SetFiltersActivity extends ActivityBaseWithTopBar implemen
     }
 
     /**
-     * A make picked with its "all models" entry carries no model id.
+     * A make picked with its "all models" entry carries no model id, or the id -1 (the "All ... Models"
+     * row of MakeModelDataSelectionHelper).
      */
     public boolean isAllModelSelected(SelectedFilterInfo model) {
-        return model == null || ValueVerificationHelper.isValueMissing(model.getId());
+        return model == null || ValueVerificationHelper.isValueMissing(model.getId()) || "-1".equals(model.getId());
     }
 
     public void navigateToVersion(SelectedFilterInfo make, SelectedFilterInfo model) {

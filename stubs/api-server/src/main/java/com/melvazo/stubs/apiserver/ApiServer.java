@@ -8,6 +8,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -21,6 +23,8 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import javax.net.ssl.SSLSocketFactory;
 
 /**
  * The server. {@link #start(int)} binds 127.0.0.1 (port 0 = a free port); {@link #baseUrl()} has
@@ -55,6 +59,8 @@ public final class ApiServer {
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 
     private final HttpServer http;
+    /** The https listener (search suggestions: the app's search client speaks https only). */
+    private HttpsServer https;
     private final ExecutorService executor;
     private final List<Route> routes;
     private volatile boolean log;
@@ -82,6 +88,7 @@ public final class ApiServer {
         MyAdActionsApi myAdActions = new MyAdActionsApi(store, account);
         DetailActionsApi detailActions = new DetailActionsApi(store, account);
         DealersApi dealers = new DealersApi(store, account, home);
+        AlgoliaApi algolia = new AlgoliaApi(store);
         this.routes = List.of(
                 new Route("GET", Pattern.compile("/main/landing\\.json"), home::landing),
                 new Route("GET", Pattern.compile("/blog(?:/ur)?/wp-json/posts"), home::blogPosts),
@@ -140,7 +147,10 @@ public final class ApiServer {
                 new Route("POST", Pattern.compile("/(used-cars|used-bikes|accessories-spare-parts)/([\\w-]+-\\d+)/increment_phone_count\\.json"), detail::incrementPhoneCount),
                 new Route("GET", Pattern.compile("/used-(cars|bikes)/search/-(/.*)?\\.json"), search::usedVehicles),
                 new Route("GET", Pattern.compile("/accessories-spare-parts/search/-(/.*)?\\.json"), search::accessories),
+                new Route("POST", Pattern.compile("/1/indexes/([^/]+)/query"), algolia::query),
                 new Route("GET", Pattern.compile("/all_categories_and_sub_categories\\.json"), search::partsBrands),
+                new Route("GET", Pattern.compile("/assets/all_car_models\\.json"), search::carModels),
+                new Route("GET", Pattern.compile("/assets/all_accessories\\.json"), search::partsCategories),
                 new Route("POST", Pattern.compile("/alerts\\.json"), search::saveSearch),
                 new Route("GET", Pattern.compile("/alerts/is_saved\\.json"), search::isSaved),
                 new Route("POST", Pattern.compile("/alerts/bulk_delete\\.json"), search::deleteSearches),
@@ -233,6 +243,7 @@ public final class ApiServer {
                 new Route("GET", Pattern.compile("/(?:used-cars|used-bikes|accessories-spare-parts)/[\\w-]*-(\\d+)/feature_my_ad\\.json"), sell::featureRequest),
                 new Route("POST", Pattern.compile("/payments/gateway"), (r, m) -> services.ownsPayment(r) ? services.gateway(r, m) : autoStore.gateway(r, m)),
                 new Route("POST", Pattern.compile("/payments/initiate_easy_pay_mobile_account\\.json"), services::walletPayment),
+                new Route("POST", Pattern.compile("/payments/success\\.json"), (r, m) -> services.ownsPayment(r) ? services.confirmOfflinePayment(r, m) : autoStore.confirmOfflinePayment(r, m)),
                 new Route("GET", Pattern.compile("/payments/status\\.json"), (r, m) -> services.ownsPayment(r) ? services.paymentStatus(r, m)
                         : sell.isUpsellPayment(r.param("payment_id")) ? sell.upsellPaymentStatus(r, m) : autoStore.paymentStatus(r, m)),
                 new Route("GET", Pattern.compile("/users/my-orders\\.json"), autoStore::myOrders),
@@ -261,6 +272,11 @@ public final class ApiServer {
         ApiServer server = new ApiServer(http, executor, store);
         http.createContext("/", server::exchange);
         http.start();
+        server.https = HttpsServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
+        server.https.setHttpsConfigurator(new HttpsConfigurator(LocalTls.context()));
+        server.https.setExecutor(executor);
+        server.https.createContext("/", server::exchange);
+        server.https.start();
         return server;
     }
 
@@ -272,6 +288,16 @@ public final class ApiServer {
         return "http://127.0.0.1:" + port();
     }
 
+    /** host:port of the https listener, the shape the app's search client takes as a host (melvazo.algolia_host). */
+    public String algoliaHost() {
+        return "127.0.0.1:" + https.getAddress().getPort();
+    }
+
+    /** Sockets that trust the https listener's self-signed certificate (for HttpsURLConnection.setDefaultSSLSocketFactory). */
+    public static SSLSocketFactory trustingSocketFactory() throws IOException {
+        return LocalTls.context().getSocketFactory();
+    }
+
     /** The verification code the server last e-mailed or texted to recipient (an address or number), or null. */
     public String lastCodeSentTo(String recipient) {
         return signIn.lastCodeSentTo(recipient);
@@ -279,6 +305,7 @@ public final class ApiServer {
 
     public void stop() {
         http.stop(0);
+        https.stop(0);
         executor.shutdownNow();
     }
 
@@ -288,6 +315,7 @@ public final class ApiServer {
         ApiServer server = start(port, args.length > 1 ? Path.of(args[1]) : null);
         server.log = true;
         System.out.println(server.baseUrl());
+        System.out.println("search suggestions (https, self-signed): " + server.algoliaHost());
     }
 
     private void exchange(HttpExchange ex) {

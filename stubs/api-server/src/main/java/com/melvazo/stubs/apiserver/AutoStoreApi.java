@@ -278,8 +278,35 @@ final class AutoStoreApi {
         o.addProperty("paymentId", str(payment, "id"));
         o.addProperty("method", str(method, "name"));
         o.addProperty("onlinePayment", bool(method, "online"));
-        o.addProperty("actionUrl", bool(method, "online") ? r.url("/payments/gateway") : "/payments/" + str(payment, "id") + "/success");
+        // Others: the app posts the confirmation to actionUrl with ".json" after "success" and its own query after "&".
+        o.addProperty("actionUrl", bool(method, "online") ? r.url("/payments/gateway") : "/payments/success?payment_id=" + str(payment, "id"));
         o.add("paymentAttributes", attributes);
+        return ApiServer.Response.ok(o);
+    }
+
+    /**
+     * POST /payments/success.json?payment_id=&access_token= body {amount, orderRefNum, paymentId} (the checkout's
+     * payment attributes): the user confirms an offline payment (cash on delivery) of their order. The confirmation
+     * is recorded on the payment and the order (its status says so); both stay unpaid. Answers {success}, or {error}.
+     */
+    ApiServer.Response confirmOfflinePayment(Request r, Matcher path) {
+        String user = str(account.signedInUser(r), "id");
+        JsonObject payment = store.byId("orderPayments", r.param("payment_id"));
+        JsonObject order = payment == null ? null : store.byId("orders", str(payment, "orderId"));
+        if (order == null || !user.equals(str(order, "userId"))) throw new Request.ApiError(404, "No payment " + r.param("payment_id"));
+        JsonObject body = r.bodyObject();
+        if (!str(payment, "id").equals(str(body, "paymentId")) || num(payment, "amount") != num(body, "amount")) return errorAnswer("These are not this payment's details");
+        if (!"unpaid".equals(str(payment, "status")) || !"unpaid".equals(str(order, "status"))) return errorAnswer("This order is not awaiting payment");
+        JsonObject method = store.byId("storePaymentMethods", str(payment, "methodId"));
+        JsonObject changes = new JsonObject();
+        changes.addProperty("confirmedAt", java.time.Instant.now().toString());
+        store.update("orderPayments", str(payment, "id"), changes);
+        JsonObject orderChanges = new JsonObject();
+        orderChanges.addProperty("offlinePayment", str(method, "name"));
+        orderChanges.addProperty("paymentId", str(payment, "id"));
+        store.update("orders", str(order, "id"), orderChanges);
+        JsonObject o = new JsonObject();
+        o.addProperty("success", "Order " + num(order, "id") + " placed: PKR " + amount(num(order, "total")) + " to pay by " + str(method, "name"));
         return ApiServer.Response.ok(o);
     }
 
@@ -358,8 +385,10 @@ final class AutoStoreApi {
         boolean paid = "paid".equals(str(payment, "status"));
         JsonObject o = new JsonObject();
         o.addProperty("status", paid ? "received" : "pending");
+        String method = payment.has("confirmedAt") ? str(store.byId("storePaymentMethods", str(payment, "methodId")), "name") : null;
         o.addProperty("message", paid ? "Payment received for order " + num(order, "id")
-                : "Payment not received: order " + num(order, "id") + " is unpaid (PKR " + amount(num(order, "total")) + " due)");
+                : (method != null ? "Order confirmed, " + method + ": " : "Payment not received: ")
+                + "order " + num(order, "id") + " is unpaid (PKR " + amount(num(order, "total")) + " due)");
         o.addProperty("source", "autostore");
         o.addProperty("redirection_url", "/my-orders/order/" + num(order, "id"));
         return ApiServer.Response.ok(o);
@@ -420,7 +449,8 @@ final class AutoStoreApi {
         o.addProperty("shipping_fee", amount(shipping));
         o.addProperty("sub_total", amount(num(order, "total") - shipping));
         o.addProperty("total", amount(num(order, "total")));
-        o.addProperty("status", "unpaid".equals(str(order, "status")) ? "Payment pending" : str(order, "status"));
+        o.addProperty("status", !"unpaid".equals(str(order, "status")) ? str(order, "status")
+                : order.has("offlinePayment") ? str(order, "offlinePayment") + ": payment pending" : "Payment pending");
         o.addProperty("payment_type", "unpaid".equals(str(order, "status")) ? "Unpaid" : "Paid");
         o.addProperty("created_at", str(order, "createdAt"));
         o.add("order_tracking", array(jsonList(order.getAsJsonArray("tracking")), t -> {

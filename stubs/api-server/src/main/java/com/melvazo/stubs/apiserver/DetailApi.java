@@ -55,6 +55,7 @@ final class DetailApi {
         // An ad posted past the owner's free ads (seed "overFreeLimit") goes live only once paid for.
         if (isOwner(r, ad)) o.addProperty("exceeded_limit", bool(ad, "overFreeLimit"));
         if (isOwner(r, ad)) o.addProperty("featured_request", bool(ad, "featureRequested"));
+        if (isOwner(r, ad)) ServicesApi.addSellItForMeOffers(store, ad, o);
         o.addProperty("ad_saved", DetailActionsApi.savedBy(store, r, ad));
         o.addProperty("created_at", str(ad, "createdAt"));
         o.addProperty("view_count", num(ad, "views"));

@@ -89,6 +89,19 @@ final class SearchApi {
         match = match.and(inSlugs(segments.get("cert"), a -> Json.bool(a, "certified") ? "melvazo-inspected" : null));
         Map<String, JsonObject> users = byId("users");
         match = match.and(inSlugs(segments.get("user"), a -> str(users.get(str(a, "userId")), "username")));
+        // vr_{version slug}: the ads of that version's model whose title holds the version's name.
+        List<String> vr = segments.get("vr");
+        if (vr != null) {
+            List<JsonObject> picked = new ArrayList<>();
+            for (JsonObject v : store.all("carVersions")) if (vr.contains(slug(str(v, "name")))) picked.add(v);
+            for (JsonObject v : store.all("newCarVersions")) {
+                if (!vr.contains(str(v, "slug"))) continue;
+                v.addProperty("modelId", num(byId("newCars").get(str(v, "newCarId")), "modelId"));
+                picked.add(v);
+            }
+            match = match.and(a -> picked.stream().anyMatch(v -> num(v, "modelId") == num(a, "modelId")
+                    && String.valueOf(str(a, "title")).toLowerCase(Locale.ENGLISH).contains(str(v, "name").toLowerCase(Locale.ENGLISH))));
+        }
         match = match.and(inRange(segments.get("pr"), "price"));
         match = match.and(inRange(segments.get("yr"), "year"));
         match = match.and(inRange(segments.get("ml"), "mileage"));
@@ -389,6 +402,116 @@ final class SearchApi {
 
     private static String slug(String text) {
         return text == null ? null : HomeApi.slugify(text);
+    }
+
+    /**
+     * GET /assets/all_car_models.json: the car data file the app's update loads into its make, model and
+     * version tables: {make slug: {id, name, url_slug, name_ur, position, published, models: {model slug:
+     * {id, name, url_slug, name_ur, position, active, published, versions: {version slug: {...}},
+     * generations: {id: {..., version_specs: {id: {...}}}}}}}}. A model's versions are the stored used-car
+     * versions and its new cars' versions (one row per id); each new car is a generation, its versions'
+     * specs under it.
+     */
+    ApiServer.Response carModels(Request r, Matcher path) {
+        Map<String, JsonObject> newCars = byId("newCars");
+        JsonObject file = new JsonObject();
+        int position = 0;
+        for (JsonObject make : store.all("makes")) {
+            if (!"car".equals(str(make, "type"))) continue;
+            JsonObject m = new JsonObject();
+            m.addProperty("id", num(make, "id"));
+            m.addProperty("name", str(make, "name"));
+            m.addProperty("url_slug", str(make, "slug"));
+            m.addProperty("name_ur", str(make, "name_ur"));
+            m.addProperty("position", ++position);
+            m.addProperty("published", true);
+            JsonObject models = new JsonObject();
+            for (JsonObject model : store.all("models")) {
+                if (num(model, "makeId") != num(make, "id")) continue;
+                JsonObject versions = new JsonObject();
+                JsonObject generations = new JsonObject();
+                for (JsonObject v : store.all("carVersions")) {
+                    if (num(v, "modelId") == num(model, "id")) versions.add(str(v, "id"), version(v, str(v, "capacity"), null, null));
+                }
+                for (JsonObject newCar : newCars.values()) {
+                    if (num(newCar, "modelId") != num(model, "id")) continue;
+                    String year = str(newCar, "launchDate") == null ? null : str(newCar, "launchDate").substring(0, 4);
+                    JsonObject g = new JsonObject();
+                    g.addProperty("id", num(newCar, "id"));
+                    g.addProperty("name", str(model, "name"));
+                    g.addProperty("url_slug", str(model, "slug"));
+                    g.addProperty("launch_year", year);
+                    g.addProperty("active", true);
+                    g.addProperty("up_coming", year == null);
+                    JsonObject specs = new JsonObject();
+                    for (JsonObject v : store.all("newCarVersions")) {
+                        if (num(v, "newCarId") != num(newCar, "id")) continue;
+                        if (!versions.has(str(v, "id"))) {
+                            versions.add(str(v, "id"), version(v, str(v, "engineCapacity"), str(v, "engineType"), str(v, "transmission")));
+                        }
+                        JsonObject spec = new JsonObject();
+                        spec.addProperty("id", num(v, "id"));
+                        spec.addProperty("car_version_id", num(v, "id"));
+                        spec.addProperty("capacity", str(v, "engineCapacity"));
+                        spec.addProperty("fuel_type", str(v, "engineType"));
+                        spec.addProperty("transmission_type", str(v, "transmission"));
+                        spec.addProperty("start_year", year == null ? 0 : Integer.parseInt(year));
+                        spec.addProperty("active", true);
+                        spec.addProperty("published", true);
+                        specs.add(str(v, "id"), spec);
+                    }
+                    g.add("version_specs", specs);
+                    generations.add(str(newCar, "id"), g);
+                }
+                JsonObject md = new JsonObject();
+                md.addProperty("id", num(model, "id"));
+                md.addProperty("name", str(model, "name"));
+                md.addProperty("url_slug", str(model, "slug"));
+                md.addProperty("name_ur", str(model, "name_ur"));
+                md.addProperty("position", models.size() + 1);
+                md.addProperty("active", true);
+                md.addProperty("published", true);
+                md.add("versions", versions);
+                md.add("generations", generations);
+                models.add(str(model, "slug"), md);
+            }
+            m.add("models", models);
+            file.add(str(make, "slug"), m);
+        }
+        return ApiServer.Response.ok(file);
+    }
+
+    /**
+     * GET /assets/all_accessories.json: the parts categories file the app's update loads into its category
+     * table: {slug: {id, name, url_slug, sub_categories: {}}} from the stored categories (id = its place in
+     * the list, from 1; the stored ones have no sub categories).
+     */
+    ApiServer.Response partsCategories(Request r, Matcher path) {
+        JsonObject file = new JsonObject();
+        for (JsonObject c : store.all("accessoryCategories")) {
+            JsonObject category = new JsonObject();
+            category.addProperty("id", file.size() + 1);
+            category.addProperty("name", str(c, "title"));
+            category.addProperty("url_slug", str(c, "slug"));
+            category.add("sub_categories", new JsonObject());
+            file.add(str(c, "slug"), category);
+        }
+        return ApiServer.Response.ok(file);
+    }
+
+    /** One version row of the car data file (position: its order of listing, by id). */
+    private static JsonObject version(JsonObject v, String capacity, String fuel, String transmission) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", num(v, "id"));
+        o.addProperty("name", str(v, "name"));
+        o.addProperty("url_slug", str(v, "slug") != null ? str(v, "slug") : slug(str(v, "name")));
+        o.addProperty("capacity", capacity);
+        o.addProperty("fuel_type", fuel);
+        o.addProperty("transmission_type", transmission);
+        o.addProperty("position", num(v, "id"));
+        o.addProperty("active", true);
+        o.addProperty("published", true);
+        return o;
     }
 
     private Map<String, JsonObject> byId(String collection) {

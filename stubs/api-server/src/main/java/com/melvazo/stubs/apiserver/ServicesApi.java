@@ -322,6 +322,27 @@ final class ServicesApi {
     }
 
     /**
+     * For a car ad's detail as its owner sees it: a car handed to sell-it-for-me has its owner's controls
+     * hidden (the service sells it) and carries the offers stored on its lead, highest first
+     * (hide_controls, offers [{amount, buyer_name}], Offers_count, max_offer). Other ads are left as they are.
+     */
+    static void addSellItForMeOffers(Store store, JsonObject ad, JsonObject detail) {
+        JsonObject lead = store.all("sellItForMeLeads").stream().filter(l -> str(ad, "id").equals(str(l, "adId"))).findFirst().orElse(null);
+        if (lead == null) return;
+        List<JsonObject> offers = store.all("sellItForMeOffers").stream().filter(of -> str(lead, "id").equals(str(of, "leadId")))
+                .sorted((a, b) -> Long.compare(Long.parseLong(str(b, "price")), Long.parseLong(str(a, "price")))).collect(Collectors.toList());
+        detail.addProperty("hide_controls", true);
+        detail.add("offers", Json.array(offers, of -> {
+            JsonObject offer = new JsonObject();
+            offer.addProperty("amount", str(of, "price"));
+            offer.addProperty("buyer_name", str(store.byId("users", str(of, "userId")), "display_name"));
+            return offer;
+        }));
+        detail.addProperty("Offers_count", offers.size());
+        detail.addProperty("max_offer", offers.isEmpty() ? 0 : Long.parseLong(str(offers.get(0), "price")));
+    }
+
+    /**
      * POST /offers.json body {offer: {price, used_car_id, auction_id}} (signed in): an offer on a car
      * handed to sell-it-for-me (auction_id = its lead), stored in "sellItForMeOffers"; it must beat
      * the highest offer: {success}, or 422 {error}.
@@ -559,7 +580,8 @@ final class ServicesApi {
     /**
      * PUT /requests/{id}.json?check_credits= body {car_certification_request: {city_area_id,
      * scheduled_date, assignee_id, address}, time_slot | slot_not_found}: books the visit on the
-     * stored request; a slot must be free (no other request holds that inspector then).
+     * stored request; a slot must be free (no other request holds that inspector then). has_credits
+     * in the answer: the visit was paid with a credit.
      */
     ApiServer.Response updateInspectionRequest(Request r, Matcher path) {
         JsonObject stored = store.byId("inspectionRequests", path.group(1));
@@ -591,6 +613,17 @@ final class ServicesApi {
             changes.addProperty("status", "awaiting_slot");
         }
         if (changes.has("status") && (blank(str(changes, "address")) || !changes.has("cityAreaId"))) return error("The visit needs an area and an address");
+        // With check_credits=true a booked visit is paid with one of the requester's inspection (certification) credits, if they have one.
+        JsonObject owner = stored.has("userId") ? store.byId("users", str(stored, "userId")) : null;
+        if (changes.has("status") && "true".equals(r.param("check_credits")) && !Json.bool(stored, "paidWithCredit")
+                && owner != null && num(owner.getAsJsonObject("credits"), "certification_credits") > 0) {
+            JsonObject credits = owner.getAsJsonObject("credits");
+            credits.addProperty("certification_credits", num(credits, "certification_credits") - 1);
+            JsonObject used = new JsonObject();
+            used.add("credits", credits);
+            store.update("users", str(owner, "id"), used);
+            changes.addProperty("paidWithCredit", true);
+        }
         stored = store.update("inspectionRequests", str(stored, "id"), changes);
         return ApiServer.Response.ok(requestAnswer(stored, "Your inspection has been booked"));
     }
@@ -765,7 +798,7 @@ final class ServicesApi {
      * POST /payments/proceed_checkout.json with {s_id, s_type, product_id, payment_method_id} for a service
      * (s_type car_certification_request, sell_it_for_me_lead or car_mela, s_id the stored lead): starts an
      * unpaid payment of the product's price with the method; an online method is paid on the gateway's page
-     * (actionUrl with paymentAttributes), others are confirmed at actionUrl "success".
+     * (actionUrl with paymentAttributes), others (a bank deposit) are confirmed at actionUrl (confirmOfflinePayment).
      */
     ApiServer.Response proceedCheckout(Request r, Matcher path) {
         JsonObject body = r.bodyObject();
@@ -797,8 +830,33 @@ final class ServicesApi {
         o.addProperty("paymentId", str(payment, "id"));
         o.addProperty("method", str(method, "name"));
         o.addProperty("onlinePayment", Json.bool(method, "online"));
-        o.addProperty("actionUrl", Json.bool(method, "online") ? r.url("/payments/gateway") : "/payments/" + str(payment, "id") + "/success");
+        // Others: the app posts the confirmation to actionUrl with ".json" after "success" and its own query after "&".
+        o.addProperty("actionUrl", Json.bool(method, "online") ? r.url("/payments/gateway") : "/payments/success?payment_id=" + str(payment, "id"));
         o.add("paymentAttributes", attributes);
+        return ApiServer.Response.ok(o);
+    }
+
+    /**
+     * POST /payments/success.json?payment_id= body {amount, orderRefNum, paymentId} (the checkout's payment
+     * attributes): the user confirms a service's offline payment (a bank deposit). The deposit is recorded as
+     * awaited on the payment and on its lead; the payment stays unpaid until the money arrives: {success}, or {error}.
+     */
+    ApiServer.Response confirmOfflinePayment(Request r, Matcher path) {
+        JsonObject payment = store.byId("servicePayments", r.param("payment_id"));
+        if (payment == null) throw new Request.ApiError(404, "No payment " + r.param("payment_id"));
+        JsonObject body = r.bodyObject();
+        if (!str(payment, "id").equals(str(body, "paymentId")) || num(payment, "amount") != num(body, "amount")) return errorAnswer("These are not this payment's details");
+        if (!"unpaid".equals(str(payment, "status"))) return errorAnswer("This payment is not awaiting payment");
+        String at = java.time.Instant.now().toString();
+        JsonObject changes = new JsonObject();
+        changes.addProperty("depositAwaitedSince", at);
+        store.update("servicePayments", str(payment, "id"), changes);
+        JsonObject leadChanges = new JsonObject();
+        leadChanges.addProperty("paymentStatus", "awaiting_bank_deposit");
+        leadChanges.addProperty("paymentId", str(payment, "id"));
+        store.update(LEADS_BY_TYPE.get(str(payment, "sType")), str(payment, "sId"), leadChanges);
+        JsonObject o = new JsonObject();
+        o.addProperty("success", "Please deposit PKR " + String.format(Locale.ENGLISH, "%,d", num(payment, "amount")) + " with reference " + str(payment, "sId"));
         return ApiServer.Response.ok(o);
     }
 
@@ -851,7 +909,8 @@ final class ServicesApi {
         JsonObject o = new JsonObject();
         o.addProperty("status", paid ? "received" : "pending");
         o.addProperty("message", paid ? "Payment received for " + str(product, "name")
-                : "Payment not received: " + str(product, "name") + " is unpaid (PKR " + String.format(Locale.ENGLISH, "%,d", num(payment, "amount")) + " due)");
+                : (payment.has("depositAwaitedSince") ? "Awaiting your bank deposit: " : "Payment not received: ")
+                + str(product, "name") + " is unpaid (PKR " + String.format(Locale.ENGLISH, "%,d", num(payment, "amount")) + " due)");
         o.addProperty("source", str(payment, "sType"));
         JsonObject summary = new JsonObject();
         summary.addProperty("name", str(lead, "name"));
@@ -1048,8 +1107,7 @@ final class ServicesApi {
         o.addProperty("carsure_ticket_id", num(stored, "id"));
         o.addProperty("is_request_added", true);
         o.addProperty("mobile_verified", user != null);
-        JsonObject credits = user == null ? null : user.getAsJsonObject("credits");
-        o.addProperty("has_credits", credits != null && num(credits, "inspection_credits") > 0);
+        o.addProperty("has_credits", Json.bool(stored, "paidWithCredit"));
         JsonObject p = new JsonObject();
         p.addProperty("id", num(product, "id"));
         p.addProperty("type", str(product, "slug"));

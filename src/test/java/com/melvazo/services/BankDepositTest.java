@@ -1,0 +1,97 @@
+package com.melvazo.services;
+
+import static com.melvazo.testing.Screens.next;
+import static com.melvazo.testing.Screens.open;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melvazo.R;
+import com.melvazo.activities.other.SplashScreenActivity;
+import com.melvazo.checkout.activities.CartActivity;
+import com.melvazo.checkout.activities.PaymentStatusScreen;
+import com.melvazo.checkout.activities.SelectPaymentMethodCheckout;
+import com.melvazo.testing.AppTestCase;
+import com.melvazo.testing.ThirdPartySdks;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Issue 13, paying for a service by bank deposit: the payment link of a car mela stall opens the checkout,
+ * the user picks a bank under "Bank Deposit" and places the order; the app confirms the offline payment to
+ * stubs/api-server, which records the deposit as awaited on the payment and the lead; nothing is paid.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BankDepositTest extends AppTestCase {
+
+    @Test
+    public void aStallPaidByBankDepositIsConfirmedAndStaysUnpaid() throws Exception {
+        ThirdPartySdks.init(app);
+        signIn();
+        // The user's car registered for Karachi's mela (as the car mela form posts it, see ServicePaymentTest): lead 1.
+        assertEquals(200, post("/car_mela_leads.json?access_token=" + SEED_TOKEN, "{\"car_mela_lead\":{\"city_id\":408,"
+                + "\"manufacturer_id\":1,\"model_id\":11,\"name\":\"Nadia Hussain\",\"mobile\":\"03001234567\",\"registration_number\":\"LEA-19-4521\"}}"));
+
+        // The stall's payment link, opened as the app opens a link.
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.autosite.example/payments/checkout?s_type=car_mela&s_id=1&product_id=411"));
+        link.setClassName(app, SplashScreenActivity.class.getName()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        Activity splash = open(SplashScreenActivity.class, link);
+        CartActivity cart = open(CartActivity.class, started(splash, CartActivity.class));
+        cart.findViewById(R.id.proceed_checkout).performClick();
+        settle();
+
+        SelectPaymentMethodCheckout methods = open(SelectPaymentMethodCheckout.class, started(cart, SelectPaymentMethodCheckout.class));
+        rowShowing(methods.findViewById(R.id.paymentMethodsList), "Bank Deposit").performClick();
+        rowShowing(methods.findViewById(R.id.banks_list), "Bank Deposit").performClick();
+        methods.findViewById(R.id.place_order).performClick();
+        settle();
+
+        // The confirmation is posted and the payment's status screen comes next; the deposit is awaited, nothing is paid.
+        Intent status = next(methods);
+        assertEquals(PaymentStatusScreen.class.getName(), status.getComponent().getClassName());
+        assertEquals("PAY-SRV-1", status.getStringExtra("PAYMENT_ID"));
+        String answer = get(server.baseUrl() + "/payments/status.json?payment_id=PAY-SRV-1");
+        assertTrue(answer, answer.contains("\"status\":\"pending\"") && answer.contains("Awaiting your bank deposit: Stall is unpaid (PKR 2,500 due)"));
+    }
+
+    /** The first screen the activity started that is the given one. */
+    private static Intent started(Activity from, Class<?> screen) throws InterruptedException {
+        for (int i = 0; i < 6; i++) {
+            Intent next;
+            while ((next = shadowOf(from).getNextStartedActivity()) != null) {
+                if (next.getComponent() != null && screen.getName().equals(next.getComponent().getClassName())) return next;
+            }
+            settle();
+        }
+        throw new AssertionError(screen.getName() + " not started");
+    }
+
+    /** The list's row that shows the text (the list laid out first). */
+    private static View rowShowing(RecyclerView list, String text) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (shows(list.getChildAt(i), text)) return list.getChildAt(i);
+        }
+        throw new AssertionError(text + " not listed");
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+}
