@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -52,8 +53,17 @@ public class StartTest extends AppTestCase {
         assertEquals(LanguageSelectionActivity.class.getName(), next.getComponent().getClassName());
 
         LanguageSelectionActivity language = Robolectric.buildActivity(LanguageSelectionActivity.class, next).setup().get();
-        ((RadioButton) language.findViewById(R.id.english)).setChecked(true);
-        language.findViewById(R.id.changeLanguageBtn).performClick();
+        settle();
+        // Each choice and the button carry their words (issue 26), under the app's name.
+        RadioButton english = language.findViewById(R.id.english);
+        assertEquals("English", english.getText().toString());
+        assertEquals("Urdu", ((RadioButton) language.findViewById(R.id.urdu)).getText().toString());
+        TextView button = language.findViewById(R.id.changeLanguageBtn);
+        assertEquals("Continue", button.getText().toString());
+        assertTrue(english.getHeight() > 0 && button.getHeight() > 0);
+        assertEquals("MelvaZo", language.getTitle().toString());
+        english.performClick();
+        button.performClick();
         settle();
 
         assertTrue(language.isFinishing());
