@@ -13,6 +13,8 @@ import com.melvazo.dto.UsedAccessorySearchResult;
 import com.melvazo.dto.UsedBikeSearchRecord;
 import com.melvazo.methods.NavigationMediator;
 import com.melvazo.testing.AppTestCase;
+import com.melvazo.testing.ComposeTaps;
+import com.melvazo.testing.Screens;
 import com.melvazo.testing.ThirdPartySdks;
 
 import org.junit.Before;
@@ -20,6 +22,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
 
 /**
  * Issue 7, job 1 (bikes and parts): the navigator routes a bike ad's slug to the Compose
@@ -47,6 +52,26 @@ public class BikeAndPartDetailTest extends AppTestCase {
         assertEquals("155000", shown.getPrice());
         assertEquals("2023", ((UsedBikeSearchRecord) shown).getModelYear());
         assertFalse(detail.getUsedBikesViewModel().getShowLoader().getValue());
+    }
+
+    /** Issue 32.1: the owner's bike page draws the owner's rows (classes implementing a composable function type). */
+    @Test
+    @Config(qualifiers = "w400dp-h3000dp")
+    public void theOwnersBikePageShowsTheOwnersButtons() throws Exception {
+        signIn();
+        BikesDetailActivity detail = Screens.open(BikesDetailActivity.class, NavigationMediator.getDetailActivityIntentWithUrlSlug(app, "/used-bikes/honda-cd-70-2023-for-sale-in-lahore-6001", "MyAds"));
+        List<String> shown = ComposeTaps.shownTexts(detail.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(List.of("Edit", "Remove", "Report Spam")));
+    }
+
+    /** Issue 32.5: a bike ad without a body type or a last update shows those rows empty, not "null". */
+    @Test
+    @Config(qualifiers = "w400dp-h3000dp")
+    public void aBikeWithoutBodyTypeOrUpdateShowsThoseRowsEmpty() throws Exception {
+        BikesDetailActivity detail = Screens.open(BikesDetailActivity.class, NavigationMediator.getDetailActivityIntentWithUrlSlug(app, "/used-bikes/honda-cd-70-2023-for-sale-in-lahore-6001", "HomeFeaturedAdsWidget"));
+        List<String> shown = ComposeTaps.shownTexts(detail.getWindow().getDecorView());
+        assertEquals(shown.toString(), "", shown.get(shown.indexOf("Body type locale") + 1));
+        assertEquals(shown.toString(), "", shown.get(shown.indexOf("Last updated locale") + 1));
     }
 
     @Test

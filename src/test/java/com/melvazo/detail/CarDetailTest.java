@@ -6,7 +6,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melvazo.R;
 import com.melvazo.activities.detailPages.CarDetailActivity;
 import com.melvazo.dto.AdResult;
 import com.melvazo.dto.UsedCarSearchRecord;
@@ -60,6 +65,34 @@ public class CarDetailTest extends AppTestCase {
         assertEquals(3, shown.getPictures().length);
         assertNotNull(detail.getRecyclerView().getAdapter());
         assertTrue(detail.getRecyclerView().getAdapter().getItemCount() > 0);
+    }
+
+    /** Issue 32.2: scrolled down to the partners row, a car ad's page shows the partners stubs/api-server answers for the ad. */
+    @Test
+    public void thePartnersRowShowsTheServersPartners() throws Exception {
+        Intent intent = NavigationMediator.getDetailActivityIntentWithUrlSlug(app, "/used-cars/toyota-corolla-altis-1-6-2019-for-sale-in-lahore-5001", "HomeFeaturedAdsWidget");
+        CarDetailActivity detail = Robolectric.buildActivity(CarDetailActivity.class, intent).setup().get();
+        settle();
+        RecyclerView page = detail.getRecyclerView();
+        View root = detail.getWindow().getDecorView();
+        // The user scrolls down to the partners row, which the page then fills (its scroll listener's call).
+        for (int i = 0; i < 12 && page.findViewById(R.id.rv_dynamic_feature) == null; i++) scroll(root, page);
+        detail.fetchDynamicProductList();
+        settle();
+        scroll(root, page);
+        TextView partner = page.findViewById(R.id.dynamic_product_text);
+        assertTrue(partner.isShown() && partner.getWidth() > 0);
+        assertEquals("Crescent Takaful", partner.getText().toString());
+        assertEquals(2, ((RecyclerView) page.findViewById(R.id.rv_dynamic_feature)).getAdapter().getItemCount());
+    }
+
+    private static void scroll(View root, RecyclerView page) throws InterruptedException {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        page.scrollBy(0, 300);
+        settle();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
     }
 
     @Test

@@ -7,7 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -17,6 +20,7 @@ import com.melvazo.composeActivities.galleryView.GalleryViewModel;
 import com.melvazo.dto.Picture;
 import com.melvazo.methods.NavigationMediator;
 import com.melvazo.testing.AppTestCase;
+import com.melvazo.testing.ComposeTaps;
 import com.melvazo.testing.ThirdPartySdks;
 
 import org.junit.Before;
@@ -68,6 +72,17 @@ public class GalleryTest extends AppTestCase {
         settle();
         assertFalse(vm.getShowThumbnailView().getValue());
         assertEquals(2, (int) vm.getSelectedImageIndex().getValue());
+
+        // Issue 32.4: the finger dragged to the right shows the previous photo, as on a phone.
+        View screen = gallery.getWindow().getDecorView();
+        assertTrue(ComposeTaps.shownTexts(screen).contains("3/3"));
+        View compose = ((ViewGroup) gallery.findViewById(android.R.id.content)).getChildAt(0);
+        long now = SystemClock.uptimeMillis();
+        compose.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 60, 235, 0));
+        for (int x = 80; x <= 260; x += 20) compose.dispatchTouchEvent(MotionEvent.obtain(now, now + x, MotionEvent.ACTION_MOVE, x, 235, 0));
+        compose.dispatchTouchEvent(MotionEvent.obtain(now, now + 300, MotionEvent.ACTION_UP, 260, 235, 0));
+        settle();
+        assertTrue(ComposeTaps.shownTexts(screen).toString(), ComposeTaps.shownTexts(screen).contains("2/3"));
 
         vm.handleBackPress(gallery);
         assertTrue(vm.getShowThumbnailView().getValue());

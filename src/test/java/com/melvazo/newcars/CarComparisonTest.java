@@ -2,10 +2,12 @@ package com.melvazo.newcars;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import com.melvazo.composeActivities.carComparison.CarComparisonActivity;
 import com.melvazo.composeActivities.carComparison.CarComparisonDetailActivity;
@@ -16,6 +18,7 @@ import com.melvazo.dto.search.AdInformationSelectionListItem;
 import com.melvazo.dto.selection.SelectedFilterInfo;
 import com.melvazo.dto.selection.SelectedGenerationInfo;
 import com.melvazo.methods.NavigationMediator;
+import com.melvazo.testing.ComposeTaps;
 import com.melvazo.viewModels.carComparison.CarComparisonViewModel;
 
 import org.junit.Test;
@@ -74,6 +77,23 @@ public class CarComparisonTest extends NewCarsTestCase {
         settle();
         assertFalse(detail.getVm().getShowNoInternet().getValue());
         assertEquals("Toyota Yaris vs Honda City", detail.getVm().getCarComparisonResultDTO().getValue().getHeading());
+    }
+
+    /** Issue 30.1: a car field opens the make/model sheet; its search field filters the cars and the tapped one fills the field. */
+    @Test
+    public void theCarSheetsSearchFiltersTheCarsAndReturnsThePick() throws Exception {
+        CarComparisonActivity compare = openComparison();
+        ComposeTaps.tapText(compare.getWindow().getDecorView(), "Select car1");
+        View sheet = ComposeTaps.topWindow(compare);
+        assertTrue(ComposeTaps.shownTexts(sheet).containsAll(List.of("Search", "Alto", "Corolla")));
+
+        ComposeTaps.typeText(sheet, "Cor");
+        List<String> shown = ComposeTaps.shownTexts(sheet);
+        assertTrue(shown.toString(), shown.containsAll(List.of("Cor", "Corolla")) && !shown.contains("Alto"));
+        ComposeTaps.tapText(sheet, "Corolla");
+        assertTrue(ComposeTaps.shownTexts(compare.getWindow().getDecorView()).contains("Toyota Corolla"));
+        // The version sheet follows the pick.
+        assertTrue(ComposeTaps.shownTexts(ComposeTaps.topWindow(compare)).contains("Select version"));
     }
 
     private CarComparisonActivity openComparison() throws InterruptedException {

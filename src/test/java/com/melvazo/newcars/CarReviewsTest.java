@@ -4,15 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+
+import com.melvazo.R;
 
 import com.melvazo.composeActivities.carReviews.CarReviewsLandingActivity;
 import com.melvazo.composeActivities.carReviews.CarReviewsListingActivity;
 import com.melvazo.dto.carreviews.CarReviewDetailDTO;
-import com.melvazo.dto.search.AdInformationSelectionListItem;
-import com.melvazo.dto.selection.SelectedFilterInfo;
 import com.melvazo.methods.NavigationMediator;
+import com.melvazo.testing.ComposeTaps;
 import com.melvazo.viewModels.carReviews.CarReviewsLandingViewModel;
 import com.melvazo.viewModels.carReviews.CarReviewsListingViewModel;
 
@@ -31,9 +32,6 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class CarReviewsTest extends NewCarsTestCase {
 
-    private static final SelectedFilterInfo TOYOTA = new SelectedFilterInfo("1", "Toyota", "toyota");
-    private static final SelectedFilterInfo COROLLA = new SelectedFilterInfo("11", "Corolla", "corolla");
-
     @Test
     public void landingListsTheStoredReviewsAndAModelSearchOpensItsReviews() throws Exception {
         CarReviewsLandingActivity landing = openLanding();
@@ -42,11 +40,11 @@ public class CarReviewsTest extends NewCarsTestCase {
         assertEquals(5, vm.getReviewsList().size());
         assertEquals("Toyota Corolla", vm.getPopularCarsList().get(0).getTitle());
 
-        // The car field's make/model sheet answers with the pick; then "Search" (searchBtn) opens the listing.
-        AdInformationSelectionListItem pick = new AdInformationSelectionListItem();
-        pick.setMake(TOYOTA);
-        pick.setModel(COROLLA);
-        landing.getOperationPerformedListener().actionPerformed(new Intent().putExtra("RESULT_CODE", Activity.RESULT_OK).putExtra("SELECTED_ITEM", pick));
+        // The car field's make/model sheet (issue 30.1): the model searched for and tapped; then "Search" (searchBtn) opens the listing.
+        ComposeTaps.tapText(landing.getWindow().getDecorView(), landing.getString(R.string.hint_car_name));
+        View sheet = ComposeTaps.topWindow(landing);
+        ComposeTaps.typeText(sheet, "coroll");
+        ComposeTaps.tapText(sheet, "Corolla");
         assertEquals("/new-cars/toyota/corolla/reviews", landing.getMakeUrlForModelReview());
         NavigationMediator.navigateToModelReviewActivity(landing, landing.getMakeUrlForModelReview(), vm.getSelectedMakeModel().getMake(), vm.getSelectedMakeModel().getModel());
 

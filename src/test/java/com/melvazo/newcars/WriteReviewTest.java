@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.compose.ui.geometry.Rect;
 
@@ -14,7 +15,6 @@ import com.melvazo.composeActivities.carReviews.CarReviewsDetailActivity;
 import com.melvazo.composeActivities.carReviews.WriteReviewActivity;
 import com.melvazo.core.components.formFields.ValidationStates;
 import com.melvazo.dto.carreviews.CarReviewDetailDTO;
-import com.melvazo.dto.search.AdInformationSelectionListItem;
 import com.melvazo.dto.selection.SelectedFilterInfo;
 import com.melvazo.methods.NavigationMediator;
 import com.melvazo.testing.ComposeTaps;
@@ -35,9 +35,6 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 public class WriteReviewTest extends NewCarsTestCase {
 
-    private static final SelectedFilterInfo TOYOTA = new SelectedFilterInfo("1", "Toyota", "toyota");
-    private static final SelectedFilterInfo COROLLA = new SelectedFilterInfo("11", "Corolla", "corolla");
-
     /** A tall screen, so the whole form is laid out as the user scrolls through it. */
     @Test
     @Config(qualifiers = "w400dp-h3000dp")
@@ -53,12 +50,13 @@ public class WriteReviewTest extends NewCarsTestCase {
         assertEquals(ValidationStates.Failed, vm.getCarInfoVM().getValidationState().getValue());
         assertEquals(ValidationStates.Failed, vm.getRangeValidation().getValue());
 
-        // The car field's sheets in turn: model year, make and model, version (none kept).
+        // The car field's sheets in turn: model year, make and model (searched for in its search field: issue 30.1),
+        // version (none kept).
         form.getOperationPerformedListener(234).actionPerformed(ok().putExtra("SELECTED_ITEM", new SelectedFilterInfo("2021", "2021", "2021")));
-        AdInformationSelectionListItem car = new AdInformationSelectionListItem();
-        car.setMake(TOYOTA);
-        car.setModel(COROLLA);
-        form.getOperationPerformedListener(221).actionPerformed(ok().putExtra("SELECTED_ITEM", car));
+        settle();
+        View makeModel = ComposeTaps.topWindow(form);
+        ComposeTaps.typeText(makeModel, "coroll");
+        ComposeTaps.tapText(makeModel, "Corolla");
         form.getOperationPerformedListener(202).actionPerformed(ok());
         assertEquals("2021 Toyota Corolla", vm.getCarInfoVM().getTextState().getValue());
         tapStar(form, "styleRating", 4);

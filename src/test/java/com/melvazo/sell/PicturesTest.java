@@ -15,9 +15,13 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melvazo.R;
+import com.melvazo.composeComponents.bikeDetail.activities.BikesDetailActivity;
+import com.melvazo.dto.Picture;
 import com.melvazo.methods.NavigationMediator;
 import com.melvazo.sell.activities.SellBikeSingleFormActivity;
 import com.melvazo.sell.uimodules.PicturesModuleSingleSellForm;
+import com.melvazo.testing.Screens;
+import com.melvazo.testing.ThirdPartySdks;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.ByteArrayInputStream;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Issue 8, job 5: pictures for an ad are picked several at once from the gallery (the image picker
@@ -94,5 +100,15 @@ public class PicturesTest extends SellFormTestCase {
         assertNotNull(shadowOf(app).getNextStartedActivity());
         String myAds = get(server.baseUrl() + "/users/my-ads.json?access_token=" + SEED_TOKEN);
         assertTrue(myAds, myAds.contains("/images/ad-picture-" + uploaded[1] + ".png"));
+
+        // Issue 32.3: the posted ad's page holds all its pictures, in the seller's order.
+        Matcher slug = Pattern.compile("\"urlSlug\":\"([^\"]+)\"").matcher(myAds);
+        assertTrue(slug.find());
+        ThirdPartySdks.init(app);
+        BikesDetailActivity page = Screens.open(BikesDetailActivity.class, NavigationMediator.getDetailActivityIntentWithUrlSlug(app, slug.group(1), "MyAds"));
+        Picture[] shown = page.getUsedBikesViewModel().getUiUsedBikesState().getValue().getResponse().getPictures();
+        assertEquals(2, shown.length);
+        assertTrue(shown[0].getOriginal(), shown[0].getOriginal().contains("/images/ad-picture-" + uploaded[1] + ".png"));
+        assertTrue(shown[1].getOriginal(), shown[1].getOriginal().contains("/images/ad-picture-" + uploaded[0] + ".png"));
     }
 }

@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import androidx.compose.ui.platform.AndroidUiDispatcher;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
@@ -28,6 +29,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -38,6 +40,10 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import javax.net.ssl.HttpsURLConnection;
+
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * What the app's tests share: stubs/api-server on a free port with its seed data (a fresh one for each test; the app
@@ -66,13 +72,26 @@ public abstract class AppTestCase {
         System.setProperty("melvazo.algolia_host", server.algoliaHost());
         HttpsURLConnection.setDefaultSSLSocketFactory(ApiServer.trustingSocketFactory());
         ShadowChoreographer.setPaused(true);
+        reviveComposeDispatcher();
     }
 
-    @After
-    public void stopServer() {
-        System.clearProperty("melvazo.base_url");
-        System.clearProperty("melvazo.algolia_host");
-        server.stop();
+    /**
+     * Compose's main-thread dispatcher is made once per JVM; a frame it asked for when the last test ended is never
+     * run (each test starts with a fresh main looper), and its "frame asked for" flag then keeps it from asking
+     * again: no recomposition in any later test of the class. The flags are cleared and one dispatch asks anew.
+     */
+    private static void reviveComposeDispatcher() {
+        CoroutineDispatcher main = (CoroutineDispatcher) AndroidUiDispatcher.Companion.getMain().get(ContinuationInterceptor.Key);
+        try {
+            for (String flag : new String[] {"scheduledTrampolineDispatch", "scheduledFrameDispatch"}) {
+                Field f = AndroidUiDispatcher.class.getDeclaredField(flag);
+                f.setAccessible(true);
+                f.set(main, false);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        main.dispatch(EmptyCoroutineContext.INSTANCE, () -> { });
     }
 
     /** The seed user is signed in, as Session keeps it after a sign-in. */

@@ -89,18 +89,18 @@ fun ZoomableImage(
                     onDragEnd = {
                         // Swipes only navigate while the image is not zoomed in
                         if (scale <= 1.1f) {
-                            // A drag of more than 100 px to the right calls onSwipeLeft; more than
-                            // 100 px to the left calls onSwipeRight. Shorter drags do nothing.
+                            // A drag of more than 100 px to the right calls onSwipeRight; more than
+                            // 100 px to the left calls onSwipeLeft. Shorter drags do nothing.
                             if (swipeOffsetX > 100f) {
                                 coroutineScope.launch {
-                                    onSwipeLeft()
+                                    onSwipeRight()
                                     // Zoom and pan are reset after navigating, so the next image
                                     // starts unzoomed and centred.
                                     scale = 1f; offsetX = 0f; offsetY = 0f
                                 }
                             } else if (swipeOffsetX < -100f) {
                                 coroutineScope.launch {
-                                    onSwipeRight()
+                                    onSwipeLeft()
                                     scale = 1f; offsetX = 0f; offsetY = 0f
                                 }
                             }

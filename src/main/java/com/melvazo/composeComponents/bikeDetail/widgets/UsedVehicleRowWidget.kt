@@ -50,12 +50,11 @@ fun UsedVehicleRowWidget(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        // Kotlin's toString on a null value yields the text "null", so a missing body type, update
-        // time or ad ID is displayed literally as "null", unlike the registration value.
+        // A missing body type, update time or ad ID shows an empty value, as the registration does.
         list.map { (feature, featureValue) ->
             AdDetailAttrLayout(
                 feature,
-                featureValue.toString()
+                featureValue?.toString() ?: ""
             )
         }
     }

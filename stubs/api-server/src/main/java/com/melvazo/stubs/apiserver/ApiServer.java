@@ -141,6 +141,7 @@ public final class ApiServer {
                 new Route("GET", Pattern.compile("/videos\\.json"), videos::landing),
                 new Route("GET", Pattern.compile("/videos/(.*?)/?\\.json"), videos::search),
                 new Route("GET", Pattern.compile("/(used-cars|used-bikes|accessories-spare-parts)/([\\w-]+-\\d+)\\.json"), detail::adDetail),
+                new Route("GET", Pattern.compile("/sponsored_partner_widgets\\.json"), detail::partnerWidgets),
                 new Route("POST", Pattern.compile("/report_abuse_histories\\.json"), detail::reportAd),
                 new Route("POST", Pattern.compile("/(used-cars|used-bikes|accessories-spare-parts)/increment_count\\.json"), detail::incrementCount),
                 new Route("GET", Pattern.compile("/(used-cars|used-bikes|accessories-spare-parts)/([\\w-]+-\\d+)/seller_contact_info\\.json"), detail::sellerContactInfo),

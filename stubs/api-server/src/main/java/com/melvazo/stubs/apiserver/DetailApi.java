@@ -94,6 +94,13 @@ final class DetailApi {
             o.addProperty("engine_capacity", str(ad, "engineCapacity"));
             o.addProperty("transmission", str(ad, "transmission"));
         }
+        // A car page builds a detail row of each of these (none may be missing); "" where the ad has none.
+        if ("car".equals(category)) {
+            for (String[] k : new String[][] {{"registration_city", "registrationCity"}, {"exterior_color", "exteriorColor"},
+                    {"assembly", "assembly"}, {"body_type", "bodyType"}, {"last_updated", "createdAt"}}) {
+                o.addProperty(k[0], str(ad, k[1]) == null ? "" : str(ad, k[1]));
+            }
+        }
         JsonObject owner = store.byId("users", str(ad, "userId"));
         if (owner != null) {
             JsonObject user = new JsonObject();
@@ -106,6 +113,23 @@ final class DetailApi {
         JsonObject answer = new JsonObject();
         answer.add("ad_listing", o);
         return ApiServer.Response.ok(answer);
+    }
+
+    /**
+     * GET /sponsored_partner_widgets.json?ad_id=: the partners' cards of a car ad's page, the seed's
+     * "sponsoredPartnerWidgets" with their pictures and links as URLs, {sponsored_partner_widgets}; 404 unknown ad.
+     */
+    ApiServer.Response partnerWidgets(Request r, Matcher path) {
+        JsonObject ad = store.byId("ads", r.param("ad_id"));
+        if (ad == null || !"car".equals(str(ad, "category"))) throw new Request.ApiError(404, "Ad not found");
+        JsonArray widgets = new JsonArray();
+        for (JsonObject w : store.all("sponsoredPartnerWidgets")) {
+            for (String key : new String[] {"logo", "product_image", "link_url"}) w.addProperty(key, r.url(str(w, key)));
+            widgets.add(w);
+        }
+        JsonObject o = new JsonObject();
+        o.add("sponsored_partner_widgets", widgets);
+        return ApiServer.Response.ok(o);
     }
 
     /**

@@ -323,6 +323,9 @@ final class SellApi {
         if (pictures.size() > 0) {
             ad.add("pictureIds", pictures);
             ad.addProperty("picture", "/images/ad-picture-" + pictures.get(0).getAsLong() + ".png");
+            JsonArray paths = new JsonArray();
+            for (JsonElement id : pictures) paths.add("/images/ad-picture-" + id.getAsLong() + ".png");
+            ad.add("pictures", paths);
         }
         return errors;
     }
