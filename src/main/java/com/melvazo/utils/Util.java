@@ -149,9 +149,9 @@ public final class Util {
      */
     public static String returnUrlForAppIndexing(String url, boolean appendHost) {
         url = url.replace("#", "");
-        if (!url.contains("www.autosite.example") && !url.contains("www.autosite-staging.example") && appendHost) {
+        if (!url.contains("www.autosite.example") && !url.contains("www.autosite-staging.example") && !url.contains("melvazo.com") && appendHost) {
             // strip the scheme and prefix the host matching the build
-            String path = url.replaceAll(HTTP, "").replaceAll("melvazo://", "");
+            String path = url.replaceAll(HTTP, "").replaceAll(HTTPS, "").replaceAll("melvazo://", "");
             if (Config.isProductionBuild()) {
                 url = "http://www.autosite.example/" + path;
             } else {

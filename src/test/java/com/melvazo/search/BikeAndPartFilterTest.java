@@ -8,7 +8,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.geometry.Rect;
 
 import com.melvazo.R;
 import com.melvazo.activities.accessory.AccessoryFilterActivity;
@@ -20,11 +27,14 @@ import com.melvazo.composeActivities.landingSearch.SearchTypes;
 import com.melvazo.dto.filters.AccessoryFilters;
 import com.melvazo.dto.filters.FilterBase;
 import com.melvazo.testing.AppTestCase;
+import com.melvazo.testing.ComposeTaps;
+import com.melvazo.testing.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 
@@ -34,6 +44,7 @@ import java.util.Arrays;
  * slug, and stubs/api-server answers only the matching ads.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h760dp")
 public class BikeAndPartFilterTest extends AppTestCase {
 
     /** Job: filter bike results (BikeFilterActivity), here by city. */
@@ -101,6 +112,35 @@ public class BikeAndPartFilterTest extends AppTestCase {
         assertEquals(Arrays.asList("Dashboard Phone Holder", "LED Headlight Bulbs H4 (Pair)"), titles(again));
     }
 
+    /** Job: the parts results (the Compose screen) offer sort and filter in their filter bar. */
+    @Test
+    public void partsResultsOfferSortAndFilter() throws Exception {
+        AccessorySearchActivity list = Screens.open(AccessorySearchActivity.class, searchFromLanding(SearchTypes.Autostore, ""));
+        assertEquals(5, titles(list).size());
+
+        tapText(list, app.getString(R.string.filter_results));
+        Intent filters = shadowOf(app).getNextStartedActivity();
+        assertEquals(AccessoryFilterActivity.class.getName(), filters.getComponent().getClassName());
+        assertNotNull(filters.getSerializableExtra("FILTERS_DTO"));
+
+        tapText(list, app.getString(R.string.sort_by));
+        assertTrue(list.getVm().getShowSortByBottomSheet().getValue());
+    }
+
+    /** The "Sold by" and "Discounted" pills keep the parts the app's own store sells, then the discounted ones of those. */
+    @Test
+    public void soldByAndDiscountedPillsNarrowTheParts() throws Exception {
+        AccessorySearchActivity list = Screens.open(AccessorySearchActivity.class, searchFromLanding(SearchTypes.Autostore, ""));
+        // The pills follow sort and filter in the bar's row: the user drags the row left to reach them.
+        Rect row = ComposeTaps.textBounds(list, app.getString(R.string.sort_by));
+        drag(list, 300, 20, (row.getTop() + row.getBottom()) / 2);
+        tapText(list, app.getString(R.string.sold_by_melvazo));
+        assertEquals(Arrays.asList("Microfiber Cleaning Cloth (3 Pack)", "LED Headlight Bulbs H4 (Pair)",
+                "Waterproof Car Cover (Sedan)", "Engine Oil 5W-30 (4 Litre)"), titles(list));
+        tapText(list, app.getString(R.string.discounted_pill));
+        assertEquals(Arrays.asList("LED Headlight Bulbs H4 (Pair)", "Waterproof Car Cover (Sedan)", "Engine Oil 5W-30 (4 Litre)"), titles(list));
+    }
+
     /** A min price typed above the max: the filter screen swaps the two ends, so the search still finds the bikes between them. */
     @Test
     public void aMinPriceAboveTheMaxIsSwapped() throws Exception {
@@ -134,6 +174,25 @@ public class BikeAndPartFilterTest extends AppTestCase {
         settle();
         assertEquals(5, titles(list).size());
         return list;
+    }
+
+    /** Taps the text on the Compose screen, as the user does. */
+    private static void tapText(Activity screen, String text) throws InterruptedException {
+        Rect at = ComposeTaps.textBounds(screen, text);
+        ComposeTaps.tap(screen, (at.getLeft() + at.getRight()) / 2, (at.getTop() + at.getBottom()) / 2);
+    }
+
+    /** A slow finger drag across the Compose screen from x0 to x1 at y (no fling); then the app settles. */
+    private static void drag(Activity screen, float x0, float x1, float y) throws InterruptedException {
+        View compose = ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
+        long t = SystemClock.uptimeMillis();
+        compose.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x0, y, 0));
+        for (int i = 1; i <= 20; i++) {
+            float x = i < 10 ? x0 + (x1 - x0) * i / 10 : x1;
+            compose.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 50, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        compose.dispatchTouchEvent(MotionEvent.obtain(t, t + 1100, MotionEvent.ACTION_UP, x1, y, 0));
+        settle();
     }
 
     /** Taps the results screen's filter button; returns the filter screen's intent it started. */

@@ -1,28 +1,35 @@
 package com.melvazo.search;
 
+import static com.melvazo.search.Results.assertOnScreen;
 import static com.melvazo.search.Results.titles;
+import static com.melvazo.search.Results.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.melvazo.R;
 import com.melvazo.activities.car.CarFilterActivity;
 import com.melvazo.activities.car.CarSearchActivity;
+import com.melvazo.activities.other.SplashScreenActivity;
 import com.melvazo.composeActivities.landingSearch.SearchTypes;
+import com.melvazo.dto.AdResult;
 import com.melvazo.dto.filters.CarFilters;
 import com.melvazo.testing.AppTestCase;
+import com.melvazo.testing.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
@@ -31,27 +38,30 @@ import java.util.List;
 /**
  * Used-car search (issue 6): the landing search screen starts the results screen, which loads its
  * pages from stubs/api-server (5 results a page; the seed has 6 active used cars); sort and filter
- * reload the list from the server.
+ * reload the list from the server. Runs on a 360x760dp phone: what the tests find must be drawn there.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h760dp")
 public class CarSearchTest extends AppTestCase {
 
-    /** Job: search used cars from the landing search screen and page through the results. */
+    /** Job: search used cars from the landing search screen and page through the results, as drawn on the screen. */
     @Test
     public void landingSearchOpensResultsThatLoadPageByPage() throws Exception {
         Intent results = searchFromLanding("");
         CarSearchActivity list = Robolectric.buildActivity(CarSearchActivity.class, results).setup().get();
         settle();
         assertEquals(6, list.getTotalCount());
-        assertEquals(5, titles(list).size());
+        RecyclerView rows = list.findViewById(R.id.carSearchListViewCustom);
+        assertOnScreen(rows);
+        assertOnScreen(rowOf(list, "KIA Sportage AWD 2022"));
 
-        // What the list's scroll listener does when the user nears the end.
-        list.performNextOrCurrentPage();
-        settle();
-        List<String> all = titles(list);
-        assertEquals(all.toString(), 6, all.size());
-        assertTrue(all.contains("Honda City 1.3 i-VTEC 2017"));
-        assertTrue(all.contains("Toyota Corolla Altis 1.6 2019"));
+        // The user scrolls to the end of the list: its scroll listener asks for page 2, whose ad is drawn.
+        for (int i = 0; i < 3; i++) {
+            rows.scrollBy(0, 5000);
+            settle();
+        }
+        assertEquals(6, titles(list).size());
+        assertOnScreen(rowOf(list, "Honda City 1.3 i-VTEC 2017"));
     }
 
     /** The typed text goes to the server as the keyword; only matching ads come back. */
@@ -67,11 +77,13 @@ public class CarSearchTest extends AppTestCase {
     /** A search nothing matches shows the no-result row instead of ads. */
     @Test
     public void aSearchWithoutMatchesShowsTheNoResultRow() throws Exception {
-        CarSearchActivity list = Robolectric.buildActivity(CarSearchActivity.class, searchFromLanding("lamborghini")).setup().get();
+        CarSearchActivity list = Robolectric.buildActivity(CarSearchActivity.class, searchFromLanding("ferrari")).setup().get();
         settle();
         assertEquals(0, list.getTotalCount());
         assertTrue(titles(list).isEmpty());
-        assertTrue(list.getAdapter().contains("NO_RESULT_WIDGET"));
+        assertEquals("NO_RESULT_WIDGET", list.getAdapter().getItem(0));
+        RecyclerView rows = list.findViewById(R.id.carSearchListViewCustom);
+        assertOnScreen(rows.getLayoutManager().findViewByPosition(0));
     }
 
     /** Job: sort the results (the sort dialog) and filter them (the filter screen). */
@@ -80,14 +92,20 @@ public class CarSearchTest extends AppTestCase {
         CarSearchActivity list = Robolectric.buildActivity(CarSearchActivity.class, searchFromLanding("")).setup().get();
         settle();
 
+        // The top bar's quick filter chips, sort and filter are on the screen to tap.
+        assertOnScreen(list.findViewById(R.id.chips_group_filters));
+        assertOnScreen(withText(list.findViewById(R.id.chips_group_filters), "Year"));
+        assertOnScreen(list.findViewById(R.id.btn_select_sort_option));
+        assertOnScreen(list.findViewById(R.id.btn_select_filters));
         list.findViewById(R.id.btn_select_sort_option).performClick();
         ListView options = ShadowDialog.getLatestDialog().findViewById(R.id.lv_items);
         // "Price low to high" (price+asc), the fourth of the vehicle sort options.
         options.performItemClick(options.getAdapter().getView(3, null, options), 3, 3);
         settle();
         assertEquals("price+asc", list.getFiltersDTO().getSortBy());
+        // The whole list fits the screen's end, so its scroll listener has page 2 (the dearest car) loaded too.
         assertEquals(Arrays.asList("Suzuki Alto VXL AGS 2022", "Honda City 1.3 i-VTEC 2017", "Toyota Yaris ATIV X CVT 2021",
-                "Toyota Corolla Altis 1.6 2019", "Honda Civic Oriel 1.8 2020"), titles(list));
+                "Toyota Corolla Altis 1.6 2019", "Honda Civic Oriel 1.8 2020", "KIA Sportage AWD 2022"), titles(list));
 
         list.findViewById(R.id.btn_select_filters).performClick();
         Intent filterIntent = shadowOf(app).getNextStartedActivity();
@@ -110,21 +128,33 @@ public class CarSearchTest extends AppTestCase {
         assertEquals(Arrays.asList("Honda City 1.3 i-VTEC 2017"), titles(again));
     }
 
+    /** A link on the app's own host, which the manifest claims, opens the results it names (not a web page). */
+    @Test
+    public void aLinkOnTheAppsOwnHostOpensItsResults() throws Exception {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.melvazo.com/used-cars/search/-/ct_lahore/"))
+                .setClassName(app, SplashScreenActivity.class.getName());
+        Robolectric.buildActivity(SplashScreenActivity.class, link).setup();
+        settle();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        if (!CarSearchActivity.class.getName().equals(next.getComponent().getClassName())) next = shadowOf(app).getNextStartedActivity();
+        CarSearchActivity list = Screens.open(CarSearchActivity.class, next);
+        assertEquals(Arrays.asList("KIA Sportage AWD 2022", "Toyota Corolla Altis 1.6 2019"), titles(list));
+    }
+
+    /** The row the results list draws for the ad with the title (null while it is not laid out). */
+    private static View rowOf(CarSearchActivity list, String title) {
+        RecyclerView rows = list.findViewById(R.id.carSearchListViewCustom);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            Object item = list.getAdapter().getItem(i);
+            if (item instanceof AdResult && title.equals(((AdResult) item).getTitle())) return rows.getLayoutManager().findViewByPosition(i);
+        }
+        return null;
+    }
+
     /** The landing search for used cars, with the text searched; returns the results screen's intent it started. */
     private static Intent searchFromLanding(String text) throws InterruptedException {
         Intent next = Results.searchFromLanding(SearchTypes.UsedCar, text);
         assertEquals(CarSearchActivity.class.getName(), next.getComponent().getClassName());
         return next;
-    }
-
-    private static View withText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

@@ -1,5 +1,6 @@
 package com.melvazo.search;
 
+import static com.melvazo.search.Results.assertOnScreen;
 import static com.melvazo.search.Results.searchFromLanding;
 import static com.melvazo.search.Results.titles;
 import static org.junit.Assert.assertEquals;
@@ -38,11 +39,14 @@ public class FailedSearchTest extends AppTestCase {
         assertEquals("No Internet Available", ((TextView) list.findViewById(R.id.tv_error_msg_search)).getText().toString());
         assertEquals(0, titles(list).size());
 
+        assertOnScreen(list.findViewById(R.id.btn_request_again_search));
+
         server = ApiServer.start(port);
         list.findViewById(R.id.btn_request_again_search).performClick();
         settle();
         assertEquals(View.GONE, list.findViewById(R.id.rl_error_msg).getVisibility());
         assertEquals(6, list.getTotalCount());
-        assertEquals(5, titles(list).size());
+        // The list's end is on the screen after page 1, so its scroll listener loads page 2 as well.
+        assertEquals(6, titles(list).size());
     }
 }

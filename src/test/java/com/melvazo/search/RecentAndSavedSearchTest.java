@@ -1,5 +1,6 @@
 package com.melvazo.search;
 
+import static com.melvazo.search.Results.assertOnScreen;
 import static com.melvazo.search.Results.openLanding;
 import static com.melvazo.search.Results.searchFromLanding;
 import static org.junit.Assert.assertEquals;
@@ -68,6 +69,7 @@ public class RecentAndSavedSearchTest extends AppTestCase {
         CarSearchActivity list = Robolectric.buildActivity(CarSearchActivity.class, results).setup().get();
         settle();
         assertEquals(app.getString(R.string.lbl_save_search), saveLabel(list));
+        assertOnScreen(list.findViewById(R.id.tv_save_status));
 
         list.findViewById(R.id.tv_save_status).performClick();
         settle();

@@ -73,6 +73,19 @@ public class RecentSearchesBikeAndPartTest extends AppTestCase {
         assertEquals(Arrays.asList("Dashboard Phone Holder", "Waterproof Car Cover (Sedan)"), titles(list));
     }
 
+    /** Job: a part keyword search from the landing search is kept as a recent search, which reopens it. */
+    @Test
+    public void aPartKeywordSearchIsReopenedFromRecentSearches() throws Exception {
+        Robolectric.buildActivity(AccessorySearchActivity.class, searchFromLanding(SearchTypes.Autostore, "led")).setup();
+        settle();
+
+        Intent reopened = reopenFirstRecent(SearchTypes.Autostore, AccessoryRecentSearches.class);
+        assertEquals("led", ((FilterBase) reopened.getSerializableExtra("FILTERS_DTO")).getKeyWord());
+        AccessorySearchActivity list = Robolectric.buildActivity(AccessorySearchActivity.class, reopened).setup().get();
+        settle();
+        assertEquals(Arrays.asList("LED Headlight Bulbs H4 (Pair)"), titles(list));
+    }
+
     /** Nothing searched yet: the recent searches screen shows no rows. */
     @Test
     public void withoutSearchesTheRecentSearchesScreenIsEmpty() throws Exception {

@@ -1,12 +1,16 @@
 package com.melvazo.search;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -70,6 +74,25 @@ final class Results {
             if (item instanceof AdResult) titles.add(((AdResult) item).getTitle());
         }
         return titles;
+    }
+
+    /** The view is drawn on the screen, where the user can see and tap it: shown, of non-zero size, inside the window. */
+    static void assertOnScreen(View view) {
+        assertNotNull(view);
+        assertTrue(view + " not on screen", view.isShown() && view.getWidth() > 0 && view.getHeight() > 0
+                && view.getGlobalVisibleRect(new Rect()));
+    }
+
+    /** The first view under root that shows the text, or null. */
+    static View withText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** The titles of the parts the (Compose) parts results screen lists. */

@@ -318,6 +318,7 @@ class FreehandSearchViewModel @Inject constructor() : ViewModel(){
                 val filters = AccessoryFilters()
                 if (!searchQuery.value.isNullOrBlank()) {
                     filters.setKeyword(searchQuery.value)
+                    recentSearchHelper.insertAccessoryRecentSearch(filters) // insert into recency
                 }
                 intent.putExtra("FILTERS_DTO", filters)
                 intent

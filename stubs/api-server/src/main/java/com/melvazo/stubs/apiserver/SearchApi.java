@@ -87,6 +87,9 @@ final class SearchApi {
         match = match.and(inSlugs(segments.get("eg"), a -> slug(str(a, "engineType"))));
         // cert_melvazo-inspected: the ads that passed the app owner's inspection (seed "certified").
         match = match.and(inSlugs(segments.get("cert"), a -> Json.bool(a, "certified") ? "melvazo-inspected" : null));
+        // buynow_1: parts the app's own store sells (seed "buyNow"); sale_1: discounted (price under "originalPrice").
+        match = match.and(inSlugs(segments.get("buynow"), a -> Json.bool(a, "buyNow") ? "1" : null));
+        match = match.and(inSlugs(segments.get("sale"), a -> num(a, "price") < num(a, "originalPrice") ? "1" : null));
         Map<String, JsonObject> users = byId("users");
         match = match.and(inSlugs(segments.get("user"), a -> str(users.get(str(a, "userId")), "username")));
         // vr_{version slug}: the ads of that version's model whose title holds the version's name.
