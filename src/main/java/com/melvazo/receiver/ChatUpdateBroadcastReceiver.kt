@@ -17,10 +17,11 @@ class ChatUpdateBroadcastReceiver : BroadcastReceiver() {
         if (null == intent.action) {
             return
         }
-        // Only this action is passed on, re-sent as the same intent. It is dropped when the
+        // Only this action is passed on, once: an intent addressed to this receiver is re-sent
+        // without its component, to the app's registered receivers. It is dropped when the
         // intent, its action or the context is null.
-        if (intent.action == "com.CHAT_NOTIFICATION_RECIEVED") {
-            context?.sendBroadcast(intent)
+        if (intent.action == "com.CHAT_NOTIFICATION_RECIEVED" && intent.component != null) {
+            context?.sendBroadcast(Intent(intent).setComponent(null))
         }
     }
 }

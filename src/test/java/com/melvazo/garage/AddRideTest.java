@@ -15,7 +15,7 @@ import com.melvazo.R;
 import com.melvazo.BottomSheets.SelectGarageVehicleTypeBottomSheet;
 import com.melvazo.activities.ride.AddCoolRideActivity;
 import com.melvazo.activities.ride.MyGarageActivity;
-import com.melvazo.testing.AppTestCase;
+import com.melvazo.sell.SellFormTestCase;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,7 +32,7 @@ import java.util.List;
  * lists, and the posted ride reaches stubs/api-server and shows in the garage.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AddRideTest extends AppTestCase {
+public class AddRideTest extends SellFormTestCase {
 
     @Before
     public void setUp() {
@@ -55,6 +55,25 @@ public class AddRideTest extends AppTestCase {
         // The garage heard of the new ride and asked the server again.
         settle();
         assertEquals(List.of("Toyota Yaris - 2015", "Honda CG 125 - 2021", "Honda Civic - 2018"), MyGarageTest.shownRides(garage));
+    }
+
+    /** Issue 29: a public ride with a picture: the picture is uploaded, the ride posted with it, shown in the garage and cool rides. */
+    @Test
+    public void showOffARideWithAPicture() throws Exception {
+        MyGarageActivity garage = MyGarageTest.openGarage();
+        AddCoolRideActivity form = openAddRide(garage, R.id.btn_sell_car);
+        pickVehicle(form);
+        chips(form, R.id.vehicleVisibility).getChildAt(1).performClick();
+        chips(form, R.id.vehicleCategory).getChildAt(2).performClick();
+        addPictureFromGallery(form, R.id.emptyView);
+        form.findViewById(R.id.btn_continue).performClick();
+        settle();
+
+        assertTrue(form.isFinishing());
+        settle();
+        assertEquals(List.of("Toyota Yaris - 2015", "Honda CG 125 - 2021", "Honda Civic - 2018"), MyGarageTest.shownRides(garage));
+        String coolRides = get(server.baseUrl() + "/rides/search_rides.json?type=all");
+        assertTrue(coolRides, coolRides.matches(".*\\{\"id\":\\d+,[^{]*\"title\":\"2015 Toyota Yaris\".*\"pictures\":\\[\\{\"id\":\\d+,\"thumbnail\":\"[^\"]+/images/ride-picture-\\d+\\.png\".*"));
     }
 
     @Test

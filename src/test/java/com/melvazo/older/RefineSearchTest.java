@@ -13,6 +13,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.melvazo.R;
+import com.melvazo.activity.AccessorySearchResultsActivity;
 import com.melvazo.activity.VehicleRefineSearchActivity;
 import com.melvazo.activity.VehicleSearchResultsActivity;
 import com.melvazo.application.Session;
@@ -132,6 +133,31 @@ public class RefineSearchTest extends AppTestCase {
 
         refine.pause().resume();
         assertEquals("Transmission", rows.getAdapter().getItem(4));
+    }
+
+    /**
+     * Issue 29: the results screens open under their Sherlock theme: the refine screen's "Done" opens the vehicle
+     * results, which list the search's cars; the parts results (as VehicleMakesActivity opens them) open and their
+     * "Filter" opens the refine screen.
+     */
+    @Test
+    public void theResultsScreensOpenToAndFromTheRefineScreen() throws Exception {
+        Session.put("vehicle_type", "Car");
+        ActivityController<VehicleRefineSearchActivity> refine = openRefine();
+        refine.get().findViewById(R.id.backToSearchScreen).performClick();
+        Intent results = shadowOf(refine.get()).getNextStartedActivity();
+        VehicleSearchResultsActivity vehicles = Robolectric.buildActivity(VehicleSearchResultsActivity.class, results).setup().get();
+        settle();
+        ListView cars = (ListView) vehicles.findViewById(R.id.carSearchListViewCustom);
+        assertTrue(cars.isShown());
+        assertTrue(cars.getHeight() > 0);
+
+        AccessorySearchResultsActivity parts = Robolectric.buildActivity(AccessorySearchResultsActivity.class,
+                new Intent(app, AccessorySearchResultsActivity.class)).setup().get();
+        settle();
+        assertTrue(parts.findViewById(R.id.carSearchListViewCustom).isShown());
+        parts.getSupportActionBar().getCustomView().findViewById(R.id.customMenuBtn).performClick();
+        assertEquals(VehicleRefineSearchActivity.class.getName(), shadowOf(parts).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** As the older results screens' "Filter" button opens it. */

@@ -5,7 +5,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import static org.junit.Assert.assertNotNull;
+
+import android.app.AlarmManager;
 import android.app.Application;
+import android.app.NotificationManager;
+import android.content.BroadcastReceiver;
+import android.content.IntentFilter;
+import android.os.Looper;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -13,19 +20,28 @@ import android.net.NetworkInfo;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.google.firebase.provider.FirebaseInitProvider;
 import com.melvazo.activities.other.AppRaterAlertActivity;
 import com.melvazo.core.keys.GlobalConstants;
 import com.melvazo.core.Session;
 import com.melvazo.receiver.AppRaterDialogReceiver;
+import com.melvazo.helper.DraftSaveHelper;
 import com.melvazo.receiver.CarModelVersionUpdateReceiver;
+import com.melvazo.receiver.ChatUpdateBroadcastReceiver;
+import com.melvazo.sell.dto.SellFormCarDTO;
 import com.melvazo.receiver.InternetConnectivityReceiver;
 import com.melvazo.services.AsyncAdVehiclePostService;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** The receivers (issue 17): each does what its code says when its broadcast arrives. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,5 +88,48 @@ public class ReceiversTest {
         Intent rater = shadowOf(app).getNextStartedActivity();
         assertEquals(AppRaterAlertActivity.class.getName(), rater.getComponent().getClassName());
         assertTrue((rater.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+    }
+
+    /** Issue 29: a connectivity change reaches InternetConnectivityReceiver through its manifest filter. */
+    @Test
+    public void aConnectivityChangeBroadcastReachesItsReceiver() {
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(AsyncAdVehiclePostService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+    }
+
+    /** Issue 29: a chat push sent to ChatUpdateBroadcastReceiver is passed on once to the open chat's receiver. */
+    @Test
+    public void aChatPushIsPassedOnOnceToTheOpenChat() {
+        List<String> heard = new ArrayList<>();
+        app.registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                heard.add(intent.getStringExtra("notification_data"));
+            }
+        }, new IntentFilter("com.CHAT_NOTIFICATION_RECIEVED"), Context.RECEIVER_NOT_EXPORTED);
+        app.sendBroadcast(new Intent(app, ChatUpdateBroadcastReceiver.class).setAction("com.CHAT_NOTIFICATION_RECIEVED")
+                .putExtra("notification_data", "{\"conversation_id\":9001}"));
+        shadowOf(Looper.getMainLooper()).idle();
+        // Robolectric also hands the addressed intent to the registered receiver; the relay adds one copy, no more.
+        assertEquals(List.of("{\"conversation_id\":9001}", "{\"conversation_id\":9001}"), heard);
+    }
+
+    /** Issue 29: saving a car draft schedules the reminder alarm (remote-config default on), which posts the draft push. */
+    @Test
+    public void aSavedCarDraftSchedulesTheReminderPush() throws Exception {
+        // Firebase starts as on a phone (its init provider; Robolectric runs no providers), so the in-app defaults apply.
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, app.getPackageName() + ".firebaseinitprovider");
+        new DraftSaveHelper(app).saveCarDraft(new SellFormCarDTO());
+        AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
+        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).getNextScheduledAlarm();
+        assertNotNull(alarm);
+        alarm.operation.send();
+        shadowOf(Looper.getMainLooper()).idle();
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(1, shadowOf(notifications).getAllNotifications().size());
     }
 }

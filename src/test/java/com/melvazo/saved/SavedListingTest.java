@@ -6,7 +6,17 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
 
 import com.melvazo.R;
 import com.melvazo.activities.car.CarSearchActivity;
@@ -23,8 +33,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -35,6 +48,9 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SavedListingTest extends AppTestCase {
+
+    /** The screen open last (closed when the next one opens, as a user leaves it). */
+    private ActivityController<SavedListingActivity> shown;
 
     @Before
     public void setUp() {
@@ -88,20 +104,49 @@ public class SavedListingTest extends AppTestCase {
     }
 
     @Test
-    public void theBlankEntryAndAMissingSearchIdSendNothing() throws Exception {
-        SavedListingViewModel vm = open(false).getVm();
-        MyAdsSearchResult blank = null;
-        for (MyAdsSearchResult ad : vm.getSavedAdsList()) if (ad.getAdListingId() == 0) blank = ad;
-        assertNotNull(blank);
-        int size = vm.getSavedAdsList().size();
-        vm.removeSavedAds(blank, app);
+    public void aMissingSearchIdSendsNothing() throws Exception {
+        SavedListingViewModel vm = open(true).getVm();
         vm.deleteSavedSearch(app, true, null, (Integer) null);
         settle();
-        assertEquals(size, vm.getSavedAdsList().size());
-        assertEquals(3, vm.getSavedAdsCount().getIntValue());
-        SavedListingViewModel again = open(true).getVm();
-        assertEquals(3, adTitles(again).size());
-        assertEquals(2, searchTitles(again).size());
+        assertEquals(2, searchTitles(open(true).getVm()).size());
+    }
+
+    /** Issue 29: More > Alerts > Saved ads opens the saved ads tab; its cards are drawn (no blank one) and the heart removes one. */
+    @Test
+    @Config(qualifiers = "w400dp-h1600dp")
+    public void theSavedAdsTabDrawsItsCardsAndTheHeartRemovesOne() throws Exception {
+        SavedListingActivity screen = open(false);
+        assertEquals(3, screen.getVm().getSavedAdsList().size());
+        assertTrue(shown(screen, "3 Saved ads"));
+        assertTrue(shown(screen, "Honda Civic Oriel 1.8 2020"));
+        assertTrue(shown(screen, "LED Headlight Bulbs H4 (Pair)"));
+
+        clickBeside(screen, "Honda Civic Oriel 1.8 2020");
+        assertTrue(shown(screen, "2 Saved ads"));
+        assertFalse(shown(screen, "Honda Civic Oriel 1.8 2020"));
+        assertEquals(List.of("Honda CD 70 2023", "LED Headlight Bulbs H4 (Pair)"), adTitles(open(false).getVm()));
+    }
+
+    /** Issue 29: a saved search's ⋮ > Notification preferences: the frequency picked is stored and shown again. */
+    @Test
+    @Config(qualifiers = "w400dp-h1600dp")
+    public void aSavedSearchsFrequencyIsChosenStoredAndShownAgain() throws Exception {
+        SavedListingActivity screen = open(true);
+        assertTrue(shown(screen, "2 Saved searches"));
+        clickBeside(screen, "Yamaha bikes");
+        click(screen, "Notification preferences");
+        click(screen, "Weekly");
+        click(screen, "Save alert");
+        assertEquals(screen.getString(R.string.you_will_receive_alerts_for_this_search), ShadowToast.getTextOfLatestToast());
+        assertTrue(get(server.baseUrl() + "/users/1001/all_saved_searches.json?access_token=" + SEED_TOKEN),
+                get(server.baseUrl() + "/users/1001/all_saved_searches.json?access_token=" + SEED_TOKEN).matches(".*\\{[^}]*\"is_alert\":true,\"duration\":7,[^}]*\"alert_title\":\"Yamaha bikes\".*"));
+
+        SavedListingActivity again = open(true);
+        assertEquals(Integer.valueOf(7), search(again.getVm(), "Yamaha bikes").getAlertDuration());
+        clickBeside(again, "Yamaha bikes");
+        click(again, "Notification preferences");
+        assertTrue(selected(again, "Weekly"));
+        assertFalse(selected(again, "Daily"));
     }
 
     @Test
@@ -113,23 +158,24 @@ public class SavedListingTest extends AppTestCase {
         assertTrue(vm.getSavedSearchList().isEmpty());
     }
 
-    /** As the app's navigator builds the intents: saved searches' entry opens tab 0 (ads), saved ads' tab 1 (searches). */
+    /** As the app's navigator builds the intents: saved ads' entry opens tab 0 (ads), saved searches' tab 1 (searches). */
     private SavedListingActivity open(boolean searchesTab) throws InterruptedException {
+        if (shown != null) shown.pause().stop().destroy();
         shadowOf(app).clearNextStartedActivities();
-        if (searchesTab) NavigationMediator.navigateToSavedAdsActivity(app, "more");
-        else NavigationMediator.navigateToSavedSearchesActivity(app, "more");
+        if (searchesTab) NavigationMediator.navigateToSavedSearchesActivity(app, "more");
+        else NavigationMediator.navigateToSavedAdsActivity(app, "more");
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(SavedListingActivity.class.getName(), next.getComponent().getClassName());
-        SavedListingActivity screen = Robolectric.buildActivity(SavedListingActivity.class, next).setup().get();
+        shown = Robolectric.buildActivity(SavedListingActivity.class, next).setup();
+        SavedListingActivity screen = shown.get();
         settle();
         assertFalse(screen.isFinishing());
         return screen;
     }
 
-    /** The list's real ads (the view model puts a blank entry with the ads, as its code says). */
     private static List<String> adTitles(SavedListingViewModel vm) {
         List<String> titles = new ArrayList<>();
-        for (MyAdsSearchResult ad : vm.getSavedAdsList()) if (ad.getAdListingId() != 0) titles.add(ad.getTitle());
+        for (MyAdsSearchResult ad : vm.getSavedAdsList()) titles.add(ad.getTitle());
         return titles;
     }
 
@@ -140,12 +186,103 @@ public class SavedListingTest extends AppTestCase {
 
     private static List<String> searchTitles(SavedListingViewModel vm) {
         List<String> titles = new ArrayList<>();
-        for (SavedSearchDTO s : vm.getSavedSearchList()) if (s.getId() != null) titles.add(s.getHeading());
+        for (SavedSearchDTO s : vm.getSavedSearchList()) titles.add(s.getHeading());
         return titles;
     }
 
     private static SavedSearchDTO search(SavedListingViewModel vm, String title) {
         for (SavedSearchDTO s : vm.getSavedSearchList()) if (title.equals(s.getHeading())) return s;
         throw new AssertionError("no saved search " + title);
+    }
+
+    /** The Compose roots of every window shown (the screen's and its bottom sheets'). */
+    private static List<ViewRootForTest> composeRoots() throws Exception {
+        Field views = WindowManagerGlobal.class.getDeclaredField("mViews");
+        views.setAccessible(true);
+        List<ViewRootForTest> roots = new ArrayList<>();
+        for (Object v : new ArrayList<>((List<?>) views.get(WindowManagerGlobal.getInstance()))) collect((View) v, roots);
+        return roots;
+    }
+
+    private static void collect(View view, List<ViewRootForTest> found) {
+        if (view instanceof ViewRootForTest && view.isShown() && !activityOf(view).isDestroyed()) found.add((ViewRootForTest) view);
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), found);
+    }
+
+    private static Activity activityOf(View view) {
+        android.content.Context c = view.getContext();
+        while (!(c instanceof Activity)) c = ((android.content.ContextWrapper) c).getBaseContext();
+        return (Activity) c;
+    }
+
+    private static List<SemanticsNode> nodes(SemanticsNode node, List<SemanticsNode> all) {
+        all.add(node);
+        for (SemanticsNode child : node.getChildren()) nodes(child, all);
+        return all;
+    }
+
+    private static List<SemanticsNode> allNodes() throws Exception {
+        return allNodes(true);
+    }
+
+    /** The nodes of every Compose root: merged (a tappable node holds its texts) or unmerged (each text and icon its own). */
+    private static List<SemanticsNode> allNodes(boolean merged) throws Exception {
+        List<SemanticsNode> all = new ArrayList<>();
+        for (ViewRootForTest root : composeRoots()) {
+            // As a frame does before drawing: pending measure and layout run.
+            root.measureAndLayoutForTest();
+            nodes(merged ? root.getSemanticsOwner().getRootSemanticsNode() : root.getSemanticsOwner().getUnmergedRootSemanticsNode(), all);
+        }
+        return all;
+    }
+
+    private static boolean hasText(SemanticsNode node, String text) {
+        return node.getConfig().contains(SemanticsProperties.INSTANCE.getText())
+                && node.getConfig().get(SemanticsProperties.INSTANCE.getText()).stream().anyMatch(t -> t.getText().equals(text));
+    }
+
+    /** The text is drawn (a node with a size shows it). */
+    private static boolean shown(Activity screen, String text) throws Exception {
+        for (SemanticsNode node : allNodes()) if (hasText(node, text) && node.getBoundsInRoot().getHeight() > 0 && node.getBoundsInRoot().getWidth() > 0) return true;
+        return false;
+    }
+
+    private static SemanticsNode clickable(String text) throws Exception {
+        for (SemanticsNode node : allNodes()) {
+            if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && hasText(node, text)) return node;
+        }
+        throw new AssertionError("nothing to tap shows " + text);
+    }
+
+    private static void click(Activity screen, String text) throws Exception {
+        clickable(text).getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        settle();
+    }
+
+    /** The pill with the text is shown selected. */
+    private static boolean selected(Activity screen, String text) throws Exception {
+        SemanticsNode pill = clickable(text);
+        return pill.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getSelected(), () -> false) == Boolean.TRUE;
+    }
+
+    /** Taps the icon drawn on the same line as the text, to its right (a card's heart or its ⋮). */
+    private static void clickBeside(Activity screen, String text) throws Exception {
+        SemanticsNode label = null;
+        for (SemanticsNode node : allNodes(false)) {
+            if (hasText(node, text) && (label == null || node.getBoundsInRoot().getWidth() < label.getBoundsInRoot().getWidth())) label = node;
+        }
+        assertNotNull(text, label);
+        Rect at = label.getBoundsInRoot();
+        for (SemanticsNode node : allNodes(false)) {
+            Rect b = node.getBoundsInRoot();
+            float y = (b.getTop() + b.getBottom()) / 2;
+            if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && !node.getConfig().contains(SemanticsProperties.INSTANCE.getText())
+                    && b.getLeft() >= at.getRight() && y >= at.getTop() - 20 && y <= at.getBottom() + 20 && b.getWidth() < 200) {
+                node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+                settle();
+                return;
+            }
+        }
+        throw new AssertionError("no icon beside " + text);
     }
 }

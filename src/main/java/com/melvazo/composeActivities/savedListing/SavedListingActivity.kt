@@ -181,12 +181,8 @@ class SavedListingActivity : Hilt_SavedListingActivity() {
                         model.updateSavedSearchNotificationPref(model.selectedSearch?.id)
                     },
                     model.selectedSearch,
-                    {
-                        // Flipping toggleFocus signals a change rather than holding a meaning of
-                        // its own: any true/false transition counts.
-                        model.toggleFocus.value = !model.toggleFocus.value
-                        model.showEditNotificationBottomSheet.value = false
-                    },
+                    // Swaps this sheet for the notification preferences sheet of the search.
+                    OnSearchEditClick(model),
                     {
                         model.showEditNotificationBottomSheet.value = false
                         model.deleteSavedSearch(
@@ -205,9 +201,7 @@ class SavedListingActivity : Hilt_SavedListingActivity() {
                     sheetState = notificationPreferencesBottomSheetState,
                     { model.showNotificationPrefBottomSheet.value = false },
                     model.selectedSearch,
-                    {
-                        model.showNotificationPrefBottomSheet.value = false
-                    }
+                    OnNotificationPrefSaved(model, mContext)
                 )
             }
 
@@ -433,12 +427,12 @@ class SavedListingActivity : Hilt_SavedListingActivity() {
     override fun extractExtras() {
         super.extractExtras()
         val bundle = intent?.extras
-        // When the flag is set, the screen opens on tab 1, saved searches. A missing bundle or a
-        // false flag falls back to tab 0.
+        // When the flag is set, the screen opens on tab 0, saved ads. A missing bundle or a
+        // false flag opens tab 1, saved searches.
         if (bundle?.getBoolean("NAVIGATE_TO_MY_ADS", false) == true) {
-            vm.selectedTabIndex.intValue = 1
-        } else {
             vm.selectedTabIndex.intValue = 0
+        } else {
+            vm.selectedTabIndex.intValue = 1
         }
     }
 

@@ -253,15 +253,8 @@ class SavedListingViewModel @Inject constructor(val repo: SavedListingRepo) : Vi
                                 val savedSearchesResponse = gson.fromJson(result?.body(), SavedSearchesResponseDTO::class.java)
 
                                 if (savedSearchesResponse != null) {
-                                    val searches = savedSearchesResponse.searches.orEmpty().toMutableList()
-                                    // A blank SavedSearchDTO is appended unless exactly one search
-                                    // came back, so an empty response still yields one entry.
-                                    // Sorting afterwards puts subscribed searches first; the blank
-                                    // entry's position depends on its isSubscriptionEnabled value.
-                                    if (searches.size != 1) {
-                                        searches.add(SavedSearchDTO())
-                                    }
-
+                                    val searches = savedSearchesResponse.searches.orEmpty()
+                                    // Sorting puts subscribed searches first.
                                     savedSearchList.addAll(
                                         searches.sortedByDescending { search ->
                                             search.alertEnabled == true
@@ -334,6 +327,7 @@ class SavedListingViewModel @Inject constructor(val repo: SavedListingRepo) : Vi
 
         val editSavedSearchDTO = EditSavedSearchDTO()
         editSavedSearchDTO.subscriptionEnabled = toggleAlert
+        editSavedSearchDTO.duration = search.alertDuration
 
         // The user id is set on the search object itself; the request body is built only from
         // editSavedSearchDTO.
@@ -401,15 +395,6 @@ class SavedListingViewModel @Inject constructor(val repo: SavedListingRepo) : Vi
                                     val response = gson.fromJson(result?.body(), SavedAdsResult::class.java)
                                     // Update saved ads count
                                     savedAdsCount.intValue = response?.totalCount ?: 0
-                                    // A placeholder result is added unless the list would hold
-                                    // exactly one item; with 0 existing and 1 incoming nothing is
-                                    // added, with 0 existing and 3 incoming one blank entry
-                                    // precedes them. Later pages repeat the check against the
-                                    // running size, so reloads start from an empty list.
-                                    if (savedAdsList.size + (response?.results?.size ?: 0) != 1) {
-                                        savedAdsList.add(MyAdsSearchResult())
-                                    }
-
                                     // Only results not already in the list (by ad id) are appended,
                                     // so ads already in the list are not added twice across pages.
                                     savedAdsList.addAll(response?.results.orEmpty().filter { ad -> savedAdsList.none { it.adId == ad.adId } })

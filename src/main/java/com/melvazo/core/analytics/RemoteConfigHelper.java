@@ -150,6 +150,7 @@ public class RemoteConfigHelper
         map.put(RCValues.adPostingLoginPopUp.toString(), "true");
         map.put(RCValues.isCameraGuideSliderEnabled.toString(), "false");
         map.put(RCValues.areGuidesEnabled.toString(), "true");
+        map.put(RCValues.enable_ad_draft_push.toString(), "true");
         map.put(RCValues.locationGuideSIFM.toString(), getAppContext().getString(R.string.we_dont_operate_in_near_by_cities));
         map.put(RCValues.guide1ValueSIFM.toString(), 2000);
         // 0.25 is stored as a double. getLong on this key would not return 0.25.

@@ -240,10 +240,16 @@ public class PostCoolRide {
     }
 
     /**
-     * Replaces the picture attributes with a new instance, dropping any previous one.
+     * Replaces the picture attributes with the picture ids of the session slots PICTURE_1..20
+     * (joined with "|"); blank slots are left out, and no slot filled gives no entry.
      */
     public void updatePictureAttributesPostFromSession() {
-        pictureAttributesPost = new PictureIDPost();
+        StringBuilder ids = new StringBuilder();
+        for (int i = 1; i <= 20; i++) {
+            String id = Session.get("PICTURE_" + i, "blank_string_key");
+            if (!"blank_string_key".equals(id)) ids.append(ids.length() == 0 ? "" : "|").append(id);
+        }
+        pictureAttributesPost = ids.length() == 0 ? new PictureIDPost() : new PictureIDPost(new com.melvazo.dto.PictureList(ids.toString()));
     }
 
     public String getVersionId() {

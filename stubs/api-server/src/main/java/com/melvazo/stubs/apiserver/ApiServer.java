@@ -173,6 +173,7 @@ public final class ApiServer {
                 new Route("PUT", Pattern.compile("/user_shipping_addresses/(\\d+)\\.json"), autoStore::editAddress),
                 new Route("DELETE", Pattern.compile("/user_shipping_addresses/(\\d+)\\.json"), autoStore::deleteAddress),
                 new Route("POST", Pattern.compile("/multi_file_uploader/ad_listing\\.json"), sell::uploadPicture),
+                new Route("POST", Pattern.compile("/multi_file_uploader/ride\\.json"), sell::uploadPicture),
                 new Route("POST", Pattern.compile("/(used-cars|used-bikes|accessories)\\.json"), sell::postAd),
                 new Route("PUT", Pattern.compile("/(used-cars|used-bikes|accessories-spare-parts)/(\\d+)\\.json"), sell::editAd),
                 // One path, three callers: an ad's upsell (product_type), the auto store's orders (product 56) and tips (57),

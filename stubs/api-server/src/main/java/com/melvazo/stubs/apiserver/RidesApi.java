@@ -309,7 +309,18 @@ final class RidesApi {
                 if (isNumber(str(sent, k[0]))) ride.addProperty(k[1], Long.parseLong(str(sent, k[0])));
             }
         }
-        if (stored.has("pictures")) ride.add("pictures", stored.get("pictures"));
+        JsonArray pictures = new JsonArray();
+        JsonElement attributes = sent.get("pictures_attributes");
+        if (attributes != null && attributes.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> e : attributes.getAsJsonObject().entrySet()) {
+                String ids = e.getValue().isJsonObject() ? str(e.getValue().getAsJsonObject(), "pictures_ids") : null;
+                for (String id : ids == null ? new String[0] : ids.split("[|,]")) {
+                    if (store.byId("adPictures", id.trim()) != null) pictures.add("/images/ride-picture-" + id.trim() + ".png");
+                }
+            }
+        }
+        if (pictures.size() > 0) ride.add("pictures", pictures);
+        else if (stored.has("pictures")) ride.add("pictures", stored.get("pictures"));
         return ride;
     }
 

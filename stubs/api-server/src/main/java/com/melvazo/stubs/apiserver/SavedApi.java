@@ -146,7 +146,7 @@ final class SavedApi {
                 .collect(Collectors.toList());
     }
 
-    /** PUT /alerts/{id}.json?access_token= with {"is_alert"}: switches the alert of the user's saved search, {"success"}. */
+    /** PUT /alerts/{id}.json?access_token= with {"is_alert", "duration"?}: switches the alert of the user's saved search (at that frequency in days), {"success"}. */
     ApiServer.Response editSearch(Request r, Matcher path) {
         JsonObject user = account.signedInUser(r);
         JsonObject saved = store.byId("savedSearches", path.group(1));
@@ -156,6 +156,7 @@ final class SavedApi {
         if (!body.has("is_alert") || body.get("is_alert").isJsonNull()) throw new Request.ApiError(422, "is_alert is required");
         JsonObject changes = new JsonObject();
         changes.addProperty("isAlert", body.get("is_alert").getAsBoolean());
+        if (body.has("duration") && !body.get("duration").isJsonNull()) changes.addProperty("duration", num(body, "duration"));
         store.update("savedSearches", path.group(1), changes);
         JsonObject o = new JsonObject();
         o.addProperty("success", "Search updated");
@@ -233,6 +234,7 @@ final class SavedApi {
                 .withZone(java.time.ZoneOffset.UTC).format(java.time.Instant.parse(str(a, "createdAt"))));
         if (a.has("year")) item.addProperty("model_year", num(a, "year"));
         if (a.has("mileage")) item.addProperty("mileage", num(a, "mileage"));
+        if (a.has("engineType")) item.addProperty("engine_type", str(a, "engineType"));
         return item;
     }
 }
