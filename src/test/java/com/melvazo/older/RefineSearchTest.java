@@ -136,9 +136,9 @@ public class RefineSearchTest extends AppTestCase {
     }
 
     /**
-     * Issue 29: the results screens open under their Sherlock theme: the refine screen's "Done" opens the vehicle
-     * results, which list the search's cars; the parts results (as VehicleMakesActivity opens them) open and their
-     * "Filter" opens the refine screen.
+     * Issue 29: the results screens open under their Sherlock theme (their layout holds no AppCompat-only view): the
+     * refine screen's "Done" opens the vehicle results with their list; the parts results (as VehicleMakesActivity
+     * opens them) open and their "Filter" opens the refine screen.
      */
     @Test
     public void theResultsScreensOpenToAndFromTheRefineScreen() throws Exception {

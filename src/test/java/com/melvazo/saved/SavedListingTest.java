@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 
 import androidx.compose.ui.geometry.Rect;
+import androidx.fragment.app.DialogFragment;
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
@@ -25,6 +26,8 @@ import com.melvazo.composeActivities.savedListing.SavedListingViewModel;
 import com.melvazo.core.Session;
 import com.melvazo.dto.MyAdsSearchResult;
 import com.melvazo.dto.SavedSearchDTO;
+import com.melvazo.dto.filters.CarFilters;
+import com.google.android.material.chip.Chip;
 import com.melvazo.methods.NavigationMediator;
 import com.melvazo.testing.AppTestCase;
 
@@ -127,6 +130,29 @@ public class SavedListingTest extends AppTestCase {
         assertEquals(List.of("Honda CD 70 2023", "LED Headlight Bulbs H4 (Pair)"), adTitles(open(false).getVm()));
     }
 
+    /** Issue 29: saving the results' search with its alert on and "Weekly" picked stores it weekly, as the saved searches show it. */
+    @Test
+    public void aSearchSavedFromResultsKeepsTheFrequencyPicked() throws Exception {
+        CarSearchActivity list = Robolectric.buildActivity(CarSearchActivity.class,
+                new Intent(app, CarSearchActivity.class).putExtra("FILTERS_DTO", new CarFilters())).setup().get();
+        settle();
+        list.findViewById(R.id.tv_save_status).performClick();
+        settle();
+        View sheet = ((DialogFragment) list.getSupportFragmentManager().findFragmentByTag("SAVE_SEARCH")).requireView();
+        sheet.findViewById(R.id.toggleAlert).performClick();
+        Chip weekly = sheet.findViewById(R.id.chip_weekly);
+        assertEquals("Weekly", weekly.getText().toString());
+        weekly.performClick();
+        assertTrue(weekly.isChecked());
+        sheet.findViewById(R.id.btn_save_search).performClick();
+        settle();
+
+        List<SavedSearchDTO> saved = new ArrayList<>(open(true).getVm().getSavedSearchList());
+        assertEquals(3, saved.size());
+        saved.removeIf(search -> search.getId() == 1 || search.getId() == 2);
+        assertEquals(Integer.valueOf(7), saved.get(0).getAlertDuration());
+    }
+
     /** Issue 29: a saved search's ⋮ > Notification preferences: the frequency picked is stored and shown again. */
     @Test
     @Config(qualifiers = "w400dp-h1600dp")
@@ -135,18 +161,19 @@ public class SavedListingTest extends AppTestCase {
         assertTrue(shown(screen, "2 Saved searches"));
         clickBeside(screen, "Yamaha bikes");
         click(screen, "Notification preferences");
-        click(screen, "Weekly");
+        // The stored frequency (weekly, seed) is the one shown picked.
+        assertTrue(selected(screen, "Weekly"));
+        click(screen, "Daily");
         click(screen, "Save alert");
         assertEquals(screen.getString(R.string.you_will_receive_alerts_for_this_search), ShadowToast.getTextOfLatestToast());
-        assertTrue(get(server.baseUrl() + "/users/1001/all_saved_searches.json?access_token=" + SEED_TOKEN),
-                get(server.baseUrl() + "/users/1001/all_saved_searches.json?access_token=" + SEED_TOKEN).matches(".*\\{[^}]*\"is_alert\":true,\"duration\":7,[^}]*\"alert_title\":\"Yamaha bikes\".*"));
+        String stored = get(server.baseUrl() + "/users/1001/all_saved_searches.json?access_token=" + SEED_TOKEN);
+        assertTrue(stored, stored.matches(".*\\{[^}]*\"is_alert\":true,\"duration\":1,[^}]*\"alert_title\":\"Yamaha bikes\".*"));
 
         SavedListingActivity again = open(true);
-        assertEquals(Integer.valueOf(7), search(again.getVm(), "Yamaha bikes").getAlertDuration());
         clickBeside(again, "Yamaha bikes");
         click(again, "Notification preferences");
-        assertTrue(selected(again, "Weekly"));
-        assertFalse(selected(again, "Daily"));
+        assertTrue(selected(again, "Daily"));
+        assertFalse(selected(again, "Weekly"));
     }
 
     @Test
