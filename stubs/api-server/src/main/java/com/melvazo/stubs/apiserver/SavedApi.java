@@ -235,6 +235,11 @@ final class SavedApi {
         if (a.has("year")) item.addProperty("model_year", num(a, "year"));
         if (a.has("mileage")) item.addProperty("mileage", num(a, "mileage"));
         if (a.has("engineType")) item.addProperty("engine_type", str(a, "engineType"));
+        if ("accessory".equals(category)) {
+            JsonObject cat = store.all("accessoryCategories").stream().filter(x -> str(x, "slug").equals(str(a, "accessoryCategory"))).findFirst().orElse(null);
+            item.addProperty("category", cat == null ? null : str(cat, "title"));
+            item.addProperty("subcategory", str(a, "brand"));
+        }
         return item;
     }
 }
