@@ -10,14 +10,18 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.melvazo.R;
 import com.melvazo.activities.auctionSheetVariantA.AuctionSheetBasicInfoActivity;
 import com.melvazo.activities.auctionSheetVariantA.AuctionSheetProductPageVariantA;
 import com.melvazo.activities.auctionSheetVariantA.AuctionSheetSelectionActivity;
+import com.melvazo.activities.other.PaymentMethodSelectionScreen;
 import com.melvazo.core.analytics.EventParamKeys;
 import com.melvazo.dto.auctionsheet.AuctionSheetVerificationResultDTO;
 import com.melvazo.methods.NavigationMediator;
 import com.melvazo.testing.AppTestCase;
+import com.melvazo.testing.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -75,6 +79,18 @@ public class AuctionSheetTest extends AppTestCase {
         // The seed user has no auction sheet credits (GET /users/my-credits.json), so the sheet is to be paid for.
         assertEquals(false, next.getBooleanExtra("CREDITS_AVAILABLE", true));
         assertEquals("ayesha@example.com", next.getStringExtra("USER_EMAIL"));
+
+        // Issue 28.7: Continue stores the request and goes on to paying for it, with its summary.
+        AuctionSheetSelectionActivity selection = Screens.open(AuctionSheetSelectionActivity.class, next);
+        selection.findViewById(R.id.btn_continue).performClick();
+        settle();
+        PaymentMethodSelectionScreen pay = Screens.open(PaymentMethodSelectionScreen.class, Screens.next(selection));
+        pay.findViewById(R.id.checkout_details_card).performClick(); // opens the summary
+        RecyclerView summary = pay.findViewById(R.id.rvCheckoutDetails);
+        summary.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        summary.layout(0, 0, 1080, summary.getMeasuredHeight());
+        assertEquals("Honda Vezel 2019", ((TextView) summary.getChildAt(0).findViewById(R.id.service_content)).getText().toString());
+        assertEquals("PKR 1,500", ((TextView) summary.getChildAt(1).findViewById(R.id.service_content)).getText().toString());
     }
 
     /** Opens the page as the app's navigator does, enters the number and taps verify. */

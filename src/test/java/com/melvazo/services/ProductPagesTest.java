@@ -2,6 +2,7 @@ package com.melvazo.services;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,11 +14,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.FirebaseApp;
 import com.melvazo.R;
 import com.melvazo.activities.auctionSheetVariantA.AuctionSheetProductPageVariantA;
 import com.melvazo.activities.products.car.CarMelaProductPageActivity;
+import com.melvazo.activities.products.car.CertificationProductPageActivity;
 import com.melvazo.activities.products.car.RegisterForCarMelaRequestActivity;
 import com.melvazo.activities.products.car.SellItForMeProductPageActivityNew;
+import com.melvazo.core.analytics.RemoteConfigHelper;
 import com.melvazo.methods.NavigationMediator;
 import com.melvazo.sifmVariantA.SIFMRequestActivityInitial;
 import com.melvazo.testing.AppTestCase;
@@ -85,5 +89,23 @@ public class ProductPagesTest extends AppTestCase {
         Intent next = shadowOf(app).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(SIFMRequestActivityInitial.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** Issue 28.8: the certified cars page shows its questions and answers and the certified cars on sale. */
+    @Test
+    public void certifiedCarsPageShowsItsFaqsAndCertifiedCars() throws Exception {
+        // As Firebase's start-up provider does in an installed app: the questions are remote config's in-app defaults.
+        FirebaseApp.initializeApp(app);
+        RemoteConfigHelper.init(app);
+        settle();
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        NavigationMediator.navigateToCertifiedCarsPage(from);
+        CertificationProductPageActivity page = Robolectric.buildActivity(CertificationProductPageActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        settle();
+        ViewGroup faqs = page.findViewById(R.id.customAdapterViewFAQs);
+        assertTrue(faqs.getChildCount() > 0);
+        View certified = page.findViewById(R.id.melvazo_certified_ads_layout);
+        assertEquals(View.VISIBLE, certified.getVisibility());
+        assertEquals(3, ((RecyclerView) certified.findViewById(R.id.rvItems)).getAdapter().getItemCount());
     }
 }

@@ -7,12 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 import com.melvazo.R;
+import com.melvazo.activities.car.newProductLandingPage.NewProductLandingPageActivity;
 import com.melvazo.activities.RequestSummaryScreen;
 import com.melvazo.activities.carregistration.CarRegistrationBasicInfoActivity;
 import com.melvazo.activities.carregistration.CarRegistrationCarInfoActivity;
@@ -109,5 +112,21 @@ public class RegistrationTest extends AppTestCase {
             }
         }
         throw new AssertionError("no chip " + label);
+    }
+
+    /** Issue 28.9: the registration, ownership transfer and partner workshop landing pages show the server's page: how it works, why us and the questions. */
+    @Test
+    public void theLandingPagesShowTheirSections() throws Exception {
+        String[] titles = {"How car registration works", "How ownership transfer works", "What is included"};
+        int i = 0;
+        for (String product : new String[] {"CarRegistration", "OwnerShipTransfer", "PartnerWorkShop"}) {
+            NewProductLandingPageActivity page = Robolectric.buildActivity(NewProductLandingPageActivity.class,
+                    new Intent(app, NewProductLandingPageActivity.class).putExtra("PRODUCT_NAME", product)).setup().get();
+            settle();
+            RecyclerView rows = page.findViewById(R.id.rv_new_products);
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST));
+            rows.layout(0, 0, 1080, rows.getMeasuredHeight());
+            assertEquals(titles[i++], ((TextView) rows.getChildAt(1).findViewById(R.id.tv_header_title)).getText().toString());
+        }
     }
 }

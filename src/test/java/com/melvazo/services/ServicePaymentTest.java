@@ -144,6 +144,8 @@ public class ServicePaymentTest extends AppTestCase {
         SIFMPaymentStatusScreenVariantA status = open(SIFMPaymentStatusScreenVariantA.class, next(gateway));
         assertEquals(app.getString(R.string.lbl_payment_pending), ((TextView) status.findViewById(R.id.lbl_screen_title)).getText().toString());
         assertEquals("Karachi Car Mela, Expo Centre", ((TextView) status.findViewById(R.id.lbl_address_body)).getText().toString());
+        // Issue 28.10: the stall's car is its ad's, with the year.
+        assertEquals("Honda Civic 2020", ((TextView) status.findViewById(R.id.lbl_car_information_body)).getText().toString());
         assertTrue(back, back.endsWith("car_mela=1&paid=unpaid"));
     }
 

@@ -10,9 +10,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.compose.ui.geometry.Rect;
+
 import com.melvazo.R;
 import com.melvazo.checkout.activities.CartActivityBeta;
 import com.melvazo.checkout.cart.CartHelperNew;
+import com.melvazo.composeActivities.autostoreAdDetail.AutoStoreAdDetailActivity;
+import com.melvazo.core.Session;
+import com.melvazo.methods.NavigationMediator;
+import com.melvazo.testing.ComposeTaps;
+import com.melvazo.testing.ThirdPartySdks;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,6 +77,26 @@ public class CartTest extends StoreTestCase {
         assertEquals("1 Total items", text(cart, R.id.total_items));
         assertEquals("600", cart.getCartdto().getGrandTotal());
         assertFalse(CartHelperNew.Companion.isExist(7003));
+    }
+
+    /** Issue 28.2: "Buy now" on another user's product page puts it in the server's cart, which the cart screen then shows. */
+    @Test
+    public void buyNowOnTheProductPageShowsTheProductInTheCart() throws Exception {
+        ThirdPartySdks.init(app);
+        Session.put("user_access_token_key", "local-user-token-1002");
+        Session.put("id", "1002");
+        AutoStoreAdDetailActivity page = Robolectric.buildActivity(AutoStoreAdDetailActivity.class, NavigationMediator.getDetailActivityIntentWithUrlSlug(app,
+                "/accessories-spare-parts/waterproof-car-cover-sedan-for-sale-in-karachi-7001", "HomeMelvaZoTopProductsWidget")).setup().get();
+        settle();
+        Rect buy = ComposeTaps.textBounds(page, app.getString(R.string.buy_now));
+        ComposeTaps.tap(page, (buy.getLeft() + buy.getRight()) / 2, (buy.getTop() + buy.getBottom()) / 2);
+
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(CartActivityBeta.class.getName(), next.getComponent().getClassName());
+        CartActivityBeta cart = Robolectric.buildActivity(CartActivityBeta.class, next).setup().get();
+        settle();
+        assertEquals("1 Total items", text(cart, R.id.total_items));
+        assertEquals("Waterproof Car Cover (Sedan)", ((TextView) rows(cart).get(0).findViewById(R.id.cart_item_title)).getText().toString());
     }
 
     /** The item rows of the cart's list (each seller's nested list), laid out as on screen. */

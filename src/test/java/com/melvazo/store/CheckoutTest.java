@@ -21,6 +21,7 @@ import com.melvazo.checkout.activities.SelectPaymentMethodCheckoutBeta;
 import com.melvazo.checkout.activities.ShippingAddressesActivityBeta;
 import com.melvazo.checkout.activities.WebviewCheckoutActivity;
 import com.melvazo.core.Session;
+import com.melvazo.methods.NavigationMediator;
 import com.melvazo.testing.ThirdPartySdks;
 
 import org.junit.Test;
@@ -73,6 +74,12 @@ public class CheckoutTest extends StoreTestCase {
         String shown = ((TextView) status.findViewById(R.id.payment_status_text)).getText().toString();
         assertTrue(shown, shown.contains("unpaid"));
         assertTrue(shown, shown.contains("PKR 9,250"));
+        // Issue 28.4: the total shows the order's amount. Issue 28.2: the order took the cart's items, so the cart is empty again.
+        assertEquals("PKR 9,250", ((TextView) status.findViewById(R.id.total_text)).getText().toString());
+        status.finish(); // leaving the status screen empties the phone's cart
+        NavigationMediator.navigateToPlaceYourOrderActivity(app, "Cart");
+        CartActivityBeta again = open(CartActivityBeta.class, shadowOf(app).getNextStartedActivity());
+        assertEquals("0 Total items", ((TextView) again.findViewById(R.id.total_items)).getText().toString());
     }
 
     @Test

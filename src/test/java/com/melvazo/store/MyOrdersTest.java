@@ -6,8 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.melvazo.R;
+import com.melvazo.checkout.activities.MyOrdersDetailActivity;
 import com.melvazo.checkout.dto.MyOrderStatusDTO;
 import com.melvazo.composeActivities.homeScreenMore.HomeScreenMoreActivity;
 import com.melvazo.composeActivities.myOrders.MyOrderDetailActivity;
@@ -16,6 +21,8 @@ import com.melvazo.composeActivities.myOrders.TrackingLinkClick;
 import com.melvazo.home.activities.HomeScreenActivity;
 import com.melvazo.methods.NavigationMediator;
 import com.melvazo.testing.AppTestCase;
+import com.melvazo.testing.ComposeTaps;
+import com.melvazo.testing.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,6 +55,9 @@ public class MyOrdersTest extends AppTestCase {
         MyOrderStatusDTO order = list.getVm().getMyOrdersList().getValue().getOrders().get(0);
         assertEquals("1", order.getId());
         assertEquals("LED Headlight Bulbs H4 (Pair)", order.getItems().get(0).getTitle());
+        // Issue 28.4: the card shows the item's price and the order's date.
+        ComposeTaps.textBounds(list, "Price with pkr 450");
+        ComposeTaps.textBounds(list, "Order placed on 01 July 2025");
 
         // The order card's click (OrderCard onCardClick).
         NavigationMediator.navigateToMyOrdersDetailActivity(list, order);
@@ -55,7 +65,7 @@ public class MyOrdersTest extends AppTestCase {
         MyOrderDetailActivity detail = Robolectric.buildActivity(MyOrderDetailActivity.class, toDetail).setup().get();
         settle();
         MyOrderStatusDTO loaded = detail.getVm().getOrderDetail().getOrder();
-        assertEquals("1,050", loaded.getTotal());
+        assertEquals("1050", loaded.getTotal());
         assertEquals("Delivered", loaded.getStatus());
         assertEquals("House 5, Street 9, DHA Phase 6, Karachi", loaded.getShippingAddress());
         assertEquals("Shipped", loaded.getOrderTrackingList().get(1).getStatus());
@@ -70,5 +80,20 @@ public class MyOrdersTest extends AppTestCase {
         Intent tracking = shadowOf(detail).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, tracking.getAction());
         assertEquals("https://www.courier.example/track/CX-1001", tracking.getDataString());
+    }
+
+    /** Issue 28.5: the older order screen (as the order's link opens it: ScreenSelectControllerActivity, screen 458) shows its tracking steps with their dates. */
+    @Test
+    public void theOrderLinkShowsTheTrackingStepsWithTheirDates() throws Exception {
+        signIn();
+        Intent intent = new Intent(app, MyOrdersDetailActivity.class).putExtra("ORDER_ID", "1")
+                .putExtra("ORDER_ITEM", new MyOrderStatusDTO()).putExtra("OPENED_AS_DEEPLINK", true);
+        MyOrdersDetailActivity detail = Screens.open(MyOrdersDetailActivity.class, intent);
+        RecyclerView steps = detail.findViewById(R.id.rv_delivery);
+        steps.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        steps.layout(0, 0, 1080, steps.getMeasuredHeight());
+        assertEquals(3, steps.getChildCount());
+        assertEquals("Shipped", ((TextView) steps.getChildAt(1).findViewById(R.id.tv_order_status)).getText().toString());
+        assertEquals("02 July\n2025", ((TextView) steps.getChildAt(1).findViewById(R.id.tv_time_date)).getText().toString());
     }
 }

@@ -12,6 +12,8 @@ import androidx.compose.ui.geometry.Rect;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.melvazo.R;
+import com.melvazo.checkout.activities.FeedbackStatusScreen;
+import com.melvazo.checkout.activities.MyOrderReviewActivity;
 import com.melvazo.checkout.dto.MyOrderStatusDTO;
 import com.melvazo.composeActivities.myOrders.MyOrderListingActivity;
 import com.melvazo.composeActivities.myOrders.OrderReviewActivity;
@@ -20,6 +22,8 @@ import com.melvazo.composeActivities.myOrders.OrderReviewViewModel;
 import com.melvazo.methods.NavigationMediator;
 import com.melvazo.testing.AppTestCase;
 import com.melvazo.testing.ComposeTaps;
+import com.melvazo.testing.Screens;
+import com.iarcuschin.simpleratingbar.SimpleRatingBar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,6 +68,23 @@ public class OrderReviewTest extends AppTestCase {
 
         assertFalse(vm.getShowReviewSubmittedbottomSheet().getValue());
         assertFalse(orderItemOnServer().has("product_feedbacks"));
+    }
+
+    /** Issue 28.5: the older review screen (the older order screens' item review) shows the item, sends the review and opens the thank-you screen. */
+    @Test
+    public void theOlderReviewScreenSendsTheReview() throws Exception {
+        signIn();
+        MyOrderListingActivity list = Robolectric.buildActivity(MyOrderListingActivity.class).setup().get();
+        settle();
+        NavigationMediator.navigateProductReview(list, 0, list.getVm().getMyOrdersList().getValue().getOrders().get(0));
+        MyOrderReviewActivity review = Screens.open(MyOrderReviewActivity.class, shadowOf(list).getNextStartedActivity());
+        assertEquals("LED Headlight Bulbs H4 (Pair)", ((android.widget.TextView) review.findViewById(R.id.tv_item_title)).getText().toString());
+        ((SimpleRatingBar) review.findViewById(R.id.rtb_product_quality)).setRating(5f);
+        ((android.widget.EditText) review.findViewById(R.id.et_feedback_field)).setText("Fits well.");
+        review.findViewById(R.id.btn_share_your_feedback).performClick();
+
+        assertEquals(FeedbackStatusScreen.class.getName(), Screens.next(review).getComponent().getClassName());
+        assertEquals("Fits well.", orderItemOnServer().getAsJsonObject("product_feedbacks").get("comment").getAsString());
     }
 
     /** My orders, then the review of the first item of the seed's delivered order, as its review button opens it. */

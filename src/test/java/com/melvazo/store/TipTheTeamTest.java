@@ -5,15 +5,25 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResult;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melvazo.R;
+import com.melvazo.composeActivities.myAds.MarkSoldViaMelvaZo;
+import com.melvazo.composeActivities.myAds.MyAdsScreen;
+import com.melvazo.composeActivities.myAds.MyAdsViewModel;
+import com.melvazo.composeActivities.myAds.RemoveAdClick;
+import com.melvazo.composeActivities.myAds.SoldPriceResultHandler;
+import com.melvazo.core.Session;
+import com.melvazo.dto.productpages.AdResultThinVersionDTO;
+import com.melvazo.home.activities.HomeScreenActivity;
 import com.melvazo.contribution.ContributionSelectPaymentMethodScreen;
 import com.melvazo.contribution.PaymentStatusActivity;
 import com.melvazo.contribution.TipTheTeamActivity;
@@ -50,6 +60,38 @@ public class TipTheTeamTest extends StoreTestCase {
         assertEquals(ContributionSelectPaymentMethodScreen.class.getName(), next.getComponent().getClassName());
         assertEquals("500", next.getStringExtra("PRICE"));
         assertEquals(57, next.getIntExtra("PRODUCT_ID", 0));
+    }
+
+    /**
+     * Issue 28.6: a car removed as sold from My Ads (the removal answer carries the tip page), its sold price given,
+     * opens the tip screen with its suggested amounts shown.
+     */
+    @Test
+    public void aCarRemovedAsSoldFromMyAdsOpensTheTipWithItsAmounts() throws Exception {
+        ThirdPartySdks.init(app);
+        Session.put("PROFILE_INFO", "{\"user_type\": 1}"); // as the sign-in keeps the profile: a private seller
+        HomeScreenActivity home = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
+        settle();
+        home.bottomNavigationModule.getBottomNavigationView().setSelectedItemId(R.id.menu_item_my_ads);
+        settle();
+        MyAdsViewModel vm = ((MyAdsScreen) home.getSupportFragmentManager().findFragmentById(R.id.fragment_container_view)).getViewModel();
+        AdResultThinVersionDTO civic = vm.getActiveAdsList().stream().filter(ad -> "Honda Civic Oriel 1.8 2020".equals(ad.getTitle())).findFirst().get();
+        new RemoveAdClick(vm, civic).invoke(civic);
+        new MarkSoldViaMelvaZo(vm, home).invoke(null);
+        settle();
+        shadowOf(app).clearNextStartedActivities();
+        // The sold price screen's answer (RemoveAdSoldPriceTest) comes back to My Ads.
+        new SoldPriceResultHandler(vm, home).invoke(new ActivityResult(Activity.RESULT_OK,
+                new Intent().putExtra("ad_price", 6000000).putExtra("USED_CAR_ID", 5002)));
+        settle();
+
+        TipTheTeamActivity tip = Screens.open(TipTheTeamActivity.class, shadowOf(app).getNextStartedActivity());
+        RecyclerView chips = tip.findViewById(R.id.recyclerView);
+        layOut(chips);
+        assertEquals(3, chips.getChildCount());
+        TextView third = chips.getChildAt(2).findViewById(R.id.priceChip);
+        assertEquals("Rs. 2,000", third.getText().toString());
+        assertTrue(third.getWidth() > 0 && chips.getChildAt(2).getRight() <= chips.getWidth()); // all three side by side
     }
 
     @Test

@@ -244,6 +244,7 @@ class PaymentStatusScreenBeta: ActivityBaseWithTopBar(), PwRequestListener {
             inspection_s_id = intent.getStringExtra("s_id")
             paymentId = intent.getStringExtra("PAYMENT_ID")
             redirectionScreen = intent.getStringExtra("redirection_screen")
+            cartDTO = intent.getSerializableExtra("cartdto") as CartDTO?
             DebugHelper.printData("REdirection screen : $redirectionScreen")
         }
     }

@@ -102,7 +102,8 @@ fun AutoStoreDetail(
     val snackbarHostState = remember { SnackbarHostState() }
     val snackbarScope = rememberCoroutineScope()
 
-    val accesssoriesState by accessoriesViewModel.uiUsedBikesState.collectAsState()
+    val accesssoriesStateHolder = accessoriesViewModel.uiUsedBikesState.collectAsState()
+    val accesssoriesState by accesssoriesStateHolder
 
     fun initLikeButton() {
         //Check if it belongs to login user or not
@@ -231,7 +232,7 @@ fun AutoStoreDetail(
 
 
     //Init this view cart button
-    LaunchedEffect(accessoriesViewModel.itemCount.value) {
+    LaunchedEffect(accessoriesViewModel.itemCount.value, accesssoriesState.response) {
         initBottomBar()
     }
 
@@ -492,16 +493,12 @@ fun AutoStoreDetail(
                 // Display the list of items
                 LazyColumn(
                     modifier = Modifier.fillMaxWidth(),
-                    contentPadding = contentPadding
-                ) {
-                    item {
-                        Dt(
-                            text = accesssoriesState.response?.title ?: "",
-                            modifier = Modifier.padding(16.dp),
-                            color = AppTheme.colors.textPrimary
-                        )
-                    }
-                }
+                    contentPadding = contentPadding,
+                    content = AutoStoreDetailLazyListContent(
+                        accessoriesViewModel, accesssoriesStateHolder, viewCartState, context, source ?: "",
+                        darkMode, fromTheSameStoreVisible, frequentlyBoughtTogetherVisible
+                    )
+                )
             } else if (accessoriesViewModel.noInternet.value) {
                 ErrorView(
                     message = stringResource(id = R.string.internet_connection_error),

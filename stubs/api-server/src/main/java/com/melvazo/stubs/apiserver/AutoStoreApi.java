@@ -58,7 +58,7 @@ final class AutoStoreApi {
         return ApiServer.Response.ok(cartAnswer(r, cart));
     }
 
-    /** POST /carts/increment_item.json?cart_item_id=: one more of that cart item. */
+    /** POST /carts/increment_item.json?cart_item_id=: one more of that cart item (a store product not yet in the cart goes in). */
     ApiServer.Response incrementItem(Request r, Matcher path) {
         return changeQuantity(r, +1);
     }
@@ -83,6 +83,7 @@ final class AutoStoreApi {
         Map<String, Long> quantities = quantities(cart);
         String item = String.valueOf(r.intParam("cart_item_id", -1));
         Long quantity = quantities.get(item);
+        if (quantity == null && by > 0 && product(item) != null) quantity = 0L;
         if (quantity == null) throw new Request.ApiError(404, "This item is not in your cart");
         if (quantity + by < 1) throw new Request.ApiError(422, "The quantity can't be less than one");
         quantities.put(item, quantity + by);
@@ -212,6 +213,7 @@ final class AutoStoreApi {
         order.addProperty("status", "unpaid");
         order.addProperty("createdAt", java.time.Instant.now().toString());
         order = store.insert("orders", order);
+        save(cart, new LinkedHashMap<>());
         JsonObject details = new JsonObject();
         details.addProperty("id", num(order, "id"));
         details.addProperty("product_id", STORE_PRODUCT_ID);
@@ -400,7 +402,7 @@ final class AutoStoreApi {
         List<JsonObject> own = new ArrayList<>(store.all("orders").stream().filter(o -> user.equals(str(o, "userId"))).toList());
         own.sort((a, b) -> str(b, "createdAt").compareTo(str(a, "createdAt")));
         JsonObject o = new JsonObject();
-        o.add("orders", array(own, this::orderItem));
+        o.add("orders", array(own, order -> orderItem(r, order)));
         return ApiServer.Response.ok(o);
     }
 
@@ -410,12 +412,12 @@ final class AutoStoreApi {
         JsonObject order = store.byId("orders", path.group(1));
         if (order == null || !user.equals(str(order, "userId"))) throw new Request.ApiError(404, "No order " + path.group(1));
         JsonObject o = new JsonObject();
-        o.add("order", orderItem(order));
+        o.add("order", orderItem(r, order));
         return ApiServer.Response.ok(o);
     }
 
     /** An order as the app's MyOrderStatusDTO: its items, totals, address and payment state. */
-    private JsonObject orderItem(JsonObject order) {
+    private JsonObject orderItem(Request r, JsonObject order) {
         JsonObject address = store.byId("shippingAddresses", str(order, "addressId"));
         JsonObject city = address == null ? null : store.byId("cities", str(address, "cityId"));
         long shipping = num(order, "shipping");
@@ -426,7 +428,7 @@ final class AutoStoreApi {
             item.addProperty("id", num(p, "id"));
             item.addProperty("title", str(p, "name"));
             item.addProperty("image", str(p, "picture_url"));
-            item.addProperty("price", amount(num(p, "price")));
+            item.addProperty("price", String.valueOf(num(p, "price")));
             item.addProperty("quantity", String.valueOf(num(p, "quantity")));
             JsonObject feedback = store.all("productFeedbacks").stream()
                     .filter(f -> str(f, "orderId").equals(str(order, "id")) && str(f, "itemId").equals(str(p, "id"))).findFirst().orElse(null);
@@ -446,22 +448,32 @@ final class AutoStoreApi {
         o.addProperty("shipping_address", address == null ? null : str(address, "address") + (city == null ? "" : ", " + str(city, "name")));
         o.addProperty("customer_name", address == null ? null : str(address, "name"));
         o.addProperty("customer_mobile_number", address == null ? null : str(address, "phone"));
-        o.addProperty("shipping_fee", amount(shipping));
-        o.addProperty("sub_total", amount(num(order, "total") - shipping));
-        o.addProperty("total", amount(num(order, "total")));
+        o.addProperty("shipping_fee", String.valueOf(shipping));
+        o.addProperty("sub_total", String.valueOf(num(order, "total") - shipping));
+        o.addProperty("total", String.valueOf(num(order, "total")));
         o.addProperty("status", !"unpaid".equals(str(order, "status")) ? str(order, "status")
                 : order.has("offlinePayment") ? str(order, "offlinePayment") + ": payment pending" : "Payment pending");
         o.addProperty("payment_type", "unpaid".equals(str(order, "status")) ? "Unpaid" : "Paid");
-        o.addProperty("created_at", str(order, "createdAt"));
+        o.addProperty("created_at", date(false, str(order, "createdAt")));
         o.add("order_tracking", array(jsonList(order.getAsJsonArray("tracking")), t -> {
             JsonObject step = new JsonObject();
             step.addProperty("status", str(t, "status"));
-            step.addProperty("status_updated_at", str(t, "at"));
+            step.addProperty("status_updated_at", date("18".equals(r.param("api_version")), str(t, "at")));
             step.addProperty("sub_text", str(t, "note"));
             return step;
         }));
         o.addProperty("tracking_link", str(order, "trackingLink"));
         return o;
+    }
+
+    /**
+     * A stored instant as the app reads it, in Pakistan's time: "2025-07-01T15:00:00+0500" (Util.getFormattedDate), or
+     * spelt out, "01 July 2025 15:00", for the older order screen's tracking steps (api_version 18), which split it on spaces.
+     */
+    private static String date(boolean spelt, String at) {
+        if (at == null) return null;
+        return DateTimeFormatter.ofPattern(spelt ? "dd MMMM yyyy HH:mm" : "yyyy-MM-dd'T'HH:mm:ssxx", Locale.ENGLISH)
+                .format(java.time.Instant.parse(at).atZone(java.time.ZoneId.of("Asia/Karachi")));
     }
 
     private static List<JsonObject> jsonList(JsonArray a) {

@@ -93,6 +93,8 @@ final class DetailApi {
             o.addProperty("engine_type", str(ad, "engineType"));
             o.addProperty("engine_capacity", str(ad, "engineCapacity"));
             o.addProperty("transmission", str(ad, "transmission"));
+        } else {
+            o.addProperty("is_buy_now", bool(ad, "buyNow"));
         }
         JsonObject owner = store.byId("users", str(ad, "userId"));
         if (owner != null) {
@@ -101,6 +103,7 @@ final class DetailApi {
             user.addProperty("display_name", str(owner, "display_name"));
             user.addProperty("city", str(owner, "city"));
             user.addProperty("user_type", num(owner, "userType"));
+            user.addProperty("member_since", str(owner, "memberSince"));
             o.add("user", user);
         }
         JsonObject answer = new JsonObject();

@@ -23,7 +23,8 @@ final class MyAdsApi {
     /**
      * POST /{used-cars|used-bikes|accessories-spare-parts}/{slug}-{id}/close.json?access_token=
      * with {"ad_listing": {"closed_status": "..."}}: the owner removes an active or pending ad; the
-     * reason is stored with it. Answers {"success"}, or {"error"} for an ad already removed.
+     * reason is stored with it. Answers {"success"} (a sold one with "redirection_url", its tip-the-team page), or {"error"}
+     * for an ad already removed.
      */
     ApiServer.Response closeAd(Request r, Matcher path) {
         String user = str(account.signedInUser(r), "id");
@@ -44,6 +45,8 @@ final class MyAdsApi {
         changes.addProperty("closedAt", Instant.now().toString());
         store.update("ads", str(ad, "id"), changes);
         o.addProperty("success", "Your ad has been removed");
+        // An ad removed as sold: the app goes on to tipping the team (GET .../post_sale_contribution.json).
+        if (reason.toLowerCase(java.util.Locale.ROOT).startsWith("sold")) o.addProperty("redirection_url", r.path.replaceFirst("/close\\.json$", "/post_sale_contribution"));
         return ApiServer.Response.ok(o);
     }
 

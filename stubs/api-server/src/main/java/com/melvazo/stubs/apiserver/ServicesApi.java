@@ -36,7 +36,8 @@ final class ServicesApi {
     private static final int RESERVE_MINUTES = 15;
     /** Where the leads a service payment buys are stored, by the s_type the app's checkout sends. */
     private static final java.util.Map<String, String> LEADS_BY_TYPE = java.util.Map.of(
-            "car_certification_request", "inspectionRequests", "sell_it_for_me_lead", "sellItForMeLeads", "car_mela", "carMelaLeads");
+            "car_certification_request", "inspectionRequests", "sell_it_for_me_lead", "sellItForMeLeads", "car_mela", "carMelaLeads",
+            "auction_sheet", "auctionSheetRequests");
 
     private final Store store;
     private final AccountApi account;
@@ -95,6 +96,16 @@ final class ServicesApi {
                 .collect(Collectors.toList());
         JsonObject o = new JsonObject();
         o.add("recentAuctionSheetVerifiedCars", home.adItems(r, ads));
+        return ApiServer.Response.ok(o);
+    }
+
+    /** GET /used-cars/melvazo-certified.json: the active certified cars, {recentCertifiedCars}. */
+    ApiServer.Response certifiedCars(Request r, Matcher path) {
+        List<JsonObject> ads = store.all("ads").stream()
+                .filter(a -> "active".equals(str(a, "status")) && "car".equals(str(a, "category")) && Json.bool(a, "certified"))
+                .collect(Collectors.toList());
+        JsonObject o = new JsonObject();
+        o.add("recentCertifiedCars", home.adItems(r, ads));
         return ApiServer.Response.ok(o);
     }
 
@@ -479,6 +490,41 @@ final class ServicesApi {
         o.addProperty("car_mela_lead_id", num(stored, "id"));
         o.addProperty("ad_url", str(home.adItems(r, List.of(ad)).get(0).getAsJsonObject(), "urlSlug"));
         o.addProperty("message", "Your ad will be shown at the mela");
+        return ApiServer.Response.ok(o);
+    }
+
+    /**
+     * POST /auction_sheet_requests.json body {auction_sheet_request: {auction_sheet_id, display_name, email, mobile_phone,
+     * used_car_id}, new_auction_sheet_id}: stores the request of a stored sheet ("auctionSheetRequests") and answers
+     * what to pay for it: {success, s_id, s_type: auction_sheet, product_id (the "auction_sheet" product), mobile,
+     * mobile_verified (a stored user's number)}, or {error}.
+     */
+    ApiServer.Response createAuctionSheetRequest(Request r, Matcher path) {
+        JsonElement body = r.bodyObject().get("auction_sheet_request");
+        JsonObject request = body != null && body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
+        JsonObject sheet = store.byId("auctionSheets", str(request, "auction_sheet_id"));
+        if (sheet == null) return errorAnswer("No such auction sheet");
+        JsonObject ad = str(request, "used_car_id") == null ? null : store.byId("ads", str(request, "used_car_id"));
+        JsonObject user = userOf(r);
+        String mobile = ad != null ? str(store.byId("users", str(ad, "userId")), "mobile_number") : str(request, "mobile_phone");
+        if (ad == null && (blank(str(request, "display_name")) || mobile == null || !mobile.matches("03\\d{9}"))) return errorAnswer("Name and a valid mobile number are required");
+        JsonObject stored = new JsonObject();
+        stored.addProperty("auctionSheetId", num(sheet, "id"));
+        stored.addProperty("newAuctionSheetId", str(r.bodyObject(), "new_auction_sheet_id"));
+        stored.addProperty("name", str(request, "display_name"));
+        stored.addProperty("email", str(request, "email"));
+        stored.addProperty("mobile", mobile);
+        if (ad != null) stored.addProperty("usedCarId", num(ad, "id"));
+        if (user != null) stored.addProperty("userId", num(user, "id"));
+        stored = store.insert("auctionSheetRequests", stored);
+        JsonObject product = store.all("serviceProducts").stream().filter(p -> "auction_sheet".equals(str(p, "slug"))).findFirst().orElseThrow();
+        JsonObject o = new JsonObject();
+        o.addProperty("success", true);
+        o.addProperty("s_id", num(stored, "id"));
+        o.addProperty("s_type", "auction_sheet");
+        o.addProperty("product_id", num(product, "id"));
+        o.addProperty("mobile", mobile);
+        o.addProperty("mobile_verified", mobile != null && store.all("users").stream().anyMatch(u -> mobile.equals(str(u, "mobile_number"))));
         return ApiServer.Response.ok(o);
     }
 
@@ -915,10 +961,13 @@ final class ServicesApi {
         JsonObject summary = new JsonObject();
         summary.addProperty("name", str(lead, "name"));
         summary.addProperty("number", str(lead, "mobile"));
-        if (lead.has("makeId")) {
-            summary.addProperty("make", str(store.byId("makes", str(lead, "makeId")), "name"));
-            summary.addProperty("model", str(store.byId("models", str(lead, "modelId")), "name"));
-            summary.addProperty("year", str(lead, "modelYear"));
+        // A car mela stall shows the car of its ad (the registration form sends no year).
+        JsonObject ad = lead.has("adId") ? store.byId("ads", str(lead, "adId")) : null;
+        JsonObject car = ad != null ? ad : lead;
+        if (car.has("makeId")) {
+            summary.addProperty("make", str(store.byId("makes", str(car, "makeId")), "name"));
+            summary.addProperty("model", str(store.byId("models", str(car, "modelId")), "name"));
+            summary.addProperty("year", ad != null ? String.valueOf(num(ad, "year")) : str(lead, "modelYear"));
         }
         summary.addProperty("address", str(lead, "address"));
         JsonObject mela = lead.has("carMelaId") ? store.byId("carMelaEvents", str(lead, "carMelaId")) : null;
