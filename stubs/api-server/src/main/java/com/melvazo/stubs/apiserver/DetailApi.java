@@ -93,6 +93,8 @@ final class DetailApi {
             o.addProperty("engine_type", str(ad, "engineType"));
             o.addProperty("engine_capacity", str(ad, "engineCapacity"));
             o.addProperty("transmission", str(ad, "transmission"));
+        } else {
+            o.addProperty("is_buy_now", bool(ad, "buyNow"));
         }
         // A car page builds a detail row of each of these (none may be missing); "" where the ad has none.
         if ("car".equals(category)) {
@@ -108,6 +110,7 @@ final class DetailApi {
             user.addProperty("display_name", str(owner, "display_name"));
             user.addProperty("city", str(owner, "city"));
             user.addProperty("user_type", num(owner, "userType"));
+            user.addProperty("member_since", str(owner, "memberSince"));
             o.add("user", user);
         }
         JsonObject answer = new JsonObject();
