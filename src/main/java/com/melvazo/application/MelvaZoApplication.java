@@ -330,53 +330,51 @@ public class MelvaZoApplication extends Hilt_MelvaZoApplication {
                 sharedPreferencesHelper.setBoolean("ACCESSORY_KEYS_CLEARED", true);
             }
 
-            // The date check is queued only from the second run onward. The first run just clears
-            // the flag.
-            if (!isFirstRunOfApp) {
+            // The date check is queued on every run; the first run also clears the flag.
+            if (isFirstRunOfApp) {
+                sharedPreferencesHelper.setBoolean("IS_FIRST_RUN_OF_APP", false);
+            }
+            try {
+                WorkManager workManager = WorkManager.getInstance(this);
+                OneTimeWorkRequest dateCheckWorkRequest =
+                        new OneTimeWorkRequest.Builder(PWBackgroundWorker.class)
+                                .setInputData(getJobParameters("date_check"))
+                                .addTag("date_check")
+                                .build();
+                // KEEP leaves an existing pending "date_check" job in place instead of
+                // queueing a duplicate.
+                workManager.enqueueUniqueWork("date_check",
+                        ExistingWorkPolicy.KEEP,
+                        dateCheckWorkRequest);
+            } catch (IllegalStateException e) {
+                // WorkManager database corrupted - clear and retry
+                Log.e("MelvaZoApp", "WorkManager database corrupted, clearing and retrying", e);
+                FirebaseCrashlyticsLogger.getInstance().logGenericException("WorkManager DB corrupted: " + e.getMessage());
+                
                 try {
+                    // Deletes the WorkManager database file before retrying once. A second
+                    // failure is only logged, and startup continues without the worker.
+                    clearWorkManagerDatabase();
+                    
+                    // Retry once after clearing
                     WorkManager workManager = WorkManager.getInstance(this);
                     OneTimeWorkRequest dateCheckWorkRequest =
                             new OneTimeWorkRequest.Builder(PWBackgroundWorker.class)
                                     .setInputData(getJobParameters("date_check"))
                                     .addTag("date_check")
                                     .build();
-                    // KEEP leaves an existing pending "date_check" job in place instead of
-                    // queueing a duplicate.
                     workManager.enqueueUniqueWork("date_check",
                             ExistingWorkPolicy.KEEP,
                             dateCheckWorkRequest);
-                } catch (IllegalStateException e) {
-                    // WorkManager database corrupted - clear and retry
-                    Log.e("MelvaZoApp", "WorkManager database corrupted, clearing and retrying", e);
-                    FirebaseCrashlyticsLogger.getInstance().logGenericException("WorkManager DB corrupted: " + e.getMessage());
-                    
-                    try {
-                        // Deletes the WorkManager database file before retrying once. A second
-                        // failure is only logged, and startup continues without the worker.
-                        clearWorkManagerDatabase();
-                        
-                        // Retry once after clearing
-                        WorkManager workManager = WorkManager.getInstance(this);
-                        OneTimeWorkRequest dateCheckWorkRequest =
-                                new OneTimeWorkRequest.Builder(PWBackgroundWorker.class)
-                                        .setInputData(getJobParameters("date_check"))
-                                        .addTag("date_check")
-                                        .build();
-                        workManager.enqueueUniqueWork("date_check",
-                                ExistingWorkPolicy.KEEP,
-                                dateCheckWorkRequest);
-                    } catch (Exception retryException) {
-                        // If retry also fails, log and continue without background worker
-                        Log.w("MelvaZoApp", "WorkManager failed after retry, continuing without background worker", retryException);
-                        FirebaseCrashlyticsLogger.getInstance().logGenericException("WorkManager retry failed: " + retryException.getMessage());
-                    }
-                } catch (Exception e) {
-                    Log.e("MelvaZoApp", "Error starting background worker", e);
-                    FirebaseCrashlyticsLogger.getInstance().logGenericException(e.getMessage());
-                    DebugHelper.printException(e);
+                } catch (Exception retryException) {
+                    // If retry also fails, log and continue without background worker
+                    Log.w("MelvaZoApp", "WorkManager failed after retry, continuing without background worker", retryException);
+                    FirebaseCrashlyticsLogger.getInstance().logGenericException("WorkManager retry failed: " + retryException.getMessage());
                 }
-            } else {
-                sharedPreferencesHelper.setBoolean("IS_FIRST_RUN_OF_APP", false);
+            } catch (Exception e) {
+                Log.e("MelvaZoApp", "Error starting background worker", e);
+                FirebaseCrashlyticsLogger.getInstance().logGenericException(e.getMessage());
+                DebugHelper.printException(e);
             }
         } catch (Exception e) {
             Log.e("MelvaZoApp", "Error in startServiceToDownloadData", e);

@@ -65,6 +65,10 @@ public class BlogTest extends AppTestCase {
         WebView web = find(detail.getWindow().getDecorView(), WebView.class);
         assertNotNull(web);
         assertEquals(expected, shadowOf(web).getLastLoadedUrl());
+        // What the web view shows there: the post's page from the server (issue 30, point 5).
+        String page = get(shadowOf(web).getLastLoadedUrl());
+        assertTrue(page, page.contains("<h1>Toyota revises Corolla prices for the new quarter</h1>")
+                && page.contains("New prices take effect from the first of the month across all variants."));
     }
 
     @Test

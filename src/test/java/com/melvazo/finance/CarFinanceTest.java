@@ -31,6 +31,7 @@ import com.melvazo.dto.selection.SelectedFilterInfo;
 import com.melvazo.fragments.carfinance.NewCarFinanceFragment;
 import com.melvazo.interfaces.selection.ISelectionListRecord;
 import com.melvazo.methods.NavigationMediator;
+import com.melvazo.search.UpdateServicesTest;
 import com.melvazo.testing.AppTestCase;
 
 import org.junit.Test;
@@ -77,6 +78,21 @@ public class CarFinanceTest extends AppTestCase {
         List<String> offers = new ArrayList<>();
         for (CarFinanceListingItemDTO o : listing.carFinanceListingDTO.getCarFinanceListing()) offers.add(o.getTitle() + " " + o.getMonthlyInstallment());
         assertEquals(List.of("Alfalah Auto Loan 90880", "Meezan Car Ijarah 93738"), offers);
+    }
+
+    /** On a fresh install the car field's sheets list the models and versions on sale new, from the first start's data update. */
+    @Test
+    public void onAFreshInstallAVersionIsPickedFromTheList() throws Exception {
+        UpdateServicesTest.firstStart(app);
+        CarFinanceInitialCriteriaActivity criteria = openCriteria();
+        NewCarFinanceFragment form = criteria.getNewCarFinanceFragment();
+        form.getView().findViewById(R.id.select_module_car_info_car_finance_initial_criteria).performClick();
+        settle();
+        pick(criteria, "City");
+        settle();
+        pick(criteria, "1.2L MT");
+        settle();
+        assertEquals("Honda City 1.2L MT", form.carInfoModule.getText());
     }
 
     @Test
@@ -183,7 +199,7 @@ public class CarFinanceTest extends AppTestCase {
         form.displayNameModule.setText("Bilal Ahmed");
         form.emailAddressModule.setText("bilal@example.com");
         form.phoneNumModule.setText(NUMBER);
-        form.onOperationsPerformedResult(231, Activity.RESULT_OK, picked(new SelectedFilterInfo("409", "Lahore", "lahore")));
+        form.onOperationsPerformedResult(231, Activity.RESULT_OK, picked(new SelectedFilterInfo("410", "Lahore", "lahore")));
         form.findViewById(R.id.btn_request_car_finance).performClick();
         settle();
 
@@ -214,7 +230,7 @@ public class CarFinanceTest extends AppTestCase {
         form.cnicModule.setText("35202-1234567-1");
         form.sourceOfIncomeModule.chipGroup.getChildAt(0).performClick();  // Salaried
         form.creditOrLoanModule.chipGroup.getChildAt(1).performClick();  // No
-        form.onOperationsPerformedResult(231, Activity.RESULT_OK, picked(new SelectedFilterInfo("409", "Lahore", "lahore")));
+        form.onOperationsPerformedResult(231, Activity.RESULT_OK, picked(new SelectedFilterInfo("410", "Lahore", "lahore")));
         form.onOperationsPerformedResult(258, Activity.RESULT_OK, picked(new SelectedFilterInfo("3", "150,000 - 200,000", "")));
         form.onOperationsPerformedResult(259, Activity.RESULT_OK, picked(new SelectedFilterInfo("403", "HBL CarLoan", "403")));
         form.onOperationsPerformedResult(260, Activity.RESULT_OK, picked(new SelectedFilterInfo("2", "Within a month", "")));
@@ -238,7 +254,7 @@ public class CarFinanceTest extends AppTestCase {
         form.onOperationsPerformedResult(232, Activity.RESULT_OK, picked(item(form.getTenureDataService(form.MIN_YEAR_FOR_TENURE, form.MAX_YEAR_FOR_TENURE).getData(), "5")));
         form.onOperationsPerformedResult(233, Activity.RESULT_OK, picked(item(new com.melvazo.services.selection.DownPaymentDataService(
                 form.getActivity(), form.MIN_DOWNPAYMENT_RANGE, form.MAX_DOWNPAYMENT_RANGE).getData(), "30")));
-        form.onOperationsPerformedResult(231, Activity.RESULT_OK, picked(new SelectedFilterInfo("409", "Lahore", "lahore")));
+        form.onOperationsPerformedResult(231, Activity.RESULT_OK, picked(new SelectedFilterInfo("410", "Lahore", "lahore")));
     }
 
     static SelectedFilterInfo item(List<ISelectionListRecord> records, String id) {

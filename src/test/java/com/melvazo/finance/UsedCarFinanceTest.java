@@ -72,7 +72,7 @@ public class UsedCarFinanceTest extends AppTestCase {
         settle();
         form.onOperationsPerformedResult(232, Activity.RESULT_OK, CarFinanceTest.picked(new SelectedFilterInfo("5", "5 Year", "5")));
         form.onOperationsPerformedResult(233, Activity.RESULT_OK, CarFinanceTest.picked(new SelectedFilterInfo("30", "30%", "30")));
-        form.onOperationsPerformedResult(231, Activity.RESULT_OK, CarFinanceTest.picked(new SelectedFilterInfo("409", "Lahore", "lahore")));
+        form.onOperationsPerformedResult(231, Activity.RESULT_OK, CarFinanceTest.picked(new SelectedFilterInfo("410", "Lahore", "lahore")));
         form.btnSearch.performClick();
         settle();
         FinanceFlowBasicBottomSheet sheet = form.financeFlowBasicBottomSheet;
@@ -107,7 +107,7 @@ public class UsedCarFinanceTest extends AppTestCase {
         request.cnicModule.setText("35202-1234567-1");
         request.sourceOfIncomeModule.chipGroup.getChildAt(1).performClick();  // Business
         request.creditOrLoanModule.chipGroup.getChildAt(1).performClick();  // No
-        request.onOperationsPerformedResult(231, Activity.RESULT_OK, CarFinanceTest.picked(new SelectedFilterInfo("409", "Lahore", "lahore")));
+        request.onOperationsPerformedResult(231, Activity.RESULT_OK, CarFinanceTest.picked(new SelectedFilterInfo("410", "Lahore", "lahore")));
         request.onOperationsPerformedResult(258, Activity.RESULT_OK, CarFinanceTest.picked(new SelectedFilterInfo("3", "150,000 - 200,000", "")));
         request.onOperationsPerformedResult(259, Activity.RESULT_OK, CarFinanceTest.picked(new SelectedFilterInfo("401", "Meezan Car Ijarah", "401")));
         request.onOperationsPerformedResult(260, Activity.RESULT_OK, CarFinanceTest.picked(new SelectedFilterInfo("1", "Within a week", "")));

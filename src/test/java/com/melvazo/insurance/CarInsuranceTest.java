@@ -2,6 +2,7 @@ package com.melvazo.insurance;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +14,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.compose.foundation.ScrollState;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import com.melvazo.R;
 import com.melvazo.activities.CarInsuranceRequestSummaryScreen;
@@ -32,10 +37,14 @@ import com.melvazo.insaurance.activities.CarInsuranceProductPageActivity;
 import com.melvazo.insaurance.activities.ValidateAndSubmitAction;
 import com.melvazo.insaurance.dto.InsurancePackageDTO;
 import com.melvazo.insaurance.viewModels.CarInsuranceProductPageViewModel;
+import com.melvazo.interfaces.selection.ISelectionListRecord;
 import com.melvazo.methods.NavigationMediator;
 import com.melvazo.core.components.formFields.ValidationStates;
+import com.melvazo.search.UpdateServicesTest;
+import com.melvazo.services.selection.version.CarVersionDataServiceForCarInsurance;
 import com.melvazo.stubs.apiserver.ApiServer;
 import com.melvazo.testing.AppTestCase;
+import com.melvazo.testing.ComposeTaps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +53,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -84,6 +95,54 @@ public class CarInsuranceTest extends AppTestCase {
         List<String> packages = new ArrayList<>();
         for (InsurancePackageDTO p : list.adapter.getInsurancePackagesList()) packages.add(p.getName() + " " + p.getFinalAmount());
         assertEquals(List.of("Indus General 70000", "Crescent Takaful 78750", "Ravi Assurance 98000"), packages);
+    }
+
+    /** On a fresh install the version sheet lists the versions of the first start's data update; one is picked. */
+    @Test
+    public void onAFreshInstallAVersionIsPickedFromTheList() throws Exception {
+        UpdateServicesTest.firstStart(app);
+        CarInsuranceProductPageActivity page = openInsurancePage();
+        // Year and model from their sheets, then the version sheet's rows (its data service, as the page builds it).
+        page.getOperationPerformedListener(234).actionPerformed(picked(new SelectedFilterInfo("2025", "2025", "2025")));
+        AdInformation city = new AdInformation(new SelectedFilterInfo("2", "Honda", "honda"), new SelectedFilterInfo("22", "City", "city"));
+        page.getOperationPerformedListener(221).actionPerformed(picked(new AdInformationSelectionListItem(city)));
+        ISelectionListRecord row = null;
+        for (ISelectionListRecord r : new CarVersionDataServiceForCarInsurance(page, city.getMake(), city.getModel(), "2025").getData()) {
+            if ("1.2L MT".equals(r.getLabel())) row = r;
+        }
+        assertNotNull(row);
+        page.getOperationPerformedListener(202).actionPerformed(picked((java.io.Serializable) row));
+        assertEquals("1.2L MT", page.getViewModel().getVariantInfo().getName());
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        assertEquals(ValidationStates.Success, page.getViewModel().getCarInfoVM().getValidationState().getValue());
+    }
+
+    /** The rates table lists each company's rate; the lead keeps the car's value and engine size; package rates read "2.0%". */
+    @Test
+    public void theRatesTheStoredLeadAndThePackagesRatesAreAsTheFormHolds() throws Exception {
+        Path dir = Files.createTempDirectory("insurance-store");
+        ApiServer stored = ApiServer.start(0, dir);
+        System.setProperty("melvazo.base_url", stored.baseUrl());
+        try {
+            CarInsuranceProductPageActivity page = openInsurancePage();
+            // Lowest rate, "starting from" as it varies with the engine size.
+            ComposeTaps.textBounds(page, app.getString(R.string.starting_from_jet) + " 1.9 %");
+            pickCar(page);
+            page.getViewModel().getMarketEstimatedValue(page).getTextState().setValue("3500000");
+            page.getViewModel().submitCarInsuranceLead("Ayesha Khan", "03001234567");
+            settle();
+            JsonArray leads = JsonParser.parseString(Files.readString(dir.resolve("data.json"))).getAsJsonObject().getAsJsonArray("insuranceLeads");
+            JsonObject lead = leads.get(leads.size() - 1).getAsJsonObject();
+            assertEquals("3500000", lead.get("car_value").getAsString());
+            assertEquals(1300, lead.get("engine_capacity").getAsInt());
+
+            CarInsurancePackagesListActivity list = openPackagesList();
+            View row = list.rvCarInsurancePackagesList.getChildAt(0);
+            assertEquals("2.0%", ((TextView) row.findViewById(R.id.tv_car_insurance_package_listing_item_rate)).getText().toString());
+        } finally {
+            stored.stop();
+            System.setProperty("melvazo.base_url", server.baseUrl());
+        }
     }
 
     @Test
@@ -256,7 +315,7 @@ public class CarInsuranceTest extends AppTestCase {
         form.getDisplayNameModule().setText("Ayesha Khan");
         form.getPhoneNumModule().setText("03001234567");
         form.getCnicModule().setText(cnic);
-        form.onOperationsPerformedResult(210, Activity.RESULT_OK, picked(new SelectedFilterInfo("409", "Lahore", "lahore")));
+        form.onOperationsPerformedResult(210, Activity.RESULT_OK, picked(new SelectedFilterInfo("410", "Lahore", "lahore")));
     }
 
     static CarInsuranceProductPageActivity openInsurancePage() throws InterruptedException {

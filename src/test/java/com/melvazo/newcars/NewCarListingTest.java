@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import androidx.compose.ui.geometry.Rect;
 
 import com.melvazo.activities.car.NewCarListingActivity;
 import com.melvazo.composeComponents.newcars.activities.NewCarsActivity;
@@ -16,6 +17,7 @@ import com.melvazo.dto.newcar.NewCarModelDTO;
 import com.melvazo.dto.newcar.NewCarModelDetailDTO;
 import com.melvazo.dto.newcar.NewCarVersionDTO;
 import com.melvazo.methods.NavigationMediator;
+import com.melvazo.testing.ComposeTaps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,9 +62,9 @@ public class NewCarListingTest extends NewCarsTestCase {
         for (NewCarVersionDTO v : detail.getVersions()) versions.add(v.getName() + " " + v.getPrice());
         assertEquals(List.of("Altis 1.6 PKR 5,969,000", "Altis Grande X CVT 1.8 PKR 7,499,000"), versions);
 
-        // A version of the model's page (its versions card, ColorLayout).
-        NewCarVersionDTO grande = detail.getVersions().get(1);
-        NavigationMediator.navigateToNewCarVersionDetail(model, grande.getLink(), detail.getPictures(), false, "NewCarModelDetail");
+        // A version's card drawn on the model's page (ColorLayout), tapped.
+        Rect grande = ComposeTaps.textBounds(model, "Altis Grande X CVT 1.8");
+        ComposeTaps.tap(model, (grande.getLeft() + grande.getRight()) / 2, (grande.getTop() + grande.getBottom()) / 2);
         NewCarsVersionActivity version = Robolectric.buildActivity(NewCarsVersionActivity.class, shadowOf(model).getNextStartedActivity()).setup().get();
         settle();
         NewCarVersionDetailDTO shown = version.getNewCarsViewModel().getUiVersionState().getValue().getResponse();

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.melvazo.R;
@@ -18,6 +19,7 @@ import com.melvazo.activities.car.newcar.NewCarGetOnRoadPriceFormActivity;
 import com.melvazo.dto.search.AdInformation;
 import com.melvazo.dto.selection.SelectedFilterInfo;
 import com.melvazo.methods.NavigationMediator;
+import com.melvazo.search.UpdateServicesTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +27,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Issue 15, job 2: the on-road price form (More menu, "On-road price") checks a car and a city are picked,
@@ -55,7 +60,10 @@ public class OnRoadPriceTest extends NewCarsTestCase {
         corolla.setModel(new SelectedFilterInfo("11", "Corolla", "corolla"));
         form.onOperationsPerformedResult(205, Activity.RESULT_OK, pick(corolla));
         form.onOperationsPerformedResult(207, Activity.RESULT_OK, pick(new SelectedFilterInfo("1101", "Altis 1.6", "altis-1-6")));
-        form.onOperationsPerformedResult(208, Activity.RESULT_OK, pick(new SelectedFilterInfo("409", "Lahore", "lahore")));
+        // The city as the city field's sheet lists it (the ids the app names).
+        form.findViewById(R.id.cityModule).findViewById(R.id.et_content).performClick();
+        settle();
+        pick(form, "Lahore");
         form.findViewById(R.id.btn_done_on_get_on_road_price).performClick();
         settle();
 
@@ -85,11 +93,33 @@ public class OnRoadPriceTest extends NewCarsTestCase {
         assertTrue(book.isFinishing());
     }
 
+    /** On a fresh install the car field's sheets list the models and versions of the first start's data update. */
+    @Test
+    public void onAFreshInstallAVersionIsPickedFromTheList() throws Exception {
+        UpdateServicesTest.firstStart(app);
+        NewCarGetOnRoadPriceFormActivity form = openForm();
+        TextView car = form.findViewById(R.id.carInfoModule).findViewById(R.id.et_content);
+        car.performClick();
+        settle();
+        pick(form, "Corolla");
+        settle();
+        // The version rows' engine sizes read "1,798 cc" (not "1798 cc cc").
+        ListView rows = shownSelectionList(form).getDialog().findViewById(R.id.userCityListView);
+        List<String> sizes = new ArrayList<>();
+        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
+            sizes.add(((TextView) rows.getAdapter().getView(i, null, rows).findViewById(R.id.txt_enginecapacity_version_list_item_car_review)).getText().toString());
+        }
+        assertTrue(sizes.toString(), sizes.contains("1,798 cc"));
+        pick(form, "Altis Grande X CVT 1.8");
+        settle();
+        assertEquals("Toyota Corolla Altis Grande X CVT 1.8", car.getText().toString());
+    }
+
     @Test
     public void theBookingFormChecksTheEmail() throws Exception {
         signIn();
         // "Book this car now" of the on-road price page, for Altis 1.6 in Lahore.
-        NavigationMediator.navigateToBookThisCarNow(home(), "altis-1-6", "409");
+        NavigationMediator.navigateToBookThisCarNow(home(), "altis-1-6", "410");
         NewCarBookThisCarDetailActivty book = Robolectric.buildActivity(NewCarBookThisCarDetailActivty.class, shadowOf(app).getNextStartedActivity()).setup().get();
         book.nameModule.setText("Ayesha Khan");
         book.emailModule.setText("ayesha-at-example");

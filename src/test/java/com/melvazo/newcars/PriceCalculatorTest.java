@@ -19,6 +19,7 @@ import com.melvazo.dto.selection.SelectedFilterInfo;
 import com.melvazo.dto.selection.SelectedGenerationInfo;
 import com.melvazo.helper.FilterSelectionDataHelper;
 import com.melvazo.methods.NavigationMediator;
+import com.melvazo.search.UpdateServicesTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,7 +57,7 @@ public class PriceCalculatorTest extends NewCarsTestCase {
         corolla.setModel(new SelectedFilterInfo("11", "Corolla", "corolla"));
         form.onOperationsPerformedResult(221, Activity.RESULT_OK, pick(corolla));
         form.onOperationsPerformedResult(202, Activity.RESULT_OK, pick(new SelectedGenerationInfo("1101", "Altis 1.6", "altis-1-6", 11, "1598 cc", "Manual", "Petrol")));
-        form.onOperationsPerformedResult(244, Activity.RESULT_OK, pick(new SelectedFilterInfo("409", "Lahore", "lahore")));
+        form.onOperationsPerformedResult(244, Activity.RESULT_OK, pick(new SelectedFilterInfo("410", "Lahore", "lahore")));
         form.mileageInputModule.setText("70000");
         form.getmBodyColorSelectionOperationPerfomedListener().actionPerformed(List.of(new SelectedFilterInfo("White", "White", "white")));
         // The profile chips: buyer.
@@ -84,7 +85,7 @@ public class PriceCalculatorTest extends NewCarsTestCase {
         city.setModel(new SelectedFilterInfo("22", "City", "city"));
         form.onOperationsPerformedResult(221, Activity.RESULT_OK, pick(city));
         form.onOperationsPerformedResult(202, Activity.RESULT_OK, pick(new SelectedGenerationInfo("9101", "1.2L MT", "1-2l-mt", 22, "1199 cc", "Manual", "Petrol")));
-        form.onOperationsPerformedResult(244, Activity.RESULT_OK, pick(new SelectedFilterInfo("408", "Karachi", "karachi")));
+        form.onOperationsPerformedResult(244, Activity.RESULT_OK, pick(new SelectedFilterInfo("409", "Karachi", "karachi")));
         form.mileageInputModule.setText("5000");
         form.getmBodyColorSelectionOperationPerfomedListener().actionPerformed(List.of(new SelectedFilterInfo("Black", "Black", "black")));
         // The profile chips: seller.
@@ -96,6 +97,22 @@ public class PriceCalculatorTest extends NewCarsTestCase {
         assertEquals(View.VISIBLE, results.findViewById(R.id.rl_no_result_view).getVisibility());
         assertEquals(app.getString(R.string.price_calculator_error_description_seller),
                 ((TextView) results.findViewById(R.id.tv_error_text_price_calulator)).getText().toString());
+    }
+
+    /** On a fresh install the car field's sheets list the models and versions of the first start's data update. */
+    @Test
+    public void onAFreshInstallAVersionIsPickedFromTheList() throws Exception {
+        UpdateServicesTest.firstStart(app);
+        PriceCalculatorFormActivity form = openForm();
+        form.findViewById(R.id.select_car_info_selection_module).performClick();
+        settle();
+        pick(form, "2024");
+        settle();
+        pick(form, "Corolla");
+        settle();
+        pick(form, "Altis 1.6");
+        settle();
+        assertEquals("2024 Toyota Corolla Altis 1.6", form.carInfoSelectionModule.getText());
     }
 
     private PriceCalculatorFormActivity openForm() throws InterruptedException {

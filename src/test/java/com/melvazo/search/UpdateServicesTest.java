@@ -9,17 +9,17 @@ import android.app.Application;
 import android.content.Intent;
 
 import androidx.work.Configuration;
-import androidx.work.Data;
-import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
 
 import com.melvazo.R;
 import com.melvazo.activities.car.CarFilterActivity;
 import com.melvazo.activities.car.CarSearchActivity;
+import com.melvazo.application.MelvaZoApplication;
 import com.melvazo.composeActivities.landingSearch.SearchTypes;
+import com.melvazo.core.helpers.SharedPreferencesHelper;
 import com.melvazo.dto.filters.CarFilters;
-import com.melvazo.services.base.PWBackgroundWorker;
 import com.melvazo.services.base.PWJobLiterals;
 import com.melvazo.testing.AppTestCase;
 
@@ -27,22 +27,25 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowApplication;
 
+import java.lang.reflect.Field;
+import java.util.List;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
 /**
- * The data updates behind the selection lists (issue 6): the background update loads the server's
- * car data file into the local database, and the filter screen's version list, shown after a make and
- * model are picked, lists the versions it brought.
+ * The data updates behind the selection lists (issue 6): a fresh install's first start (issue 27) checks the
+ * server's data file dates and loads its car data files into the local database, and the filter screen's version
+ * list, shown after a make and model are picked, lists the versions it brought.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateServicesTest extends AppTestCase {
 
-    /** Job: pick make, model and then version, from the versions the car data update put in the local database. */
+    /** Job: pick make, model and then version, from the versions a fresh install's first start put in the local database. */
     @Test
     public void theCarDataUpdateFillsTheVersionListShownAfterMakeAndModel() throws Exception {
-        runUpdate(PWJobLiterals.CAR_FILE_DOWNLOAD);
+        firstStart(app);
 
         CarFilterActivity filters = Robolectric.buildActivity(CarFilterActivity.class, advancedSearch(SearchTypes.UsedCar)).setup().get();
         settle();
@@ -68,23 +71,42 @@ public class UpdateServicesTest extends AppTestCase {
         assertTrue(list.getAdapter().contains("NO_RESULT_WIDGET"));
     }
 
-    /** Runs the background update of one data set as the app queues it (PWBackgroundWorker with its action) and waits for it. */
-    private void runUpdate(String action) throws Exception {
-        // Under Robolectric no start-up provider initialises WorkManager.
+    /**
+     * A fresh install's first start as the app runs it (MelvaZoApplication.startServiceToDownloadData): the date check
+     * (PWBackgroundWorker, AppDataRetrieverHelper) reads the server's data file dates and queues the downloads of the
+     * changed files; waits for it and the car data downloads (all cars, and the cars on sale new) to finish.
+     */
+    public static void firstStart(Application app) throws Exception {
+        // The app's own background start has run (before WorkManager is set up here, as on a device it is set up first).
+        ((MelvaZoApplication) app).backgroundExecutor.shutdown();
+        ((MelvaZoApplication) app).backgroundExecutor.awaitTermination(30, TimeUnit.SECONDS);
+        // Robolectric gives each test its own Application (only the JVM's first one a process name), while WorkManager,
+        // started by the app's start-up provider, is kept from the JVM's first test: it is set up again for this one.
+        ShadowApplication.setProcessName(app.getPackageName());
+        if (WorkManagerImpl.isInitialized() && WorkManagerImpl.getInstance().getApplicationContext() != app) {
+            for (String instance : List.of("sDelegatedInstance", "sDefaultInstance")) {
+                Field field = WorkManagerImpl.class.getDeclaredField(instance);
+                field.setAccessible(true);
+                field.set(null, null);
+            }
+        }
         try {
             WorkManager.initialize(app, new Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor())
-                    .setDefaultProcessName(String.valueOf(Application.getProcessName())).build());
-        } catch (IllegalStateException alreadyInitialised) {
-            // another test of this run did it
+                    .setDefaultProcessName(app.getPackageName()).build());
+        } catch (IllegalStateException startedByTheApp) {
+            // the start-up provider did, for this Application
         }
-        OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(PWBackgroundWorker.class)
-                .setInputData(new Data.Builder().putString("ACTION", action).build()).addTag(action).build();
-        WorkManager.getInstance(app).enqueue(request);
-        for (int i = 0; i < 100; i++) {
-            WorkInfo info = WorkManager.getInstance(app).getWorkInfoById(request.getId()).get(5, TimeUnit.SECONDS);
-            if (info != null && info.getState().isFinished()) return;
-            settle();
+        SharedPreferencesHelper dates = SharedPreferencesHelper.getUpdateDbSharedPrefObj(app);
+        dates.clear();
+        dates.setBoolean("IS_FIRST_RUN_OF_APP", true);
+        ((MelvaZoApplication) app).startServiceToDownloadData();
+        for (String work : List.of(PWJobLiterals.DATE_CHECK, PWJobLiterals.CAR_FILE_DOWNLOAD, PWJobLiterals.ACTIVE_CAR_FILE_DOWNLOAD)) {
+            for (int i = 0; ; i++) {
+                List<WorkInfo> infos = WorkManager.getInstance(app).getWorkInfosForUniqueWork(work).get(5, TimeUnit.SECONDS);
+                if (!infos.isEmpty() && infos.stream().allMatch(info -> info.getState().isFinished())) break;
+                if (i == 100) throw new AssertionError(work + " did not finish");
+                settle();
+            }
         }
-        throw new AssertionError("update did not finish");
     }
 }

@@ -40,7 +40,7 @@ public class BankDepositTest extends AppTestCase {
         ThirdPartySdks.init(app);
         signIn();
         // The user's car registered for Karachi's mela (as the car mela form posts it, see ServicePaymentTest): lead 1.
-        assertEquals(200, post("/car_mela_leads.json?access_token=" + SEED_TOKEN, "{\"car_mela_lead\":{\"city_id\":408,"
+        assertEquals(200, post("/car_mela_leads.json?access_token=" + SEED_TOKEN, "{\"car_mela_lead\":{\"city_id\":409,"
                 + "\"manufacturer_id\":1,\"model_id\":11,\"name\":\"Nadia Hussain\",\"mobile\":\"03001234567\",\"registration_number\":\"LEA-19-4521\"}}"));
 
         // The stall's payment link, opened as the app opens a link.

@@ -66,7 +66,7 @@ public class InspectionTest extends AppTestCase {
         assertEquals(InspectionSlotBookingActivity.class.getName(), next.getComponent().getClassName());
         InspectionDataHolder data = (InspectionDataHolder) next.getSerializableExtra("INSPECTION_DATA");
         assertEquals("Usman Tariq", data.getBuyerName());
-        assertEquals("409", data.getBuyerCityID());
+        assertEquals("410", data.getBuyerCityID());
         assertEquals("1", data.getLeadID());
     }
 

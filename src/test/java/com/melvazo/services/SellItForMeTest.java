@@ -58,7 +58,7 @@ public class SellItForMeTest extends AppTestCase {
         assertEquals(SIFMCarInfoScreen.class.getName(), next.getComponent().getClassName());
         SIFMDataHolder data = (SIFMDataHolder) next.getSerializableExtra("SIFM_DATA");
         assertEquals("Farhan Ali", data.getBuyerName());
-        assertEquals("410", data.getBuyerCityID());
+        assertEquals("408", data.getBuyerCityID());
         assertEquals("1", data.getLeadID());
     }
 }

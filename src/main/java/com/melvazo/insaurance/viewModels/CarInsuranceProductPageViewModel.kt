@@ -263,6 +263,8 @@ class CarInsuranceProductPageViewModel @Inject constructor(
             this.manufacturerId = makeInfo?.id
             this.versionId = variantInfo?.id
             this.year = modelYear?.name
+            this.carValue = estimatePhoneNumberVM?.textState?.value
+            this.engineCapacity = variantInfo?.capacity?.split(" ")?.get(0)?.toIntOrNull()
         }
 
         val postDto = InsuranceLeadPostDTO().apply {

@@ -8,6 +8,8 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
@@ -20,6 +22,9 @@ import androidx.compose.ui.unit.dp
 import com.melvazo.R
 import com.melvazo.activities.base.ComposeBaseActivity
 import com.melvazo.composeComponents.newcars.FetchNewCarDetailClick
+import com.melvazo.composeComponents.newcars.dataclass.CarColorDetail
+import com.melvazo.composeComponents.newcars.dataclass.CarDetail
+import com.melvazo.composeComponents.newcars.widgets.ColorLayout
 import com.melvazo.composeComponents.newcars.viewmodel.NewCarsViewModel
 import com.melvazo.core.theme.AppTheme
 import com.melvazo.core.typography.Dt
@@ -28,8 +33,8 @@ import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Compose page of one new car model, opened with the model's "url_slug". Loads the page through
- * NewCarsViewModel and shows the model name and price, a loader while loading and a retry on
- * failure.
+ * NewCarsViewModel and shows the model name and price with its colours and versions (each opening
+ * its version page), a loader while loading and a retry on failure.
  */
 @AndroidEntryPoint(ComposeBaseActivity::class)
 class NewCarsActivity : Hilt_NewCarsActivity() {
@@ -47,6 +52,7 @@ class NewCarsActivity : Hilt_NewCarsActivity() {
                     modifier = Modifier
                         .fillMaxSize()
                         .background(AppTheme.colors.backgroundPrimary)
+                        .verticalScroll(rememberScrollState())
                         .padding(16.dp),
                     verticalArrangement = Arrangement.spacedBy(8.dp),
                     horizontalAlignment = Alignment.Start
@@ -65,6 +71,12 @@ class NewCarsActivity : Hilt_NewCarsActivity() {
                         else -> uiNewCarState.response?.let { detail ->
                             H2(text = detail.heading ?: detail.modelName ?: "")
                             Dt(text = detail.price ?: "")
+                            ColorLayout(
+                                CarColorDetail(detail.colorHolder?.colors, detail.versions),
+                                detail.pictures,
+                                CarDetail(detail.carInsuranceCompanyList, detail.carFinanceWidgetDetail, detail.active, detail.modelName,
+                                    detail.price, detail.reviewRating.toInt(), detail.reviewsCount, null, null, null, null, null, null)
+                            )
                         }
                     }
                 }

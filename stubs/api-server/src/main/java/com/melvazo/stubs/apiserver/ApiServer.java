@@ -92,6 +92,7 @@ public final class ApiServer {
         this.routes = List.of(
                 new Route("GET", Pattern.compile("/main/landing\\.json"), home::landing),
                 new Route("GET", Pattern.compile("/blog(?:/ur)?/wp-json/posts"), home::blogPosts),
+                new Route("GET", Pattern.compile("/blog/([\\w-]+)/?"), home::blogPost),
                 new Route("GET", Pattern.compile("/new-cars/reviews\\.json"), home::reviewsLanding),
                 new Route("GET", Pattern.compile("/new-cars/compare\\.json"), home::comparisons),
                 new Route("POST", Pattern.compile("/new-cars/reviews\\.json"), newCars::postReview),
@@ -150,6 +151,8 @@ public final class ApiServer {
                 new Route("POST", Pattern.compile("/1/indexes/([^/]+)/query"), algolia::query),
                 new Route("GET", Pattern.compile("/all_categories_and_sub_categories\\.json"), search::partsBrands),
                 new Route("GET", Pattern.compile("/assets/all_car_models\\.json"), search::carModels),
+                new Route("GET", Pattern.compile("/assets/all_car_active_models\\.json"), search::activeCarModels),
+                new Route("GET", Pattern.compile("/json-modification-time\\.json"), search::dataFileDates),
                 new Route("GET", Pattern.compile("/assets/all_accessories\\.json"), search::partsCategories),
                 new Route("POST", Pattern.compile("/alerts\\.json"), search::saveSearch),
                 new Route("GET", Pattern.compile("/alerts/is_saved\\.json"), search::isSaved),

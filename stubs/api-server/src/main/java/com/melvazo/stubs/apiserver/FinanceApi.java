@@ -39,6 +39,24 @@ final class FinanceApi {
         partners.addProperty("h2", "Our Insurance Partners");
         partners.add("data", Json.array(store.all("insuranceCompanies"), c -> logoItem(r, c)));
         page.add("partners", partners);
+        // The rates table: each company's lowest rate ("starting from" when it varies by engine size) and tracker fee.
+        JsonObject comparison = new JsonObject();
+        comparison.addProperty("h2", "Compare car insurance rates");
+        comparison.add("data", Json.array(store.all("insuranceCompanies"), c -> {
+            JsonObject o = logoItem(r, c);
+            double min = Double.MAX_VALUE;
+            double max = 0;
+            for (JsonElement band : c.getAsJsonArray("rates")) {
+                min = Math.min(min, band.getAsJsonObject().get("rate").getAsDouble());
+                max = Math.max(max, band.getAsJsonObject().get("rate").getAsDouble());
+            }
+            o.addProperty("rate", min);
+            o.addProperty("rate_varies_with_make_model", max > min);
+            o.addProperty("tracker_rate", num(c, "trackerAmount"));
+            o.addProperty("featured", bool(c, "featured"));
+            return o;
+        }));
+        page.add("insurance_companies_comparison", comparison);
         return ApiServer.Response.ok(page);
     }
 
@@ -94,11 +112,11 @@ final class FinanceApi {
             p.addProperty("name", str(c, "name"));
             p.addProperty("logo_path", r.url(str(c, "logo")));
             p.addProperty("is_featured", bool(c, "featured"));
-            p.addProperty("rate", rate + "%");
+            p.addProperty("rate", String.valueOf(rate));
             p.addProperty("final_amount", amount);
             p.addProperty("tracker_amount", tracker);
             p.addProperty("final_amount_with_tracker", amount + tracker);
-            p.addProperty("rate_with_tracker", Math.round((amount + tracker) * 10000.0 / value) / 100.0 + "%");
+            p.addProperty("rate_with_tracker", String.valueOf(Math.round((amount + tracker) * 10000.0 / value) / 100.0));
             packages.add(p);
         }
         packages.sort(Comparator.comparingLong(p -> num(p, "final_amount")));

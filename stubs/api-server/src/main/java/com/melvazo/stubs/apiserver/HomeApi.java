@@ -453,6 +453,18 @@ final class HomeApi {
         return ApiServer.Response.ok(o);
     }
 
+    /** GET /blog/{slug}/?mobile_blog=true: the post's page (title, author, date, picture, content) for the app's web view; 404 unknown slug. */
+    ApiServer.Response blogPost(Request r, Matcher path) {
+        JsonObject p = store.all("blogPosts").stream().filter(b -> path.group(1).equals(str(b, "slug"))).findFirst().orElse(null);
+        if (p == null) throw new Request.ApiError(404, "No blog post " + path.group(1));
+        DateTimeFormatter shown = DateTimeFormatter.ofPattern("MMMM d, yyyy", Locale.ENGLISH).withZone(ZONE);
+        String page = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\">"
+                + "<title>" + str(p, "title") + "</title></head><body><h1>" + str(p, "title") + "</h1><p>" + str(p, "authorName") + ", "
+                + shown.format(Instant.parse(str(p, "date"))) + "</p><img src=\"" + r.url(str(p, "image") + "?w=800") + "\" alt=\"\">"
+                + str(p, "content") + "</body></html>";
+        return new ApiServer.Response(200, "text/html; charset=utf-8", page.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    }
+
     private static <T> List<T> slice(List<T> list, int page, int perPage) {
         int from = Math.min(list.size(), (page - 1) * perPage);
         return list.subList(from, Math.min(list.size(), from + perPage));

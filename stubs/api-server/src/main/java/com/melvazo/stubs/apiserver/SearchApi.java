@@ -413,6 +413,18 @@ final class SearchApi {
      * specs under it.
      */
     ApiServer.Response carModels(Request r, Matcher path) {
+        return ApiServer.Response.ok(carFile(false));
+    }
+
+    /**
+     * GET /assets/all_car_active_models.json: the same file for the cars on sale new (the app's active car tables):
+     * the makes' launched new cars and their versions only.
+     */
+    ApiServer.Response activeCarModels(Request r, Matcher path) {
+        return ApiServer.Response.ok(carFile(true));
+    }
+
+    private JsonObject carFile(boolean active) {
         Map<String, JsonObject> newCars = byId("newCars");
         JsonObject file = new JsonObject();
         int position = 0;
@@ -430,11 +442,11 @@ final class SearchApi {
                 if (num(model, "makeId") != num(make, "id")) continue;
                 JsonObject versions = new JsonObject();
                 JsonObject generations = new JsonObject();
-                for (JsonObject v : store.all("carVersions")) {
+                for (JsonObject v : active ? List.<JsonObject>of() : store.all("carVersions")) {
                     if (num(v, "modelId") == num(model, "id")) versions.add(str(v, "id"), version(v, str(v, "capacity"), null, null));
                 }
                 for (JsonObject newCar : newCars.values()) {
-                    if (num(newCar, "modelId") != num(model, "id")) continue;
+                    if (num(newCar, "modelId") != num(model, "id") || active && !"launched".equals(str(newCar, "status"))) continue;
                     String year = str(newCar, "launchDate") == null ? null : str(newCar, "launchDate").substring(0, 4);
                     JsonObject g = new JsonObject();
                     g.addProperty("id", num(newCar, "id"));
@@ -452,7 +464,7 @@ final class SearchApi {
                         JsonObject spec = new JsonObject();
                         spec.addProperty("id", num(v, "id"));
                         spec.addProperty("car_version_id", num(v, "id"));
-                        spec.addProperty("capacity", str(v, "engineCapacity"));
+                        spec.addProperty("capacity", str(v, "engineCapacity").replace(" cc", ""));
                         spec.addProperty("fuel_type", str(v, "engineType"));
                         spec.addProperty("transmission_type", str(v, "transmission"));
                         spec.addProperty("start_year", year == null ? 0 : Integer.parseInt(year));
@@ -473,12 +485,21 @@ final class SearchApi {
                 md.addProperty("published", true);
                 md.add("versions", versions);
                 md.add("generations", generations);
-                models.add(str(model, "slug"), md);
+                if (!active || versions.size() > 0) models.add(str(model, "slug"), md);
             }
             m.add("models", models);
-            file.add(str(make, "slug"), m);
+            if (!active || models.size() > 0) file.add(str(make, "slug"), m);
         }
-        return ApiServer.Response.ok(file);
+        return file;
+    }
+
+    /**
+     * GET /json-modification-time.json: when each data file last changed (seed dataFileDates: all_car_models,
+     * all_car_active_models, all_bike_models, all_accessories, all_city_areas, ride_service_types); the app
+     * downloads a file whose date differs from the one it keeps.
+     */
+    ApiServer.Response dataFileDates(Request r, Matcher path) {
+        return ApiServer.Response.ok(store.value("dataFileDates"));
     }
 
     /**
@@ -505,7 +526,7 @@ final class SearchApi {
         o.addProperty("id", num(v, "id"));
         o.addProperty("name", str(v, "name"));
         o.addProperty("url_slug", str(v, "slug") != null ? str(v, "slug") : slug(str(v, "name")));
-        o.addProperty("capacity", capacity);
+        o.addProperty("capacity", capacity == null ? null : capacity.replace(" cc", ""));
         o.addProperty("fuel_type", fuel);
         o.addProperty("transmission_type", transmission);
         o.addProperty("position", num(v, "id"));
