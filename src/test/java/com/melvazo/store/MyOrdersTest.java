@@ -56,7 +56,7 @@ public class MyOrdersTest extends AppTestCase {
         assertEquals("1", order.getId());
         assertEquals("LED Headlight Bulbs H4 (Pair)", order.getItems().get(0).getTitle());
         // Issue 28.4: the card shows the item's price and the order's date.
-        ComposeTaps.textBounds(list, "Price with pkr 450");
+        ComposeTaps.textBounds(list, "PKR 450");
         ComposeTaps.textBounds(list, "Order placed on 01 July 2025");
 
         // The order card's click (OrderCard onCardClick).
