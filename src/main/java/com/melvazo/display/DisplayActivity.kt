@@ -2,6 +2,7 @@ package com.melvazo.display
 
 import android.os.Bundle
 import android.widget.RadioButton
+import androidx.appcompat.app.AppCompatDelegate
 import com.melvazo.R
 import com.melvazo.activities.base.BaseActivityWithToolbar
 import com.melvazo.core.helpers.SharedPreferencesHelper
@@ -71,7 +72,18 @@ class DisplayActivity: BaseActivityWithToolbar(){
     }
 
     fun setClickListeners(){
+        lightRadio?.setOnClickListener { saveTheme("light", AppCompatDelegate.MODE_NIGHT_NO) }
+        darkRadio?.setOnClickListener { saveTheme("dark", AppCompatDelegate.MODE_NIGHT_YES) }
+        systemDefaultRadio?.setOnClickListener { saveTheme("system", AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM) }
+    }
 
+    /** Stores the choice under THEME (read back by getAppTheme), ticks only its button and applies it. */
+    private fun saveTheme(theme: String, nightMode: Int) {
+        sharedPreferencesHelper?.setString("THEME", theme)
+        lightRadio?.isChecked = theme == "light"
+        darkRadio?.isChecked = theme == "dark"
+        systemDefaultRadio?.isChecked = theme == "system"
+        AppCompatDelegate.setDefaultNightMode(nightMode)
     }
 
     /**

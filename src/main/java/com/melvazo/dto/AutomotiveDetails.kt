@@ -6,7 +6,7 @@ import java.io.Serializable
  * Serializable so instances can be passed between screens or saved state.
  */
 class AutomotiveDetails(
-    var feature: String,
+    var feature: String?,
     resource: Int
 ) : Serializable {
     /**

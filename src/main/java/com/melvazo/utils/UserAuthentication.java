@@ -95,7 +95,7 @@ public final class UserAuthentication
 
     public static String validateDisplayName(String fullName)
     {
-        return TextUtils.isEmpty(fullName) ? "" : fullName;
+        return TextUtils.isEmpty(fullName) || Session.BLANK_STRING_KEY.equals(fullName) ? "" : fullName;
     }
 
     public static String formatDummyDisplayName(String fullName)

@@ -6,13 +6,23 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melvazo.R;
 
 import com.melvazo.activities.detailPages.CarDetailActivity;
 import com.melvazo.dto.AdResult;
 import com.melvazo.dto.UsedCarSearchRecord;
+import com.melvazo.detailpage.variants.a.viewholder.SellerActionsDetailPageViewHolderVariantA;
 import com.melvazo.dto.productpages.AdResultThinVersionDTO;
 import com.melvazo.home.activities.HomeScreenActivity;
 import com.melvazo.methods.NavigationMediator;
+import com.melvazo.stubs.apiserver.ApiServer;
 import com.melvazo.testing.AppTestCase;
 import com.melvazo.testing.ThirdPartySdks;
 
@@ -21,6 +31,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Issue 7, job 1: a car ad picked from a list home loaded opens CarDetailActivity with the intent the
@@ -60,6 +78,80 @@ public class CarDetailTest extends AppTestCase {
         assertEquals(3, shown.getPictures().length);
         assertNotNull(detail.getRecyclerView().getAdapter());
         assertTrue(detail.getRecyclerView().getAdapter().getItemCount() > 0);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    public void theSellerLinkAndTheOwnersActionsAreReachedOnAPhone() throws Exception {
+        TextView sellerLink = (TextView) scrolledTo(open("/used-cars/toyota-corolla-altis-1-6-2019-for-sale-in-lahore-5001"), R.id.tvViewSellerProfile);
+        assertEquals(app.getString(R.string.lbl_view_seller_profile), sellerLink.getText().toString());
+        signIn();
+        TextView edit = (TextView) scrolledTo(open("/used-cars/toyota-corolla-altis-1-6-2019-for-sale-in-lahore-5001"), R.id.btnDetailPageEditAction);
+        assertEquals(app.getString(R.string.lbl_edit), edit.getText().toString());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    public void theCarInformationShowsTheAdsAttributes() throws Exception {
+        Map<String, String> rows = attributes(open("/used-cars/toyota-corolla-altis-1-6-2019-for-sale-in-lahore-5001"));
+        assertEquals("Lahore", rows.get(app.getString(R.string.lbl_registration_city_locale)));
+        assertEquals("White", rows.get(app.getString(R.string.lbl_exterior_color_locale)));
+        assertEquals("Local", rows.get(app.getString(R.string.lbl_assembly_locale)));
+        assertEquals("Sedan", rows.get(app.getString(R.string.lbl_body_type_locale)));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    public void anAttributeTheAdLacksReadsNotAvailable() throws Exception {
+        // The store holds the Lahore-registered cars without their registration city.
+        server.stop();
+        Path dir = Files.createTempDirectory("api-server");
+        try (InputStream seed = ApiServer.class.getResourceAsStream("/seed.json")) {
+            Files.writeString(dir.resolve("data.json"), new String(seed.readAllBytes(), StandardCharsets.UTF_8).replace("\"registrationCity\": \"Lahore\", ", ""));
+        }
+        server = ApiServer.start(0, dir);
+        System.setProperty("melvazo.base_url", server.baseUrl());
+
+        Map<String, String> rows = attributes(open("/used-cars/toyota-corolla-altis-1-6-2019-for-sale-in-lahore-5001"));
+        assertEquals("N/A", rows.get(app.getString(R.string.lbl_registration_city_locale)));
+        assertEquals("White", rows.get(app.getString(R.string.lbl_exterior_color_locale)));
+    }
+
+    private CarDetailActivity open(String slug) throws InterruptedException {
+        Intent intent = NavigationMediator.getDetailActivityIntentWithUrlSlug(app, slug, "MyAds");
+        CarDetailActivity detail = Robolectric.buildActivity(CarDetailActivity.class, intent).setup().get();
+        settle();
+        return detail;
+    }
+
+    /** The page scrolled as a user does (its header away, then down its list) until the view is drawn on the screen. */
+    private static View scrolledTo(CarDetailActivity page, int id) throws InterruptedException {
+        page.getAppBarLayout().setExpanded(false, false);
+        settle();
+        RecyclerView list = page.getRecyclerView();
+        for (int i = 0; i < 60 && list.findViewById(id) == null; i++) list.scrollBy(0, 300);
+        View view = list.findViewById(id);
+        assertNotNull(view);
+        Rect where = new Rect();
+        view.getDrawingRect(where);
+        list.offsetDescendantRectToMyCoords(view, where);
+        list.scrollBy(0, where.top); // up to the top of the list, as far as it goes
+        settle();
+        assertTrue(view.getHeight() > 0);
+        assertTrue(view.getGlobalVisibleRect(new Rect()));
+        return view;
+    }
+
+    /** The car information rows the page drew, label to value. */
+    private static Map<String, String> attributes(CarDetailActivity page) throws InterruptedException {
+        ViewGroup rows = (ViewGroup) scrolledTo(page, R.id.gridViewAdDetailAttrbs);
+        Map<String, String> shown = new HashMap<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i);
+            shown.put(((TextView) row.findViewById(R.id.tv_ad_detail_attrb_heading_ad_detail_screen)).getText().toString(),
+                    ((TextView) row.findViewById(R.id.tv_ad_detail_attrb_value_ad_detail_screen)).getText().toString());
+        }
+        return shown;
     }
 
     @Test

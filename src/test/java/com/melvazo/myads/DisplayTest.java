@@ -37,6 +37,16 @@ public class DisplayTest extends AppTestCase {
         assertEquals("system", display.getAppTheme());
     }
 
+    @Test
+    public void aChosenThemeIsStoredAndShownAgain() {
+        DisplayActivity display = open();
+        display.getLightRadio().performClick();
+        assertEquals("light", app.getSharedPreferences("GENERAL_SHARED_PREFERENCE", 0).getString("THEME", null));
+        DisplayActivity again = open();
+        assertTrue(again.getLightRadio().isChecked());
+        assertFalse(again.getSystemDefaultRadio().isChecked());
+    }
+
     /** As the More menu opens it (NavigationMediator.navigateToDisplayScreen). */
     private DisplayActivity open() {
         HomeScreenActivity home = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();

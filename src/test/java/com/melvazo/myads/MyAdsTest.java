@@ -4,12 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+
 import com.melvazo.R;
 import com.melvazo.composeActivities.myAds.ActivateAdClick;
 import com.melvazo.composeActivities.myAds.MarkNotSelling;
 import com.melvazo.composeActivities.myAds.MyAdsScreen;
 import com.melvazo.composeActivities.myAds.MyAdsViewModel;
 import com.melvazo.composeActivities.myAds.RemoveAdClick;
+import com.melvazo.dto.AdResult;
+import com.melvazo.dto.UsedAccessorySearchResult;
+import com.melvazo.dto.UsedBikeSearchRecord;
+import com.melvazo.dto.UsedCarSearchRecord;
 import com.melvazo.dto.productpages.AdResultThinVersionDTO;
 import com.melvazo.home.activities.HomeScreenActivity;
 import com.melvazo.testing.AppTestCase;
@@ -56,6 +61,23 @@ public class MyAdsTest extends AppTestCase {
         vm.getRemovedAds();
         settle();
         assertEquals(List.of("Suzuki Cultus VXL 2019"), titles(vm.getRemovedAdsList()));
+    }
+
+    @Test
+    public void eachTabsCardsGetTheStatusTheirActionsFollow() throws Exception {
+        HomeScreenActivity home = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
+        MyAdsViewModel vm = openMyAds(home).getViewModel();
+        vm.getPendingAds();
+        vm.getRemovedAds();
+        settle();
+        // As MyAdsListingCard wraps each ad for MyAdsListingCardActions, which picks the buttons by status.
+        for (AdResultThinVersionDTO ad : vm.getActiveAdsList()) assertTrue(ad.getTitle(), card(ad).isAdActive());
+        for (AdResultThinVersionDTO ad : vm.getPendingAdsList()) assertTrue(ad.getTitle(), card(ad).isAdPending());
+        for (AdResultThinVersionDTO ad : vm.getRemovedAdsList()) {
+            assertTrue(ad.getTitle(), card(ad).isAdRemoved());
+            assertTrue(ad.getCanReactivate()); // edit and republish
+        }
+        assertFalse(vm.getRemovedAdsList().isEmpty());
     }
 
     @Test
@@ -115,6 +137,10 @@ public class MyAdsTest extends AppTestCase {
         home.bottomNavigationModule.getBottomNavigationView().setSelectedItemId(R.id.menu_item_my_ads);
         settle();
         return (MyAdsScreen) home.getSupportFragmentManager().findFragmentById(R.id.fragment_container_view);
+    }
+
+    private static AdResult card(AdResultThinVersionDTO ad) {
+        return "UsedCar".equals(ad.getType()) ? new UsedCarSearchRecord(ad) : "UsedBike".equals(ad.getType()) ? new UsedBikeSearchRecord(ad) : new UsedAccessorySearchResult(ad);
     }
 
     private static List<String> titles(List<AdResultThinVersionDTO> ads) {

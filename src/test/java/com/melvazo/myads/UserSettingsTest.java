@@ -3,16 +3,23 @@ package com.melvazo.myads;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertThrows;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.compose.ui.geometry.Rect;
+
+import com.melvazo.R;
 import com.melvazo.activities.users.authenticated.EditableProfileActivity;
 import com.melvazo.activities.users.authenticated.UserSettingsActivity;
 import com.melvazo.home.activities.HomeScreenActivity;
 import com.melvazo.methods.NavigationMediator;
+import com.melvazo.core.Session;
 import com.melvazo.testing.AppTestCase;
+import com.melvazo.testing.ComposeTaps;
 import com.melvazo.utils.UserAuthentication;
 
 import org.junit.Before;
@@ -20,6 +27,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
 
 /** Settings (issue 10): UserSettingsActivity leads to the profile and signs the user out through the server. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,5 +65,46 @@ public class UserSettingsTest extends AppTestCase {
             landing = shadowOf(app).getNextStartedActivity();
         }
         assertNotNull(landing);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h3000dp")
+    public void moreTabLogoutExpiresTheTokenOnTheServer() throws Exception {
+        View more = openMoreTab();
+        Rect logout = ComposeTaps.textBounds(more, app.getString(R.string.lbl_logout));
+        ComposeTaps.tap(more, (logout.getLeft() + logout.getRight()) / 2, (logout.getTop() + logout.getBottom()) / 2);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        settle();
+
+        assertFalse(UserAuthentication.isUserLoggedIn());
+        HttpURLConnection profile = (HttpURLConnection) new URL(server.baseUrl() + "/users.json/?access_token=" + SEED_TOKEN).openConnection();
+        assertEquals(401, profile.getResponseCode());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    public void moreTabViewProfileOpensTheProfile() throws Exception {
+        View more = openMoreTab();
+        Rect button = ComposeTaps.textBounds(more, app.getString(R.string.view_profile));
+        ComposeTaps.tap(more, (button.getLeft() + button.getRight()) / 2, (button.getTop() + button.getBottom()) / 2);
+        assertEquals(EditableProfileActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void moreTabHeaderShowsNoPlaceholderForAUserWithoutAName() throws Exception {
+        Session.remove("user_full_name_key"); // a new mobile sign-up: no name kept
+        View more = openMoreTab();
+        ComposeTaps.textBounds(more, app.getString(R.string.welcome));
+        assertThrows(AssertionError.class, () -> ComposeTaps.textBounds(more, Session.BLANK_STRING_KEY));
+    }
+
+    /** The home screen's More tab, as its bottom bar opens it. */
+    private View openMoreTab() throws InterruptedException {
+        HomeScreenActivity home = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
+        settle();
+        home.bottomNavigationModule.getBottomNavigationView().setSelectedItemId(R.id.menu_item_more);
+        settle();
+        shadowOf(app).clearNextStartedActivities();
+        return home.getSupportFragmentManager().findFragmentById(R.id.fragment_container_view).getView();
     }
 }

@@ -1,12 +1,14 @@
 package com.melvazo.sell;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
  * Issue 8, job 6: after an ad is posted the upsell screen (AdUpsellActivity, opened with the
@@ -56,5 +59,30 @@ public class UpsellTest extends SellFormTestCase {
         assertEquals("Feature for 14 days", checkout.getStringExtra("DETAILS"));
         // Nothing is paid yet: the ad is not featured.
         assertTrue(get(server.baseUrl() + slug + ".json").contains("\"is_featured\":false"));
+    }
+
+    @Test
+    public void aFeatureProductIsTakenFromTheUsersFeatureCredit() throws Exception {
+        signIn();
+        ThirdPartySdks.init(app);
+        String slug = "/used-cars/honda-city-1-3-i-vtec-2017-for-sale-in-karachi-5004";
+        Intent intent = NavigationMediator.getUpsellingActivityIntent(app, slug, true, false, false, "Sell", false, 0);
+        AdUpsellActivity upsell = Robolectric.buildActivity(AdUpsellActivity.class, intent).setup().get();
+        settle();
+        RecyclerView list = upsell.findViewById(R.id.listFeatureOptions);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 1920);
+        View product = list.findViewHolderForAdapterPosition(0).itemView;
+        // The seed user holds a car feature credit: the product reads its price in credits, no bundle price shows.
+        assertEquals("1 Credit", ((TextView) product.findViewById(R.id.productPrice)).getText().toString());
+        assertFalse(product.findViewById(R.id.productChildActualPrice).isShown());
+
+        product.findViewById(R.id.layoutItemFeature).performClick();
+        settle();
+        upsell.findViewById(R.id.btnFooterCheckout).performClick();
+        settle();
+
+        assertEquals("Your ad is now featured", String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()));
+        assertTrue(get(server.baseUrl() + slug + ".json").contains("\"is_featured\":true"));
     }
 }

@@ -59,6 +59,13 @@ public class ShippingAddressTest extends AppTestCase {
     }
 
     @Test
+    public void aUserWithoutADisplayNameGetsAnEmptyNameField() throws Exception {
+        Session.remove("user_full_name_key"); // a new mobile sign-up: no name kept
+        EditShippingAddressesActivityBeta form = openForm();
+        assertEquals("", field(form, R.id.shipping_address_name).getText().toString());
+    }
+
+    @Test
     public void theFormKeepsBackAShortAddressAndAWrongNumber() throws Exception {
         EditShippingAddressesActivityBeta form = openForm();
         fillForm(form, "Ayesha Khan", "0300123", "Gulberg");

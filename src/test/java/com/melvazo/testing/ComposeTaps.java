@@ -30,13 +30,22 @@ public final class ComposeTaps {
 
     /** The bounds (in the ComposeView) of the node showing the text. */
     public static Rect textBounds(Activity screen, String text) {
-        return bounds(screen, "text " + text, node -> node.getConfig().contains(SemanticsProperties.INSTANCE.getText())
+        return textBounds(composeView(screen), text);
+    }
+
+    /** The bounds (in that ComposeView, such as a fragment's) of the node showing the text. */
+    public static Rect textBounds(View compose, String text) {
+        return bounds(compose, "text " + text, node -> node.getConfig().contains(SemanticsProperties.INSTANCE.getText())
                 && node.getConfig().get(SemanticsProperties.INSTANCE.getText()).stream().anyMatch(t -> t.getText().equals(text)));
     }
 
     /** A touch (down, then up) on the screen's ComposeView at x, y; then the app settles. */
     public static void tap(Activity screen, float x, float y) throws InterruptedException {
-        View compose = composeView(screen);
+        tap(composeView(screen), x, y);
+    }
+
+    /** A touch (down, then up) on that ComposeView at x, y; then the app settles. */
+    public static void tap(View compose, float x, float y) throws InterruptedException {
         long now = SystemClock.uptimeMillis();
         compose.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         compose.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
@@ -48,7 +57,13 @@ public final class ComposeTaps {
     }
 
     private static Rect bounds(Activity screen, String what, Predicate<SemanticsNode> match) {
-        SemanticsNode root = ((ViewRootForTest) ((ViewGroup) composeView(screen)).getChildAt(0)).getSemanticsOwner().getUnmergedRootSemanticsNode();
+        return bounds(composeView(screen), what, match);
+    }
+
+    private static Rect bounds(View compose, String what, Predicate<SemanticsNode> match) {
+        ViewRootForTest owner = (ViewRootForTest) ((ViewGroup) compose).getChildAt(0);
+        owner.measureAndLayoutForTest(); // what changed since the last frame is laid out, as the next frame would
+        SemanticsNode root = owner.getSemanticsOwner().getUnmergedRootSemanticsNode();
         SemanticsNode node = find(root, match);
         if (node == null) throw new AssertionError("no node with " + what);
         return node.getBoundsInRoot();

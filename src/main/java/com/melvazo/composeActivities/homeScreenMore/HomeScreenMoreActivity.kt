@@ -64,6 +64,11 @@ import com.melvazo.helper.login.GoogleSignInHelper
 import com.melvazo.home.activities.HomeScreenActivity
 import com.melvazo.methods.NavigationMediator
 import com.melvazo.utils.BuildURLConfig
+import com.melvazo.factories.NetworkRequestFactory
+import com.melvazo.dto.LogoutResponse
+import com.melvazo.dto.PwGetRequestObject
+import com.melvazo.dto.ResponseDTO
+import com.melvazo.listeners.PwRequestListener
 import com.melvazo.utils.LocaleManager
 import com.melvazo.utils.NetworkUtils
 import com.melvazo.utils.UserAuthentication
@@ -210,11 +215,8 @@ class HomeScreenMoreActivity : Hilt_HomeScreenMoreActivity() {
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ){
-                MoreScreenHeader(vm.isUserLoggedIn.value, vm.userName.value) {
-                    // The header tap does nothing for a logged-in user. It opens sign-in only when
-                    // no user is logged in.
-                    if (!vm.isUserLoggedIn.value) launcher.launch(Intent(context, SignInOptionsActivity::class.java))
-                }
+                // The header's button opens the profile for a logged-in user, else sign-in.
+                MoreScreenHeader(vm.isUserLoggedIn.value, vm.userName.value, LoginGatedProfileAction(this@HomeScreenMoreActivity, launcher))
                 NavigationDrawerItem(title = stringResource(id = R.string.personal), list = personalChildItemList)
                 Spacer(Modifier.height(4.dp))
                 NavigationDrawerItem(title = stringResource(id = R.string.products), list = productChildItemList)
@@ -486,6 +488,12 @@ class HomeScreenMoreActivity : Hilt_HomeScreenMoreActivity() {
             // The cart is cleared before the session is logged out, and per-user preference data
             // is removed after it. The home screen is then flagged to reload.
             CartHelperNew.clearCart()
+            // The server expires the token too, as the settings screen's logout does (request code 43).
+            NetworkRequestFactory.getRequestObject().performGetRequest(LogoutResponse::class.java,
+                PwGetRequestObject().setRequestCode(43).setUrl(BuildURLConfig.getLogoutURL()).setNetworkRequestListener(object : PwRequestListener {
+                    override fun onSuccess(responseDTO: ResponseDTO?) {}
+                    override fun onFailure(responseDTO: ResponseDTO?) {}
+                }))
             Session.logoutCurrentUser()
             removeInspectionLeadData()
             Util.setFlagToUpdateHomeScreen()

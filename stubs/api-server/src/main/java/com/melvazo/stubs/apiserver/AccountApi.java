@@ -58,8 +58,13 @@ final class AccountApi {
         JsonObject o = new JsonObject();
         o.add("ads", home.adItems(r, onPage));
         // A car handed to sell-it-for-me carries the offers stored on its lead (its owner's list only).
+        boolean mobileVerified = str(signedInUser(r), "mobile_number") != null;
         for (JsonElement e : o.getAsJsonArray("ads")) {
             JsonObject item = e.getAsJsonObject();
+            // The app's ADStatus numbers (2 waiting for moderation, 3 active, 4 closed); a removed ad can be put back up.
+            item.addProperty("status", "active".equals(status) ? 3 : "pending".equals(status) ? 2 : 4);
+            item.addProperty("canBeReActivated", "removed".equals(status));
+            if (item.has("user")) item.getAsJsonObject("user").addProperty("mobileVerified", mobileVerified);
             JsonObject lead = store.all("sellItForMeLeads").stream().filter(l -> str(item, "id").equals(str(l, "adId"))).findFirst().orElse(null);
             if (lead == null) continue;
             List<JsonObject> offers = store.all("sellItForMeOffers").stream().filter(of -> str(lead, "id").equals(str(of, "leadId")))

@@ -133,6 +133,7 @@ public final class ApiServer {
                 new Route("GET", Pattern.compile("/users/my-credits\\.json"), myAds::myCredits),
                 new Route("POST", Pattern.compile("/used-cars/(\\d+)/set_sold_price\\.json"), myAdActions::setSoldPrice),
                 new Route("GET", Pattern.compile("/(?:used-cars|used-bikes|accessories-spare-parts)/[a-z0-9-]*-(\\d+)/bump\\.json"), myAdActions::bump),
+                new Route("POST", Pattern.compile("/(?:used-cars|used-bikes|accessories-spare-parts)/[a-z0-9-]*-(\\d+)/feature\\.json"), myAdActions::featureWithCredits),
                 new Route("GET", Pattern.compile("/users\\.json/?"), account::profile),
                 new Route("GET", Pattern.compile("/conversations/(\\d+)\\.json"), chat::thread),
                 new Route("POST", Pattern.compile("/conversations/(\\d+)/reply\\.json"), chat::reply),

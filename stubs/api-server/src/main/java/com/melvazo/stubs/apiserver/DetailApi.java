@@ -58,6 +58,7 @@ final class DetailApi {
         if (isOwner(r, ad)) ServicesApi.addSellItForMeOffers(store, ad, o);
         o.addProperty("ad_saved", DetailActionsApi.savedBy(store, r, ad));
         o.addProperty("created_at", str(ad, "createdAt"));
+        o.addProperty("last_updated", str(ad, "createdAt") == null ? null : str(ad, "createdAt").substring(0, 10));
         o.addProperty("view_count", num(ad, "views"));
         o.addProperty("ad_views", num(ad, "views"));
         o.addProperty("phone_count", num(ad, "phoneCount"));
@@ -93,6 +94,10 @@ final class DetailApi {
             o.addProperty("engine_type", str(ad, "engineType"));
             o.addProperty("engine_capacity", str(ad, "engineCapacity"));
             o.addProperty("transmission", str(ad, "transmission"));
+            o.addProperty("registration_city", str(ad, "registrationCity"));
+            o.addProperty("exterior_color", str(ad, "exteriorColor"));
+            o.addProperty("assembly", str(ad, "assembly"));
+            o.addProperty("body_type", str(ad, "bodyType"));
         }
         JsonObject owner = store.byId("users", str(ad, "userId"));
         if (owner != null) {

@@ -2,6 +2,7 @@
 // editing and removing: boosting it with boost credits, and telling the price a removed car sold at.
 package com.melvazo.stubs.apiserver;
 
+import static com.melvazo.stubs.apiserver.Json.num;
 import static com.melvazo.stubs.apiserver.Json.str;
 
 import com.google.gson.JsonElement;
@@ -75,6 +76,40 @@ final class MyAdActionsApi {
             bumped.addProperty("bumpedAt", java.time.Instant.now().toString());
             store.update("ads", str(ad, "id"), bumped);
             o.addProperty("success", "Your ad has been boosted");
+        }
+        return ApiServer.Response.ok(o);
+    }
+
+    /**
+     * POST /{used-cars|used-bikes|accessories-spare-parts}/{slug}-{id}/feature.json?access_token= body {feature_weeks}:
+     * the owner features the active ad with that many of the owner's feature credits of its kind (car_, bike_,
+     * accessory_feature_credits): {success}; an ad featured already, not active, or too few credits: {error}.
+     */
+    ApiServer.Response featureWithCredits(Request r, Matcher path) {
+        JsonObject user = account.signedInUser(r);
+        JsonObject ad = store.byId("ads", path.group(1));
+        if (ad == null) throw new Request.ApiError(404, "No ad " + path.group(1));
+        if (!str(user, "id").equals(str(ad, "userId"))) throw new Request.ApiError(403, "This ad is not yours");
+        long needed = Math.max(1, num(r.bodyObject(), "feature_weeks"));
+        String kind = str(ad, "category") + "_feature_credits";
+        JsonObject credits = user.has("credits") ? user.getAsJsonObject("credits") : new JsonObject();
+        long available = credits.has(kind) ? credits.get(kind).getAsLong() : 0;
+        JsonObject o = new JsonObject();
+        if (Json.bool(ad, "featured")) {
+            o.addProperty("error", "This ad is already featured");
+        } else if (!"active".equals(str(ad, "status"))) {
+            o.addProperty("error", "Only an active ad can be featured");
+        } else if (available < needed) {
+            o.addProperty("error", "You don't have enough feature credits");
+        } else {
+            credits.addProperty(kind, available - needed);
+            JsonObject changes = new JsonObject();
+            changes.add("credits", credits);
+            store.update("users", str(user, "id"), changes);
+            JsonObject featured = new JsonObject();
+            featured.addProperty("featured", true);
+            store.update("ads", str(ad, "id"), featured);
+            o.addProperty("success", "Your ad is now featured");
         }
         return ApiServer.Response.ok(o);
     }
