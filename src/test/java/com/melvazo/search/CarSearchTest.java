@@ -9,9 +9,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -54,6 +56,15 @@ public class CarSearchTest extends AppTestCase {
         RecyclerView rows = list.findViewById(R.id.carSearchListViewCustom);
         assertOnScreen(rows);
         assertOnScreen(rowOf(list, "KIA Sportage AWD 2022"));
+        // The first row's title is drawn inside the list's visible part, not pushed below it.
+        View title = rowOf(list, "KIA Sportage AWD 2022").findViewById(R.id.txtview_ad_title_search_action_item);
+        assertEquals("KIA Sportage AWD 2022", ((TextView) title).getText().toString());
+        assertOnScreen(title);
+        Rect shown = new Rect(), listShown = new Rect();
+        title.getGlobalVisibleRect(shown);
+        rows.getGlobalVisibleRect(listShown);
+        assertTrue(shown + " outside " + listShown, listShown.contains(shown));
+        assertTrue("a row is a compact card", rowOf(list, "KIA Sportage AWD 2022").getHeight() < rows.getHeight() / 3);
 
         // The user scrolls to the end of the list: its scroll listener asks for page 2, whose ad is drawn.
         for (int i = 0; i < 3; i++) {
