@@ -64,14 +64,14 @@ public class BikeAndPartDetailTest extends AppTestCase {
         assertTrue(shown.toString(), shown.containsAll(List.of("Edit", "Remove", "Report Spam")));
     }
 
-    /** Issue 32.5: a bike ad without a body type or a last update shows those rows empty, not "null". */
+    /** Issue 32.5: a bike ad without a body type shows that row empty, not "null"; its last update is the day it was posted. */
     @Test
     @Config(qualifiers = "w400dp-h3000dp")
-    public void aBikeWithoutBodyTypeOrUpdateShowsThoseRowsEmpty() throws Exception {
+    public void aBikeWithoutBodyTypeShowsThatRowEmpty() throws Exception {
         BikesDetailActivity detail = Screens.open(BikesDetailActivity.class, NavigationMediator.getDetailActivityIntentWithUrlSlug(app, "/used-bikes/honda-cd-70-2023-for-sale-in-lahore-6001", "HomeFeaturedAdsWidget"));
         List<String> shown = ComposeTaps.shownTexts(detail.getWindow().getDecorView());
-        assertEquals(shown.toString(), "", shown.get(shown.indexOf("Body type locale") + 1));
-        assertEquals(shown.toString(), "", shown.get(shown.indexOf("Last updated locale") + 1));
+        assertEquals(shown.toString(), "", shown.get(shown.indexOf(app.getString(R.string.lbl_body_type_locale)) + 1));
+        assertEquals(shown.toString(), "2025-06-25", shown.get(shown.indexOf(app.getString(R.string.lbl_last_updated_locale)) + 1));
     }
 
     @Test

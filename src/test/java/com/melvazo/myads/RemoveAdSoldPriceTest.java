@@ -47,12 +47,6 @@ public class RemoveAdSoldPriceTest extends AppTestCase {
     @Test
     public void aCarSoldViaMelvaZoIsRemovedAndItsSoldPriceKept() throws Exception {
         signIn();
-        // The price screen's suggested prices come from remote config, which the in-app defaults
-        // leave out: the values the service would answer.
-        Map<String, Object> remote = new HashMap<>();
-        remote.put(RCValues.sold_price_pills.toString(), "[0,100000]");
-        remote.put(RCValues.sold_price_round_off_value.toString(), "100000");
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(remote);
         HomeScreenActivity home = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
         settle();
         home.bottomNavigationModule.getBottomNavigationView().setSelectedItemId(R.id.menu_item_my_ads);
@@ -73,6 +67,13 @@ public class RemoveAdSoldPriceTest extends AppTestCase {
         Intent next = shadowOf(app).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(RemoveAdCarSoldAtPriceActivity.class.getName(), next.getComponent().getClassName());
+        // The price screen's suggested prices come from remote config, which the in-app defaults
+        // leave out: the values the service would answer.
+        Map<String, Object> remote = new HashMap<>();
+        remote.put(RCValues.sold_price_pills.toString(), "[0,100000]");
+        remote.put(RCValues.sold_price_round_off_value.toString(), "100000");
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(remote);
+        settle();
         RemoveAdCarSoldAtPriceActivity priceScreen = Robolectric.buildActivity(RemoveAdCarSoldAtPriceActivity.class, next).setup().get();
         settle();
 
