@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.melvazo.R;
 import com.melvazo.composeActivities.autostoreAdDetail.AutoStoreAdDetailActivity;
 import com.melvazo.composeComponents.bikeDetail.activities.BikesDetailActivity;
 import com.melvazo.dto.AdResult;
