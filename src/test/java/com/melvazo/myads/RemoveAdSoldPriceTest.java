@@ -12,8 +12,10 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.widget.EditText;
 
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.melvazo.R;
+import com.melvazo.core.analytics.RemoteConfigHelper;
 import com.melvazo.activities.users.authenticated.carsoldprice.RemoveAdCarSoldAtPriceActivity;
 import com.melvazo.composeActivities.myAds.MarkSoldViaMelvaZo;
 import com.melvazo.composeActivities.myAds.MyAdsScreen;
@@ -47,6 +49,9 @@ public class RemoveAdSoldPriceTest extends AppTestCase {
     @Test
     public void aCarSoldViaMelvaZoIsRemovedAndItsSoldPriceKept() throws Exception {
         signIn();
+        // Robolectric runs no content provider, so Firebase is started here as its start-up provider would.
+        FirebaseApp.initializeApp(app);
+        RemoteConfigHelper.init(app);
         HomeScreenActivity home = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
         settle();
         home.bottomNavigationModule.getBottomNavigationView().setSelectedItemId(R.id.menu_item_my_ads);
