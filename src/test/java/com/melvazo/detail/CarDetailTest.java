@@ -14,10 +14,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melvazo.R;
-
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.melvazo.R;
 import com.melvazo.activities.detailPages.CarDetailActivity;
 import com.melvazo.dto.AdResult;
 import com.melvazo.dto.UsedCarSearchRecord;
