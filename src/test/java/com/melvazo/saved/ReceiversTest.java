@@ -24,6 +24,7 @@ import com.google.firebase.provider.FirebaseInitProvider;
 import com.melvazo.activities.other.AppRaterAlertActivity;
 import com.melvazo.core.keys.GlobalConstants;
 import com.melvazo.core.Session;
+import com.melvazo.core.analytics.RemoteConfigHelper;
 import com.melvazo.receiver.AppRaterDialogReceiver;
 import com.melvazo.helper.DraftSaveHelper;
 import com.melvazo.receiver.CarModelVersionUpdateReceiver;
@@ -123,6 +124,10 @@ public class ReceiversTest {
     public void aSavedCarDraftSchedulesTheReminderPush() throws Exception {
         // Firebase starts as on a phone (its init provider; Robolectric runs no providers), so the in-app defaults apply.
         Robolectric.setupContentProvider(FirebaseInitProvider.class, app.getPackageName() + ".firebaseinitprovider");
+        // The app's start sets the remote-config defaults (in the background, and without Firebase up in a test JVM):
+        // set them again now that Firebase is up, and wait until Firebase has taken them.
+        RemoteConfigHelper.init(app);
+        for (int i = 0; i < 100 && !RemoteConfigHelper.getBoolean("enable_ad_draft_push"); i++) Thread.sleep(100);
         new DraftSaveHelper(app).saveCarDraft(new SellFormCarDTO());
         AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
         ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).getNextScheduledAlarm();
