@@ -82,29 +82,13 @@ public class CarDetailTest extends AppTestCase {
     /** Issue 32.2: scrolled down to the partners row, a car ad's page shows the partners stubs/api-server answers for the ad. */
     @Test
     public void thePartnersRowShowsTheServersPartners() throws Exception {
-        Intent intent = NavigationMediator.getDetailActivityIntentWithUrlSlug(app, "/used-cars/toyota-corolla-altis-1-6-2019-for-sale-in-lahore-5001", "HomeFeaturedAdsWidget");
-        CarDetailActivity detail = Robolectric.buildActivity(CarDetailActivity.class, intent).setup().get();
-        settle();
-        RecyclerView page = detail.getRecyclerView();
-        View root = detail.getWindow().getDecorView();
-        // The user scrolls down to the partners row, which the page then fills (its scroll listener's call).
-        for (int i = 0; i < 12 && page.findViewById(R.id.rv_dynamic_feature) == null; i++) scroll(root, page);
+        CarDetailActivity detail = open("/used-cars/toyota-corolla-altis-1-6-2019-for-sale-in-lahore-5001");
+        // The page fills the partners row when the user scrolls (its scroll listener's call), then the user scrolls to it.
         detail.fetchDynamicProductList();
         settle();
-        scroll(root, page);
-        TextView partner = page.findViewById(R.id.dynamic_product_text);
-        assertTrue(partner.isShown() && partner.getWidth() > 0);
+        TextView partner = (TextView) scrolledTo(detail, R.id.dynamic_product_text);
         assertEquals("Crescent Takaful", partner.getText().toString());
-        assertEquals(2, ((RecyclerView) page.findViewById(R.id.rv_dynamic_feature)).getAdapter().getItemCount());
-    }
-
-    private static void scroll(View root, RecyclerView page) throws InterruptedException {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        page.scrollBy(0, 300);
-        settle();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
+        assertEquals(2, ((RecyclerView) detail.getRecyclerView().findViewById(R.id.rv_dynamic_feature)).getAdapter().getItemCount());
     }
 
     @Test
