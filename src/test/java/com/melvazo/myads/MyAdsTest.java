@@ -3,7 +3,13 @@ package com.melvazo.myads;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.melvazo.testing.ComposeTaps.shownTexts;
+import static com.melvazo.testing.ComposeTaps.tapText;
+import static com.melvazo.testing.ComposeTaps.textBounds;
 
+import android.view.View;
+
+import androidx.compose.ui.geometry.Rect;
 
 import com.melvazo.R;
 import com.melvazo.composeActivities.myAds.ActivateAdClick;
@@ -11,10 +17,6 @@ import com.melvazo.composeActivities.myAds.MarkNotSelling;
 import com.melvazo.composeActivities.myAds.MyAdsScreen;
 import com.melvazo.composeActivities.myAds.MyAdsViewModel;
 import com.melvazo.composeActivities.myAds.RemoveAdClick;
-import com.melvazo.dto.AdResult;
-import com.melvazo.dto.UsedAccessorySearchResult;
-import com.melvazo.dto.UsedBikeSearchRecord;
-import com.melvazo.dto.UsedCarSearchRecord;
 import com.melvazo.dto.productpages.AdResultThinVersionDTO;
 import com.melvazo.home.activities.HomeScreenActivity;
 import com.melvazo.testing.AppTestCase;
@@ -24,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,20 +67,22 @@ public class MyAdsTest extends AppTestCase {
     }
 
     @Test
-    public void eachTabsCardsGetTheStatusTheirActionsFollow() throws Exception {
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    public void eachTabsCardsDrawTheirActionButtons() throws Exception {
         HomeScreenActivity home = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
-        MyAdsViewModel vm = openMyAds(home).getViewModel();
-        vm.getPendingAds();
-        vm.getRemovedAds();
+        View myAds = openMyAds(home).getView();
+        // The active accessory's edit, remove and share; the active car's "feature" (boost) beside its more-actions button.
+        assertDrawn(myAds, "Edit", "Remove", "Share", "Feature my ad");
+        tapText(myAds, "Pending (1)");
         settle();
-        // As MyAdsListingCard wraps each ad for MyAdsListingCardActions, which picks the buttons by status.
-        for (AdResultThinVersionDTO ad : vm.getActiveAdsList()) assertTrue(ad.getTitle(), card(ad).isAdActive());
-        for (AdResultThinVersionDTO ad : vm.getPendingAdsList()) assertTrue(ad.getTitle(), card(ad).isAdPending());
-        for (AdResultThinVersionDTO ad : vm.getRemovedAdsList()) {
-            assertTrue(ad.getTitle(), card(ad).isAdRemoved());
-            assertTrue(ad.getCanReactivate()); // edit and republish
-        }
-        assertFalse(vm.getRemovedAdsList().isEmpty());
+        assertDrawn(myAds, "Suzuki Swift GLX CVT 2021", "Edit", "Remove");
+        tapText(myAds, "Removed (1)");
+        settle();
+        assertDrawn(myAds, "Suzuki Cultus VXL 2019", "Edit", "Republish ad");
+
+        tapText(myAds, "Republish ad");
+        settle();
+        assertTrue(shownTexts(myAds).toString(), shownTexts(myAds).containsAll(List.of("Active (15)", "Removed (0)")));
     }
 
     @Test
@@ -139,8 +144,13 @@ public class MyAdsTest extends AppTestCase {
         return (MyAdsScreen) home.getSupportFragmentManager().findFragmentById(R.id.fragment_container_view);
     }
 
-    private static AdResult card(AdResultThinVersionDTO ad) {
-        return "UsedCar".equals(ad.getType()) ? new UsedCarSearchRecord(ad) : "UsedBike".equals(ad.getType()) ? new UsedBikeSearchRecord(ad) : new UsedAccessorySearchResult(ad);
+    /** Each text is drawn on a node of non-zero size inside the screen. */
+    private static void assertDrawn(View screen, String... texts) {
+        for (String text : texts) {
+            Rect r = textBounds(screen, text);
+            assertTrue(text + " at " + r, r.getWidth() > 0 && r.getHeight() > 0 && r.getLeft() >= 0 && r.getTop() >= 0
+                    && r.getRight() <= screen.getWidth() && r.getBottom() <= screen.getHeight());
+        }
     }
 
     private static List<String> titles(List<AdResultThinVersionDTO> ads) {

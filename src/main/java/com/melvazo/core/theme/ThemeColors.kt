@@ -45,7 +45,7 @@ fun AppTheme(
 }
 
 fun lightColorsPW(): AppColors = AppColors(
-    mainLight = Color(0xFFE7F1FF),
+    mainLight = Color(0xFF1877F2),
     mainWhite = Color(0xFFFFFFFF),
     mainPrimary = Color(0xFF1877F2),
     mainHeader = Color(0xFF233D7A),
