@@ -2,7 +2,6 @@ package com.melvazo.insurance;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -37,11 +36,9 @@ import com.melvazo.insaurance.activities.CarInsuranceProductPageActivity;
 import com.melvazo.insaurance.activities.ValidateAndSubmitAction;
 import com.melvazo.insaurance.dto.InsurancePackageDTO;
 import com.melvazo.insaurance.viewModels.CarInsuranceProductPageViewModel;
-import com.melvazo.interfaces.selection.ISelectionListRecord;
 import com.melvazo.methods.NavigationMediator;
 import com.melvazo.core.components.formFields.ValidationStates;
 import com.melvazo.search.UpdateServicesTest;
-import com.melvazo.services.selection.version.CarVersionDataServiceForCarInsurance;
 import com.melvazo.stubs.apiserver.ApiServer;
 import com.melvazo.testing.AppTestCase;
 import com.melvazo.testing.ComposeTaps;
@@ -102,19 +99,18 @@ public class CarInsuranceTest extends AppTestCase {
     public void onAFreshInstallAVersionIsPickedFromTheList() throws Exception {
         UpdateServicesTest.firstStart(app);
         CarInsuranceProductPageActivity page = openInsurancePage();
-        // Year and model from their sheets, then the version sheet's rows (its data service, as the page builds it).
-        page.getOperationPerformedListener(234).actionPerformed(picked(new SelectedFilterInfo("2025", "2025", "2025")));
-        AdInformation city = new AdInformation(new SelectedFilterInfo("2", "Honda", "honda"), new SelectedFilterInfo("22", "City", "city"));
-        page.getOperationPerformedListener(221).actionPerformed(picked(new AdInformationSelectionListItem(city)));
-        ISelectionListRecord row = null;
-        for (ISelectionListRecord r : new CarVersionDataServiceForCarInsurance(page, city.getMake(), city.getModel(), "2025").getData()) {
-            if ("1.2L MT".equals(r.getLabel())) row = r;
-        }
-        assertNotNull(row);
-        page.getOperationPerformedListener(202).actionPerformed(picked((java.io.Serializable) row));
-        assertEquals("1.2L MT", page.getViewModel().getVariantInfo().getName());
+        // The car field opens the year sheet, the year the make and model sheet, the model the version sheet.
+        ComposeTaps.tapText(page.getWindow().getDecorView(), app.getString(R.string.lbl_make_model_version));
+        ComposeTaps.tapText(ComposeTaps.topWindow(page), "2025");
+        ComposeTaps.tapText(ComposeTaps.topWindow(page), "City");
+        View versions = ComposeTaps.topWindow(page);
+        assertEquals(List.of("Select version", "Cancel", "2025 - 2026", "1.2L MT", "1199 cc · Manual · Petrol", "Other", "Unknown"),
+                ComposeTaps.shownTexts(versions));
+        ComposeTaps.tapText(versions, "1.2L MT");
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
-        assertEquals(ValidationStates.Success, page.getViewModel().getCarInfoVM().getValidationState().getValue());
+        assertEquals(page.getWindow().getDecorView(), ComposeTaps.topWindow(page));
+        assertTrue(ComposeTaps.shownTexts(page.getWindow().getDecorView()).contains("2025 Honda City 1.2L MT"));
+        assertEquals("1.2L MT", page.getViewModel().getVariantInfo().getName());
     }
 
     /** The rates table lists each company's rate; the lead keeps the car's value and engine size; package rates read "2.0%". */
