@@ -123,7 +123,7 @@ fun PWSelectionField(
                     focusedTextColor = colors.textPrimary,
                     unfocusedTextColor = colors.textPrimary,
                     disabledTextColor = colors.textPrimary,
-                    containerColor = colors.textPrimary,
+                    containerColor = colors.transparent,
                     errorCursorColor = colors.transparent,
                     focusedIndicatorColor = colors.textPrimary,
                     errorIndicatorColor = Color.Transparent,
