@@ -1,8 +1,10 @@
 package com.melvazo.search;
 
+import static com.melvazo.search.Results.assertOnScreen;
 import static com.melvazo.search.Results.typePrices;
 import static com.melvazo.search.Results.searchFromLanding;
 import static com.melvazo.search.Results.titles;
+import static com.melvazo.search.Results.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -16,6 +18,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.geometry.Rect;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.melvazo.R;
 import com.melvazo.activities.accessory.AccessoryFilterActivity;
@@ -75,8 +78,16 @@ public class BikeAndPartFilterTest extends AppTestCase {
     /** Job: filter part results (AccessoryFilterActivity), here by a price range typed into its fields. */
     @Test
     public void partFilterByPriceNarrowsTheResults() throws Exception {
+        com.melvazo.activities.accessory.AccessorySearchActivity parts = partsResults();
+        // The parts are compact cards drawn in the list, under the filter button; the store card above them is tappable.
+        RecyclerView rows = parts.findViewById(R.id.carSearchListViewCustom);
+        View title = withText(rows, "Dashboard Phone Holder");
+        assertOnScreen(title);
+        assertTrue("a row is a compact card", rows.findContainingItemView(title).getHeight() < rows.getHeight() / 3);
+        assertOnScreen(parts.findViewById(R.id.card));
+        assertOnScreen(parts.findViewById(R.id.btn_select_filters));
         AccessoryFilterActivity filters = Robolectric.buildActivity(AccessoryFilterActivity.class,
-                filterIntent(partsResults(), AccessoryFilterActivity.class)).setup().get();
+                filterIntent(parts, AccessoryFilterActivity.class)).setup().get();
         settle();
         typePrices(filters.findViewById(R.id.range_module_price_filter), "1000", "5000");
         filters.findViewById(R.id.btn_apply_filters).performClick();

@@ -17,11 +17,15 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.provider.FirebaseInitProvider;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.melvazo.R;
 import com.melvazo.activities.car.CarFilterActivity;
 import com.melvazo.activities.car.CarSearchActivity;
 import com.melvazo.activities.other.SplashScreenActivity;
 import com.melvazo.composeActivities.landingSearch.SearchTypes;
+import com.melvazo.core.analytics.RemoteConfigHelper;
+import com.melvazo.core.keys.RCValues;
 import com.melvazo.dto.AdResult;
 import com.melvazo.dto.filters.CarFilters;
 import com.melvazo.testing.AppTestCase;
@@ -36,6 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Used-car search (issue 6): the landing search screen starts the results screen, which loads its
@@ -85,6 +90,25 @@ public class CarSearchTest extends AppTestCase {
         assertEquals(Arrays.asList("Toyota Corolla Altis 1.6 2019"), titles(list));
     }
 
+    /** Under the new-design test (remote config), a featured car's row is the picture-slider card with its contact buttons, drawn in the list. */
+    @Test
+    public void aFeaturedCarUnderTheNewDesignShowsTheSliderCard() throws Exception {
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, app.getPackageName() + ".firebaseinitprovider");
+        RemoteConfigHelper.init(app);
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Map.of(RCValues.new_feature_design_ab_Test.toString(), (Object) true));
+        for (int i = 0; i < 100 && !RemoteConfigHelper.getBoolean(RCValues.new_feature_design_ab_Test.toString()); i++) Thread.sleep(100);
+        try {
+            CarSearchActivity list = Robolectric.buildActivity(CarSearchActivity.class, searchFromLanding("corolla")).setup().get();
+            settle();
+            View card = rowOf(list, "Toyota Corolla Altis 1.6 2019").findViewById(R.id.layout_search_row_c);
+            assertOnScreen(card.findViewById(R.id.view_pager_ad_detail));
+            assertOnScreen(card.findViewById(R.id.txtview_ad_title_search_action_item));
+            assertOnScreen(card.findViewById(R.id.ic_call_seller));
+        } finally {
+            FirebaseRemoteConfig.getInstance().setDefaultsAsync(Map.of());
+        }
+    }
+
     /** A search nothing matches shows the no-result row instead of ads. */
     @Test
     public void aSearchWithoutMatchesShowsTheNoResultRow() throws Exception {
@@ -95,6 +119,7 @@ public class CarSearchTest extends AppTestCase {
         assertEquals("NO_RESULT_WIDGET", list.getAdapter().getItem(0));
         RecyclerView rows = list.findViewById(R.id.carSearchListViewCustom);
         assertOnScreen(rows.getLayoutManager().findViewByPosition(0));
+        assertOnScreen(withText(rows, app.getString(R.string.no_results_text_against_query)));
     }
 
     /** Job: sort the results (the sort dialog) and filter them (the filter screen). */
@@ -104,10 +129,18 @@ public class CarSearchTest extends AppTestCase {
         settle();
 
         // The top bar's quick filter chips, sort and filter are on the screen to tap.
+        // The chips sit beside sort and filter, not under them; the user scrolls the chips to reach "Year".
         assertOnScreen(list.findViewById(R.id.chips_group_filters));
-        assertOnScreen(withText(list.findViewById(R.id.chips_group_filters), "Year"));
         assertOnScreen(list.findViewById(R.id.btn_select_sort_option));
         assertOnScreen(list.findViewById(R.id.btn_select_filters));
+        View year = withText(list.findViewById(R.id.chips_group_filters), "Year");
+        list.findViewById(R.id.quick_filters_scroll_view).scrollTo(year.getLeft(), 0);
+        settle();
+        assertOnScreen(year);
+        Rect shown = new Rect(), filter = new Rect();
+        year.getGlobalVisibleRect(shown);
+        list.findViewById(R.id.btn_select_filters).getGlobalVisibleRect(filter);
+        assertTrue(shown + " under the filter button " + filter, shown.left >= filter.right);
         list.findViewById(R.id.btn_select_sort_option).performClick();
         ListView options = ShadowDialog.getLatestDialog().findViewById(R.id.lv_items);
         // "Price low to high" (price+asc), the fourth of the vehicle sort options.
