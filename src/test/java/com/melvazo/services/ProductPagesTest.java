@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * Issue 13, job 1: the services' product landing pages show what stubs/api-server has for them
@@ -93,6 +95,7 @@ public class ProductPagesTest extends AppTestCase {
 
     /** Issue 28.8: the certified cars page shows its questions and answers and the certified cars on sale. */
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi") // a phone: the questions are reached by scrolling the page
     public void certifiedCarsPageShowsItsFaqsAndCertifiedCars() throws Exception {
         // As Firebase's start-up provider does in an installed app: the questions are remote config's in-app defaults.
         FirebaseApp.initializeApp(app);
@@ -104,6 +107,12 @@ public class ProductPagesTest extends AppTestCase {
         settle();
         ViewGroup faqs = page.findViewById(R.id.customAdapterViewFAQs);
         assertTrue(faqs.getChildCount() > 0);
+        ScrollView scroll = page.findViewById(R.id.notifyScrollViewCertification);
+        android.graphics.Rect where = new android.graphics.Rect();
+        faqs.getDrawingRect(where);
+        scroll.offsetDescendantRectToMyCoords(faqs, where);
+        scroll.scrollTo(0, where.top);
+        assertWholeOnScreen(faqs.getChildAt(0));
         View certified = page.findViewById(R.id.melvazo_certified_ads_layout);
         assertEquals(View.VISIBLE, certified.getVisibility());
         assertEquals(3, ((RecyclerView) certified.findViewById(R.id.rvItems)).getAdapter().getItemCount());

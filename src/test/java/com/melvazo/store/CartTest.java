@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -39,6 +40,7 @@ import java.util.List;
 public class CartTest extends StoreTestCase {
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi") // a phone: the checkout button is on the screen, labelled
     public void buyNowAddsToTheCartWhichSyncsAndShowsIt() throws Exception {
         buyNow(7001, "Waterproof Car Cover (Sedan)", "3499");
         Intent next = shadowOf(app).getNextStartedActivity();
@@ -50,6 +52,8 @@ public class CartTest extends StoreTestCase {
         assertEquals("3,749", cart.getCartdto().getGrandTotal()); // 3,499 and 250 shipping
         assertEquals("Waterproof Car Cover (Sedan)", cart.getItems().get(1).getCartSubOrderItems().get(0).getTitle());
         assertEquals("1 Total items", text(cart, R.id.total_items));
+        assertEquals(app.getString(R.string.proceed_to_checkout), text(cart, R.id.proceed_checkout));
+        assertWholeOnScreen(cart.findViewById(R.id.proceed_checkout));
     }
 
     @Test

@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * Issue 12, job 6: an item of a delivered order (seed order 1) is reviewed through OrderReviewActivity;
@@ -72,6 +73,7 @@ public class OrderReviewTest extends AppTestCase {
 
     /** Issue 28.5: the older review screen (the older order screens' item review) shows the item, sends the review and opens the thank-you screen. */
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi") // a phone: the item and the labelled send button are on the screen
     public void theOlderReviewScreenSendsTheReview() throws Exception {
         signIn();
         MyOrderListingActivity list = Robolectric.buildActivity(MyOrderListingActivity.class).setup().get();
@@ -79,6 +81,9 @@ public class OrderReviewTest extends AppTestCase {
         NavigationMediator.navigateProductReview(list, 0, list.getVm().getMyOrdersList().getValue().getOrders().get(0));
         MyOrderReviewActivity review = Screens.open(MyOrderReviewActivity.class, shadowOf(list).getNextStartedActivity());
         assertEquals("LED Headlight Bulbs H4 (Pair)", ((android.widget.TextView) review.findViewById(R.id.tv_item_title)).getText().toString());
+        assertWholeOnScreen(review.findViewById(R.id.tv_item_title));
+        assertEquals(app.getString(R.string.share_my_feedback), ((android.widget.TextView) review.findViewById(R.id.btn_share_your_feedback)).getText().toString());
+        assertWholeOnScreen(review.findViewById(R.id.btn_share_your_feedback));
         ((SimpleRatingBar) review.findViewById(R.id.rtb_product_quality)).setRating(5f);
         ((android.widget.EditText) review.findViewById(R.id.et_feedback_field)).setText("Fits well.");
         review.findViewById(R.id.btn_share_your_feedback).performClick();

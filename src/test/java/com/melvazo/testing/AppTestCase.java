@@ -2,12 +2,15 @@ package com.melvazo.testing;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -106,6 +109,13 @@ public abstract class AppTestCase {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(50);
         }
+    }
+
+    /** The view is drawn whole within the screen, with a size (not run off its bottom). */
+    protected static void assertWholeOnScreen(View view) {
+        Rect shown = new Rect();
+        assertTrue(view.getGlobalVisibleRect(shown) && shown.height() > 0);
+        assertEquals(view.getHeight(), shown.height());
     }
 
     /** The selection list the screen shows, if any. */
