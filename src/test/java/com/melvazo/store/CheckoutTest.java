@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * Issue 12, job 4: checking out the cart: the cart's checkout opens the user's shipping addresses, the
@@ -39,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 public class CheckoutTest extends StoreTestCase {
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi") // a phone: each step's labelled button is on the screen
     public void checkoutWithACardEndsWithTheOrderUnpaid() throws Exception {
         ThirdPartySdks.init(app);
         buyNow(7004, "Engine Oil 5W-30 (4 Litre)", "8950");
@@ -54,6 +56,8 @@ public class CheckoutTest extends StoreTestCase {
         RecyclerView list = addresses.findViewById(R.id.rvShippingAddress);
         layOut(list);
         list.getChildAt(0).performClick(); // the seed address
+        assertEquals(app.getString(R.string.proceed_payment), ((TextView) addresses.findViewById(R.id.proceed_to_payment)).getText().toString());
+        assertWholeOnScreen(addresses.findViewById(R.id.proceed_to_payment));
         addresses.findViewById(R.id.proceed_to_payment).performClick();
         settle();
 
@@ -61,6 +65,8 @@ public class CheckoutTest extends StoreTestCase {
         RecyclerView options = methods.findViewById(R.id.paymentMethodsList);
         layOut(options);
         options.getChildAt(0).performClick(); // "Debit / Credit Card"
+        assertEquals(app.getString(R.string.proceed_payment), ((TextView) methods.findViewById(R.id.proceed_checkout)).getText().toString());
+        assertWholeOnScreen(methods.findViewById(R.id.proceed_checkout));
         methods.findViewById(R.id.proceed_checkout).performClick();
         settle();
 

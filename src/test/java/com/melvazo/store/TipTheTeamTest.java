@@ -36,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * Issue 12, job 7: tipping the team after an ad is sold: TipTheTeamActivity (opened with the intent My Ads
@@ -49,9 +50,13 @@ public class TipTheTeamTest extends StoreTestCase {
     private static final String CONTRIBUTION = "/used-cars/honda-civic-oriel-1-8-2020-for-sale-in-karachi-5002/post_sale_contribution";
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi") // a phone: the amount and the labelled button are on the screen
     public void aSuggestedAmountGoesOnToThePaymentMethods() throws Exception {
         TipTheTeamActivity tip = open();
         assertEquals("500", amount(tip).getText().toString()); // the first suggested amount
+        assertWholeOnScreen(amount(tip));
+        assertEquals(app.getString(R.string.lbl_continue), ((TextView) tip.findViewById(R.id.btn_background)).getText().toString());
+        assertWholeOnScreen(tip.findViewById(R.id.btn_background));
 
         tip.findViewById(R.id.btn_background).performClick();
         settle();
