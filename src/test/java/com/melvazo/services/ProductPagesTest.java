@@ -56,6 +56,7 @@ public class ProductPagesTest extends AppTestCase {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi") // a phone: the melas are reached by scrolling the page
     public void carMelaPageShowsTheComingMelasAndOpensRegistration() throws Exception {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         NavigationMediator.navigateToCarMelaLanding(from);
@@ -67,6 +68,7 @@ public class ProductPagesTest extends AppTestCase {
         ViewGroup events = page.findViewById(R.id.upcoming_events_list);
         assertEquals(2, events.getChildCount());
         assertEquals("Karachi Car Mela, Expo Centre", ((TextView) events.getChildAt(0).findViewById(R.id.tvEventTitle)).getText().toString());
+        assertWholeOnScreen(scrolledTo(page.findViewById(R.id.notifyScrollViewInspection), events.getChildAt(0)));
         Button register = page.findViewById(R.id.btnRegisterForCarMela);
         assertEquals("Register your car", register.getText().toString());
 
@@ -107,14 +109,18 @@ public class ProductPagesTest extends AppTestCase {
         settle();
         ViewGroup faqs = page.findViewById(R.id.customAdapterViewFAQs);
         assertTrue(faqs.getChildCount() > 0);
-        ScrollView scroll = page.findViewById(R.id.notifyScrollViewCertification);
-        android.graphics.Rect where = new android.graphics.Rect();
-        faqs.getDrawingRect(where);
-        scroll.offsetDescendantRectToMyCoords(faqs, where);
-        scroll.scrollTo(0, where.top);
-        assertWholeOnScreen(faqs.getChildAt(0));
+        assertWholeOnScreen(scrolledTo(page.findViewById(R.id.notifyScrollViewCertification), faqs.getChildAt(0).findViewById(R.id.heading_layout)));
         View certified = page.findViewById(R.id.melvazo_certified_ads_layout);
         assertEquals(View.VISIBLE, certified.getVisibility());
         assertEquals(3, ((RecyclerView) certified.findViewById(R.id.rvItems)).getAdapter().getItemCount());
+    }
+
+    /** The page scrolled as a user does until the view is at its top (or the page's end). */
+    private static View scrolledTo(ScrollView page, View view) {
+        android.graphics.Rect where = new android.graphics.Rect();
+        view.getDrawingRect(where);
+        page.offsetDescendantRectToMyCoords(view, where);
+        page.scrollTo(0, where.top);
+        return view;
     }
 }

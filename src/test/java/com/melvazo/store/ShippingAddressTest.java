@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
@@ -80,6 +81,7 @@ public class ShippingAddressTest extends AppTestCase {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi") // a phone: the form's labelled save button is on the screen
     public void anAddressIsEditedFromTheAddressList() throws Exception {
         ShippingAddressesActivityBeta list = openAddressList();
         assertEquals("House 5, Street 9, DHA Phase 6", list.getSelectedShippingAddress().address); // the seed address, preselected
@@ -91,6 +93,8 @@ public class ShippingAddressTest extends AppTestCase {
         settle();
         assertEquals("House 5, Street 9, DHA Phase 6", field(form, R.id.shipping_address_complete_address).getText().toString());
         field(form, R.id.shipping_address_complete_address).setText("Flat 3, Block B, Clifton Towers");
+        assertEquals(app.getString(R.string.save_address), ((TextView) form.findViewById(R.id.save_address)).getText().toString());
+        assertWholeOnScreen(form.findViewById(R.id.save_address));
         form.findViewById(R.id.save_address).performClick();
         settle();
 
