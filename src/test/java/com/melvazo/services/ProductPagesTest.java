@@ -42,6 +42,7 @@ import org.robolectric.annotation.Config;
 public class ProductPagesTest extends AppTestCase {
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi") // a phone: the chassis number field is reached by scrolling the page
     public void auctionSheetPageShowsItsStoriesAndVerifiedCars() throws Exception {
         NavigationMediator.navigateToAuctionSheetVerificationScreenWithClearTask(app, "home");
         Intent intent = shadowOf(app).getNextStartedActivity();
@@ -53,6 +54,7 @@ public class ProductPagesTest extends AppTestCase {
         View verified = page.findViewById(R.id.auctionSheetVerifiedCars);
         assertEquals(View.VISIBLE, verified.getVisibility());
         assertEquals(2, ((RecyclerView) verified.findViewById(R.id.rvItems)).getAdapter().getItemCount());
+        assertWholeOnScreen(scrolledTo(page.findViewById(R.id.sv_content), page.findViewById(R.id.etAuctionSheetNumber)));
     }
 
     @Test
