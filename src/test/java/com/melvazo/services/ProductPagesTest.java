@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * Issue 13, job 1: the services' product landing pages show what stubs/api-server has for them
@@ -40,6 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 public class ProductPagesTest extends AppTestCase {
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi") // a phone: the chassis number field is reached by scrolling the page
     public void auctionSheetPageShowsItsStoriesAndVerifiedCars() throws Exception {
         NavigationMediator.navigateToAuctionSheetVerificationScreenWithClearTask(app, "home");
         Intent intent = shadowOf(app).getNextStartedActivity();
@@ -51,9 +54,11 @@ public class ProductPagesTest extends AppTestCase {
         View verified = page.findViewById(R.id.auctionSheetVerifiedCars);
         assertEquals(View.VISIBLE, verified.getVisibility());
         assertEquals(2, ((RecyclerView) verified.findViewById(R.id.rvItems)).getAdapter().getItemCount());
+        assertWholeOnScreen(scrolledTo(page.findViewById(R.id.sv_content), page.findViewById(R.id.etAuctionSheetNumber)));
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi") // a phone: the melas are reached by scrolling the page
     public void carMelaPageShowsTheComingMelasAndOpensRegistration() throws Exception {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         NavigationMediator.navigateToCarMelaLanding(from);
@@ -65,6 +70,7 @@ public class ProductPagesTest extends AppTestCase {
         ViewGroup events = page.findViewById(R.id.upcoming_events_list);
         assertEquals(2, events.getChildCount());
         assertEquals("Karachi Car Mela, Expo Centre", ((TextView) events.getChildAt(0).findViewById(R.id.tvEventTitle)).getText().toString());
+        assertWholeOnScreen(scrolledTo(page.findViewById(R.id.notifyScrollViewInspection), events.getChildAt(0)));
         Button register = page.findViewById(R.id.btnRegisterForCarMela);
         assertEquals("Register your car", register.getText().toString());
 
@@ -93,6 +99,7 @@ public class ProductPagesTest extends AppTestCase {
 
     /** Issue 28.8: the certified cars page shows its questions and answers and the certified cars on sale. */
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi") // a phone: the questions are reached by scrolling the page
     public void certifiedCarsPageShowsItsFaqsAndCertifiedCars() throws Exception {
         // As Firebase's start-up provider does in an installed app: the questions are remote config's in-app defaults.
         FirebaseApp.initializeApp(app);
@@ -104,8 +111,18 @@ public class ProductPagesTest extends AppTestCase {
         settle();
         ViewGroup faqs = page.findViewById(R.id.customAdapterViewFAQs);
         assertTrue(faqs.getChildCount() > 0);
+        assertWholeOnScreen(scrolledTo(page.findViewById(R.id.notifyScrollViewCertification), faqs.getChildAt(0).findViewById(R.id.heading_layout)));
         View certified = page.findViewById(R.id.melvazo_certified_ads_layout);
         assertEquals(View.VISIBLE, certified.getVisibility());
         assertEquals(3, ((RecyclerView) certified.findViewById(R.id.rvItems)).getAdapter().getItemCount());
+    }
+
+    /** The page scrolled as a user does until the view is at its top (or the page's end). */
+    private static View scrolledTo(ScrollView page, View view) {
+        android.graphics.Rect where = new android.graphics.Rect();
+        view.getDrawingRect(where);
+        page.offsetDescendantRectToMyCoords(view, where);
+        page.scrollTo(0, where.top);
+        return view;
     }
 }
