@@ -105,7 +105,7 @@ public class CarSearchTest extends AppTestCase {
             assertOnScreen(card.findViewById(R.id.txtview_ad_title_search_action_item));
             assertOnScreen(card.findViewById(R.id.ic_call_seller));
         } finally {
-            FirebaseRemoteConfig.getInstance().setDefaultsAsync(Map.of());
+            RemoteConfigHelper.init(app); // the app's own defaults again, for the tests after this one in the JVM
         }
     }
 
