@@ -38,6 +38,7 @@ import com.melvazo.testing.ThirdPartySdks;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * Issue 13, job 8: paying for a service: a booked inspection visit (or a car mela stall for the user's ad)
@@ -50,9 +51,12 @@ import org.robolectric.RobolectricTestRunner;
 public class ServicePaymentTest extends AppTestCase {
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi") // a phone: the methods and the labelled button are on the screen
     public void aBookedInspectionPaidByCardStaysUnpaid() throws Exception {
         ThirdPartySdks.init(app);
         PaymentMethodSelectionScreen methods = open(PaymentMethodSelectionScreen.class, bookVisit());
+        assertWholeOnScreen(((RecyclerView) methods.findViewById(R.id.paymentMethodsList)).getChildAt(0));
+        assertEquals(app.getString(R.string.lbl_continue), ((TextView) methods.findViewById(R.id.btn_background)).getText().toString());
         assertEquals("PKR 4,500", ((TextView) methods.findViewById(R.id.tvProductPrice)).getText().toString());
         // The card is the method the screen picks for the user.
         assertEquals(View.VISIBLE, methods.findViewById(R.id.btn_continue).getVisibility());

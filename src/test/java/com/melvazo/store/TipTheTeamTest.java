@@ -1,6 +1,7 @@
 package com.melvazo.store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -100,6 +101,7 @@ public class TipTheTeamTest extends StoreTestCase {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi") // a phone: the methods' labelled continue button is on the screen
     public void aTipPaidOnTheGatewayStaysUnpaid() throws Exception {
         ThirdPartySdks.init(app);
         TipTheTeamActivity tip = open();
@@ -107,6 +109,8 @@ public class TipTheTeamTest extends StoreTestCase {
         settle();
 
         ContributionSelectPaymentMethodScreen methods = Screens.open(ContributionSelectPaymentMethodScreen.class, shadowOf(tip).getNextStartedActivity());
+        assertEquals(app.getString(R.string.lbl_continue), ((TextView) methods.findViewById(R.id.btn_background)).getText().toString());
+        assertWholeOnScreen(methods.findViewById(R.id.btn_background));
         RecyclerView options = methods.findViewById(R.id.paymentMethodsList);
         layOut(options);
         options.getChildAt(0).performClick(); // "Debit / Credit Card"
@@ -120,6 +124,7 @@ public class TipTheTeamTest extends StoreTestCase {
         shadowOf(web).getWebViewClient().onPageFinished(web, back);
 
         PaymentStatusActivity status = Screens.open(PaymentStatusActivity.class, shadowOf(gateway).getNextStartedActivity());
+        assertFalse(status.findViewById(R.id.btn_already_paid).isShown()); // the labelled retry buttons show only on a failure
         String shown = ((TextView) status.findViewById(R.id.payment_status_message)).getText().toString();
         assertTrue(shown, shown.contains("Rs. 500"));
         assertEquals(app.getString(R.string.confirmation_pending), ((TextView) status.findViewById(R.id.lbl_screen_title)).getText().toString());
