@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * Issue 13, job 3: an auction sheet verification starts on its product page with the car's chassis
@@ -60,6 +61,7 @@ public class AuctionSheetTest extends AppTestCase {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
     public void theRequestFormChecksTheSignedInUsersCreditsAndGoesToTheSheetSelection() throws Exception {
         signIn();
         AuctionSheetProductPageVariantA page = verify("RU3-1345678");
@@ -70,6 +72,8 @@ public class AuctionSheetTest extends AppTestCase {
         type(form, R.id.auctionSheetNumber, "03001234567");
         type(form, R.id.auctionSheetEmail, "ayesha@example.com");
 
+        assertWholeOnScreen(form.findViewById(R.id.btn_background)); // issue 29: drawn whole on a phone, labelled
+        assertEquals(app.getString(R.string.lbl_continue), ((TextView) form.findViewById(R.id.btn_background)).getText().toString());
         form.findViewById(R.id.btn_background).performClick();
         settle();
 
@@ -82,6 +86,8 @@ public class AuctionSheetTest extends AppTestCase {
 
         // Issue 28.7: Continue stores the request and goes on to paying for it, with its summary.
         AuctionSheetSelectionActivity selection = Screens.open(AuctionSheetSelectionActivity.class, next);
+        assertWholeOnScreen(selection.findViewById(R.id.btn_continue));
+        assertEquals(app.getString(R.string.lbl_continue), selection.findViewById(R.id.btn_continue).getContentDescription().toString());
         selection.findViewById(R.id.btn_continue).performClick();
         settle();
         PaymentMethodSelectionScreen pay = Screens.open(PaymentMethodSelectionScreen.class, Screens.next(selection));

@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * Issue 13, job 6: a partner workshop visit: contact details with the city and area picked from the
@@ -34,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 public class PartnerWorkshopTest extends AppTestCase {
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
     public void aWorkshopVisitIsRequestedAndItsSummaryShown() throws Exception {
         ThirdPartySdks.init(app);
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
@@ -49,6 +51,7 @@ public class PartnerWorkshopTest extends AppTestCase {
         settle();
         pick(contact, "Gulberg"); // the city's areas follow its pick
         settle();
+        assertContinueShown(contact); // issue 29: drawn whole on a phone, labelled
         contact.findViewById(R.id.btn_continue).performClick();
         settle();
 
@@ -69,6 +72,7 @@ public class PartnerWorkshopTest extends AppTestCase {
         layOut(services);
         tap(services, "Brake repair");
         type(service, R.id.advisorNote, "Squeaks when braking");
+        assertContinueShown(service);
         service.findViewById(R.id.btn_continue).performClick();
         settle();
 
@@ -83,6 +87,11 @@ public class PartnerWorkshopTest extends AppTestCase {
         assertEquals("Squeaks when braking", text(summary, R.id.lbl_additional_info_body));
         ServiceListAdapter requested = (ServiceListAdapter) ((RecyclerView) summary.findViewById(R.id.lblService_list)).getAdapter();
         assertEquals(java.util.List.of("Brake repair"), requested.getDataList());
+    }
+
+    private void assertContinueShown(Activity step) {
+        assertWholeOnScreen(step.findViewById(R.id.btn_continue));
+        assertEquals(app.getString(R.string.lbl_continue), text(step, R.id.btn_background));
     }
 
     private static String text(Activity a, int id) {

@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * Issue 12, job 5: my orders list the signed-in user's orders as stubs/api-server answers them (seed
@@ -84,11 +85,15 @@ public class MyOrdersTest extends AppTestCase {
 
     /** Issue 28.5: the older order screen (as the order's link opens it: ScreenSelectControllerActivity, screen 458) shows its tracking steps with their dates. */
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
     public void theOrderLinkShowsTheTrackingStepsWithTheirDates() throws Exception {
         signIn();
         Intent intent = new Intent(app, MyOrdersDetailActivity.class).putExtra("ORDER_ID", "1")
                 .putExtra("ORDER_ITEM", new MyOrderStatusDTO()).putExtra("OPENED_AS_DEEPLINK", true);
         MyOrdersDetailActivity detail = Screens.open(MyOrdersDetailActivity.class, intent);
+        assertWholeOnScreen(detail.findViewById(R.id.tv_order_id)); // issue 29: the order is shown on a phone, its buttons labelled
+        assertEquals(app.getString(R.string.btn_done) + app.getString(R.string.track), ((TextView) detail.findViewById(R.id.btn_done)).getText().toString()
+                + ((TextView) detail.findViewById(R.id.track_btn)).getText().toString());
         RecyclerView steps = detail.findViewById(R.id.rv_delivery);
         steps.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         steps.layout(0, 0, 1080, steps.getMeasuredHeight());
