@@ -32,12 +32,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * Issue 13, job 5: car registration and ownership transfer requests: the basic info (stored as a
  * lead by stubs/api-server), then the car and the province, which complete it and show its summary.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h760dp-xhdpi") // a phone
 public class RegistrationTest extends AppTestCase {
 
     @Before
@@ -72,6 +74,7 @@ public class RegistrationTest extends AppTestCase {
         type(basic, R.id.carRegistrationName, "Usman Tariq");
         type(basic, R.id.carRegistrationNumber, "03001234567");
         chip(basic, R.id.carRegistrationFiler, "Yes");
+        continueShown(basic); // issue 29: the main button is drawn whole on a phone, labelled
         basic.findViewById(R.id.btn_continue).performClick();
         Intent next = startedOnceAnswered();
         assertNotNull(next);
@@ -85,6 +88,7 @@ public class RegistrationTest extends AppTestCase {
         pick(car, "Corolla");
         settle();
         chip(car, R.id.carRegistrationProvince, "Punjab");
+        continueShown(car);
         car.findViewById(R.id.btn_continue).performClick();
         Intent summary = startedOnceAnswered();
         assertNotNull(summary);
@@ -100,6 +104,12 @@ public class RegistrationTest extends AppTestCase {
             next = shadowOf(app).getNextStartedActivity();
         }
         return next;
+    }
+
+    private void continueShown(Activity step) {
+        TextView button = step.findViewById(R.id.btn_background);
+        assertWholeOnScreen(button);
+        assertEquals(app.getString(R.string.lbl_continue), button.getText().toString());
     }
 
     private static void chip(Activity activity, int module, String label) {
@@ -124,8 +134,7 @@ public class RegistrationTest extends AppTestCase {
                     new Intent(app, NewProductLandingPageActivity.class).putExtra("PRODUCT_NAME", product)).setup().get();
             settle();
             RecyclerView rows = page.findViewById(R.id.rv_new_products);
-            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST));
-            rows.layout(0, 0, 1080, rows.getMeasuredHeight());
+            assertWholeOnScreen(rows); // issue 29: the list takes the screen under the title, its sections drawn
             assertEquals(titles[i++], ((TextView) rows.getChildAt(1).findViewById(R.id.tv_header_title)).getText().toString());
         }
     }
