@@ -72,6 +72,7 @@ public class PartnerWorkshopTest extends AppTestCase {
         layOut(services);
         tap(services, "Brake repair");
         type(service, R.id.advisorNote, "Squeaks when braking");
+        settle(); // the filled form shows its continue button
         assertContinueShown(service);
         service.findViewById(R.id.btn_continue).performClick();
         settle();
