@@ -15,6 +15,7 @@ import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.List;
 import java.util.Locale;
+import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.stream.Collectors;
 
@@ -70,9 +71,7 @@ final class ServicesApi {
 
     /** GET /main/sell_it_for_me_cars.json: the active cars sold through sell-it-for-me, {sellItForMeCars, totalCount, showViewAll}. */
     ApiServer.Response sellItForMeCars(Request r, Matcher path) {
-        List<JsonObject> ads = store.all("ads").stream()
-                .filter(a -> "active".equals(str(a, "status")) && "car".equals(str(a, "category")) && Json.bool(a, "sellItForMe"))
-                .collect(Collectors.toList());
+        List<JsonObject> ads = activeAds(a -> "car".equals(str(a, "category")) && Json.bool(a, "sellItForMe"));
         JsonObject o = new JsonObject();
         o.add("sellItForMeCars", home.adItems(r, ads));
         o.addProperty("totalCount", ads.size());
@@ -91,9 +90,7 @@ final class ServicesApi {
     /** GET /used-cars/auction-sheet-verified-cars.json: the active cars whose auction sheet was verified, {recentAuctionSheetVerifiedCars}. */
     ApiServer.Response auctionSheetVerifiedCars(Request r, Matcher path) {
         JsonElement ids = store.value("auctionSheetVerifiedAdIds");
-        List<JsonObject> ads = store.all("ads").stream()
-                .filter(a -> "active".equals(str(a, "status")) && ids != null && ids.getAsJsonArray().contains(a.get("id")))
-                .collect(Collectors.toList());
+        List<JsonObject> ads = activeAds(a -> ids != null && ids.getAsJsonArray().contains(a.get("id")));
         JsonObject o = new JsonObject();
         o.add("recentAuctionSheetVerifiedCars", home.adItems(r, ads));
         return ApiServer.Response.ok(o);
@@ -101,12 +98,15 @@ final class ServicesApi {
 
     /** GET /used-cars/melvazo-certified.json: the active certified cars, {recentCertifiedCars}. */
     ApiServer.Response certifiedCars(Request r, Matcher path) {
-        List<JsonObject> ads = store.all("ads").stream()
-                .filter(a -> "active".equals(str(a, "status")) && "car".equals(str(a, "category")) && Json.bool(a, "certified"))
-                .collect(Collectors.toList());
+        List<JsonObject> ads = activeAds(a -> "car".equals(str(a, "category")) && Json.bool(a, "certified"));
         JsonObject o = new JsonObject();
         o.add("recentCertifiedCars", home.adItems(r, ads));
         return ApiServer.Response.ok(o);
+    }
+
+    /** The active ads of the store that also pass the test. */
+    private List<JsonObject> activeAds(Predicate<JsonObject> test) {
+        return store.all("ads").stream().filter(a -> "active".equals(str(a, "status")) && test.test(a)).collect(Collectors.toList());
     }
 
     /**
