@@ -10,8 +10,6 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.compose.ui.geometry.Rect;
-
 import com.melvazo.R;
 import com.melvazo.activities.users.authenticated.EditableProfileActivity;
 import com.melvazo.activities.users.authenticated.UserSettingsActivity;
@@ -71,8 +69,7 @@ public class UserSettingsTest extends AppTestCase {
     @Config(qualifiers = "w360dp-h3000dp")
     public void moreTabLogoutExpiresTheTokenOnTheServer() throws Exception {
         View more = openMoreTab();
-        Rect logout = ComposeTaps.textBounds(more, app.getString(R.string.lbl_logout));
-        ComposeTaps.tap(more, (logout.getLeft() + logout.getRight()) / 2, (logout.getTop() + logout.getBottom()) / 2);
+        ComposeTaps.tapText(more, app.getString(R.string.lbl_logout));
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         settle();
 
@@ -85,8 +82,7 @@ public class UserSettingsTest extends AppTestCase {
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
     public void moreTabViewProfileOpensTheProfile() throws Exception {
         View more = openMoreTab();
-        Rect button = ComposeTaps.textBounds(more, app.getString(R.string.view_profile));
-        ComposeTaps.tap(more, (button.getLeft() + button.getRight()) / 2, (button.getTop() + button.getBottom()) / 2);
+        ComposeTaps.tapText(more, app.getString(R.string.view_profile));
         assertEquals(EditableProfileActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 

@@ -37,13 +37,9 @@ public class UpsellTest extends SellFormTestCase {
         signIn();
         ThirdPartySdks.init(app);
         String slug = "/used-bikes/suzuki-gs-150-2021-for-sale-in-islamabad-6003";
-        Intent intent = NavigationMediator.getUpsellingActivityIntent(app, slug, true, false, false, "Sell", false, 0);
-        AdUpsellActivity upsell = Robolectric.buildActivity(AdUpsellActivity.class, intent).setup().get();
-        settle();
+        AdUpsellActivity upsell = openUpsell(slug);
         RecyclerView list = upsell.findViewById(R.id.listFeatureOptions);
         assertEquals(2, list.getAdapter().getItemCount());
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 1920);
         shadowOf(app).clearNextStartedActivities();
 
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.layoutItemFeature).performClick();
@@ -66,12 +62,8 @@ public class UpsellTest extends SellFormTestCase {
         signIn();
         ThirdPartySdks.init(app);
         String slug = "/used-cars/honda-city-1-3-i-vtec-2017-for-sale-in-karachi-5004";
-        Intent intent = NavigationMediator.getUpsellingActivityIntent(app, slug, true, false, false, "Sell", false, 0);
-        AdUpsellActivity upsell = Robolectric.buildActivity(AdUpsellActivity.class, intent).setup().get();
-        settle();
+        AdUpsellActivity upsell = openUpsell(slug);
         RecyclerView list = upsell.findViewById(R.id.listFeatureOptions);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 1920);
         View product = list.findViewHolderForAdapterPosition(0).itemView;
         // The seed user holds a car feature credit: the product reads its price in credits, no bundle price shows.
         assertEquals("1 Credit", ((TextView) product.findViewById(R.id.productPrice)).getText().toString());
@@ -84,5 +76,16 @@ public class UpsellTest extends SellFormTestCase {
 
         assertEquals("Your ad is now featured", String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()));
         assertTrue(get(server.baseUrl() + slug + ".json").contains("\"is_featured\":true"));
+    }
+
+    /** The upsell screen for the ad, as the sell form opens it after posting, its product list laid out. */
+    private AdUpsellActivity openUpsell(String slug) throws InterruptedException {
+        Intent intent = NavigationMediator.getUpsellingActivityIntent(app, slug, true, false, false, "Sell", false, 0);
+        AdUpsellActivity upsell = Robolectric.buildActivity(AdUpsellActivity.class, intent).setup().get();
+        settle();
+        RecyclerView list = upsell.findViewById(R.id.listFeatureOptions);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 1920);
+        return upsell;
     }
 }
