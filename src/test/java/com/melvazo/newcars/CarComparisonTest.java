@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import com.melvazo.R;
 import com.melvazo.composeActivities.carComparison.CarComparisonActivity;
 import com.melvazo.composeActivities.carComparison.CarComparisonDetailActivity;
 import com.melvazo.composeComponents.carComparison.CarComparisonItemData;
@@ -83,7 +84,7 @@ public class CarComparisonTest extends NewCarsTestCase {
     @Test
     public void theCarSheetsSearchFiltersTheCarsAndReturnsThePick() throws Exception {
         CarComparisonActivity compare = openComparison();
-        ComposeTaps.tapText(compare.getWindow().getDecorView(), "Select car1");
+        ComposeTaps.tapText(compare.getWindow().getDecorView(), app.getString(R.string.select_car1));
         View sheet = ComposeTaps.topWindow(compare);
         assertTrue(ComposeTaps.shownTexts(sheet).containsAll(List.of("Search", "Alto", "Corolla")));
 
