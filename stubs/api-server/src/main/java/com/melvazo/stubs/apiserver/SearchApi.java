@@ -457,6 +457,7 @@ final class SearchApi {
                     g.addProperty("url_slug", str(model, "slug"));
                     g.addProperty("launch_year", year);
                     g.addProperty("active", true);
+                    g.addProperty("published", true);
                     g.addProperty("up_coming", year == null);
                     JsonObject specs = new JsonObject();
                     for (JsonObject v : store.all("newCarVersions")) {
