@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import com.melvazo.BottomSheets.FinanceFlowBasicBottomSheet;
 import com.melvazo.R;
@@ -33,6 +34,7 @@ import com.melvazo.interfaces.selection.ISelectionListRecord;
 import com.melvazo.methods.NavigationMediator;
 import com.melvazo.search.UpdateServicesTest;
 import com.melvazo.testing.AppTestCase;
+import com.melvazo.testing.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -93,6 +95,60 @@ public class CarFinanceTest extends AppTestCase {
         pick(criteria, "1.2L MT");
         settle();
         assertEquals("Honda City 1.2L MT", form.carInfoModule.getText());
+    }
+
+    /**
+     * Issue 39.2: a new car's versions as the data update serves them: one opens its tenure list, and the plan prices
+     * the version picked.
+     */
+    @Test
+    public void aNewCarsVersionFromTheListOpensItsLimitsAndItsPlanPricesIt() throws Exception {
+        signIn();
+        UpdateServicesTest.firstStart(app);
+        CarFinanceInitialCriteriaActivity criteria = openCriteria();
+        NewCarFinanceFragment form = criteria.getNewCarFinanceFragment();
+        View car = form.getView().findViewById(R.id.select_module_car_info_car_finance_initial_criteria);
+        car.performClick();
+        settle();
+        pick(criteria, "Alto");
+        settle();
+        pick(criteria, "VXL AGS");
+        settle();
+        // Its limits came: the tenure list opens.
+        form.tenureModule.performClick();
+        settle();
+        pick(criteria, "5");
+        settle();
+
+        car.performClick();
+        settle();
+        pick(criteria, "Alto");
+        settle();
+        pick(criteria, "VX");
+        settle();
+        assertEquals("Suzuki Alto VX", form.carInfoModule.getText());
+        form.tenureModule.performClick();
+        settle();
+        pick(criteria, "5");
+        settle();
+        form.downPaymentModule.performClick();
+        settle();
+        pick(criteria, "30");
+        settle();
+        form.getView().findViewById(R.id.select_module_city_car_finance_iniial_criteria).performClick();
+        settle();
+        pick(criteria, "Lahore");
+        settle();
+        form.btnSearch.performClick();
+        settle();
+        form.financeFlowBasicBottomSheet.nameInput.setText("Ayesha Khan");
+        form.financeFlowBasicBottomSheet.phoneInput.setText("03001234567");
+        form.financeFlowBasicBottomSheet.getView().findViewById(R.id.btn_lets_go).performClick();
+        settle();
+        NewCarFinanceListingActivity listing = Screens.open(NewCarFinanceListingActivity.class, Screens.next(criteria));
+        listing.onItemClick(listing.lvBanksListing, null, 0, 0);
+        CarFinanceNewCarDetailActivity plan = Screens.open(CarFinanceNewCarDetailActivity.class, Screens.next(listing));
+        assertEquals("Price for Suzuki Alto VX PKR 2,331,000", ((TextView) plan.findViewById(R.id.modelPriceHeading)).getText().toString());
     }
 
     @Test

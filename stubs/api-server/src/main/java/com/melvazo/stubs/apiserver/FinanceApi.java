@@ -289,7 +289,7 @@ final class FinanceApi {
      * (years) the banks allow for that version, new and used; 404 for an unknown version.
      */
     ApiServer.Response financeLimits(Request r, Matcher path) {
-        if (store.byId("carVersions", r.param("version_id")) == null) throw new Request.ApiError(404, "No version " + r.param("version_id"));
+        if (version(r.param("version_id")) == null) throw new Request.ApiError(404, "No version " + r.param("version_id"));
         JsonObject limits = store.value("financeLimits").getAsJsonObject();
         JsonObject o = new JsonObject();
         o.add("new_car_finance_limits", limits.getAsJsonObject("new"));
@@ -429,6 +429,18 @@ final class FinanceApi {
         }
     }
 
+    /**
+     * A car version as the app's car data update serves it (SearchApi.carFile): a new car's version (newCarVersions,
+     * at its new price, titled by make, model and name), else a stored used-car version (carVersions).
+     */
+    private JsonObject version(String id) {
+        JsonObject v = store.byId("newCarVersions", id);
+        if (v == null) return store.byId("carVersions", id);
+        JsonObject model = store.byId("models", str(store.byId("newCars", str(v, "newCarId")), "modelId"));
+        v.addProperty("title", str(store.byId("makes", str(model, "makeId")), "name") + " " + str(model, "name") + " " + str(v, "name"));
+        return v;
+    }
+
     /** Whether a used car's detail page offers finance: an active car ad listed in financeEligibleAdIds. */
     static boolean eligible(Store store, JsonObject ad) {
         JsonElement ids = store.value("financeEligibleAdIds");
@@ -486,7 +498,7 @@ final class FinanceApi {
         String usedId = r.param(prefix + "used_car_id" + suffix);
         JsonObject limits = store.value("financeLimits").getAsJsonObject();
         JsonObject ad = usedId == null || usedId.isEmpty() ? null : store.byId("ads", usedId);
-        JsonObject version = versionId == null ? null : store.byId("carVersions", versionId);
+        JsonObject version = versionId == null ? null : version(versionId);
         if (ad != null) {
             plan.title = str(ad, "title");
             plan.price = num(ad, "price");
