@@ -51,14 +51,14 @@ public class WriteReviewTest extends NewCarsTestCase {
         assertEquals(ValidationStates.Failed, vm.getRangeValidation().getValue());
 
         // The car field's sheets in turn: model year, make and model (searched for in its search field: issue 30.1),
-        // version (none kept).
+        // version (none kept). Issue 39.3: a model with no new-car entry (Cultus) is reviewed too.
         form.getOperationPerformedListener(234).actionPerformed(ok().putExtra("SELECTED_ITEM", new SelectedFilterInfo("2021", "2021", "2021")));
         settle();
         View makeModel = ComposeTaps.topWindow(form);
-        ComposeTaps.typeText(makeModel, "coroll");
-        ComposeTaps.tapText(makeModel, "Corolla");
+        ComposeTaps.typeText(makeModel, "cult");
+        ComposeTaps.tapText(makeModel, "Cultus");
         form.getOperationPerformedListener(202).actionPerformed(ok());
-        assertEquals("2021 Toyota Corolla", vm.getCarInfoVM().getTextState().getValue());
+        assertEquals("2021 Suzuki Cultus", vm.getCarInfoVM().getTextState().getValue());
         tapStar(form, "styleRating", 4);
         vm.getComfortRating().setFloatValue(5f);
         vm.getPerformanceRating().setFloatValue(4f);

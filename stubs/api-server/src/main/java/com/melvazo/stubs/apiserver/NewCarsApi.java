@@ -84,7 +84,16 @@ final class NewCarsApi {
     }
 
     private List<JsonObject> reviewsOf(JsonObject newCar) {
-        return store.all("reviews").stream().filter(rv -> str(newCar, "id").equals(str(rv, "newCarId")))
+        return reviewsOfModel(str(newCar, "modelId"));
+    }
+
+    /** The model a review is of: a posted one keeps its model (any the car data files serve), a seed one has its new car's. */
+    private String modelIdOf(JsonObject review) {
+        return review.has("modelId") ? str(review, "modelId") : str(store.byId("newCars", str(review, "newCarId")), "modelId");
+    }
+
+    private List<JsonObject> reviewsOfModel(String modelId) {
+        return store.all("reviews").stream().filter(rv -> modelId.equals(modelIdOf(rv)))
                 .sorted(Comparator.comparing((JsonObject rv) -> str(rv, "createdAt")).reversed()).collect(Collectors.toList());
     }
 
@@ -239,8 +248,8 @@ final class NewCarsApi {
     // ---- reviews --------------------------------------------------------------------------------
 
     private JsonObject reviewItem(Request r, JsonObject rv) {
-        JsonObject n = store.byId("newCars", str(rv, "newCarId"));
-        JsonObject model = store.byId("models", str(n, "modelId"));
+        JsonObject model = store.byId("models", modelIdOf(rv));
+        JsonObject n = newCarOf(model);
         JsonObject make = store.byId("makes", str(model, "makeId"));
         String url = link(make, model) + "reviews/" + str(rv, "id") + "/";
         JsonObject item = new JsonObject();
@@ -266,8 +275,7 @@ final class NewCarsApi {
     ApiServer.Response modelReviews(Request r, Matcher path) {
         JsonObject make = make("car", path.group(1));
         JsonObject model = model(make, path.group(2));
-        JsonObject n = newCarOf(model);
-        List<JsonObject> reviews = n == null ? List.of() : reviewsOf(n);
+        List<JsonObject> reviews = reviewsOfModel(str(model, "id"));
         int page = Math.max(1, r.intParam("page", 1));
         int from = Math.min(reviews.size(), (page - 1) * PAGE_SIZE);
         List<JsonObject> onPage = reviews.subList(from, Math.min(reviews.size(), from + PAGE_SIZE));
@@ -295,8 +303,7 @@ final class NewCarsApi {
         JsonObject make = make("car", path.group(1));
         JsonObject model = model(make, path.group(2));
         JsonObject rv = store.byId("reviews", path.group(3));
-        JsonObject n = newCarOf(model);
-        if (rv == null || n == null || !str(n, "id").equals(str(rv, "newCarId"))) throw new Request.ApiError(404, "No such review");
+        if (rv == null || !str(model, "id").equals(modelIdOf(rv))) throw new Request.ApiError(404, "No such review");
         JsonObject o = new JsonObject();
         o.addProperty("review_title", str(rv, "title"));
         o.add("review_detail", reviewItem(r, rv));
@@ -306,7 +313,8 @@ final class NewCarsApi {
     /**
      * POST /new-cars/reviews.json?access_token= body {"car_review": {model_year, car_manufacturer_id, car_model_id,
      * style_rating, ..., title, body}}: stores a signed-in user's review of a new car model, {review_id}; a missing
-     * rating (1-5), title or body answers {review_id: 0, error}.
+     * rating (1-5), title or body answers {review_id: 0, error}. Any car model of the make may be reviewed, with or
+     * without a new-car entry (the app's car data update serves them all).
      */
     ApiServer.Response postReview(Request r, Matcher path) {
         JsonObject user = account.signedInUser(r);
@@ -314,9 +322,9 @@ final class NewCarsApi {
         if (sent == null || !sent.isJsonObject()) throw new Request.ApiError(422, "car_review is required");
         JsonObject in = sent.getAsJsonObject();
         JsonObject model = store.byId("models", str(in, "car_model_id"));
-        JsonObject n = model == null || !str(model, "makeId").equals(str(in, "car_manufacturer_id")) ? null : newCarOf(model);
+        JsonObject make = model == null ? null : store.byId("makes", str(model, "makeId"));
         String error = null;
-        if (n == null) error = "Please select a car";
+        if (make == null || !"car".equals(str(make, "type")) || !str(make, "id").equals(str(in, "car_manufacturer_id"))) error = "Please select a car";
         else if (str(in, "title") == null || str(in, "title").isBlank()) error = "Please enter a title";
         else if (str(in, "body") == null || str(in, "body").trim().length() < 250) error = "The review should be at least 250 characters";
         JsonObject review = new JsonObject();
@@ -332,7 +340,9 @@ final class NewCarsApi {
             o.addProperty("error", error);
             return ApiServer.Response.ok(o);
         }
-        review.addProperty("newCarId", num(n, "id"));
+        review.addProperty("modelId", num(model, "id"));
+        JsonObject n = newCarOf(model);
+        if (n != null) review.addProperty("newCarId", num(n, "id"));
         review.addProperty("title", str(in, "title"));
         review.addProperty("subTitle", "Model year " + str(in, "model_year"));
         review.addProperty("owner", str(user, "display_name") != null ? str(user, "display_name") : str(user, "name"));
