@@ -82,27 +82,13 @@ public class CarFinanceTest extends AppTestCase {
         assertEquals(List.of("Alfalah Auto Loan 90880", "Meezan Car Ijarah 93738"), offers);
     }
 
-    /** On a fresh install the car field's sheets list the models and versions on sale new, from the first start's data update. */
-    @Test
-    public void onAFreshInstallAVersionIsPickedFromTheList() throws Exception {
-        UpdateServicesTest.firstStart(app);
-        CarFinanceInitialCriteriaActivity criteria = openCriteria();
-        NewCarFinanceFragment form = criteria.getNewCarFinanceFragment();
-        form.getView().findViewById(R.id.select_module_car_info_car_finance_initial_criteria).performClick();
-        settle();
-        pick(criteria, "City");
-        settle();
-        pick(criteria, "1.2L MT");
-        settle();
-        assertEquals("Honda City 1.2L MT", form.carInfoModule.getText());
-    }
-
     /**
-     * Issue 39.2: a new car's versions as the data update serves them: one opens its tenure list, and the plan prices
-     * the version picked.
+     * On a fresh install the car field's sheets list the models and versions on sale new, from the first start's data
+     * update. Issue 39.2: each such version opens its tenure list (Alto VXL AGS), and the plan prices the version
+     * picked (Alto VX).
      */
     @Test
-    public void aNewCarsVersionFromTheListOpensItsLimitsAndItsPlanPricesIt() throws Exception {
+    public void onAFreshInstallAVersionIsPickedFromTheList() throws Exception {
         signIn();
         UpdateServicesTest.firstStart(app);
         CarFinanceInitialCriteriaActivity criteria = openCriteria();
@@ -110,22 +96,19 @@ public class CarFinanceTest extends AppTestCase {
         View car = form.getView().findViewById(R.id.select_module_car_info_car_finance_initial_criteria);
         car.performClick();
         settle();
-        pick(criteria, "Alto");
+        pick(criteria, "City");
         settle();
-        pick(criteria, "VXL AGS");
+        pick(criteria, "1.2L MT");
         settle();
-        // Its limits came: the tenure list opens.
+        assertEquals("Honda City 1.2L MT", form.carInfoModule.getText());
+
+        pickCar(criteria, car, "VXL AGS");
         form.tenureModule.performClick();
         settle();
         pick(criteria, "5");
         settle();
 
-        car.performClick();
-        settle();
-        pick(criteria, "Alto");
-        settle();
-        pick(criteria, "VX");
-        settle();
+        pickCar(criteria, car, "VX");
         assertEquals("Suzuki Alto VX", form.carInfoModule.getText());
         form.tenureModule.performClick();
         settle();
@@ -149,6 +132,16 @@ public class CarFinanceTest extends AppTestCase {
         listing.onItemClick(listing.lvBanksListing, null, 0, 0);
         CarFinanceNewCarDetailActivity plan = Screens.open(CarFinanceNewCarDetailActivity.class, Screens.next(listing));
         assertEquals("Price for Suzuki Alto VX PKR 2,331,000", ((TextView) plan.findViewById(R.id.modelPriceHeading)).getText().toString());
+    }
+
+    /** The car field's sheets: an Alto's version. */
+    private static void pickCar(CarFinanceInitialCriteriaActivity criteria, View car, String version) throws InterruptedException {
+        car.performClick();
+        settle();
+        pick(criteria, "Alto");
+        settle();
+        pick(criteria, version);
+        settle();
     }
 
     @Test
