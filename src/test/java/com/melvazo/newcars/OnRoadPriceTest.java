@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -51,6 +53,7 @@ public class OnRoadPriceTest extends NewCarsTestCase {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp")
     public void aVersionsOnRoadPriceIsShownAndTheCarBooked() throws Exception {
         signIn();
         NewCarGetOnRoadPriceFormActivity form = openForm();
@@ -72,11 +75,23 @@ public class OnRoadPriceTest extends NewCarsTestCase {
         NewCarGetOnRoadPriceDetailActivity price = Robolectric.buildActivity(NewCarGetOnRoadPriceDetailActivity.class, next).setup().get();
         settle();
         // Ex-factory 5,969,000 + freight 0.5% + withholding 2% + registration 1% + token tax (the server's sums).
-        assertTrue(((TextView) price.findViewById(R.id.tv_filer_total)).getText().toString().contains("6187915"));
+        assertEquals("PKR 6,187,915", text(price, R.id.tv_filer_total));
         // Lahore's province.
-        assertEquals(app.getString(R.string.punjab_government_charges), ((TextView) price.findViewById(R.id.tv_govt_charges)).getText().toString());
+        assertEquals(app.getString(R.string.punjab_government_charges), text(price, R.id.tv_govt_charges));
+        // Issue 39.4: the rows are labelled and drawn, the withholding tax a filer's and a non-filer's, and a filer's
+        // rows (ex-factory, freight, withholding, the province's) add up to the filer's total.
+        assertEquals(app.getString(R.string.ex_factory_price), text(price, R.id.tv_ex_factory_price));
+        assertWholeOnScreen(price.findViewById(R.id.tv_ex_factory_price_value));
+        assertEquals("PKR 238,760", text(price, R.id.tv_federal_charges_value2));
+        long rows = amount(price, R.id.tv_ex_factory_price_value) + amount(price, R.id.tv_freight_charges_value) + amount(price, R.id.tv_federal_charges_value);
+        ViewGroup provincial = price.findViewById(R.id.prices_custom_view);
+        for (int i = 0; i < provincial.getChildCount(); i++) rows += amount(provincial.getChildAt(i), R.id.tv_prices_value_get_on_road_price);
+        assertEquals(amount(price, R.id.tv_total_filers_bottom), rows);
+        TextView bookNow = price.findViewById(R.id.btn_book_this_car_now);
+        assertEquals(app.getString(R.string.small_book_this_car_now), bookNow.getText().toString());
+        assertWholeOnScreen(bookNow);
 
-        price.findViewById(R.id.btn_book_this_car_now).performClick();
+        bookNow.performClick();
         NewCarBookThisCarDetailActivty book = Robolectric.buildActivity(NewCarBookThisCarDetailActivty.class, shadowOf(app).getNextStartedActivity()).setup().get();
         // No payment type picked: the form asks for one and sends nothing.
         book.findViewById(R.id.btn_done_book_this_car).performClick();
@@ -130,6 +145,19 @@ public class OnRoadPriceTest extends NewCarsTestCase {
         assertEquals(app.getString(R.string.alert_valid_email_address),
                 shadowOf((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
         assertFalse(book.isFinishing());
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** The amount a price view reads ("PKR 1,234"). */
+    private static long amount(Activity screen, int id) {
+        return amount(screen.getWindow().getDecorView(), id);
+    }
+
+    private static long amount(View in, int id) {
+        return Long.parseLong(((TextView) in.findViewById(id)).getText().toString().replaceAll("\\D", ""));
     }
 
     private NewCarGetOnRoadPriceFormActivity openForm() throws InterruptedException {

@@ -398,7 +398,8 @@ final class NewCarsApi {
         JsonObject transport = new JsonObject();
         transport.addProperty("Freight Charges", freight);
         JsonObject federal = new JsonObject();
-        federal.addProperty("With Holding Tax (Filer)", String.valueOf(withholding));
+        // The filer's and the non-filer's withholding tax, as the page reads the pair: "filer,non-filer".
+        federal.addProperty("With Holding Tax (Filer)", withholding + "," + 2 * withholding);
         JsonObject onRoad = new JsonObject();
         onRoad.add("Vehicle Details", details);
         onRoad.add("Ex-Showroom Price", showroom);
@@ -410,8 +411,8 @@ final class NewCarsApi {
         provincial.addProperty("Token Tax", String.valueOf(TOKEN_TAX));
         onRoad.add(PROVINCE_CHARGES.getOrDefault(str(city, "slug"), "Punjab Govt. Charges"), provincial);
         JsonObject total = new JsonObject();
-        total.addProperty("filer", String.valueOf(filer));
-        total.addProperty("non_filer", String.valueOf(nonFiler));
+        total.addProperty("filer", String.format(Locale.ENGLISH, "%,d", filer));
+        total.addProperty("non_filer", String.format(Locale.ENGLISH, "%,d", nonFiler));
         JsonObject o = new JsonObject();
         o.add("on_road_price", onRoad);
         o.add("total_price", total);
