@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -48,6 +49,9 @@ public class CoolRidesTest extends AppTestCase {
         assertEquals(2, list.getmAdapter().getCount());
 
         ListView rows = list.findViewById(R.id.lv_rides_coolRides);
+        // Issue 39.5: the loaded list shows no retry button, and its rows draw their picture's place.
+        assertEquals(View.GONE, list.findViewById(R.id.rl_error_msg).getVisibility());
+        assertWholeOnScreen(rows.getChildAt(0).findViewById(R.id.iv_coverImage_coolRideItem));
         rows.performItemClick(rows.getAdapter().getView(1, null, rows), 1, 1);
         Intent next = shadowOf(list).getNextStartedActivity();
         assertEquals(RideDetailActivity.class.getName(), next.getComponent().getClassName());

@@ -18,6 +18,7 @@ import com.melvazo.dto.search.AdInformationSelectionListItem;
 import com.melvazo.dto.selection.SelectedFilterInfo;
 import com.melvazo.dto.selection.SelectedGenerationInfo;
 import com.melvazo.methods.NavigationMediator;
+import com.melvazo.search.UpdateServicesTest;
 import com.melvazo.testing.ComposeTaps;
 import com.melvazo.viewModels.carComparison.CarComparisonViewModel;
 
@@ -77,11 +78,15 @@ public class CarComparisonTest extends NewCarsTestCase {
         settle();
         assertFalse(detail.getVm().getShowNoInternet().getValue());
         assertEquals("Toyota Yaris vs Honda City", detail.getVm().getCarComparisonResultDTO().getValue().getHeading());
+        // Issue 39.5: the used-car links read "Used" and the car, apart.
+        assertTrue(ComposeTaps.shownTexts(detail.getWindow().getDecorView()).containsAll(List.of("Used Toyota Yaris", "Used Honda City")));
     }
 
     /** Issue 30.1: a car field opens the make/model sheet; its search field filters the cars and the tapped one fills the field. */
     @Test
     public void theCarSheetsSearchFiltersTheCarsAndReturnsThePick() throws Exception {
+        // After a first start's data update, whose versions the version sheet lists.
+        UpdateServicesTest.firstStart(app);
         CarComparisonActivity compare = openComparison();
         ComposeTaps.tapText(compare.getWindow().getDecorView(), "Select car1");
         View sheet = ComposeTaps.topWindow(compare);
@@ -93,7 +98,11 @@ public class CarComparisonTest extends NewCarsTestCase {
         ComposeTaps.tapText(sheet, "Corolla");
         assertTrue(ComposeTaps.shownTexts(compare.getWindow().getDecorView()).contains("Toyota Corolla"));
         // The version sheet follows the pick.
-        assertTrue(ComposeTaps.shownTexts(ComposeTaps.topWindow(compare)).contains("Select version"));
+        View versions = ComposeTaps.topWindow(compare);
+        assertTrue(ComposeTaps.shownTexts(versions).contains("Select version"));
+        // Issue 39.1: the sheet lists the versions the data update brought, and the tapped one completes the car.
+        ComposeTaps.tapText(versions, "Altis 1.6");
+        assertTrue(ComposeTaps.shownTexts(compare.getWindow().getDecorView()).contains("Toyota Corolla Altis 1.6"));
     }
 
     private CarComparisonActivity openComparison() throws InterruptedException {

@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * Issue 15, job 7: new bikes (More menu, "New bikes"): a make's logo lists its new bikes (ChooseBikeModelActivity)
@@ -33,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 public class NewBikesAndUpcomingTest extends NewCarsTestCase {
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp")
     public void aMakesNewBikesAndABikesPage() throws Exception {
         // The More menu's "New bikes" entry (HomeScreenMoreActivity key 25).
         NavigationMediator.navigateToNewBikeActivity(home());
@@ -56,7 +58,13 @@ public class NewBikesAndUpcomingTest extends NewCarsTestCase {
         BikeModelDetailActivity bike = Robolectric.buildActivity(BikeModelDetailActivity.class, shadowOf(models).getNextStartedActivity()).setup().get();
         settle();
         assertEquals("Honda CG 125", bike.bikeModelDetailDTO.getModelTitle());
-        assertEquals("PKR 234,900", bike.bikeModelDetailDTO.getPrice());
+        // Issue 39.5: the page draws its price once labelled, its share button with its word, and no retry button.
+        TextView price = bike.findViewById(R.id.txtview_ad_price);
+        assertEquals("PKR 234,900", price.getText().toString());
+        assertWholeOnScreen(price);
+        assertEquals(app.getString(R.string.share), ((TextView) bike.findViewById(R.id.btn_share)).getText().toString());
+        assertEquals(View.GONE, bike.findViewById(R.id.rl_error_msg).getVisibility());
+        assertEquals(View.GONE, models.findViewById(R.id.rl_error_msg).getVisibility());
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.melvazo.newcars;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -15,6 +16,7 @@ import com.melvazo.dto.newcar.MakeAndLogoDTO;
 import com.melvazo.dto.prices.CarModelPriceDTO;
 import com.melvazo.home.activities.HomeScreenActivity;
 import com.melvazo.methods.NavigationMediator;
+import com.melvazo.testing.ComposeTaps;
 import com.melvazo.viewModels.priceList.ManufacturersLogosViewModel;
 
 import org.junit.Test;
@@ -45,6 +47,8 @@ public class PriceListTest extends NewCarsTestCase {
         NavigationMediator.getCarPricesIntent(makes, makes.getVm().getManufacturers().get(0).getName());
         CarPriceListActivity prices = Robolectric.buildActivity(CarPriceListActivity.class, shadowOf(makes).getNextStartedActivity()).setup().get();
         settle();
+        // Issue 39.5: a version's engine reads in cc once.
+        assertTrue(ComposeTaps.shownTexts(prices.getWindow().getDecorView()).contains("1598 cc . Petrol . Manual"));
         List<String> shown = new ArrayList<>();
         for (CarModelPriceDTO model : prices.getVm().getCarPriceList()) {
             for (PriceDTO v : model.getVersions()) shown.add(model.getName() + " " + v.getName() + " " + v.getPrice());

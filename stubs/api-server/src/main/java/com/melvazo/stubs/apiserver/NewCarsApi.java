@@ -480,7 +480,8 @@ final class NewCarsApi {
                 p.addProperty("name", str(v, "name"));
                 p.addProperty("price", rupees(num(v, "price")));
                 p.addProperty("engine_type", str(v, "engineType"));
-                p.addProperty("engine_capacity", str(v, "engineCapacity"));
+                // A plain number of cc: the list adds the unit (CarPriceList's VersionRow).
+                p.addProperty("engine_capacity", str(v, "engineCapacity").replace(" cc", ""));
                 p.addProperty("transmission_type", str(v, "transmission"));
                 p.addProperty("complete_url", versionLink(make, model, v));
                 return p;
@@ -568,7 +569,8 @@ final class NewCarsApi {
         o.addProperty("make_id", str(make, "id"));
         o.addProperty("model_id", str(model, "id"));
         o.addProperty("title", title(make, model));
-        o.addProperty("price", rupees(num(b, "price")));
+        // The amount without the currency: the page puts "PKR" before it (price_with_label).
+        o.addProperty("price", String.format(Locale.ENGLISH, "%,d", num(b, "price")));
         o.addProperty("model_description", str(b, "description"));
         o.addProperty("model_body_type", str(b, "bodyType"));
         JsonObject specs = new JsonObject();
