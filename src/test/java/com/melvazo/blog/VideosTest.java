@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
@@ -27,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -40,6 +42,7 @@ import java.util.List;
 public class VideosTest extends AppTestCase {
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp")
     public void landingListsTheServersVideosAndAPlaylistTapShowsThatVideo() throws Exception {
         VideoLandingActivity landing = openLanding();
 
@@ -56,6 +59,24 @@ public class VideosTest extends AppTestCase {
         // One section per category that has videos.
         RecyclerView sections = landing.findViewById(R.id.rvReviewsSection);
         assertEquals(3, sections.getAdapter().getItemCount());
+
+        // Issue 39.6: the toolbar heads the screen; scrolled to the first section, its "view all" and its first two
+        // videos' titles are drawn whole within the screen.
+        View toolbar = landing.findViewById(R.id.toolbar);
+        assertWholeOnScreen(toolbar);
+        assertTrue(toolbar.getBottom() <= featuredTitle.getTop());
+        landing.findViewById(R.id.video_landing_container).scrollTo(0, sections.getTop());
+        settle();
+        View cars = sections.getChildAt(0);
+        TextView viewAll = cars.findViewById(R.id.videoReviewsViewAllBtn);
+        assertEquals(app.getString(R.string.lbl_view_all), viewAll.getText().toString());
+        RecyclerView videos = cars.findViewById(R.id.rvVideoReviews);
+        for (View shown : List.of(viewAll, videos.getChildAt(0).findViewById(R.id.tvVideoTitle), videos.getChildAt(1).findViewById(R.id.tvVideoTitle))) {
+            Rect drawn = new Rect();
+            assertTrue(shown.getGlobalVisibleRect(drawn));
+            assertEquals(shown.getWidth(), drawn.width());
+            assertEquals(shown.getHeight(), drawn.height());
+        }
     }
 
     @Test
