@@ -7,17 +7,25 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import androidx.viewpager.widget.ViewPager;
 
 import com.melvazo.R;
 import com.melvazo.activities.detailPages.CarDetailActivity;
+import com.melvazo.composeActivities.chat.ChatThreadActivity;
 import com.melvazo.composeActivities.galleryView.GalleryViewActivity;
 import com.melvazo.composeActivities.galleryView.GalleryViewModel;
+import com.melvazo.core.Session;
 import com.melvazo.dialogs.login.LoginDialogForActivity;
 import com.melvazo.methods.NavigationMediator;
+import com.melvazo.modules.bottomsheets.SafetyTipsBottomSheet;
 import com.melvazo.testing.AppTestCase;
+import com.melvazo.testing.Screens;
 import com.melvazo.testing.ThirdPartySdks;
 
 import org.junit.Before;
@@ -25,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -68,6 +77,41 @@ public class ContactSellerTest extends AppTestCase {
 
         // Each contact was counted on the server, as the ad's page now shows.
         assertEquals(2, openDetail().getCurrentAdDetail().getPhoneCount());
+    }
+
+    /** Issue 36.1: on a phone the car page's contact bar is pinned at the foot of the screen, labelled, and a buyer's taps call, text and chat. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    public void aBuyerCallsTextsAndChatsFromTheBarAtTheFootOfThePage() throws Exception {
+        Session.put("user_access_token_key", "local-user-token-1003");
+        Session.put("id", "1003");
+        CarDetailActivity detail = openDetail();
+        View bar = detail.findViewById(R.id.ll_bottom_sticky_button_blue_variant_a);
+        Rect shown = new Rect();
+        assertTrue(bar.getGlobalVisibleRect(shown) && shown.height() > 0);
+        assertEquals(detail.getWindow().getDecorView().getHeight(), shown.bottom);
+        TextView sms = bar.findViewById(R.id.sms_detail_page), chat = bar.findViewById(R.id.email_detail_page);
+        assertEquals(app.getString(R.string.lbl_sms), sms.getText().toString());
+        assertEquals(app.getString(R.string.lbl_chat), chat.getText().toString());
+        assertEquals(app.getString(R.string.lbl_call_seller), ((TextView) bar.findViewById(R.id.tv_call_seller)).getText().toString());
+        for (View button : new View[] {sms, chat, bar.findViewById(R.id.call_button_detail_page)}) assertWholeOnScreen(button);
+
+        // The call: the safety tips come first, then the seller's number.
+        bar.findViewById(R.id.call_button_detail_page).performClick();
+        settle();
+        for (Fragment f : detail.getSupportFragmentManager().getFragments()) {
+            if (f instanceof SafetyTipsBottomSheet) f.getView().findViewById(R.id.btn_continue).performClick();
+        }
+        settle();
+        assertEquals("03001234567", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_seller_number)).getText().toString());
+
+        sms.performClick();
+        settle();
+        assertEquals("sms:03001234567", Screens.next(detail).getDataString());
+
+        chat.performClick();
+        settle();
+        assertEquals(ChatThreadActivity.class.getName(), Screens.next(detail).getComponent().getClassName());
     }
 
     @Test
