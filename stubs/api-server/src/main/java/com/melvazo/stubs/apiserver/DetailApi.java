@@ -98,6 +98,21 @@ final class DetailApi {
             o.addProperty("exterior_color", str(ad, "exteriorColor"));
             o.addProperty("assembly", str(ad, "assembly"));
             o.addProperty("body_type", str(ad, "bodyType"));
+            // A car whose auction sheet was verified (the seed's "auctionSheetVerifiedAdIds", as ServicesApi lists them),
+            // with what that sheet reads ("verifiedAuctionSheetsByAdId").
+            JsonElement verified = store.value("auctionSheetVerifiedAdIds");
+            JsonElement sheets = store.value("verifiedAuctionSheetsByAdId");
+            JsonObject sheet = !"car".equals(category) || verified == null || !verified.getAsJsonArray().contains(ad.get("id")) || sheets == null ? null
+                    : sheets.getAsJsonObject().getAsJsonObject(str(ad, "id"));
+            if ("car".equals(category)) o.addProperty("auction_sheet_verified", sheet != null);
+            if (sheet != null) {
+                o.addProperty("auction_grade", str(sheet, "grade"));
+                o.addProperty("auction_sheet_date", str(sheet, "date"));
+                o.addProperty("auction_sheet_mileage", str(sheet, "mileage"));
+                o.addProperty("auction_sheet_color", str(sheet, "color"));
+                o.addProperty("chassis_no", str(sheet, "chassisNo"));
+                o.addProperty("auction_sheet_slug", str(sheet, "slug"));
+            }
         } else {
             o.addProperty("is_buy_now", bool(ad, "buyNow"));
         }
@@ -105,6 +120,7 @@ final class DetailApi {
         if (owner != null) {
             JsonObject user = new JsonObject();
             user.addProperty("id", num(owner, "id"));
+            user.addProperty("username", str(owner, "username"));
             user.addProperty("display_name", str(owner, "display_name"));
             user.addProperty("city", str(owner, "city"));
             user.addProperty("user_type", num(owner, "userType"));
