@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melvazo.R;
@@ -20,9 +21,13 @@ import com.melvazo.dto.UsedCarSearchRecord;
 import com.melvazo.detailpage.variants.a.viewholder.SellerActionsDetailPageViewHolderVariantA;
 import com.melvazo.dto.productpages.AdResultThinVersionDTO;
 import com.melvazo.home.activities.HomeScreenActivity;
+import com.melvazo.listings.sellerProfileListing.SellerProfileActivity;
+import com.melvazo.listings.sellerProfileListing.SellerProfileViewModel;
 import com.melvazo.methods.NavigationMediator;
 import com.melvazo.stubs.apiserver.ApiServer;
 import com.melvazo.testing.AppTestCase;
+import com.melvazo.testing.ComposeTaps;
+import com.melvazo.testing.Screens;
 import com.melvazo.testing.ThirdPartySdks;
 
 import org.junit.Before;
@@ -37,6 +42,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -79,12 +85,16 @@ public class CarDetailTest extends AppTestCase {
         assertTrue(detail.getRecyclerView().getAdapter().getItemCount() > 0);
     }
 
-    /** Issue 32.2: scrolled down to the partners row, a car ad's page shows the partners stubs/api-server answers for the ad. */
+    /**
+     * Issue 32.2, 36.5: scrolled down to the partners row, a car ad's page shows the partners stubs/api-server answers
+     * for the ad: the page asks for them as the user's scroll brings their row into view.
+     */
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
     public void thePartnersRowShowsTheServersPartners() throws Exception {
         CarDetailActivity detail = open("/used-cars/toyota-corolla-altis-1-6-2019-for-sale-in-lahore-5001");
-        // The page fills the partners row when the user scrolls (its scroll listener's call), then the user scrolls to it.
-        detail.fetchDynamicProductList();
+        detail.getAppBarLayout().setExpanded(false, false);
+        for (int i = 0; i < 60; i++) detail.getRecyclerView().scrollBy(0, 300);
         settle();
         TextView partner = (TextView) scrolledTo(detail, R.id.dynamic_product_text);
         assertEquals("Crescent Takaful", partner.getText().toString());
@@ -99,6 +109,33 @@ public class CarDetailTest extends AppTestCase {
         signIn();
         TextView edit = (TextView) scrolledTo(open("/used-cars/toyota-corolla-altis-1-6-2019-for-sale-in-lahore-5001"), R.id.btnDetailPageEditAction);
         assertEquals(app.getString(R.string.lbl_edit), edit.getText().toString());
+    }
+
+    /** Issue 36.4: the seller link opens the seller's profile (their username's slug), which lists their ads. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    public void theSellerLinkOpensTheSellersProfileWithTheirAds() throws Exception {
+        CarDetailActivity detail = open("/used-cars/honda-civic-oriel-1-8-2020-for-sale-in-karachi-5002");
+        scrolledTo(detail, R.id.tvViewSellerProfile).performClick();
+        Intent next = Screens.next(detail);
+        assertEquals("/used-cars/search/-/user_ayesha.k", next.getStringExtra("url_slug"));
+        SellerProfileActivity profile = Screens.open(SellerProfileActivity.class, next);
+        List<AdResult> ads = new ViewModelProvider(profile).get(SellerProfileViewModel.class).getResults();
+        assertFalse(ads.isEmpty());
+        assertTrue(ComposeTaps.shownTexts(profile.getWindow().getDecorView()).contains(ads.get(0).getTitle()));
+    }
+
+    /** Issue 36.3: the owner scrolls the page of a car whose auction sheet was verified past its auction sheet block. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    public void anAuctionSheetVerifiedCarsPageScrollsPastItsAuctionSheet() throws Exception {
+        signIn();
+        CarDetailActivity detail = open("/used-cars/toyota-yaris-ativ-x-cvt-2021-for-sale-in-islamabad-5005");
+        assertTrue(scrolledTo(detail, R.id.switch_show_or_hide).getWidth() > 0);
+        assertEquals(app.getString(R.string.auction_sheet_verified), ((TextView) detail.findViewById(R.id.title_text)).getText().toString());
+        assertEquals("5", ((TextView) detail.findViewById(R.id.tv_value_auction_grade)).getText().toString());
+        TextView sheet = (TextView) scrolledTo(detail, R.id.tv_view_auction_sheet);
+        assertEquals(app.getString(R.string.lbl_view_full_report), sheet.getText().toString());
     }
 
     @Test
@@ -136,7 +173,7 @@ public class CarDetailTest extends AppTestCase {
     }
 
     /** The page scrolled as a user does (its header away, then down its list) until the view is drawn on the screen. */
-    private static View scrolledTo(CarDetailActivity page, int id) throws InterruptedException {
+    static View scrolledTo(CarDetailActivity page, int id) throws InterruptedException {
         page.getAppBarLayout().setExpanded(false, false);
         settle();
         RecyclerView list = page.getRecyclerView();

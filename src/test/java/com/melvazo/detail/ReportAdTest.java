@@ -2,17 +2,18 @@ package com.melvazo.detail;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import com.melvazo.R;
 import com.melvazo.activities.base.ReportAdActivity;
 import com.melvazo.activities.detailPages.CarDetailActivity;
 import com.melvazo.methods.NavigationMediator;
 import com.melvazo.testing.AppTestCase;
+import com.melvazo.testing.Screens;
 import com.melvazo.testing.ThirdPartySdks;
 
 import org.junit.Before;
@@ -20,11 +21,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * Issue 7, job 4: the ad a detail page loaded is reported through ReportAdActivity (opened by the
- * app's navigator as the seller box does); the form checks a reason is picked and "Other" has a
+ * seller box's "Report this ad" link); the form checks a reason is picked and "Other" has a
  * comment before anything is sent. (The posting tests wait in /work/notes/j7-drafts: the legacy
  * request's answer arrives off the main thread under Robolectric.)
  */
@@ -39,6 +41,7 @@ public class ReportAdTest extends AppTestCase {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
     public void theFormNeedsAReasonAndACommentForOther() throws Exception {
         ReportAdActivity report = openReportForm(loadedAd());
 
@@ -61,13 +64,12 @@ public class ReportAdTest extends AppTestCase {
         return detail;
     }
 
-    /** As the seller box's "report" does, from the detail page. */
-    private ReportAdActivity openReportForm(CarDetailActivity detail) {
+    /** Issue 36.2: the seller box's labelled "Report this ad", drawn on a phone's screen, tapped. */
+    private ReportAdActivity openReportForm(CarDetailActivity detail) throws InterruptedException {
         signIn();
-        NavigationMediator.navigateToReportAdActivity(detail, detail.getCurrentAdDetail());
-        Intent next = shadowOf(detail).getNextStartedActivity();
-        assertNotNull(next);
-        assertEquals(ReportAdActivity.class.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(ReportAdActivity.class, next).setup().get();
+        ViewGroup link = (ViewGroup) CarDetailTest.scrolledTo(detail, R.id.report_this_ad);
+        assertEquals(app.getString(R.string.lbl_report_this_ad), ((TextView) link.getChildAt(0)).getText().toString());
+        link.performClick();
+        return Screens.open(ReportAdActivity.class, Screens.next(detail));
     }
 }
