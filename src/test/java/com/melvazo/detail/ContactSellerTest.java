@@ -96,11 +96,14 @@ public class ContactSellerTest extends AppTestCase {
         assertEquals(app.getString(R.string.lbl_call_seller), ((TextView) bar.findViewById(R.id.tv_call_seller)).getText().toString());
         for (View button : new View[] {sms, chat, bar.findViewById(R.id.call_button_detail_page)}) assertWholeOnScreen(button);
 
-        // The call: the safety tips come first, then the seller's number.
+        // The call: the safety tips (their labelled Continue) come first, then the seller's number.
         bar.findViewById(R.id.call_button_detail_page).performClick();
         settle();
         for (Fragment f : detail.getSupportFragmentManager().getFragments()) {
-            if (f instanceof SafetyTipsBottomSheet) f.getView().findViewById(R.id.btn_continue).performClick();
+            if (!(f instanceof SafetyTipsBottomSheet)) continue;
+            TextView proceed = f.getView().findViewById(R.id.btn_continue);
+            assertEquals(app.getString(R.string.lbl_continue), proceed.getText().toString());
+            proceed.performClick();
         }
         settle();
         assertEquals("03001234567", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_seller_number)).getText().toString());
