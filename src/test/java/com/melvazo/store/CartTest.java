@@ -92,8 +92,7 @@ public class CartTest extends StoreTestCase {
         AutoStoreAdDetailActivity page = Robolectric.buildActivity(AutoStoreAdDetailActivity.class, NavigationMediator.getDetailActivityIntentWithUrlSlug(app,
                 "/accessories-spare-parts/waterproof-car-cover-sedan-for-sale-in-karachi-7001", "HomeMelvaZoTopProductsWidget")).setup().get();
         settle();
-        Rect buy = ComposeTaps.textBounds(page, app.getString(R.string.buy_now));
-        ComposeTaps.tap(page, (buy.getLeft() + buy.getRight()) / 2, (buy.getTop() + buy.getBottom()) / 2);
+        tap(page, app.getString(R.string.buy_now));
 
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(CartActivityBeta.class.getName(), next.getComponent().getClassName());
@@ -101,6 +100,34 @@ public class CartTest extends StoreTestCase {
         settle();
         assertEquals("1 Total items", text(cart, R.id.total_items));
         assertEquals("Waterproof Car Cover (Sedan)", ((TextView) rows(cart).get(0).findViewById(R.id.cart_item_title)).getText().toString());
+    }
+
+    /** Issue 37.1: with the product added to the cart, the product page's "View cart" opens the store's cart screen with it. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    public void viewCartOnTheProductPageOpensTheCart() throws Exception {
+        ThirdPartySdks.init(app);
+        Session.put("user_access_token_key", "local-user-token-1002");
+        Session.put("id", "1002");
+        AutoStoreAdDetailActivity page = Robolectric.buildActivity(AutoStoreAdDetailActivity.class, NavigationMediator.getDetailActivityIntentWithUrlSlug(app,
+                "/accessories-spare-parts/waterproof-car-cover-sedan-for-sale-in-karachi-7001", "HomeMelvaZoTopProductsWidget")).setup().get();
+        settle();
+        tap(page, app.getString(R.string.add_to_cart));
+        shadowOf(app).clearNextStartedActivities();
+        tap(page, app.getString(R.string.view_cart));
+
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(CartActivityBeta.class.getName(), next.getComponent().getClassName());
+        CartActivityBeta cart = Robolectric.buildActivity(CartActivityBeta.class, next).setup().get();
+        settle();
+        assertEquals("1 Total items", text(cart, R.id.total_items));
+        assertEquals("Waterproof Car Cover (Sedan)", ((TextView) rows(cart).get(0).findViewById(R.id.cart_item_title)).getText().toString());
+    }
+
+    /** Taps the middle of the page's Compose node showing the text. */
+    static void tap(AutoStoreAdDetailActivity page, String text) throws InterruptedException {
+        Rect r = ComposeTaps.textBounds(page, text);
+        ComposeTaps.tap(page, (r.getLeft() + r.getRight()) / 2, (r.getTop() + r.getBottom()) / 2);
     }
 
     /** The item rows of the cart's list (each seller's nested list), laid out as on screen. */

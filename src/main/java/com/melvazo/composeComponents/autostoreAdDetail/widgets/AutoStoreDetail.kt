@@ -46,7 +46,6 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.melvazo.R
 import com.melvazo.activities.search.CarCarouselActivity
-import com.melvazo.checkout.activities.CartActivity
 import com.melvazo.checkout.cart.CartServiceNew
 import com.melvazo.composeActivities.galleryView.views.PhoneNumberBottomSheet
 import com.melvazo.composeComponents.ProgressDialog
@@ -56,6 +55,7 @@ import com.melvazo.composeComponents.bottomsheets.adDetailBottomSheets.RemoveAdB
 import com.melvazo.composeComponents.bottomsheets.adDetailBottomSheets.SafetyTipsBottomSheet
 import com.melvazo.composeComponents.general.CustomTopBarDetailPage
 import com.melvazo.core.analytics.EventParamKeys
+import com.melvazo.core.analytics.EventParamValues
 import com.melvazo.core.components.buttons.PrimaryButton
 import com.melvazo.core.components.buttons.SecondaryButton
 import com.melvazo.core.components.general.ErrorView
@@ -64,6 +64,7 @@ import com.melvazo.core.typography.Dt
 import com.melvazo.core.typography.SmallText
 import com.melvazo.dialogs.CustomDialogBox
 import com.melvazo.dto.Picture
+import com.melvazo.methods.NavigationMediator
 import com.melvazo.viewModels.autostoreAdDetailViewModel.AutoStoreAdDetailViewModel
 import kotlinx.coroutines.launch
 
@@ -306,7 +307,7 @@ fun AutoStoreDetail(
                                 ViewCartButton(
                                     accessoriesViewModel.itemCount.value,
                                     {
-                                        context.startActivity(Intent(context, CartActivity::class.java))
+                                        NavigationMediator.navigateToPlaceYourOrderActivity(context, EventParamValues.AdDetail.toString())
                                     }
                                 )
                             }
@@ -323,7 +324,7 @@ fun AutoStoreDetail(
                                     modifier = Modifier.background(AppTheme.colors.backgroundPrimary),
                                     isEnabled = true,
                                     onClickListener = {
-                                        context.startActivity(Intent(context, CartActivity::class.java))
+                                        NavigationMediator.navigateToPlaceYourOrderActivity(context, EventParamValues.AdDetail.toString())
                                     }
                                 )
                             }
@@ -345,7 +346,7 @@ fun AutoStoreDetail(
                                 ViewCartButton(
                                     accessoriesViewModel.itemCount.value,
                                     {
-                                        context.startActivity(Intent(context, CartActivity::class.java))
+                                        NavigationMediator.navigateToPlaceYourOrderActivity(context, EventParamValues.AdDetail.toString())
                                     }
                                 )
                             }
