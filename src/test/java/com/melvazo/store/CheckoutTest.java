@@ -3,6 +3,7 @@ package com.melvazo.store;
 import static com.melvazo.testing.Screens.next;
 import static com.melvazo.testing.Screens.open;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,8 +21,10 @@ import com.melvazo.checkout.activities.PaymentStatusScreenBeta;
 import com.melvazo.checkout.activities.SelectPaymentMethodCheckoutBeta;
 import com.melvazo.checkout.activities.ShippingAddressesActivityBeta;
 import com.melvazo.checkout.activities.WebviewCheckoutActivity;
+import com.melvazo.composeActivities.autostoreAdDetail.AutoStoreAdDetailActivity;
 import com.melvazo.core.Session;
 import com.melvazo.methods.NavigationMediator;
+import com.melvazo.testing.ComposeTaps;
 import com.melvazo.testing.ThirdPartySdks;
 
 import org.junit.Test;
@@ -86,6 +89,40 @@ public class CheckoutTest extends StoreTestCase {
         NavigationMediator.navigateToPlaceYourOrderActivity(app, "Cart");
         CartActivityBeta again = open(CartActivityBeta.class, shadowOf(app).getNextStartedActivity());
         assertEquals("0 Total items", ((TextView) again.findViewById(R.id.total_items)).getText().toString());
+    }
+
+    /**
+     * Issue 37.2: once the order is placed (it takes the server's cart), the phone's cart is empty too: the product
+     * page offers "Buy now" again, not "View cart". (The seed's second user, 1002, with an address saved from another device.)
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    public void anOrderedProductIsNoLongerInTheCart() throws Exception {
+        ThirdPartySdks.init(app);
+        Session.put("user_access_token_key", "local-user-token-1002");
+        Session.put("id", "1002");
+        assertEquals(200, post("/user_shipping_addresses.json?access_token=local-user-token-1002",
+                "{\"user_shipping_address\": {\"name\": \"Sana Iqbal\", \"phone\": \"03111234567\", \"address\": \"House 8, Street 2, Gulberg\", \"city_id\": 410}}"));
+        String slug = "/accessories-spare-parts/waterproof-car-cover-sedan-for-sale-in-karachi-7001";
+        AutoStoreAdDetailActivity page = Robolectric.buildActivity(AutoStoreAdDetailActivity.class,
+                NavigationMediator.getDetailActivityIntentWithUrlSlug(app, slug, "HomeMelvaZoTopProductsWidget")).setup().get();
+        settle();
+        CartTest.tap(page, app.getString(R.string.buy_now));
+        CartActivityBeta cart = open(CartActivityBeta.class, shadowOf(app).getNextStartedActivity());
+        cart.findViewById(R.id.proceed_checkout).performClick();
+        settle();
+        ShippingAddressesActivityBeta addresses = open(ShippingAddressesActivityBeta.class, next(cart));
+        RecyclerView list = addresses.findViewById(R.id.rvShippingAddress);
+        layOut(list);
+        list.getChildAt(0).performClick();
+        addresses.findViewById(R.id.proceed_to_payment).performClick(); // the order is placed
+        settle();
+
+        AutoStoreAdDetailActivity again = Robolectric.buildActivity(AutoStoreAdDetailActivity.class,
+                NavigationMediator.getDetailActivityIntentWithUrlSlug(app, slug, "HomeMelvaZoTopProductsWidget")).setup().get();
+        settle();
+        assertTrue(ComposeTaps.textBounds(again, app.getString(R.string.buy_now)).getHeight() > 0);
+        assertFalse(ComposeTaps.shownTexts(again.findViewById(android.R.id.content)).contains(app.getString(R.string.view_cart)));
     }
 
     @Test

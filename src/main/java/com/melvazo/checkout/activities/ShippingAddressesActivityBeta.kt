@@ -376,6 +376,9 @@ open class ShippingAddressesActivityBeta : BaseActivityWithToolbar(), ShippingAd
                 if (!TextUtils.isEmpty(checkoutResonseObj!!.error)) {
                     NetworkUtils.onError(this, checkoutResonseObj?.error)
                 } else {
+                    // The order took the cart's items and the server emptied its cart: the phone's
+                    // cart is emptied with it.
+                    CartHelperNew.clearCart()
                     // The order is created on the server before this point, so payment methods are
                     // fetched directly only when the number is already verified. Otherwise the
                     // verification screen runs first and the callback continues the flow.
