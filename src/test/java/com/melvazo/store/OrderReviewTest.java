@@ -88,8 +88,17 @@ public class OrderReviewTest extends AppTestCase {
         ((android.widget.EditText) review.findViewById(R.id.et_feedback_field)).setText("Fits well.");
         review.findViewById(R.id.btn_share_your_feedback).performClick();
 
-        assertEquals(FeedbackStatusScreen.class.getName(), Screens.next(review).getComponent().getClassName());
+        FeedbackStatusScreen thanks = Screens.open(FeedbackStatusScreen.class, Screens.next(review));
         assertEquals("Fits well.", orderItemOnServer().getAsJsonObject("product_feedbacks").get("comment").getAsString());
+        // Issue 37.3: the thank-you screen says the feedback was received and closes with its labelled Done button.
+        android.widget.TextView status = thanks.findViewById(R.id.feedback_status);
+        assertEquals(app.getString(R.string.feedback_received), status.getText().toString());
+        assertWholeOnScreen(status);
+        android.widget.TextView done = thanks.findViewById(R.id.btn_done);
+        assertEquals(app.getString(R.string.btn_done), done.getText().toString());
+        assertWholeOnScreen(done);
+        done.performClick();
+        assertTrue(thanks.isFinishing());
     }
 
     /** My orders, then the review of the first item of the seed's delivered order, as its review button opens it. */
