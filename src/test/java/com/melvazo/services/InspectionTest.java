@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.melvazo.R;
@@ -27,6 +28,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -41,11 +44,21 @@ import java.util.List;
 public class InspectionTest extends AppTestCase {
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi") // a phone: the page scrolls above its pinned button
     public void productPageShowsWhatTheServerHasAndOpensTheRequestForm() throws Exception {
         InspectionProductPageActivity page = openProductPage();
         TextView testimonials = page.findViewById(R.id.testimonial_heading);
         assertEquals("What our customers say", testimonials.getText().toString());
         assertEquals(View.VISIBLE, page.findViewById(R.id.melvazo_inspected_ads_layout).getVisibility());
+        // Issue 37.4: the inspected cars' "View all" and the video's tap target are drawn; the video plays in its dialog.
+        ScrollView sv = page.findViewById(R.id.notifyScrollViewInspection);
+        TextView viewAll = page.findViewById(R.id.melvazo_inspected_ads_layout).findViewById(R.id.tvViewAll);
+        assertEquals(app.getString(R.string.lbl_view_all), viewAll.getText().toString());
+        assertWholeOnScreen(scrolledTo(sv, viewAll));
+        View video = page.findViewById(R.id.frameLayout2);
+        assertWholeOnScreen(scrolledTo(sv, video));
+        video.performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
 
         page.findViewById(R.id.btnBookInspectionFixed).performClick();
         Intent next = shadowOf(app).getNextStartedActivity();
@@ -71,8 +84,14 @@ public class InspectionTest extends AppTestCase {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi") // a phone: the header's info icon is on the screen
     public void aFreeSlotIsBookedAndTheServiceGoesToPayment() throws Exception {
         InspectionSlotBookingActivity booking = openSlotBooking();
+        // Issue 37.4: the header's info icon is drawn and opens the inspection's "learn more" sheet.
+        assertWholeOnScreen(booking.findViewById(R.id.ic_info));
+        booking.findViewById(R.id.ic_info).performClick();
+        settle();
+        assertTrue(booking.getSupportFragmentManager().findFragmentByTag("InspectionLearnMoreBottomsheet").isAdded());
         booking.findViewById(R.id.sifm_location).findViewById(R.id.et_content).performClick();
         settle();
         pick(booking, "Gulberg");

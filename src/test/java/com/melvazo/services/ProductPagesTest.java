@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Issue 13, job 1: the services' product landing pages show what stubs/api-server has for them
@@ -55,6 +56,14 @@ public class ProductPagesTest extends AppTestCase {
         assertEquals(View.VISIBLE, verified.getVisibility());
         assertEquals(2, ((RecyclerView) verified.findViewById(R.id.rvItems)).getAdapter().getItemCount());
         assertWholeOnScreen(scrolledTo(page.findViewById(R.id.sv_content), page.findViewById(R.id.etAuctionSheetNumber)));
+        // Issue 37.4: the verified cars' "View all" and the how-it-works video's tap target are drawn; the video plays in its dialog.
+        TextView viewAll = verified.findViewById(R.id.tvViewAll);
+        assertEquals(app.getString(R.string.lbl_view_all), viewAll.getText().toString());
+        assertWholeOnScreen(scrolledTo(page.findViewById(R.id.sv_content), viewAll));
+        View video = page.findViewById(R.id.frameLayout2);
+        assertWholeOnScreen(scrolledTo(page.findViewById(R.id.sv_content), video));
+        video.performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
@@ -81,6 +90,7 @@ public class ProductPagesTest extends AppTestCase {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi") // a phone: the page scrolls above its pinned button
     public void sellItForMePageShowsItsFaqsAndManagedCarsAndOpensTheRequest() throws Exception {
         Intent intent = NavigationMediator.getSellItForMeProductPageIntent(app, "home");
         SellItForMeProductPageActivityNew page = Robolectric.buildActivity(SellItForMeProductPageActivityNew.class, intent).setup().get();
@@ -90,6 +100,14 @@ public class ProductPagesTest extends AppTestCase {
         assertEquals("Sellers who let us sell", ((TextView) page.findViewById(R.id.testimonial_heading)).getText().toString());
         View managed = page.findViewById(R.id.melvazo_managed_ads_layout);
         assertEquals(2, ((RecyclerView) managed.findViewById(R.id.rvItems)).getAdapter().getItemCount());
+        // Issue 37.4: the managed cars' "View all" is drawn and opens their search; the sellers' video has its tap target.
+        ScrollView sv = page.findViewById(R.id.notifyScrollViewInspection);
+        TextView viewAll = managed.findViewById(R.id.tvViewAll);
+        assertEquals(app.getString(R.string.lbl_view_all), viewAll.getText().toString());
+        assertWholeOnScreen(scrolledTo(sv, viewAll));
+        viewAll.performClick();
+        assertNotNull(shadowOf(app).getNextStartedActivity());
+        assertWholeOnScreen(scrolledTo(sv, page.findViewById(R.id.testimonial_widget).findViewById(R.id.frameLayout2)));
 
         page.findViewById(R.id.btnSellitForMeFixed).performClick();
         Intent next = shadowOf(app).getNextStartedActivity();
@@ -115,14 +133,5 @@ public class ProductPagesTest extends AppTestCase {
         View certified = page.findViewById(R.id.melvazo_certified_ads_layout);
         assertEquals(View.VISIBLE, certified.getVisibility());
         assertEquals(3, ((RecyclerView) certified.findViewById(R.id.rvItems)).getAdapter().getItemCount());
-    }
-
-    /** The page scrolled as a user does until the view is at its top (or the page's end). */
-    private static View scrolledTo(ScrollView page, View view) {
-        android.graphics.Rect where = new android.graphics.Rect();
-        view.getDrawingRect(where);
-        page.offsetDescendantRectToMyCoords(view, where);
-        page.scrollTo(0, where.top);
-        return view;
     }
 }

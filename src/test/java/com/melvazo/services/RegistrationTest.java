@@ -2,6 +2,7 @@ package com.melvazo.services;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -33,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Issue 13, job 5: car registration and ownership transfer requests: the basic info (stored as a
@@ -136,6 +138,13 @@ public class RegistrationTest extends AppTestCase {
             RecyclerView rows = page.findViewById(R.id.rv_new_products);
             assertWholeOnScreen(rows); // issue 29: the list takes the screen under the title, its sections drawn
             assertEquals(titles[i++], ((TextView) rows.getChildAt(1).findViewById(R.id.tv_header_title)).getText().toString());
+            if (product.equals("CarRegistration")) {
+                // Issue 37.4: the "how it works" video is drawn under its tap target, which plays it in a dialog.
+                View video = rows.getChildAt(1).findViewById(R.id.frameLayout2);
+                assertTrue(video.getHeight() > 0 && video.getHeight() == rows.getChildAt(1).findViewById(R.id.rootview).getHeight());
+                video.performClick();
+                assertTrue(ShadowDialog.getLatestDialog().isShowing());
+            }
         }
     }
 }

@@ -77,9 +77,14 @@ public class ServicePaymentTest extends AppTestCase {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi") // a phone: the back arrow and the labelled continue button are on the screen
     public void aBookedInspectionPaidByAMobileWalletStaysUnpaid() throws Exception {
         ThirdPartySdks.init(app);
         RestfulApiPaymentMethodCheckoutVariantA wallet = open(RestfulApiPaymentMethodCheckoutVariantA.class, payByEasypaisa());
+        // Issue 37.4: the wallet's back arrow and continue button are drawn, the button labelled.
+        assertWholeOnScreen(wallet.findViewById(R.id.ic_back));
+        assertEquals(app.getString(R.string.lbl_continue), ((TextView) wallet.findViewById(R.id.continue_with_mobile)).getText().toString());
+        assertWholeOnScreen(wallet.findViewById(R.id.continue_with_mobile));
         ((EditText) wallet.findViewById(R.id.etMobileNumber)).setText("03001234567");
         wallet.findViewById(R.id.continue_with_mobile).performClick();
         settle();
@@ -107,6 +112,7 @@ public class ServicePaymentTest extends AppTestCase {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi") // a phone: the pending payment's labelled buttons are on the screen
     public void aCarMelaStallForTheUsersAdPaidByCardStaysUnpaid() throws Exception {
         ThirdPartySdks.init(app);
         signIn();
@@ -151,6 +157,15 @@ public class ServicePaymentTest extends AppTestCase {
         // Issue 28.10: the stall's car is its ad's, with the year.
         assertEquals("Honda Civic 2020", ((TextView) status.findViewById(R.id.lbl_car_information_body)).getText().toString());
         assertTrue(back, back.endsWith("car_mela=1&paid=unpaid"));
+        // Issue 37.4: the pending payment's two buttons are labelled and drawn; "already paid" says so and leaves them.
+        TextView paid = status.findViewById(R.id.btn_already_paid);
+        TextView another = status.findViewById(R.id.btn_choose_another_payment_method);
+        assertEquals(app.getString(R.string.lbl_already_paid), paid.getText().toString());
+        assertEquals(app.getString(R.string.select_payment_method), another.getText().toString());
+        assertWholeOnScreen(paid);
+        assertWholeOnScreen(another);
+        paid.performClick();
+        assertEquals(View.GONE, another.getVisibility());
     }
 
     private static RecyclerView recyclerIn(View view) {

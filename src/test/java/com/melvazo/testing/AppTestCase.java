@@ -118,6 +118,15 @@ public abstract class AppTestCase {
         assertEquals(view.getHeight(), shown.height());
     }
 
+    /** The page scrolled as a user does until the view is at its top (or the page's end). */
+    protected static View scrolledTo(android.widget.ScrollView page, View view) {
+        Rect where = new Rect();
+        view.getDrawingRect(where);
+        page.offsetDescendantRectToMyCoords(view, where);
+        page.scrollTo(0, where.top);
+        return view;
+    }
+
     /** The selection list the screen shows, if any. */
     protected static SelectionListBottomSheet shownSelectionList(FragmentActivity activity) {
         SelectionListBottomSheet sheet = null;
