@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** Edit my profile (issue 10): EditableProfileActivity shows the stored profile and saves an edited name to the server. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,12 +31,16 @@ public class EditableProfileTest extends AppTestCase {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi") // a phone: the labelled edit and save buttons are on the screen
     public void editedNameIsSavedAndShownAgain() throws Exception {
         EditableProfileActivity profile = openProfile();
         assertEquals("Ayesha Khan", name(profile).getText().toString());
+        assertLabelledOnScreen(profile.getBinding().editChanges, R.string.lbl_edit_profile); // issue 37.5
 
         profile.getBinding().editChanges.performClick();
+        settle();
         name(profile).setText("Ayesha Malik");
+        assertLabelledOnScreen(profile.getBinding().saveChanges, R.string.lbl_save_changes);
         profile.getBinding().saveChanges.performClick();
         settle();
         assertEquals(View.VISIBLE, profile.getBinding().editChanges.getVisibility());
@@ -68,6 +73,11 @@ public class EditableProfileTest extends AppTestCase {
         EditableProfileActivity profile = Robolectric.buildActivity(EditableProfileActivity.class, next).setup().get();
         settle();
         return profile;
+    }
+
+    private void assertLabelledOnScreen(android.widget.TextView button, int label) {
+        assertEquals(app.getString(label), button.getText().toString());
+        assertWholeOnScreen(button);
     }
 
     private static EditText name(EditableProfileActivity profile) {

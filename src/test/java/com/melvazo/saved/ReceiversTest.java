@@ -15,17 +15,20 @@ import android.content.IntentFilter;
 import android.os.Looper;
 import android.content.Context;
 import android.content.Intent;
+import android.widget.TextView;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.firebase.provider.FirebaseInitProvider;
+import com.melvazo.R;
 import com.melvazo.activities.other.AppRaterAlertActivity;
 import com.melvazo.core.keys.GlobalConstants;
 import com.melvazo.core.Session;
 import com.melvazo.core.analytics.RemoteConfigHelper;
 import com.melvazo.receiver.AppRaterDialogReceiver;
+import com.melvazo.helper.AppRater;
 import com.melvazo.helper.DraftSaveHelper;
 import com.melvazo.receiver.CarModelVersionUpdateReceiver;
 import com.melvazo.receiver.ChatUpdateBroadcastReceiver;
@@ -89,6 +92,18 @@ public class ReceiversTest {
         Intent rater = shadowOf(app).getNextStartedActivity();
         assertEquals(AppRaterAlertActivity.class.getName(), rater.getComponent().getClassName());
         assertTrue((rater.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+
+        // Issue 37.5: its dialog shows the rate button and "maybe later" labelled; "maybe later" closes it and the rater.
+        AppRaterAlertActivity screen = Robolectric.buildActivity(AppRaterAlertActivity.class, rater).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView rate = AppRater.dialog.findViewById(R.id.btn_rate_pw);
+        TextView later = AppRater.dialog.findViewById(R.id.tv_maybe_later);
+        assertEquals(app.getString(R.string.lbl_rate_melvazo), rate.getText().toString());
+        assertEquals(app.getString(R.string.lbl_maybe_later), later.getText().toString());
+        assertTrue(rate.getHeight() > 0 && later.getHeight() > 0);
+        later.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.isFinishing());
     }
 
     /** Issue 29: a connectivity change reaches InternetConnectivityReceiver through its manifest filter. */

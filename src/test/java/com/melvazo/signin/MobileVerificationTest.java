@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -29,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * Verify a mobile number for contacting (issue 9): a signed-in user without a number (seed user
@@ -102,11 +104,13 @@ public class MobileVerificationTest extends SignInTestBase {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi") // a phone: each step's labelled buttons are on the screen
     public void theSeedUsersOwnNumberIsTakenAndOffersSigningInWithIt() throws Exception {
         GalleryViewActivity gallery = openGallery();
         SellerContactVerificationActivity screen = Robolectric.buildActivity(SellerContactVerificationActivity.class,
                 askForTheNumber(gallery, gallery.getVm())).setup().get();
         settle();
+        assertLabelledOnScreen(screen, R.id.btnSubmitPhone, R.string.lbl_continue); // issue 37.5
         ((EditText) screen.findViewById(R.id.etPhoneNumber)).setText("03001234567");
         screen.findViewById(R.id.btnSubmitPhone).performClick();
         settle();
@@ -114,6 +118,18 @@ public class MobileVerificationTest extends SignInTestBase {
         assertEquals(View.VISIBLE, screen.findViewById(R.id.numberExistsLayout).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.enterOTPLayout).getVisibility());
         assertEquals(null, server.lastCodeSentTo("03001234567"));
+        // Issue 37.5: both ways on are labelled and drawn; "change number" goes back to the number step.
+        assertLabelledOnScreen(screen, R.id.btnContinueWithNumber, R.string.lbl_continue_with_this_number);
+        assertLabelledOnScreen(screen, R.id.btnChangeNumber, R.string.lbl_change_number);
+        screen.findViewById(R.id.btnChangeNumber).performClick();
+        settle();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.enterPhoneLayout).getVisibility());
+        assertLabelledOnScreen(screen, R.id.btnSubmitPhone, R.string.lbl_continue);
+    }
+
+    private void assertLabelledOnScreen(Activity screen, int button, int label) {
+        assertEquals(app.getString(label), ((TextView) screen.findViewById(button)).getText().toString());
+        assertWholeOnScreen(screen.findViewById(button));
     }
 
     /** The call button's way (as in detail/ContactSellerTest): safety tips, then the seller-info request. */
