@@ -1,12 +1,15 @@
 package com.melvazo.garage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,9 +37,20 @@ import java.util.List;
 public class MyGarageTest extends AppTestCase {
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi") // a phone: the rides and the add button share the screen
     public void myGarageListsMyRides() throws Exception {
         signIn();
         MyGarageActivity garage = openGarage();
+        // Issue 37.6: the newest ride's card is drawn whole, above the labelled add button rather than under it.
+        View newest = garage.binding.rvRides.getChildAt(0);
+        assertWholeOnScreen(newest);
+        assertEquals(app.getString(R.string.lbl_add_a_ride), garage.binding.btnAddRide.getText().toString());
+        assertWholeOnScreen(garage.binding.btnAddRide);
+        Rect card = new Rect();
+        Rect button = new Rect();
+        newest.getGlobalVisibleRect(card);
+        garage.binding.btnAddRide.getGlobalVisibleRect(button);
+        assertFalse(Rect.intersects(card, button));
 
         assertEquals(List.of("Honda CG 125 - 2021", "Honda Civic - 2018"), shownRides(garage));
         assertEquals(View.VISIBLE, garage.binding.mainContent.getVisibility());
@@ -48,6 +63,12 @@ public class MyGarageTest extends AppTestCase {
         // The card's options button, then "delete" in the sheet it shows.
         ServiceLogTest.layOut(garage.binding.rvRides).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.icOptions).performClick();
         settle();
+        // Issue 37.6: the ride's options are labelled.
+        View sheet = garage.getCoolRideMoreOptionsBottomSheet().getView();
+        assertEquals(app.getString(R.string.lbl_edit), ((TextView) sheet.findViewById(R.id.tv_edit)).getText().toString());
+        TextView delete = sheet.findViewById(R.id.lbl_delete);
+        assertEquals(app.getString(R.string.delete), delete.getText().toString());
+        assertTrue(delete.getHeight() > 0);
         garage.getCoolRideMoreOptionsBottomSheet().getView().findViewById(R.id.btn_delete).performClick();
         settle();
 

@@ -10,6 +10,7 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -31,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -42,6 +44,7 @@ import java.util.List;
  * AddServiceLogActivity, whose services come from the service types the app's updater stored.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h760dp-xhdpi") // a phone
 public class ServiceLogTest extends AppTestCase {
 
     private static final int CIVIC = 1;
@@ -54,6 +57,20 @@ public class ServiceLogTest extends AppTestCase {
     @Test
     public void viewServiceShowsTheRidesLogs() throws Exception {
         MyGarageActivity garage = MyGarageTest.openGarage();
+        // Issue 37.6: a tap on the card shows its labelled "view service log"; the logs sheet labels each value.
+        row(garage, CIVIC).findViewById(R.id.rideCard).performClick();
+        ViewGroup viewService = row(garage, CIVIC).findViewById(R.id.btn_view_service);
+        assertEquals(View.VISIBLE, viewService.getVisibility());
+        assertEquals(app.getString(R.string.lbl_view_service_log), ((TextView) viewService.getChildAt(0)).getText().toString());
+        viewService.performClick();
+        settle();
+        View newest = layOut(garage.getServiceListBottomSheet().binding.rvLogs).findViewHolderForAdapterPosition(0).itemView;
+        TextView cost = newest.findViewById(R.id.tvCostTitle);
+        assertEquals(app.getString(R.string.lbl_cost), cost.getText().toString());
+        assertTrue(cost.isShown() && cost.getHeight() > 0);
+        assertEquals("15000", ((TextView) newest.findViewById(R.id.tvCostContent)).getText().toString());
+        garage.getServiceListBottomSheet().dismiss();
+        settle();
         assertEquals(List.of("Repair-Brake Pads", "Maintenance-Oil Change, Maintenance-Oil Filter"), openLogs(garage));
     }
 
@@ -86,7 +103,12 @@ public class ServiceLogTest extends AppTestCase {
         RecyclerView rows = layOut(sheet.binding.rvItems);
         for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
             View row = rows.findViewHolderForAdapterPosition(i).itemView;
-            if (((TextView) row.findViewById(R.id.tvItem)).getText().toString().equals("Air Filter")) row.performClick();
+            if (((TextView) row.findViewById(R.id.tvItem)).getText().toString().equals("Air Filter")) {
+                // Issue 37.6: the service's name is drawn inside its row's card.
+                TextView label = ((ViewGroup) row.findViewById(R.id.itemCard)).findViewById(R.id.tvItem);
+                assertTrue(label.isShown() && label.getHeight() > 0);
+                row.performClick();
+            }
         }
         sheet.binding.btnDone.performClick();
         settle();
@@ -136,6 +158,10 @@ public class ServiceLogTest extends AppTestCase {
         Intent options = shadowOf(app).getNextStartedActivity();
         assertEquals(GarageOptionsActivity.class.getName(), options.getComponent().getClassName());
         GarageOptionsActivity garageOptions = Robolectric.buildActivity(GarageOptionsActivity.class, options).setup().get();
+        settle();
+        // Issue 37.6: the garage options are labelled and drawn.
+        assertEquals(app.getString(R.string.lbl_add_service), garageOptions.binding.tvAddService.getText().toString());
+        assertWholeOnScreen(garageOptions.binding.addServiceCard);
         garageOptions.binding.addServiceCard.performClick();
         Intent form = shadowOf(app).getNextStartedActivity();
         assertEquals(AddServiceLogActivity.class.getName(), form.getComponent().getClassName());
