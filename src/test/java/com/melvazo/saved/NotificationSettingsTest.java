@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import com.melvazo.R;
 import com.melvazo.activities.NotificationSettingsActivity;
 import com.melvazo.core.Session;
 import com.melvazo.home.activities.HomeScreenActivity;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -38,9 +40,19 @@ public class NotificationSettingsTest extends AppTestCase {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi") // a phone: the switches and the labelled save button are on the screen
     public void changeNotificationSettings() throws Exception {
         LayoutNotificationSettingsActivityBinding b = open().getBinding();
         assertEquals(View.VISIBLE, b.mainContent.getVisibility());
+        // Issue 37.7: the master switch and Save are labelled; each setting's title is beside its switch.
+        assertEquals(app.getString(R.string.allow_notifications), b.allowSwitch.getText().toString());
+        assertEquals(app.getString(R.string.save), b.btnSave.getText().toString());
+        assertWholeOnScreen(b.btnSave);
+        assertBeside(b.tvGeneral, b.generalSwitch);
+        assertBeside(b.tvChat, b.chatSwitch);
+        assertBeside(b.tvRecentSearches, b.recentSearchesSwitch);
+        assertBeside(b.tvSavedAds, b.savedAdsSwitch);
+        assertBeside(b.tvLatestNews, b.latestNewsSwitch);
         assertEquals("Latest news", b.tvLatestNews.getText().toString());
         assertTrue(b.generalSwitch.isChecked() && b.chatSwitch.isChecked() && b.savedAdsSwitch.isChecked());
         assertFalse(b.recentSearchesSwitch.isChecked() || b.latestNewsSwitch.isChecked());
@@ -71,6 +83,18 @@ public class NotificationSettingsTest extends AppTestCase {
         assertFalse(b.btnSave.isEnabled());
         b.latestNewsSwitch.performClick();
         assertFalse(b.btnSave.isEnabled());
+    }
+
+    /** The title is drawn on the switch's row, to its left. */
+    private static void assertBeside(View title, View toggle) {
+        assertWholeOnScreen(title);
+        assertWholeOnScreen(toggle);
+        int[] t = new int[2];
+        int[] s = new int[2];
+        title.getLocationOnScreen(t);
+        toggle.getLocationOnScreen(s);
+        assertTrue(t[1] < s[1] + toggle.getHeight() && s[1] < t[1] + title.getHeight());
+        assertTrue(t[0] + title.getWidth() <= s[0]);
     }
 
     /** As the More menu over home opens it (NavigationMediator.navigateToNotificationSettings). */
