@@ -18,6 +18,9 @@ import java.util.regex.Matcher;
  */
 final class DetailApi {
 
+    /** Days an ad is listed at a time (the app's "Ad live for 30 days"). */
+    private static final long LISTING_DAYS = 30;
+
     private final Store store;
     private final HomeApi home;
 
@@ -56,6 +59,7 @@ final class DetailApi {
         if (isOwner(r, ad)) o.addProperty("exceeded_limit", bool(ad, "overFreeLimit"));
         if (isOwner(r, ad)) o.addProperty("featured_request", bool(ad, "featureRequested"));
         if (isOwner(r, ad)) ServicesApi.addSellItForMeOffers(store, ad, o);
+        if (isOwner(r, ad) && "active".equals(status)) o.addProperty("expiry_days", String.valueOf(expiryDays(ad)));
         o.addProperty("ad_saved", DetailActionsApi.savedBy(store, r, ad));
         o.addProperty("created_at", str(ad, "createdAt"));
         o.addProperty("last_updated", str(ad, "createdAt") == null ? null : str(ad, "createdAt").substring(0, 10));
@@ -239,6 +243,15 @@ final class DetailApi {
         JsonObject o = new JsonObject();
         o.addProperty("success", "Phone count updated");
         return ApiServer.Response.ok(o);
+    }
+
+    /**
+     * The days left before an active ad expires: an ad is listed LISTING_DAYS at a time from its posting and listed
+     * again while it stays active, so this counts down the current period.
+     */
+    private static long expiryDays(JsonObject ad) {
+        long listed = java.time.Duration.between(java.time.Instant.parse(str(ad, "createdAt")), java.time.Instant.now()).toDays();
+        return LISTING_DAYS - Math.floorMod(listed, LISTING_DAYS);
     }
 
     private boolean isOwner(Request r, JsonObject ad) {

@@ -189,6 +189,7 @@ final class FinanceApi {
             JsonObject fresh = new JsonObject();
             fresh.addProperty("mobile_number", mobile);
             fresh.addProperty("display_name", mobile);
+            SignInApi.joinedNow(fresh);
             user = store.insert("users", fresh);
             JsonObject token = new JsonObject();
             token.addProperty("accessToken", "local-user-token-" + str(user, "id"));

@@ -129,7 +129,17 @@ final class SearchApi {
         o.addProperty("total_count", found.size());
         o.addProperty("page_count", pages);
         o.addProperty("page_num", page);
-        o.add("result", array(shown, a -> withOwner(record(r, a, makes, models, cities), users.get(str(a, "userId")))));
+        o.add("result", array(shown, a -> {
+            JsonObject owner = users.get(str(a, "userId"));
+            JsonObject row = withOwner(record(r, a, makes, models, cities), owner);
+            // A detail page opened from a result shows the result as it is (asking again only for the user's own ad):
+            // it carries what the page reads, as the detail answer (DetailApi) does.
+            String token = r.param("access_token");
+            row.addProperty("is_user_ad", owner != null && token != null && !token.isEmpty() && token.equals(str(owner, "accessToken")));
+            row.addProperty("eligible_for_finance", FinanceApi.eligible(store, a));
+            FinanceApi.addCarNames(store, a, row);
+            return row;
+        }));
         JsonObject breakdown = breakdown(segments, q, makes, models, cities, category);
         if (breakdown.has("category")) {
             JsonObject cat = breakdown.getAsJsonObject("category");
@@ -253,6 +263,7 @@ final class SearchApi {
         user.addProperty("display_name", str(owner, "display_name"));
         user.addProperty("city", str(owner, "city"));
         user.addProperty("user_type", num(owner, "userType"));
+        user.addProperty("member_since", str(owner, "memberSince"));
         record.add("user", user);
         return record;
     }
@@ -280,6 +291,8 @@ final class SearchApi {
             o.addProperty("engine_type", str(a, "engineType"));
         }
         o.addProperty("created_at", str(a, "createdAt"));
+        o.addProperty("description", str(a, "description"));
+        o.addProperty("seller_comments", str(a, "description"));
         if ("accessory".equals(category)) {
             o.addProperty("category", str(a, "accessoryCategory"));
             o.addProperty("subcategory", str(a, "brand"));
@@ -507,17 +520,28 @@ final class SearchApi {
 
     /**
      * GET /assets/all_accessories.json: the parts categories file the app's update loads into its category
-     * table: {slug: {id, name, url_slug, sub_categories: {}}} from the stored categories (id = its place in
-     * the list, from 1; the stored ones have no sub categories).
+     * table: {slug: {id, name, url_slug, sub_categories: {slug: {id, name, url_slug}}}} from the stored categories
+     * and their "subCategories" (ids: the categories' places in the list from 1, then the sub categories' after them).
      */
     ApiServer.Response partsCategories(Request r, Matcher path) {
         JsonObject file = new JsonObject();
-        for (JsonObject c : store.all("accessoryCategories")) {
+        List<JsonObject> stored = store.all("accessoryCategories");
+        int subId = stored.size();
+        for (JsonObject c : stored) {
             JsonObject category = new JsonObject();
             category.addProperty("id", file.size() + 1);
             category.addProperty("name", str(c, "title"));
             category.addProperty("url_slug", str(c, "slug"));
-            category.add("sub_categories", new JsonObject());
+            JsonObject subs = new JsonObject();
+            for (com.google.gson.JsonElement e : c.has("subCategories") ? c.getAsJsonArray("subCategories") : new JsonArray()) {
+                JsonObject s = e.getAsJsonObject();
+                JsonObject sub = new JsonObject();
+                sub.addProperty("id", ++subId);
+                sub.addProperty("name", str(s, "title"));
+                sub.addProperty("url_slug", str(s, "slug"));
+                subs.add(str(s, "slug"), sub);
+            }
+            category.add("sub_categories", subs);
             file.add(str(c, "slug"), category);
         }
         return ApiServer.Response.ok(file);

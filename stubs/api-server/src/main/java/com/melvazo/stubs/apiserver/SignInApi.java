@@ -86,6 +86,7 @@ final class SignInApi {
         user.addProperty("password", password);
         user.addProperty("userType", str(sent, "user_type") == null ? 1 : Integer.parseInt(str(sent, "user_type")));
         user.addProperty("email_verified", false);
+        joinedNow(user);
         user = store.insert("users", user);
         store.update("users", str(user, "id"), token(str(user, "id")));
         o.addProperty("success", "Account created");
@@ -93,6 +94,11 @@ final class SignInApi {
         o.addProperty("is_email_verified", false);
         addPin(o, "email", email, str(user, "id"));
         return ApiServer.Response.ok(o);
+    }
+
+    /** A new user's member-since date, as the ad pages show it ("March 2021"). */
+    static void joinedNow(JsonObject user) {
+        user.addProperty("memberSince", java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("MMMM yyyy", java.util.Locale.ENGLISH)));
     }
 
     /** POST /login-with-email/verify.json {pin, pin_id}: marks the address verified. */
@@ -143,6 +149,7 @@ final class SignInApi {
             fresh.addProperty("mobile_number", number);
             fresh.addProperty("userType", 1);
             fresh.addProperty("mobile_verified", true);
+            joinedNow(fresh);
             user = store.insert("users", fresh);
             user = store.update("users", str(user, "id"), token(str(user, "id")));
         }
