@@ -4,10 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.melvazo.R;
+import com.melvazo.activities.bike.BikeSearchActivity;
 import com.melvazo.composeActivities.autostoreAdDetail.AutoStoreAdDetailActivity;
+import com.melvazo.composeActivities.landingSearch.SearchTypes;
+import com.melvazo.composeActivities.searchListings.AccessorySearchActivity;
 import com.melvazo.composeComponents.bikeDetail.activities.BikesDetailActivity;
 import com.melvazo.dto.AdResult;
 import com.melvazo.dto.UsedAccessorySearchResult;
@@ -57,12 +66,53 @@ public class BikeAndPartDetailTest extends AppTestCase {
 
     /** Issue 32.1: the owner's bike page draws the owner's rows (classes implementing a composable function type). */
     @Test
-    @Config(qualifiers = "w400dp-h3000dp")
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
     public void theOwnersBikePageShowsTheOwnersButtons() throws Exception {
         signIn();
         BikesDetailActivity detail = Screens.open(BikesDetailActivity.class, NavigationMediator.getDetailActivityIntentWithUrlSlug(app, "/used-bikes/honda-cd-70-2023-for-sale-in-lahore-6001", "MyAds"));
         List<String> shown = ComposeTaps.shownTexts(detail.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.containsAll(List.of("Edit", "Remove", "Report Spam")));
+        // Issue 36.7: the days left before the ad expires.
+        String expiry = java.util.regex.Pattern.quote(app.getString(R.string.ad_will_expire_in_days, "#")).replace("#", "\\E\\d+\\Q");
+        assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.matches(expiry)));
+    }
+
+    /** Issue 36.7: bike and part pages opened from the results show the seller's member-since date. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    public void bikeAndPartPagesFromTheResultsShowSinceWhenTheSellerIsAMember() throws Exception {
+        String memberSince = app.getString(R.string.member_since_text) + " March 2021";
+        BikeSearchActivity bikes = Screens.open(BikeSearchActivity.class, CarDetailTest.searched(app, SearchTypes.Bike, "cd 70"));
+        ((RecyclerView) bikes.findViewById(R.id.carSearchListViewCustom)).getLayoutManager().findViewByPosition(0).performClick();
+        BikesDetailActivity bike = Screens.open(BikesDetailActivity.class, Screens.next(bikes));
+        swipeUpUntilShown(bike, memberSince);
+
+        AccessorySearchActivity parts = Screens.open(AccessorySearchActivity.class, CarDetailTest.searched(app, SearchTypes.Autostore, "holder"));
+        ComposeTaps.tapText(parts.getWindow().getDecorView(), "Dashboard Phone Holder");
+        AutoStoreAdDetailActivity part = Screens.open(AutoStoreAdDetailActivity.class, Screens.next(parts));
+        swipeUpUntilShown(part, memberSince);
+    }
+
+    /** Swipes the page up, as a finger does, until the text is drawn in the screen's upper part (clear of its bottom bar). */
+    private static void swipeUpUntilShown(Activity page, String text) throws InterruptedException {
+        View window = page.getWindow().getDecorView();
+        for (int i = 0; i < 10 && !drawn(window, text); i++) {
+            float x = window.getWidth() / 2f, from = window.getHeight() * 0.7f, to = window.getHeight() * 0.3f;
+            long t = SystemClock.uptimeMillis();
+            window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from, 0));
+            for (int k = 1; k <= 10; k++) {
+                window.dispatchTouchEvent(MotionEvent.obtain(t, t + 30 * k, MotionEvent.ACTION_MOVE, x, from + (to - from) * k / 10, 0));
+            }
+            window.dispatchTouchEvent(MotionEvent.obtain(t, t + 330, MotionEvent.ACTION_UP, x, to, 0));
+            settle();
+        }
+        assertTrue(text + " not on " + ComposeTaps.shownTexts(window), drawn(window, text));
+    }
+
+    private static boolean drawn(View window, String text) {
+        if (!ComposeTaps.shownTexts(window).contains(text)) return false;
+        androidx.compose.ui.geometry.Rect r = ComposeTaps.textBounds(window, text);
+        return r.getTop() >= 0 && r.getBottom() <= window.getHeight() * 3 / 4 && r.getHeight() > 0;
     }
 
     /** Issue 32.5: a bike ad without a body type shows that row empty, not "null"; its last update is the day it was posted. */

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
@@ -14,7 +16,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melvazo.R;
+import com.melvazo.activities.car.CarSearchActivity;
 import com.melvazo.activities.detailPages.CarDetailActivity;
+import com.melvazo.composeActivities.landingSearch.SearchScreenActivity;
+import com.melvazo.composeActivities.landingSearch.SearchTypes;
 import com.melvazo.dto.AdResult;
 import com.melvazo.dto.UsedCarSearchRecord;
 import com.melvazo.detailpage.variants.a.viewholder.SellerActionsDetailPageViewHolderVariantA;
@@ -23,6 +28,7 @@ import com.melvazo.home.activities.HomeScreenActivity;
 import com.melvazo.methods.NavigationMediator;
 import com.melvazo.stubs.apiserver.ApiServer;
 import com.melvazo.testing.AppTestCase;
+import com.melvazo.testing.Screens;
 import com.melvazo.testing.ThirdPartySdks;
 
 import org.junit.Before;
@@ -126,6 +132,43 @@ public class CarDetailTest extends AppTestCase {
         Map<String, String> rows = attributes(open("/used-cars/toyota-corolla-altis-1-6-2019-for-sale-in-lahore-5001"));
         assertEquals("N/A", rows.get(app.getString(R.string.lbl_registration_city_locale)));
         assertEquals("White", rows.get(app.getString(R.string.lbl_exterior_color_locale)));
+    }
+
+    /** Issue 36.6: a signed-in owner who opens their own ad from the search results gets the owner's page, as from My Ads. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    public void theOwnerOpeningTheirAdFromTheResultsGetsTheOwnersPage() throws Exception {
+        signIn();
+        TextView edit = (TextView) scrolledTo(fromResults(app, "city", "Honda City 1.3 i-VTEC 2017"), R.id.btnDetailPageEditAction);
+        assertEquals(app.getString(R.string.lbl_edit), edit.getText().toString());
+    }
+
+    /** Issue 36.7: a car page opened from the results shows the seller's comments above the note, not "null". */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    public void aCarFromTheResultsShowsItsSellersComments() throws Exception {
+        TextView comments = (TextView) scrolledTo(fromResults(app, "civic", "Honda Civic Oriel 1.8 2020"), R.id.expandable_text);
+        assertEquals("Black Civic Oriel, genuine paint, serviced at the dealership.\n\n" + app.getString(R.string.mention_melvazo_text),
+                comments.getText().toString());
+    }
+
+    /** The used cars searched for the words, and the tap on the ad's row in the results: the page it opens. */
+    public static CarDetailActivity fromResults(Application app, String words, String title) throws InterruptedException {
+        CarSearchActivity list = Screens.open(CarSearchActivity.class, searched(app, SearchTypes.UsedCar, words));
+        RecyclerView rows = list.findViewById(R.id.carSearchListViewCustom);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            Object item = list.getAdapter().getItem(i);
+            if (item instanceof AdResult && title.equals(((AdResult) item).getTitle())) rows.getLayoutManager().findViewByPosition(i).performClick();
+        }
+        return Screens.open(CarDetailActivity.class, Screens.next(list));
+    }
+
+    /** The landing search as home opens it, the words typed and searched: the results screen it opens. */
+    static Intent searched(Application app, SearchTypes type, String words) throws InterruptedException {
+        SearchScreenActivity search = Screens.open(SearchScreenActivity.class, new Intent(app, SearchScreenActivity.class).putExtra("TYPE", type));
+        search.getVm().onSearchQueryChange(words, search);
+        search.getVm().onSearch(search);
+        return shadowOf(app).getNextStartedActivity();
     }
 
     private CarDetailActivity open(String slug) throws InterruptedException {
