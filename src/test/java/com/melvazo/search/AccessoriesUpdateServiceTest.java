@@ -40,7 +40,7 @@ public class AccessoriesUpdateServiceTest extends AppTestCase {
 
         List<String> categories = new ArrayList<>();
         for (PakboardCategories c : offMain(() -> MelvaZoDatabase.getInstance(app).pakboardCategoriesDAO().loadAllPakboardCategories())) {
-            categories.add(c.name);
+            if (c.parent_id == 0) categories.add(c.name);
         }
         assertEquals(4, categories.size());
         assertTrue(categories.toString(), categories.contains("Oils & Lubricants"));

@@ -68,7 +68,7 @@ public class DraftCarAndPartsTest extends SellFormTestCase {
     @Test
     public void aLeftPartFormIsResumedFromItsDraft() throws Exception {
         signIn();
-        PartCategories.insert(app);
+        PartCategories.load(app);
         HomeScreenActivity home = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
         settle();
         shadowOf(app).clearNextStartedActivities();
@@ -78,7 +78,7 @@ public class DraftCarAndPartsTest extends SellFormTestCase {
         SellAccessorySingleFormActivity form = Robolectric.buildActivity(SellAccessorySingleFormActivity.class, first).setup().get();
         settle();
         choose(form, R.id.select_module_city_sell, "Karachi");
-        choose(form, R.id.select_module_make_model_sell, "Rims");
+        choose(form, R.id.select_module_make_model_sell, "Floor Mats");
         leave(form);
         assertNotNull(new DraftSaveHelper(app).getPartsDraft());
 
@@ -91,7 +91,7 @@ public class DraftCarAndPartsTest extends SellFormTestCase {
         settle();
 
         assertEquals("Karachi", draft.getSellFormDTO().getSellerLocation().getName());
-        assertTrue(draft.getMakeModelModule().getText(), draft.getMakeModelModule().getText().contains("Rims"));
+        assertTrue(draft.getMakeModelModule().getText(), draft.getMakeModelModule().getText().contains("Floor Mats"));
         assertNull(new DraftSaveHelper(app).getPartsDraft());
     }
 

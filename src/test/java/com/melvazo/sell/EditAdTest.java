@@ -31,7 +31,7 @@ public class EditAdTest extends SellFormTestCase {
     @Test
     public void aPartAdEditedFromMyAdsKeepsTheNewPrice() throws Exception {
         signIn();
-        PartCategories.insert(app);
+        PartCategories.load(app);
         HomeScreenActivity home = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
         settle();
         home.bottomNavigationModule.getBottomNavigationView().setSelectedItemId(R.id.menu_item_my_ads);
@@ -55,7 +55,7 @@ public class EditAdTest extends SellFormTestCase {
         assertEquals("1250", form.getPriceSelectionHelper().getModule().getText());
 
         type(form, R.id.input_module_price_sell, "1100");
-        choose(form, R.id.select_module_make_model_sell, "Rims");
+        choose(form, R.id.select_module_make_model_sell, "Phone Holders");
         type(form, R.id.select_module_user_comments_sell, "Strong magnetic holder, fits every dashboard.");
         type(form, R.id.input_module_user_mobile_phone_sell, "03001234567");
         form.findViewById(R.id.btn_done_short_sell_form_car).performClick();

@@ -3,32 +3,23 @@ package com.melvazo.sell;
 import android.content.Context;
 
 import com.melvazo.db.MelvaZoDatabase;
-import com.melvazo.db.schemas.active.PakboardCategories;
-
-import java.util.List;
+import com.melvazo.helper.update.AccessoriesUpdateHelper;
 
 /**
- * The parts categories the app's category sync keeps in its database (the prepackaged database
- * ships the table empty), stored through the app's own DAO.
+ * The parts categories and their sub categories in the app's database (the prepackaged database ships the table
+ * empty), as the app's data update loads them from the server's parts categories file (the accessories download
+ * that the first start's date check queues for PWBackgroundWorker), on a worker thread.
  */
 final class PartCategories {
 
     private PartCategories() {
     }
 
-    static void insert(Context context) {
-        MelvaZoDatabase.getUIInstanceThread(context).pakboardCategoriesDAO().insertAll(List.of(
-                category(20, 0, "Wheels & Tyres", "wheels-tyres"), category(21, 20, "Rims", "rims"),
-                category(22, 20, "Tyres", "tyres")));
-    }
-
-    private static PakboardCategories category(int id, int parent, String name, String slug) {
-        PakboardCategories c = new PakboardCategories();
-        c.id = id;
-        c.parent_id = parent;
-        c.name = name;
-        c.label = name;
-        c.url_slug = slug;
-        return c;
+    static void load(Context context) throws InterruptedException {
+        // The database handle is kept for the process, which each test starts anew (not the JVM, which keeps the last one's).
+        MelvaZoDatabase.backToOriginal(context);
+        Thread worker = new Thread(() -> new AccessoriesUpdateHelper().startUpdate());
+        worker.start();
+        worker.join(20000);
     }
 }

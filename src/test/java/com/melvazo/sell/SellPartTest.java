@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.melvazo.R;
@@ -19,26 +20,29 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * Issue 8, job 2: a part ad posted through SellAccessorySingleFormActivity (the navigator's sell
  * intent for parts): picture from the gallery, city, category, title, price, description and
  * contact; stubs/api-server stores it and the upsell offer follows. A missing title stops the form.
+ * Issue 36.8: the category list offers the sub categories of the server's parts categories file.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
 public class SellPartTest extends SellFormTestCase {
 
     @Before
-    public void signInSeedUser() {
+    public void signInSeedUser() throws Exception {
         signIn();
-        PartCategories.insert(app);
+        PartCategories.load(app);
     }
 
     @Test
     public void aFilledPartFormPostsTheAd() throws Exception {
         SellAccessorySingleFormActivity form = openForm();
         addPictureFromGallery(form, R.id.ll_view_choose_pictures);
-        fill(form, "Alloy Rims 15 inch (Set of 4)");
+        fill(form, "Rubber Floor Mats (Set of 4)");
 
         form.findViewById(R.id.btn_done_short_sell_form_car).performClick();
         settle();
@@ -47,9 +51,9 @@ public class SellPartTest extends SellFormTestCase {
         assertNotNull(next);
         assertEquals(AdUpsellActivity.class.getName(), next.getComponent().getClassName());
         String slug = next.getBundleExtra("UPSELLING_BUNDLE").getString("urlSlug");
-        assertTrue(slug, slug.matches("/accessories-spare-parts/alloy-rims-15-inch-set-of-4-for-sale-in-karachi-\\d+"));
+        assertTrue(slug, slug.matches("/accessories-spare-parts/rubber-floor-mats-set-of-4-for-sale-in-karachi-\\d+"));
         String myAds = get(server.baseUrl() + "/users/my-ads.json?access_token=" + SEED_TOKEN);
-        assertTrue(myAds, myAds.contains("\"title\":\"Alloy Rims 15 inch (Set of 4)\""));
+        assertTrue(myAds, myAds.contains("\"title\":\"Rubber Floor Mats (Set of 4)\""));
     }
 
     @Test
@@ -65,7 +69,7 @@ public class SellPartTest extends SellFormTestCase {
         assertFalse(form.isFinishing());
         TextView error = form.findViewById(R.id.select_module_title_sell).findViewById(R.id.txt_view_error_help_text);
         assertEquals(app.getString(R.string.alert_accessory_title), error.getText().toString());
-        assertFalse(get(server.baseUrl() + "/users/my-ads.json?access_token=" + SEED_TOKEN).contains("Alloy"));
+        assertFalse(get(server.baseUrl() + "/users/my-ads.json?access_token=" + SEED_TOKEN).contains("Floor Mats"));
     }
 
     private SellAccessorySingleFormActivity openForm() throws InterruptedException {
@@ -77,10 +81,17 @@ public class SellPartTest extends SellFormTestCase {
 
     private static void fill(SellAccessorySingleFormActivity form, String title) throws InterruptedException {
         choose(form, R.id.select_module_city_sell, "Karachi");
-        choose(form, R.id.select_module_make_model_sell, "Rims");
+        // The category list is drawn with the categories' sub categories, one of which is picked.
+        form.findViewById(R.id.select_module_make_model_sell).performClick();
+        settle();
+        ListView categories = shownSelectionList(form).getDialog().findViewById(R.id.userCityListView);
+        assertWholeOnScreen(categories);
+        assertTrue(categories.getChildCount() > 0);
+        pick(form, "Floor Mats");
+        settle();
         type(form, R.id.select_module_title_sell, title);
         type(form, R.id.input_module_price_sell, "85000");
-        type(form, R.id.select_module_user_comments_sell, "Genuine alloy rims, no scratches, fit most sedans.");
+        type(form, R.id.select_module_user_comments_sell, "Thick rubber mats, no wear, fit most sedans.");
         type(form, R.id.input_module_username_sell, "Ayesha");
         type(form, R.id.input_module_user_mobile_phone_sell, "03001234567");
     }
