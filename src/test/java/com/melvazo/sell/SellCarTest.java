@@ -7,27 +7,36 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
+import androidx.compose.ui.geometry.Rect;
+
+import com.google.firebase.provider.FirebaseInitProvider;
 import com.melvazo.R;
-import com.melvazo.core.analytics.EventParamKeys;
-import com.melvazo.core.analytics.EventParamValues;
+import com.melvazo.composeActivities.sifmPrePitching.SIFMPrePitchingActivityVariant;
+import com.melvazo.core.analytics.RemoteConfigHelper;
+import com.melvazo.methods.NavigationMediator;
 import com.melvazo.sell.activities.AdUpsellActivity;
 import com.melvazo.sell.activities.CarSellActivity;
+import com.melvazo.testing.ComposeTaps;
+import com.melvazo.testing.Screens;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
- * Issue 8, job 1: a car ad posted through CarSellActivity, opened as the sell pitch's "post it
- * myself" does: a gallery picture (image picker stand-in) is uploaded, city and area, year, make
+ * Issue 8, job 1: a car ad posted through CarSellActivity, opened by the sell pitch's "post it
+ * myself": a gallery picture (image picker stand-in) is uploaded, city and area, year, make
  * and model, registration city, engine, transmission and assembly chips, mileage, price,
  * description and contact are filled; stubs/api-server stores the ad and the upsell offer follows.
  * The car form also insists on the transmission.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
 public class SellCarTest extends SellFormTestCase {
 
     @Before
@@ -68,13 +77,22 @@ public class SellCarTest extends SellFormTestCase {
         assertFalse(get(server.baseUrl() + "/users/my-ads.json?access_token=" + SEED_TOKEN).contains("Honda Civic 2020\""));
     }
 
+    /**
+     * The sell button's pitch screen and its "post it myself" button, which opens the form for a signed-in user.
+     * Issue 36.9: both of the pitch's buttons are labelled (Remote Config defaults, set once Firebase has started, as
+     * its init provider starts it on a device before the app).
+     */
     private CarSellActivity openForm() throws InterruptedException {
-        // As SIFMPrePitchingActivityVariant's "normal ad" choice opens it for a signed-in user.
-        Intent intent = new Intent(app, CarSellActivity.class)
-                .putExtra(EventParamKeys.SourceOfAction.toString(), EventParamValues.SellItForMeRegisterYourCarPreSellPitching.toString());
-        CarSellActivity form = Robolectric.buildActivity(CarSellActivity.class, intent).setup().get();
-        settle();
-        return form;
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, app.getPackageName() + ".firebaseinitprovider");
+        RemoteConfigHelper.init(app);
+        SIFMPrePitchingActivityVariant pitch = Screens.open(SIFMPrePitchingActivityVariant.class, NavigationMediator.getSellIntentForCar(app, "HomeSellButton"));
+        View window = pitch.getWindow().getDecorView();
+        for (String label : new String[] {app.getString(R.string.lbl_post_ad_right_away), app.getString(R.string.sell_it_for_me_button_text)}) {
+            Rect drawn = ComposeTaps.textBounds(window, label);
+            assertTrue(label + " " + drawn, drawn.getHeight() > 0 && drawn.getTop() >= 0 && drawn.getBottom() <= window.getHeight());
+        }
+        ComposeTaps.tapText(window, app.getString(R.string.lbl_post_ad_right_away));
+        return Screens.open(CarSellActivity.class, Screens.next(pitch));
     }
 
     private static void fill(CarSellActivity form) throws InterruptedException {

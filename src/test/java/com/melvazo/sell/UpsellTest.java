@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
@@ -30,6 +32,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
  * offers for it; a picked feature product goes on to checkout, where payment is still to be made.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
 public class UpsellTest extends SellFormTestCase {
 
     @Test
@@ -40,6 +43,15 @@ public class UpsellTest extends SellFormTestCase {
         AdUpsellActivity upsell = openUpsell(slug);
         RecyclerView list = upsell.findViewById(R.id.listFeatureOptions);
         assertEquals(2, list.getAdapter().getItemCount());
+        // Issue 36.9: the labelled footer button is pinned at the bottom of the screen, under the products.
+        View footer = upsell.findViewById(R.id.btnFooterCheckout);
+        assertWholeOnScreen(footer);
+        assertFalse(((TextView) footer).getText().toString().isEmpty());
+        Rect footerShown = new Rect(), listShown = new Rect();
+        footer.getGlobalVisibleRect(footerShown);
+        list.getGlobalVisibleRect(listShown);
+        assertTrue(footerShown + " above " + listShown, footerShown.top >= listShown.bottom);
+        assertTrue(footerShown + " not at the bottom", footerShown.bottom >= upsell.getWindow().getDecorView().getHeight() - footerShown.height());
         shadowOf(app).clearNextStartedActivities();
 
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.layoutItemFeature).performClick();
@@ -78,14 +90,11 @@ public class UpsellTest extends SellFormTestCase {
         assertTrue(get(server.baseUrl() + slug + ".json").contains("\"is_featured\":true"));
     }
 
-    /** The upsell screen for the ad, as the sell form opens it after posting, its product list laid out. */
+    /** The upsell screen for the ad, as the sell form opens it after posting. */
     private AdUpsellActivity openUpsell(String slug) throws InterruptedException {
         Intent intent = NavigationMediator.getUpsellingActivityIntent(app, slug, true, false, false, "Sell", false, 0);
         AdUpsellActivity upsell = Robolectric.buildActivity(AdUpsellActivity.class, intent).setup().get();
         settle();
-        RecyclerView list = upsell.findViewById(R.id.listFeatureOptions);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 1920);
         return upsell;
     }
 }

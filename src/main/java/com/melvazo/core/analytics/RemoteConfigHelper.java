@@ -195,12 +195,13 @@ public class RemoteConfigHelper
 
 
     /**
-     * Returns an empty map; merging it adds no defaults.
+     * The labels of the sell pitch's two buttons (SIFMPrePitchingScreen), which read them from these keys.
      */
     public final Map getABTestDefaultValues()
     {
         Map map = new HashMap<String, Object>();
-
+        map.put(RCValues.ab_test_sifm_prepitching_variant_a_normal_cta_text.toString(), getAppContext().getString(R.string.lbl_post_ad_right_away));
+        map.put(RCValues.ab_test_sifm_prepitching_variant_b_sifm_cta_text.toString(), getAppContext().getString(R.string.sell_it_for_me_button_text));
         return map;
     }
 
