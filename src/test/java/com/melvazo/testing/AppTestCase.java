@@ -11,8 +11,10 @@ import android.app.Application;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.compose.ui.platform.AndroidUiDispatcher;
 import androidx.fragment.app.Fragment;
@@ -127,10 +129,14 @@ public abstract class AppTestCase {
         return sheet;
     }
 
-    /** Taps the first row of the shown selection list whose label contains the text (any row when it is null). */
+    /**
+     * Taps the first row of the shown selection list whose label contains the text (any row when it is null), as a
+     * user does: the list is scrolled to the row, whose label must then be drawn with a size inside the shown sheet.
+     */
     protected static void pick(FragmentActivity activity, String text) {
         SelectionListBottomSheet sheet = shownSelectionList(activity);
         assertNotNull("no selection list shown for " + text, sheet);
+        assertTrue("selection list not showing for " + text, sheet.getDialog().isShowing());
         ListView rows = sheet.getDialog().findViewById(R.id.userCityListView);
         List<String> labels = new ArrayList<>();
         for (int i = 0; i < rows.getAdapter().getCount(); i++) {
@@ -138,11 +144,31 @@ public abstract class AppTestCase {
             String label = row instanceof ISelectionRecord ? ((ISelectionRecord) row).getLabel() : String.valueOf(row);
             labels.add(label);
             if (text == null || label != null && label.contains(text)) {
-                rows.performItemClick(rows.getAdapter().getView(i, null, rows), i, i);
+                rows.setSelection(i);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                View drawn = rows.getChildAt(i - rows.getFirstVisiblePosition());
+                Rect sheetRect = new Rect();
+                assertTrue("selection list sheet not drawn for " + text,
+                        sheet.getDialog().findViewById(R.id.design_bottom_sheet).getGlobalVisibleRect(sheetRect));
+                assertTrue("row " + label + " not drawn inside the sheet", drawn != null && drawnText(drawn, label, sheetRect));
+                rows.performItemClick(drawn, i, rows.getItemIdAtPosition(i));
                 return;
             }
         }
         throw new AssertionError(text + " not in " + labels);
+    }
+
+    /** Whether the view or one of its children shows the text with a size, inside the given screen area. */
+    private static boolean drawnText(View view, String text, Rect area) {
+        Rect shown = new Rect();
+        if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(shown) || shown.isEmpty()) return false;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return area.contains(shown);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (drawnText(((ViewGroup) view).getChildAt(i), text, area)) return true;
+            }
+        }
+        return false;
     }
 
     /** Types into a form module's field, focusing it first and leaving it as the user does. */
