@@ -32,6 +32,7 @@ import com.melvazo.dto.selection.SelectedFilterInfo;
 import com.melvazo.fragments.carfinance.NewCarFinanceFragment;
 import com.melvazo.interfaces.selection.ISelectionListRecord;
 import com.melvazo.methods.NavigationMediator;
+import com.melvazo.modules.SelectionModule;
 import com.melvazo.search.UpdateServicesTest;
 import com.melvazo.testing.AppTestCase;
 import com.melvazo.testing.Screens;
@@ -40,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.Serializable;
@@ -52,6 +54,7 @@ import java.util.List;
  * banks' offers the server works out for it.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
 public class CarFinanceTest extends AppTestCase {
 
     @Test
@@ -85,7 +88,7 @@ public class CarFinanceTest extends AppTestCase {
     /**
      * On a fresh install the car field's sheets list the models and versions on sale new, from the first start's data
      * update. Issue 39.2: each such version opens its tenure list (Alto VXL AGS), and the plan prices the version
-     * picked (Alto VX).
+     * picked (Alto VX). On a phone the sheets, the form and the plan are drawn as a user reads and taps them.
      */
     @Test
     public void onAFreshInstallAVersionIsPickedFromTheList() throws Exception {
@@ -96,6 +99,10 @@ public class CarFinanceTest extends AppTestCase {
         View car = form.getView().findViewById(R.id.select_module_car_info_car_finance_initial_criteria);
         car.performClick();
         settle();
+        // Issue 39 sheets: the sheet's title is drawn above its rows (pick taps only rows drawn inside it).
+        TextView title = shownSelectionList(criteria).getDialog().findViewById(R.id.tv_titleText_actionbar_menu);
+        assertWholeOnScreen(title);
+        assertFalse(title.getText().toString().isEmpty());
         pick(criteria, "City");
         settle();
         pick(criteria, "1.2L MT");
@@ -122,6 +129,15 @@ public class CarFinanceTest extends AppTestCase {
         settle();
         pick(criteria, "Lahore");
         settle();
+        // Each field shows its caption above its value, and the main button is labelled on screen.
+        for (SelectionModule field : List.of(form.carInfoModule, form.downPaymentModule, form.tenureModule)) {
+            assertWholeOnScreen(field.expandedHintTextView);
+            assertWholeOnScreen(field.getTextField());
+            assertTrue(field.expandedHintTextView.getBottom() <= field.getTextField().getTop());
+        }
+        assertEquals(app.getString(R.string.tenure_lbl), form.tenureModule.expandedHintTextView.getText().toString());
+        assertWholeOnScreen(form.btnSearch);
+        assertEquals(app.getString(R.string.calculate_and_compare), ((TextView) form.btnSearch).getText().toString());
         form.btnSearch.performClick();
         settle();
         form.financeFlowBasicBottomSheet.nameInput.setText("Ayesha Khan");
@@ -132,6 +148,9 @@ public class CarFinanceTest extends AppTestCase {
         listing.onItemClick(listing.lvBanksListing, null, 0, 0);
         CarFinanceNewCarDetailActivity plan = Screens.open(CarFinanceNewCarDetailActivity.class, Screens.next(listing));
         assertEquals("Price for Suzuki Alto VX PKR 2,331,000", ((TextView) plan.findViewById(R.id.modelPriceHeading)).getText().toString());
+        assertWholeOnScreen(plan.findViewById(R.id.modelPriceHeading));
+        assertWholeOnScreen(plan.getBtnApply());
+        assertEquals(app.getString(R.string.apply_now_small), plan.getBtnApply().getText().toString());
     }
 
     /** The car field's sheets: an Alto's version. */
