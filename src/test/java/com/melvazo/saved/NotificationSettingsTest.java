@@ -2,10 +2,12 @@ package com.melvazo.saved;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
 
 import com.melvazo.R;
@@ -58,6 +60,15 @@ public class NotificationSettingsTest extends AppTestCase {
         assertFalse(b.recentSearchesSwitch.isChecked() || b.latestNewsSwitch.isChecked());
         assertTrue(b.allowSwitch.isChecked());
         assertFalse(b.btnSave.isEnabled());
+        // Issue 37.7 (follow-up, 3): an off switch draws its thumb and track in the theme's colours (not the magenta of
+        // a missing colour), apart from each other and from an on switch's track.
+        int offThumb = b.recentSearchesSwitch.getThumbTintList().getColorForState(b.recentSearchesSwitch.getDrawableState(), Color.MAGENTA);
+        int offTrack = b.recentSearchesSwitch.getTrackTintList().getColorForState(b.recentSearchesSwitch.getDrawableState(), Color.MAGENTA);
+        int onTrack = b.generalSwitch.getTrackTintList().getColorForState(b.generalSwitch.getDrawableState(), Color.MAGENTA);
+        assertNotEquals(Color.MAGENTA, offThumb);
+        assertNotEquals(Color.MAGENTA, offTrack);
+        assertNotEquals(offTrack, offThumb);
+        assertNotEquals(onTrack, offTrack);
 
         // Switching latest news on enables Save; saving stores it on the server and in the session.
         b.latestNewsSwitch.performClick();
