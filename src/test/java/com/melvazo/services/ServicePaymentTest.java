@@ -74,6 +74,14 @@ public class ServicePaymentTest extends AppTestCase {
         assertEquals(View.VISIBLE, status.findViewById(R.id.paymentStatusCard).getVisibility());
         assertEquals("10:00AM", ((TextView) status.findViewById(R.id.lbl_inspection_slot_body)).getText().toString());
         assertTrue(back, back.endsWith("car_certification_request=1&paid=unpaid"));
+        // Issue 37.4 (follow-up, 2): the pending card's two actions are labelled and drawn under the step header.
+        TextView paid = status.findViewById(R.id.btn_already_paid);
+        TextView another = status.findViewById(R.id.btn_choose_another_payment_method);
+        assertEquals(app.getString(R.string.lbl_already_paid), paid.getText().toString());
+        assertEquals(app.getString(R.string.select_payment_method), another.getText().toString());
+        assertWholeOnScreen(paid);
+        assertWholeOnScreen(another);
+        assertAbove(status.findViewById(R.id.lbl_screen_title), paid);
     }
 
     @Test
@@ -166,6 +174,15 @@ public class ServicePaymentTest extends AppTestCase {
         assertWholeOnScreen(another);
         paid.performClick();
         assertEquals(View.GONE, another.getVisibility());
+    }
+
+    /** The first view is drawn wholly above the second. */
+    private static void assertAbove(View upper, View lower) {
+        int[] u = new int[2];
+        int[] l = new int[2];
+        upper.getLocationOnScreen(u);
+        lower.getLocationOnScreen(l);
+        assertTrue(upper.getHeight() > 0 && u[1] + upper.getHeight() <= l[1]);
     }
 
     private static RecyclerView recyclerIn(View view) {
