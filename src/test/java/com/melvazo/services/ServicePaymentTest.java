@@ -172,6 +172,18 @@ public class ServicePaymentTest extends AppTestCase {
         assertEquals(app.getString(R.string.select_payment_method), another.getText().toString());
         assertWholeOnScreen(paid);
         assertWholeOnScreen(another);
+        // Issue 37.4 (follow-up, 1): the screen reads top down: the step header with the status, the pending card and its
+        // actions, the summary with its titles worded, the autostore's labelled Shop now.
+        assertAbove(status.findViewById(R.id.lbl_screen_title), status.findViewById(R.id.paymentPendingWidget));
+        assertAbove(another, status.findViewById(R.id.summary_card));
+        for (int title : new int[] {R.id.textView8, R.id.lbl_car_information_title, R.id.lbl_contact_info_title, R.id.lbl_address_info_title}) {
+            assertWholeOnScreen(status.findViewById(title));
+            assertTrue(((TextView) status.findViewById(title)).getText().length() > 0);
+        }
+        assertEquals(app.getString(R.string.lbl_venue), ((TextView) status.findViewById(R.id.lbl_address_info_title)).getText().toString());
+        TextView shop = status.findViewById(R.id.lbl_autostore_redirect);
+        assertEquals(app.getString(R.string.shop_now), shop.getText().toString());
+        assertWholeOnScreen(shop);
         paid.performClick();
         assertEquals(View.GONE, another.getVisibility());
     }
