@@ -2,12 +2,16 @@ package com.melvazo.newcars;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.melvazo.R;
 import com.melvazo.composeActivities.carComparison.CarComparisonActivity;
@@ -18,6 +22,7 @@ import com.melvazo.dto.carcomparison.CarComparisonResultDTO;
 import com.melvazo.dto.search.AdInformationSelectionListItem;
 import com.melvazo.dto.selection.SelectedFilterInfo;
 import com.melvazo.dto.selection.SelectedGenerationInfo;
+import com.melvazo.home.activities.HomeScreenActivity;
 import com.melvazo.methods.NavigationMediator;
 import com.melvazo.search.UpdateServicesTest;
 import com.melvazo.testing.ComposeTaps;
@@ -104,6 +109,41 @@ public class CarComparisonTest extends NewCarsTestCase {
         // Issue 39.1: the sheet lists the versions the data update brought, and the tapped one completes the car.
         ComposeTaps.tapText(versions, "Altis 1.6");
         assertTrue(ComposeTaps.shownTexts(compare.getWindow().getDecorView()).contains("Toyota Corolla Altis 1.6"));
+    }
+
+    /**
+     * Screens that draw their own top bar have no window action bar ("MelvaZo") above it: home (a View screen,
+     * whose chat tab shows its Chats bar) and the comparison pages (Compose), each header at the top of the window.
+     */
+    @Test
+    public void homeAndTheComparisonPagesShowOnlyTheirOwnTopBar() throws Exception {
+        signIn();
+        HomeScreenActivity home = home();
+        home.bottomNavigationModule.getBottomNavigationView().setSelectedItemId(R.id.menu_item_chat);
+        settle();
+        // The tab's fragment draws the bar.
+        assertOwnTopBarOnly(home, home.getSupportFragmentManager().findFragmentById(R.id.fragment_container_view).getView(),
+                app.getString(R.string.lbl_chats));
+
+        CarComparisonActivity compare = openComparison();
+        assertOwnTopBarOnly(compare, compare.getWindow().getDecorView(), app.getString(R.string.lbl_car_comparison));
+        NavigationMediator.navigateToCarComparisonDetail(compare, compare.getVm().getNewCarComparisons().get(0).getUrl());
+        CarComparisonDetailActivity detail = Robolectric.buildActivity(CarComparisonDetailActivity.class, shadowOf(compare).getNextStartedActivity()).setup().get();
+        settle();
+        assertOwnTopBarOnly(detail, detail.getWindow().getDecorView(), "Toyota Yaris vs Honda City");
+    }
+
+    /** No window action bar; the screen's content (and the view drawing its bar) starts at the window's top, its bar's title there. */
+    private static void assertOwnTopBarOnly(AppCompatActivity screen, View bar, String title) {
+        assertNull(screen.getSupportActionBar());
+        int[] at = new int[2];
+        ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0).getLocationInWindow(at);
+        assertEquals(0, at[1]);
+        bar.getLocationInWindow(at);
+        assertEquals(0, at[1]);
+        androidx.compose.ui.geometry.Rect shown = ComposeTaps.textBounds(bar, title);
+        float barHeight = 56 * screen.getResources().getDisplayMetrics().density;
+        assertTrue(title + " at " + shown, shown.getTop() >= 0 && shown.getBottom() <= barHeight && shown.getHeight() > 0);
     }
 
     private CarComparisonActivity openComparison() throws InterruptedException {
