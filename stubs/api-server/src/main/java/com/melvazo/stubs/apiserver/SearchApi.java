@@ -129,7 +129,8 @@ final class SearchApi {
         o.addProperty("total_count", found.size());
         o.addProperty("page_count", pages);
         o.addProperty("page_num", page);
-        o.add("result", array(shown, a -> withOwner(record(r, a, makes, models, cities), users.get(str(a, "userId")))));
+        Map<String, JsonObject> categories = bySlug("accessoryCategories"), brands = bySlug("accessoryBrands");
+        o.add("result", array(shown, a -> withOwner(record(r, a, makes, models, cities, categories, brands), users.get(str(a, "userId")))));
         JsonObject breakdown = breakdown(segments, q, makes, models, cities, category);
         if (breakdown.has("category")) {
             JsonObject cat = breakdown.getAsJsonObject("category");
@@ -258,7 +259,7 @@ final class SearchApi {
     }
 
     private static JsonObject record(Request r, JsonObject a, Map<String, JsonObject> makes, Map<String, JsonObject> models,
-                                     Map<String, JsonObject> cities) {
+                                     Map<String, JsonObject> cities, Map<String, JsonObject> categories, Map<String, JsonObject> brands) {
         JsonObject city = cities.get(str(a, "cityId"));
         long id = num(a, "id");
         String category = str(a, "category");
@@ -281,8 +282,9 @@ final class SearchApi {
         }
         o.addProperty("created_at", str(a, "createdAt"));
         if ("accessory".equals(category)) {
-            o.addProperty("category", str(a, "accessoryCategory"));
-            o.addProperty("subcategory", str(a, "brand"));
+            // The row shows these two as they read: the category's and the brand's names, not their slugs.
+            o.addProperty("category", name(categories, str(a, "accessoryCategory"), "title"));
+            o.addProperty("subcategory", name(brands, str(a, "brand"), "label"));
             o.addProperty("number_of_orders", num(a, "sold"));
             o.addProperty("is_buy_now", bool(a, "buyNow"));
             o.addProperty("original_price", String.valueOf(num(a, "originalPrice")));
@@ -542,5 +544,17 @@ final class SearchApi {
         Map<String, JsonObject> map = new LinkedHashMap<>();
         for (JsonObject o : store.all(collection)) map.put(str(o, "id"), o);
         return map;
+    }
+
+    private Map<String, JsonObject> bySlug(String collection) {
+        Map<String, JsonObject> map = new LinkedHashMap<>();
+        for (JsonObject o : store.all(collection)) map.put(str(o, "slug"), o);
+        return map;
+    }
+
+    /** The name (field) of the stored item with the slug; the slug itself when none is stored. */
+    private static String name(Map<String, JsonObject> bySlug, String slug, String field) {
+        JsonObject item = bySlug.get(slug);
+        return item == null ? slug : str(item, field);
     }
 }
