@@ -6,16 +6,21 @@ import static com.melvazo.search.Results.searchFromLanding;
 import static com.melvazo.search.Results.titles;
 import static com.melvazo.search.Results.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ScrollView;
+import android.widget.TextView;
 
 import androidx.compose.ui.geometry.Rect;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,6 +30,8 @@ import com.melvazo.activities.accessory.AccessoryFilterActivity;
 import com.melvazo.activities.base.SearchAdListingsActivity;
 import com.melvazo.activities.bike.BikeFilterActivity;
 import com.melvazo.activities.bike.BikeSearchActivity;
+import com.melvazo.activities.car.CarFilterActivity;
+import com.melvazo.activities.car.CarSearchActivity;
 import com.melvazo.composeActivities.searchListings.AccessorySearchActivity;
 import com.melvazo.composeActivities.landingSearch.SearchTypes;
 import com.melvazo.dto.filters.AccessoryFilters;
@@ -39,7 +46,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
+import java.util.List;
 
 /**
  * Bike and auto-part filters (issue 6): the results screen's filter button opens the filter screen
@@ -73,6 +82,33 @@ public class BikeAndPartFilterTest extends AppTestCase {
         BikeSearchActivity again = Robolectric.buildActivity(BikeSearchActivity.class, filtered).setup().get();
         settle();
         assertEquals(Arrays.asList("Yamaha YBR 125 2022"), titles(again));
+    }
+
+    /**
+     * Issue 35.1: the car, bike and part filter screens, opened from their results, draw every module with a size in a
+     * scroll view whose end the user scrolls to, above Reset and Apply with their labels at the bottom; the vehicle
+     * screens' keyword field hints a search of their kind, not of parts.
+     */
+    @Test
+    public void filterScreensScrollTheirModulesAboveLabelledResetAndApply() throws Exception {
+        CarSearchActivity cars = Robolectric.buildActivity(CarSearchActivity.class, searchFromLanding(SearchTypes.UsedCar, "")).setup().get();
+        settle();
+        CarFilterActivity car = Robolectric.buildActivity(CarFilterActivity.class, filterIntent(cars, CarFilterActivity.class)).setup().get();
+        settle();
+        assertModulesScrollAboveTheButtons(car);
+        assertEquals(app.getString(R.string.honda_city_in_lahore), keywordHint(car));
+
+        BikeSearchActivity bikes = Robolectric.buildActivity(BikeSearchActivity.class, searchFromLanding(SearchTypes.Bike, "")).setup().get();
+        settle();
+        BikeFilterActivity bike = Robolectric.buildActivity(BikeFilterActivity.class, filterIntent(bikes, BikeFilterActivity.class)).setup().get();
+        settle();
+        assertModulesScrollAboveTheButtons(bike);
+        assertEquals(app.getString(R.string.honda_cd_70_in_lahore), keywordHint(bike));
+
+        AccessoryFilterActivity part = Robolectric.buildActivity(AccessoryFilterActivity.class,
+                filterIntent(partsResults(), AccessoryFilterActivity.class)).setup().get();
+        settle();
+        assertModulesScrollAboveTheButtons(part);
     }
 
     /** Job: filter part results (AccessoryFilterActivity), here by a price range typed into its fields. */
@@ -136,6 +172,17 @@ public class BikeAndPartFilterTest extends AppTestCase {
 
         tapText(list, app.getString(R.string.sort_by));
         assertTrue(list.getVm().getShowSortByBottomSheet().getValue());
+    }
+
+    /** Issue 35.6: a part's row reads its category's and brand's names (the server's answer carries them), not their slugs. */
+    @Test
+    public void partRowsReadTheirCategoryAndBrandNames() throws Exception {
+        AccessorySearchActivity list = Screens.open(AccessorySearchActivity.class, searchFromLanding(SearchTypes.Autostore, ""));
+        List<String> shown = ComposeTaps.shownTexts(((ViewGroup) list.findViewById(android.R.id.content)).getChildAt(0));
+        assertTrue(shown.toString(), shown.containsAll(List.of("Interior Accessories", "LumaX", "Car Care", "ProShield")));
+        assertFalse(shown.toString(), shown.contains("interior") || shown.contains("lumax"));
+        Rect name = ComposeTaps.textBounds(list, "Interior Accessories");
+        assertTrue(name.getHeight() > 0 && name.getBottom() <= list.getWindow().getDecorView().getHeight());
     }
 
     /** The "Sold by" and "Discounted" pills keep the parts the app's own store sells, then the discounted ones of those. */
@@ -204,6 +251,45 @@ public class BikeAndPartFilterTest extends AppTestCase {
         }
         compose.dispatchTouchEvent(MotionEvent.obtain(t, t + 1100, MotionEvent.ACTION_UP, x1, y, 0));
         settle();
+    }
+
+    /**
+     * Each module shown in the filter screen's scroll view has a size; scrolled to its end, the last one is drawn inside
+     * it, above the labelled Reset and Apply at the bottom of the screen.
+     */
+    private void assertModulesScrollAboveTheButtons(Activity filters) {
+        ScrollView scroll = filters.findViewById(R.id.scroll_view);
+        ViewGroup modules = (ViewGroup) scroll.getChildAt(0);
+        View last = null;
+        for (int i = 0; i < modules.getChildCount(); i++) {
+            View module = modules.getChildAt(i);
+            if (module.getVisibility() != View.VISIBLE || module.getId() == R.id.chipScroll || module.getId() == R.id.chips_group_filters) continue;
+            assertTrue(filters.getResources().getResourceEntryName(module.getId()) + " is 0 px high", module.getHeight() > 0);
+            last = module;
+        }
+        scroll.scrollTo(0, modules.getHeight());
+        shadowOf(Looper.getMainLooper()).idle();
+        android.graphics.Rect shown = new android.graphics.Rect(), area = new android.graphics.Rect();
+        assertTrue(last.getGlobalVisibleRect(shown));
+        scroll.getGlobalVisibleRect(area);
+        assertTrue(shown + " outside " + area, area.contains(shown) && shown.height() == last.getHeight());
+
+        Button reset = filters.findViewById(R.id.btn_reset_all), apply = filters.findViewById(R.id.btn_apply_filters);
+        assertEquals(app.getString(R.string.reset), reset.getText().toString());
+        assertEquals(app.getString(R.string.apply), apply.getText().toString());
+        for (Button button : new Button[] {reset, apply}) {
+            assertWholeOnScreen(button);
+            android.graphics.Rect at = new android.graphics.Rect();
+            button.getGlobalVisibleRect(at);
+            assertTrue(at + " not below the modules " + area, at.top >= area.bottom);
+        }
+    }
+
+    /** The hint the filter screen's keyword field draws (its own: its TextInputLayout answers getHint() with none). */
+    private static String keywordHint(Activity filters) throws ReflectiveOperationException {
+        Field hint = TextView.class.getDeclaredField("mHint");
+        hint.setAccessible(true);
+        return String.valueOf(hint.get(filters.findViewById(R.id.input_module_keyword_filter).findViewById(R.id.et_input_text)));
     }
 
     /** Taps the results screen's filter button; returns the filter screen's intent it started. */

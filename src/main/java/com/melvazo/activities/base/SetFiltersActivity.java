@@ -222,8 +222,9 @@ public abstract class SetFiltersActivity extends ActivityBaseWithTopBar implemen
         if (view == null) return;
         InputSelectionModuleBuilder builder = new InputSelectionModuleBuilder();
         builder.setInputType(InputType.TYPE_CLASS_TEXT);
-        builder.setSelectorHint(R.string.hint_keyword_accessories);
-        builder.setLabelResource(R.string.hint_keyword_accessories);
+        // The kind of search's own example (cars: "Honda city in lahore"), not the parts search's.
+        builder.setSelectorHint(getFiltersDTO().getSearchKeywordHint());
+        builder.setLabelResource(R.string.search_lbl);
         builder.setView(view);
         keyWordModule = new InputFieldModule(builder);
     }
