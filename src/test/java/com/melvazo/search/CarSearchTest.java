@@ -4,6 +4,7 @@ import static com.melvazo.search.Results.assertOnScreen;
 import static com.melvazo.search.Results.titles;
 import static com.melvazo.search.Results.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,7 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -20,6 +22,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.melvazo.R;
+import com.melvazo.activities.base.SearchAdListingsActivity;
+import com.melvazo.activities.bike.BikeSearchActivity;
 import com.melvazo.activities.car.CarFilterActivity;
 import com.melvazo.activities.car.CarSearchActivity;
 import com.melvazo.activities.other.SplashScreenActivity;
@@ -129,7 +133,7 @@ public class CarSearchTest extends AppTestCase {
         settle();
 
         // The top bar's quick filter chips, sort and filter are on the screen to tap.
-        // The chips sit beside sort and filter, not under them; the user scrolls the chips to reach "Year".
+        // The chips are not under sort and filter; the user scrolls the chips to reach "Year".
         assertOnScreen(list.findViewById(R.id.chips_group_filters));
         assertOnScreen(list.findViewById(R.id.btn_select_sort_option));
         assertOnScreen(list.findViewById(R.id.btn_select_filters));
@@ -140,7 +144,7 @@ public class CarSearchTest extends AppTestCase {
         Rect shown = new Rect(), filter = new Rect();
         year.getGlobalVisibleRect(shown);
         list.findViewById(R.id.btn_select_filters).getGlobalVisibleRect(filter);
-        assertTrue(shown + " under the filter button " + filter, shown.left >= filter.right);
+        assertFalse(shown + " under the filter button " + filter, Rect.intersects(shown, filter));
         list.findViewById(R.id.btn_select_sort_option).performClick();
         ListView options = ShadowDialog.getLatestDialog().findViewById(R.id.lv_items);
         // "Price low to high" (price+asc), the fourth of the vehicle sort options.
@@ -170,6 +174,31 @@ public class CarSearchTest extends AppTestCase {
         CarSearchActivity again = Robolectric.buildActivity(CarSearchActivity.class, filtered).setup().get();
         settle();
         assertEquals(Arrays.asList("Honda City 1.3 i-VTEC 2017"), titles(again));
+    }
+
+    /**
+     * Issue 35.2: the car and bike results show their quick-filter chips as they open, drawn whole and clear of sort
+     * and filter, without a drag of the chips' strip (whose first two chips are the code's invisible spacers).
+     */
+    @Test
+    public void quickFilterChipsShowAsTheResultsOpen() throws Exception {
+        assertAChipShows(Robolectric.buildActivity(CarSearchActivity.class, searchFromLanding("")).setup().get());
+        assertAChipShows(Robolectric.buildActivity(BikeSearchActivity.class, Results.searchFromLanding(SearchTypes.Bike, "")).setup().get());
+    }
+
+    private void assertAChipShows(SearchAdListingsActivity list) throws InterruptedException {
+        settle();
+        ViewGroup chips = list.findViewById(R.id.chips_group_filters);
+        assertEquals(View.INVISIBLE, chips.getChildAt(0).getVisibility());
+        TextView chip = (TextView) chips.getChildAt(2);
+        assertEquals(app.getString(R.string.lbl_price_simple), chip.getText().toString());
+        assertWholeOnScreen(chip);
+        Rect shown = new Rect(), button = new Rect();
+        chip.getGlobalVisibleRect(shown);
+        for (int id : new int[] {R.id.btn_select_sort_option, R.id.btn_select_filters}) {
+            list.findViewById(id).getGlobalVisibleRect(button);
+            assertFalse(shown + " under " + button, Rect.intersects(shown, button));
+        }
     }
 
     /** A link on the app's own host, which the manifest claims, opens the results it names (not a web page). */
