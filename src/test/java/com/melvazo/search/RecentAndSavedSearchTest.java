@@ -12,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -28,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -85,6 +87,48 @@ public class RecentAndSavedSearchTest extends AppTestCase {
         CarSearchActivity again = Robolectric.buildActivity(CarSearchActivity.class, searchFromLanding(SearchTypes.UsedCar, "civic")).setup().get();
         settle();
         assertEquals(app.getString(R.string.lbl_search_saved), saveLabel(again));
+    }
+
+    /**
+     * Issue 35.3: the save sheet shows its title, a close icon with a size, the alert's label and switch and (the alert
+     * switched on) the frequency chips above its Save button; the close icon closes it.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp")
+    public void theSaveSheetShowsItsTitleAndLabelsAboveSaveAndCloses() throws Exception {
+        signIn();
+        CarSearchActivity list = Robolectric.buildActivity(CarSearchActivity.class, searchFromLanding(SearchTypes.UsedCar, "civic")).setup().get();
+        settle();
+        list.findViewById(R.id.tv_save_status).performClick();
+        settle();
+        View sheet = ((DialogFragment) list.getSupportFragmentManager().findFragmentByTag("SAVE_SEARCH")).requireView();
+        sheet.findViewById(R.id.toggleAlert).performClick();
+        settle();
+
+        View save = sheet.findViewById(R.id.btn_save_search);
+        assertEquals(app.getString(R.string.lbl_save_search), ((TextView) sheet.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals(app.getString(R.string.lbl_new_ad_alert), ((TextView) sheet.findViewById(R.id.tvNewAdLbl)).getText().toString());
+        for (int id : new int[] {R.id.tvTitle, R.id.ic_cancel, R.id.tvNewAdLbl, R.id.toggleAlert, R.id.tvAlertFrequency, R.id.chip_weekly}) {
+            View shown = sheet.findViewById(id);
+            assertWholeOnScreen(shown);
+            assertTrue(sheet.getResources().getResourceEntryName(id) + " not above Save", bottom(shown) <= top(save));
+        }
+        assertWholeOnScreen(save);
+        assertTrue(sheet.findViewById(R.id.ic_cancel).getWidth() < sheet.getWidth() / 4);
+
+        sheet.findViewById(R.id.ic_cancel).performClick();
+        settle();
+        assertNull(list.getSupportFragmentManager().findFragmentByTag("SAVE_SEARCH"));
+    }
+
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return at[1];
+    }
+
+    private static int bottom(View view) {
+        return top(view) + view.getHeight();
     }
 
     /** Signed out, the save tap asks the user to sign in instead of opening the save sheet. */
