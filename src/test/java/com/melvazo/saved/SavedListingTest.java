@@ -29,7 +29,9 @@ import com.melvazo.dto.SavedSearchDTO;
 import com.melvazo.dto.filters.CarFilters;
 import com.google.android.material.chip.Chip;
 import com.melvazo.methods.NavigationMediator;
+import com.melvazo.home.activities.HomeScreenActivity;
 import com.melvazo.testing.AppTestCase;
+import com.melvazo.testing.ComposeTaps;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -174,6 +176,54 @@ public class SavedListingTest extends AppTestCase {
         click(again, "Notification preferences");
         assertTrue(selected(again, "Daily"));
         assertFalse(selected(again, "Weekly"));
+    }
+
+    /** Issue 35.4: More > Alerts > Saved ads and > Saved searches, tapped, each open the saved listing on its own tab. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp")
+    public void moreAlertsEntriesOpenTheirOwnTabs() throws Exception {
+        HomeScreenActivity home = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
+        settle();
+        home.bottomNavigationModule.getBottomNavigationView().setSelectedItemId(R.id.menu_item_more);
+        settle();
+        View more = home.getSupportFragmentManager().findFragmentById(R.id.fragment_container_view).getView();
+        int tab = 0;
+        for (int entry : new int[] {R.string.lbl_saved_ads, R.string.lbl_saved_searches}) {
+            shadowOf(app).clearNextStartedActivities();
+            if (entry == R.string.lbl_saved_ads) ComposeTaps.tapText(more, app.getString(R.string.alerts));
+            ComposeTaps.tapText(more, app.getString(entry));
+            Intent next = shadowOf(app).getNextStartedActivity();
+            assertEquals(SavedListingActivity.class.getName(), next.getComponent().getClassName());
+            if (shown != null) shown.pause().stop().destroy();
+            shown = Robolectric.buildActivity(SavedListingActivity.class, next).setup();
+            settle();
+            assertEquals(tab++, shown.get().getVm().getSelectedTabIndex().getIntValue());
+        }
+        assertTrue(shown(shown.get(), "Honda cars in Lahore"));
+    }
+
+    /**
+     * Issue 35.5: a search saved from the results (the app sends no title) gets a heading read from its filters, and
+     * its card draws the values beside Location, Model year, Price and Mileage.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp")
+    public void aSavedSearchsCardReadsAHeadingAndItsValues() throws Exception {
+        CarFilters alto = new CarFilters();
+        alto.setKeyword("alto");
+        CarSearchActivity list = Robolectric.buildActivity(CarSearchActivity.class,
+                new Intent(app, CarSearchActivity.class).putExtra("FILTERS_DTO", alto)).setup().get();
+        settle();
+        list.findViewById(R.id.tv_save_status).performClick();
+        settle();
+        ((DialogFragment) list.getSupportFragmentManager().findFragmentByTag("SAVE_SEARCH")).requireView().findViewById(R.id.btn_save_search).performClick();
+        settle();
+
+        SavedListingActivity screen = open(true);
+        assertEquals(List.of("Honda cars in Lahore", "Alto cars", "Yamaha bikes"), searchTitles(screen.getVm()));
+        for (String text : new String[] {"Alto cars", "All Cities", "Any Year", "Any Price", "Any KMs Driven", "Lahore"}) {
+            assertTrue(text + " not drawn", shown(screen, text));
+        }
     }
 
     @Test

@@ -133,10 +133,10 @@ class HomeScreenMoreActivity : Hilt_HomeScreenMoreActivity() {
             { NavigationExpandableItem(NavigationDrawerGroupItem(stringResource(id = R.string.lbl_my_booking_title), null)) { navigateToActivity(51) } },
             { NavigationExpandableItem(NavigationDrawerGroupItem(stringResource(id = R.string.lbl_my_garage), null)) { navigateToActivity(6) } }
         )
-        // Both entries use selection key 4, so Saved Ads and Saved Searches open the same screen.
+        // Saved Ads and Saved Searches open the saved listing screen on their own tabs.
         val alertsDropDownList = listOf<@Composable () -> Unit>(
-            { NavigationExpandableItem(NavigationDrawerGroupItem(stringResource(id = R.string.lbl_saved_ads), null)) { navigateToActivity(4) } },
-            { NavigationExpandableItem(NavigationDrawerGroupItem(stringResource(id = R.string.lbl_saved_searches), null)) { navigateToActivity(4) } },
+            { NavigationExpandableItem(NavigationDrawerGroupItem(stringResource(id = R.string.lbl_saved_ads), null), AlertsMyAdsAction(this@HomeScreenMoreActivity)) },
+            { NavigationExpandableItem(NavigationDrawerGroupItem(stringResource(id = R.string.lbl_saved_searches), null), AlertsSavedSearchAction(this@HomeScreenMoreActivity)) },
         )
 
         // Auto Services Submenu Under Products

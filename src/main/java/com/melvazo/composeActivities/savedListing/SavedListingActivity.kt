@@ -89,7 +89,8 @@ class SavedListingActivity : Hilt_SavedListingActivity() {
                     TabRow(
                         selectedTabIndex = vm.selectedTabIndex.intValue,
                         containerColor = AppTheme.colors.backgroundPrimary,
-                        contentColor = AppTheme.colors.backgroundPrimary,
+                        // The tabs' labels take this colour: the text's, not the background's.
+                        contentColor = AppTheme.colors.textPrimary,
                         indicator = { tabPositions ->
                             val currentTabPosition = tabPositions[vm.selectedTabIndex.intValue]
                                 TabRowDefaults.SecondaryIndicator(

@@ -10,8 +10,13 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
+import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.stream.Collectors;
 
@@ -73,8 +78,9 @@ final class SavedApi {
 
     /**
      * GET /users/{id}/all_saved_searches.json?access_token=: the user's saved searches (not deleted), newest first
-     * (SavedSearchesResponseDTO): {"array": [{alert_id, is_alert, duration, alert_type, alert_title, filter}]};
-     * 403 for another user's id.
+     * (SavedSearchesResponseDTO): {"array": [{alert_id, is_alert, duration, alert_type, alert_title, filter, location,
+     * year, price, mileage, subcategory, brand, filters_count}]}: what the card shows is read from the search's filters
+     * (see describe); 403 for another user's id.
      */
     ApiServer.Response savedSearches(Request r, Matcher path) {
         JsonObject user = account.signedInUser(r);
@@ -87,11 +93,81 @@ final class SavedApi {
             item.addProperty("is_alert", bool(s, "isAlert"));
             if (s.has("duration")) item.addProperty("duration", num(s, "duration"));
             item.addProperty("alert_type", str(s, "type"));
-            item.addProperty("alert_title", s.has("title") ? str(s, "title") : str(s, "filters"));
             item.addProperty("filter", str(s, "filters"));
+            describe(s).entrySet().forEach(e -> item.add(e.getKey(), e.getValue()));
             return item;
         }));
         return ApiServer.Response.ok(o);
+    }
+
+    /**
+     * A saved search as its card reads it, from its filters ("/used-cars/search/-/ct_lahore/mk_honda/pr_less_3900000/q=city",
+     * the segments SearchApi reads): alert_title (the stored title, else what is searched for and where: "Honda cars in
+     * Lahore", "Alto cars", "All bikes"), location ("All Cities"), year, price ("3,900,000 and below"), mileage
+     * ("0 - 50,000 km"), subcategory and brand of parts (their names) and filters_count (the other filters set).
+     */
+    private JsonObject describe(JsonObject saved) {
+        String filters = str(saved, "filters") == null ? "" : str(saved, "filters");
+        int cut = filters.indexOf("/-/");
+        Map<String, List<String>> segments = new LinkedHashMap<>();
+        String keyword = null;
+        for (String part : (cut >= 0 ? filters.substring(cut + 3) : "").split("[/?&]")) {
+            if (part.startsWith("q=")) keyword = URLDecoder.decode(part.substring(2), StandardCharsets.UTF_8).trim();
+            int at = part.indexOf('_');
+            if (!part.contains("=") && at > 0 && at < part.length() - 1) segments.computeIfAbsent(part.substring(0, at), k -> new ArrayList<>()).add(part.substring(at + 1));
+        }
+        List<String> what = new ArrayList<>(names("models", segments.get("md"), "name"));
+        if (what.isEmpty()) what.addAll(names("makes", segments.get("mk"), "name"));
+        what.addAll(names("accessoryCategories", segments.get("ctg"), "title"));
+        what.addAll(names("accessoryBrands", segments.get("br"), "label"));
+        if (keyword != null && !keyword.isEmpty()) what.add(Character.toUpperCase(keyword.charAt(0)) + keyword.substring(1));
+        String type = str(saved, "type") == null ? "car" : str(saved, "type").toLowerCase(Locale.ENGLISH);
+        String noun = type.startsWith("bike") ? "bikes" : type.startsWith("accessor") ? "parts" : "cars";
+        List<String> cities = names("cities", segments.get("ct"), "name");
+        String title = (what.isEmpty() ? "All " + noun : String.join(" ", what) + " " + noun) + (cities.isEmpty() ? "" : " in " + String.join(", ", cities));
+
+        JsonObject o = new JsonObject();
+        o.addProperty("alert_title", saved.has("title") ? str(saved, "title") : title);
+        o.addProperty("location", cities.isEmpty() ? "All Cities" : String.join(", ", cities));
+        o.addProperty("year", range(segments.get("yr"), "", false, "Any Year"));
+        o.addProperty("price", range(segments.get("pr"), "", true, "Any Price"));
+        o.addProperty("mileage", range(segments.get("ml"), " km", true, "Any KMs Driven"));
+        List<String> categories = names("accessoryCategories", segments.get("ctg"), "title");
+        List<String> brands = names("accessoryBrands", segments.get("br"), "label");
+        o.addProperty("subcategory", categories.isEmpty() ? "All Categories" : String.join(", ", categories));
+        o.addProperty("brand", brands.isEmpty() ? "All Brands" : String.join(", ", brands));
+        int others = 0;
+        for (Map.Entry<String, List<String>> e : segments.entrySet()) {
+            if (!List.of("mk", "md", "ct", "yr", "pr", "ml", "ctg", "br").contains(e.getKey())) others += e.getValue().size();
+        }
+        o.addProperty("filters_count", others);
+        return o;
+    }
+
+    /** The names (field) of the stored items of a collection whose slugs are given, in the order given. */
+    private List<String> names(String collection, List<String> slugs, String field) {
+        List<String> names = new ArrayList<>();
+        if (slugs == null) return names;
+        for (String slug : slugs) {
+            store.all(collection).stream().filter(c -> slug.equals(str(c, "slug"))).findFirst().ifPresent(c -> names.add(str(c, field)));
+        }
+        return names;
+    }
+
+    /** A range segment ("1000000_5000000", "less_3900000", "2018_more") as words: "1,000,000 - 5,000,000", "3,900,000 and below". */
+    private static String range(List<String> values, String unit, boolean grouped, String any) {
+        if (values == null) return any;
+        String[] ends = values.get(0).split("_", 2);
+        String min = amount(ends[0], grouped), max = ends.length > 1 ? amount(ends[1], grouped) : null;
+        if (min == null && max == null) return any;
+        if (min == null) return max + unit + " and below";
+        if (max == null) return min + unit + " and above";
+        return min + " - " + max + unit;
+    }
+
+    private static String amount(String end, boolean grouped) {
+        if (end == null || !end.matches("\\d+")) return null;
+        return grouped ? String.format(Locale.ENGLISH, "%,d", Long.parseLong(end)) : end;
     }
 
     /**
@@ -106,14 +182,14 @@ final class SavedApi {
         o.add("result", Json.array(ownSearches(user).stream().filter(s -> type.equalsIgnoreCase(str(s, "type"))).collect(Collectors.toList()), s -> {
             JsonObject item = new JsonObject();
             item.addProperty("alert_id", num(s, "id"));
-            item.addProperty("alert_title", s.has("title") ? str(s, "title") : str(s, "filters"));
+            item.addProperty("alert_title", str(describe(s), "alert_title"));
             item.addProperty("filter", str(s, "filters"));
             // What the search does not narrow reads "Any ..." (the app leaves such parts out of the row).
             item.addProperty("city", s.has("city") ? str(s, "city") : "Any City");
             item.addProperty("price", s.has("price") ? str(s, "price") : "Any Price");
             item.addProperty("year", s.has("year") ? str(s, "year") : "Any Year");
             item.addProperty("mileage", s.has("mileage") ? str(s, "mileage") : "Any Mileage");
-            item.addProperty("category", s.has("title") ? str(s, "title") : str(s, "filters"));
+            item.addProperty("category", str(describe(s), "alert_title"));
             item.addProperty("subcategory", "Any");
             item.addProperty("mobile_number", str(user, "mobile_number"));
             return item;
