@@ -7,10 +7,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.graphics.Rect;
+import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -109,6 +111,39 @@ public class CarDetailTest extends AppTestCase {
         signIn();
         TextView edit = (TextView) scrolledTo(open("/used-cars/toyota-corolla-altis-1-6-2019-for-sale-in-lahore-5001"), R.id.btnDetailPageEditAction);
         assertEquals(app.getString(R.string.lbl_edit), edit.getText().toString());
+    }
+
+    /**
+     * Issue 36 (the page's header): the page opens on the ad's pictures under the toolbar's back button, with share
+     * and save under them and no retry; the list starts with the ad's title under its logos (no screen-high block).
+     * Scrolled, the toolbar keeps back and shows the ad's title with share and save; its back leaves the page.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    public void thePageOpensOnThePicturesUnderItsToolbarAndTheTitle() throws Exception {
+        CarDetailActivity detail = open("/used-cars/toyota-yaris-ativ-x-cvt-2021-for-sale-in-islamabad-5005");
+        String title = detail.getCurrentAdDetail().getTitle();
+        View back = detail.findViewById(R.id.btnBackListingCollapsed);
+        for (int id : new int[] {R.id.pager_container_ad_detail, R.id.btnBackListingCollapsed, R.id.btn_share_ad,
+                R.id.iv_save_ad_icon, R.id.txt_view_ad_title_detailpage, R.id.iv_auction_sheet}) {
+            assertWholeOnScreen(detail.findViewById(id));
+        }
+        assertFalse(detail.findViewById(R.id.btn_request_again_search).isShown());
+        assertFalse(detail.findViewById(R.id.tv_titleText_actionbar_menu).isShown());
+        assertEquals(title, ((TextView) detail.findViewById(R.id.txt_view_ad_title_detailpage)).getText().toString());
+        View logo = detail.findViewById(R.id.iv_auction_sheet);
+        assertTrue(detail.findViewById(R.id.fb_certification_block).getHeight() < 2 * logo.getHeight());
+
+        detail.getAppBarLayout().setExpanded(false, false);
+        settle();
+        TextView barTitle = detail.findViewById(R.id.tv_titleText_actionbar_menu);
+        assertWholeOnScreen(barTitle);
+        assertEquals(title, barTitle.getText().toString());
+        Menu menu = ((Toolbar) detail.findViewById(R.id.toolbar)).getMenu();
+        assertTrue(menu.findItem(R.id.action_share_ad).isVisible() && menu.findItem(R.id.action_save_ad).isVisible());
+        assertWholeOnScreen(back);
+        back.performClick();
+        assertTrue(detail.isFinishing());
     }
 
     /** Issue 36.4: the seller link opens the seller's profile (their username's slug), which lists their ads. */
