@@ -2,16 +2,22 @@ package com.melvazo.detail;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.melvazo.R;
 import com.melvazo.activities.base.ReportAdActivity;
 import com.melvazo.activities.detailPages.CarDetailActivity;
 import com.melvazo.methods.NavigationMediator;
+import com.melvazo.stubs.apiserver.ApiServer;
 import com.melvazo.testing.AppTestCase;
 import com.melvazo.testing.Screens;
 import com.melvazo.testing.ThirdPartySdks;
@@ -24,11 +30,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Arrays;
+import java.util.List;
+
 /**
  * Issue 7, job 4: the ad a detail page loaded is reported through ReportAdActivity (opened by the
  * seller box's "Report this ad" link); the form checks a reason is picked and "Other" has a
- * comment before anything is sent. (The posting tests wait in /work/notes/j7-drafts: the legacy
- * request's answer arrives off the main thread under Robolectric.)
+ * comment before anything is sent, then sends the report to stubs/api-server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReportAdTest extends AppTestCase {
@@ -45,14 +55,58 @@ public class ReportAdTest extends AppTestCase {
     public void theFormNeedsAReasonAndACommentForOther() throws Exception {
         ReportAdActivity report = openReportForm(loadedAd());
 
-        report.findViewById(R.id.doneBtn).performClick();
+        tap(report, R.id.doneBtn);
         assertEquals(app.getString(R.string.error_no_option), ShadowToast.getTextOfLatestToast());
 
-        ((RadioButton) report.findViewById(R.id.rb_other_reportAd)).setChecked(true);
-        report.findViewById(R.id.doneBtn).performClick();
+        tap(report, R.id.rb_other_reportAd);
+        settle();
+        assertWholeOnScreen(report.findViewById(R.id.et_other_reportAd));
+        tap(report, R.id.doneBtn);
         settle();
         assertEquals(app.getString(R.string.error_report_comments), ShadowToast.getTextOfLatestToast());
         assertFalse(report.isFinishing());
+    }
+
+    /**
+     * Issue 36.2: each reason on the form reads one of the titles the form matches; "Spam" tapped and the labelled
+     * submit tapped, the server stores the report with the reason's type and comment, and the form closes.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    public void aReasonTappedAndSubmittedReportsTheAd() throws Exception {
+        server.stop();
+        Path dir = Files.createTempDirectory("api-server");
+        server = ApiServer.start(0, dir);
+        System.setProperty("melvazo.base_url", server.baseUrl());
+        ReportAdActivity report = openReportForm(loadedAd());
+
+        List<String> titles = Arrays.asList(app.getResources().getStringArray(R.array.array_report_ad_title));
+        for (int id : new int[] {R.id.rb_duplicate_reportAd, R.id.rb_spam_reportAd, R.id.rb_wrongContactInfo_reportAd, R.id.rb_fakeAd_reportAd,
+                R.id.rb_soldAlready_reportAd, R.id.rb_wrongCategory_reportAd, R.id.rb_prohibitedContent_reportAd, R.id.rb_other_reportAd}) {
+            RadioButton reason = report.findViewById(id);
+            assertWholeOnScreen(reason);
+            assertTrue(reason.getText().toString(), titles.contains(reason.getText().toString()));
+        }
+        assertEquals(app.getString(R.string.submit_report), ((TextView) report.findViewById(R.id.doneBtn)).getText().toString());
+
+        tap(report, R.id.rb_spam_reportAd);
+        tap(report, R.id.doneBtn);
+        settle();
+        JsonArray reports = JsonParser.parseString(Files.readString(dir.resolve("data.json"))).getAsJsonObject().getAsJsonArray("adReports");
+        JsonObject sent = reports.get(reports.size() - 1).getAsJsonObject();
+        assertEquals(5002, sent.get("adId").getAsLong());
+        assertEquals("spam", sent.get("abuseType").getAsString());
+        assertEquals(app.getResources().getStringArray(R.array.array_report_ad_subtitle)[titles.indexOf(app.getString(R.string.report_reason_spam))],
+                sent.get("comments").getAsString());
+        assertEquals(app.getString(R.string.report_ad_on_success), ShadowToast.getTextOfLatestToast());
+        assertTrue(report.isFinishing());
+    }
+
+    /** A tap on a view drawn whole on the form. */
+    private static void tap(ReportAdActivity report, int id) {
+        View view = report.findViewById(id);
+        assertWholeOnScreen(view);
+        view.performClick();
     }
 
     /** The ad as the detail page has it after stubs/api-server answered (signed out, so not the user's own). */
