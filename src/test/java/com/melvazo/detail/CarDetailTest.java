@@ -156,6 +156,10 @@ public class CarDetailTest extends AppTestCase {
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
     public void theSellerLinkOpensTheSellersProfileWithTheirAds() throws Exception {
         CarDetailActivity detail = open("/used-cars/honda-civic-oriel-1-8-2020-for-sale-in-karachi-5002");
+        // The seller's member-since date follows its label.
+        TextView since = (TextView) scrolledTo(detail, R.id.tv_member_since);
+        assertEquals(app.getString(R.string.member_since_text), since.getText().toString());
+        assertTrue(((TextView) detail.findViewById(R.id.txt_view_lbl_owner_member_since)).getText().toString().trim().length() > 0);
         scrolledTo(detail, R.id.tvViewSellerProfile).performClick();
         Intent next = Screens.next(detail);
         assertEquals("/used-cars/search/-/user_ayesha.k", next.getStringExtra("url_slug"));
