@@ -254,8 +254,8 @@ public class BikeAndPartFilterTest extends AppTestCase {
     }
 
     /**
-     * Each module shown in the filter screen's scroll view has a size; scrolled to its end, the last one is drawn inside
-     * it, above the labelled Reset and Apply at the bottom of the screen.
+     * Each module shown in the filter screen's scroll view has a size (a chip module its label above its chips); scrolled
+     * to its end, the last one is drawn inside it, above the labelled Reset and Apply at the bottom of the screen.
      */
     private void assertModulesScrollAboveTheButtons(Activity filters) {
         ScrollView scroll = filters.findViewById(R.id.scroll_view);
@@ -265,6 +265,13 @@ public class BikeAndPartFilterTest extends AppTestCase {
             View module = modules.getChildAt(i);
             if (module.getVisibility() != View.VISIBLE || module.getId() == R.id.chipScroll || module.getId() == R.id.chips_group_filters) continue;
             assertTrue(filters.getResources().getResourceEntryName(module.getId()) + " is 0 px high", module.getHeight() > 0);
+            View label = module.findViewById(R.id.txt_view_lbl), chips = module.findViewById(R.id.chips_group);
+            int[] l = new int[2], c = new int[2];
+            if (label != null && chips != null) {
+                label.getLocationInWindow(l);
+                chips.getLocationInWindow(c);
+                assertTrue(filters.getResources().getResourceEntryName(module.getId()) + "'s label is not above its chips", l[1] + label.getHeight() <= c[1]);
+            }
             last = module;
         }
         scroll.scrollTo(0, modules.getHeight());
