@@ -67,7 +67,12 @@ public class OnRoadPriceTest extends NewCarsTestCase {
         form.findViewById(R.id.cityModule).findViewById(R.id.et_content).performClick();
         settle();
         pick(form, "Lahore");
-        form.findViewById(R.id.btn_done_on_get_on_road_price).performClick();
+        // Issue 39: the form's button is labelled and drawn below the fields.
+        TextView done = form.findViewById(R.id.btn_done_on_get_on_road_price);
+        assertEquals(app.getString(R.string.small_get_on_road_price), done.getText().toString());
+        assertWholeOnScreen(done);
+        assertTrue(done.getTop() >= form.findViewById(R.id.cityModule).getBottom());
+        done.performClick();
         settle();
 
         Intent next = shadowOf(app).getNextStartedActivity();
