@@ -43,8 +43,10 @@ public class NewBikesAndUpcomingTest extends NewCarsTestCase {
         GridView grid = makes.findViewById(R.id.grid_view_vehicle_makes);
         // Two makes a row: Honda and Yamaha, then Suzuki.
         assertEquals(2, grid.getAdapter().getCount());
-        View firstRow = grid.getAdapter().getView(0, null, grid);
-        firstRow.findViewById(R.id.rl_left_make).performClick();
+        // Issue 39: the drawn makes have size (a placeholder where the logo doesn't load) and a tap opens the make's models.
+        View honda = grid.getChildAt(0).findViewById(R.id.rl_left_make);
+        assertWholeOnScreen(honda);
+        honda.performClick();
 
         Intent next = shadowOf(makes).getNextStartedActivity();
         assertEquals(ChooseBikeModelActivity.class.getName(), next.getComponent().getClassName());
