@@ -82,6 +82,13 @@ public class ServicePaymentTest extends AppTestCase {
         assertWholeOnScreen(paid);
         assertWholeOnScreen(another);
         assertAbove(status.findViewById(R.id.lbl_screen_title), paid);
+        // The summary follows the card, each detail under its worded title.
+        assertAbove(another, status.findViewById(R.id.summary_card));
+        for (int title : new int[] {R.id.lbl_car_information_title, R.id.lbl_expert_visit_title, R.id.lbl_contact_info_title, R.id.lbl_address_info_title}) {
+            assertWholeOnScreen(status.findViewById(title));
+            assertTrue(((TextView) status.findViewById(title)).getText().length() > 0);
+        }
+        assertAbove(status.findViewById(R.id.lbl_expert_visit_title), status.findViewById(R.id.lbl_inspection_slot_body));
     }
 
     @Test
