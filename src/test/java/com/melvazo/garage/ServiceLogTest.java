@@ -94,7 +94,10 @@ public class ServiceLogTest extends AppTestCase {
         update.join();
         MyGarageActivity garage = MyGarageTest.openGarage();
         AddServiceLogActivity form = openServiceForm(garage);
-        View save = form.findViewById(R.id.btnSave);
+        TextView save = form.findViewById(R.id.btnSave);
+        // The labelled Save below the form's fields.
+        assertEquals(app.getString(R.string.save), save.getText().toString());
+        assertTrue(save.getTop() >= form.findViewById(R.id.serviceNotes).getBottom());
 
         // Services from the multi-select sheet.
         form.findViewById(R.id.serviceModule).performClick();
