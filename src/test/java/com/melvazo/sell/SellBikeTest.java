@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * Issue 8, job 2: a bike ad posted through SellBikeSingleFormActivity (opened with the navigator's
@@ -25,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
  * lists and fields are filled, and the ad stored by stubs/api-server leads on to the upsell offer
  * and is listed in the user's ads. The form's own checks come first.
  */
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
 @RunWith(RobolectricTestRunner.class)
 public class SellBikeTest extends SellFormTestCase {
 
@@ -36,10 +38,10 @@ public class SellBikeTest extends SellFormTestCase {
     @Test
     public void aFilledBikeFormPostsTheAdAndOffersUpsell() throws Exception {
         SellBikeSingleFormActivity form = openForm();
-        addPictureFromGallery(form, R.id.ll_view_choose_pictures);
+        tapToAddPictureFromGallery(form, R.id.ll_view_choose_pictures);
         fill(form);
 
-        form.findViewById(R.id.btn_done_short_sell_form_car).performClick();
+        tapButton(form, R.id.btn_done_short_sell_form_car, R.string.lbl_submit);
         settle();
 
         Intent next = shadowOf(app).getNextStartedActivity();
@@ -57,7 +59,7 @@ public class SellBikeTest extends SellFormTestCase {
         SellBikeSingleFormActivity form = openForm();
         fill(form);
 
-        form.findViewById(R.id.btn_done_short_sell_form_car).performClick();
+        tapButton(form, R.id.btn_done_short_sell_form_car, R.string.lbl_submit);
         settle();
 
         assertEquals(app.getString(R.string.error_missing_pictures), latestDialogMessage());
@@ -68,11 +70,11 @@ public class SellBikeTest extends SellFormTestCase {
     @Test
     public void aFailedPostIsReportedAndTheFormStays() throws Exception {
         SellBikeSingleFormActivity form = openForm();
-        addPictureFromGallery(form, R.id.ll_view_choose_pictures);
+        tapToAddPictureFromGallery(form, R.id.ll_view_choose_pictures);
         fill(form);
         server.stop();
 
-        form.findViewById(R.id.btn_done_short_sell_form_car).performClick();
+        tapButton(form, R.id.btn_done_short_sell_form_car, R.string.lbl_submit);
         settle();
 
         assertNotNull(latestDialogMessage());

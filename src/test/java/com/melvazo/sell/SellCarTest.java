@@ -47,11 +47,11 @@ public class SellCarTest extends SellFormTestCase {
     @Test
     public void aFilledCarFormPostsTheAd() throws Exception {
         CarSellActivity form = openForm();
-        addPictureFromGallery(form, R.id.ll_view_choose_pictures);
+        tapToAddPictureFromGallery(form, R.id.ll_view_choose_pictures);
         fill(form);
         tapChip(form, R.id.radio_selection_module_transmission_type_chips_sell, "Automatic");
 
-        form.findViewById(R.id.btn_done_short_sell_form_car).performClick();
+        tapButton(form, R.id.btn_done_short_sell_form_car, R.string.lbl_submit);
         settle();
 
         Intent next = shadowOf(app).getNextStartedActivity();
@@ -66,10 +66,10 @@ public class SellCarTest extends SellFormTestCase {
     @Test
     public void withoutATransmissionTheCarIsNotPosted() throws Exception {
         CarSellActivity form = openForm();
-        addPictureFromGallery(form, R.id.ll_view_choose_pictures);
+        tapToAddPictureFromGallery(form, R.id.ll_view_choose_pictures);
         fill(form);
 
-        form.findViewById(R.id.btn_done_short_sell_form_car).performClick();
+        tapButton(form, R.id.btn_done_short_sell_form_car, R.string.lbl_submit);
         settle();
 
         assertEquals(null, shadowOf(app).getNextStartedActivity());

@@ -7,7 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -25,6 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -36,9 +42,19 @@ public abstract class SellFormTestCase extends AppTestCase {
      * chooser, then the gallery (the image picker stand-in's intent) answers with a picked image.
      */
     protected static void addPictureFromGallery(FragmentActivity form, int boxId) throws InterruptedException {
+        form.findViewById(boxId).performClick();
+        pictureFromGallery(form);
+    }
+
+    /** As addPictureFromGallery, with a finger's tap on the box where it is drawn (whole on the screen). */
+    protected static void tapToAddPictureFromGallery(FragmentActivity form, int boxId) throws InterruptedException {
+        tapOnScreen(form.findViewById(boxId));
+        pictureFromGallery(form);
+    }
+
+    private static void pictureFromGallery(FragmentActivity form) throws InterruptedException {
         shadowOf(form.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE);
-        form.findViewById(boxId).performClick();
         settle();
         pickOption(form, "Choose from gallery");
         settle();
@@ -81,9 +97,9 @@ public abstract class SellFormTestCase extends AppTestCase {
         throw new AssertionError(text + " not offered");
     }
 
-    /** Taps the module, then the first row of the selection list it opened whose label contains the text. */
+    /** Taps the module where it is drawn, then the first row of the selection list it opened whose label contains the text. */
     protected static void choose(FragmentActivity activity, int moduleId, String... rows) throws InterruptedException {
-        activity.findViewById(moduleId).performClick();
+        tapOnScreen(activity.findViewById(moduleId));
         settle();
         for (String row : rows) {
             pick(activity, row);
@@ -130,6 +146,31 @@ public abstract class SellFormTestCase extends AppTestCase {
     /** Types into the text field of an input module. */
     protected static void type(Activity form, int moduleId, String text) {
         ((EditText) form.findViewById(moduleId).findViewById(R.id.et_input_text)).setText(text);
+    }
+
+    /** Taps the form's button where it is drawn (scrolled to, whole on the screen), which must read the label. */
+    protected static void tapButton(Activity form, int buttonId, int label) {
+        TextView button = form.findViewById(buttonId);
+        assertEquals(form.getString(label), button.getText().toString());
+        tapOnScreen(button);
+    }
+
+    /**
+     * A finger's tap on the view where the screen shows it, once the form has scrolled it into sight as a user scrolls:
+     * the view must be drawn whole on the screen, and the touch goes to whatever is drawn there.
+     */
+    protected static void tapOnScreen(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        assertWholeOnScreen(view);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
 
     /** The message of the dialog shown last. */

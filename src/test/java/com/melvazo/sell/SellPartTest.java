@@ -41,10 +41,15 @@ public class SellPartTest extends SellFormTestCase {
     @Test
     public void aFilledPartFormPostsTheAd() throws Exception {
         SellAccessorySingleFormActivity form = openForm();
-        addPictureFromGallery(form, R.id.ll_view_choose_pictures);
+        // The picture box is drawn, labelled, and tapped where it is drawn; Done is labelled at the form's foot.
+        android.view.ViewGroup box = form.findViewById(R.id.ll_view_choose_pictures);
+        assertEquals(app.getString(R.string.add_photos), ((TextView) box.getChildAt(1)).getText().toString());
+        tapToAddPictureFromGallery(form, R.id.ll_view_choose_pictures);
         fill(form, "Rubber Floor Mats (Set of 4)");
 
-        form.findViewById(R.id.btn_done_short_sell_form_car).performClick();
+        assertTrue(form.findViewById(R.id.btn_done_short_sell_form_car).getTop()
+                > form.findViewById(R.id.input_module_user_mobile_phone_sell).getBottom());
+        tapButton(form, R.id.btn_done_short_sell_form_car, R.string.lbl_submit);
         settle();
 
         Intent next = shadowOf(app).getNextStartedActivity();
@@ -59,10 +64,10 @@ public class SellPartTest extends SellFormTestCase {
     @Test
     public void aPartAdNeedsATitle() throws Exception {
         SellAccessorySingleFormActivity form = openForm();
-        addPictureFromGallery(form, R.id.ll_view_choose_pictures);
+        tapToAddPictureFromGallery(form, R.id.ll_view_choose_pictures);
         fill(form, "");
 
-        form.findViewById(R.id.btn_done_short_sell_form_car).performClick();
+        tapButton(form, R.id.btn_done_short_sell_form_car, R.string.lbl_submit);
         settle();
 
         assertEquals(null, shadowOf(app).getNextStartedActivity());
@@ -82,7 +87,7 @@ public class SellPartTest extends SellFormTestCase {
     private static void fill(SellAccessorySingleFormActivity form, String title) throws InterruptedException {
         choose(form, R.id.select_module_city_sell, "Karachi");
         // The category list is drawn with the categories' sub categories, one of which is picked.
-        form.findViewById(R.id.select_module_make_model_sell).performClick();
+        tapOnScreen(form.findViewById(R.id.select_module_make_model_sell));
         settle();
         ListView categories = shownSelectionList(form).getDialog().findViewById(R.id.userCityListView);
         assertWholeOnScreen(categories);
