@@ -93,6 +93,30 @@ public class BikeAndPartDetailTest extends AppTestCase {
         swipeUpUntilShown(part, memberSince);
     }
 
+    /** Issue 45.2: a bike page opened from the results reads the ad's registration, body type and last update. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    public void aBikeFromTheResultsReadsItsDetails() throws Exception {
+        BikeSearchActivity bikes = Screens.open(BikeSearchActivity.class, CarDetailTest.searched(app, SearchTypes.Bike, "gs 150"));
+        ((RecyclerView) bikes.findViewById(R.id.carSearchListViewCustom)).getLayoutManager().findViewByPosition(0).performClick();
+        BikesDetailActivity bike = Screens.open(BikesDetailActivity.class, Screens.next(bikes));
+        assertEquals("Suzuki GS 150 2021", bike.getUsedBikesViewModel().getUiUsedBikesState().getValue().getResponse().getTitle());
+        swipeUpUntilShown(bike, "2025-07-03");
+        List<String> shown = ComposeTaps.shownTexts(bike.getWindow().getDecorView());
+        assertEquals(shown.toString(), "Islamabad", shown.get(shown.indexOf(app.getString(R.string.lbl_reg_city_text)) + 1));
+        assertEquals(shown.toString(), "Standard", shown.get(shown.indexOf(app.getString(R.string.lbl_body_type_locale)) + 1));
+        assertEquals(shown.toString(), "2025-07-03", shown.get(shown.indexOf(app.getString(R.string.lbl_last_updated_locale)) + 1));
+    }
+
+    /** Issue 45.1: scrolled down, a bike ad's page shows its similar ads from the server, the nearest in price first. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    public void aBikesPageShowsItsSimilarAds() throws Exception {
+        BikesDetailActivity bike = Screens.open(BikesDetailActivity.class, NavigationMediator.getDetailActivityIntentWithUrlSlug(app, "/used-bikes/suzuki-gs-150-2021-for-sale-in-islamabad-6003", "HomeFeaturedAdsWidget"));
+        swipeUpUntilShown(bike, "Yamaha YBR 125 2022");
+        assertTrue(ComposeTaps.shownTexts(bike.getWindow().getDecorView()).contains(app.getString(R.string.similar_ads)));
+    }
+
     /** Swipes the page up, as a finger does, until the text is drawn in the screen's upper part (clear of its bottom bar). */
     private static void swipeUpUntilShown(Activity page, String text) throws InterruptedException {
         View window = page.getWindow().getDecorView();

@@ -227,6 +227,37 @@ public class CarDetailTest extends AppTestCase {
                 comments.getText().toString());
     }
 
+    /** Issue 45.1: scrolled down, a car ad's page shows its similar ads from the server, the same make's first. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    public void aCarsPageShowsItsSimilarAds() throws Exception {
+        CarDetailActivity detail = open("/used-cars/honda-civic-oriel-1-8-2020-for-sale-in-karachi-5002");
+        for (int i = 0; i < 5 && detail.getSimilarAdsResults() == null; i++) settle();
+        detail.getAppBarLayout().setExpanded(false, false);
+        for (int i = 0; i < 60; i++) detail.getRecyclerView().scrollBy(0, 300);
+        settle();
+        TextView first = (TextView) scrolledTo(detail, R.id.tv_similar_ad_title);
+        assertWholeOnScreen(first);
+        assertEquals("Honda City 1.3 i-VTEC 2017", first.getText().toString());
+        TextView heading = detail.findViewById(R.id.similarAdsHeading);
+        assertWholeOnScreen(heading);
+        assertEquals(app.getString(R.string.similar_ads), heading.getText().toString());
+    }
+
+    /** Issue 45.2: a car page opened from the results reads the ad's details and shows the header's share button. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    public void aCarFromTheResultsReadsItsDetailsAndShowsShare() throws Exception {
+        CarDetailActivity detail = fromResults(app, "sportage", "KIA Sportage AWD 2022");
+        assertWholeOnScreen(detail.findViewById(R.id.btn_share_ad));
+        Map<String, String> rows = attributes(detail);
+        assertEquals("Lahore", rows.get(app.getString(R.string.lbl_registration_city_locale)));
+        assertEquals("White", rows.get(app.getString(R.string.lbl_exterior_color_locale)));
+        assertEquals("Local", rows.get(app.getString(R.string.lbl_assembly_locale)));
+        assertEquals("SUV", rows.get(app.getString(R.string.lbl_body_type_locale)));
+        assertEquals("2025-07-05", rows.get(app.getString(R.string.lbl_last_updated_locale)));
+    }
+
     /** The used cars searched for the words, and the tap on the ad's row in the results: the page it opens. */
     public static CarDetailActivity fromResults(Application app, String words, String title) throws InterruptedException {
         CarSearchActivity list = Screens.open(CarSearchActivity.class, searched(app, SearchTypes.UsedCar, words));

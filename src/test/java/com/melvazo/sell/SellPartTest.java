@@ -11,9 +11,12 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.melvazo.R;
+import com.melvazo.composeActivities.searchListings.AccessorySearchActivity;
 import com.melvazo.methods.NavigationMediator;
 import com.melvazo.sell.activities.AdUpsellActivity;
 import com.melvazo.sell.activities.SellAccessorySingleFormActivity;
+import com.melvazo.testing.ComposeTaps;
+import com.melvazo.testing.Screens;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,6 +24,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.util.List;
 
 /**
  * Issue 8, job 2: a part ad posted through SellAccessorySingleFormActivity (the navigator's sell
@@ -59,6 +64,12 @@ public class SellPartTest extends SellFormTestCase {
         assertTrue(slug, slug.matches("/accessories-spare-parts/rubber-floor-mats-set-of-4-for-sale-in-karachi-\\d+"));
         String myAds = get(server.baseUrl() + "/users/my-ads.json?access_token=" + SEED_TOKEN);
         assertTrue(myAds, myAds.contains("\"title\":\"Rubber Floor Mats (Set of 4)\""));
+
+        // Issue 45.3: the part keeps its category (Floor Mats, of Interior): the category's parts list it.
+        NavigationMediator.navigateToUsedParts(app, "/accessories-spare-parts/search/-/ctg_interior", "HomeBuyNowCard");
+        AccessorySearchActivity parts = Screens.open(AccessorySearchActivity.class, shadowOf(app).getNextStartedActivity());
+        List<String> shown = ComposeTaps.shownTexts(parts.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("Rubber Floor Mats (Set of 4)"));
     }
 
     @Test

@@ -150,6 +150,7 @@ public final class ApiServer {
                 new Route("POST", Pattern.compile("/(used-cars|used-bikes|accessories-spare-parts)/([\\w-]+-\\d+)/increment_phone_count\\.json"), detail::incrementPhoneCount),
                 new Route("GET", Pattern.compile("/used-(cars|bikes)/search/-(/.*)?\\.json"), search::usedVehicles),
                 new Route("GET", Pattern.compile("/accessories-spare-parts/search/-(/.*)?\\.json"), search::accessories),
+                new Route("GET", Pattern.compile("/used-(cars|bikes)/(\\d+)/get_related_ads\\.json"), search::relatedAds),
                 new Route("POST", Pattern.compile("/1/indexes/([^/]+)/query"), algolia::query),
                 new Route("GET", Pattern.compile("/all_categories_and_sub_categories\\.json"), search::partsBrands),
                 new Route("GET", Pattern.compile("/assets/all_car_models\\.json"), search::carModels),

@@ -48,9 +48,8 @@ final class DetailApi {
         o.addProperty("city_name", city == null ? null : str(city, "name"));
         o.addProperty("url_slug", str(thin, "urlSlug"));
         o.addProperty("klass", str(thin, "type"));
-        // The app's ADStatus numbers: 2 waiting for moderation, 3 active, 4 closed.
         String status = str(ad, "status");
-        o.addProperty("status", "active".equals(status) ? 3 : "pending".equals(status) ? 2 : 4);
+        o.addProperty("status", status(ad));
         o.addProperty("is_featured", bool(ad, "featured"));
         o.addProperty("is_certified", bool(ad, "certified"));
         o.addProperty("is_user_ad", isOwner(r, ad));
@@ -268,6 +267,12 @@ final class DetailApi {
     private static long expiryDays(JsonObject ad) {
         long listed = java.time.Duration.between(java.time.Instant.parse(str(ad, "createdAt")), java.time.Instant.now()).toDays();
         return LISTING_DAYS - Math.floorMod(listed, LISTING_DAYS);
+    }
+
+    /** The ad's status as the app's ADStatus numbers: 2 waiting for moderation, 3 active, 4 closed. */
+    static int status(JsonObject ad) {
+        String status = str(ad, "status");
+        return "active".equals(status) ? 3 : "pending".equals(status) ? 2 : 4;
     }
 
     private boolean isOwner(Request r, JsonObject ad) {

@@ -31,6 +31,9 @@ final class SearchApi {
     /** Results per page (small, so the seed's few ads already span pages). */
     static final int PAGE_SIZE = 5;
 
+    /** Similar ads an ad page shows at most. */
+    static final int RELATED_ADS = 10;
+
     private final Store store;
 
     SearchApi(Store store) {
@@ -129,18 +132,7 @@ final class SearchApi {
         o.addProperty("total_count", found.size());
         o.addProperty("page_count", pages);
         o.addProperty("page_num", page);
-        Map<String, JsonObject> categories = bySlug("accessoryCategories"), brands = bySlug("accessoryBrands");
-        o.add("result", array(shown, a -> {
-            JsonObject owner = users.get(str(a, "userId"));
-            JsonObject row = withOwner(record(r, a, makes, models, cities, categories, brands), owner);
-            // A detail page opened from a result shows the result as it is (asking again only for the user's own ad):
-            // it carries what the page reads, as the detail answer (DetailApi) does.
-            String token = r.param("access_token");
-            row.addProperty("is_user_ad", owner != null && token != null && !token.isEmpty() && token.equals(str(owner, "accessToken")));
-            row.addProperty("eligible_for_finance", FinanceApi.eligible(store, a));
-            FinanceApi.addCarNames(store, a, row);
-            return row;
-        }));
+        o.add("result", rows(r, shown));
         JsonObject breakdown = breakdown(segments, q, makes, models, cities, category);
         if (breakdown.has("category")) {
             JsonObject cat = breakdown.getAsJsonObject("category");
@@ -150,6 +142,51 @@ final class SearchApi {
         o.add("filter_breakdown", breakdown);
         o.add("related_searches", new JsonArray());
         return ApiServer.Response.ok(o);
+    }
+
+    /**
+     * GET /used-cars/{id}/get_related_ads.json, /used-bikes/{id}/get_related_ads.json: the ad page's similar ads, the
+     * other active ads of its kind of the same model, the same make, or priced from half to twice its price; the same
+     * model first, then the same make, then the nearest in price; at most RELATED_ADS, as search results {result, ...}.
+     * 404 for an unknown ad.
+     */
+    ApiServer.Response relatedAds(Request r, Matcher path) {
+        String category = "cars".equals(path.group(1)) ? "car" : "bike";
+        JsonObject ad = store.byId("ads", path.group(2));
+        if (ad == null || !category.equals(str(ad, "category"))) throw new Request.ApiError(404, "Ad not found");
+        long price = num(ad, "price");
+        Comparator<JsonObject> closest = Comparator.comparing((JsonObject a) -> num(a, "modelId") != num(ad, "modelId"))
+                .thenComparing(a -> num(a, "makeId") != num(ad, "makeId"))
+                .thenComparingLong(a -> Math.abs(num(a, "price") - price));
+        List<JsonObject> related = store.all("ads").stream()
+                .filter(a -> "active".equals(str(a, "status")) && category.equals(str(a, "category")) && num(a, "id") != num(ad, "id"))
+                .filter(a -> num(a, "modelId") == num(ad, "modelId") || num(a, "makeId") == num(ad, "makeId")
+                        || num(a, "price") * 2 >= price && num(a, "price") <= price * 2)
+                .sorted(closest).limit(RELATED_ADS).collect(Collectors.toList());
+        JsonObject o = new JsonObject();
+        o.addProperty("result_count", related.size());
+        o.addProperty("total_count", related.size());
+        o.addProperty("page_count", 1);
+        o.addProperty("page_num", 1);
+        o.add("result", rows(r, related));
+        return ApiServer.Response.ok(o);
+    }
+
+    /** The ads as result rows, with their sellers. */
+    private JsonArray rows(Request r, List<JsonObject> ads) {
+        Map<String, JsonObject> makes = byId("makes"), models = byId("models"), cities = byId("cities"), users = byId("users");
+        Map<String, JsonObject> categories = bySlug("accessoryCategories"), brands = bySlug("accessoryBrands");
+        return array(ads, a -> {
+            JsonObject owner = users.get(str(a, "userId"));
+            JsonObject row = withOwner(record(r, a, makes, models, cities, categories, brands), owner);
+            // A detail page opened from a result shows the result as it is (asking again only for the user's own ad):
+            // it carries what the page reads, as the detail answer (DetailApi) does.
+            String token = r.param("access_token");
+            row.addProperty("is_user_ad", owner != null && token != null && !token.isEmpty() && token.equals(str(owner, "accessToken")));
+            row.addProperty("eligible_for_finance", FinanceApi.eligible(store, a));
+            FinanceApi.addCarNames(store, a, row);
+            return row;
+        });
     }
 
     // ---- saved searches (alerts) of the signed-in user -------------------------------------
@@ -290,8 +327,14 @@ final class SearchApi {
             o.addProperty("model_year", String.valueOf(num(a, "year")));
             o.addProperty("mileage", String.valueOf(num(a, "mileage")));
             o.addProperty("engine_type", str(a, "engineType"));
+            o.addProperty("registration_city", str(a, "registrationCity"));
+            o.addProperty("exterior_color", str(a, "exteriorColor"));
+            o.addProperty("assembly", str(a, "assembly"));
+            o.addProperty("body_type", str(a, "bodyType"));
         }
+        o.addProperty("status", DetailApi.status(a));
         o.addProperty("created_at", str(a, "createdAt"));
+        o.addProperty("last_updated", str(a, "createdAt") == null ? null : str(a, "createdAt").substring(0, 10));
         o.addProperty("description", str(a, "description"));
         o.addProperty("seller_comments", str(a, "description"));
         if ("accessory".equals(category)) {
@@ -548,6 +591,23 @@ final class SearchApi {
             file.add(str(c, "slug"), category);
         }
         return ApiServer.Response.ok(file);
+    }
+
+    /**
+     * The slug of the stored parts category with that id of the parts categories file, or of the category whose
+     * sub category has it (numbered as partsCategories numbers them); null for none.
+     */
+    static String partsCategorySlug(Store store, String id) {
+        List<JsonObject> stored = store.all("accessoryCategories");
+        int subId = stored.size();
+        for (int i = 0; i < stored.size(); i++) {
+            JsonObject c = stored.get(i);
+            if (String.valueOf(i + 1).equals(id)) return str(c, "slug");
+            for (com.google.gson.JsonElement s : c.has("subCategories") ? c.getAsJsonArray("subCategories") : new JsonArray()) {
+                if (String.valueOf(++subId).equals(id)) return str(c, "slug");
+            }
+        }
+        return null;
     }
 
     /** One version row of the car data file (position: its order of listing, by id). */

@@ -291,6 +291,9 @@ final class SellApi {
             String title = str(item, "title");
             if (title == null || title.isBlank()) errors.add("Title is required");
             ad.addProperty("title", title);
+            // The part's category (category_id: its sub category's id in the parts categories file), which its search filters on.
+            String partsCategory = SearchApi.partsCategorySlug(store, str(listing, "category_id"));
+            if (partsCategory != null) ad.addProperty("accessoryCategory", partsCategory);
         } else {
             String prefix = "car".equals(category) ? "car_" : "bike_";
             JsonObject make = store.byId("makes", str(item, prefix + "manufacturer_id"));
