@@ -1,16 +1,23 @@
 package com.melvazo.garage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.button.MaterialButton;
 import com.melvazo.R;
 import com.melvazo.activities.ride.CoolRideListActivity;
+import com.melvazo.activities.ride.FilterCoolRideAcitivity;
 import com.melvazo.activities.ride.RideDetailActivity;
+import com.melvazo.dataholder.RideSearchDataHolder;
 import com.melvazo.dto.CoolRideDTO;
 import com.melvazo.home.activities.HomeScreenActivity;
 import com.melvazo.methods.NavigationMediator;
@@ -20,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,21 +35,14 @@ import java.util.List;
 /**
  * The community's cool rides (issue 18, job 2): the More menu's entry opens CoolRideListActivity,
  * which lists the featured public rides stubs/api-server holds; a tapped ride opens RideDetailActivity.
+ * Issue 43.4: the drawn Filter finds the user's own ride, whose page shows its picture, what's cool and owner.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CoolRidesTest extends AppTestCase {
 
     @Test
     public void coolRidesListsPublicRidesAndOpensOne() throws Exception {
-        HomeScreenActivity home = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
-        settle();
-        shadowOf(app).clearNextStartedActivities();
-        // The More menu's "Cool rides" entry (HomeScreenMoreActivity key 36).
-        NavigationMediator.navigateToCoolRides(home, null);
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        assertEquals(CoolRideListActivity.class.getName(), intent.getComponent().getClassName());
-        CoolRideListActivity list = Robolectric.buildActivity(CoolRideListActivity.class, intent).setup().get();
-        settle();
+        CoolRideListActivity list = openCoolRides();
 
         List<String> shown = new ArrayList<>();
         for (CoolRideDTO ride : list.getmCoolRideList()) shown.add(ride.getTitle());
@@ -57,8 +58,97 @@ public class CoolRidesTest extends AppTestCase {
         assertEquals(RideDetailActivity.class.getName(), next.getComponent().getClassName());
         RideDetailActivity detail = Robolectric.buildActivity(RideDetailActivity.class, next).setup().get();
         settle();
-        assertEquals("Bilal Ahmed", ((TextView) detail.findViewById(R.id.txt_view_car_owner_name)).getText().toString());
-        assertEquals("Original paint, restored engine", ((TextView) detail.findViewById(R.id.tv_cool_about_ride)).getText().toString());
+        View page = shownPage(detail);
+        assertEquals("Bilal Ahmed", ((TextView) page.findViewById(R.id.txt_view_car_owner_name)).getText().toString());
+        assertEquals("Original paint, restored engine", ((TextView) page.findViewById(R.id.tv_cool_about_ride)).getText().toString());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi") // a phone
+    public void myPublicRideIsFoundThroughTheDrawnFilterAndItsPageShowsPictureWhatsCoolAndOwner() throws Exception {
+        signIn();
+        CoolRideListActivity list = openCoolRides();
+        // Issue 43.4: Filter and Sort are drawn with their labels; the drawn Sort opens the sort choices.
+        View sort = list.findViewById(R.id.rl_sort_coolRides);
+        assertWholeOnScreen(sort);
+        assertEquals(app.getString(R.string.sort_by), ((TextView) list.findViewById(R.id.tv_sort_coolRide)).getText().toString());
+        sort.performClick();
+        assertTrue(list.getmListingSortDialog().isShowing());
+        settle();
+        assertTrue(list.getmListingSortDialog().findViewById(R.id.marketing_widget_title).getBottom()
+                <= list.getmListingSortDialog().findViewById(R.id.lv_items).getTop());
+        list.getmListingSortDialog().dismiss();
+        View filter = list.findViewById(R.id.rl_filter_coolRides);
+        assertWholeOnScreen(filter);
+        assertEquals(app.getString(R.string.filter_screen_title), ((TextView) list.findViewById(R.id.tv_filter_coolRide)).getText().toString());
+        filter.performClick();
+        Intent toFilters = shadowOf(list).getNextStartedActivity();
+        FilterCoolRideAcitivity filters = Robolectric.buildActivity(FilterCoolRideAcitivity.class, toFilters).setup().get();
+        settle();
+
+        // All rides, not only featured ones, of the year of mine: the labelled switch and Apply are drawn.
+        CheckBox featuredOnly = filters.binding.swFeatureRidesOnlyCoolRideFilter;
+        assertEquals(app.getString(R.string.featured_rides_only), featuredOnly.getText().toString());
+        assertWholeOnScreen(featuredOnly);
+        featuredOnly.performClick();
+        assertWholeOnScreen(filters.binding.selectionModuleRideYear.getRoot());
+        filters.binding.selectionModuleRideYear.getRoot().performClick();
+        settle();
+        pick(filters, "2018");
+        settle();
+        MaterialButton apply = filters.binding.btnApplyCoolRidesFilter;
+        assertEquals(app.getString(R.string.apply), apply.getText().toString());
+        assertWholeOnScreen(apply);
+        apply.performClick();
+        shadowOf(list).receiveResult(toFilters, shadowOf(filters).getResultCode(), shadowOf(filters).getResultIntent());
+        settle();
+
+        ListView rows = list.findViewById(R.id.lv_rides_coolRides);
+        assertEquals(1, rows.getAdapter().getCount());
+        assertEquals("2018 Honda Civic", list.getmCoolRideList().get(0).getTitle());
+        View mine = rows.getChildAt(0);
+        assertWholeOnScreen(mine.findViewById(R.id.iv_coverImage_coolRideItem));
+        rows.performItemClick(mine, 0, rows.getItemIdAtPosition(0));
+        RideDetailActivity detail = Robolectric.buildActivity(RideDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        settle();
+
+        // The ride's page: its picture in the pager, what's cool and the owner, each drawn on the screen.
+        View page = shownPage(detail);
+        ViewPager pictures = page.findViewById(R.id.view_pager_ad_detail);
+        assertEquals(1, pictures.getAdapter().getCount());
+        assertWholeOnScreen(pictures.getChildAt(0).findViewById(R.id.my_image_view));
+        TextView whatsCool = page.findViewById(R.id.tv_cool_about_ride);
+        assertEquals("Lowered springs and 17 inch alloys", whatsCool.getText().toString());
+        assertWholeOnScreen(whatsCool);
+        TextView owner = page.findViewById(R.id.txt_view_car_owner_name);
+        assertEquals("Ayesha Khan", owner.getText().toString());
+        assertWholeOnScreen(owner);
+        assertEquals("March 2021", ((TextView) page.findViewById(R.id.txt_view_lbl_owner_member_since)).getText().toString());
+    }
+
+    private CoolRideListActivity openCoolRides() throws InterruptedException {
+        // The rides the detail screen pages through are static: a list an earlier test left open (never destroyed,
+        // which empties them) would still hold its rides.
+        RideSearchDataHolder.clear();
+        HomeScreenActivity home = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
+        settle();
+        shadowOf(app).clearNextStartedActivities();
+        // The More menu's "Cool rides" entry (HomeScreenMoreActivity key 36).
+        NavigationMediator.navigateToCoolRides(home, null);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(CoolRideListActivity.class.getName(), intent.getComponent().getClassName());
+        CoolRideListActivity list = Robolectric.buildActivity(CoolRideListActivity.class, intent).setup().get();
+        settle();
+        return list;
+    }
+
+    /** The ride page the detail screen's pager shows (its neighbours are laid out beside it). */
+    private static View shownPage(RideDetailActivity detail) {
+        ViewPager rides = detail.getViewPager();
+        for (int i = 0; i < rides.getChildCount(); i++) {
+            if (rides.getChildAt(i).getLeft() == rides.getScrollX()) return rides.getChildAt(i);
+        }
+        throw new AssertionError("no ride page shown");
     }
 
     @Test

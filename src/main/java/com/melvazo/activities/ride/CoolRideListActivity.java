@@ -240,6 +240,8 @@ public class CoolRideListActivity extends PaginationActivity implements
         getmLvCoolRide().setDividerHeight(getTEN());
         getmLvCoolRide().setAdapter(getmAdapter());
         setmNoResultFoundModule(new EmptyResultLayoutModule(getContext(), getLayoutView(), getmLvCoolRide()));
+        // The no-result panel (drawn over the list) shows only once a search finds no ride.
+        getmNoResultFoundModule().hideNoResultView();
         setmRlFilterRide(findViewById(R.id.rl_filter_coolRides));
         setmRlSortRide(findViewById(R.id.rl_sort_coolRides));
         setLlBottomPanel(findViewById(R.id.ll_bottom_panel_coolRides));

@@ -249,6 +249,7 @@ final class RidesApi {
         o.addProperty("title", title(ride));
         o.addProperty("url_slug", slug(ride));
         o.addProperty("display_name", owner != null ? str(owner, "display_name") : str(ride, "ownerName"));
+        if (owner != null) o.addProperty("member_since", str(owner, "memberSince"));
         o.addProperty("car_manufacturer_id", num(ride, "makeId"));
         o.addProperty("make", str(make, "name"));
         o.addProperty("car_model_id", num(ride, "modelId"));
