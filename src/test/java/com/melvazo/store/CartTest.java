@@ -86,12 +86,7 @@ public class CartTest extends StoreTestCase {
     /** Issue 28.2: "Buy now" on another user's product page puts it in the server's cart, which the cart screen then shows. */
     @Test
     public void buyNowOnTheProductPageShowsTheProductInTheCart() throws Exception {
-        ThirdPartySdks.init(app);
-        Session.put("user_access_token_key", "local-user-token-1002");
-        Session.put("id", "1002");
-        AutoStoreAdDetailActivity page = Robolectric.buildActivity(AutoStoreAdDetailActivity.class, NavigationMediator.getDetailActivityIntentWithUrlSlug(app,
-                "/accessories-spare-parts/waterproof-car-cover-sedan-for-sale-in-karachi-7001", "HomeMelvaZoTopProductsWidget")).setup().get();
-        settle();
+        AutoStoreAdDetailActivity page = productPageAs1002();
         tap(page, app.getString(R.string.buy_now));
 
         Intent next = shadowOf(app).getNextStartedActivity();
@@ -106,12 +101,7 @@ public class CartTest extends StoreTestCase {
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
     public void viewCartOnTheProductPageOpensTheCart() throws Exception {
-        ThirdPartySdks.init(app);
-        Session.put("user_access_token_key", "local-user-token-1002");
-        Session.put("id", "1002");
-        AutoStoreAdDetailActivity page = Robolectric.buildActivity(AutoStoreAdDetailActivity.class, NavigationMediator.getDetailActivityIntentWithUrlSlug(app,
-                "/accessories-spare-parts/waterproof-car-cover-sedan-for-sale-in-karachi-7001", "HomeMelvaZoTopProductsWidget")).setup().get();
-        settle();
+        AutoStoreAdDetailActivity page = productPageAs1002();
         tap(page, app.getString(R.string.add_to_cart));
         shadowOf(app).clearNextStartedActivities();
         tap(page, app.getString(R.string.view_cart));
@@ -122,6 +112,17 @@ public class CartTest extends StoreTestCase {
         settle();
         assertEquals("1 Total items", text(cart, R.id.total_items));
         assertEquals("Waterproof Car Cover (Sedan)", ((TextView) rows(cart).get(0).findViewById(R.id.cart_item_title)).getText().toString());
+    }
+
+    /** The store product page of 7001 (the seed's car cover), opened by the seed's second user (1002). */
+    private AutoStoreAdDetailActivity productPageAs1002() throws InterruptedException {
+        ThirdPartySdks.init(app);
+        Session.put("user_access_token_key", "local-user-token-1002");
+        Session.put("id", "1002");
+        AutoStoreAdDetailActivity page = Robolectric.buildActivity(AutoStoreAdDetailActivity.class, NavigationMediator.getDetailActivityIntentWithUrlSlug(app,
+                "/accessories-spare-parts/waterproof-car-cover-sedan-for-sale-in-karachi-7001", "HomeMelvaZoTopProductsWidget")).setup().get();
+        settle();
+        return page;
     }
 
     /** Taps the middle of the page's Compose node showing the text. */

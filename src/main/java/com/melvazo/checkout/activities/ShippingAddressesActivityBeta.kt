@@ -377,7 +377,8 @@ open class ShippingAddressesActivityBeta : BaseActivityWithToolbar(), ShippingAd
                     NetworkUtils.onError(this, checkoutResonseObj?.error)
                 } else {
                     // The order took the cart's items and the server emptied its cart: the phone's
-                    // cart is emptied with it.
+                    // cart and the server's copy the cart screen shows are emptied with it.
+                    CartHelperNew.setCartNonCacheDto(CartDTO())
                     CartHelperNew.clearCart()
                     // The order is created on the server before this point, so payment methods are
                     // fetched directly only when the number is already verified. Otherwise the
