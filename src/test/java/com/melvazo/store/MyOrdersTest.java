@@ -1,6 +1,7 @@
 package com.melvazo.store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
@@ -13,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melvazo.R;
 import com.melvazo.checkout.activities.MyOrdersDetailActivity;
+import com.melvazo.checkout.activities.MyOrdersListingActivity;
 import com.melvazo.checkout.dto.MyOrderStatusDTO;
 import com.melvazo.composeActivities.homeScreenMore.HomeScreenMoreActivity;
 import com.melvazo.composeActivities.myOrders.MyOrderDetailActivity;
@@ -81,6 +83,29 @@ public class MyOrdersTest extends AppTestCase {
         Intent tracking = shadowOf(detail).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, tracking.getAction());
         assertEquals("https://www.courier.example/track/CX-1001", tracking.getDataString());
+    }
+
+    /**
+     * Issue 44.3: the older order list (as its link opens it: ScreenSelectControllerActivity, screen 455) is drawn below its
+     * toolbar, its row shows the ordered item, and a tap on the drawn row opens the order.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    public void anOlderOrderRowShowsItsItemAndOpensTheOrder() throws Exception {
+        signIn();
+        MyOrdersListingActivity list = Screens.open(MyOrdersListingActivity.class,
+                new Intent(app, MyOrdersListingActivity.class).putExtra("OPENED_AS_DEEPLINK", true));
+        RecyclerView orders = list.findViewById(R.id.rv_ordres_list);
+        View row = orders.getChildAt(0).findViewById(R.id.cardview_order_item);
+        assertWholeOnScreen(row);
+        assertTrue(orders.getTop() >= list.findViewById(R.id.toolbar).getBottom());
+        TextView item = row.findViewById(R.id.tv_item_title);
+        assertEquals("LED Headlight Bulbs H4 (Pair)", item.getText().toString());
+        assertWholeOnScreen(item);
+        row.performClick();
+        Intent toDetail = Screens.next(list);
+        assertEquals(MyOrdersDetailActivity.class.getName(), toDetail.getComponent().getClassName());
+        assertEquals("1", toDetail.getStringExtra("ORDER_ID"));
     }
 
     /** Issue 28.5: the older order screen (as the order's link opens it: ScreenSelectControllerActivity, screen 458) shows its tracking steps with their dates. */

@@ -33,15 +33,15 @@ class MyOrdersListViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
     ) {
 
         // A new sub-order adapter is built on every bind; both items and createdAt must be
-        // non-null or this throws.
-        llsubOrdersList.adapter =
+        // non-null or this throws. setAdapter (not the adapter field) adds the item rows.
+        llsubOrdersList.setAdapter(
             SubOrderListViewAdapter(
                 itemView.context,
                 orderItem.items!!,
                 orderItem.createdAt!!,
                 showOrderDate,
                 showReviewLayout
-            )
+            ))
 
         if (showProgressAndPrice) {
             tvOrderStatus.visibility = View.VISIBLE
