@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -51,6 +52,13 @@ public class CheckoutTest extends StoreTestCase {
         syncCart();
         CartActivityBeta cart = Robolectric.buildActivity(CartActivityBeta.class, toCart).setup().get();
         settle();
+        // Issue 44.6: the cart's shipping line is labelled, and Apply is drawn beside its voucher field.
+        TextView shipping = cart.getShippingValue();
+        TextView shippingLabel = ((View) shipping.getParent()).findViewById(R.id.shipping_text);
+        assertEquals(app.getString(R.string.shipping) + " PKR 300", shippingLabel.getText() + " " + shipping.getText());
+        assertTrue(shippingLabel.getWidth() > 0 && shippingLabel.getRight() <= shipping.getLeft());
+        View voucher = cart.findViewById(R.id.discount_code_text), apply = cart.findViewById(R.id.apply_discount_code_btn);
+        assertTrue(apply.getWidth() > 0 && apply.getLeft() >= voucher.getRight() && apply.getTop() < voucher.getBottom() && apply.getBottom() > voucher.getTop());
         cart.findViewById(R.id.proceed_checkout).performClick();
         settle();
 
@@ -68,6 +76,12 @@ public class CheckoutTest extends StoreTestCase {
         RecyclerView options = methods.findViewById(R.id.paymentMethodsList);
         layOut(options);
         options.getChildAt(0).performClick(); // "Debit / Credit Card"
+        // Issue 44.3: the checkout details card is drawn with its label, and a tap on it folds the order's details.
+        View details = methods.findViewById(R.id.checkout_details_card);
+        assertEquals(app.getString(R.string.lbl_summary), ((TextView) details.findViewById(R.id.lbl_checkout_details)).getText().toString());
+        assertWholeOnScreen(details);
+        details.performClick();
+        assertEquals(View.GONE, methods.findViewById(R.id.sub_order_value).getVisibility());
         assertEquals(app.getString(R.string.proceed_payment), ((TextView) methods.findViewById(R.id.proceed_checkout)).getText().toString());
         assertWholeOnScreen(methods.findViewById(R.id.proceed_checkout));
         methods.findViewById(R.id.proceed_checkout).performClick();
@@ -81,6 +95,9 @@ public class CheckoutTest extends StoreTestCase {
 
         PaymentStatusScreenBeta status = open(PaymentStatusScreenBeta.class, next(gateway));
         String shown = ((TextView) status.findViewById(R.id.payment_status_text)).getText().toString();
+        // Issue 44.6: the status message is drawn under the step header.
+        assertWholeOnScreen(status.findViewById(R.id.payment_status_text));
+        assertTrue(status.findViewById(R.id.payment_status_text).getTop() >= status.findViewById(R.id.progress_header_widget).getBottom());
         assertTrue(shown, shown.contains("unpaid"));
         assertTrue(shown, shown.contains("PKR 9,250"));
         // Issue 28.4: the total shows the order's amount. Issue 28.2: the order took the cart's items, so the cart is empty again.
@@ -93,36 +110,31 @@ public class CheckoutTest extends StoreTestCase {
 
     /**
      * Issue 37.2: once the order is placed (it takes the server's cart), the phone's cart is empty too: the product
-     * page offers "Buy now" again, not "View cart". (The seed's second user, 1002, with an address saved from another device.)
+     * page offers "Buy now" again, not "View cart".
      */
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
     public void anOrderedProductIsNoLongerInTheCart() throws Exception {
-        ThirdPartySdks.init(app);
-        Session.put("user_access_token_key", "local-user-token-1002");
-        Session.put("id", "1002");
-        assertEquals(200, post("/user_shipping_addresses.json?access_token=local-user-token-1002",
-                "{\"user_shipping_address\": {\"name\": \"Sana Iqbal\", \"phone\": \"03111234567\", \"address\": \"House 8, Street 2, Gulberg\", \"city_id\": 410}}"));
-        String slug = "/accessories-spare-parts/waterproof-car-cover-sedan-for-sale-in-karachi-7001";
-        AutoStoreAdDetailActivity page = Robolectric.buildActivity(AutoStoreAdDetailActivity.class,
-                NavigationMediator.getDetailActivityIntentWithUrlSlug(app, slug, "HomeMelvaZoTopProductsWidget")).setup().get();
-        settle();
-        CartTest.tap(page, app.getString(R.string.buy_now));
-        CartActivityBeta cart = open(CartActivityBeta.class, shadowOf(app).getNextStartedActivity());
-        cart.findViewById(R.id.proceed_checkout).performClick();
-        settle();
-        ShippingAddressesActivityBeta addresses = open(ShippingAddressesActivityBeta.class, next(cart));
-        RecyclerView list = addresses.findViewById(R.id.rvShippingAddress);
-        layOut(list);
-        list.getChildAt(0).performClick();
-        addresses.findViewById(R.id.proceed_to_payment).performClick(); // the order is placed
-        settle();
+        orderFromTheProductPageAs1002();
 
         AutoStoreAdDetailActivity again = Robolectric.buildActivity(AutoStoreAdDetailActivity.class,
-                NavigationMediator.getDetailActivityIntentWithUrlSlug(app, slug, "HomeMelvaZoTopProductsWidget")).setup().get();
+                NavigationMediator.getDetailActivityIntentWithUrlSlug(app, CAR_COVER, "HomeMelvaZoTopProductsWidget")).setup().get();
         settle();
         assertTrue(ComposeTaps.textBounds(again, app.getString(R.string.buy_now)).getHeight() > 0);
         assertFalse(ComposeTaps.shownTexts(again.findViewById(android.R.id.content)).contains(app.getString(R.string.view_cart)));
+    }
+
+    /** Issue 44.2: after the order, More > My activity > My cart shows the cart empty, not the ordered item's count and total. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    public void myCartIsEmptyAfterAnOrder() throws Exception {
+        orderFromTheProductPageAs1002();
+        shadowOf(app).clearNextStartedActivities();
+        NavigationMediator.addToCartAndNavigateToPlaceYourOrderActivity(app, null, "MorePage"); // More's "My cart" row (item 2)
+        CartActivityBeta cart = open(CartActivityBeta.class, shadowOf(app).getNextStartedActivity());
+        assertEquals("0 Total items", ((TextView) cart.findViewById(R.id.total_items)).getText().toString());
+        assertEquals(app.getString(R.string.no_item_added_to_cart), ((TextView) cart.findViewById(R.id.no_result_title)).getText().toString());
+        assertTrue(cart.findViewById(R.id.no_result).isShown());
     }
 
     @Test
@@ -141,5 +153,32 @@ public class CheckoutTest extends StoreTestCase {
         Intent next = next(cart);
         assertEquals(EditShippingAddressesActivityBeta.class.getName(), next.getComponent().getClassName());
         assertEquals("Add New Address", next.getStringExtra("KEY_INTENT_SCREEN_TITLE"));
+    }
+
+    private static final String CAR_COVER = "/accessories-spare-parts/waterproof-car-cover-sedan-for-sale-in-karachi-7001";
+
+    /**
+     * The seed's second user (1002), with an address saved from another device, buys the car cover from its product page
+     * and places the order at the address step (it takes the server's cart).
+     */
+    private void orderFromTheProductPageAs1002() throws Exception {
+        ThirdPartySdks.init(app);
+        Session.put("user_access_token_key", "local-user-token-1002");
+        Session.put("id", "1002");
+        assertEquals(200, post("/user_shipping_addresses.json?access_token=local-user-token-1002",
+                "{\"user_shipping_address\": {\"name\": \"Sana Iqbal\", \"phone\": \"03111234567\", \"address\": \"House 8, Street 2, Gulberg\", \"city_id\": 410}}"));
+        AutoStoreAdDetailActivity page = Robolectric.buildActivity(AutoStoreAdDetailActivity.class,
+                NavigationMediator.getDetailActivityIntentWithUrlSlug(app, CAR_COVER, "HomeMelvaZoTopProductsWidget")).setup().get();
+        settle();
+        CartTest.tap(page, app.getString(R.string.buy_now));
+        CartActivityBeta cart = open(CartActivityBeta.class, shadowOf(app).getNextStartedActivity());
+        cart.findViewById(R.id.proceed_checkout).performClick();
+        settle();
+        ShippingAddressesActivityBeta addresses = open(ShippingAddressesActivityBeta.class, next(cart));
+        RecyclerView list = addresses.findViewById(R.id.rvShippingAddress);
+        layOut(list);
+        list.getChildAt(0).performClick();
+        addresses.findViewById(R.id.proceed_to_payment).performClick(); // the order is placed
+        settle();
     }
 }
