@@ -9,9 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ScrollView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.melvazo.R;
 import com.melvazo.activities.products.car.InspectionProductPageActivity;
@@ -22,6 +25,7 @@ import com.melvazo.inspectionVariantA.InspectionDataHolder;
 import com.melvazo.inspectionVariantA.InspectionRequestActivity;
 import com.melvazo.inspectionVariantA.InspectionSlotBookingActivity;
 import com.melvazo.methods.NavigationMediator;
+import com.melvazo.sifmVariantA.InspectionDaysAdapter;
 import com.melvazo.testing.AppTestCase;
 
 import org.junit.Test;
@@ -96,7 +100,13 @@ public class InspectionTest extends AppTestCase {
         settle();
         pick(booking, "Gulberg");
         settle();
-        // The first day with a free slot and its first slot are picked for the user (Lahore's inspector: 10:00).
+        // Issue 44.1: the user taps the second day's card and its 16:30 card, each drawn with its label inside
+        // (the first free day and its 10:00 were picked for them).
+        RecyclerView days = booking.findViewById(R.id.rv_inspection_days);
+        tapDrawnCard(booking, days.findViewHolderForAdapterPosition(1).itemView, R.id.slot_day_card, R.id.slot_date);
+        String day = ((InspectionDaysAdapter) days.getAdapter()).getItem(1).getInspectionDate();
+        RecyclerView slots = booking.findViewById(R.id.rv_inspection_slots);
+        assertEquals("4:30 p.m.", tapDrawnCard(booking, slots.findViewHolderForAdapterPosition(2).itemView, R.id.inspection_slot_time_card, R.id.lbl_slot_time));
         EditText address = booking.findViewById(R.id.et_address);
         address.requestFocus();
         address.setText("12 Main Boulevard, Gulberg");
@@ -109,9 +119,23 @@ public class InspectionTest extends AppTestCase {
         assertNotNull(next);
         assertEquals(PaymentMethodSelectionScreen.class.getName(), next.getComponent().getClassName());
         InspectionDataHolder data = (InspectionDataHolder) next.getSerializableExtra("INSPECTION_DATA");
-        assertEquals("10:00 a.m.", data.getInspectionSlot());
+        assertEquals("4:30 p.m.", data.getInspectionSlot());
         assertEquals("Gulberg", data.getBuyerCityArea());
         assertEquals("PKR 4,500", next.getStringExtra("PRODUCT_PRICE"));
+        // The server stored that day's 16:30: it is no longer free.
+        String free = get(server.baseUrl() + "/requests/get_assignees_free_slots.json?city_id=410&city_area_id=4092&scheduled_date=" + day);
+        assertTrue(free, free.matches("(?s).*\"slot_time\":\"16:30\"[^}]*\"slot_available\":false.*"));
+    }
+
+    /** Scrolls the booking page to the row's card, drawn whole with its label inside, and taps it: the label's text. */
+    private static String tapDrawnCard(InspectionSlotBookingActivity booking, View row, int card, int label) throws InterruptedException {
+        View drawn = scrolledTo(booking.findViewById(R.id.pageSV), row.findViewById(card));
+        assertWholeOnScreen(drawn);
+        String text = ((TextView) ((ViewGroup) drawn).findViewById(label)).getText().toString();
+        assertFalse(text.isEmpty());
+        drawn.performClick();
+        settle();
+        return text;
     }
 
     @Test
