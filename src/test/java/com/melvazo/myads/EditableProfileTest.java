@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.melvazo.R;
 import com.melvazo.activities.users.authenticated.EditableProfileActivity;
@@ -36,6 +37,14 @@ public class EditableProfileTest extends AppTestCase {
         EditableProfileActivity profile = openProfile();
         assertEquals("Ayesha Khan", name(profile).getText().toString());
         assertLabelledOnScreen(profile.getBinding().editChanges, R.string.lbl_edit_profile); // issue 37.5
+        // Issue 44.4: each input module's caption is drawn above its own field, its icon beside the field.
+        for (View module : new View[] {profile.getBinding().fullName.getRoot(), profile.getBinding().emailAddress.getRoot()}) {
+            TextView caption = module.findViewById(R.id.tv_input_module_title);
+            View field = module.findViewById(R.id.et_content);
+            View icon = module.findViewById(R.id.iv_input_module);
+            assertTrue(caption.getText().length() > 0 && caption.getHeight() > 0 && caption.getBottom() <= field.getTop());
+            assertTrue(icon.getTop() >= field.getTop() && icon.getBottom() <= field.getBottom() && icon.getRight() <= field.getLeft());
+        }
 
         profile.getBinding().editChanges.performClick();
         settle();
