@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * Sign in with a mobile number and a code (issue 9): the options screen opens SignInWithMobile;
@@ -36,11 +37,26 @@ public class SignInWithMobileTest extends SignInTestBase {
     private static final String SEED_MOBILE = "03001234567";
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi") // a phone: the code step is laid out top down on the screen
     public void theSeedUserSignsInWithTheCodeTextedToTheirNumber() throws Exception {
         SignInWithMobile screen = open();
         enterNumber(screen, SEED_MOBILE);
         View codeStep = screen.findViewById(R.id.layout_enter_verification_code);
         assertEquals(View.VISIBLE, codeStep.getVisibility());
+        // Issue 44.5: top down the bar, the number (off the left edge), the code boxes, the timer (its digits on one
+        // row) and the labelled Change number button, each drawn on the screen.
+        TextView number = codeStep.findViewById(R.id.tvCheckPhone);
+        assertTrue(number.getText().toString(), number.getText().toString().contains(SEED_MOBILE));
+        View[] topDown = {screen.findViewById(R.id.toolbar), number, codeStep.findViewById(R.id.otpField),
+                codeStep.findViewById(R.id.timerMins), codeStep.findViewById(R.id.tvEditNumber)};
+        for (int i = 0; i < topDown.length; i++) {
+            assertWholeOnScreen(topDown[i]);
+            if (i > 0) assertTrue(i + " above " + (i - 1), screenY(topDown[i - 1]) < screenY(topDown[i]));
+        }
+        assertTrue(screenX(number) > 0);
+        assertEquals(screenY(codeStep.findViewById(R.id.timerMins)), screenY(codeStep.findViewById(R.id.timerSecs)));
+        assertTrue(screenX(codeStep.findViewById(R.id.timerMins)) < screenX(codeStep.findViewById(R.id.timerSecs)));
+        assertEquals(app.getString(R.string.lbl_change_number), ((TextView) topDown[4]).getText().toString());
 
         ((EditText) codeStep.findViewById(R.id.otpField)).setText(server.lastCodeSentTo(SEED_MOBILE));
         settle();
@@ -63,6 +79,10 @@ public class SignInWithMobileTest extends SignInTestBase {
         assertFalse(screen.isFinishing());
         assertEquals("Invalid verification code", ((TextView) codeStep.findViewById(R.id.tvPinError)).getText().toString());
         assertFalse(SEED_TOKEN.equals(Session.get("user_access_token_key")));
+        // Change number goes back to the number step.
+        codeStep.findViewById(R.id.tvEditNumber).performClick();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.layout_enter_mobile_number).getVisibility());
+        assertEquals(View.GONE, codeStep.getVisibility());
     }
 
     @Test
@@ -87,6 +107,18 @@ public class SignInWithMobileTest extends SignInTestBase {
         SignInWithMobile screen = Robolectric.buildActivity(SignInWithMobile.class, started).setup().get();
         settle();
         return screen;
+    }
+
+    private static int screenY(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return at[1];
+    }
+
+    private static int screenX(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return at[0];
     }
 
     private static void enterNumber(SignInWithMobile screen, String number) throws InterruptedException {
