@@ -73,7 +73,8 @@ class RecentSearchesViewHolder(view: View, position: Int) {
         if (TextUtils.isEmpty(recentSearch.locationLabel)) locationLbl.text = "All Cities"
         else locationLbl.text = Util.fromHtml(getCityLabelForRecentSearch(recentSearch))
 
-        // Accessory searches hide the mileage, year and location fields and show brand instead.
+        // Accessory searches hide the mileage, year and location fields and show brand and category
+        // instead.
         // Nothing here reverses this for other filter types.
         if (recentSearch is AccessoryFilters) {
             kmDrivenHeading.visibility = GONE
@@ -84,6 +85,8 @@ class RecentSearchesViewHolder(view: View, position: Int) {
             locationHeading.visibility = GONE
             brandLbl.visibility = View.VISIBLE
             brandHeading.visibility = View.VISIBLE
+            categoryLbl.visibility = View.VISIBLE
+            categoryHeading.visibility = View.VISIBLE
 
             var brands = ""
             for (item in (recentSearch as AccessoryFilters).autoPartsBrandsList) {

@@ -43,6 +43,7 @@ public class RecentAndSavedSearchTest extends AppTestCase {
 
     /** Job: reopen a recent search (CarRecentSearches, from the landing search's "see all"). */
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi") // a phone: the row is drawn on the screen
     public void aLoadedSearchCanBeReopenedFromRecentSearches() throws Exception {
         Robolectric.buildActivity(CarSearchActivity.class, searchFromLanding(SearchTypes.UsedCar, "corolla")).setup();
         settle();
@@ -56,7 +57,15 @@ public class RecentAndSavedSearchTest extends AppTestCase {
         CarRecentSearches recent = Robolectric.buildActivity(CarRecentSearches.class, all).setup().get();
         settle();
         assertTrue(recent.getAdapterViewRecentSearches().getChildCount() > 0);
-        recent.getAdapterViewRecentSearches().getChildAt(0).performClick();
+        // Issue 44.7: the row shows the search's title first, off the left edge, then each value beside its heading.
+        View row = recent.getAdapterViewRecentSearches().getChildAt(0);
+        TextView title = row.findViewById(R.id.recentSearchesHeader);
+        TextView price = row.findViewById(R.id.priceLbl);
+        assertWholeOnScreen(row);
+        assertTrue(title.getText().length() > 0 && title.getLeft() > 0 && title.getBottom() <= price.getTop());
+        assertEquals(app.getString(R.string.lbl_price), ((TextView) row.findViewById(R.id.priceHeading)).getText().toString());
+        assertTrue(price.getText().length() > 0 && price.getLeft() >= row.findViewById(R.id.priceHeading).getRight());
+        row.performClick();
         Intent reopened = shadowOf(app).getNextStartedActivity();
         assertEquals(CarSearchActivity.class.getName(), reopened.getComponent().getClassName());
         assertEquals("corolla", ((CarFilters) reopened.getSerializableExtra("FILTERS_DTO")).getKeyWord());
