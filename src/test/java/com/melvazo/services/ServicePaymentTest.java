@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -75,15 +76,10 @@ public class ServicePaymentTest extends AppTestCase {
         assertEquals("10:00AM", ((TextView) status.findViewById(R.id.lbl_inspection_slot_body)).getText().toString());
         assertTrue(back, back.endsWith("car_certification_request=1&paid=unpaid"));
         // Issue 37.4 (follow-up, 2): the pending card's two actions are labelled and drawn under the step header.
-        TextView paid = status.findViewById(R.id.btn_already_paid);
-        TextView another = status.findViewById(R.id.btn_choose_another_payment_method);
-        assertEquals(app.getString(R.string.lbl_already_paid), paid.getText().toString());
-        assertEquals(app.getString(R.string.select_payment_method), another.getText().toString());
-        assertWholeOnScreen(paid);
-        assertWholeOnScreen(another);
-        assertAbove(status.findViewById(R.id.lbl_screen_title), paid);
+        assertPendingCardButtons(status);
+        assertAbove(status.findViewById(R.id.lbl_screen_title), status.findViewById(R.id.btn_already_paid));
         // The summary follows the card, each detail under its worded title.
-        assertAbove(another, status.findViewById(R.id.summary_card));
+        assertAbove(status.findViewById(R.id.btn_choose_another_payment_method), status.findViewById(R.id.summary_card));
         for (int title : new int[] {R.id.lbl_car_information_title, R.id.lbl_expert_visit_title, R.id.lbl_contact_info_title, R.id.lbl_address_info_title}) {
             assertWholeOnScreen(status.findViewById(title));
             assertTrue(((TextView) status.findViewById(title)).getText().length() > 0);
@@ -173,12 +169,8 @@ public class ServicePaymentTest extends AppTestCase {
         assertEquals("Honda Civic 2020", ((TextView) status.findViewById(R.id.lbl_car_information_body)).getText().toString());
         assertTrue(back, back.endsWith("car_mela=1&paid=unpaid"));
         // Issue 37.4: the pending payment's two buttons are labelled and drawn; "already paid" says so and leaves them.
-        TextView paid = status.findViewById(R.id.btn_already_paid);
-        TextView another = status.findViewById(R.id.btn_choose_another_payment_method);
-        assertEquals(app.getString(R.string.lbl_already_paid), paid.getText().toString());
-        assertEquals(app.getString(R.string.select_payment_method), another.getText().toString());
-        assertWholeOnScreen(paid);
-        assertWholeOnScreen(another);
+        assertPendingCardButtons(status);
+        View another = status.findViewById(R.id.btn_choose_another_payment_method);
         // Issue 37.4 (follow-up, 1): the screen reads top down: the step header with the status, the pending card and its
         // actions, the summary with its titles worded, the autostore's labelled Shop now.
         assertAbove(status.findViewById(R.id.lbl_screen_title), status.findViewById(R.id.paymentPendingWidget));
@@ -191,8 +183,18 @@ public class ServicePaymentTest extends AppTestCase {
         TextView shop = status.findViewById(R.id.lbl_autostore_redirect);
         assertEquals(app.getString(R.string.shop_now), shop.getText().toString());
         assertWholeOnScreen(shop);
-        paid.performClick();
+        status.findViewById(R.id.btn_already_paid).performClick();
         assertEquals(View.GONE, another.getVisibility());
+    }
+
+    /** The pending payment card's two buttons (inspection and car mela status screens): labelled and drawn whole. */
+    private void assertPendingCardButtons(Activity status) {
+        TextView paid = status.findViewById(R.id.btn_already_paid);
+        TextView another = status.findViewById(R.id.btn_choose_another_payment_method);
+        assertEquals(app.getString(R.string.lbl_already_paid), paid.getText().toString());
+        assertEquals(app.getString(R.string.select_payment_method), another.getText().toString());
+        assertWholeOnScreen(paid);
+        assertWholeOnScreen(another);
     }
 
     /** The first view is drawn wholly above the second. */
