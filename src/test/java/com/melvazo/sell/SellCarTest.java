@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.compose.ui.geometry.Rect;
 
@@ -15,9 +16,12 @@ import com.google.firebase.provider.FirebaseInitProvider;
 import com.melvazo.R;
 import com.melvazo.composeActivities.sifmPrePitching.SIFMPrePitchingActivityVariant;
 import com.melvazo.core.analytics.RemoteConfigHelper;
+import com.melvazo.home.activities.HomeScreenActivity;
 import com.melvazo.methods.NavigationMediator;
 import com.melvazo.sell.activities.AdUpsellActivity;
 import com.melvazo.sell.activities.CarSellActivity;
+import com.melvazo.sell.activities.SellAccessorySingleFormActivity;
+import com.melvazo.sell.activities.SellBikeSingleFormActivity;
 import com.melvazo.testing.ComposeTaps;
 import com.melvazo.testing.Screens;
 
@@ -75,6 +79,28 @@ public class SellCarTest extends SellFormTestCase {
         assertEquals(null, shadowOf(app).getNextStartedActivity());
         assertFalse(form.isFinishing());
         assertFalse(get(server.baseUrl() + "/users/my-ads.json?access_token=" + SEED_TOKEN).contains("Honda Civic 2020\""));
+    }
+
+    /** Issue 43.1: home's sell button offers car, bike and parts, each drawn with its word; a tap on each starts its ad. */
+    @Test
+    public void homeSellButtonStartsACarABikeAndAPartAd() throws Exception {
+        HomeScreenActivity home = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
+        settle();
+        int[][] options = {{R.id.btn_sell_car, R.id.lbl_sell_car, R.string.car}, {R.id.btn_sell_bike, R.id.lbl_sell_bike, R.string.bike},
+                {R.id.btn_sell_parts, R.id.lbl_sell_parts, R.string.parts}};
+        Class<?>[] forms = {SIFMPrePitchingActivityVariant.class, SellBikeSingleFormActivity.class, SellAccessorySingleFormActivity.class};
+        for (int i = 0; i < options.length; i++) {
+            shadowOf(app).clearNextStartedActivities();
+            tapOnScreen(home.findViewById(R.id.fab_home_layout));
+            settle();
+            View sheet = home.getSupportFragmentManager().findFragmentByTag("SelectSellOptionBottomSheet").requireView();
+            TextView label = sheet.findViewById(options[i][1]);
+            assertEquals(app.getString(options[i][2]), label.getText().toString());
+            assertWholeOnScreen(label);
+            tapOnScreen(sheet.findViewById(options[i][0]));
+            settle();
+            assertEquals(forms[i].getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 
     /**
