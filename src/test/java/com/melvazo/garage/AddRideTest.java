@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.melvazo.R;
 import com.melvazo.BottomSheets.SelectGarageVehicleTypeBottomSheet;
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -32,6 +34,7 @@ import java.util.List;
  * lists, and the posted ride reaches stubs/api-server and shows in the garage.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
 public class AddRideTest extends SellFormTestCase {
 
     @Before
@@ -57,16 +60,21 @@ public class AddRideTest extends SellFormTestCase {
         assertEquals(List.of("Toyota Yaris - 2015", "Honda CG 125 - 2021", "Honda Civic - 2018"), MyGarageTest.shownRides(garage));
     }
 
-    /** Issue 29: a public ride with a picture: the picture is uploaded, the ride posted with it, shown in the garage and cool rides. */
+    /**
+     * Issue 29: a public ride with a picture: the picture is uploaded, the ride posted with it, shown in the garage and cool rides.
+     * Issue 43.3: all by taps on the drawn form, which scrolls to each module, the picture box and the labelled Continue.
+     */
     @Test
     public void showOffARideWithAPicture() throws Exception {
         MyGarageActivity garage = MyGarageTest.openGarage();
         AddCoolRideActivity form = openAddRide(garage, R.id.btn_sell_car);
         pickVehicle(form);
-        chips(form, R.id.vehicleVisibility).getChildAt(1).performClick();
-        chips(form, R.id.vehicleCategory).getChildAt(2).performClick();
-        addPictureFromGallery(form, R.id.emptyView);
-        form.findViewById(R.id.btn_continue).performClick();
+        tapOnScreen(chips(form, R.id.vehicleVisibility).getChildAt(1));
+        tapOnScreen(chips(form, R.id.vehicleCategory).getChildAt(2));
+        tapToAddPictureFromGallery(form, R.id.emptyView);
+        assertTrue(form.findViewById(R.id.ivCoverPhoto).isShown() && form.findViewById(R.id.ivCoverPhoto).getHeight() > 0);
+        assertEquals(app.getString(R.string.lbl_continue), ((TextView) form.findViewById(R.id.btn_background)).getText().toString());
+        tapOnScreen(form.findViewById(R.id.btn_continue));
         settle();
 
         assertTrue(form.isFinishing());
@@ -113,7 +121,7 @@ public class AddRideTest extends SellFormTestCase {
     }
 
     private static void pickVehicle(AddCoolRideActivity form) throws InterruptedException {
-        form.findViewById(R.id.vehicleInfo).findViewById(R.id.et_content).performClick();
+        tapOnScreen(form.findViewById(R.id.vehicleInfo).findViewById(R.id.et_content));
         settle();
         pick(form, "2015");
         settle();
@@ -125,13 +133,18 @@ public class AddRideTest extends SellFormTestCase {
         return form.findViewById(module).findViewById(R.id.chip_container);
     }
 
-    /** The garage's add button, then the car or bike choice of the sheet it shows. */
+    /** The garage's add button, then the car or bike choice of the sheet it shows, each tapped where it is drawn with its word (issue 43.2). */
     private AddCoolRideActivity openAddRide(MyGarageActivity garage, int choice) throws InterruptedException {
-        garage.binding.btnAddRide.performClick();
+        tapOnScreen(garage.binding.btnAddRide);
         settle();
         SelectGarageVehicleTypeBottomSheet sheet = garage.getSelectGarageVehicleTypeBottomSheet();
         assertNotNull(sheet);
-        sheet.getView().findViewById(choice).performClick();
+        assertEquals(app.getString(R.string.lbl_add_a_ride), ((TextView) sheet.getView().findViewById(R.id.tvTitle)).getText().toString());
+        boolean car = choice == R.id.btn_sell_car;
+        TextView label = sheet.getView().findViewById(car ? R.id.lbl_sell_car : R.id.lbl_sell_bike);
+        assertEquals(app.getString(car ? R.string.car : R.string.bike), label.getText().toString());
+        assertWholeOnScreen(label);
+        tapOnScreen(sheet.getView().findViewById(choice));
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(AddCoolRideActivity.class.getName(), next.getComponent().getClassName());
         AddCoolRideActivity form = Robolectric.buildActivity(AddCoolRideActivity.class, next).setup().get();
