@@ -45,7 +45,7 @@ class NewPicturesViewHolder(
 
     fun updateUI(picturePostDTO: PicturePostDTO, position: Int, totalCount: Int) {
 
-        if (picturePostDTO.pictureId.equals("ADD_PICTURE_BUTTON")) {
+        if (picturePostDTO.pictureId == "ADD_PICTURE_BUTTON") {
             addBtn!!.visibility = View.VISIBLE
 
             imageContainer!!.visibility = View.GONE

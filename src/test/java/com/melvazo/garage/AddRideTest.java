@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.melvazo.R;
 import com.melvazo.BottomSheets.SelectGarageVehicleTypeBottomSheet;
 import com.melvazo.activities.ride.AddCoolRideActivity;
@@ -69,10 +71,15 @@ public class AddRideTest extends SellFormTestCase {
         MyGarageActivity garage = MyGarageTest.openGarage();
         AddCoolRideActivity form = openAddRide(garage, R.id.btn_sell_car);
         pickVehicle(form);
+        // Issue 43.3: a private ride hides the show-off fields, a public one shows them.
+        assertFalse(form.findViewById(R.id.vehicleCategory).isShown() || form.findViewById(R.id.topSpeed).isShown());
         tapOnScreen(chips(form, R.id.vehicleVisibility).getChildAt(1));
+        assertTrue(form.findViewById(R.id.whatsCool).isShown());
         tapOnScreen(chips(form, R.id.vehicleCategory).getChildAt(2));
         tapToAddPictureFromGallery(form, R.id.emptyView);
         assertTrue(form.findViewById(R.id.ivCoverPhoto).isShown() && form.findViewById(R.id.ivCoverPhoto).getHeight() > 0);
+        RecyclerView strip = form.findViewById(R.id.rvImages);
+        assertTrue(strip.isShown() && strip.getChildCount() > 0 && strip.getHeight() > 0);
         assertEquals(app.getString(R.string.lbl_continue), ((TextView) form.findViewById(R.id.btn_background)).getText().toString());
         tapOnScreen(form.findViewById(R.id.btn_continue));
         settle();
