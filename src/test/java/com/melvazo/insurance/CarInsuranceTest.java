@@ -10,9 +10,14 @@ import android.app.Activity;
 import android.content.Intent;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.compose.foundation.ScrollState;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -47,6 +52,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -312,6 +318,34 @@ public class CarInsuranceTest extends AppTestCase {
         form.getPhoneNumModule().setText("03001234567");
         form.getCnicModule().setText(cnic);
         form.onOperationsPerformedResult(210, Activity.RESULT_OK, picked(new SelectedFilterInfo("410", "Lahore", "lahore")));
+    }
+
+    /** Issue 45.6: between Benefits and FAQs the landing reads its customers' stories under their heading (not "null"). */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    public void theLandingShowsItsCustomersStories() throws Exception {
+        CarInsuranceProductPageActivity page = openInsurancePage();
+        View screen = ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0);
+        // Scrolled (as a drag does) until a story is drawn.
+        SemanticsNode page0 = ((ViewRootForTest) ((ViewGroup) screen).getChildAt(0))
+                .getSemanticsOwner().getRootSemanticsNode();
+        SemanticsNode scroll = scrollable(page0);
+        for (int i = 0; i < 30 && ComposeTaps.textBounds(page, "Bilal Hussain").getHeight() == 0; i++) {
+            scroll.getConfig().get(SemanticsActions.INSTANCE.getScrollBy()).getAction().invoke(0f, 400f);
+            settle();
+        }
+        Rect heading = ComposeTaps.textBounds(page, "What our customers say"), name = ComposeTaps.textBounds(page, "Bilal Hussain");
+        assertTrue(heading + " " + name, heading.getHeight() > 0 && heading.getBottom() <= name.getTop() && name.getBottom() <= screen.getHeight());
+        assertFalse(ComposeTaps.shownTexts(screen).contains("null"));
+    }
+
+    private static SemanticsNode scrollable(SemanticsNode node) {
+        if (node.getConfig().contains(SemanticsActions.INSTANCE.getScrollBy())) return node;
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = scrollable(child);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     static CarInsuranceProductPageActivity openInsurancePage() throws InterruptedException {

@@ -12,6 +12,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
 
 import com.melvazo.R;
 import com.melvazo.composeActivities.carComparison.CarComparisonActivity;
@@ -26,12 +31,14 @@ import com.melvazo.home.activities.HomeScreenActivity;
 import com.melvazo.methods.NavigationMediator;
 import com.melvazo.search.UpdateServicesTest;
 import com.melvazo.testing.ComposeTaps;
+import com.melvazo.testing.Screens;
 import com.melvazo.viewModels.carComparison.CarComparisonViewModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -109,6 +116,57 @@ public class CarComparisonTest extends NewCarsTestCase {
         // Issue 39.1: the sheet lists the versions the data update brought, and the tapped one completes the car.
         ComposeTaps.tapText(versions, "Altis 1.6");
         assertTrue(ComposeTaps.shownTexts(compare.getWindow().getDecorView()).contains("Toyota Corolla Altis 1.6"));
+    }
+
+    /** Issue 45.4: the versions picked in the sheets (the Yaris's listed once) are the ones compared. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    public void thePickedVersionsAreCompared() throws Exception {
+        UpdateServicesTest.firstStart(app);
+        CarComparisonActivity compare = openComparison();
+        List<String> yaris = pickInSheets(compare, R.string.select_car1, "Yaris", "GLI MT 1.3");
+        assertEquals(yaris.toString(), 1, yaris.stream().filter("GLI MT 1.3"::equals).count());
+        pickInSheets(compare, R.string.select_car2, "Civic", "RS");
+        tapButton(compare, app.getString(R.string.compare));
+
+        CarComparisonDetailActivity detail = Screens.open(CarComparisonDetailActivity.class, shadowOf(app).getNextStartedActivity());
+        // The Civic's side reads the picked RS, its price and its mileage.
+        for (String text : List.of("RS", "PKR 99.99 lacs")) {
+            androidx.compose.ui.geometry.Rect at = ComposeTaps.textBounds(detail, text);
+            assertTrue(text + " at " + at, at.getHeight() > 0 && at.getBottom() <= detail.getWindow().getDecorView().getHeight());
+        }
+        assertTrue(ComposeTaps.shownTexts(detail.getWindow().getDecorView()).contains("11 - 13 km/l"));
+    }
+
+    /** Taps the drawn button reading the text (the screen also shows the text as a caption). */
+    private static void tapButton(Activity screen, String text) throws InterruptedException {
+        View compose = ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
+        SemanticsNode button = clickable(((ViewRootForTest) ((ViewGroup) compose).getChildAt(0)).getSemanticsOwner().getRootSemanticsNode(), text);
+        assertTrue(text, button != null && button.getBoundsInRoot().getHeight() > 0);
+        androidx.compose.ui.geometry.Rect at = button.getBoundsInRoot();
+        ComposeTaps.tap(screen, (at.getLeft() + at.getRight()) / 2, (at.getTop() + at.getBottom()) / 2);
+    }
+
+    private static SemanticsNode clickable(SemanticsNode node, String text) {
+        if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(),
+                () -> List.<AnnotatedString>of()).stream().anyMatch(t -> t.getText().equals(text))) return node;
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = clickable(child, text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Taps the car field, types and taps the model in the car sheet; taps the version in the version sheet; answers the versions it listed. */
+    private static List<String> pickInSheets(CarComparisonActivity compare, int field, String model, String version) throws InterruptedException {
+        ComposeTaps.tapText(compare.getWindow().getDecorView(), compare.getString(field));
+        View sheet = ComposeTaps.topWindow(compare);
+        ComposeTaps.typeText(sheet, model.substring(0, 3));
+        ComposeTaps.tapText(sheet, model);
+        View versions = ComposeTaps.topWindow(compare);
+        List<String> listed = ComposeTaps.shownTexts(versions);
+        ComposeTaps.tapText(versions, version);
+        return listed;
     }
 
     /**

@@ -5,9 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import androidx.compose.ui.geometry.Rect;
 
+import com.melvazo.R;
 import com.melvazo.activities.car.NewCarListingActivity;
 import com.melvazo.composeComponents.newcars.activities.NewCarsActivity;
 import com.melvazo.composeComponents.newcars.activities.NewCarsVersionActivity;
@@ -23,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,13 +50,7 @@ public class NewCarListingTest extends NewCarsTestCase {
         assertEquals(List.of("Toyota Corolla", "Toyota Yaris"), models);
         assertEquals("Toyota", listing.getVm().getPageTitle().getValue());
 
-        // A model's card (CarList).
-        NewCarModelDTO corolla = listing.getVm().getCarList().get(0);
-        NavigationMediator.navigateToModelDetailScreen(listing, corolla.getLink(), corolla.getType(), "NewCarLanding");
-        Intent modelIntent = shadowOf(listing).getNextStartedActivity();
-        assertEquals(NewCarsActivity.class.getName(), modelIntent.getComponent().getClassName());
-        NewCarsActivity model = Robolectric.buildActivity(NewCarsActivity.class, modelIntent).setup().get();
-        settle();
+        NewCarsActivity model = openFirstModel(listing);
         NewCarsViewModel modelVm = model.getNewCarsViewModel();
         assertFalse(modelVm.getShowErrorScreen().getValue());
         NewCarModelDetailDTO detail = modelVm.getUiNewCarState().getValue().getResponse();
@@ -62,15 +59,54 @@ public class NewCarListingTest extends NewCarsTestCase {
         for (NewCarVersionDTO v : detail.getVersions()) versions.add(v.getName() + " " + v.getPrice());
         assertEquals(List.of("Altis 1.6 PKR 5,969,000", "Altis Grande X CVT 1.8 PKR 7,499,000"), versions);
 
-        // A version's card drawn on the model's page (ColorLayout), tapped.
-        Rect grande = ComposeTaps.textBounds(model, "Altis Grande X CVT 1.8");
-        ComposeTaps.tap(model, (grande.getLeft() + grande.getRight()) / 2, (grande.getTop() + grande.getBottom()) / 2);
-        NewCarsVersionActivity version = Robolectric.buildActivity(NewCarsVersionActivity.class, shadowOf(model).getNextStartedActivity()).setup().get();
-        settle();
+        NewCarsVersionActivity version = openVersion(model, "Altis Grande X CVT 1.8");
         NewCarVersionDetailDTO shown = version.getNewCarsViewModel().getUiVersionState().getValue().getResponse();
         assertEquals("Toyota Corolla Altis Grande X CVT 1.8", shown.getVersionName());
         assertEquals("1798 cc", shown.getEngineCapacity());
         assertTrue(shown.getIsActive());
+    }
+
+    /** Issue 45.5: a version reads its delivery time on the model's page; its page fills its Specifications and Features tabs. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    public void aVersionReadsItsDeliveryAndItsPageItsSpecificationsAndFeatures() throws Exception {
+        NavigationMediator.navigateToChooseModelScreen(home(), "toyota", "home_new_car_brand_toyota");
+        NewCarsActivity model = openFirstModel(Robolectric.buildActivity(NewCarListingActivity.class, shadowOf(app).getNextStartedActivity()).setup().get());
+        assertDrawn(model, "Delivery Time: 3 - 4 months");
+        assertFalse(ComposeTaps.shownTexts(model.getWindow().getDecorView()).contains("Delivery: suspended"));
+
+        NewCarsVersionActivity version = openVersion(model, "Altis Grande X CVT 1.8");
+        assertTrue(ComposeTaps.shownTexts(version.getWindow().getDecorView()).containsAll(List.of("Engine Type", "Petrol", "Transmission", "Automatic")));
+        assertDrawn(version, "1798 cc");
+        ComposeTaps.tapText(version.getWindow().getDecorView(), app.getString(R.string.lbl_features_text));
+        assertDrawn(version, "Ex-Factory Price");
+    }
+
+    /** The text is drawn inside the screen. */
+    private static void assertDrawn(Activity screen, String text) {
+        Rect at = ComposeTaps.textBounds(screen, text);
+        assertTrue(text + " at " + at, at.getHeight() > 0 && at.getTop() >= 0 && at.getBottom() <= screen.getWindow().getDecorView().getHeight());
+    }
+
+    /** A model's card (CarList) on the make's listing, tapped: its page. */
+    private NewCarsActivity openFirstModel(NewCarListingActivity listing) throws InterruptedException {
+        settle();
+        NewCarModelDTO first = listing.getVm().getCarList().get(0);
+        NavigationMediator.navigateToModelDetailScreen(listing, first.getLink(), first.getType(), "NewCarLanding");
+        Intent modelIntent = shadowOf(listing).getNextStartedActivity();
+        assertEquals(NewCarsActivity.class.getName(), modelIntent.getComponent().getClassName());
+        NewCarsActivity model = Robolectric.buildActivity(NewCarsActivity.class, modelIntent).setup().get();
+        settle();
+        return model;
+    }
+
+    /** A version's card drawn on the model's page (ColorLayout), tapped: its page. */
+    private NewCarsVersionActivity openVersion(NewCarsActivity model, String name) throws InterruptedException {
+        Rect card = ComposeTaps.textBounds(model, name);
+        ComposeTaps.tap(model, (card.getLeft() + card.getRight()) / 2, (card.getTop() + card.getBottom()) / 2);
+        NewCarsVersionActivity version = Robolectric.buildActivity(NewCarsVersionActivity.class, shadowOf(model).getNextStartedActivity()).setup().get();
+        settle();
+        return version;
     }
 
     @Test

@@ -54,7 +54,7 @@ public class PriceListTest extends NewCarsTestCase {
             for (PriceDTO v : model.getVersions()) shown.add(model.getName() + " " + v.getName() + " " + v.getPrice());
         }
         assertEquals(List.of("Toyota Corolla Altis 1.6 PKR 5,969,000", "Toyota Corolla Altis Grande X CVT 1.8 PKR 7,499,000",
-                "Toyota Yaris GLI MT 1.3 PKR 4,599,000", "Toyota Land Cruiser ZX PKR 89,000,000"), shown);
+                "Toyota Yaris GLI MT 1.3 PKR 4,599,000", "Toyota Yaris ATIV X CVT 1.5 PKR 5,759,000", "Toyota Land Cruiser ZX PKR 89,000,000"), shown);
 
         // A version's row (CarPriceList) opens its page.
         PriceDTO altis = prices.getVm().getCarPriceList().get(0).getVersions().get(0);

@@ -125,6 +125,7 @@ public class SavedListingTest extends AppTestCase {
         assertTrue(shown(screen, "3 Saved ads"));
         assertTrue(shown(screen, "Honda Civic Oriel 1.8 2020"));
         assertTrue(shown(screen, "LED Headlight Bulbs H4 (Pair)"));
+        assertTrue(shown(screen, "Lights | LumaX")); // issue 45.6: the part's category and brand by name
 
         clickBeside(screen, "Honda Civic Oriel 1.8 2020");
         assertTrue(shown(screen, "2 Saved ads"));

@@ -157,6 +157,14 @@ public class BikeAndPartFilterTest extends AppTestCase {
         AccessorySearchActivity again = Robolectric.buildActivity(AccessorySearchActivity.class, filtered).setup().get();
         settle();
         assertEquals(Arrays.asList("Dashboard Phone Holder", "LED Headlight Bulbs H4 (Pair)"), titles(again));
+
+        // Issue 45.6: the filter reopened from these results reads the brand's name, not its slug.
+        tapText(again, app.getString(R.string.filter_results));
+        AccessoryFilterActivity reopened = Screens.open(AccessoryFilterActivity.class, shadowOf(app).getNextStartedActivity());
+        ViewGroup brands = reopened.findViewById(R.id.multi_selector_auto_parts_brands).findViewById(R.id.chips_group);
+        View chip = brands.getChildAt(brands.getChildCount() - 1); // after the group's empty first row
+        assertEquals("LumaX", ((TextView) chip).getText().toString());
+        assertWholeOnScreen(chip);
     }
 
     /** Job: the parts results (the Compose screen) offer sort and filter in their filter bar. */

@@ -19,6 +19,7 @@ import com.melvazo.activities.car.CarSearchActivity;
 import com.melvazo.application.MelvaZoApplication;
 import com.melvazo.composeActivities.landingSearch.SearchTypes;
 import com.melvazo.core.helpers.SharedPreferencesHelper;
+import com.melvazo.db.MelvaZoDatabase;
 import com.melvazo.dto.filters.CarFilters;
 import com.melvazo.services.base.PWJobLiterals;
 import com.melvazo.testing.AppTestCase;
@@ -90,6 +91,8 @@ public class UpdateServicesTest extends AppTestCase {
                 field.set(null, null);
             }
         }
+        // So is the app's shared database (MelvaZoDatabase.getInstance, which the downloads write): opened again for this one.
+        MelvaZoDatabase.backToOriginal(app);
         try {
             WorkManager.initialize(app, new Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor())
                     .setDefaultProcessName(app.getPackageName()).build());

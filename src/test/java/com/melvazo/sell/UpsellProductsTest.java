@@ -57,7 +57,7 @@ public class UpsellProductsTest extends SellFormTestCase {
         assertEquals(UpsellProductListActivity.class.getName(), toList.getComponent().getClassName());
         UpsellProductListActivity products = Robolectric.buildActivity(UpsellProductListActivity.class, toList).setup().get();
         settle();
-        click(products, "Feature for 28 days");
+        click(products, "28 days");
         click(products, "Checkout");
 
         Intent checkout = shadowOf(app).getNextStartedActivity();

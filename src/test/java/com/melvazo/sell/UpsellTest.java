@@ -64,7 +64,7 @@ public class UpsellTest extends SellFormTestCase {
         assertEquals(PaymentMethodSelectionScreen.class.getName(), checkout.getComponent().getClassName());
         assertEquals(302, checkout.getIntExtra("PRODUCT_ID", 0));
         assertEquals("6003", checkout.getStringExtra("SID"));
-        assertEquals("Feature for 14 days", checkout.getStringExtra("DETAILS"));
+        assertEquals("14 days", checkout.getStringExtra("DETAILS"));
         // Nothing is paid yet: the ad is not featured.
         assertTrue(get(server.baseUrl() + slug + ".json").contains("\"is_featured\":false"));
     }
@@ -75,6 +75,9 @@ public class UpsellTest extends SellFormTestCase {
         ThirdPartySdks.init(app);
         String slug = "/used-cars/honda-city-1-3-i-vtec-2017-for-sale-in-karachi-5004";
         AdUpsellActivity upsell = openUpsell(slug);
+        // Issue 45.6: the feature offer reads how long the first product keeps the ad up.
+        assertEquals("Ad live for up to 7 days", ((TextView) upsell.findViewById(R.id.textView1)).getText().toString());
+        assertWholeOnScreen(upsell.findViewById(R.id.textView1));
         RecyclerView list = upsell.findViewById(R.id.listFeatureOptions);
         View product = list.findViewHolderForAdapterPosition(0).itemView;
         // The seed user holds a car feature credit: the product reads its price in credits, no bundle price shows.

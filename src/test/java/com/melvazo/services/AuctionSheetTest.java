@@ -3,6 +3,7 @@ package com.melvazo.services;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -86,6 +87,7 @@ public class AuctionSheetTest extends AppTestCase {
 
         // Issue 28.7: Continue stores the request and goes on to paying for it, with its summary.
         AuctionSheetSelectionActivity selection = Screens.open(AuctionSheetSelectionActivity.class, next);
+        assertTrue(((TextView) selection.findViewById(R.id.tvOtherInfo)).getText().toString().contains(" 1500 CC ")); // issue 45.6: its engine once in CC
         assertWholeOnScreen(selection.findViewById(R.id.btn_continue));
         assertEquals(app.getString(R.string.lbl_continue), selection.findViewById(R.id.btn_continue).getContentDescription().toString());
         selection.findViewById(R.id.btn_continue).performClick();

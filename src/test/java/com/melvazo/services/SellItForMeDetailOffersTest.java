@@ -22,13 +22,20 @@ import com.melvazo.activities.detailPages.CarDetailActivity;
 import com.melvazo.composeActivities.allDealerOffers.SIFMAllOffersActivity;
 import com.melvazo.methods.NavigationMediator;
 import com.melvazo.testing.AppTestCase;
+import com.melvazo.testing.ComposeTaps;
 import com.melvazo.testing.ThirdPartySdks;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+import java.util.List;
+import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -41,6 +48,7 @@ import java.util.regex.Pattern;
 public class SellItForMeDetailOffersTest extends AppTestCase {
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
     public void theOffersRowOfTheOwnersCarOpensItsOffers() throws Exception {
         ThirdPartySdks.init(app);
         // The seed user's car (ad 5006) handed to the service; another user (1003) makes an offer on it.
@@ -70,6 +78,10 @@ public class SellItForMeDetailOffersTest extends AppTestCase {
         assertEquals(1, screen.getOfferDtoList().size());
         assertEquals("2500000", screen.getOfferDtoList().get(0).getAmount());
         assertEquals("Rafiq Ahmed", screen.getOfferDtoList().get(0).getBuyerName());
+        // Issue 45.6: the offer reads its buyer's type and the day it was made.
+        List<String> shown = ComposeTaps.shownTexts(screen.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(List.of("Business", "Offer by Rafiq Ahmed on " + DateTimeFormatter
+                .ofPattern("dd MMM yyyy", Locale.ENGLISH).format(LocalDate.now(ZoneId.of("Asia/Karachi"))))));
     }
 
     /** The clickable node that shows the text (its own or its children's). */

@@ -92,6 +92,7 @@ public class MyOrdersTest extends AppTestCase {
                 .putExtra("ORDER_ITEM", new MyOrderStatusDTO()).putExtra("OPENED_AS_DEEPLINK", true);
         MyOrdersDetailActivity detail = Screens.open(MyOrdersDetailActivity.class, intent);
         assertWholeOnScreen(detail.findViewById(R.id.tv_order_id)); // issue 29: the order is shown on a phone, its buttons labelled
+        assertEquals("  Delivered: 04 July 2025", ((TextView) detail.findViewById(R.id.tv_order_status)).getText().toString()); // issue 45.6: with its date
         assertEquals(app.getString(R.string.btn_done) + app.getString(R.string.track), ((TextView) detail.findViewById(R.id.btn_done)).getText().toString()
                 + ((TextView) detail.findViewById(R.id.track_btn)).getText().toString());
         RecyclerView steps = detail.findViewById(R.id.rv_delivery);

@@ -455,6 +455,9 @@ final class AutoStoreApi {
                 : order.has("offlinePayment") ? str(order, "offlinePayment") + ": payment pending" : "Payment pending");
         o.addProperty("payment_type", "unpaid".equals(str(order, "status")) ? "Unpaid" : "Paid");
         o.addProperty("created_at", date(false, str(order, "createdAt")));
+        // When the order reached its status (its tracking step of that name), which the older order screens print after it.
+        jsonList(order.getAsJsonArray("tracking")).stream().filter(t -> str(order, "status").equals(str(t, "status")))
+                .reduce((a, b) -> b).ifPresent(t -> o.addProperty("completed_at", date(false, str(t, "at"))));
         o.add("order_tracking", array(jsonList(order.getAsJsonArray("tracking")), t -> {
             JsonObject step = new JsonObject();
             step.addProperty("status", str(t, "status"));

@@ -209,6 +209,7 @@ final class NewCarsApi {
         item.addProperty("transmission", str(v, "transmission"));
         item.addProperty("engine_capacity", str(v, "engineCapacity"));
         item.addProperty("price", rupees(num(v, "price")));
+        item.addProperty("delivery_time", str(v, "deliveryTime"));
         // Version links have no leading "/": the app puts one before them (buildNewCarVersionDetailURL).
         item.addProperty("link", versionLink(make, model, v));
         return item;
@@ -216,7 +217,7 @@ final class NewCarsApi {
 
     // ---- GET /new-cars/{make}/{model}/{version}.json -------------------------------------------
 
-    /** One version's page (NewCarVersionDetailDTO). */
+    /** One version's page (NewCarVersionDetailDTO), its Specifications and Features tabs as the comparison's sections. */
     ApiServer.Response versionDetail(Request r, Matcher path) {
         JsonObject make = make("car", path.group(1));
         JsonObject model = model(make, path.group(2));
@@ -236,6 +237,8 @@ final class NewCarsApi {
         o.addProperty("engine_capacity", str(v, "engineCapacity"));
         o.addProperty("transmission", str(v, "transmission"));
         o.addProperty("mileage", str(v, "mileage"));
+        o.add("specifications", specifications(v));
+        o.add("features", features(v));
         o.addProperty("review_rating", mean(reviews, null));
         o.addProperty("reviewCount", reviews.size());
         o.addProperty("used_car_link", "/used-cars/search/-/mk_" + str(make, "slug") + "/md_" + str(model, "slug") + "/");
@@ -588,18 +591,21 @@ final class NewCarsApi {
 
     /**
      * GET /new-cars/compare/{make}-{model}-vs-{make}-{model}.json: the two launched models side by side
-     * (CarComparisonResultDTO) with their first versions' specifications, and the stored comparisons.
+     * (CarComparisonResultDTO) with the picked versions' specifications (version1=, version2=: "{version id},{generation
+     * id}"; a model's first version when none or another model's is sent), and the stored comparisons.
      */
     ApiServer.Response compareDetail(Request r, Matcher path) {
         JsonObject[] cars = {newCarBySlug(path.group(1)), newCarBySlug(path.group(2))};
         JsonArray models = new JsonArray(), versions = new JsonArray(), specs = new JsonArray(), features = new JsonArray();
         StringBuilder heading = new StringBuilder();
-        for (JsonObject n : cars) {
+        for (int i = 0; i < cars.length; i++) {
+            JsonObject n = cars[i];
             JsonObject model = store.byId("models", str(n, "modelId"));
             JsonObject make = store.byId("makes", str(model, "makeId"));
             List<JsonObject> vs = versionsOf(n);
             if (vs.isEmpty()) throw new Request.ApiError(404, "No versions of " + title(make, model));
-            JsonObject v = vs.get(0);
+            int picked = r.intParam("version" + (i + 1), 0);
+            JsonObject v = vs.stream().filter(x -> num(x, "id") == picked).findFirst().orElse(vs.get(0));
             heading.append(heading.length() == 0 ? "" : " vs ").append(title(make, model));
             JsonObject m = new JsonObject();
             m.addProperty("model_name", title(make, model));
@@ -619,10 +625,8 @@ final class NewCarsApi {
             info.add("selected_version", sel);
             info.addProperty("used_car_pretty_url", "mk_" + str(make, "slug") + "/md_" + str(model, "slug"));
             versions.add(info);
-            specs.add(section("Engine", List.of(
-                    pair("Engine Type", str(v, "engineType")), pair("Displacement", str(v, "engineCapacity")),
-                    pair("Transmission", str(v, "transmission")), pair("Mileage", str(v, "mileage")))));
-            features.add(section("Price", List.of(pair("Ex-Factory Price", rupees(num(v, "price"))))));
+            specs.add(specifications(v));
+            features.add(features(v));
         }
         JsonObject o = new JsonObject();
         o.addProperty("heading", heading.toString());
@@ -643,6 +647,18 @@ final class NewCarsApi {
             if (make != null && makeModelSlug.equals(str(make, "slug") + "-" + str(model, "slug")) && launched(n)) return n;
         }
         throw new Request.ApiError(404, "Unknown car " + makeModelSlug);
+    }
+
+    /** A version's specification sections (NewCarVersionSpecificationsAndFeatures): its engine. */
+    private static JsonArray specifications(JsonObject v) {
+        return section("Engine", List.of(
+                pair("Engine Type", str(v, "engineType")), pair("Displacement", str(v, "engineCapacity")),
+                pair("Transmission", str(v, "transmission")), pair("Mileage", str(v, "mileage"))));
+    }
+
+    /** A version's feature sections: its price. */
+    private static JsonArray features(JsonObject v) {
+        return section("Price", List.of(pair("Ex-Factory Price", rupees(num(v, "price")))));
     }
 
     private static JsonArray section(String text, List<JsonObject> values) {

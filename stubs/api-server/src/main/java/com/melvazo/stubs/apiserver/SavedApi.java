@@ -314,7 +314,8 @@ final class SavedApi {
         if ("accessory".equals(category)) {
             JsonObject cat = store.all("accessoryCategories").stream().filter(x -> str(x, "slug").equals(str(a, "accessoryCategory"))).findFirst().orElse(null);
             item.addProperty("category", cat == null ? null : str(cat, "title"));
-            item.addProperty("subcategory", str(a, "brand"));
+            JsonObject brand = store.all("accessoryBrands").stream().filter(x -> str(x, "slug").equals(str(a, "brand"))).findFirst().orElse(null);
+            item.addProperty("subcategory", brand == null ? str(a, "brand") : str(brand, "label"));
         }
         return item;
     }

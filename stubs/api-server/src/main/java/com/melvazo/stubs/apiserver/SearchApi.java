@@ -141,7 +141,7 @@ final class SearchApi {
             FinanceApi.addCarNames(store, a, row);
             return row;
         }));
-        JsonObject breakdown = breakdown(segments, q, makes, models, cities, category);
+        JsonObject breakdown = breakdown(segments, q, makes, models, cities, brands, category);
         if (breakdown.has("category")) {
             JsonObject cat = breakdown.getAsJsonObject("category");
             store.all("accessoryCategories").stream().filter(c -> str(cat, "url_slug").equals(str(c, "slug")))
@@ -323,9 +323,12 @@ final class SearchApi {
         return o;
     }
 
-    /** What the server read from the path (the app prefills its filter screens from it); every list is present. */
-    private static JsonObject breakdown(Map<String, List<String>> segments, String q, Map<String, JsonObject> makes,
-                                        Map<String, JsonObject> models, Map<String, JsonObject> cities, String category) {
+    /**
+     * What the server read from the path (the app prefills its filter screens from it); every list is present. A parts
+     * brand is named as the brand list names it (its label; id its place in that list, from 1).
+     */
+    private static JsonObject breakdown(Map<String, List<String>> segments, String q, Map<String, JsonObject> makes, Map<String, JsonObject> models,
+                                        Map<String, JsonObject> cities, Map<String, JsonObject> brands, String category) {
         JsonObject o = new JsonObject();
         for (String list : new String[]{"mk", "md", "vr", "vg", "buynow", "sale", "picture", "ct", "cl", "ca", "rg", "pr", "yr",
                 "tr", "eg", "ml", "ec", "bt", "br", "assembly", "seller", "cert", "transit", "featured", "video", "leased", "ctg", "dr", "st"}) {
@@ -355,8 +358,8 @@ final class SearchApi {
         for (String br : segments.getOrDefault("br", List.of())) {
             JsonObject info = new JsonObject();
             JsonObject brand = new JsonObject();
-            brand.addProperty("name", br);
-            brand.addProperty("id", br);
+            brand.addProperty("name", name(brands, br, "label"));
+            brand.addProperty("id", brands.containsKey(br) ? String.valueOf(new ArrayList<>(brands.keySet()).indexOf(br) + 1) : br);
             brand.addProperty("url_slug", br);
             info.add("brand", brand);
             adInfo.add(info);

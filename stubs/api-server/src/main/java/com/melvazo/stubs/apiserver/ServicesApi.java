@@ -335,7 +335,8 @@ final class ServicesApi {
     /**
      * For a car ad's detail as its owner sees it: a car handed to sell-it-for-me has its owner's controls
      * hidden (the service sells it) and carries the offers stored on its lead, highest first
-     * (hide_controls, offers [{amount, buyer_name}], Offers_count, max_offer). Other ads are left as they are.
+     * (hide_controls, offers [{amount, buyer_name, buyer_type: Regular or Dealer by the buyer's user type, date: when it was
+     * made, "15 Dec 2025"}], Offers_count, max_offer). Other ads are left as they are.
      */
     static void addSellItForMeOffers(Store store, JsonObject ad, JsonObject detail) {
         JsonObject lead = store.all("sellItForMeLeads").stream().filter(l -> str(ad, "id").equals(str(l, "adId"))).findFirst().orElse(null);
@@ -346,7 +347,11 @@ final class ServicesApi {
         detail.add("offers", Json.array(offers, of -> {
             JsonObject offer = new JsonObject();
             offer.addProperty("amount", str(of, "price"));
-            offer.addProperty("buyer_name", str(store.byId("users", str(of, "userId")), "display_name"));
+            JsonObject buyer = store.byId("users", str(of, "userId"));
+            offer.addProperty("buyer_name", str(buyer, "display_name"));
+            offer.addProperty("buyer_type", num(buyer, "userType") == 2 ? "Dealer" : "Regular");
+            offer.addProperty("date", str(of, "createdAt") == null ? null : DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.ENGLISH)
+                    .format(java.time.Instant.parse(str(of, "createdAt")).atZone(ZoneId.of("Asia/Karachi"))));
             return offer;
         }));
         detail.addProperty("Offers_count", offers.size());
@@ -370,6 +375,7 @@ final class ServicesApi {
         stored.addProperty("leadId", num(lead, "id"));
         stored.addProperty("userId", num(user, "id"));
         stored.addProperty("price", Long.parseLong(price));
+        stored.addProperty("createdAt", java.time.Instant.now().toString());
         store.insert("sellItForMeOffers", stored);
         JsonObject o = new JsonObject();
         o.addProperty("success", "Your offer has been placed");
