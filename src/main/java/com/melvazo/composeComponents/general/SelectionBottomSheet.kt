@@ -96,7 +96,7 @@ fun SelectionBottomSheet(
                         // record 0 is given its own untitled group so it sits above the titled
                         // sections. The check is skipped while searching because a filtered list
                         // need not keep that record at index 0.
-                        if (showAllOption && section == 1 && searchValue.value.isEmpty()) {
+                        if (showAllOption && i == 0 && section == 1 && searchValue.value.isEmpty()) {
                             sectionedData.add("" to listOf(data[0]))
                         }
                         sectionedData.add(
