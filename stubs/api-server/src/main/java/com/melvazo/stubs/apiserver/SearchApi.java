@@ -573,6 +573,11 @@ final class SearchApi {
      * and their "subCategories" (ids: the categories' places in the list from 1, then the sub categories' after them).
      */
     ApiServer.Response partsCategories(Request r, Matcher path) {
+        return ApiServer.Response.ok(categoriesFile(store));
+    }
+
+    /** The parts categories file that partsCategories serves. */
+    private static JsonObject categoriesFile(Store store) {
         JsonObject file = new JsonObject();
         List<JsonObject> stored = store.all("accessoryCategories");
         int subId = stored.size();
@@ -593,21 +598,19 @@ final class SearchApi {
             category.add("sub_categories", subs);
             file.add(str(c, "slug"), category);
         }
-        return ApiServer.Response.ok(file);
+        return file;
     }
 
     /**
      * The slug of the stored parts category with that id of the parts categories file, or of the category whose
-     * sub category has it (numbered as partsCategories numbers them); null for none.
+     * sub category has it; null for none.
      */
     static String partsCategorySlug(Store store, String id) {
-        List<JsonObject> stored = store.all("accessoryCategories");
-        int subId = stored.size();
-        for (int i = 0; i < stored.size(); i++) {
-            JsonObject c = stored.get(i);
-            if (String.valueOf(i + 1).equals(id)) return str(c, "slug");
-            for (com.google.gson.JsonElement s : c.has("subCategories") ? c.getAsJsonArray("subCategories") : new JsonArray()) {
-                if (String.valueOf(++subId).equals(id)) return str(c, "slug");
+        for (Map.Entry<String, com.google.gson.JsonElement> c : categoriesFile(store).entrySet()) {
+            JsonObject category = c.getValue().getAsJsonObject();
+            if (str(category, "id").equals(id)) return c.getKey();
+            for (Map.Entry<String, com.google.gson.JsonElement> s : category.getAsJsonObject("sub_categories").entrySet()) {
+                if (str(s.getValue().getAsJsonObject(), "id").equals(id)) return c.getKey();
             }
         }
         return null;
