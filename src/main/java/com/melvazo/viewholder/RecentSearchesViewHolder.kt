@@ -48,9 +48,10 @@ class RecentSearchesViewHolder(view: View, position: Int) {
                 priceLabel.text =
                     StringUtils.getFormattedNumber(recentSearch.priceMin) + " - " + StringUtils.getFormattedNumber(recentSearch.priceMax)
 
-            // This overwrites the min/max text above, so the displayed price always comes from
-            // getPriceLabelForRecentSearch. The parse above still runs and can still throw.
-            priceLabel.text = recentSearch.getPriceLabelForRecentSearch()
+            // This overwrites the min/max text above, so the displayed price always comes from the
+            // filter's recent-search label (the parts one for parts, as the landing row reads it). The
+            // parse above still runs and can still throw.
+            priceLabel.text = if (recentSearch is AccessoryFilters) recentSearch.getPriceLabelAccessoriesForRecentSearch() else recentSearch.getPriceLabelForRecentSearch()
         } else {
             priceLabel.text = "Any Price"
         }

@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -37,6 +38,7 @@ import org.robolectric.shadows.ShadowActivity;
  * and shows on the row when the refine screen comes back; "Done" returns to the results screen.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h760dp")
 public class RefineSearchTest extends AppTestCase {
 
     /** Job: refine a car search by price, as a user picks it in the price dialog, and go back to the results. */
@@ -156,7 +158,19 @@ public class RefineSearchTest extends AppTestCase {
                 new Intent(app, AccessorySearchResultsActivity.class)).setup().get();
         settle();
         assertTrue(parts.findViewById(R.id.carSearchListViewCustom).isShown());
-        parts.getSupportActionBar().getCustomView().findViewById(R.id.customMenuBtn).performClick();
+        // The top bar draws its up button, title and worded Filter button side by side, each whole on the screen.
+        android.view.View bar = parts.getSupportActionBar().getCustomView();
+        android.view.View up = bar.findViewById(R.id.customUpButton), title = bar.findViewById(R.id.titleText);
+        Button filter = (Button) bar.findViewById(R.id.customMenuBtn);
+        assertEquals("Filter", filter.getText().toString());
+        int[] u = new int[2], t = new int[2], f = new int[2];
+        up.getLocationOnScreen(u);
+        title.getLocationOnScreen(t);
+        filter.getLocationOnScreen(f);
+        for (android.view.View shown : new android.view.View[] {up, title, filter}) assertWholeOnScreen(shown);
+        assertTrue("not in one row, up button first", u[0] + up.getWidth() <= t[0] && t[0] + title.getWidth() <= f[0]
+                && t[1] < f[1] + filter.getHeight() && f[1] < t[1] + title.getHeight());
+        filter.performClick();
         assertEquals(VehicleRefineSearchActivity.class.getName(), shadowOf(parts).getNextStartedActivity().getComponent().getClassName());
     }
 

@@ -25,6 +25,8 @@ import android.widget.TextView;
 import androidx.compose.ui.geometry.Rect;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.chip.Chip;
+
 import com.melvazo.R;
 import com.melvazo.activities.accessory.AccessoryFilterActivity;
 import com.melvazo.activities.base.SearchAdListingsActivity;
@@ -36,6 +38,7 @@ import com.melvazo.composeActivities.searchListings.AccessorySearchActivity;
 import com.melvazo.composeActivities.landingSearch.SearchTypes;
 import com.melvazo.dto.filters.AccessoryFilters;
 import com.melvazo.dto.filters.FilterBase;
+import com.melvazo.sell.PartCategories;
 import com.melvazo.testing.AppTestCase;
 import com.melvazo.testing.ComposeTaps;
 import com.melvazo.testing.Screens;
@@ -69,6 +72,25 @@ public class BikeAndPartFilterTest extends AppTestCase {
         BikeFilterActivity filters = Robolectric.buildActivity(BikeFilterActivity.class, filterIntent(list, BikeFilterActivity.class)).setup().get();
         settle();
         filters.findViewById(R.id.multi_selector_city_container).performClick();
+        settle();
+        pick(filters, "Karachi");
+        settle();
+        // Issue 48.7: the picked city is drawn as a chip under the City field, followed by the worded "select more" item;
+        // the chip's close icon removes it, and the city picked again is what the filter applies.
+        View city = filters.findViewById(R.id.multi_selector_city_container);
+        ViewGroup chips = city.findViewById(R.id.chips_group);
+        Chip picked = (Chip) chips.getChildAt(0);
+        assertEquals("Karachi", picked.getText().toString());
+        assertWholeOnScreen(picked);
+        View label = city.findViewById(R.id.tv_selection_label_nomral);
+        assertTrue("the chip is not under the City label", top(picked) >= top(label) + label.getHeight());
+        View more = chips.getChildAt(1);
+        assertEquals(app.getString(R.string.select_more), ((TextView) ((ViewGroup) more).getChildAt(0)).getText().toString());
+        assertWholeOnScreen(more);
+        picked.performCloseIconClick();
+        settle();
+        assertEquals(0, chips.getChildCount());
+        city.performClick();
         settle();
         pick(filters, "Karachi");
         settle();
@@ -165,6 +187,31 @@ public class BikeAndPartFilterTest extends AppTestCase {
         View chip = brands.getChildAt(brands.getChildCount() - 1); // after the group's empty first row
         assertEquals("LumaX", ((TextView) chip).getText().toString());
         assertWholeOnScreen(chip);
+    }
+
+    /**
+     * Issue 50.1: the parts filter's "Part information" lists the parts' categories (not car makes and models); a
+     * category picked there is what the filter applies, and it finds that category's parts.
+     */
+    @Test
+    public void partInformationListsPartCategoriesAndAPickFindsItsParts() throws Exception {
+        PartCategories.load(app);
+        AccessoryFilterActivity filters = Robolectric.buildActivity(AccessoryFilterActivity.class,
+                filterIntent(partsResults(), AccessoryFilterActivity.class)).setup().get();
+        settle();
+        filters.findViewById(R.id.multi_selector_ad_info_container).performClick();
+        settle();
+        pick(filters, "Headlights");
+        settle();
+        filters.findViewById(R.id.btn_apply_filters).performClick();
+        settle();
+
+        Intent filtered = shadowOf(app).getNextStartedActivity();
+        String slug = ((FilterBase) filtered.getSerializableExtra("FILTERS_DTO")).getUrlSlug();
+        assertTrue(slug, slug.contains("ctg_lights"));
+        AccessorySearchActivity again = Robolectric.buildActivity(AccessorySearchActivity.class, filtered).setup().get();
+        settle();
+        assertEquals(Arrays.asList("LED Headlight Bulbs H4 (Pair)"), titles(again));
     }
 
     /** Job: the parts results (the Compose screen) offer sort and filter in their filter bar. */
@@ -298,6 +345,12 @@ public class BikeAndPartFilterTest extends AppTestCase {
             button.getGlobalVisibleRect(at);
             assertTrue(at + " not below the modules " + area, at.top >= area.bottom);
         }
+    }
+
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
     }
 
     /** The hint the filter screen's keyword field draws (its own: its TextInputLayout answers getHint() with none). */

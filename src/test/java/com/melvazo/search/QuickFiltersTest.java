@@ -5,6 +5,7 @@ import static com.melvazo.search.Results.searchFromLanding;
 import static com.melvazo.search.Results.titles;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -33,6 +35,7 @@ import java.util.List;
  * range slider fields set the range; applying it reloads the results from stubs/api-server.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h760dp")
 public class QuickFiltersTest extends AppTestCase {
 
     /** Job: filter results with the price quick filter and its range slider. */
@@ -49,6 +52,15 @@ public class QuickFiltersTest extends AppTestCase {
             if (f instanceof QuickFilterRangeBottomSheet) sheet = (QuickFilterRangeBottomSheet) f;
         }
         assertNotNull(sheet);
+        // The sheet reads top down: the price range, then its worded Apply button under it, on the screen.
+        View range = sheet.requireView().findViewById(R.id.range_module_price_filter);
+        TextView apply = sheet.requireView().findViewById(R.id.btn_apply_filters);
+        assertEquals(app.getString(R.string.apply), apply.getText().toString());
+        assertWholeOnScreen(apply);
+        int[] r = new int[2], a = new int[2];
+        range.getLocationOnScreen(r);
+        apply.getLocationOnScreen(a);
+        assertTrue("Apply is not under the price range", range.getHeight() > 0 && a[1] >= r[1] + range.getHeight());
         typePrices(sheet.requireView().findViewById(R.id.range_module_price_filter), "2800000", "4900000");
         sheet.requireView().findViewById(R.id.btn_apply_filters).performClick();
         settle();

@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.melvazo.R;
 import com.melvazo.activities.accessory.AccessoryFilterActivity;
@@ -29,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 
@@ -38,6 +40,7 @@ import java.util.Arrays;
  * reopens the results screen with the same search.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h760dp")
 public class RecentSearchesBikeAndPartTest extends AppTestCase {
 
     /** Job: reopen a recent bike search (BikeRecentSearches). */
@@ -46,7 +49,7 @@ public class RecentSearchesBikeAndPartTest extends AppTestCase {
         Robolectric.buildActivity(BikeSearchActivity.class, searchFromLanding(SearchTypes.Bike, "honda")).setup();
         settle();
 
-        Intent reopened = reopenFirstRecent(SearchTypes.Bike, BikeRecentSearches.class);
+        Intent reopened = reopenFirstRecent(SearchTypes.Bike, BikeRecentSearches.class, null);
         assertEquals(BikeSearchActivity.class.getName(), reopened.getComponent().getClassName());
         assertEquals("honda", ((FilterBase) reopened.getSerializableExtra("FILTERS_DTO")).getKeyWord());
         BikeSearchActivity list = Robolectric.buildActivity(BikeSearchActivity.class, reopened).setup().get();
@@ -66,7 +69,8 @@ public class RecentSearchesBikeAndPartTest extends AppTestCase {
         settle();
         shadowOf(app).getNextStartedActivity();
 
-        Intent reopened = reopenFirstRecent(SearchTypes.Autostore, AccessoryRecentSearches.class);
+        // Issue 50.2: its row on "see all" reads the parts' price range in rupees (not in lacs), as the landing's row does.
+        Intent reopened = reopenFirstRecent(SearchTypes.Autostore, AccessoryRecentSearches.class, "1000 - 5000");
         assertEquals(AccessorySearchActivity.class.getName(), reopened.getComponent().getClassName());
         AccessorySearchActivity list = Robolectric.buildActivity(AccessorySearchActivity.class, reopened).setup().get();
         settle();
@@ -79,7 +83,7 @@ public class RecentSearchesBikeAndPartTest extends AppTestCase {
         Robolectric.buildActivity(AccessorySearchActivity.class, searchFromLanding(SearchTypes.Autostore, "led")).setup();
         settle();
 
-        Intent reopened = reopenFirstRecent(SearchTypes.Autostore, AccessoryRecentSearches.class);
+        Intent reopened = reopenFirstRecent(SearchTypes.Autostore, AccessoryRecentSearches.class, null);
         assertEquals("led", ((FilterBase) reopened.getSerializableExtra("FILTERS_DTO")).getKeyWord());
         AccessorySearchActivity list = Robolectric.buildActivity(AccessorySearchActivity.class, reopened).setup().get();
         settle();
@@ -97,8 +101,11 @@ public class RecentSearchesBikeAndPartTest extends AppTestCase {
         assertEquals(0, recent.getRecentSearchAdapter().getCount());
     }
 
-    /** The landing search's "see all" opens the recent searches screen; its first row is tapped. */
-    private Intent reopenFirstRecent(SearchTypes type, Class<? extends RecentSearches> screen) throws InterruptedException {
+    /**
+     * The landing search's "see all" opens the recent searches screen; its first row (reading the price, when one is
+     * given) is tapped.
+     */
+    private Intent reopenFirstRecent(SearchTypes type, Class<? extends RecentSearches> screen, String price) throws InterruptedException {
         SearchScreenActivity landing = openLanding(type);
         landing.getVm().onSeeAllRecent(landing);
         Intent all = shadowOf(app).getNextStartedActivity();
@@ -106,6 +113,11 @@ public class RecentSearchesBikeAndPartTest extends AppTestCase {
         RecentSearches recent = Robolectric.buildActivity(screen, all).setup().get();
         settle();
         assertTrue(recent.getAdapterViewRecentSearches().getChildCount() > 0);
+        if (price != null) {
+            TextView shown = recent.getAdapterViewRecentSearches().getChildAt(0).findViewById(R.id.priceLbl);
+            assertEquals(price, shown.getText().toString().trim());
+            assertTrue(shown.isShown() && shown.getWidth() > 0);
+        }
         recent.getAdapterViewRecentSearches().getChildAt(0).performClick();
         Intent reopened = shadowOf(app).getNextStartedActivity();
         assertNotNull(reopened);

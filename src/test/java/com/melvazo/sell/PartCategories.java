@@ -10,12 +10,12 @@ import com.melvazo.helper.update.AccessoriesUpdateHelper;
  * empty), as the app's data update loads them from the server's parts categories file (the accessories download
  * that the first start's date check queues for PWBackgroundWorker), on a worker thread.
  */
-final class PartCategories {
+public final class PartCategories {
 
     private PartCategories() {
     }
 
-    static void load(Context context) throws InterruptedException {
+    public static void load(Context context) throws InterruptedException {
         // The database handle is kept for the process, which each test starts anew (not the JVM, which keeps the last one's).
         MelvaZoDatabase.backToOriginal(context);
         Thread worker = new Thread(() -> new AccessoriesUpdateHelper().startUpdate());

@@ -282,7 +282,7 @@ public abstract class SetFiltersActivity extends ActivityBaseWithTopBar implemen
 
     public void navigateToSelectMakeModelOrCategorySubCategoryInfo() {
         selectionListBottomSheet = NavigationMediator.navigateToSelectionListBottomSheet(selectionListBottomSheet, getActivity(),
-                getDataServiceForMakeModel(), 221, getOperationsPerformedListener());
+                getServiceTypeForMakeModel(), 221, getOperationsPerformedListener());
     }
 
     public IDataService getDataServiceForMakeModel() {
