@@ -54,6 +54,27 @@ public class CartTest extends StoreTestCase {
         assertEquals("1 Total items", text(cart, R.id.total_items));
         assertEquals(app.getString(R.string.proceed_to_checkout), text(cart, R.id.proceed_checkout));
         assertWholeOnScreen(cart.findViewById(R.id.proceed_checkout));
+        // Issue 48.4: the step header first, then the items, the voucher and the totals each beside its label;
+        // the total beside its label over Proceed at the foot.
+        View header = cart.findViewById(R.id.progress_header_widget), list = cart.findViewById(R.id.checkoutListingRecycler);
+        View voucher = cart.findViewById(R.id.discount_code_text), proceed = cart.findViewById(R.id.proceed_checkout);
+        assertTrue(header.getHeight() > 0 && top(header) + header.getHeight() <= top(list));
+        assertTrue(list.getHeight() > 0 && top(list) + list.getHeight() <= top(voucher));
+        assertBeside(cart.findViewById(R.id.suborder_total_text), "Sub total", cart.findViewById(R.id.suborder_total_price), "PKR 3,499");
+        assertTrue(top(cart.findViewById(R.id.suborder_total_text)) > top(voucher));
+        assertBeside(cart.findViewById(R.id.total_tax), "Total", cart.findViewById(R.id.total_tax_value), "PKR 3,749");
+        View total = cart.findViewById(R.id.cart_total_price);
+        assertBeside(cart.findViewById(R.id.discounted_text), "Total", total, "PKR 3,749");
+        assertWholeOnScreen(total);
+        assertTrue(top(total) + total.getHeight() <= top(proceed));
+        // The item row: its title, its delivery price labelled, then minus, quantity and plus on one line.
+        View row = (View) cart.findViewById(R.id.cart_item_title).getParent();
+        assertBeside(row.findViewById(R.id.shipping_charges_text), "Delivery", row.findViewById(R.id.tv_delivery_price), "PKR 250");
+        View minus = row.findViewById(R.id.iv_icon_minus_more_btn_checkout), count = row.findViewById(R.id.cart_item_count), plus = row.findViewById(R.id.iv_icon_add_more_btn_checkout);
+        assertTrue(top(row.findViewById(R.id.cart_item_title)) < top(minus) && minus.getWidth() > 0 && plus.getWidth() > 0);
+        assertEquals("1", ((TextView) count).getText().toString());
+        assertTrue(top(minus) < top(count) + count.getHeight() && top(count) < top(minus) + minus.getHeight());
+        assertTrue(top(plus) == top(minus) && minus.getRight() <= count.getLeft() && count.getRight() <= plus.getLeft());
     }
 
     @Test

@@ -7,9 +7,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Issue 12, job 4: checking out the cart: the cart's checkout opens the user's shipping addresses, the
@@ -74,6 +77,13 @@ public class CheckoutTest extends StoreTestCase {
 
         SelectPaymentMethodCheckoutBeta methods = open(SelectPaymentMethodCheckoutBeta.class, next(addresses));
         RecyclerView options = methods.findViewById(R.id.paymentMethodsList);
+        // Issue 48.5: the step header, the ways to pay, then the unfolded summary: each amount beside its label.
+        View steps = methods.findViewById(R.id.progress_header_widget);
+        assertTrue(steps.getHeight() > 0 && top(steps) + steps.getHeight() <= top(options));
+        assertTrue(options.getHeight() > 0 && top(options) + options.getHeight() <= top(methods.findViewById(R.id.checkout_details_card)));
+        assertBeside(methods.findViewById(R.id.lbl_car_information_title), "Sub total", methods.findViewById(R.id.sub_order_value), "PKR 8,950");
+        assertBeside(methods.findViewById(R.id.lbl_inspection_requested_title), "Shipping", methods.findViewById(R.id.shipping_charges_value), "PKR 300");
+        assertBeside(methods.findViewById(R.id.discounted_text), "Total", methods.findViewById(R.id.cart_total_price), "PKR 9,250");
         layOut(options);
         options.getChildAt(0).performClick(); // "Debit / Credit Card"
         // Issue 44.3: the checkout details card is drawn with its label, and a tap on it folds the order's details.
@@ -106,6 +116,61 @@ public class CheckoutTest extends StoreTestCase {
         NavigationMediator.navigateToPlaceYourOrderActivity(app, "Cart");
         CartActivityBeta again = open(CartActivityBeta.class, shadowOf(app).getNextStartedActivity());
         assertEquals("0 Total items", ((TextView) again.findViewById(R.id.total_items)).getText().toString());
+    }
+
+    /**
+     * Issue 49.3: a seed voucher typed in the cart's voucher field and applied takes its discount (10%) off the cart's
+     * total; the payment screen and the order carry it. A code the server doesn't know is refused with the app's message.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    public void aSeedVoucherLowersTheCartAndTheOrderAndAWrongOneIsRefused() throws Exception {
+        ThirdPartySdks.init(app);
+        buyNow(7004, "Engine Oil 5W-30 (4 Litre)", "8950");
+        Intent toCart = shadowOf(app).getNextStartedActivity();
+        syncCart();
+        CartActivityBeta cart = open(CartActivityBeta.class, toCart);
+        EditText code = cart.findViewById(R.id.discount_code_text);
+        code.setText("NOSUCHCODE");
+        cart.findViewById(R.id.apply_discount_code_btn).performClick();
+        settle();
+        Dialog refused = ShadowDialog.getLatestDialog();
+        assertTrue(refused.isShowing());
+        assertEquals("Invalid Discount Code", ((TextView) refused.findViewById(android.R.id.message)).getText().toString());
+        refused.dismiss();
+        assertEquals("PKR 9,250", ((TextView) cart.findViewById(R.id.cart_total_price)).getText().toString());
+
+        code.setText("MELVA10");
+        cart.findViewById(R.id.apply_discount_code_btn).performClick();
+        settle();
+        assertBeside(cart.findViewById(R.id.voucher_discount_text), "Voucher discount", cart.findViewById(R.id.voucher_discount_value), "-PKR 925");
+        assertBeside(cart.findViewById(R.id.discounted_text), "Total", cart.findViewById(R.id.cart_total_price), "PKR 8,325");
+        cart.findViewById(R.id.proceed_checkout).performClick();
+        settle();
+
+        ShippingAddressesActivityBeta addresses = open(ShippingAddressesActivityBeta.class, next(cart));
+        RecyclerView list = addresses.findViewById(R.id.rvShippingAddress);
+        layOut(list);
+        list.getChildAt(0).performClick();
+        addresses.findViewById(R.id.proceed_to_payment).performClick();
+        settle();
+        SelectPaymentMethodCheckoutBeta methods = open(SelectPaymentMethodCheckoutBeta.class, next(addresses));
+        assertBeside(methods.findViewById(R.id.lbl_voucher_discount_title), "Voucher discount", methods.findViewById(R.id.voucher_discount_value), "PKR 925");
+        assertBeside(methods.findViewById(R.id.discounted_text), "Total", methods.findViewById(R.id.cart_total_price), "PKR 8,325");
+        RecyclerView options = methods.findViewById(R.id.paymentMethodsList);
+        layOut(options);
+        options.getChildAt(0).performClick();
+        methods.findViewById(R.id.proceed_checkout).performClick();
+        settle();
+
+        WebviewCheckoutActivity gateway = open(WebviewCheckoutActivity.class, next(methods));
+        String back = gatewayReturnLink(gateway.getIntent().getStringExtra("actionUrl"), gateway.getIntent().getStringExtra("queryParams"));
+        WebView web = gateway.findViewById(R.id.webview_checkout);
+        shadowOf(web).getWebViewClient().onPageFinished(web, back);
+        PaymentStatusScreenBeta status = open(PaymentStatusScreenBeta.class, next(gateway));
+        assertEquals("PKR 8,325", ((TextView) status.findViewById(R.id.total_text)).getText().toString());
+        String shown = ((TextView) status.findViewById(R.id.payment_status_text)).getText().toString();
+        assertTrue(shown, shown.contains("PKR 8,325")); // the server's order and its payment carry the discount
     }
 
     /**

@@ -1,12 +1,15 @@
 package com.melvazo.store;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.work.Configuration;
 import androidx.work.WorkManager;
@@ -66,6 +69,24 @@ public abstract class StoreTestCase extends AppTestCase {
             Thread.sleep(50);
         }
         assertFalse(CartHelperNew.Companion.isSyncingInProgress());
+    }
+
+    /** The view's top in its window. */
+    protected static int top(View view) {
+        int[] xy = new int[2];
+        view.getLocationInWindow(xy);
+        return xy[1];
+    }
+
+    /** The label reads its words and is drawn on its value's line, before it; the value reads its amount. */
+    protected static void assertBeside(View label, String words, View value, String amount) {
+        assertEquals(words, ((TextView) label).getText().toString().trim());
+        assertEquals(amount, ((TextView) value).getText().toString());
+        int[] l = new int[2], v = new int[2];
+        label.getLocationInWindow(l);
+        value.getLocationInWindow(v);
+        assertTrue(label.getWidth() > 0 && value.getWidth() > 0 && l[0] + label.getWidth() <= v[0]);
+        assertTrue(l[1] < v[1] + value.getHeight() && v[1] < l[1] + label.getHeight());
     }
 
     /** Lays a list out as on screen, so its rows exist as views. */

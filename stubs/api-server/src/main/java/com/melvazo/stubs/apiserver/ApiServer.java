@@ -174,6 +174,7 @@ public final class ApiServer {
                 new Route("POST", Pattern.compile("/carts/increment_item\\.json"), autoStore::incrementItem),
                 new Route("POST", Pattern.compile("/carts/decrement_item\\.json"), autoStore::decrementItem),
                 new Route("POST", Pattern.compile("/carts/remove_item_from_cart\\.json"), autoStore::removeItem),
+                new Route("GET", Pattern.compile("/coupons/apply\\.json"), autoStore::applyCoupon),
                 new Route("GET", Pattern.compile("/user_shipping_addresses\\.json"), autoStore::addresses),
                 new Route("POST", Pattern.compile("/user_shipping_addresses\\.json"), autoStore::addAddress),
                 new Route("PUT", Pattern.compile("/user_shipping_addresses/(\\d+)\\.json"), autoStore::editAddress),

@@ -38,7 +38,7 @@ final class AutoStoreApi {
     /**
      * POST /carts/sync_cart.json?access_token= with {"items": [{product_id, quantity}]}: each sent item sets
      * that product's quantity in the user's cart (0 takes it out; products not sold in the store are skipped);
-     * no items leaves the cart as stored. Answers the cart.
+     * no items leaves the cart as stored. Answers the cart; with discount_code= a seed coupon's discount is taken off it.
      */
     ApiServer.Response syncCart(Request r, Matcher path) {
         JsonObject cart = cartOf(r);
@@ -236,10 +236,11 @@ final class AutoStoreApi {
 
     /**
      * GET /products/products_list.json?product_id=56&s_id={order}&s_type=estore&access_token=: the payment methods
-     * (seed "storePaymentMethods") for the user's unpaid order: {payments: [{id, name, logo, bank_deposit}]}.
+     * (seed "storePaymentMethods") for the user's unpaid order: {payments: [{id, name, logo, bank_deposit}]}. A
+     * discount_code= of a seed coupon is taken off the order.
      */
     ApiServer.Response paymentMethods(Request r, Matcher path) {
-        unpaidOrder(r, r.param("s_id"));
+        withCoupon(unpaidOrder(r, r.param("s_id")), r.param("discount_code"));
         JsonObject o = new JsonObject();
         o.add("payments", array(store.all("storePaymentMethods"), m -> {
             JsonObject method = new JsonObject();
@@ -253,15 +254,15 @@ final class AutoStoreApi {
     }
 
     /**
-     * POST /payments/proceed_checkout.json?access_token= with {s_id, s_type, product_id, payment_method_id}: starts
-     * a payment of the user's unpaid order with that method (stored, unpaid). An online method is paid on the
+     * POST /payments/proceed_checkout.json?access_token= with {s_id, s_type, product_id, payment_method_id, discount_code}:
+     * starts a payment of the user's unpaid order (less the coupon's discount) with that method (stored, unpaid). An online method is paid on the
      * payment gateway's page (actionUrl, with the amount as paymentAttributes); others are confirmed at actionUrl
      * "success". Answers {success, paymentId, onlinePayment, actionUrl, paymentAttributes, method}.
      */
     ApiServer.Response proceedCheckout(Request r, Matcher path) {
         JsonObject body = r.bodyObject();
         if ("voluntary_contribution".equals(str(body, "s_type"))) return proceedTip(r, body);
-        JsonObject order = unpaidOrder(r, str(body, "s_id"));
+        JsonObject order = withCoupon(unpaidOrder(r, str(body, "s_id")), str(body, "discount_code"));
         JsonObject method = store.byId("storePaymentMethods", str(body, "payment_method_id"));
         if (method == null) return errorAnswer("Please select a payment method");
         JsonObject payment = new JsonObject();
@@ -449,7 +450,7 @@ final class AutoStoreApi {
         o.addProperty("customer_name", address == null ? null : str(address, "name"));
         o.addProperty("customer_mobile_number", address == null ? null : str(address, "phone"));
         o.addProperty("shipping_fee", String.valueOf(shipping));
-        o.addProperty("sub_total", String.valueOf(num(order, "total") - shipping));
+        o.addProperty("sub_total", String.valueOf(num(order, "total") + num(order, "discount") - shipping));
         o.addProperty("total", String.valueOf(num(order, "total")));
         o.addProperty("status", !"unpaid".equals(str(order, "status")) ? str(order, "status")
                 : order.has("offlinePayment") ? str(order, "offlinePayment") + ": payment pending" : "Payment pending");
@@ -616,6 +617,50 @@ final class AutoStoreApi {
         return o;
     }
 
+    /**
+     * GET /coupons/apply.json?product_id=56&coupon=&amount=&access_token=: a seed coupon ("coupons") on the cart's
+     * total (amount): {discount, discount_amount (the coupon's value), discount_type, total, error ""}; an unknown
+     * code answers {error} with the words the app's cart shows for it.
+     */
+    ApiServer.Response applyCoupon(Request r, Matcher path) {
+        account.signedInUser(r);
+        JsonObject coupon = coupon(r.param("coupon"));
+        if (coupon == null) return errorAnswer("Invalid Discount Code");
+        long amount = r.intParam("amount", 0), off = discount(coupon, amount);
+        JsonObject o = new JsonObject();
+        o.addProperty("discount", off);
+        o.addProperty("discount_amount", num(coupon, "value"));
+        o.addProperty("discount_type", str(coupon, "type"));
+        o.addProperty("total", amount - off);
+        o.addProperty("error", "");
+        return ApiServer.Response.ok(o);
+    }
+
+    /** The seed coupon with that code, or null. */
+    private JsonObject coupon(String code) {
+        if (code == null || code.isBlank()) return null;
+        return store.all("coupons").stream().filter(c -> code.trim().equalsIgnoreCase(str(c, "code"))).findFirst().orElse(null);
+    }
+
+    /** What a coupon takes off an amount: its percentage of it ("percentage") or its fixed sum, at most the amount. */
+    private static long discount(JsonObject coupon, long amount) {
+        if (coupon == null) return 0;
+        long off = "percentage".equals(str(coupon, "type")) ? Math.round(amount * num(coupon, "value") / 100.0) : num(coupon, "value");
+        return Math.min(off, amount);
+    }
+
+    /** The order with a known coupon's discount taken off its full amount (stored with the code); else as it is. */
+    private JsonObject withCoupon(JsonObject order, String code) {
+        JsonObject coupon = coupon(code);
+        if (coupon == null) return order;
+        long full = num(order, "total") + num(order, "discount"), off = discount(coupon, full);
+        JsonObject changes = new JsonObject();
+        changes.addProperty("couponCode", str(coupon, "code"));
+        changes.addProperty("discount", off);
+        changes.addProperty("total", full - off);
+        return store.update("orders", str(order, "id"), changes);
+    }
+
     /** The user's order with that id, which must still be unpaid. */
     private JsonObject unpaidOrder(Request r, String id) {
         String user = str(account.signedInUser(r), "id");
@@ -731,9 +776,10 @@ final class AutoStoreApi {
         o.addProperty("original_items_total", amount(originalTotal));
         o.addProperty("total_shipping_charges", shipping);
         o.addProperty("original_shipping_charges", shipping);
+        long voucher = discount(coupon(r.param("discount_code")), itemsTotal + shipping);
         o.addProperty("discount", 0);
-        o.addProperty("voucher_discount", 0);
-        o.addProperty("grand_total", amount(itemsTotal + shipping));
+        o.addProperty("voucher_discount", voucher);
+        o.addProperty("grand_total", amount(itemsTotal + shipping - voucher));
         o.addProperty("you_saved", amount(originalTotal - itemsTotal));
         o.addProperty("out_of_stock_count", 0);
         return o;
