@@ -26,6 +26,7 @@ import com.melvazo.testing.ThirdPartySdks;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * Issue 13, paying for a service by bank deposit: the payment link of a car mela stall opens the checkout,
@@ -36,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 public class BankDepositTest extends AppTestCase {
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi") // a phone: the labelled place order and done buttons are on the screen
     public void aStallPaidByBankDepositIsConfirmedAndStaysUnpaid() throws Exception {
         ThirdPartySdks.init(app);
         signIn();
@@ -52,6 +54,15 @@ public class BankDepositTest extends AppTestCase {
         settle();
 
         SelectPaymentMethodCheckout methods = open(SelectPaymentMethodCheckout.class, started(cart, SelectPaymentMethodCheckout.class));
+        // Issue 48 (activity_select_payment_method_checkout): the ways to pay under the title bar, a labelled Place order at the foot.
+        View ways = methods.findViewById(R.id.paymentMethodsList), placeOrder = methods.findViewById(R.id.place_order);
+        int[] bar = new int[2], list = new int[2], foot = new int[2];
+        methods.findViewById(R.id.toolbar).getLocationInWindow(bar);
+        ways.getLocationInWindow(list);
+        placeOrder.getLocationInWindow(foot);
+        assertTrue(ways.getHeight() > 0 && bar[1] + methods.findViewById(R.id.toolbar).getHeight() <= list[1] && list[1] + ways.getHeight() <= foot[1]);
+        assertEquals(app.getString(R.string.placeOrder), ((TextView) placeOrder).getText().toString());
+        assertWholeOnScreen(placeOrder);
         rowShowing(methods.findViewById(R.id.paymentMethodsList), "Bank Deposit").performClick();
         rowShowing(methods.findViewById(R.id.banks_list), "Bank Deposit").performClick();
         methods.findViewById(R.id.place_order).performClick();
@@ -61,6 +72,10 @@ public class BankDepositTest extends AppTestCase {
         Intent status = next(methods);
         assertEquals(PaymentStatusScreen.class.getName(), status.getComponent().getClassName());
         assertEquals("PAY-SRV-1", status.getStringExtra("PAYMENT_ID"));
+        // Issue 48 (layout_payment_status_screen): the status screen ends with a labelled Done.
+        PaymentStatusScreen statusScreen = open(PaymentStatusScreen.class, status);
+        assertEquals(app.getString(R.string.btn_done), ((TextView) statusScreen.findViewById(R.id.btn_done)).getText().toString());
+        assertWholeOnScreen(statusScreen.findViewById(R.id.btn_done));
         String answer = get(server.baseUrl() + "/payments/status.json?payment_id=PAY-SRV-1");
         assertTrue(answer, answer.contains("\"status\":\"pending\"") && answer.contains("Awaiting your bank deposit: Stall is unpaid (PKR 2,500 due)"));
     }

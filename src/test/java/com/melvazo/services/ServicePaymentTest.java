@@ -107,6 +107,7 @@ public class ServicePaymentTest extends AppTestCase {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi") // a phone: the error sheet's labelled buttons are drawn
     public void aNumberTheWalletRefusesIsToldAndNothingIsPaid() throws Exception {
         ThirdPartySdks.init(app);
         RestfulApiPaymentMethodCheckoutVariantA wallet = open(RestfulApiPaymentMethodCheckoutVariantA.class, payByEasypaisa());
@@ -119,6 +120,13 @@ public class ServicePaymentTest extends AppTestCase {
         for (Fragment f : wallet.getSupportFragmentManager().getFragments()) if (f instanceof PaymentErrorBottomSheet) sheet = (PaymentErrorBottomSheet) f;
         assertNotNull(sheet);
         assertEquals("Please enter a valid mobile number", wallet.getErrorMessage());
+        // Issue 48 (layout_payment_error_bottom_sheet): the sheet reads its message, then a labelled Try again over a labelled Cancel.
+        View shown = sheet.requireView();
+        TextView message = shown.findViewById(R.id.tv_error_messaage), tryAgain = shown.findViewById(R.id.btn_try_again), cancel = shown.findViewById(R.id.btn_cancel);
+        assertEquals("Please enter a valid mobile number", message.getText().toString());
+        assertEquals(app.getString(R.string.try_again), tryAgain.getText().toString());
+        assertEquals(app.getString(R.string.lbl_cancel), cancel.getText().toString());
+        assertTrue(message.getHeight() > 0 && message.getBottom() <= tryAgain.getTop() && tryAgain.getBottom() <= cancel.getTop() && cancel.getHeight() > 0);
         assertNull(shadowOf(wallet).getNextStartedActivity());
     }
 
