@@ -7,9 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.melvazo.R;
 import com.melvazo.activities.detailPages.CarDetailActivity;
 import com.melvazo.activities.search.CarCarouselActivity;
 import com.melvazo.methods.NavigationMediator;
@@ -21,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * Issue 7, job 2 (the carousel): for an ad with a video (stubs/api-server's seed ad 5006) the slider's
@@ -35,6 +39,7 @@ public class CarouselTest extends AppTestCase {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
     public void theVideoPageOpensTheCarousel() throws Exception {
         Intent intent = NavigationMediator.getDetailActivityIntentWithUrlSlug(app, "/used-cars/kia-sportage-awd-2022-for-sale-in-lahore-5006", "HomeFeaturedAdsWidget");
         CarDetailActivity detail = Robolectric.buildActivity(CarDetailActivity.class, intent).setup().get();
@@ -57,6 +62,13 @@ public class CarouselTest extends AppTestCase {
         assertEquals(1, carousel.mIndicator.getDotCount()); // the page indicator: a dot per page
         assertTrue(carousel.currentlyShowingVideo());
         assertEquals(View.GONE, carousel.actionDownload.getVisibility());
+        // Issue 48 (layout_bottom_sticky_buttons_variant_blue): the carousel opened from the page draws no blank buttons.
+        ViewGroup bar = carousel.findViewById(R.id.ll_bottom_sticky_button_blue);
+        for (int id : new int[] {R.id.add_to_cart_button_detail_page, R.id.browse_more_button_detail_page, R.id.buy_now_button_detail_page,
+                R.id.view_cart_button_detail_page, R.id.sms_detail_page, R.id.email_detail_page, R.id.whatsapp_detail_page}) {
+            TextView button = bar.findViewById(id);
+            assertTrue(!button.isShown() || button.getText().length() > 0);
+        }
 
         carousel.closeBtn.performClick();
         assertTrue(carousel.isFinishing());
