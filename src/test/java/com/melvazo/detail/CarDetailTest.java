@@ -218,6 +218,24 @@ public class CarDetailTest extends AppTestCase {
         assertEquals(app.getString(R.string.lbl_edit), edit.getText().toString());
     }
 
+    /** Issue 48 (layout_reactivate_error): the owner's removed ad says it can't be reactivated above a labelled "Post new ad". */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    public void theOwnersRemovedAdReadsItsReactivateCard() throws Exception {
+        signIn();
+        CarDetailActivity detail = open("/used-cars/suzuki-cultus-vxl-2019-for-sale-in-karachi-5007");
+        View card = scrolledTo(detail, R.id.reactivateCard);
+        TextView post = card.findViewById(R.id.btnPostAd), message = card.findViewById(R.id.tv_payment_status_detail);
+        assertWholeOnScreen(post);
+        assertEquals(app.getString(R.string.lbl_post_new_ad), post.getText().toString());
+        assertWholeOnScreen(message);
+        assertEquals(app.getString(R.string.reactivate_old_ads_error), message.getText().toString());
+        int[] messageAt = new int[2], postAt = new int[2];
+        message.getLocationOnScreen(messageAt);
+        post.getLocationOnScreen(postAt);
+        assertTrue(messageAt[1] + message.getHeight() <= postAt[1]);
+    }
+
     /** Issue 36.7: a car page opened from the results shows the seller's comments above the note, not "null". */
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
