@@ -218,22 +218,17 @@ public class CarDetailTest extends AppTestCase {
         assertEquals(app.getString(R.string.lbl_edit), edit.getText().toString());
     }
 
-    /** Issue 48 (layout_reactivate_error): the owner's removed ad says it can't be reactivated above a labelled "Post new ad". */
+    /** The owner's removed ad, which My Ads can republish, offers a labelled "Republish ad" on its page, not "can no longer be reactivated". */
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
-    public void theOwnersRemovedAdReadsItsReactivateCard() throws Exception {
+    public void theOwnersRemovedAdOffersToRepublishIt() throws Exception {
         signIn();
         CarDetailActivity detail = open("/used-cars/suzuki-cultus-vxl-2019-for-sale-in-karachi-5007");
-        View card = scrolledTo(detail, R.id.reactivateCard);
-        TextView post = card.findViewById(R.id.btnPostAd), message = card.findViewById(R.id.tv_payment_status_detail);
-        assertWholeOnScreen(post);
-        assertEquals(app.getString(R.string.lbl_post_new_ad), post.getText().toString());
-        assertWholeOnScreen(message);
-        assertEquals(app.getString(R.string.reactivate_old_ads_error), message.getText().toString());
-        int[] messageAt = new int[2], postAt = new int[2];
-        message.getLocationOnScreen(messageAt);
-        post.getLocationOnScreen(postAt);
-        assertTrue(messageAt[1] + message.getHeight() <= postAt[1]);
+        TextView republish = (TextView) scrolledTo(detail, R.id.btnDetailPageReActivateAction);
+        assertWholeOnScreen(republish);
+        assertEquals(app.getString(R.string.lbl_republish_ad_wordcase), republish.getText().toString());
+        View card = detail.findViewById(R.id.reactivateCard);
+        assertTrue(card == null || !card.isShown());
     }
 
     /** Issue 36.7: a car page opened from the results shows the seller's comments above the note, not "null". */

@@ -58,6 +58,8 @@ final class DetailApi {
         if (isOwner(r, ad)) o.addProperty("exceeded_limit", bool(ad, "overFreeLimit"));
         if (isOwner(r, ad)) o.addProperty("featured_request", bool(ad, "featureRequested"));
         if (isOwner(r, ad)) ServicesApi.addSellItForMeOffers(store, ad, o);
+        // As My Ads tells it (AccountApi): the owner can reactivate a removed ad.
+        if (isOwner(r, ad)) o.addProperty("can_be_re_activated", "removed".equals(status));
         if (isOwner(r, ad) && "active".equals(status)) o.addProperty("expiry_days", String.valueOf(expiryDays(ad)));
         o.addProperty("ad_saved", DetailActionsApi.savedBy(store, r, ad));
         o.addProperty("created_at", str(ad, "createdAt"));
