@@ -32,6 +32,7 @@ import java.util.List;
  * intent for parts): picture from the gallery, city, category, title, price, description and
  * contact; stubs/api-server stores it and the upsell offer follows. A missing title stops the form.
  * Issue 36.8: the category list offers the sub categories of the server's parts categories file.
+ * Issue 48.6: the upsell that follows reads its feature lines.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
@@ -62,6 +63,15 @@ public class SellPartTest extends SellFormTestCase {
         assertEquals(AdUpsellActivity.class.getName(), next.getComponent().getClassName());
         String slug = next.getBundleExtra("UPSELLING_BUNDLE").getString("urlSlug");
         assertTrue(slug, slug.matches("/accessories-spare-parts/rubber-floor-mats-set-of-4-for-sale-in-karachi-\\d+"));
+        // Issue 48.6: the part ad's upsell reads its three feature lines (the layout's own) under "Get your ad featured".
+        AdUpsellActivity upsell = Screens.open(AdUpsellActivity.class, next);
+        int[] lines = {R.id.textView1, R.id.textView2, R.id.textView3};
+        int[] words = {R.string.upsell_feature_text1, R.string.quicker_sale, R.string.more_response};
+        for (int i = 0; i < lines.length; i++) {
+            TextView line = upsell.findViewById(lines[i]);
+            assertEquals(app.getString(words[i]), line.getText().toString());
+            assertWholeOnScreen(line);
+        }
         String myAds = get(server.baseUrl() + "/users/my-ads.json?access_token=" + SEED_TOKEN);
         assertTrue(myAds, myAds.contains("\"title\":\"Rubber Floor Mats (Set of 4)\""));
 
