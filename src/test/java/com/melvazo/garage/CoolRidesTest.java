@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -17,11 +18,14 @@ import com.melvazo.R;
 import com.melvazo.activities.ride.CoolRideListActivity;
 import com.melvazo.activities.ride.FilterCoolRideAcitivity;
 import com.melvazo.activities.ride.RideDetailActivity;
+import com.melvazo.activities.ride.ServiceLogActivity;
 import com.melvazo.dataholder.RideSearchDataHolder;
 import com.melvazo.dto.CoolRideDTO;
+import com.melvazo.dto.RideLog;
 import com.melvazo.home.activities.HomeScreenActivity;
 import com.melvazo.methods.NavigationMediator;
 import com.melvazo.testing.AppTestCase;
+import com.melvazo.testing.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,7 +39,8 @@ import java.util.List;
 /**
  * The community's cool rides (issue 18, job 2): the More menu's entry opens CoolRideListActivity,
  * which lists the featured public rides stubs/api-server holds; a tapped ride opens RideDetailActivity.
- * Issue 43.4: the drawn Filter finds the user's own ride, whose page shows its picture, what's cool and owner.
+ * Issue 43.4: the drawn Filter finds the user's own ride, whose page shows its picture, what's cool and owner;
+ * issue 50.3: its View service log opens ServiceLogActivity with that ride's logs.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CoolRidesTest extends AppTestCase {
@@ -65,7 +70,7 @@ public class CoolRidesTest extends AppTestCase {
 
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi") // a phone
-    public void myPublicRideIsFoundThroughTheDrawnFilterAndItsPageShowsPictureWhatsCoolAndOwner() throws Exception {
+    public void myPublicRideIsFoundThroughTheDrawnFilterAndItsPageShowsPictureWhatsCoolOwnerAndServiceLog() throws Exception {
         signIn();
         CoolRideListActivity list = openCoolRides();
         // Issue 43.4: Filter and Sort are drawn with their labels; the drawn Sort opens the sort choices.
@@ -124,6 +129,18 @@ public class CoolRidesTest extends AppTestCase {
         assertEquals("Ayesha Khan", owner.getText().toString());
         assertWholeOnScreen(owner);
         assertEquals("March 2021", ((TextView) page.findViewById(R.id.txt_view_lbl_owner_member_since)).getText().toString());
+
+        // Issue 50.3: the owner's page pins a labelled "View service log" whose tap shows this ride's logs.
+        ViewGroup serviceLog = page.findViewById(R.id.linearlayout_service_log);
+        assertWholeOnScreen(serviceLog);
+        assertEquals(app.getString(R.string.lbl_view_service_log), ((TextView) serviceLog.getChildAt(0)).getText().toString());
+        serviceLog.performClick();
+        ServiceLogActivity log = Screens.open(ServiceLogActivity.class, Screens.next(detail));
+        assertEquals(list.getmCoolRideList().get(0).getRideId(), log.getmCoolRide().getRideId());
+        List<String> dates = new ArrayList<>();
+        for (RideLog l : log.getmLogList()) dates.add(l.getServiceDate());
+        assertEquals(List.of("2-6-2025", "14-3-2025"), dates);
+        assertWholeOnScreen(((ListView) log.findViewById(R.id.lv_log_serviceLog)).getChildAt(1));
     }
 
     private CoolRideListActivity openCoolRides() throws InterruptedException {

@@ -30,8 +30,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The older service log screen (issue 18, job 3): nothing in the app starts ServiceLogActivity any
- * more, so it is opened here as its own code expects (the ride as SERIALIZED_OBJECT); it lists the
+ * The older service log screen (issue 18, job 3): the owner's ride page starts ServiceLogActivity
+ * (CoolRidesTest, issue 50.3); here it is opened as that page does (the ride as SERIALIZED_OBJECT); it lists the
  * ride's logs from stubs/api-server, and its add panel leads to ServiceDetailFormActivity, whose
  * types come from ServiceTypeListingAcitivity, and which posts the log.
  */

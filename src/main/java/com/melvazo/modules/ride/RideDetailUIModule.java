@@ -1,6 +1,7 @@
 package com.melvazo.modules.ride;
 
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.MotionEvent;
@@ -20,6 +21,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.melvazo.R;
+import com.melvazo.activities.ride.ServiceLogActivity;
 import com.melvazo.adapters.CoolRideAdDetailAttrsAdapter;
 import com.melvazo.adapters.SimpleImageViewPagerAdapter;
 import com.melvazo.analytics.AnalyticsTrackingHelperKt;
@@ -393,6 +395,9 @@ public class RideDetailUIModule implements View.OnTouchListener, View.OnClickLis
         } catch (Exception e) {
           DebugHelper.printException(e);
         }
+        Intent serviceLog = new Intent(getContext(), ServiceLogActivity.class);
+        serviceLog.putExtra("SERIALIZED_OBJECT", getRideDetailObject());
+        getContext().startActivity(serviceLog);
     }
   }
 
