@@ -217,6 +217,13 @@ public class CarFinanceTest extends AppTestCase {
         shadowOf(form).receiveResult(verifyIntent, Activity.RESULT_OK, null);
         Intent thanks = shadowOf(form).getNextStartedActivity();
         assertEquals(ThankYouScreenActivity.class.getName(), thanks.getComponent().getClassName());
+        // Issue 48: the thanks reads top down: its message, the next steps, then a labelled Done at the foot.
+        ThankYouScreenActivity shown = Screens.open(ThankYouScreenActivity.class, thanks);
+        TextView done = shown.findViewById(R.id.btn_done_thankyou_screen);
+        assertEquals(app.getString(R.string.btn_done), done.getText().toString());
+        assertReadsTopDown(shown.findViewById(R.id.tv_thank_you_for_selecting_service), shown.findViewById(R.id.thankyou_screen_link_block_title1),
+                shown.findViewById(R.id.thankyou_screen_link_block_title3), done);
+        assertWholeOnScreen(done);
         assertTrue(form.isFinishing());
     }
 

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import com.melvazo.R;
 import com.melvazo.BottomSheets.BoostCreditsBottomSheet;
@@ -26,12 +28,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
  * Acting on one of my ads from My Ads (issue 10): "edit" on a car ad loads it from
  * stubs/api-server and opens the car edit form with it (the part-ad edit is sell/EditAdTest);
- * the ad's own page (opened from My Ads) boosts it with one of the user's boost credits.
+ * the ad's own page (opened from My Ads) boosts it with one of the user's boost credits; its Reduce price
+ * opens the labelled price sheet (issue 48).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyAdActionsTest extends AppTestCase {
@@ -70,12 +74,9 @@ public class MyAdActionsTest extends AppTestCase {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi") // a phone
     public void myAdsPageBoostsTheAdWithABoostCredit() throws Exception {
-        new AdDetailClick(vm, home, civic).invoke(civic);
-        Intent next = shadowOf(app).getNextStartedActivity();
-        assertEquals(CarDetailActivity.class.getName(), next.getComponent().getClassName());
-        CarDetailActivity detail = Robolectric.buildActivity(CarDetailActivity.class, next).setup().get();
-        settle();
+        CarDetailActivity detail = openAdPage();
         assertEquals(3, detail.getCurrentAdDetail().getAvailableBoostCredits());
 
         // The page's boost action, then "boost now" in the credits sheet.
@@ -83,6 +84,17 @@ public class MyAdActionsTest extends AppTestCase {
         detail.getSupportFragmentManager().executePendingTransactions();
         BoostCreditsBottomSheet sheet = (BoostCreditsBottomSheet) detail.getSupportFragmentManager().findFragmentByTag("boostCreditsBottomSheet");
         assertNotNull(sheet);
+        settle();
+        // Issue 48: the sheet reads its title, each credit count beside its label, then a labelled Boost now.
+        View shown = sheet.getView();
+        TextView boost = shown.findViewById(R.id.btnBoostNow);
+        assertEquals(app.getString(R.string.boost_now), boost.getText().toString());
+        assertEquals(app.getString(R.string.lbl_available_credits), ((TextView) shown.findViewById(R.id.lblAvailableCredits)).getText().toString());
+        assertEquals("3", ((TextView) shown.findViewById(R.id.tvAvailableCredits)).getText().toString());
+        assertReadsTopDown(shown.findViewById(R.id.bottomsheet_title), shown.findViewById(R.id.lblAvailableCredits),
+                shown.findViewById(R.id.lblRequiredCredits), boost);
+        assertEquals(shown.findViewById(R.id.lblAvailableCredits).getTop(), shown.findViewById(R.id.tvAvailableCredits).getTop());
+        assertWholeOnScreen(boost);
         sheet.getView().findViewById(R.id.btnBoostNow).performClick();
         settle();
 
@@ -91,5 +103,30 @@ public class MyAdActionsTest extends AppTestCase {
         assertEquals("Your ad has been boosted", String.valueOf(shadowOf(dialog).getMessage()));
         // The page is fetched again: one credit fewer.
         assertEquals(2, detail.getCurrentAdDetail().getAvailableBoostCredits());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi") // a phone
+    public void myAdsPageOpensALabelledPriceChange() throws Exception {
+        CarDetailActivity detail = openAdPage();
+        // The page's "Reduce price", then the sheet (issue 48): title, the new price field, a labelled Update price.
+        detail.showReducePriceBottomSheet();
+        detail.getSupportFragmentManager().executePendingTransactions();
+        settle();
+        View sheet = detail.getReducePriceBottomSheet().getView();
+        TextView update = sheet.findViewById(R.id.btnChangePrice);
+        assertEquals(app.getString(R.string.update_price), update.getText().toString());
+        assertReadsTopDown(sheet.findViewById(R.id.tvTitle), sheet.findViewById(R.id.input_module_new_price), update);
+        assertWholeOnScreen(update);
+    }
+
+    /** The ad's own page, as My Ads opens it. */
+    private CarDetailActivity openAdPage() throws InterruptedException {
+        new AdDetailClick(vm, home, civic).invoke(civic);
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(CarDetailActivity.class.getName(), next.getComponent().getClassName());
+        CarDetailActivity detail = Robolectric.buildActivity(CarDetailActivity.class, next).setup().get();
+        settle();
+        return detail;
     }
 }

@@ -10,7 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -30,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.HashMap;
@@ -47,6 +50,7 @@ import java.util.Map;
 public class RemoveAdSoldPriceTest extends AppTestCase {
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi") // a phone
     public void aCarSoldViaMelvaZoIsRemovedAndItsSoldPriceKept() throws Exception {
         signIn();
         // Robolectric runs no content provider, so Firebase is started here as its start-up provider would.
@@ -82,6 +86,12 @@ public class RemoveAdSoldPriceTest extends AppTestCase {
         RemoveAdCarSoldAtPriceActivity priceScreen = Robolectric.buildActivity(RemoveAdCarSoldAtPriceActivity.class, next).setup().get();
         settle();
 
+        // Issue 48: heading, the caption above its price field, the suggested prices, then the labelled button.
+        View submit = priceScreen.findViewById(R.id.btnSubmit);
+        assertEquals(app.getString(R.string.happy_to_share), ((TextView) submit).getText().toString());
+        assertReadsTopDown(priceScreen.findViewById(R.id.tvTitle), priceScreen.findViewById(R.id.tvSoldAtPrice),
+                priceScreen.findViewById(R.id.laySoldAtPrice), priceScreen.findViewById(R.id.tab_price_chip), submit);
+        assertWholeOnScreen(submit);
         // The asking price is 6,200,000: below 70% of it is refused.
         EditText price = priceScreen.findViewById(R.id.etSoldAtPrice);
         price.setText("1000000");

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.compose.ui.geometry.Rect;
+import androidx.fragment.app.Fragment;
 
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.melvazo.R;
@@ -31,6 +32,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.util.List;
 
 /**
  * Issue 8, job 1: a car ad posted through CarSellActivity, opened by the sell pitch's "post it
@@ -65,6 +68,35 @@ public class SellCarTest extends SellFormTestCase {
         assertTrue(slug, slug.matches("/used-cars/honda-civic-2020-for-sale-in-karachi-\\d+"));
         String myAds = get(server.baseUrl() + "/users/my-ads.json?access_token=" + SEED_TOKEN);
         assertTrue(myAds, myAds.contains("\"title\":\"Honda Civic 2020\""));
+    }
+
+    /** Issue 48: the form's Features and the "add more" under its description open sheets: title, choices, a labelled Done. */
+    @Test
+    public void theFeaturesAndSellingPointsSheetsReadTopDown() throws Exception {
+        CarSellActivity form = openForm();
+        fill(form); // Features shows once the car is picked.
+        tapOnScreen(form.findViewById(R.id.select_module_features_sell));
+        settle();
+        View features = shownSheet(form);
+        TextView done = features.findViewById(R.id.btn_done_sell_car_details);
+        assertEquals(app.getString(R.string.btn_done), done.getText().toString());
+        assertReadsTopDown(features.findViewById(R.id.tv_titleText_actionbar_menu), features.findViewById(R.id.gv_fetures), done);
+        assertWholeOnScreen(done);
+        tapOnScreen(features.findViewById(R.id.tv_skip_action));
+        settle();
+
+        tapOnScreen(form.findViewById(R.id.ll_add_more_container));
+        settle();
+        View points = shownSheet(form);
+        done = points.findViewById(R.id.btn_done_describe_your_car);
+        assertEquals(app.getString(R.string.btn_done), done.getText().toString());
+        assertReadsTopDown(points.findViewById(R.id.tv_titleText_actionbar_menu), points.findViewById(R.id.separator), done);
+        assertWholeOnScreen(done);
+    }
+
+    private static View shownSheet(CarSellActivity form) {
+        List<Fragment> shown = form.getSupportFragmentManager().getFragments();
+        return shown.get(shown.size() - 1).getView();
     }
 
     @Test

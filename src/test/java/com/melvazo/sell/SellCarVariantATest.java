@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,6 +44,7 @@ import java.util.List;
 public class SellCarVariantATest extends SellFormTestCase {
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi") // a phone
     public void theStepByStepCarFormPostsTheAd() throws Exception {
         CarSellActivityVariantA form = openAtDetails();
         View details = fillDetails(form);
@@ -49,9 +52,21 @@ public class SellCarVariantATest extends SellFormTestCase {
         details.findViewById(R.id.next_btn).performClick();
         settle();
 
-        top(form, AddPicturesFragment.class).findViewById(R.id.btn_continue_camera_tips).performClick();
+        // Issue 48: the pictures step reads top down (photo guide's header, its pages, the pictures grid) with
+        // a labelled Continue at its foot; the contact step: name, mobile number, then a labelled Post ad.
+        View pictures = top(form, AddPicturesFragment.class);
+        TextView toContact = pictures.findViewById(R.id.btn_continue_camera_tips);
+        assertEquals(app.getString(R.string.lbl_continue), toContact.getText().toString());
+        assertWholeOnScreen(toContact);
+        assertReadsTopDown(pictures.findViewById(R.id.camGuideHeader), pictures.findViewById(R.id.viewpager_camera_guide),
+                pictures.findViewById(R.id.grid_view_pictures), toContact);
+        toContact.performClick();
         settle();
         View contact = top(form, ContactInfoSellFormFragment.class);
+        TextView post = contact.findViewById(R.id.postAd);
+        assertEquals(app.getString(R.string.lbl_post_ad), post.getText().toString());
+        assertWholeOnScreen(post);
+        assertReadsTopDown(contact.findViewById(R.id.input_module_username_sell), contact.findViewById(R.id.input_module_user_mobile_phone_sell), post);
         type(form, R.id.input_module_username_sell, "Ayesha");
         type(form, R.id.input_module_user_mobile_phone_sell, "03001234567");
         shadowOf(app).clearNextStartedActivities();

@@ -120,6 +120,18 @@ public abstract class AppTestCase {
         assertEquals(view.getHeight(), shown.height());
     }
 
+    /** The views (of one window) are drawn with a size in this order top down, each under the one before. */
+    protected static void assertReadsTopDown(View... views) {
+        int[] at = new int[2];
+        int bottom = Integer.MIN_VALUE;
+        for (View view : views) {
+            assertTrue(view + " not drawn", view.isShown() && view.getHeight() > 0);
+            view.getLocationInWindow(at);
+            assertTrue(view + " above the view before it", at[1] >= bottom);
+            bottom = at[1] + view.getHeight();
+        }
+    }
+
     /** The page scrolled as a user does until the view is at its top (or the page's end). */
     protected static View scrolledTo(android.widget.ScrollView page, View view) {
         Rect where = new Rect();
