@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.CheckBox;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.compose.ui.geometry.Rect;
@@ -92,6 +94,19 @@ public class SellCarTest extends SellFormTestCase {
         assertEquals(app.getString(R.string.btn_done), done.getText().toString());
         assertReadsTopDown(points.findViewById(R.id.tv_titleText_actionbar_menu), points.findViewById(R.id.separator), done);
         assertWholeOnScreen(done);
+        // The selling points come from assets/description_tags.xls; a ticked one puts one of its sentences in the comments.
+        GridView tags = points.findViewById(R.id.gv_description_tags_describe_your_car);
+        CheckBox firstOwner = null;
+        for (int i = 0; i < tags.getChildCount(); i++) {
+            CheckBox box = tags.getChildAt(i).findViewById(R.id.checkbx_features);
+            if ("First owner".contentEquals(box.getText())) firstOwner = box;
+        }
+        assertNotNull(firstOwner);
+        tapOnScreen(firstOwner);
+        tapOnScreen(done);
+        settle();
+        String comments = form.getUserCommentsSelectionModule().getModule().getText();
+        assertTrue(comments, comments.contains("First owner car.") || comments.contains("Driven by its first owner only."));
     }
 
     private static View shownSheet(CarSellActivity form) {
