@@ -285,7 +285,7 @@ public class CarDetailTest extends AppTestCase {
     }
 
     /** The page scrolled as a user does (its header away, then down its list) until the view is drawn on the screen. */
-    static View scrolledTo(CarDetailActivity page, int id) throws InterruptedException {
+    public static View scrolledTo(CarDetailActivity page, int id) throws InterruptedException {
         page.getAppBarLayout().setExpanded(false, false);
         settle();
         RecyclerView list = page.getRecyclerView();

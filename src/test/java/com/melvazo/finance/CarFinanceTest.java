@@ -14,9 +14,11 @@ import com.melvazo.BottomSheets.FinanceFlowBasicBottomSheet;
 import com.melvazo.R;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melvazo.activities.carfinance.CarFinanceBankPage;
+import com.melvazo.sifmVariantA.FinanceRequiredDocumentsBottomsheet;
 import com.melvazo.activities.carfinance.CarFinanceInitialCriteriaActivity;
 import com.melvazo.widgets.BankComparisonWidget;
 import com.melvazo.activities.carfinance.CarFinanceNewCarDetailActivity;
@@ -69,6 +71,14 @@ public class CarFinanceTest extends AppTestCase {
         form.btnSearch.performClick();
         settle();
         FinanceFlowBasicBottomSheet sheet = form.financeFlowBasicBottomSheet;
+        // Issue 48: the lead sheet reads top down: each field's caption above its box, then the labelled Let's go.
+        View name = sheet.getView().findViewById(R.id.finance_name), phone = sheet.getView().findViewById(R.id.finance_phone);
+        assertAbove(name.findViewById(R.id.tv_input_module_title), name.findViewById(R.id.et_content));
+        assertAbove(name, phone);
+        TextView letsGo = sheet.getView().findViewById(R.id.btn_lets_go);
+        assertEquals(app.getString(R.string.let_s_go), letsGo.getText().toString());
+        assertAbove(phone, letsGo);
+        assertWholeOnScreen(letsGo);
         sheet.nameInput.setText("Ayesha Khan");
         sheet.phoneInput.setText("03001234567");
         sheet.getView().findViewById(R.id.btn_lets_go).performClick();
@@ -201,6 +211,10 @@ public class CarFinanceTest extends AppTestCase {
         assertEquals(NewCarRequestFinanceActivity.class.getName(), formIntent.getComponent().getClassName());
         NewCarRequestFinanceActivity form = Robolectric.buildActivity(NewCarRequestFinanceActivity.class, formIntent).setup().get();
         settle();
+        // Issue 48: the request form's labelled Submit comes after its fields.
+        TextView submit = form.findViewById(R.id.btn_request_car_finance);
+        assertEquals(app.getString(R.string.lbl_submit), submit.getText().toString());
+        assertAbove(form.findViewById(R.id.select_module_user_email_sell), submit);
         fillRequestForm(form);
         form.findViewById(R.id.btn_request_car_finance).performClick();
         settle();
@@ -239,6 +253,19 @@ public class CarFinanceTest extends AppTestCase {
         assertEquals("Meezan Car Ijarah", page.bankName.getText().toString());
         assertTrue(page.bankFeatureTextVIew.getText().toString(), page.bankFeatureTextVIew.getText().toString().contains("Markup 22.5% a year"));
         assertEquals("Salaried or self-employed, aged 21 to 60", page.bankTDO.getEligibility());
+        // Issue 48: its Required documents sheet reads the title, the documents, then a labelled Okay, its close icon drawn.
+        page.requriedDocumentsbtn.performClick();
+        settle();
+        View sheet = null;
+        for (Fragment f : page.getSupportFragmentManager().getFragments()) if (f instanceof FinanceRequiredDocumentsBottomsheet) sheet = f.getView();
+        TextView title = sheet.findViewById(R.id.bottomsheet_title), documents = sheet.findViewById(R.id.textview_required_document);
+        TextView okay = sheet.findViewById(R.id.btn_dismiss);
+        assertEquals("Required documents", title.getText().toString());
+        assertAbove(title, documents);
+        assertAbove(documents, okay);
+        assertEquals(app.getString(R.string.lbl_okay), okay.getText().toString());
+        assertWholeOnScreen(okay);
+        assertWholeOnScreen(sheet.findViewById(R.id.ic_close));
     }
 
     @Test

@@ -176,6 +176,7 @@ public class CarInsuranceTest extends AppTestCase {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi") // a phone: the plan's button is on the screen
     public void aPackagesPlanAndItsFormLeadToTheRequestSummary() throws Exception {
         CarInsurancePackagesListActivity list = openPackagesList();
         // The first (cheapest) row's tap opens its company plan.
@@ -186,6 +187,22 @@ public class CarInsuranceTest extends AppTestCase {
         assertEquals(CarInsurancePackageCompanyplanActivity.class.getName(), planIntent.getComponent().getClassName());
         CarInsurancePackageCompanyplanActivity plan = Robolectric.buildActivity(CarInsurancePackageCompanyplanActivity.class, planIntent).setup().get();
         assertEquals(app.getString(R.string.insurance_final_amount, "70,000"), plan.tvFinalAmount.getText().toString());
+        settle();
+        // Issue 48: the plan reads each amount beside its label, top down, above the labelled Apply now.
+        int[][] rows = {{R.id.lbl_car_model, R.id.tv_car_model, R.string.lbl_model},
+                {R.id.lbl_estimated_market_value, R.id.tv_estimated_market_value, R.string.estimated_market_value},
+                {R.id.lbl_final_amount, R.id.tv_final_amount, R.string.insurance_premium}};
+        for (int i = 0; i < rows.length; i++) {
+            TextView label = plan.findViewById(rows[i][0]), value = plan.findViewById(rows[i][1]);
+            assertEquals(app.getString(rows[i][2]), label.getText().toString());
+            assertEquals(label.getTop(), value.getTop());
+            assertTrue(label.getRight() <= value.getLeft());
+            if (i > 0) assertAbove(plan.findViewById(rows[i - 1][0]), label);
+        }
+        TextView apply = plan.findViewById(R.id.btn_apply_now_insurance);
+        assertEquals(app.getString(R.string.apply_now_small), apply.getText().toString());
+        assertAbove(plan.tvFinalAmount, apply);
+        assertWholeOnScreen(apply);
 
         plan.findViewById(R.id.btn_apply_now_insurance).performClick();
         Intent formIntent = shadowOf(plan).getNextStartedActivity();

@@ -98,6 +98,19 @@ public class OnRoadPriceTest extends NewCarsTestCase {
 
         bookNow.performClick();
         NewCarBookThisCarDetailActivty book = Robolectric.buildActivity(NewCarBookThisCarDetailActivty.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        settle();
+        // Issue 48: the booking form reads top down (name, email, number, the payment type's labelled choices) above
+        // its labelled button.
+        assertAbove(book.findViewById(R.id.select_module_name_book_this_car), book.findViewById(R.id.select_module_email_book_this_car));
+        assertAbove(book.findViewById(R.id.select_module_email_book_this_car), book.findViewById(R.id.select_module_phone_book_this_car));
+        assertAbove(book.findViewById(R.id.select_module_phone_book_this_car), book.rbCash);
+        assertAbove(book.rbCash, book.rbFinance);
+        assertEquals(app.getString(R.string.cash_text), book.rbCash.getText().toString());
+        assertEquals(app.getString(R.string.book_this_car_finance), book.rbFinance.getText().toString());
+        TextView bookIt = book.findViewById(R.id.btn_done_book_this_car);
+        assertEquals(app.getString(R.string.small_book_this_car_now), bookIt.getText().toString());
+        assertAbove(book.rbFinance, bookIt);
+        assertWholeOnScreen(bookIt);
         // No payment type picked: the form asks for one and sends nothing.
         book.findViewById(R.id.btn_done_book_this_car).performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.compose.ui.platform.ComposeView;
 import androidx.compose.ui.platform.ViewRootForTest;
@@ -20,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melvazo.R;
 import com.melvazo.activities.detailPages.CarDetailActivity;
 import com.melvazo.composeActivities.allDealerOffers.SIFMAllOffersActivity;
+import com.melvazo.detail.CarDetailTest;
 import com.melvazo.methods.NavigationMediator;
 import com.melvazo.testing.AppTestCase;
 import com.melvazo.testing.ComposeTaps;
@@ -55,13 +57,7 @@ public class SellItForMeDetailOffersTest extends AppTestCase {
         assertEquals(200, post("/sell_it_for_me_leads.json?access_token=" + SEED_TOKEN, "{\"ad_id\":5006}"));
         assertEquals(200, post("/offers.json?access_token=local-user-token-1003", "{\"offer\":{\"price\":\"2500000\",\"used_car_id\":5006,\"auction_id\":1}}"));
         signIn();
-        Matcher slug = Pattern.compile("\"urlSlug\":\"(/used-cars/[^\"]*-5006)\"").matcher(get(server.baseUrl() + "/users/my-ads.json?access_token=" + SEED_TOKEN));
-        assertTrue(slug.find());
-
-        // As My Ads opens one of the user's ads.
-        Intent intent = NavigationMediator.getDetailActivityIntentWithUrlSlug(app, slug.group(1), "MyAds");
-        CarDetailActivity detail = Robolectric.buildActivity(CarDetailActivity.class, intent).setup().get();
-        settle();
+        CarDetailActivity detail = ownersCar(5006);
         RecyclerView rows = detail.getRecyclerView();
         rows.scrollToPosition(1); // the row under the pictures
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -82,6 +78,41 @@ public class SellItForMeDetailOffersTest extends AppTestCase {
         List<String> shown = ComposeTaps.shownTexts(screen.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.containsAll(List.of("Business", "Offer by Rafiq Ahmed on " + DateTimeFormatter
                 .ofPattern("dd MMM yyyy", Locale.ENGLISH).format(LocalDate.now(ZoneId.of("Asia/Karachi"))))));
+    }
+
+    /**
+     * Issue 48: the page of the owner's car offers Sell it for me; its sheet reads the title, the service's points, Learn
+     * more and a labelled button, its close icon drawn.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    public void theOwnersCarPageOffersTheServiceInALabelledSheet() throws Exception {
+        ThirdPartySdks.init(app);
+        signIn();
+        CarDetailActivity detail = ownersCar(5002);
+        ComposeView card = (ComposeView) CarDetailTest.scrolledTo(detail, R.id.container_sifm);
+        clickableShowing(((ViewRootForTest) card.getChildAt(0)).getSemanticsOwner().getRootSemanticsNode(), detail.getString(R.string.sifm_card_text3))
+                .getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        settle();
+        View offer = detail.getSifmConfirmationBottomSheet().getView();
+        TextView title = offer.findViewById(R.id.tvTitle), register = offer.findViewById(R.id.btnRegisterNow);
+        assertEquals(app.getString(R.string.sifm_promotion_widget_title_home), title.getText().toString());
+        assertAbove(title, offer.findViewById(R.id.tv_text1));
+        assertAbove(offer.findViewById(R.id.tv_text3), offer.findViewById(R.id.learnMoreSIFM));
+        assertAbove(offer.findViewById(R.id.learnMoreSIFM), register);
+        assertEquals(app.getString(R.string.sifm_card_text3), register.getText().toString());
+        assertWholeOnScreen(register);
+        assertWholeOnScreen(offer.findViewById(R.id.ic_cancel));
+    }
+
+    /** The page of the seed user's car, opened as My Ads opens one of the user's ads. */
+    private CarDetailActivity ownersCar(int adId) throws Exception {
+        Matcher slug = Pattern.compile("\"urlSlug\":\"(/used-cars/[^\"]*-" + adId + ")\"").matcher(get(server.baseUrl() + "/users/my-ads.json?access_token=" + SEED_TOKEN));
+        assertTrue(slug.find());
+        Intent intent = NavigationMediator.getDetailActivityIntentWithUrlSlug(app, slug.group(1), "MyAds");
+        CarDetailActivity detail = Robolectric.buildActivity(CarDetailActivity.class, intent).setup().get();
+        settle();
+        return detail;
     }
 
     /** The clickable node that shows the text (its own or its children's). */

@@ -3,11 +3,15 @@ package com.melvazo.services;
 import static com.melvazo.testing.Screens.next;
 import static com.melvazo.testing.Screens.open;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -37,6 +41,7 @@ import com.melvazo.testing.ThirdPartySdks;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -52,6 +57,7 @@ import java.util.regex.Pattern;
 public class SellItForMeStepsTest extends AppTestCase {
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi") // a phone: the terms' sheets are drawn on the screen
     public void theCarAndTheVisitAreStoredOnTheLeadAndPaymentStaysPending() throws Exception {
         ThirdPartySdks.init(app);
         SIFMCarInfoScreen car = open(SIFMCarInfoScreen.class, requestMade());
@@ -77,6 +83,10 @@ public class SellItForMeStepsTest extends AppTestCase {
         settle();
         pick(booking, "F-7");
         settle();
+        // Issue 48: the terms' Eligibility Criteria and Required Documents links open sheets that read their heading
+        // above a labelled Okay, their close icon drawn; Okay closes them.
+        assertTermsSheet(booking, "Eligibility Criteria", "SifmEligibilityBottomsheet", R.id.bottomsheet_heading, R.string.eligibility_label);
+        assertTermsSheet(booking, "Required Documents", "SifmRequiredDocumentsBottomsheet", R.id.bottomsheet_title, R.string.required_documents);
         // The first day with a free slot and its first slot are picked for the user (Islamabad's inspector: 10:00).
         EditText address = booking.findViewById(R.id.et_address);
         address.requestFocus();
@@ -112,9 +122,18 @@ public class SellItForMeStepsTest extends AppTestCase {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi") // a phone: the pitch's button is on the screen
     public void aPostedAdIsHandedToSellItForMeAfterThePitch() throws Exception {
         assertEquals(2, sellItForMeCarCount());
         Intent thanks = handAdToTheService();
+        // Issue 48: the pitch reads its title, the service's points, then the labelled button that hands the ad over.
+        TextView handOver = pitch.findViewById(R.id.btnInspectionSchedule);
+        assertEquals(app.getString(R.string.lbl_sell_it_for_me), handOver.getText().toString());
+        assertAbove(pitch.findViewById(R.id.tvTitleToolbar), pitch.findViewById(R.id.itemBuyers));
+        assertAbove(pitch.findViewById(R.id.itemBuyers), pitch.findViewById(R.id.itemInspections));
+        assertAbove(pitch.findViewById(R.id.itemInspections), handOver);
+        assertWholeOnScreen(handOver);
+        assertEquals(app.getString(R.string.learn_more), ((TextView) pitch.findViewById(R.id.btnInspectionLearnMore)).getText().toString());
         assertEquals(ThankYouScreenActivity.class.getName(), thanks.getComponent().getClassName());
         assertEquals("We will sell your car for you",
                 ((ThankYouScreenBuilder) thanks.getSerializableExtra("SERIALIZED_OBJECT")).getLeadConfirmationSuccessMsg());
@@ -160,6 +179,26 @@ public class SellItForMeStepsTest extends AppTestCase {
         pitch.findViewById(R.id.btnInspectionSchedule).performClick();
         settle();
         return next(pitch);
+    }
+
+    /** Taps the booking terms' link as a user does and checks the sheet it opens, then closes it with its Okay. */
+    private static void assertTermsSheet(SIFMBookInspectionSlotActivity booking, String link, String tag, int heading, int headingText)
+            throws InterruptedException {
+        TextView terms = booking.findViewById(R.id.tv_terms_and_conditions);
+        Spanned text = (Spanned) terms.getText();
+        int at = text.toString().indexOf(link);
+        text.getSpans(at, at + 1, ClickableSpan.class)[0].onClick(terms);
+        settle();
+        View sheet = booking.getSupportFragmentManager().findFragmentByTag(tag).getView();
+        TextView title = sheet.findViewById(heading), okay = sheet.findViewById(R.id.btn_dismiss);
+        assertEquals(booking.getString(headingText), title.getText().toString());
+        assertAbove(title, okay);
+        assertEquals(booking.getString(R.string.lbl_okay), okay.getText().toString());
+        assertWholeOnScreen(okay);
+        assertWholeOnScreen(sheet.findViewById(R.id.ic_close));
+        okay.performClick();
+        settle();
+        assertNull(booking.getSupportFragmentManager().findFragmentByTag(tag));
     }
 
     private static int sellItForMeCarCount() throws Exception {

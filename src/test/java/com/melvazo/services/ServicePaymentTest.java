@@ -197,15 +197,6 @@ public class ServicePaymentTest extends AppTestCase {
         assertWholeOnScreen(another);
     }
 
-    /** The first view is drawn wholly above the second. */
-    private static void assertAbove(View upper, View lower) {
-        int[] u = new int[2];
-        int[] l = new int[2];
-        upper.getLocationOnScreen(u);
-        lower.getLocationOnScreen(l);
-        assertTrue(upper.getHeight() > 0 && u[1] + upper.getHeight() <= l[1]);
-    }
-
     private static RecyclerView recyclerIn(View view) {
         if (view instanceof RecyclerView) return (RecyclerView) view;
         if (view instanceof ViewGroup) {

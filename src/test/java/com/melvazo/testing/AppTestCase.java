@@ -120,6 +120,15 @@ public abstract class AppTestCase {
         assertEquals(view.getHeight(), shown.height());
     }
 
+    /** The first view is drawn wholly above the second. */
+    protected static void assertAbove(View upper, View lower) {
+        int[] u = new int[2];
+        int[] l = new int[2];
+        upper.getLocationOnScreen(u);
+        lower.getLocationOnScreen(l);
+        assertTrue(upper.getHeight() > 0 && u[1] + upper.getHeight() <= l[1]);
+    }
+
     /** The page scrolled as a user does until the view is at its top (or the page's end). */
     protected static View scrolledTo(android.widget.ScrollView page, View view) {
         Rect where = new Rect();
