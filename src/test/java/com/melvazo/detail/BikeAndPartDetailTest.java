@@ -139,13 +139,13 @@ public class BikeAndPartDetailTest extends AppTestCase {
         return r.getTop() >= 0 && r.getBottom() <= window.getHeight() * 3 / 4 && r.getHeight() > 0;
     }
 
-    /** Issue 32.5: a bike ad without a body type shows that row empty, not "null"; its last update is the day it was posted. */
+    /** Issues 32.5 and 49.5: the CD 70's page reads its body type; its last update is the day it was posted. */
     @Test
     @Config(qualifiers = "w400dp-h3000dp")
-    public void aBikeWithoutBodyTypeShowsThatRowEmpty() throws Exception {
+    public void aBikesPageReadsItsBodyTypeAndLastUpdate() throws Exception {
         BikesDetailActivity detail = Screens.open(BikesDetailActivity.class, NavigationMediator.getDetailActivityIntentWithUrlSlug(app, "/used-bikes/honda-cd-70-2023-for-sale-in-lahore-6001", "HomeFeaturedAdsWidget"));
         List<String> shown = ComposeTaps.shownTexts(detail.getWindow().getDecorView());
-        assertEquals(shown.toString(), "", shown.get(shown.indexOf(app.getString(R.string.lbl_body_type_locale)) + 1));
+        assertEquals(shown.toString(), "Standard", shown.get(shown.indexOf(app.getString(R.string.lbl_body_type_locale)) + 1));
         assertEquals(shown.toString(), "2025-06-25", shown.get(shown.indexOf(app.getString(R.string.lbl_last_updated_locale)) + 1));
     }
 

@@ -73,6 +73,8 @@ public class MyAdsTest extends AppTestCase {
         View myAds = openMyAds(home).getView();
         // The active accessory's edit, remove and share; the active car's "feature" (boost) beside its more-actions button.
         assertDrawn(myAds, "Edit", "Remove", "Share", "Feature my ad");
+        // Issue 49.5: the part's line reads its category and its brand by name.
+        assertDrawn(myAds, "Dashboard Phone Holder", "Interior Accessories | LumaX");
         tapText(myAds, "Pending (1)");
         settle();
         assertDrawn(myAds, "Suzuki Swift GLX CVT 2021", "Edit", "Remove");

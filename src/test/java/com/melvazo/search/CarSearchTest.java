@@ -177,6 +177,63 @@ public class CarSearchTest extends AppTestCase {
     }
 
     /**
+     * Issue 49.2: the filter screen's colour and body type narrow the results to the cars of both (White and Sedan: the
+     * Corolla only), and a model category finds that category's cars (Small: the Alto and the Yaris).
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    public void theFilterScreensColourBodyTypeAndModelCategoryNarrowTheResults() throws Exception {
+        CarSearchActivity list = Robolectric.buildActivity(CarSearchActivity.class, searchFromLanding("")).setup().get();
+        settle();
+
+        CarFilterActivity filters = openFilters(list);
+        tapItem(filters, R.id.multi_selector_body_color_container, "White");
+        tapItem(filters, R.id.multi_selector_body_type_container, app.getString(R.string.sedan));
+        assertEquals(Arrays.asList("Toyota Corolla Altis 1.6 2019"), titles(applied(filters)));
+
+        list = Robolectric.buildActivity(CarSearchActivity.class, searchFromLanding("")).setup().get();
+        settle();
+        filters = openFilters(list);
+        View category = scrolledTo(filters.findViewById(R.id.scroll_view), filters.findViewById(R.id.multi_selector_model_category_container));
+        assertOnScreen(withText(category, app.getString(R.string.lbl_model_category)));
+        category.performClick();
+        settle();
+        pick(filters, app.getString(R.string.category_small));
+        settle();
+        CarSearchActivity small = applied(filters);
+        assertEquals(Arrays.asList("Toyota Yaris ATIV X CVT 2021", "Suzuki Alto VXL AGS 2022"), titles(small));
+    }
+
+    /** Taps the filter button of the results; returns the filter screen it opens. */
+    private static CarFilterActivity openFilters(CarSearchActivity list) throws InterruptedException {
+        list.findViewById(R.id.btn_select_filters).performClick();
+        return Screens.open(CarFilterActivity.class, Screens.next(list));
+    }
+
+    /** Taps the filter screen's apply button; returns the results screen it opens. */
+    private static CarSearchActivity applied(CarFilterActivity filters) throws InterruptedException {
+        filters.findViewById(R.id.btn_apply_filters).performClick();
+        settle();
+        return Screens.open(CarSearchActivity.class, Screens.next(filters));
+    }
+
+    /** Scrolls the filter screen to the selector and its list to the item that reads the text, and taps that item. */
+    private static void tapItem(CarFilterActivity filters, int selectorId, String text) throws InterruptedException {
+        View selector = filters.findViewById(selectorId);
+        scrolledTo(filters.findViewById(R.id.scroll_view), selector);
+        RecyclerView items = selector.findViewById(R.id.recycler_view_multi_selection);
+        for (int i = 0; i < items.getAdapter().getItemCount() && withText(items, text) == null; i++) {
+            items.scrollToPosition(i);
+            settle();
+        }
+        View item = withText(items, text);
+        assertOnScreen(item);
+        while (!item.hasOnClickListeners()) item = (View) item.getParent();
+        item.performClick();
+        settle();
+    }
+
+    /**
      * Issue 35.2: the car and bike results show their quick-filter chips as they open, drawn whole and clear of sort
      * and filter, without a drag of the chips' strip (whose first two chips are the code's invisible spacers).
      */

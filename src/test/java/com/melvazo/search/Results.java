@@ -32,7 +32,7 @@ import java.util.concurrent.Executors;
  * ranges typed, the ads a results screen shows,
  * and the update services' work run and read back.
  */
-final class Results {
+public final class Results {
 
     private Results() {
     }
@@ -67,7 +67,7 @@ final class Results {
     }
 
     /** The titles of the ads a results screen lists (its other rows left out). */
-    static List<String> titles(SearchAdListingsActivity list) {
+    public static List<String> titles(SearchAdListingsActivity list) {
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             Object item = list.getAdapter().getItem(i);

@@ -1,5 +1,6 @@
 package com.melvazo.services;
 
+import static com.melvazo.search.Results.titles;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -18,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.firebase.FirebaseApp;
 import com.melvazo.R;
 import com.melvazo.activities.auctionSheetVariantA.AuctionSheetProductPageVariantA;
+import com.melvazo.activities.car.CarSearchActivity;
 import com.melvazo.activities.products.car.CarMelaProductPageActivity;
 import com.melvazo.activities.products.car.CertificationProductPageActivity;
 import com.melvazo.activities.products.car.RegisterForCarMelaRequestActivity;
@@ -26,6 +28,7 @@ import com.melvazo.core.analytics.RemoteConfigHelper;
 import com.melvazo.methods.NavigationMediator;
 import com.melvazo.sifmVariantA.SIFMRequestActivityInitial;
 import com.melvazo.testing.AppTestCase;
+import com.melvazo.testing.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +36,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
 
 /**
  * Issue 13, job 1: the services' product landing pages show what stubs/api-server has for them
@@ -64,6 +69,10 @@ public class ProductPagesTest extends AppTestCase {
         assertWholeOnScreen(scrolledTo(page.findViewById(R.id.sv_content), video));
         video.performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        // Issue 49.2: "View all" lists the cars whose auction sheet was verified, and those only.
+        ShadowDialog.getLatestDialog().dismiss();
+        viewAll.performClick();
+        assertEquals(List.of("Toyota Yaris ATIV X CVT 2021", "Toyota Corolla Altis 1.6 2019"), titles(Screens.open(CarSearchActivity.class, Screens.next(page))));
     }
 
     @Test
@@ -132,6 +141,12 @@ public class ProductPagesTest extends AppTestCase {
         assertWholeOnScreen(scrolledTo(page.findViewById(R.id.notifyScrollViewCertification), faqs.getChildAt(0).findViewById(R.id.heading_layout)));
         View certified = page.findViewById(R.id.melvazo_certified_ads_layout);
         assertEquals(View.VISIBLE, certified.getVisibility());
-        assertEquals(3, ((RecyclerView) certified.findViewById(R.id.rvItems)).getAdapter().getItemCount());
+        assertEquals(2, ((RecyclerView) certified.findViewById(R.id.rvItems)).getAdapter().getItemCount());
+        // Issue 49.1: "View MelvaZo certified cars" lists the certified cars, not the inspected one (the Yaris).
+        Button view = page.findViewById(R.id.btnViewCertifiedCars);
+        assertWholeOnScreen(scrolledTo(page.findViewById(R.id.notifyScrollViewCertification), view));
+        view.performClick();
+        CarSearchActivity list = Screens.open(CarSearchActivity.class, Screens.next(page));
+        assertEquals(List.of("Toyota Corolla Altis 1.6 2019", "Honda City 1.3 i-VTEC 2017"), titles(list));
     }
 }

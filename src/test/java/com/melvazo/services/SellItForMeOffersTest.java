@@ -2,6 +2,7 @@ package com.melvazo.services;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -15,11 +16,19 @@ import com.melvazo.composeActivities.myAds.ShowOffers;
 import com.melvazo.dto.productpages.AdResultThinVersionDTO;
 import com.melvazo.home.activities.HomeScreenActivity;
 import com.melvazo.testing.AppTestCase;
+import com.melvazo.testing.ComposeTaps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+import java.util.List;
+import java.util.Locale;
 
 /**
  * Issue 13 (see SellItForMeStepsTest): the owner of a car handed to sell-it-for-me opens its stats
@@ -29,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 public class SellItForMeOffersTest extends AppTestCase {
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
     public void theOwnerSeesTheOffersOnHisCarFromMyAds() throws Exception {
         // The seed user's car (ad 5006, on the first page of My Ads) handed to the service; another user (1003) makes two offers on it.
         assertEquals(200, post("/sell_it_for_me_leads.json?access_token=" + SEED_TOKEN, "{\"ad_id\":5006}"));
@@ -59,5 +69,9 @@ public class SellItForMeOffersTest extends AppTestCase {
         assertEquals("2600000", offers.getOfferDtoList().get(0).getAmount());
         assertEquals("Rafiq Ahmed", offers.getOfferDtoList().get(1).getBuyerName());
         assertEquals("2600000", offers.getMaxOffer());
+        // Issue 49.4: each offer reads its buyer's type and the day it was made.
+        List<String> shown = ComposeTaps.shownTexts(offers.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(List.of("Business", "Offer by Rafiq Ahmed on " + DateTimeFormatter
+                .ofPattern("dd MMM yyyy", Locale.ENGLISH).format(LocalDate.now(ZoneId.of("Asia/Karachi"))))));
     }
 }

@@ -65,18 +65,7 @@ final class AccountApi {
             item.addProperty("status", "active".equals(status) ? 3 : "pending".equals(status) ? 2 : 4);
             item.addProperty("canBeReActivated", "removed".equals(status));
             if (item.has("user")) item.getAsJsonObject("user").addProperty("mobileVerified", mobileVerified);
-            JsonObject lead = store.all("sellItForMeLeads").stream().filter(l -> str(item, "id").equals(str(l, "adId"))).findFirst().orElse(null);
-            if (lead == null) continue;
-            List<JsonObject> offers = store.all("sellItForMeOffers").stream().filter(of -> str(lead, "id").equals(str(of, "leadId")))
-                    .sorted(Comparator.comparing((JsonObject of) -> Long.parseLong(str(of, "price"))).reversed()).collect(Collectors.toList());
-            item.add("offers", array(offers, of -> {
-                JsonObject offer = new JsonObject();
-                offer.addProperty("amount", str(of, "price"));
-                offer.addProperty("buyer_name", str(store.byId("users", str(of, "userId")), "display_name"));
-                return offer;
-            }));
-            item.addProperty("Offers_count", offers.size());
-            item.addProperty("max_offer", offers.isEmpty() ? 0 : Long.parseLong(str(offers.get(0), "price")));
+            ServicesApi.addSellItForMeOffers(store, store.byId("ads", str(item, "id")), item);
         }
         o.addProperty("totalPages", Math.max(1, (listed.size() + PAGE_SIZE - 1) / PAGE_SIZE));
         o.addProperty("resultCount", onPage.size());

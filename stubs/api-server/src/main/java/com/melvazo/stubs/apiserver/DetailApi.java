@@ -52,6 +52,7 @@ final class DetailApi {
         o.addProperty("status", status(ad));
         o.addProperty("is_featured", bool(ad, "featured"));
         o.addProperty("is_certified", bool(ad, "certified"));
+        o.addProperty("certified_slug", str(ad, "certifiedSlug"));
         o.addProperty("is_user_ad", isOwner(r, ad));
         if (isOwner(r, ad)) MyAdActionsApi.addBoostCredits(store, ad, o);
         // An ad posted past the owner's free ads (seed "overFreeLimit") goes live only once paid for.

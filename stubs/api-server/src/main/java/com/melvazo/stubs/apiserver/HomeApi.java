@@ -104,7 +104,7 @@ final class HomeApi {
         o.add("newlyLaunchedCars", newlyLaunched(c, reviews));
         o.add("upcomingCars", upcoming(c));
 
-        o.add("certifiedCars", ads(c, ads, a -> is(a, "car") && bool(a, "certified"), null));
+        o.add("certifiedCars", ads(c, ads, a -> is(a, "car") && "melvazo-certified".equals(str(a, "certifiedSlug")), null));
         o.add("sellItForMeCars", ads(c, ads, a -> is(a, "car") && bool(a, "sellItForMe"), null));
         JsonObject featured = new JsonObject();
         featured.add("cars", ads(c, ads, a -> is(a, "car") && bool(a, "featured"), null));
@@ -262,7 +262,8 @@ final class HomeApi {
             item.addProperty("urlSlug", "/accessories-spare-parts/" + slug);
             JsonObject cat = store.all("accessoryCategories").stream().filter(x -> str(x, "slug").equals(str(a, "accessoryCategory"))).findFirst().orElse(null);
             item.addProperty("category", cat == null ? null : str(cat, "title"));
-            item.addProperty("subcategory", str(a, "brand"));
+            JsonObject brand = store.all("accessoryBrands").stream().filter(x -> str(x, "slug").equals(str(a, "brand"))).findFirst().orElse(null);
+            item.addProperty("subcategory", brand == null ? str(a, "brand") : str(brand, "label"));
             item.addProperty("buyNow", bool(a, "buyNow"));
             item.addProperty("originalPrice", String.valueOf(num(a, "originalPrice")));
             item.addProperty("discount", discount(a));
@@ -278,6 +279,7 @@ final class HomeApi {
             item.addProperty("transmission", str(a, "transmission"));
             item.addProperty("sellItForMeAd", bool(a, "sellItForMe"));
             if (bool(a, "certified")) item.addProperty("certificationScore", str(a, "certificationScore"));
+            if (bool(a, "certified")) item.addProperty("certifiedSlug", str(a, "certifiedSlug"));
         }
         JsonObject owner = c.users.get(str(a, "userId"));
         if (owner != null) {

@@ -84,12 +84,28 @@ final class SearchApi {
         match = match.and(inSlugs(segments.get("mk"), a -> str(makes.get(str(a, "makeId")), "slug")));
         match = match.and(inSlugs(segments.get("md"), a -> str(models.get(str(a, "modelId")), "slug")));
         match = match.and(inSlugs(segments.get("ct"), a -> str(cities.get(str(a, "cityId")), "slug")));
-        match = match.and(inSlugs(segments.get("ctg"), a -> str(a, "accessoryCategory")));
+        // ctg_: a part's category; for a car, the filter screen's model category (seed "modelCategories").
+        match = match.and("accessory".equals(category) ? inSlugs(segments.get("ctg"), a -> str(a, "accessoryCategory"))
+                : a -> !segments.containsKey("ctg") || a.has("modelCategories")
+                        && a.getAsJsonArray("modelCategories").asList().stream().anyMatch(c -> segments.get("ctg").contains(c.getAsString())));
         match = match.and(inSlugs(segments.get("br"), a -> str(a, "brand")));
         match = match.and(inSlugs(segments.get("tr"), a -> slug(str(a, "transmission"))));
         match = match.and(inSlugs(segments.get("eg"), a -> slug(str(a, "engineType"))));
-        // cert_melvazo-inspected: the ads that passed the app owner's inspection (seed "certified").
-        match = match.and(inSlugs(segments.get("cert"), a -> Json.bool(a, "certified") ? "melvazo-inspected" : null));
+        // cert_melvazo-certified, cert_melvazo-inspected: the app owner's certified or inspected cars (seed "certifiedSlug").
+        match = match.and(inSlugs(segments.get("cert"), a -> Json.bool(a, "certified") ? str(a, "certifiedSlug") : null));
+        // af_1: the cars whose auction sheet was verified (seed "auctionSheetVerifiedAdIds").
+        com.google.gson.JsonElement verified = store.value("auctionSheetVerifiedAdIds");
+        match = match.and(inSlugs(segments.get("af"), a -> verified != null && verified.getAsJsonArray().contains(a.get("id")) ? "1" : null));
+        // The car filter screen's choices: assembly, colour, registration city, body type, doors and seats, cash or
+        // leased (leased_0/leased_1), pictures only.
+        match = match.and(inSlugs(slugs(segments.get("assembly")), a -> slug(str(a, "assembly"))));
+        match = match.and(inSlugs(slugs(segments.get("cl")), a -> slug(str(a, "exteriorColor"))));
+        match = match.and(inSlugs(slugs(segments.get("rg")), a -> slug(str(a, "registrationCity"))));
+        match = match.and(inSlugs(slugs(segments.get("bt")), a -> slug(str(a, "bodyType"))));
+        match = match.and(inSlugs(segments.get("dr"), a -> a.has("doors") ? str(a, "doors") : null));
+        match = match.and(inSlugs(segments.get("st"), a -> a.has("seats") ? str(a, "seats") : null));
+        match = match.and(inSlugs(segments.get("leased"), a -> Json.bool(a, "leased") ? "1" : "0"));
+        match = match.and(inSlugs(segments.get("picture"), a -> str(a, "picture") != null ? "1" : null));
         // buynow_1: parts the app's own store sells (seed "buyNow"); sale_1: discounted (price under "originalPrice").
         match = match.and(inSlugs(segments.get("buynow"), a -> Json.bool(a, "buyNow") ? "1" : null));
         match = match.and(inSlugs(segments.get("sale"), a -> num(a, "price") < num(a, "originalPrice") ? "1" : null));
@@ -111,6 +127,16 @@ final class SearchApi {
         match = match.and(inRange(segments.get("pr"), "price"));
         match = match.and(inRange(segments.get("yr"), "year"));
         match = match.and(inRange(segments.get("ml"), "mileage"));
+        // ec_: engine capacity in cc ("1600 cc").
+        List<String> ec = segments.get("ec");
+        if (ec != null) {
+            String[] ends = ec.get(0).split("_", 2);
+            Long min = number(ends[0]), max = ends.length > 1 ? number(ends[1]) : null;
+            match = match.and(a -> {
+                Long cc = str(a, "engineCapacity") == null ? null : number(str(a, "engineCapacity").replaceAll("\\D", ""));
+                return cc != null && (min == null || cc >= min) && (max == null || cc <= max);
+            });
+        }
         String q = r.param("q");
         if (q != null && !q.isBlank()) {
             String[] words = q.toLowerCase(Locale.ENGLISH).trim().split("[\\s+]+");
@@ -349,6 +375,7 @@ final class SearchApi {
             o.addProperty("transmission", str(a, "transmission"));
             o.addProperty("engine_capacity", str(a, "engineCapacity"));
             o.addProperty("is_melvazo_certified", bool(a, "certified"));
+            o.addProperty("certified_slug", str(a, "certifiedSlug"));
         }
         JsonArray pictures = new JsonArray();
         String image = str(a, "picture");
@@ -440,6 +467,11 @@ final class SearchApi {
         n.addProperty("id", str(o, "id"));
         n.addProperty("url_slug", str(o, "slug"));
         return n;
+    }
+
+    /** The values as slugs (null for none). */
+    private static List<String> slugs(List<String> values) {
+        return values == null ? null : values.stream().map(SearchApi::slug).collect(Collectors.toList());
     }
 
     private static Predicate<JsonObject> inSlugs(List<String> slugs, java.util.function.Function<JsonObject, String> of) {

@@ -96,9 +96,9 @@ final class ServicesApi {
         return ApiServer.Response.ok(o);
     }
 
-    /** GET /used-cars/melvazo-certified.json: the active certified cars, {recentCertifiedCars}. */
+    /** GET /used-cars/melvazo-certified.json: the active certified cars (not the inspected ones), {recentCertifiedCars}. */
     ApiServer.Response certifiedCars(Request r, Matcher path) {
-        List<JsonObject> ads = activeAds(a -> "car".equals(str(a, "category")) && Json.bool(a, "certified"));
+        List<JsonObject> ads = activeAds(a -> "car".equals(str(a, "category")) && "melvazo-certified".equals(str(a, "certifiedSlug")));
         JsonObject o = new JsonObject();
         o.add("recentCertifiedCars", home.adItems(r, ads));
         return ApiServer.Response.ok(o);
