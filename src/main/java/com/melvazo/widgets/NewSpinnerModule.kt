@@ -26,6 +26,9 @@ class NewSpinnerModule(context: Context, view: View) : SpinnerModule(context, vi
     init{
         // Every instance starts with the disabled background until setDisableState picks one.
         editText.setBackgroundResource(R.drawable.bg_round_edit_text_disable)
+        // The Spinner shares the id et_content with the text fields, so it is kept out of the screen's saved
+        // state: made again (a turn), it would be handed a text field's state.
+        editText.isSaveFromParentEnabled = false
     }
 
     fun setEntries(entries: List<String>) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /** Edit my profile (issue 10): EditableProfileActivity shows the stored profile and saves an edited name to the server. */
@@ -37,8 +39,10 @@ public class EditableProfileTest extends AppTestCase {
         EditableProfileActivity profile = openProfile();
         assertEquals("Ayesha Khan", name(profile).getText().toString());
         assertLabelledOnScreen(profile.getBinding().editChanges, R.string.lbl_edit_profile); // issue 37.5
-        // Issue 44.4: each input module's caption is drawn above its own field, its icon beside the field.
-        for (View module : new View[] {profile.getBinding().fullName.getRoot(), profile.getBinding().emailAddress.getRoot()}) {
+        // Issue 44.4: each input module's caption is drawn above its own field, its icon beside the field
+        // (issue 48.2: the gender field too).
+        for (View module : new View[] {profile.getBinding().fullName.getRoot(), profile.getBinding().emailAddress.getRoot(),
+                profile.getBinding().gender.getRoot()}) {
             TextView caption = module.findViewById(R.id.tv_input_module_title);
             View field = module.findViewById(R.id.et_content);
             View icon = module.findViewById(R.id.iv_input_module);
@@ -71,15 +75,34 @@ public class EditableProfileTest extends AppTestCase {
         assertEquals("Ayesha Khan", name(openProfile()).getText().toString());
     }
 
-    /** The profile screen as the navigator opens it (NavigationMediator.navigateToUserProfileActivity). */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi") // a phone
+    public void aTypedNameIsKeptWhenThePhoneTurns() throws Exception {
+        // Issue 48.1: the gender Spinner shares the text fields' id; a turn handed it a text field's saved state.
+        ActivityController<EditableProfileActivity> controller = openProfileController();
+        controller.get().getBinding().editChanges.performClick();
+        name(controller.get()).setText("Ayesha Malik");
+        // The phone turns: the screen's state is saved and the screen is made again from it.
+        Bundle state = new Bundle();
+        controller.pause().stop().saveInstanceState(state).destroy();
+        EditableProfileActivity turned = Robolectric.buildActivity(EditableProfileActivity.class, controller.getIntent()).setup(state).get();
+        settle();
+        assertEquals("Ayesha Malik", name(turned).getText().toString());
+    }
+
     private EditableProfileActivity openProfile() throws InterruptedException {
+        return openProfileController().get();
+    }
+
+    /** The profile screen as the navigator opens it (NavigationMediator.navigateToUserProfileActivity). */
+    private ActivityController<EditableProfileActivity> openProfileController() throws InterruptedException {
         HomeScreenActivity home = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
         settle();
         shadowOf(app).clearNextStartedActivities();
         NavigationMediator.navigateToUserProfileActivity(home);
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(EditableProfileActivity.class.getName(), next.getComponent().getClassName());
-        EditableProfileActivity profile = Robolectric.buildActivity(EditableProfileActivity.class, next).setup().get();
+        ActivityController<EditableProfileActivity> profile = Robolectric.buildActivity(EditableProfileActivity.class, next).setup();
         settle();
         return profile;
     }

@@ -70,6 +70,9 @@ class EditableProfileActivity : NetworkRetryActivity(), PwRequestListener {
     private lateinit var emailModule: NewInputModule
     private lateinit var nameModule: NewInputModule
     private lateinit var cityModule: NewSelectionModule
+    // The name typed before the screen was made again (a turn); the text fields share the id et_content,
+    // so their own saved states overwrite one another, and the loaded profile would replace it.
+    private var typedName: String? = null
 
     /**
      * Indexes into the day/month/year parts that setDOB splits out of a "d/m/y" birthday string;
@@ -127,6 +130,7 @@ class EditableProfileActivity : NetworkRetryActivity(), PwRequestListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        typedName = savedInstanceState?.getString("typed_name")
         binding= LayoutEditableProfileBinding.inflate(layoutInflater)
         setContentView(binding?.root)
         // The base class makes its progress dialog on first request; this screen reads the field.
@@ -191,6 +195,11 @@ class EditableProfileActivity : NetworkRetryActivity(), PwRequestListener {
         // Every field starts read-only until the edit button calls fieldsStates(true).
         fieldsStates(false,false)
 
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("typed_name", nameModule.text)
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -533,6 +542,8 @@ class EditableProfileActivity : NetworkRetryActivity(), PwRequestListener {
         setProfileDetailsInSession(objProfileDetail)
         val profileDetails = objProfileDetail.user
         updateProfileUI(profileDetails)
+        typedName?.let { nameModule.setText(it) }
+        typedName = null
         hideKeyboardIfVisible()
     }
 
