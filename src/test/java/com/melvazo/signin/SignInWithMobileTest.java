@@ -68,6 +68,7 @@ public class SignInWithMobileTest extends SignInTestBase {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi") // a phone: the number step is laid out top down on the screen
     public void aWrongCodeShowsTheServersErrorAndKeepsTheCodeStepOpen() throws Exception {
         SignInWithMobile screen = open();
         enterNumber(screen, SEED_MOBILE);
@@ -81,8 +82,17 @@ public class SignInWithMobileTest extends SignInTestBase {
         assertFalse(SEED_TOKEN.equals(Session.get("user_access_token_key")));
         // Change number goes back to the number step.
         codeStep.findViewById(R.id.tvEditNumber).performClick();
-        assertEquals(View.VISIBLE, screen.findViewById(R.id.layout_enter_mobile_number).getVisibility());
+        View numberStep = screen.findViewById(R.id.layout_enter_mobile_number);
+        assertEquals(View.VISIBLE, numberStep.getVisibility());
         assertEquals(View.GONE, codeStep.getVisibility());
+        // Issue 48.3: top down the heading, the number field, the labelled Continue and the terms, each on the screen.
+        TextView heading = numberStep.findViewById(R.id.enterPhoneNumHeading);
+        TextView next = numberStep.findViewById(R.id.action_next);
+        TextView terms = numberStep.findViewById(R.id.lblTermsAndConditions);
+        assertTopDown(heading, numberStep.findViewById(R.id.etMobileNumber), next, terms);
+        assertEquals(app.getString(R.string.lbl_enter_your_mobile_number), heading.getText().toString());
+        assertEquals(app.getString(R.string.lbl_continue), next.getText().toString());
+        assertEquals(app.getString(R.string.lbl_terms_and_conditions_continue), terms.getText().toString());
     }
 
     @Test
@@ -107,12 +117,6 @@ public class SignInWithMobileTest extends SignInTestBase {
         SignInWithMobile screen = Robolectric.buildActivity(SignInWithMobile.class, started).setup().get();
         settle();
         return screen;
-    }
-
-    private static int screenY(View view) {
-        int[] at = new int[2];
-        view.getLocationOnScreen(at);
-        return at[1];
     }
 
     private static int screenX(View view) {
