@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -149,6 +150,23 @@ public class CoolRidesTest extends AppTestCase {
             if (rides.getChildAt(i).getLeft() == rides.getScrollX()) return rides.getChildAt(i);
         }
         throw new AssertionError("no ride page shown");
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi") // a phone
+    public void anothersRidesRateOpensTheRatingWithItsLabelledButton() throws Exception {
+        // Issue 48: the rating dialog's button (MaterialBaseDialog's own button row) reads its word.
+        signIn();
+        CoolRideListActivity list = openCoolRides();
+        ListView rows = list.findViewById(R.id.lv_rides_coolRides);
+        rows.performItemClick(rows.getAdapter().getView(1, null, rows), 1, 1);
+        RideDetailActivity detail = Robolectric.buildActivity(RideDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        settle();
+        shownPage(detail).findViewById(R.id.linearlayout_rate_ride).performClick();
+        settle();
+        TextView submit = ShadowDialog.getLatestDialog().findViewById(R.id.btn_create_dialog);
+        assertEquals(app.getString(R.string.lbl_submit), submit.getText().toString());
+        assertWholeOnScreen(submit);
     }
 
     @Test

@@ -2,11 +2,13 @@ package com.melvazo.myads;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.melvazo.R;
 import com.melvazo.activities.dealers.DealerhipSettingsActivity;
@@ -21,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
@@ -40,8 +43,15 @@ public class DealershipSettingsTest extends AppTestCase {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi") // a phone
     public void changedDetailsAreSavedAndShownOnReopen() throws Exception {
         DealerhipSettingsActivity settings = openSettings();
+        // Issue 48: the Facebook pages widget's buttons read their words.
+        TextView connect = settings.findViewById(R.id.btn_fb_connect);
+        TextView update = settings.findViewById(R.id.btn_fb_update);
+        assertEquals(app.getString(R.string.lbl_connect_facebook_page), connect.getText().toString());
+        assertEquals(app.getString(R.string.lbl_update_facebook_pages), update.getText().toString());
+        assertTrue(connect.getHeight() > 0 && update.getHeight() > 0);
         assertEquals("Rafiq Motors", settings.dealershipNameModule.getText());
         assertEquals("Lahore", settings.citySelectionModule.getTextField().getText().toString());
 

@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -34,6 +35,7 @@ public class AlertBoxTest extends AppTestCase {
 
     /** Job: a wrong e-mail in "create alert" shows AlertBoxDialog with its message; its button closes it. */
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi") // a phone: the box's button is on the screen
     public void wrongEmailInCreateAlertShowsTheAlertBox() throws Exception {
         CarSearchActivity list = Robolectric.buildActivity(CarSearchActivity.class, searchFromLanding()).setup().get();
         settle();
@@ -52,6 +54,11 @@ public class AlertBoxTest extends AppTestCase {
         assertEquals(app.getString(R.string.alert_valid_email_address),
                 ((TextView) box.findViewById(R.id.alert_box_message)).getText().toString());
         assertFalse(box.isFinishing());
+        // Issue 48: the box's button reads its word and is drawn under the message.
+        settle();
+        TextView ok = (TextView) box.findViewById(R.id.alert_btn_dismiss);
+        assertEquals(app.getString(R.string.ok), ok.getText().toString());
+        assertWholeOnScreen(ok);
         box.findViewById(R.id.alert_btn_dismiss).performClick();
         assertTrue(box.isFinishing());
     }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.Button;
 import android.widget.DatePicker;
 import android.widget.ListView;
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
@@ -66,7 +68,8 @@ public class RefineSearchTest extends AppTestCase {
 
     /** Job: the year range comes back from DatePickerDialog; OK stays off while the start year is after the end year. */
     @Test
-    public void yearRangeFromTheDatePickerShowsOnTheYearRow() {
+    @Config(qualifiers = "w360dp-h760dp-xhdpi") // a phone: the pickers and OK are drawn on the screen
+    public void yearRangeFromTheDatePickerShowsOnTheYearRow() throws Exception {
         Session.put("vehicle_type", "Car");
         ActivityController<VehicleRefineSearchActivity> refine = openRefine();
         ListView rows = (ListView) refine.get().findViewById(R.id.firstListView);
@@ -79,6 +82,11 @@ public class RefineSearchTest extends AppTestCase {
         DatePicker end = (DatePicker) dialog.findViewById(R.id.endDatePicker);
         Button ok = (Button) dialog.findViewById(R.id.dismissDateDialog);
 
+        // Issue 48: both pickers and the labelled OK under them are drawn on the screen.
+        settle();
+        assertEquals(app.getString(R.string.ok), ok.getText().toString());
+        for (View shown : new View[] {start, end, ok}) assertWholeOnScreen(shown);
+        assertTrue(start.getBottom() <= end.getTop() && end.getBottom() <= ok.getTop());
         start.updateDate(2021, 0, 1);
         end.updateDate(2015, 0, 1);
         assertFalse(ok.isEnabled());

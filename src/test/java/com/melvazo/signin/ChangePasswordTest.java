@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.melvazo.R;
 import com.melvazo.activities.users.authenticated.ChangePassword;
 import com.melvazo.activities.users.authenticated.UserSettingsActivity;
 import com.melvazo.activities.users.anonymous.SignInActivity;
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * Change password (issue 9): settings' "change password" opens ChangePassword; the three typed
@@ -32,8 +34,13 @@ public class ChangePasswordTest extends SignInTestBase {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi") // a phone: the form reads top down on the screen
     public void theNewPasswordIsStoredAndSignsIn() throws Exception {
         ChangePassword screen = open();
+        // Issue 48: current, new and confirmed password top down, then the labelled button.
+        assertTopDown(screen.findViewById(R.id.select_module_old_pwd), screen.findViewById(R.id.select_module_new_pwd),
+                screen.findViewById(R.id.select_module_confirm_new_pwd), screen.btnResetPassword);
+        assertEquals(app.getString(R.string.btn_change_pwd_txt), screen.btnResetPassword.getText().toString());
         type(screen, SEED_PASSWORD, "newpass99", "newpass99");
         screen.btnResetPassword.performClick();
         settle();

@@ -3,10 +3,16 @@ package com.melvazo.signin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.widget.TextView;
+
+import com.melvazo.R;
+import com.melvazo.activities.users.anonymous.ForgotPassword;
+import com.melvazo.activities.users.anonymous.SignInActivity;
 
 import com.melvazo.composeActivities.authentication.EmailAuthViewModel;
 import com.melvazo.composeActivities.authentication.ForgotPasswordActivity;
@@ -15,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
@@ -49,6 +56,22 @@ public class ForgotPasswordTest extends SignInTestBase {
         assertEquals("No account found with this email address", shownDialogMessage());
         assertTrue(vm.getSignInButtonEnabled().getValue());
         assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi") // a phone: the form reads top down on the screen
+    public void theUserNameSignInsLinkOpensAFormThatReadsTopDown() throws Exception {
+        // Issue 48: SignInActivity's Forgot password opens ForgotPassword: its bar, the address field, a labelled button.
+        SignInActivity signIn = Robolectric.buildActivity(SignInActivity.class, new Intent(app, SignInActivity.class)).setup().get();
+        settle();
+        signIn.findViewById(R.id.txtview_forgot_pwd).performClick();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(ForgotPassword.class.getName(), started.getComponent().getClassName());
+        ForgotPassword screen = Robolectric.buildActivity(ForgotPassword.class, started).setup().get();
+        settle();
+        TextView send = screen.findViewById(R.id.btn_change_pwd_forgot_password);
+        assertTopDown(screen.findViewById(R.id.toolbar), screen.findViewById(R.id.edit_text_email_forgot_pwd), send);
+        assertEquals(app.getString(R.string.btn_change_pwd_txt), send.getText().toString());
     }
 
     /** As the email sign-in screen's "forgot password" button starts it. */

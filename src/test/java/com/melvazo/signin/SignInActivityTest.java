@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
+
+import com.melvazo.R;
 
 import com.melvazo.activities.users.anonymous.SignInActivity;
 import com.melvazo.core.Session;
@@ -16,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * The user-name sign-in screen (SignInActivity, opened by the bottom bar's sign-in item): typed
@@ -26,8 +30,17 @@ import org.robolectric.RobolectricTestRunner;
 public class SignInActivityTest extends SignInTestBase {
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi") // a phone: the form reads top down on the screen
     public void theSeedUserSignsInWithTheTypedDetails() throws Exception {
         SignInActivity screen = open();
+        // Issue 48: heading, user name, password, Forgot password, the labelled Sign in and the sign-up link, top down.
+        TextView forgot = screen.findViewById(R.id.txtview_forgot_pwd);
+        TextView signUp = screen.findViewById(R.id.signUpContainer);
+        assertTopDown(screen.findViewById(R.id.tv_heading), screen.findViewById(R.id.select_module_username_signin),
+                screen.findViewById(R.id.select_module_password_signin), forgot, screen.signInBtn, signUp);
+        assertEquals(app.getString(R.string.lbl_forgot_password), forgot.getText().toString());
+        assertEquals(app.getString(R.string.lbl_login_sign_in), screen.signInBtn.getText().toString());
+        assertEquals(app.getString(R.string.lbl_dont_have_an_account_sign_up), signUp.getText().toString());
         screen.userNameModule.getTextField().setText(SEED_EMAIL);
         screen.passwordModule.getTextField().setText(SEED_PASSWORD);
         screen.signInBtn.performClick();

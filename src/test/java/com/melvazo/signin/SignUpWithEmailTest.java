@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.melvazo.R;
 import com.melvazo.activities.users.anonymous.EmailVerificationActivity;
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * Sign up (issue 9): the email sign-in screen's "sign up" opens SignUpWithEmailActivity; its button
@@ -33,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 public class SignUpWithEmailTest extends SignInTestBase {
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi") // a phone: the verification screen reads top down
     public void aNewUserSignsUpVerifiesTheEmailAndIsSignedIn() throws Exception {
         SignUpWithEmailActivity signUp = openSignUp();
         EmailAuthViewModel vm = signUp.getVm();
@@ -46,6 +49,13 @@ public class SignUpWithEmailTest extends SignInTestBase {
         Intent verify = startedActivity(EmailVerificationActivity.class);
         assertEquals("bilal@example.com", verify.getStringExtra("KEY_EMAIL"));
         EmailVerificationActivity verification = Robolectric.buildActivity(EmailVerificationActivity.class, verify).setup().get();
+        settle();
+        // Issue 48: the bar, the message, the address, the code boxes, the resend timer and the labelled Verify, top down.
+        TextView verifyButton = verification.findViewById(R.id.action_next);
+        assertTopDown(verification.findViewById(R.id.toolbar), verification.findViewById(R.id.tvEnterEmailMsg),
+                verification.findViewById(R.id.tvEnterEmailEdit), verification.findViewById(R.id.otpField),
+                verification.findViewById(R.id.tv_resend_text), verifyButton);
+        assertEquals(app.getString(R.string.lbl_verify_now), verifyButton.getText().toString());
         ((EditText) verification.findViewById(R.id.otpField)).setText(server.lastCodeSentTo("bilal@example.com"));
         verification.findViewById(R.id.action_next).performClick();
         settle();
