@@ -48,6 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.lang.reflect.Field;
 import java.util.Arrays;
@@ -62,8 +63,9 @@ import java.util.List;
 @Config(qualifiers = "w360dp-h760dp")
 public class BikeAndPartFilterTest extends AppTestCase {
 
-    /** Job: filter bike results (BikeFilterActivity), here by city. */
+    /** Job: filter bike results (BikeFilterActivity), here by city. Drawn natively: the picked chip's height is the drawn text's. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void bikeFilterByCityNarrowsTheResults() throws Exception {
         BikeSearchActivity list = Robolectric.buildActivity(BikeSearchActivity.class, searchFromLanding(SearchTypes.Bike, "")).setup().get();
         settle();

@@ -97,16 +97,7 @@ public class InspectionTest extends AppTestCase {
         settle();
         assertTrue(booking.getSupportFragmentManager().findFragmentByTag("InspectionLearnMoreBottomsheet").isAdded());
         // Issue 48: the sheet reads its heading above a labelled Okay, its close icon drawn; Okay closes it.
-        View sheet = booking.getSupportFragmentManager().findFragmentByTag("InspectionLearnMoreBottomsheet").getView();
-        TextView heading = sheet.findViewById(R.id.bottomsheet_heading), okay = sheet.findViewById(R.id.btn_dismiss);
-        assertEquals(app.getString(R.string.learn_more), heading.getText().toString());
-        assertAbove(heading, okay);
-        assertEquals(app.getString(R.string.lbl_okay), okay.getText().toString());
-        assertWholeOnScreen(okay);
-        assertWholeOnScreen(sheet.findViewById(R.id.ic_close));
-        okay.performClick();
-        settle();
-        assertNull(booking.getSupportFragmentManager().findFragmentByTag("InspectionLearnMoreBottomsheet"));
+        SellItForMeStepsTest.assertSheetReadsAndCloses(booking, "InspectionLearnMoreBottomsheet", R.id.bottomsheet_heading, app.getString(R.string.learn_more));
         booking.findViewById(R.id.sifm_location).findViewById(R.id.et_content).performClick();
         settle();
         pick(booking, "Gulberg");

@@ -17,6 +17,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.android.material.chip.ChipGroup;
+import androidx.fragment.app.FragmentActivity;
+
 import com.melvazo.R;
 import com.melvazo.activities.other.PaymentMethodSelectionScreen;
 import com.melvazo.activities.products.car.SellItForMeProductPageActivityNew;
@@ -189,16 +191,22 @@ public class SellItForMeStepsTest extends AppTestCase {
         int at = text.toString().indexOf(link);
         text.getSpans(at, at + 1, ClickableSpan.class)[0].onClick(terms);
         settle();
-        View sheet = booking.getSupportFragmentManager().findFragmentByTag(tag).getView();
+        assertSheetReadsAndCloses(booking, tag, heading, booking.getString(headingText));
+    }
+
+    /** Issue 48: an info sheet reads its heading above a labelled Okay, its close icon drawn; Okay closes it. */
+    static void assertSheetReadsAndCloses(FragmentActivity activity, String tag, int heading, String headingText)
+            throws InterruptedException {
+        View sheet = activity.getSupportFragmentManager().findFragmentByTag(tag).getView();
         TextView title = sheet.findViewById(heading), okay = sheet.findViewById(R.id.btn_dismiss);
-        assertEquals(booking.getString(headingText), title.getText().toString());
+        assertEquals(headingText, title.getText().toString());
         assertAbove(title, okay);
-        assertEquals(booking.getString(R.string.lbl_okay), okay.getText().toString());
+        assertEquals(activity.getString(R.string.lbl_okay), okay.getText().toString());
         assertWholeOnScreen(okay);
         assertWholeOnScreen(sheet.findViewById(R.id.ic_close));
         okay.performClick();
         settle();
-        assertNull(booking.getSupportFragmentManager().findFragmentByTag(tag));
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag(tag));
     }
 
     private static int sellItForMeCarCount() throws Exception {

@@ -97,13 +97,7 @@ public class CheckoutTest extends StoreTestCase {
         methods.findViewById(R.id.proceed_checkout).performClick();
         settle();
 
-        WebviewCheckoutActivity gateway = open(WebviewCheckoutActivity.class, next(methods));
-        // The web view posts the payment form to the gateway's page and follows it back to the shop.
-        String back = gatewayReturnLink(gateway.getIntent().getStringExtra("actionUrl"), gateway.getIntent().getStringExtra("queryParams"));
-        WebView web = gateway.findViewById(R.id.webview_checkout);
-        shadowOf(web).getWebViewClient().onPageFinished(web, back);
-
-        PaymentStatusScreenBeta status = open(PaymentStatusScreenBeta.class, next(gateway));
+        PaymentStatusScreenBeta status = paidOnTheGatewaysPage(methods);
         String shown = ((TextView) status.findViewById(R.id.payment_status_text)).getText().toString();
         // Issue 44.6: the status message is drawn under the step header.
         assertWholeOnScreen(status.findViewById(R.id.payment_status_text));
@@ -148,12 +142,7 @@ public class CheckoutTest extends StoreTestCase {
         cart.findViewById(R.id.proceed_checkout).performClick();
         settle();
 
-        ShippingAddressesActivityBeta addresses = open(ShippingAddressesActivityBeta.class, next(cart));
-        RecyclerView list = addresses.findViewById(R.id.rvShippingAddress);
-        layOut(list);
-        list.getChildAt(0).performClick();
-        addresses.findViewById(R.id.proceed_to_payment).performClick();
-        settle();
+        ShippingAddressesActivityBeta addresses = placedWithTheFirstAddress(cart);
         SelectPaymentMethodCheckoutBeta methods = open(SelectPaymentMethodCheckoutBeta.class, next(addresses));
         assertBeside(methods.findViewById(R.id.lbl_voucher_discount_title), "Voucher discount", methods.findViewById(R.id.voucher_discount_value), "PKR 925");
         assertBeside(methods.findViewById(R.id.discounted_text), "Total", methods.findViewById(R.id.cart_total_price), "PKR 8,325");
@@ -163,11 +152,7 @@ public class CheckoutTest extends StoreTestCase {
         methods.findViewById(R.id.proceed_checkout).performClick();
         settle();
 
-        WebviewCheckoutActivity gateway = open(WebviewCheckoutActivity.class, next(methods));
-        String back = gatewayReturnLink(gateway.getIntent().getStringExtra("actionUrl"), gateway.getIntent().getStringExtra("queryParams"));
-        WebView web = gateway.findViewById(R.id.webview_checkout);
-        shadowOf(web).getWebViewClient().onPageFinished(web, back);
-        PaymentStatusScreenBeta status = open(PaymentStatusScreenBeta.class, next(gateway));
+        PaymentStatusScreenBeta status = paidOnTheGatewaysPage(methods);
         assertEquals("PKR 8,325", ((TextView) status.findViewById(R.id.total_text)).getText().toString());
         String shown = ((TextView) status.findViewById(R.id.payment_status_text)).getText().toString();
         assertTrue(shown, shown.contains("PKR 8,325")); // the server's order and its payment carry the discount
@@ -220,6 +205,26 @@ public class CheckoutTest extends StoreTestCase {
         assertEquals("Add New Address", next.getStringExtra("KEY_INTENT_SCREEN_TITLE"));
     }
 
+    /** The cart's checkout opened the shipping addresses: the first is picked and the order placed with it. */
+    private ShippingAddressesActivityBeta placedWithTheFirstAddress(CartActivityBeta cart) throws Exception {
+        ShippingAddressesActivityBeta addresses = open(ShippingAddressesActivityBeta.class, next(cart));
+        RecyclerView list = addresses.findViewById(R.id.rvShippingAddress);
+        layOut(list);
+        list.getChildAt(0).performClick();
+        addresses.findViewById(R.id.proceed_to_payment).performClick();
+        settle();
+        return addresses;
+    }
+
+    /** The gateway's web view posts the payment form to the gateway's page and follows it back to the shop's status screen. */
+    private PaymentStatusScreenBeta paidOnTheGatewaysPage(SelectPaymentMethodCheckoutBeta methods) throws Exception {
+        WebviewCheckoutActivity gateway = open(WebviewCheckoutActivity.class, next(methods));
+        String back = gatewayReturnLink(gateway.getIntent().getStringExtra("actionUrl"), gateway.getIntent().getStringExtra("queryParams"));
+        WebView web = gateway.findViewById(R.id.webview_checkout);
+        shadowOf(web).getWebViewClient().onPageFinished(web, back);
+        return open(PaymentStatusScreenBeta.class, next(gateway));
+    }
+
     private static final String CAR_COVER = "/accessories-spare-parts/waterproof-car-cover-sedan-for-sale-in-karachi-7001";
 
     /**
@@ -239,11 +244,6 @@ public class CheckoutTest extends StoreTestCase {
         CartActivityBeta cart = open(CartActivityBeta.class, shadowOf(app).getNextStartedActivity());
         cart.findViewById(R.id.proceed_checkout).performClick();
         settle();
-        ShippingAddressesActivityBeta addresses = open(ShippingAddressesActivityBeta.class, next(cart));
-        RecyclerView list = addresses.findViewById(R.id.rvShippingAddress);
-        layOut(list);
-        list.getChildAt(0).performClick();
-        addresses.findViewById(R.id.proceed_to_payment).performClick(); // the order is placed
-        settle();
+        placedWithTheFirstAddress(cart);
     }
 }
