@@ -59,6 +59,12 @@ public class ServicePaymentTest extends AppTestCase {
         assertWholeOnScreen(((RecyclerView) methods.findViewById(R.id.paymentMethodsList)).getChildAt(0));
         assertEquals(app.getString(R.string.lbl_continue), ((TextView) methods.findViewById(R.id.btn_background)).getText().toString());
         assertEquals("PKR 4,500", ((TextView) methods.findViewById(R.id.tvProductPrice)).getText().toString());
+        // Issue 55.7: under "Summary" the product's name, the struck price beside it, then the price.
+        TextView product = methods.findViewById(R.id.tvProductDescription);
+        assertEquals("Compact Inspection", product.getText().toString());
+        assertAbove(methods.findViewById(R.id.lbl_checkout_details), product);
+        assertBeside(product, methods.findViewById(R.id.serviceContentOriginal));
+        assertBeside(methods.findViewById(R.id.serviceContentOriginal), methods.findViewById(R.id.tvProductPrice));
         // The card is the method the screen picks for the user.
         assertEquals(View.VISIBLE, methods.findViewById(R.id.btn_continue).getVisibility());
         methods.findViewById(R.id.btn_continue).performClick();
@@ -193,6 +199,15 @@ public class ServicePaymentTest extends AppTestCase {
         assertWholeOnScreen(shop);
         status.findViewById(R.id.btn_already_paid).performClick();
         assertEquals(View.GONE, another.getVisibility());
+    }
+
+    /** The value is drawn beside its label, on its line and after it (issue 55's services screens). */
+    static void assertBeside(View label, View value) {
+        int[] l = new int[2], v = new int[2];
+        label.getLocationInWindow(l);
+        value.getLocationInWindow(v);
+        assertTrue(label.isShown() && value.isShown() && label.getWidth() > 0 && value.getWidth() > 0 && l[0] + label.getWidth() <= v[0]);
+        assertTrue(l[1] < v[1] + value.getHeight() && v[1] < l[1] + label.getHeight());
     }
 
     /** The pending payment card's two buttons (inspection and car mela status screens): labelled and drawn whole. */

@@ -172,6 +172,7 @@ class PaymentMethodSelectionScreen : ActivityBaseWithTopBar(), PwRequestListener
             if(!paymentMethodResponseDTO?.products.isNullOrEmpty()) {
                 productPrice = paymentMethodResponseDTO?.products!![0].price.toString()
                 originalPrice = paymentMethodResponseDTO?.products!![0].originalPrice?.toString()
+                paymentMethodResponseDTO?.products!![0].name?.let { binding.tvProductDescription.text = it }
                 binding.tvProductPrice.text = applyDiscount()
                 if (checkoutItems.isNotEmpty()) {
                     // Only the first price row is updated. The labelled return stops the forEach
