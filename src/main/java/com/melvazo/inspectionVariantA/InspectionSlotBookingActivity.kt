@@ -314,7 +314,7 @@ class InspectionSlotBookingActivity : VerifyUserBaseActivity(), PwRequestListene
         carSureRequestResponse?.let {
             if(it.productDTO != null)
             {
-                serviceChargesPriceText!!.text = "Rs. " + StringUtils.getFormattedNumber(it.productDTO.price.toString())
+                serviceChargesPriceText!!.text = "Rs. " + StringUtils.getFormattedNumber(it.productDTO.price)
                 // An original price of 0 is treated as "no discount", and the struck-through price
                 // is hidden.
                 if(it.productDTO.originalPrice != 0)

@@ -98,6 +98,9 @@ public class InspectionTest extends AppTestCase {
         assertTrue(booking.getSupportFragmentManager().findFragmentByTag("InspectionLearnMoreBottomsheet").isAdded());
         // Issue 48: the sheet reads its heading above a labelled Okay, its close icon drawn; Okay closes it.
         SellItForMeStepsTest.assertSheetReadsAndCloses(booking, "InspectionLearnMoreBottomsheet", R.id.bottomsheet_heading, app.getString(R.string.learn_more));
+        EditText address = booking.findViewById(R.id.et_address);
+        TextView caption = (TextView) ((ViewGroup) address.getParent()).getChildAt(0);
+        assertEquals(0, caption.getHeight()); // issue 55.8: no caption while the field waits for an area
         booking.findViewById(R.id.sifm_location).findViewById(R.id.et_content).performClick();
         settle();
         pick(booking, "Gulberg");
@@ -109,10 +112,20 @@ public class InspectionTest extends AppTestCase {
         String day = ((InspectionDaysAdapter) days.getAdapter()).getItem(1).getInspectionDate();
         RecyclerView slots = booking.findViewById(R.id.rv_inspection_slots);
         assertEquals("4:30 p.m.", tapDrawnCard(booking, slots.findViewHolderForAdapterPosition(2).itemView, R.id.inspection_slot_time_card, R.id.lbl_slot_time));
-        EditText address = booking.findViewById(R.id.et_address);
         address.requestFocus();
         address.setText("12 Main Boulevard, Gulberg");
         address.clearFocus();
+        // Issue 55.8: the price beside its label, the address under its caption, the no-slot box worded.
+        TextView price = booking.findViewById(R.id.tv_package_price);
+        assertEquals("Rs. 4,500", price.getText().toString());
+        TextView charges = (TextView) ((ViewGroup) booking.findViewById(R.id.service_charges_card)).getChildAt(0);
+        assertEquals(app.getString(R.string.lbl_service_charges), charges.getText().toString());
+        ServicePaymentTest.assertBeside(charges, price);
+        assertEquals(app.getString(R.string.address), caption.getText().toString());
+        assertAbove(caption, address);
+        TextView noSlot = booking.findViewById(R.id.checkbox_no_slot);
+        assertEquals(app.getString(R.string.cant_find_slot), noSlot.getText().toString());
+        assertWholeOnScreen(scrolledTo(booking.findViewById(R.id.pageSV), noSlot));
 
         booking.findViewById(R.id.btn_continue).performClick();
         settle();
