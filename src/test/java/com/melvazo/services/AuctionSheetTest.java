@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -17,12 +18,15 @@ import com.melvazo.R;
 import com.melvazo.activities.auctionSheetVariantA.AuctionSheetBasicInfoActivity;
 import com.melvazo.activities.auctionSheetVariantA.AuctionSheetProductPageVariantA;
 import com.melvazo.activities.auctionSheetVariantA.AuctionSheetSelectionActivity;
+import com.melvazo.activities.auctionSheetVariantA.AuctionSheetSummaryActivity;
 import com.melvazo.activities.other.PaymentMethodSelectionScreen;
 import com.melvazo.core.analytics.EventParamKeys;
 import com.melvazo.dto.auctionsheet.AuctionSheetVerificationResultDTO;
 import com.melvazo.methods.NavigationMediator;
+import com.melvazo.sifmVariantA.WebViewCheckoutActivityVariantA;
 import com.melvazo.testing.AppTestCase;
 import com.melvazo.testing.Screens;
+import com.melvazo.testing.ThirdPartySdks;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,6 +68,7 @@ public class AuctionSheetTest extends AppTestCase {
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
     public void theRequestFormChecksTheSignedInUsersCreditsAndGoesToTheSheetSelection() throws Exception {
+        ThirdPartySdks.init(app);
         signIn();
         AuctionSheetProductPageVariantA page = verify("RU3-1345678");
         AuctionSheetBasicInfoActivity form = Robolectric.buildActivity(AuctionSheetBasicInfoActivity.class,
@@ -99,6 +104,23 @@ public class AuctionSheetTest extends AppTestCase {
         summary.layout(0, 0, 1080, summary.getMeasuredHeight());
         assertEquals("Honda Vezel 2019", ((TextView) summary.getChildAt(0).findViewById(R.id.service_content)).getText().toString());
         assertEquals("PKR 1,500", ((TextView) summary.getChildAt(1).findViewById(R.id.service_content)).getText().toString());
+
+        // Issue 55.9: paid by card (the gateway takes no money), the summary reads its step header and "Payment pending"
+        // title first, then the pending message, then its two labelled actions.
+        pay.findViewById(R.id.btn_continue).performClick();
+        settle();
+        WebViewCheckoutActivityVariantA gateway = Screens.open(WebViewCheckoutActivityVariantA.class, Screens.next(pay));
+        String back = gatewayReturnLink(gateway.getIntent().getStringExtra("actionUrl"), gateway.getIntent().getStringExtra("queryParams"));
+        WebView web = gateway.findViewById(R.id.webview_checkout);
+        shadowOf(web).getWebViewClient().onPageFinished(web, back);
+        AuctionSheetSummaryActivity status = Screens.open(AuctionSheetSummaryActivity.class, Screens.next(gateway));
+        TextView title = status.findViewById(R.id.lbl_screen_title);
+        assertEquals(app.getString(R.string.lbl_payment_pending), title.getText().toString());
+        TextView paid = status.findViewById(R.id.btn_already_paid);
+        assertEquals(app.getString(R.string.lbl_already_paid), paid.getText().toString());
+        assertReadsTopDown(status.findViewById(R.id.progress_header_widget), status.findViewById(R.id.tv_payment_status_detail), paid,
+                status.findViewById(R.id.btn_choose_another_payment_method));
+        assertWholeOnScreen(status.findViewById(R.id.btn_choose_another_payment_method));
     }
 
     /** Opens the page as the app's navigator does, enters the number and taps verify. */
