@@ -88,6 +88,16 @@ public class PartnerWorkshopTest extends AppTestCase {
         assertEquals("Squeaks when braking", text(summary, R.id.lbl_additional_info_body));
         ServiceListAdapter requested = (ServiceListAdapter) ((RecyclerView) summary.findViewById(R.id.lblService_list)).getAdapter();
         assertEquals(java.util.List.of("Brake repair"), requested.getDataList());
+        // Issue 55.11: the step header's "Thank you" title first, then each section's title over its values.
+        assertEquals(app.getString(R.string.lbl_thank_you_melvazo), text(summary, R.id.lbl_screen_title));
+        assertEquals(app.getString(R.string.contact_info), text(summary, R.id.lbl_contact_info_title));
+        assertEquals(app.getString(R.string.car_information), text(summary, R.id.lbl_car_information_title));
+        int[] order = {R.id.lbl_screen_title, R.id.lbl_contact_info_title, R.id.lblBuyerName, R.id.lbl_car_information_title,
+                R.id.lbl_car_information_body, R.id.lblServiceRequestTitle, R.id.lblService_list, R.id.lbl_preferred_location_info,
+                R.id.lbl_preferred_location_body, R.id.lbl_additional_info, R.id.lbl_additional_info_body};
+        View[] views = new View[order.length];
+        for (int i = 0; i < order.length; i++) views[i] = summary.findViewById(order[i]);
+        assertReadsTopDown(views);
     }
 
     private void assertContinueShown(Activity step) {

@@ -26,6 +26,7 @@ import com.melvazo.dto.carRegistration.CarRegistrationResponseDTO;
 import com.melvazo.dto.carRegistration.SummaryResponseDTO;
 import com.melvazo.methods.NavigationMediator;
 import com.melvazo.testing.AppTestCase;
+import com.melvazo.testing.Screens;
 import com.melvazo.testing.ThirdPartySdks;
 
 import org.junit.Before;
@@ -58,7 +59,27 @@ public class RegistrationTest extends AppTestCase {
         assertEquals("Car registration", summary.getLeadType());
         assertEquals("Punjab", summary.getPlaceOfRegistration());
         assertEquals("2019 Toyota Corolla", summary.getCarInfo());
+
+        // Issue 55.11: the summary screen reads the step header with its "Thank you" title first, then each section's
+        // title over its values.
+        RequestSummaryScreen screen = Screens.open(RequestSummaryScreen.class, summaryIntent);
+        assertEquals(app.getString(R.string.lbl_thank_you_melvazo), text(screen, R.id.lbl_screen_title));
+        assertEquals(app.getString(R.string.contact_info), text(screen, R.id.lbl_contact_info_title));
+        assertEquals(app.getString(R.string.car_information), text(screen, R.id.lbl_car_information_title));
+        assertEquals("Usman Tariq", text(screen, R.id.lblBuyerName));
+        assertEquals("Punjab", text(screen, R.id.lblRegistrationBody));
+        int[] order = {R.id.lbl_screen_title, R.id.lbl_contact_info_title, R.id.lblBuyerName, R.id.lblBuyerNumber,
+                R.id.lbl_car_information_title, R.id.lbl_car_information_body, R.id.lblRegistrationTitle, R.id.lblRegistrationBody};
+        View[] views = new View[order.length];
+        for (int i = 0; i < order.length; i++) views[i] = screen.findViewById(order[i]);
+        assertReadsTopDown(views);
     }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private Intent summaryIntent;
 
     @Test
     public void anOwnershipTransferRequestIsStoredAndSummarised() throws Exception {
@@ -95,6 +116,7 @@ public class RegistrationTest extends AppTestCase {
         Intent summary = startedOnceAnswered();
         assertNotNull(summary);
         assertEquals(RequestSummaryScreen.class.getName(), summary.getComponent().getClassName());
+        summaryIntent = summary;
         return ((CarRegistrationResponseDTO) summary.getSerializableExtra("DATA")).getSummaryData();
     }
 
@@ -136,6 +158,12 @@ public class RegistrationTest extends AppTestCase {
                     new Intent(app, NewProductLandingPageActivity.class).putExtra("PRODUCT_NAME", product)).setup().get();
             settle();
             RecyclerView rows = page.findViewById(R.id.rv_new_products);
+            // Issue 55.10: under the page's title the header reads its heading, subheading and points, then its labelled button.
+            View header = rows.getChildAt(0);
+            assertTrue(((TextView) header.findViewById(R.id.header_heading)).getText().length() > 0);
+            assertTrue(((TextView) header.findViewById(R.id.btn_new_product_page)).getText().length() > 0);
+            assertReadsTopDown(header.findViewById(R.id.header_heading), header.findViewById(R.id.sub_heading), header.findViewById(R.id.point1),
+                    header.findViewById(R.id.point4), header.findViewById(R.id.btn_new_product_page));
             assertWholeOnScreen(rows); // issue 29: the list takes the screen under the title, its sections drawn
             assertEquals(titles[i++], ((TextView) rows.getChildAt(1).findViewById(R.id.tv_header_title)).getText().toString());
             if (product.equals("CarRegistration")) {
