@@ -58,6 +58,15 @@ public class TipTheTeamTest extends StoreTestCase {
         assertWholeOnScreen(amount(tip));
         assertEquals(app.getString(R.string.lbl_continue), ((TextView) tip.findViewById(R.id.btn_background)).getText().toString());
         assertWholeOnScreen(tip.findViewById(R.id.btn_background));
+        // Issue 55.12: the "Tip the team" title, "Ad performance", each stat's caption over its value, the amount, the thanks.
+        TextView title = tip.findViewById(R.id.lbl_screen_title), heading = tip.findViewById(R.id.how_your_ad_performed);
+        assertEquals(app.getString(R.string.tip_the_team), title.getText().toString());
+        assertEquals(app.getString(R.string.ad_performance), heading.getText().toString());
+        assertEquals("Calls", ((TextView) tip.findViewById(R.id.calls)).getText().toString());
+        assertEquals("Days", ((TextView) tip.findViewById(R.id.calendar)).getText().toString());
+        assertReadsTopDown(title, heading, tip.findViewById(R.id.calls), tip.findViewById(R.id.callsValue), amount(tip), tip.findViewById(R.id.tvSoldAtPrice));
+        assertReadsTopDown(heading, tip.findViewById(R.id.calendar), tip.findViewById(R.id.daysValue), amount(tip));
+        assertEquals(app.getString(R.string.tip_thank_you), ((TextView) tip.findViewById(R.id.tvSoldAtPrice)).getText().toString());
 
         tip.findViewById(R.id.btn_background).performClick();
         settle();
