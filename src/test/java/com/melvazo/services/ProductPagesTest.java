@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -60,6 +61,16 @@ public class ProductPagesTest extends AppTestCase {
         View verified = page.findViewById(R.id.auctionSheetVerifiedCars);
         assertEquals(View.VISIBLE, verified.getVisibility());
         assertEquals(2, ((RecyclerView) verified.findViewById(R.id.rvItems)).getAdapter().getItemCount());
+        // Issue 55.13: each car's card reads its title over its price, year, km and city, both cards drawn whole side by side.
+        RecyclerView cars = scrolledTo(page.findViewById(R.id.sv_content), verified).findViewById(R.id.rvItems);
+        for (int i = 0; i < 2; i++) {
+            View card = cars.getChildAt(i);
+            assertReadsTopDown(card.findViewById(R.id.tv_similar_ad_title), card.findViewById(R.id.txtview_ad_price),
+                    card.findViewById(R.id.tv_first_text), card.findViewById(R.id.tv_similar_ad_city));
+            ServicePaymentTest.assertBeside(card.findViewById(R.id.tv_first_text), card.findViewById(R.id.tv_second_text));
+            Rect shown = new Rect();
+            assertTrue(card.getGlobalVisibleRect(shown) && shown.width() == card.getWidth() && shown.height() == card.getHeight());
+        }
         assertWholeOnScreen(scrolledTo(page.findViewById(R.id.sv_content), page.findViewById(R.id.etAuctionSheetNumber)));
         // Issue 37.4: the verified cars' "View all" and the how-it-works video's tap target are drawn; the video plays in its dialog.
         TextView viewAll = verified.findViewById(R.id.tvViewAll);
