@@ -218,17 +218,26 @@ public class CarDetailTest extends AppTestCase {
         assertEquals(app.getString(R.string.lbl_edit), edit.getText().toString());
     }
 
-    /** The owner's removed ad, which My Ads can republish, offers a labelled "Republish ad" on its page, not "can no longer be reactivated". */
+    /**
+     * The owner's removed ad, which My Ads can republish, offers a labelled "Republish ad" on its page, not "can no longer be
+     * reactivated". Issue 53.1: tapped, the server makes the ad active again (shown to all) and the page takes the answer.
+     */
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
     public void theOwnersRemovedAdOffersToRepublishIt() throws Exception {
         signIn();
-        CarDetailActivity detail = open("/used-cars/suzuki-cultus-vxl-2019-for-sale-in-karachi-5007");
+        String slug = "/used-cars/suzuki-cultus-vxl-2019-for-sale-in-karachi-5007";
+        CarDetailActivity detail = open(slug);
         TextView republish = (TextView) scrolledTo(detail, R.id.btnDetailPageReActivateAction);
         assertWholeOnScreen(republish);
         assertEquals(app.getString(R.string.lbl_republish_ad_wordcase), republish.getText().toString());
         View card = detail.findViewById(R.id.reactivateCard);
         assertTrue(card == null || !card.isShown());
+
+        republish.performClick();
+        settle();
+        assertTrue(get(server.baseUrl() + slug + ".json").contains("\"status\":3"));
+        assertEquals(3, detail.getCurrentAdDetail().getStatus());
     }
 
     /** Issue 36.7: a car page opened from the results shows the seller's comments above the note, not "null". */

@@ -2800,7 +2800,7 @@ open class DetailBaseActivity : NetworkRetryActivity(), PwRequestListener,
             131 -> {
                 hideprogressDialog()
                 val adActivateSuccessResponseDTO = responseDTO.responseObject as ActivateAdResponseDTO?
-                val error: String
+                val error: String?
                 // With no response object, the generic error string is shown instead.
                 if (adActivateSuccessResponseDTO != null) {
                     error = adActivateSuccessResponseDTO.error

@@ -73,9 +73,9 @@ public final class ApiServer {
         AccountApi account = new AccountApi(store, home);
         SearchApi search = new SearchApi(store);
         this.signIn = new SignInApi(store);
-        MyAdsApi myAds = new MyAdsApi(store, account);
-        ChatApi chat = new ChatApi(store, account, home);
         DetailApi detail = new DetailApi(store, home);
+        MyAdsApi myAds = new MyAdsApi(store, account, detail);
+        ChatApi chat = new ChatApi(store, account, home);
         VideosApi videos = new VideosApi(store);
         SavedApi saved = new SavedApi(store, account);
         NewCarsApi newCars = new NewCarsApi(store, account, home);

@@ -6,18 +6,23 @@ import static com.melvazo.stubs.apiserver.Json.str;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
+import java.nio.charset.StandardCharsets;
 import java.time.Instant;
 import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 final class MyAdsApi {
 
     private final Store store;
     private final AccountApi account;
+    private final DetailApi detail;
 
-    MyAdsApi(Store store, AccountApi account) {
+    MyAdsApi(Store store, AccountApi account, DetailApi detail) {
         this.store = store;
         this.account = account;
+        this.detail = detail;
     }
 
     /**
@@ -53,7 +58,7 @@ final class MyAdsApi {
     /**
      * GET /{used-cars|used-bikes|accessories-spare-parts}/{slug}-{id}/refresh.json?access_token=:
      * the owner puts a removed ad back up (status active, the close reason dropped). Answers
-     * {"success", "ad_listing"}, or {"error"} for an ad that is not removed.
+     * {"success", "ad_listing"} (the ad as its page reads it), or {"error"} for an ad that is not removed.
      */
     ApiServer.Response reactivateAd(Request r, Matcher path) {
         String user = str(account.signedInUser(r), "id");
@@ -68,12 +73,12 @@ final class MyAdsApi {
         JsonObject changes = new JsonObject();
         changes.addProperty("status", "active");
         changes.add("closedStatus", com.google.gson.JsonNull.INSTANCE);
-        JsonObject updated = store.update("ads", str(ad, "id"), changes);
-        JsonObject listing = new JsonObject();
-        listing.addProperty("ad_id", Long.parseLong(str(updated, "id")));
-        listing.addProperty("title", str(updated, "title"));
+        store.update("ads", str(ad, "id"), changes);
         o.addProperty("success", "Your ad is active again");
-        o.add("ad_listing", listing);
+        // The ad as its page reads it (the app's ad page takes it as its ad).
+        Matcher page = Pattern.compile("/(used-cars|used-bikes|accessories-spare-parts)/([\\w-]+-\\d+)/refresh\\.json").matcher(r.path);
+        if (page.find()) o.add("ad_listing", JsonParser.parseString(new String(detail.adDetail(r, page).body(), StandardCharsets.UTF_8))
+                .getAsJsonObject().get("ad_listing"));
         return ApiServer.Response.ok(o);
     }
 
