@@ -240,6 +240,26 @@ public class CarDetailTest extends AppTestCase {
         assertEquals(3, detail.getCurrentAdDetail().getStatus());
     }
 
+    /** Issue 53.2: a car page's auction grade row opens the car's insurance sheet with the quote and value the page holds. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    public void theAuctionGradeRowOpensTheCarsInsuranceSheet() throws Exception {
+        CarDetailActivity detail = open("/used-cars/toyota-yaris-ativ-x-cvt-2021-for-sale-in-islamabad-5005");
+        scrolledTo(detail, R.id.ll_auction_grade).performClick();
+        settle();
+        View sheet = detail.getCarInsuranceBottomSheet().getDialog().findViewById(R.id.design_bottom_sheet);
+        TextView title = sheet.findViewById(R.id.tvTitle);
+        TextView rate = sheet.findViewById(R.id.tv_car_insurance_package_listing_item_rate);
+        TextView total = sheet.findViewById(R.id.tv_total);
+        View apply = sheet.findViewById(R.id.btn_apply_for_car_insurance);
+        assertEquals("Crescent Takaful", title.getText().toString());
+        assertEquals("2.25%", rate.getText().toString());
+        assertEquals(app.getString(R.string.insurance_final_amount, "92,250"), total.getText().toString());
+        assertEquals("4100000", detail.getCarInsuranceBottomSheet().getEstimatedPrice().replace(",", ""));
+        assertEquals(app.getString(R.string.apply_now_small), ((TextView) apply).getText().toString());
+        assertReadsTopDown(title, sheet.findViewById(R.id.input_module_estimated_market_value), rate, total, apply);
+    }
+
     /** Issue 36.7: a car page opened from the results shows the seller's comments above the note, not "null". */
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")

@@ -1,6 +1,7 @@
 package com.melvazo.insaurance.bottomsheet
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
@@ -73,8 +74,10 @@ class CarInsuranceBottomSheet : RoundedBottomSheetFragment() {
     private var fetchInsuranceRateAndAmount: IOBoundry? = null
     private var applyForInsuranceClickListener: View.OnClickListener? = null
 
-    // The host activity supplies all inputs; the sheet closes if any of them is missing
-    init {
+    // The host activity supplies all inputs, read once the sheet is attached to it; the sheet closes if any of
+    // them is missing (the last selection sheet may be: the selection list helper always makes a new one)
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
         insurancePackageDTO = (activity as CarInsuranceBottomSheetParameters).getinsurancePackageDTO()
         selectedCarInformation = (activity as CarInsuranceBottomSheetParameters).getcarAdInformation()
         selectedModelYear = (activity as CarInsuranceBottomSheetParameters).getyearInfo()
@@ -84,7 +87,7 @@ class CarInsuranceBottomSheet : RoundedBottomSheetFragment() {
         fetchInsuranceRateAndAmount = (activity as CarInsuranceBottomSheetParameters).getfetchInsuranceRateAndAmount()
         applyForInsuranceClickListener = (activity as CarInsuranceBottomSheetParameters).getApplyForinsuranceClickListener()
         if (insurancePackageDTO == null || selectedCarInformation == null || selectedModelYear == null
-            || initalValue == null || selectionListBottomSheet == null || operationsPerformedListener == null
+            || initalValue == null || operationsPerformedListener == null
             || fetchInsuranceRateAndAmount == null || applyForInsuranceClickListener == null
         ) {
             dismiss()

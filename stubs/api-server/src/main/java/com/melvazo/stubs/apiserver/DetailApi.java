@@ -111,6 +111,7 @@ final class DetailApi {
             JsonObject sheet = !"car".equals(category) || verified == null || !verified.getAsJsonArray().contains(ad.get("id")) || sheets == null ? null
                     : sheets.getAsJsonObject().getAsJsonObject(str(ad, "id"));
             if ("car".equals(category)) o.addProperty("auction_sheet_verified", sheet != null);
+            if ("car".equals(category)) addInsuranceQuote(r, ad, o);
             if (sheet != null) {
                 o.addProperty("auction_grade", str(sheet, "grade"));
                 o.addProperty("auction_sheet_date", str(sheet, "date"));
@@ -153,6 +154,33 @@ final class DetailApi {
         JsonObject o = new JsonObject();
         o.add("sponsored_partner_widgets", widgets);
         return ApiServer.Response.ok(o);
+    }
+
+    /**
+     * A car's insurance quote from the featured insurer (seed insuranceCompanies), as the insurance packages are
+     * quoted: its rate for the car's engine capacity times the price, with and without its tracker.
+     */
+    private void addInsuranceQuote(Request r, JsonObject ad, JsonObject o) {
+        JsonObject c = store.all("insuranceCompanies").stream().filter(x -> bool(x, "featured")).findFirst().orElse(null);
+        if (c == null) return;
+        String capacity = str(ad, "engineCapacity") == null ? "" : str(ad, "engineCapacity").replaceAll("\\D", "");
+        int cc = capacity.isEmpty() ? Integer.MAX_VALUE : Integer.parseInt(capacity);
+        double rate = 0;
+        for (JsonElement band : c.getAsJsonArray("rates")) {
+            rate = band.getAsJsonObject().get("rate").getAsDouble();
+            if (cc <= num(band.getAsJsonObject(), "maxCc")) break;
+        }
+        long price = num(ad, "price");
+        long amount = Math.round(price * rate / 100);
+        long tracker = num(c, "trackerAmount");
+        o.addProperty("insurance_company_id", str(c, "id"));
+        o.addProperty("insurance_company_name", str(c, "name"));
+        o.addProperty("insurance_company_logo", r.url(str(c, "logo")));
+        o.addProperty("insurance_rate", rate);
+        o.addProperty("final_insurance_amount", amount);
+        o.addProperty("tracker_amount", tracker);
+        o.addProperty("final_insurance_amount_with_tracker", amount + tracker);
+        o.addProperty("insurance_rate_with_tracker", price == 0 ? 0 : Math.round((amount + tracker) * 10000.0 / price) / 100.0);
     }
 
     /**
