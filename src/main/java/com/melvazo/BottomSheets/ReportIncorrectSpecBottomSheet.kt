@@ -6,13 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 
 import com.melvazo.activities.car.newcar.NewCarVersionDetailActivity
+import com.melvazo.composeComponents.newcars.activities.NewCarsVersionActivity
 import com.melvazo.databinding.LayoutReportIncorrectSpecsBottomsheetBinding
 import com.melvazo.fragments.search.RoundedBottomSheetFragment
 
 /**
  * Bottom sheet where the user describes incorrect specs or features of a new car version. Submit
- * hands the description to the host NewCarVersionDetailActivity, which posts the report and
- * dismisses this sheet when the post succeeds.
+ * hands the description to the host (NewCarVersionDetailActivity or NewCarsVersionActivity), which
+ * posts the report and dismisses this sheet when the post succeeds.
  */
 class ReportIncorrectSpecBottomSheet(
     /**
@@ -41,7 +42,10 @@ class ReportIncorrectSpecBottomSheet(
                 binding.txtViewErrorHelpText.visibility = View.VISIBLE
             } else {
                 binding.txtViewErrorHelpText.visibility = View.GONE
-                (activity as? NewCarVersionDetailActivity)?.createAbuseReportForSpecsFeat(description)
+                when (val host = activity) {
+                    is NewCarVersionDetailActivity -> host.createAbuseReportForSpecsFeat(description)
+                    is NewCarsVersionActivity -> host.createAbuseReportForSpecsFeat(description)
+                }
             }
         }
     }

@@ -7,10 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
 import androidx.compose.ui.geometry.Rect;
+import androidx.fragment.app.Fragment;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.melvazo.BottomSheets.ReportIncorrectSpecBottomSheet;
 import com.melvazo.R;
 import com.melvazo.activities.car.NewCarListingActivity;
+import com.melvazo.activities.users.anonymous.SignInOptionsActivity;
 import com.melvazo.composeComponents.newcars.activities.NewCarsActivity;
 import com.melvazo.composeComponents.newcars.activities.NewCarsVersionActivity;
 import com.melvazo.composeComponents.newcars.viewmodel.NewCarsViewModel;
@@ -19,6 +27,7 @@ import com.melvazo.dto.newcar.NewCarModelDTO;
 import com.melvazo.dto.newcar.NewCarModelDetailDTO;
 import com.melvazo.dto.newcar.NewCarVersionDTO;
 import com.melvazo.methods.NavigationMediator;
+import com.melvazo.stubs.apiserver.ApiServer;
 import com.melvazo.testing.ComposeTaps;
 
 import org.junit.Test;
@@ -27,6 +36,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -80,6 +91,44 @@ public class NewCarListingTest extends NewCarsTestCase {
         assertDrawn(version, "1798 cc");
         ComposeTaps.tapText(version.getWindow().getDecorView(), app.getString(R.string.lbl_features_text));
         assertDrawn(version, "Ex-Factory Price");
+    }
+
+    /**
+     * Issue 53.5: a version's "Report inaccuracy" sends a signed-out user to sign in; signed in, it opens the report
+     * sheet (title, description, Submit top down), whose description the server stores against the version.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    public void aVersionsReportInaccuracyIsStoredByTheServer() throws Exception {
+        server.stop();
+        Path dir = Files.createTempDirectory("api-server");
+        server = ApiServer.start(0, dir);
+        System.setProperty("melvazo.base_url", server.baseUrl());
+        NavigationMediator.navigateToChooseModelScreen(home(), "toyota", "home_new_car_brand_toyota");
+        NewCarsActivity model = openFirstModel(Robolectric.buildActivity(NewCarListingActivity.class, shadowOf(app).getNextStartedActivity()).setup().get());
+        NewCarsVersionActivity version = openVersion(model, "Altis Grande X CVT 1.8");
+        ComposeTaps.tapText(version.getWindow().getDecorView(), app.getString(R.string.report_inaccuracy));
+        assertEquals(SignInOptionsActivity.class.getName(), shadowOf(version).getNextStartedActivity().getComponent().getClassName());
+
+        signIn();
+        ComposeTaps.tapText(version.getWindow().getDecorView(), app.getString(R.string.report_inaccuracy));
+        ReportIncorrectSpecBottomSheet sheet = null;
+        for (Fragment f : version.getSupportFragmentManager().getFragments()) if (f instanceof ReportIncorrectSpecBottomSheet) sheet = (ReportIncorrectSpecBottomSheet) f;
+        TextView title = sheet.getView().findViewById(R.id.title_report_specs);
+        EditText description = sheet.getView().findViewById(R.id.et_report_incorrect_spec);
+        TextView submit = sheet.getView().findViewById(R.id.btn_submit);
+        assertEquals(app.getString(R.string.report_incorrect_specs), title.getText().toString());
+        assertEquals(app.getString(R.string.lbl_submit), submit.getText().toString());
+        assertReadsTopDown(title, description, submit);
+        description.setText("The engine is 1798 cc, the mileage 12 km/l");
+        submit.performClick();
+        settle();
+        JsonArray reports = JsonParser.parseString(Files.readString(dir.resolve("data.json"))).getAsJsonObject().getAsJsonArray("adReports");
+        JsonObject sent = reports.get(reports.size() - 1).getAsJsonObject();
+        assertEquals(1102, sent.get("versionId").getAsLong());
+        assertEquals("CarVersionSpecification", sent.get("reportableType").getAsString());
+        assertEquals("The engine is 1798 cc, the mileage 12 km/l", sent.get("comments").getAsString());
+        assertFalse(sheet.isAdded());
     }
 
     /** The text is drawn inside the screen. */

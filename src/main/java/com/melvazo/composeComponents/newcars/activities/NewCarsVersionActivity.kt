@@ -1,6 +1,7 @@
 package com.melvazo.composeComponents.newcars.activities
 
 import android.os.Bundle
+import android.widget.Toast
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.compose.foundation.background
@@ -19,6 +20,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import com.melvazo.BottomSheets.ReportIncorrectSpecBottomSheet
 import com.melvazo.R
 import com.melvazo.activities.base.ComposeBaseActivity
 import com.melvazo.composeComponents.newcars.viewmodel.NewCarsViewModel
@@ -26,6 +28,17 @@ import com.melvazo.composeComponents.newcars.widgets.NewCarComparisonWidget
 import com.melvazo.core.theme.AppTheme
 import com.melvazo.core.typography.Dt
 import com.melvazo.core.typography.H2
+import com.melvazo.dialogs.CustomDialogBox
+import com.melvazo.dto.DefaultResponse
+import com.melvazo.dto.PwPutRequestObject
+import com.melvazo.dto.ResponseDTO
+import com.melvazo.dto.post.PostReportAbuse
+import com.melvazo.dto.post.ReportAbuse
+import com.melvazo.factories.NetworkRequestFactory
+import com.melvazo.listeners.PwRequestListener
+import com.melvazo.methods.NavigationMediator
+import com.melvazo.utils.BuildURLConfig
+import com.melvazo.utils.UserAuthentication
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -36,6 +49,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class NewCarsVersionActivity : Hilt_NewCarsVersionActivity() {
 
     val newCarsViewModel: NewCarsViewModel by viewModels()
+    private var reportIncorrectSpecBottomSheet: ReportIncorrectSpecBottomSheet? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -71,13 +85,56 @@ class NewCarsVersionActivity : Hilt_NewCarsVersionActivity() {
                                 specifications = detail.specifications,
                                 features = detail.features,
                                 heading = (detail.versionName ?: "") + " " + stringResource(R.string.lbl_specs_and_features),
-                                onIncorrectReport = {}
+                                onIncorrectReport = { specs ->
+                                    clickedOnReportIncorrectSpecs(getString(if (specs) R.string.report_incorrect_specs else R.string.report_incorrect_feature))
+                                }
                             )
                         }
                     }
                 }
             }
         }
+    }
+
+    /**
+     * Reporting requires a signed-in user, as on NewCarVersionDetailActivity. Otherwise the sign-in screen is
+     * opened instead.
+     */
+    fun clickedOnReportIncorrectSpecs(reportTitle: String) {
+        if (UserAuthentication.isUserLoggedIn()) {
+            reportIncorrectSpecBottomSheet = ReportIncorrectSpecBottomSheet(reportTitle)
+            reportIncorrectSpecBottomSheet!!.show(supportFragmentManager, reportIncorrectSpecBottomSheet!!.tag)
+        } else {
+            NavigationMediator.navigateToSignInActivity(this)
+        }
+    }
+
+    /**
+     * The shown version's specs reported as NewCarVersionDetailActivity reports them: the specification record
+     * when it has an id, else the version. A sent report closes the sheet.
+     */
+    fun createAbuseReportForSpecsFeat(description: String?) {
+        val detail = newCarsViewModel.uiVersionState.value.response ?: return
+        val postReportAbuse = ReportAbuse()
+        postReportAbuse.setReportableId(detail.versionSpecsId ?: detail.versionId)
+        postReportAbuse.abuseType = "Incorrect Specs and Features"
+        postReportAbuse.reportableType = "CarVersionSpecification"
+        postReportAbuse.comments = description
+        val portReportAbuseObject = PostReportAbuse()
+        portReportAbuseObject.setReportAbuse(postReportAbuse)
+        val request = PwPutRequestObject()
+        request.setRequestCode(9).setUrl(BuildURLConfig.getUrlToReportAd()).setNetworkRequestListener(object : PwRequestListener {
+            override fun onSuccess(responseDTO: ResponseDTO) {
+                CustomDialogBox.showToast(this@NewCarsVersionActivity, getString(R.string.report_ad_on_success), Toast.LENGTH_LONG)
+                reportIncorrectSpecBottomSheet?.dismiss()
+            }
+
+            override fun onFailure(responseDTO: ResponseDTO) {
+                CustomDialogBox.showDialogWithoutTitle(this@NewCarsVersionActivity, responseDTO.message)
+            }
+        })
+        request.setObject(portReportAbuseObject)
+        NetworkRequestFactory.getRequestObject().performPostRequest(DefaultResponse::class.java, request)
     }
 
     override fun extractExtras() {

@@ -185,7 +185,8 @@ final class DetailApi {
 
     /**
      * POST /report_abuse_histories.json?access_token=... body {"report_abuse": {abuse_type, reportable_id,
-     * reportable_type, comments}}: a signed-in user's report of a stored ad is stored; answers {success}.
+     * reportable_type, comments}}: a signed-in user's report of a stored ad (or, reportable_type
+     * CarVersionSpecification, of a new car version's specs) is stored; answers {success}.
      */
     ApiServer.Response reportAd(Request r, Matcher path) {
         String token = r.param("access_token");
@@ -196,13 +197,14 @@ final class DetailApi {
         if (sent == null || !sent.isJsonObject()) throw new Request.ApiError(422, "report_abuse is required");
         JsonObject report = sent.getAsJsonObject();
         String adId = str(report, "reportable_id");
-        if (adId == null || store.byId("ads", adId) == null) throw new Request.ApiError(404, "Ad not found");
+        boolean specs = "CarVersionSpecification".equals(str(report, "reportable_type"));
+        if (adId == null || store.byId(specs ? "newCarVersions" : "ads", adId) == null) throw new Request.ApiError(404, specs ? "Version not found" : "Ad not found");
         String type = str(report, "abuse_type");
         if (type == null || type.isBlank()) throw new Request.ApiError(422, "abuse_type is required");
         String comments = str(report, "comments");
         if (comments == null || comments.isBlank()) throw new Request.ApiError(422, "comments are required");
         JsonObject stored = new JsonObject();
-        stored.addProperty("adId", Long.parseLong(adId));
+        stored.addProperty(specs ? "versionId" : "adId", Long.parseLong(adId));
         stored.addProperty("userId", num(user, "id"));
         stored.addProperty("abuseType", type);
         stored.addProperty("reportableType", str(report, "reportable_type"));
