@@ -26,6 +26,9 @@ public class NewInputModule extends FormModule {
         super(view);
         layoutView = view;
         inputField = view.findViewById(R.id.et_content);
+        // The text fields share the id et_content (as NewSpinnerModule's Spinner does), so each is kept out of the
+        // screen's saved state: made again (a turn), one field would be handed another's state.
+        inputField.setSaveFromParentEnabled(false);
         moduleTitle = view.findViewById(R.id.tv_input_module_title);
         errorLabel = view.findViewById(R.id.tv_validation_error);
     }

@@ -1,6 +1,7 @@
 package com.melvazo.myads;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,12 +83,17 @@ public class EditableProfileTest extends AppTestCase {
         ActivityController<EditableProfileActivity> controller = openProfileController();
         controller.get().getBinding().editChanges.performClick();
         name(controller.get()).setText("Ayesha Malik");
+        String phoneNumber = phone(controller.get()).getText().toString();
         // The phone turns: the screen's state is saved and the screen is made again from it.
         Bundle state = new Bundle();
         controller.pause().stop().saveInstanceState(state).destroy();
         EditableProfileActivity turned = Robolectric.buildActivity(EditableProfileActivity.class, controller.getIntent()).setup(state).get();
         settle();
         assertEquals("Ayesha Malik", name(turned).getText().toString());
+        // Issue 53.7: the text fields are kept out of the saved state: the phone keeps what it read (not the city), with
+        // no error under it.
+        assertEquals(phoneNumber, phone(turned).getText().toString());
+        assertFalse(turned.getBinding().phoneNumber.getRoot().findViewById(R.id.tv_validation_error).isShown());
     }
 
     private EditableProfileActivity openProfile() throws InterruptedException {
@@ -114,5 +120,9 @@ public class EditableProfileTest extends AppTestCase {
 
     private static EditText name(EditableProfileActivity profile) {
         return profile.getBinding().fullName.getRoot().findViewById(R.id.et_content);
+    }
+
+    private static EditText phone(EditableProfileActivity profile) {
+        return profile.getBinding().phoneNumber.getRoot().findViewById(R.id.et_content);
     }
 }

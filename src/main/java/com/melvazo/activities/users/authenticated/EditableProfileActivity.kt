@@ -71,7 +71,7 @@ class EditableProfileActivity : NetworkRetryActivity(), PwRequestListener {
     private lateinit var nameModule: NewInputModule
     private lateinit var cityModule: NewSelectionModule
     // The name typed before the screen was made again (a turn); the text fields share the id et_content,
-    // so their own saved states overwrite one another, and the loaded profile would replace it.
+    // so they are kept out of the saved state, and the loaded profile would replace it.
     private var typedName: String? = null
 
     /**
