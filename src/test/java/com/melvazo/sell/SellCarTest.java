@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -94,19 +95,28 @@ public class SellCarTest extends SellFormTestCase {
         assertEquals(app.getString(R.string.btn_done), done.getText().toString());
         assertReadsTopDown(points.findViewById(R.id.tv_titleText_actionbar_menu), points.findViewById(R.id.separator), done);
         assertWholeOnScreen(done);
-        // The selling points come from assets/description_tags.xls; a ticked one puts one of its sentences in the comments.
+        // The selling points come from assets/description_tags.xls; a ticked one puts one of its sentences in the comments,
+        // as a suggestion chip under them does. Issue 53.14: each sentence ends in one full stop, not "..".
         GridView tags = points.findViewById(R.id.gv_description_tags_describe_your_car);
-        CheckBox firstOwner = null;
+        CheckBox dealer = null;
         for (int i = 0; i < tags.getChildCount(); i++) {
             CheckBox box = tags.getChildAt(i).findViewById(R.id.checkbx_features);
-            if ("First owner".contentEquals(box.getText())) firstOwner = box;
+            if ("Dealer maintained".contentEquals(box.getText())) dealer = box;
         }
-        assertNotNull(firstOwner);
-        tapOnScreen(firstOwner);
+        assertNotNull(dealer);
+        tapOnScreen(dealer);
         tapOnScreen(done);
         settle();
+        ViewGroup chips = form.findViewById(R.id.suggestions_chips_group);
+        for (int i = 0; i < chips.getChildCount(); i++) {
+            if ("First owner".contentEquals(((TextView) chips.getChildAt(i)).getText())) {
+                tapOnScreen(chips.getChildAt(i));
+                break;
+            }
+        }
         String comments = form.getUserCommentsSelectionModule().getModule().getText();
-        assertTrue(comments, comments.contains("First owner car.") || comments.contains("Driven by its first owner only."));
+        assertTrue(comments, comments.matches("(?s).*(Maintained at the dealership|Serviced at the dealership on time)\\. "
+                + "(First owner car|Driven by its first owner only)\\. ?") && !comments.contains(".."));
     }
 
     private static View shownSheet(CarSellActivity form) {
