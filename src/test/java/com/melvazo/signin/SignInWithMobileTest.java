@@ -9,6 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
+import android.text.Spanned;
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -93,6 +97,14 @@ public class SignInWithMobileTest extends SignInTestBase {
         assertEquals(app.getString(R.string.lbl_enter_your_mobile_number), heading.getText().toString());
         assertEquals(app.getString(R.string.lbl_continue), next.getText().toString());
         assertEquals(app.getString(R.string.lbl_terms_and_conditions_continue), terms.getText().toString());
+        // Issue 53.15: the Terms and Privacy links are drawn in mainLight, which reads as text on the white step (4.5:1).
+        ClickableSpan[] links = ((Spanned) terms.getText()).getSpans(0, terms.getText().length(), ClickableSpan.class);
+        assertEquals(2, links.length);
+        for (ClickableSpan link : links) {
+            TextPaint paint = new TextPaint();
+            link.updateDrawState(paint);
+            assertTrue(Integer.toHexString(paint.getColor()), 1.05 / (Color.luminance(paint.getColor()) + 0.05) >= 4.5);
+        }
     }
 
     @Test

@@ -26,6 +26,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.colorResource
@@ -140,6 +141,8 @@ fun HorizontalAccessoriesWidgetItem(carItem: AdResult) {
                     Image(
                         painter = painterResource(id = R.drawable.ic_cart_svg_12dp),
                         contentDescription = "Icon",
+                        // Drawn white on the tag's mainLight, as the discount badge's text on its red.
+                        colorFilter = ColorFilter.tint(colorResource(id = R.color.mainWhite)),
                         modifier = Modifier
                             .padding(
                                 start = 6.dp,
