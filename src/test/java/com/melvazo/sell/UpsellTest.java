@@ -86,7 +86,10 @@ public class UpsellTest extends SellFormTestCase {
 
         product.findViewById(R.id.layoutItemFeature).performClick();
         settle();
-        upsell.findViewById(R.id.btnFooterCheckout).performClick();
+        // Issue 53.16: with a credit the footer reads a word for this page, not "Submit dealer profile".
+        TextView footer = upsell.findViewById(R.id.btnFooterCheckout);
+        assertEquals(app.getString(R.string.lbl_submit), footer.getText().toString());
+        footer.performClick();
         settle();
 
         assertEquals("Your ad is now featured", String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()));
