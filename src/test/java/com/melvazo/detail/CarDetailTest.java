@@ -218,17 +218,46 @@ public class CarDetailTest extends AppTestCase {
         assertEquals(app.getString(R.string.lbl_edit), edit.getText().toString());
     }
 
-    /** The owner's removed ad, which My Ads can republish, offers a labelled "Republish ad" on its page, not "can no longer be reactivated". */
+    /**
+     * The owner's removed ad, which My Ads can republish, offers a labelled "Republish ad" on its page, not "can no longer be
+     * reactivated". Issue 53.1: tapped, the server makes the ad active again (shown to all) and the page takes the answer.
+     */
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
     public void theOwnersRemovedAdOffersToRepublishIt() throws Exception {
         signIn();
-        CarDetailActivity detail = open("/used-cars/suzuki-cultus-vxl-2019-for-sale-in-karachi-5007");
+        String slug = "/used-cars/suzuki-cultus-vxl-2019-for-sale-in-karachi-5007";
+        CarDetailActivity detail = open(slug);
         TextView republish = (TextView) scrolledTo(detail, R.id.btnDetailPageReActivateAction);
         assertWholeOnScreen(republish);
         assertEquals(app.getString(R.string.lbl_republish_ad_wordcase), republish.getText().toString());
         View card = detail.findViewById(R.id.reactivateCard);
         assertTrue(card == null || !card.isShown());
+
+        republish.performClick();
+        settle();
+        assertTrue(get(server.baseUrl() + slug + ".json").contains("\"status\":3"));
+        assertEquals(3, detail.getCurrentAdDetail().getStatus());
+    }
+
+    /** Issue 53.2: a car page's auction grade row opens the car's insurance sheet with the quote and value the page holds. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    public void theAuctionGradeRowOpensTheCarsInsuranceSheet() throws Exception {
+        CarDetailActivity detail = open("/used-cars/toyota-yaris-ativ-x-cvt-2021-for-sale-in-islamabad-5005");
+        scrolledTo(detail, R.id.ll_auction_grade).performClick();
+        settle();
+        View sheet = detail.getCarInsuranceBottomSheet().getDialog().findViewById(R.id.design_bottom_sheet);
+        TextView title = sheet.findViewById(R.id.tvTitle);
+        TextView rate = sheet.findViewById(R.id.tv_car_insurance_package_listing_item_rate);
+        TextView total = sheet.findViewById(R.id.tv_total);
+        View apply = sheet.findViewById(R.id.btn_apply_for_car_insurance);
+        assertEquals("Crescent Takaful", title.getText().toString());
+        assertEquals("2.25%", rate.getText().toString());
+        assertEquals(app.getString(R.string.insurance_final_amount, "92,250"), total.getText().toString());
+        assertEquals("4100000", detail.getCarInsuranceBottomSheet().getEstimatedPrice().replace(",", ""));
+        assertEquals(app.getString(R.string.apply_now_small), ((TextView) apply).getText().toString());
+        assertReadsTopDown(title, sheet.findViewById(R.id.input_module_estimated_market_value), rate, total, apply);
     }
 
     /** Issue 36.7: a car page opened from the results shows the seller's comments above the note, not "null". */

@@ -111,6 +111,7 @@ final class DetailApi {
             JsonObject sheet = !"car".equals(category) || verified == null || !verified.getAsJsonArray().contains(ad.get("id")) || sheets == null ? null
                     : sheets.getAsJsonObject().getAsJsonObject(str(ad, "id"));
             if ("car".equals(category)) o.addProperty("auction_sheet_verified", sheet != null);
+            if ("car".equals(category)) addInsuranceQuote(r, ad, o);
             if (sheet != null) {
                 o.addProperty("auction_grade", str(sheet, "grade"));
                 o.addProperty("auction_sheet_date", str(sheet, "date"));
@@ -156,8 +157,36 @@ final class DetailApi {
     }
 
     /**
+     * A car's insurance quote from the featured insurer (seed insuranceCompanies), as the insurance packages are
+     * quoted: its rate for the car's engine capacity times the price, with and without its tracker.
+     */
+    private void addInsuranceQuote(Request r, JsonObject ad, JsonObject o) {
+        JsonObject c = store.all("insuranceCompanies").stream().filter(x -> bool(x, "featured")).findFirst().orElse(null);
+        if (c == null) return;
+        String capacity = str(ad, "engineCapacity") == null ? "" : str(ad, "engineCapacity").replaceAll("\\D", "");
+        int cc = capacity.isEmpty() ? Integer.MAX_VALUE : Integer.parseInt(capacity);
+        double rate = 0;
+        for (JsonElement band : c.getAsJsonArray("rates")) {
+            rate = band.getAsJsonObject().get("rate").getAsDouble();
+            if (cc <= num(band.getAsJsonObject(), "maxCc")) break;
+        }
+        long price = num(ad, "price");
+        long amount = Math.round(price * rate / 100);
+        long tracker = num(c, "trackerAmount");
+        o.addProperty("insurance_company_id", str(c, "id"));
+        o.addProperty("insurance_company_name", str(c, "name"));
+        o.addProperty("insurance_company_logo", r.url(str(c, "logo")));
+        o.addProperty("insurance_rate", rate);
+        o.addProperty("final_insurance_amount", amount);
+        o.addProperty("tracker_amount", tracker);
+        o.addProperty("final_insurance_amount_with_tracker", amount + tracker);
+        o.addProperty("insurance_rate_with_tracker", price == 0 ? 0 : Math.round((amount + tracker) * 10000.0 / price) / 100.0);
+    }
+
+    /**
      * POST /report_abuse_histories.json?access_token=... body {"report_abuse": {abuse_type, reportable_id,
-     * reportable_type, comments}}: a signed-in user's report of a stored ad is stored; answers {success}.
+     * reportable_type, comments}}: a signed-in user's report of a stored ad (or, reportable_type
+     * CarVersionSpecification, of a new car version's specs) is stored; answers {success}.
      */
     ApiServer.Response reportAd(Request r, Matcher path) {
         String token = r.param("access_token");
@@ -168,13 +197,14 @@ final class DetailApi {
         if (sent == null || !sent.isJsonObject()) throw new Request.ApiError(422, "report_abuse is required");
         JsonObject report = sent.getAsJsonObject();
         String adId = str(report, "reportable_id");
-        if (adId == null || store.byId("ads", adId) == null) throw new Request.ApiError(404, "Ad not found");
+        boolean specs = "CarVersionSpecification".equals(str(report, "reportable_type"));
+        if (adId == null || store.byId(specs ? "newCarVersions" : "ads", adId) == null) throw new Request.ApiError(404, specs ? "Version not found" : "Ad not found");
         String type = str(report, "abuse_type");
         if (type == null || type.isBlank()) throw new Request.ApiError(422, "abuse_type is required");
         String comments = str(report, "comments");
         if (comments == null || comments.isBlank()) throw new Request.ApiError(422, "comments are required");
         JsonObject stored = new JsonObject();
-        stored.addProperty("adId", Long.parseLong(adId));
+        stored.addProperty(specs ? "versionId" : "adId", Long.parseLong(adId));
         stored.addProperty("userId", num(user, "id"));
         stored.addProperty("abuseType", type);
         stored.addProperty("reportableType", str(report, "reportable_type"));
