@@ -193,27 +193,31 @@ public class BikeAndPartFilterTest extends AppTestCase {
 
     /**
      * Issue 50.1: the parts filter's "Part information" lists the parts' categories (not car makes and models); a
-     * category picked there is what the filter applies, and it finds that category's parts.
+     * category picked there is what the filter applies, and it finds that category's parts. Issue 53.13: a sub category
+     * finds its own parts only (Fog Lights none of the headlights).
      */
     @Test
     public void partInformationListsPartCategoriesAndAPickFindsItsParts() throws Exception {
         PartCategories.load(app);
-        AccessoryFilterActivity filters = Robolectric.buildActivity(AccessoryFilterActivity.class,
-                filterIntent(partsResults(), AccessoryFilterActivity.class)).setup().get();
-        settle();
-        filters.findViewById(R.id.multi_selector_ad_info_container).performClick();
-        settle();
-        pick(filters, "Headlights");
-        settle();
-        filters.findViewById(R.id.btn_apply_filters).performClick();
-        settle();
+        String[][] picks = {{"Headlights", "headlights", "LED Headlight Bulbs H4 (Pair)"}, {"Fog Lights", "fog-lights"}};
+        for (String[] sub : picks) {
+            AccessoryFilterActivity filters = Robolectric.buildActivity(AccessoryFilterActivity.class,
+                    filterIntent(partsResults(), AccessoryFilterActivity.class)).setup().get();
+            settle();
+            filters.findViewById(R.id.multi_selector_ad_info_container).performClick();
+            settle();
+            pick(filters, sub[0]);
+            settle();
+            filters.findViewById(R.id.btn_apply_filters).performClick();
+            settle();
 
-        Intent filtered = shadowOf(app).getNextStartedActivity();
-        String slug = ((FilterBase) filtered.getSerializableExtra("FILTERS_DTO")).getUrlSlug();
-        assertTrue(slug, slug.contains("ctg_lights"));
-        AccessorySearchActivity again = Robolectric.buildActivity(AccessorySearchActivity.class, filtered).setup().get();
-        settle();
-        assertEquals(Arrays.asList("LED Headlight Bulbs H4 (Pair)"), titles(again));
+            Intent filtered = shadowOf(app).getNextStartedActivity();
+            String slug = ((FilterBase) filtered.getSerializableExtra("FILTERS_DTO")).getUrlSlug();
+            assertTrue(slug, slug.contains("ctg_lights") && slug.contains("sctg_" + sub[1]));
+            AccessorySearchActivity again = Robolectric.buildActivity(AccessorySearchActivity.class, filtered).setup().get();
+            settle();
+            assertEquals(Arrays.asList(sub).subList(2, sub.length), titles(again));
+        }
     }
 
     /** Job: the parts results (the Compose screen) offer sort and filter in their filter bar. */

@@ -88,6 +88,8 @@ final class SearchApi {
         match = match.and("accessory".equals(category) ? inSlugs(segments.get("ctg"), a -> str(a, "accessoryCategory"))
                 : a -> !segments.containsKey("ctg") || a.has("modelCategories")
                         && a.getAsJsonArray("modelCategories").asList().stream().anyMatch(c -> segments.get("ctg").contains(c.getAsString())));
+        // sctg_: a part's sub category (seed "accessorySubCategory", a sub category of the parts categories file).
+        match = match.and(inSlugs(segments.get("sctg"), a -> str(a, "accessorySubCategory")));
         match = match.and(inSlugs(segments.get("br"), a -> str(a, "brand")));
         match = match.and(inSlugs(segments.get("tr"), a -> slug(str(a, "transmission"))));
         match = match.and(inSlugs(segments.get("eg"), a -> slug(str(a, "engineType"))));
