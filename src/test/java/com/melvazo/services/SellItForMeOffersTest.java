@@ -6,13 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+
+import androidx.compose.ui.geometry.Rect;
 
 import com.melvazo.R;
 import com.melvazo.composeActivities.allDealerOffers.SIFMAllOffersActivity;
 import com.melvazo.composeActivities.myAds.MyAdsScreen;
 import com.melvazo.composeActivities.myAds.MyAdsViewModel;
-import com.melvazo.composeActivities.myAds.SellItForMeCheck;
-import com.melvazo.composeActivities.myAds.ShowOffers;
 import com.melvazo.dto.productpages.AdResultThinVersionDTO;
 import com.melvazo.home.activities.HomeScreenActivity;
 import com.melvazo.testing.AppTestCase;
@@ -50,16 +51,21 @@ public class SellItForMeOffersTest extends AppTestCase {
         settle();
         home.bottomNavigationModule.getBottomNavigationView().setSelectedItemId(R.id.menu_item_my_ads);
         settle();
-        MyAdsViewModel vm = ((MyAdsScreen) home.getSupportFragmentManager().findFragmentById(R.id.fragment_container_view)).getViewModel();
+        MyAdsScreen myAds = (MyAdsScreen) home.getSupportFragmentManager().findFragmentById(R.id.fragment_container_view);
+        MyAdsViewModel vm = myAds.getViewModel();
         AdResultThinVersionDTO car = null;
         for (AdResultThinVersionDTO ad : vm.getActiveAdsList()) {
             if (Integer.valueOf(5006).equals(ad.getId())) car = ad;
         }
         assertNotNull(car);
 
-        // The ad's stats button (sell-it-for-me ads only), then the stats sheet's offers entry.
-        new SellItForMeCheck(car, vm).invoke(car);
-        new ShowOffers(vm, home).invoke(null);
+        // Issue 53.6: the card's offers (stats) icon, drawn beside its title (a sell-it-for-me ad whose controls are hidden),
+        // opens the stats sheet; its offers button opens the offers.
+        View window = myAds.requireView();
+        Rect title = ComposeTaps.textBounds(window, car.getTitle());
+        float dp = app.getResources().getDisplayMetrics().density;
+        ComposeTaps.tap(window, title.getRight() + 17 * dp, title.getTop() + 9 * dp);
+        ComposeTaps.tapText(ComposeTaps.topWindow(home), app.getString(R.string.offers_on_car, "2"));
         Intent next = shadowOf(home).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(SIFMAllOffersActivity.class.getName(), next.getComponent().getClassName());

@@ -66,6 +66,8 @@ final class AccountApi {
             item.addProperty("canBeReActivated", "removed".equals(status));
             if (item.has("user")) item.getAsJsonObject("user").addProperty("mobileVerified", mobileVerified);
             ServicesApi.addSellItForMeOffers(store, store.byId("ads", str(item, "id")), item);
+            // My Ads' cards (AdResultThinVersionDTO) read the flag as hideControls, the detail page as hide_controls.
+            if (item.has("hide_controls")) item.add("hideControls", item.remove("hide_controls"));
         }
         o.addProperty("totalPages", Math.max(1, (listed.size() + PAGE_SIZE - 1) / PAGE_SIZE));
         o.addProperty("resultCount", onPage.size());
