@@ -14,6 +14,7 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.compose.ui.geometry.Rect;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.kofigyan.stateprogressbar.StateProgressBar;
@@ -25,6 +26,8 @@ import com.melvazo.checkout.activities.SelectPaymentMethodCheckoutBeta;
 import com.melvazo.checkout.activities.ShippingAddressesActivityBeta;
 import com.melvazo.checkout.activities.WebviewCheckoutActivity;
 import com.melvazo.composeActivities.autostoreAdDetail.AutoStoreAdDetailActivity;
+import com.melvazo.composeActivities.myOrders.MyOrderDetailActivity;
+import com.melvazo.composeActivities.myOrders.MyOrderListingActivity;
 import com.melvazo.core.Session;
 import com.melvazo.methods.NavigationMediator;
 import com.melvazo.testing.ComposeTaps;
@@ -36,6 +39,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Collections;
+import java.util.List;
 
 /**
  * Issue 12, job 4: checking out the cart: the cart's checkout opens the user's shipping addresses, the
@@ -156,6 +162,20 @@ public class CheckoutTest extends StoreTestCase {
         assertEquals("PKR 8,325", ((TextView) status.findViewById(R.id.total_text)).getText().toString());
         String shown = ((TextView) status.findViewById(R.id.payment_status_text)).getText().toString();
         assertTrue(shown, shown.contains("PKR 8,325")); // the server's order and its payment carry the discount
+
+        // Issue 53.9: My orders > the order's detail reads the voucher's discount ("You saved") under the sub total and
+        // shipping fee, above the total, so that the lines add up.
+        NavigationMediator.navigateToMyOrdersActivity(status);
+        MyOrderListingActivity orders = open(MyOrderListingActivity.class, next(status));
+        NavigationMediator.navigateToMyOrdersDetailActivity(orders, orders.getVm().getMyOrdersList().getValue().getOrders().get(0));
+        MyOrderDetailActivity detail = open(MyOrderDetailActivity.class, next(orders));
+        List<String> lines = List.of("Sub total", "PKR 8,950", "Shipping fee", "PKR 300", "You saved", "PKR 925", "Total", "PKR 8,325");
+        List<String> shownLines = ComposeTaps.shownTexts(detail.getWindow().getDecorView());
+        assertTrue(shownLines.toString(), Collections.indexOfSubList(shownLines, lines) >= 0);
+        Rect shipping = ComposeTaps.textBounds(detail, "Shipping fee"), saved = ComposeTaps.textBounds(detail, "You saved"),
+                amount = ComposeTaps.textBounds(detail, "PKR 925"), total = ComposeTaps.textBounds(detail, "Total");
+        assertTrue(shipping.getBottom() <= saved.getTop() && saved.getBottom() <= total.getTop() && saved.getRight() < amount.getLeft()
+                && amount.getTop() < saved.getBottom() && saved.getTop() < amount.getBottom() && total.getBottom() <= detail.getWindow().getDecorView().getHeight());
     }
 
     /**

@@ -452,6 +452,8 @@ final class AutoStoreApi {
         o.addProperty("shipping_fee", String.valueOf(shipping));
         o.addProperty("sub_total", String.valueOf(num(order, "total") + num(order, "discount") - shipping));
         o.addProperty("total", String.valueOf(num(order, "total")));
+        // A voucher's discount, read by the order's detail as its "You saved" line (sub total + shipping - it = total).
+        if (num(order, "discount") > 0) o.addProperty("you_saved", String.valueOf(num(order, "discount")));
         o.addProperty("status", !"unpaid".equals(str(order, "status")) ? str(order, "status")
                 : order.has("offlinePayment") ? str(order, "offlinePayment") + ": payment pending" : "Payment pending");
         o.addProperty("payment_type", "unpaid".equals(str(order, "status")) ? "Unpaid" : "Paid");
