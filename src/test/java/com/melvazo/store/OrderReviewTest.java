@@ -6,14 +6,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import androidx.compose.ui.geometry.Rect;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.melvazo.R;
 import com.melvazo.checkout.activities.FeedbackStatusScreen;
 import com.melvazo.checkout.activities.MyOrderReviewActivity;
+import com.melvazo.checkout.activities.MyOrdersDetailActivity;
+import com.melvazo.checkout.activities.MyOrdersListingActivity;
 import com.melvazo.checkout.dto.MyOrderStatusDTO;
 import com.melvazo.composeActivities.myOrders.MyOrderListingActivity;
 import com.melvazo.composeActivities.myOrders.OrderReviewActivity;
@@ -30,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Issue 12, job 6: an item of a delivered order (seed order 1) is reviewed through OrderReviewActivity;
@@ -99,6 +104,22 @@ public class OrderReviewTest extends AppTestCase {
         assertWholeOnScreen(done);
         done.performClick();
         assertTrue(thanks.isFinishing());
+
+        // Issue 53.11: the older order list (as its link opens it, screen 455) > the order > the reviewed item: its review is
+        // shown with the store's top-selling parts (most sold first), not a "Not found" dialog.
+        MyOrdersListingActivity older = Screens.open(MyOrdersListingActivity.class,
+                new Intent(app, MyOrdersListingActivity.class).putExtra("OPENED_AS_DEEPLINK", true));
+        ((RecyclerView) older.findViewById(R.id.rv_ordres_list)).getChildAt(0).findViewById(R.id.cardview_order_item).performClick();
+        MyOrdersDetailActivity order = Screens.open(MyOrdersDetailActivity.class, Screens.next(older));
+        ((RecyclerView) order.findViewById(R.id.rv_my_order_items)).getChildAt(0).performClick();
+        MyOrderReviewActivity reviewed = Screens.open(MyOrderReviewActivity.class, Screens.next(order));
+        assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("Fits well.", ((android.widget.EditText) reviewed.findViewById(R.id.et_feedback_field)).getText().toString());
+        RecyclerView topSelling = reviewed.findViewById(R.id.top_selling_recyclerview);
+        assertTrue(reviewed.findViewById(R.id.top_selling_itemSliderContainer).isShown() && topSelling.getAdapter().getItemCount() == 4);
+        android.widget.TextView first = topSelling.getChildAt(0).findViewById(R.id.tv_buy_now_ad_title);
+        assertEquals("Microfiber Cleaning Cloth (3 Pack)", first.getText().toString());
+        assertWholeOnScreen(first);
     }
 
     /** My orders, then the review of the first item of the seed's delivered order, as its review button opens it. */

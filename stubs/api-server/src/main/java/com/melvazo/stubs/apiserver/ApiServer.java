@@ -91,6 +91,7 @@ public final class ApiServer {
         AlgoliaApi algolia = new AlgoliaApi(store);
         this.routes = List.of(
                 new Route("GET", Pattern.compile("/main/landing\\.json"), home::landing),
+                new Route("GET", Pattern.compile("/accessories-spare-parts/hot_and_top_selling_accessories\\.json"), home::topSellingAccessories),
                 new Route("GET", Pattern.compile("/blog(?:/ur)?/wp-json/posts"), home::blogPosts),
                 new Route("GET", Pattern.compile("/blog/([\\w-]+)/?"), home::blogPost),
                 new Route("GET", Pattern.compile("/new-cars/reviews\\.json"), home::reviewsLanding),

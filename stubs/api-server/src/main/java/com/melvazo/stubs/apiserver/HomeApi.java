@@ -112,8 +112,7 @@ final class HomeApi {
         o.add("featuredAds", featured);
 
         o.add("buyNowAccessories", ads(c, ads, a -> is(a, "accessory") && bool(a, "buyNow"), null));
-        o.add("topSellingAccessories", ads(c, ads, a -> is(a, "accessory") && bool(a, "buyNow"),
-                Comparator.comparingLong((JsonObject a) -> num(a, "sold")).reversed()));
+        o.add("topSellingAccessories", topSelling(c, ads));
         o.add("newArrivalsAccessories", ads(c, ads, a -> is(a, "accessory"), null));
         o.add("topDiscountedAccessories", ads(c, ads, a -> is(a, "accessory") && discount(a) > 0,
                 Comparator.comparingDouble(HomeApi::discount).reversed()));
@@ -131,6 +130,20 @@ final class HomeApi {
         o.addProperty("carMelaImage", r.url(jsonString(store.value("carMelaImage"))));
         o.add("fuelInfo", fuelInfo(r));
         o.add("browseMore", browseMore(c));
+        return ApiServer.Response.ok(o);
+    }
+
+    /** The store's parts (buy now) that sold most, as the landing lists them. */
+    private JsonArray topSelling(Catalog c, List<JsonObject> ads) {
+        return ads(c, ads, a -> is(a, "accessory") && bool(a, "buyNow"), Comparator.comparingLong((JsonObject a) -> num(a, "sold")).reversed());
+    }
+
+    /** GET /accessories-spare-parts/hot_and_top_selling_accessories.json: the landing's top-selling parts, {topSellingAccessories}. */
+    ApiServer.Response topSellingAccessories(Request r, Matcher path) {
+        List<JsonObject> ads = store.all("ads").stream().filter(a -> "active".equals(str(a, "status")))
+                .sorted(Comparator.comparing((JsonObject a) -> str(a, "createdAt")).reversed()).collect(Collectors.toList());
+        JsonObject o = new JsonObject();
+        o.add("topSellingAccessories", topSelling(new Catalog(r), ads));
         return ApiServer.Response.ok(o);
     }
 
