@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -27,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Issue 13, paying for a service by bank deposit: the payment link of a car mela stall opens the checkout,
@@ -64,6 +66,16 @@ public class BankDepositTest extends AppTestCase {
         assertEquals(app.getString(R.string.placeOrder), ((TextView) placeOrder).getText().toString());
         assertWholeOnScreen(placeOrder);
         rowShowing(methods.findViewById(R.id.paymentMethodsList), "Bank Deposit").performClick();
+        // Issue 53.10: Place order pressed before a bank is picked (the button is disabled then, so pressed as code does):
+        // the server's refusal is shown in words.
+        methods.findViewById(R.id.place_order).performClick();
+        settle();
+        Dialog refused = ShadowDialog.getLatestDialog();
+        assertTrue(refused.isShowing());
+        TextView refusal = refused.findViewById(android.R.id.message);
+        assertEquals("Please select a payment method", refusal.getText().toString());
+        assertWholeOnScreen(refusal);
+        refused.dismiss();
         rowShowing(methods.findViewById(R.id.banks_list), "Bank Deposit").performClick();
         methods.findViewById(R.id.place_order).performClick();
         settle();

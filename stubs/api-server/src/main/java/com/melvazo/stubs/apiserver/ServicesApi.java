@@ -1073,10 +1073,14 @@ final class ServicesApi {
         return form;
     }
 
-    /** A refused payment call: {error} (the app reads it from a 200 answer, as the store's checkout does). */
+    /**
+     * A refused payment call: {error, message} in a 200 answer (the store's checkout reads error; the services' checkout,
+     * SelectPaymentMethodCheckout, shows message).
+     */
     private static ApiServer.Response errorAnswer(String message) {
         JsonObject o = new JsonObject();
         o.addProperty("error", message);
+        o.addProperty("message", message);
         return ApiServer.Response.ok(o);
     }
 
