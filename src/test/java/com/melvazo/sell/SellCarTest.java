@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -19,14 +20,17 @@ import com.google.firebase.provider.FirebaseInitProvider;
 import com.melvazo.R;
 import com.melvazo.composeActivities.sifmPrePitching.SIFMPrePitchingActivityVariant;
 import com.melvazo.core.analytics.RemoteConfigHelper;
+import com.melvazo.dialogs.MultiSelectorDialog;
 import com.melvazo.home.activities.HomeScreenActivity;
 import com.melvazo.methods.NavigationMediator;
+import com.melvazo.search.UpdateServicesTest;
 import com.melvazo.sell.activities.AdUpsellActivity;
 import com.melvazo.sell.activities.CarSellActivity;
 import com.melvazo.sell.activities.SellAccessorySingleFormActivity;
 import com.melvazo.sell.activities.SellBikeSingleFormActivity;
 import com.melvazo.testing.ComposeTaps;
 import com.melvazo.testing.Screens;
+import com.melvazo.utils.MultiSelectedDTO;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -107,6 +111,60 @@ public class SellCarTest extends SellFormTestCase {
         settle();
         String comments = form.getUserCommentsSelectionModule().getModule().getText();
         assertTrue(comments, comments.contains("First owner car.") || comments.contains("Driven by its first owner only."));
+    }
+
+    /**
+     * Issue 53.8: a car of a make, model and year that has ads on sale (a Honda Civic 2025; the seed's cars predate their
+     * model's generation, whose versions the form lists, so another user's two are posted first): the form asks for its
+     * estimate once the mileage is typed, and Submit shows the price calculator sheet with the estimate from their prices.
+     */
+    @Test
+    public void submitShowsThePriceEstimateFromTheAdsOfThatCar() throws Exception {
+        for (String price : new String[] {"8400000", "8800000"}) {
+            assertEquals(200, post("/used-cars.json?access_token=local-user-token-1003", "{\"used_car\": {\"car_manufacturer_id\": 2, \"car_model_id\": 21, "
+                    + "\"model_year\": \"2025\", \"mileage\": \"9000\", \"ad_listing_attributes\": {\"price\": \"" + price + "\", \"city_id\": 409, \"phone\": \"03214567890\"}}}"));
+        }
+        UpdateServicesTest.firstStart(app); // the car data (the versions the form lists) in the app's database
+        CarSellActivity form = openForm();
+        tapToAddPictureFromGallery(form, R.id.ll_view_choose_pictures);
+        choose(form, R.id.select_module_city_sell, "Karachi", "Clifton");
+        choose(form, R.id.select_module_make_model_sell, "2025", "Civic", "Oriel"); // the version fills in engine, transmission, assembly
+        choose(form, R.id.select_module_engine_reg_city_sell, "Karachi");
+        tapOnScreen(form.findViewById(R.id.select_module_engine_bodycolor_sell));
+        settle();
+        MultiSelectorDialog colours = null;
+        for (Fragment f : form.getSupportFragmentManager().getFragments()) if (f instanceof MultiSelectorDialog) colours = (MultiSelectorDialog) f;
+        GridView grid = colours.requireView().findViewById(R.id.gridViewMultipleSelection);
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            if ("Black".equals(((MultiSelectedDTO) grid.getAdapter().getItem(i)).getSelectedResource().getLabel())) grid.performItemClick(grid.getAdapter().getView(i, null, grid), i, i);
+        }
+        EditText mileage = form.findViewById(R.id.input_module_engine_mileage_sell).findViewById(R.id.et_input_text);
+        mileage.requestFocus();
+        mileage.setText("12000");
+        mileage.clearFocus(); // the estimate is asked for as the mileage is left
+        settle();
+        type(form, R.id.input_module_price_sell, "8500000");
+        type(form, R.id.select_module_user_comments_sell, "Company maintained, original paint, single owner.");
+        type(form, R.id.input_module_username_sell, "Ayesha");
+        type(form, R.id.input_module_user_mobile_phone_sell, "03001234567");
+        tapButton(form, R.id.btn_done_short_sell_form_car, R.string.lbl_submit);
+        settle();
+
+        View sheet = shownSheet(form);
+        int[][] lines = {{R.id.recommended_price_txt, R.id.recommended_price}, {R.id.fair_condition, R.id.fair_condition_price}, {R.id.good_condition_txt, R.id.good_condition_price}};
+        String[][] read = {{app.getString(R.string.recommended_price), "PKR 86 lacs"}, {app.getString(R.string.lbl_fair_condition), "PKR 84 lacs"},
+                {app.getString(R.string.lbl_good_condition), "PKR 88 lacs"}};
+        for (int i = 0; i < lines.length; i++) {
+            TextView label = sheet.findViewById(lines[i][0]), value = sheet.findViewById(lines[i][1]);
+            assertEquals(read[i][0], label.getText().toString());
+            assertEquals(read[i][1], value.getText().toString());
+            assertAbove(label, value);
+        }
+        TextView next = sheet.findViewById(R.id.btn_next);
+        assertEquals(app.getString(R.string.txt_btn_next), next.getText().toString());
+        assertEquals(app.getString(R.string.skip), ((TextView) sheet.findViewById(R.id.btn_skip)).getText().toString());
+        assertReadsTopDown(sheet.findViewById(R.id.recommended_price), sheet.findViewById(R.id.fair_condition_price), sheet.findViewById(R.id.input_module_price_sell), next);
+        assertWholeOnScreen(next);
     }
 
     private static View shownSheet(CarSellActivity form) {

@@ -711,4 +711,58 @@ final class NewCarsApi {
         o.addProperty("related_ads_url", r.url("/used-cars/search/-/mk_" + str(make, "slug") + "/md_" + str(model, "slug")));
         return ApiServer.Response.ok(o);
     }
+
+    /** The active used car ads of that make and model (by name, as the sell form sends them), of that year when one is given. */
+    private List<JsonObject> adsOf(String make, String model, String year) {
+        JsonObject mk = store.all("makes").stream().filter(m -> "car".equals(str(m, "type")) && str(m, "name").equalsIgnoreCase(String.valueOf(make)))
+                .findFirst().orElse(null);
+        JsonObject md = mk == null ? null : store.all("models").stream()
+                .filter(m -> str(mk, "id").equals(str(m, "makeId")) && str(m, "name").equalsIgnoreCase(String.valueOf(model))).findFirst().orElse(null);
+        return store.all("ads").stream().filter(a -> md != null && "car".equals(str(a, "category")) && "active".equals(str(a, "status"))
+                && str(md, "id").equals(str(a, "modelId")) && (year == null || year.equals(str(a, "year")))).collect(Collectors.toList());
+    }
+
+    /**
+     * GET /used_cars/get_version_details/{version}.json?generation_id={new car}: what the sell form fills in for the picked version
+     * of that generation (GenerationSpecificCarDetailsDTO): {engine_capacity (cc), engine_type, transmission, assembly (Local, or
+     * Imported for an imported new car)}; 404 for another.
+     */
+    ApiServer.Response versionDetails(Request r, Matcher path) {
+        JsonObject v = store.byId("newCarVersions", path.group(1));
+        JsonObject newCar = v == null ? null : store.byId("newCars", str(v, "newCarId"));
+        if (newCar == null || !str(newCar, "id").equals(r.param("generation_id"))) throw new Request.ApiError(404, "No version " + path.group(1));
+        JsonObject o = new JsonObject();
+        o.addProperty("engine_capacity", str(v, "engineCapacity").replace(" cc", ""));
+        o.addProperty("engine_type", str(v, "engineType"));
+        o.addProperty("transmission", str(v, "transmission"));
+        o.addProperty("assembly", bool(newCar, "imported") ? "Imported" : "Local");
+        return ApiServer.Response.ok(o);
+    }
+
+    /** GET /price-calculator/should-show.json?make=&model=: {should_show}, whether there are active ads of that car to estimate its price from. */
+    ApiServer.Response priceEstimateShown(Request r, Matcher path) {
+        JsonObject o = new JsonObject();
+        o.addProperty("should_show", !adsOf(r.param("make"), r.param("model"), null).isEmpty());
+        return ApiServer.Response.ok(o);
+    }
+
+    /**
+     * GET /price-calculator/estimate-price?vehicle_attributes[make]=&[model]=&[model_year]=&...: the sell form's estimate from the prices
+     * of the active ads of that make, model and year: {estimated (their mean), lower_bound, upper_bound (lowest, highest)}; none:
+     * {error, estimated: null} (sent as null: the form takes a left-out estimate for 0 and would show it).
+     */
+    ApiServer.Response priceEstimate(Request r, Matcher path) {
+        List<JsonObject> like = adsOf(r.param("vehicle_attributes[make]"), r.param("vehicle_attributes[model]"), r.param("vehicle_attributes[model_year]"));
+        JsonObject o = new JsonObject();
+        if (like.isEmpty()) {
+            o.addProperty("error", "Not enough data to estimate this car's price");
+            o.add("estimated", com.google.gson.JsonNull.INSTANCE);
+            return new ApiServer.Response(200, "application/json; charset=utf-8",
+                    new com.google.gson.GsonBuilder().serializeNulls().create().toJson(o).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }
+        o.addProperty("estimated", Math.round(like.stream().mapToLong(a -> num(a, "price")).average().orElse(0)));
+        o.addProperty("lower_bound", like.stream().mapToLong(a -> num(a, "price")).min().orElse(0));
+        o.addProperty("upper_bound", like.stream().mapToLong(a -> num(a, "price")).max().orElse(0));
+        return ApiServer.Response.ok(o);
+    }
 }
