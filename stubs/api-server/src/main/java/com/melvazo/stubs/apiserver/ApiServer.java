@@ -91,6 +91,7 @@ public final class ApiServer {
         AlgoliaApi algolia = new AlgoliaApi(store);
         this.routes = List.of(
                 new Route("GET", Pattern.compile("/main/landing\\.json"), home::landing),
+                new Route("GET", Pattern.compile("/accessories-spare-parts/hot_and_top_selling_accessories\\.json"), home::topSellingAccessories),
                 new Route("GET", Pattern.compile("/blog(?:/ur)?/wp-json/posts"), home::blogPosts),
                 new Route("GET", Pattern.compile("/blog/([\\w-]+)/?"), home::blogPost),
                 new Route("GET", Pattern.compile("/new-cars/reviews\\.json"), home::reviewsLanding),
@@ -110,6 +111,9 @@ public final class ApiServer {
                 new Route("GET", Pattern.compile("/bikes/([a-z0-9-]+)\\.json"), newCars::bikeModels),
                 new Route("GET", Pattern.compile("/bikes/([a-z0-9-]+)/([a-z0-9-]+)\\.json"), newCars::bikeModelDetail),
                 new Route("GET", Pattern.compile("/used-cars/price-calculator/result\\.json"), newCars::priceCalculator),
+                new Route("GET", Pattern.compile("/price-calculator/should-show\\.json"), newCars::priceEstimateShown),
+                new Route("GET", Pattern.compile("/price-calculator/estimate-price"), newCars::priceEstimate),
+                new Route("GET", Pattern.compile("/used_cars/get_version_details/(\\d+)\\.json"), newCars::versionDetails),
                 new Route("GET", Pattern.compile("/assets/all_city_areas\\.json"), home::cityAreas),
                 new Route("PUT", Pattern.compile("/users/(\\d+)\\.json"), account::updateUser),
                 new Route("POST", Pattern.compile("/login-with-email\\.json"), signIn::loginWithEmail),
