@@ -21,12 +21,14 @@ import com.melvazo.activities.products.car.InspectionProductPageActivity;
 import com.melvazo.activities.myBookings.models.Leads;
 import com.melvazo.activities.myBookings.views.MyBookingsActivity;
 import com.melvazo.activities.other.PaymentMethodSelectionScreen;
+import com.melvazo.core.analytics.RemoteConfigHelper;
 import com.melvazo.inspectionVariantA.InspectionDataHolder;
 import com.melvazo.inspectionVariantA.InspectionRequestActivity;
 import com.melvazo.inspectionVariantA.InspectionSlotBookingActivity;
 import com.melvazo.methods.NavigationMediator;
 import com.melvazo.sifmVariantA.InspectionDaysAdapter;
 import com.melvazo.testing.AppTestCase;
+import com.melvazo.testing.ComposeTaps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,6 +65,12 @@ public class InspectionTest extends AppTestCase {
         assertWholeOnScreen(scrolledTo(sv, video));
         video.performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        // Issue 53.12: the inspection charges list the packages Remote Config publishes, each with its points and price.
+        View premium = page.findViewById(R.id.premiumPackageCard);
+        assertWholeOnScreen(scrolledTo(sv, premium));
+        assertAbove(page.findViewById(R.id.inspection_price_heading), page.findViewById(R.id.basicPackageCard));
+        List<String> texts = ComposeTaps.shownTexts(premium);
+        assertTrue(texts.toString(), texts.containsAll(List.of("Premium Inspection", "Paint depth measured on every panel", "PKR 11,000")));
 
         page.findViewById(R.id.btnBookInspectionFixed).performClick();
         Intent next = shadowOf(app).getNextStartedActivity();
@@ -96,8 +104,10 @@ public class InspectionTest extends AppTestCase {
         booking.findViewById(R.id.ic_info).performClick();
         settle();
         assertTrue(booking.getSupportFragmentManager().findFragmentByTag("InspectionLearnMoreBottomsheet").isAdded());
-        // Issue 48: the sheet reads its heading above a labelled Okay, its close icon drawn; Okay closes it.
-        SellItForMeStepsTest.assertSheetReadsAndCloses(booking, "InspectionLearnMoreBottomsheet", R.id.bottomsheet_heading, app.getString(R.string.learn_more));
+        // Issue 48: the sheet reads its heading above a labelled Okay, its close icon drawn; Okay closes it. Issue 53.12:
+        // with the words Remote Config publishes.
+        SellItForMeStepsTest.assertLearnMoreReadsTheTemplate(booking, "InspectionLearnMoreBottomsheet", "Booking your inspection",
+                "Keep the car's registration book at hand for the expert.");
         booking.findViewById(R.id.sifm_location).findViewById(R.id.et_content).performClick();
         settle();
         pick(booking, "Gulberg");
@@ -190,6 +200,7 @@ public class InspectionTest extends AppTestCase {
     }
 
     private InspectionProductPageActivity openProductPage() throws InterruptedException {
+        RemoteConfigHelper.init(app); // as the app's start does (its background start stops early in a test JVM)
         Intent intent = NavigationMediator.getCarInspectionProductPageIntentAndTrackEvent(app, "From - Home", "home");
         InspectionProductPageActivity page = Robolectric.buildActivity(InspectionProductPageActivity.class, intent).setup().get();
         settle();

@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import com.google.android.material.chip.ChipGroup;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.melvazo.R;
 import com.melvazo.activities.other.PaymentMethodSelectionScreen;
@@ -26,6 +27,7 @@ import com.melvazo.activities.sell.SellItForMePostPitchingActivity;
 import com.melvazo.composeActivities.allDealerOffers.AllOffersActivity;
 import com.melvazo.composeActivities.allDealerOffers.AllOffersViewModel;
 import com.melvazo.core.Session;
+import com.melvazo.core.analytics.RemoteConfigHelper;
 import com.melvazo.dto.UsedCarSearchRecord;
 import com.melvazo.activities.other.ThankYouScreenActivity;
 import com.melvazo.dto.ThankYouScreenBuilder;
@@ -62,6 +64,7 @@ public class SellItForMeStepsTest extends AppTestCase {
     @Config(qualifiers = "w360dp-h760dp-xhdpi") // a phone: the terms' sheets are drawn on the screen
     public void theCarAndTheVisitAreStoredOnTheLeadAndPaymentStaysPending() throws Exception {
         ThirdPartySdks.init(app);
+        RemoteConfigHelper.init(app); // as the app's start does (its background start stops early in a test JVM)
         SIFMCarInfoScreen car = open(SIFMCarInfoScreen.class, requestMade());
         car.findViewById(R.id.sifm_car_module).findViewById(R.id.et_content).performClick();
         settle();
@@ -89,6 +92,11 @@ public class SellItForMeStepsTest extends AppTestCase {
         // above a labelled Okay, their close icon drawn; Okay closes them.
         assertTermsSheet(booking, "Eligibility Criteria", "SifmEligibilityBottomsheet", R.id.bottomsheet_heading, R.string.eligibility_label);
         assertTermsSheet(booking, "Required Documents", "SifmRequiredDocumentsBottomsheet", R.id.bottomsheet_title, R.string.required_documents);
+        // Issue 53.12: the header's info icon opens the learn-more sheet with the words Remote Config publishes.
+        booking.findViewById(R.id.ic_info).performClick();
+        settle();
+        assertLearnMoreReadsTheTemplate(booking, "SIFMLearnMoreBottomsheet", "How Sell it for me works",
+                "Our expert inspects your car at the address and time you pick.");
         // The first day with a free slot and its first slot are picked for the user (Islamabad's inspector: 10:00).
         EditText address = booking.findViewById(R.id.et_address);
         address.requestFocus();
@@ -207,6 +215,18 @@ public class SellItForMeStepsTest extends AppTestCase {
         okay.performClick();
         settle();
         assertNull(activity.getSupportFragmentManager().findFragmentByTag(tag));
+    }
+
+    /** Issue 53.12: a learn-more sheet reads the Remote Config template's heading, title and its three numbered points, then closes. */
+    static void assertLearnMoreReadsTheTemplate(FragmentActivity activity, String tag, String heading, String firstPoint)
+            throws InterruptedException {
+        View sheet = activity.getSupportFragmentManager().findFragmentByTag(tag).getView();
+        RecyclerView points = sheet.findViewById(R.id.rv_points);
+        TextView first = points.getChildAt(0).findViewById(R.id.tv_point_title);
+        assertEquals(firstPoint, first.getText().toString());
+        assertEquals(3, points.getAdapter().getItemCount());
+        assertReadsTopDown(sheet.findViewById(R.id.bottomsheet_heading), sheet.findViewById(R.id.bottomsheet_title), first);
+        assertSheetReadsAndCloses(activity, tag, R.id.bottomsheet_heading, heading);
     }
 
     private static int sellItForMeCarCount() throws Exception {
