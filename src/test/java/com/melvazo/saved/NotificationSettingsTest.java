@@ -6,17 +6,29 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.view.View;
+import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.melvazo.BottomSheets.PushPreferencesBottomSheet;
 import com.melvazo.R;
 import com.melvazo.activities.NotificationSettingsActivity;
+import com.melvazo.activities.detailPages.CarDetailActivity;
+import com.melvazo.core.analytics.RemoteConfigHelper;
+import com.melvazo.core.helpers.FeatureFlags;
 import com.melvazo.core.Session;
 import com.melvazo.home.activities.HomeScreenActivity;
 import com.melvazo.databinding.LayoutNotificationSettingsActivityBinding;
 import com.melvazo.methods.NavigationMediator;
 import com.melvazo.testing.AppTestCase;
+import com.melvazo.testing.ThirdPartySdks;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,6 +37,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
 
 /**
  * Notification settings (issue 17): NotificationSettingsActivity shows the signed-in user's push
@@ -94,6 +108,63 @@ public class NotificationSettingsTest extends AppTestCase {
         assertFalse(b.btnSave.isEnabled());
         b.latestNewsSwitch.performClick();
         assertFalse(b.btnSave.isEnabled());
+    }
+
+    /**
+     * Issues 53.12 and 54.17: after the third refusal of the notification permission on home, the notification settings
+     * sheet shows its close icon, then the title, text and button words Remote Config publishes (the stand-in's template).
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    public void theThirdRefusalOnHomeShowsTheSettingsSheetWithItsRemoteConfigWords() throws Exception {
+        RemoteConfigHelper.init(app); // as the app's start does (its background start stops early in a test JVM)
+        home = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
+        settle();
+        for (int i = 0; i < 3; i++) {
+            home.onRequestPermissionsResult(666666, new String[] {Manifest.permission.POST_NOTIFICATIONS}, new int[] {PackageManager.PERMISSION_DENIED});
+        }
+        settle();
+        View sheet = home.getSupportFragmentManager().findFragmentByTag("NotificationSettingsBottomSheetTAG").getView();
+        TextView title = sheet.findViewById(R.id.tv_push_notification_title), text = sheet.findViewById(R.id.tv_push_notification_text);
+        TextView button = sheet.findViewById(R.id.btn_push_notification_cta);
+        assertEquals("Turn on notifications", title.getText().toString());
+        assertTrue(text.getText().toString().startsWith("Hear first about price drops"));
+        assertEquals("Open settings", button.getText().toString());
+        assertReadsTopDown(sheet.findViewById(R.id.ic_close), title, text, button);
+        assertWholeOnScreen(button);
+    }
+
+    /**
+     * Issue 54.15: with Remote Config's permission-denial flag on, saving a car from its page while notifications are off
+     * first reminds the user to allow them: the sheet's heading and text read above a worded button, its close icon drawn.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    public void savingACarRemindsToAllowNotificationsInAWordedSheet() throws Exception {
+        ThirdPartySdks.init(app);
+        RemoteConfigHelper.init(app); // as the app's start does (its background start stops early in a test JVM)
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Map.of(FeatureFlags.feature_permission_denial.toString(), (Object) true));
+        try {
+            CarDetailActivity car = Robolectric.buildActivity(CarDetailActivity.class, NavigationMediator.getDetailActivityIntentWithUrlSlug(app,
+                    "/used-cars/toyota-corolla-altis-1-6-2019-for-sale-in-lahore-5001", "HomeFeaturedAdsWidget")).setup().get();
+            settle();
+            shadowOf(car).clickMenuItem(R.id.action_save_ad);
+            settle();
+            View sheet = null;
+            for (Fragment f : car.getSupportFragmentManager().getFragments()) {
+                if (f instanceof PushPreferencesBottomSheet && ((DialogFragment) f).getDialog().isShowing()) sheet = f.getView();
+            }
+            TextView heading = sheet.findViewById(R.id.tvHeading), text = sheet.findViewById(R.id.tvSubText);
+            TextView button = sheet.findViewById(R.id.btnEnablePush);
+            assertEquals(app.getString(R.string.push_reminder_heading), heading.getText().toString());
+            assertEquals(app.getString(R.string.allow_permission), text.getText().toString());
+            assertEquals(app.getString(R.string.allow_notifications), button.getText().toString());
+            assertReadsTopDown(heading, text, button);
+            assertWholeOnScreen(button);
+            assertWholeOnScreen(sheet.findViewById(R.id.ic_close));
+        } finally {
+            FirebaseRemoteConfig.getInstance().setDefaultsAsync(Map.of(FeatureFlags.feature_permission_denial.toString(), (Object) false));
+        }
     }
 
     /** The title is drawn on the switch's row, to its left. */
