@@ -23,10 +23,13 @@ import com.melvazo.composeActivities.chat.ChatListingActivity;
 import com.melvazo.composeActivities.home.HomeActivity;
 import com.melvazo.composeActivities.homeScreenMore.HomeScreenMoreActivity;
 import com.melvazo.composeActivities.myAds.MyAdsScreen;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.melvazo.controller.HomeScreenController;
+import com.melvazo.core.analytics.RemoteConfigHelper;
 import com.melvazo.core.Session;
 import com.melvazo.dto.productpages.AdResultThinVersionDTO;
 import com.melvazo.home.activities.HomeScreenActivity;
+import com.melvazo.home.activities.UpdateRequiredActivity;
 import com.melvazo.testing.AppTestCase;
 import com.melvazo.utils.Config;
 
@@ -38,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The start (issue 5): the launcher intent opens SplashScreenActivity, which routes by its own code;
@@ -114,6 +118,38 @@ public class StartTest extends AppTestCase {
         assertEquals(false, home.showFragment(R.id.menu_item_my_ads));
         assertEquals(false, home.showFragment(R.id.menu_item_chat));
         assertEquals(R.id.menu_item_home, home.currentlySelectedFragment);
+    }
+
+    /**
+     * Issue 54.2: when Remote Config asks this version (1) to update, home opens the update screen, which reads its
+     * pictures, heading and text above the worded Update button.
+     */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h760dp-xhdpi")
+    public void aRequiredUpdateOpensTheUpdateScreen() throws Exception {
+        RemoteConfigHelper.init(app); // as the app's start does (its background start stops early in a test JVM)
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Map.of("android_app_update", (Object) ("{\"latest_app_version\":2,\"targeted_app_versions\":"
+                + "[{\"targeted_app_version\":1,\"update_required_forced\":true,\"update_required_recomended\":false}]}")));
+        try {
+            HomeScreenActivity home = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
+            settle();
+            assertTrue(home.isFinishing());
+            Intent next = shadowOf(app).getNextStartedActivity();
+            while (next != null && !UpdateRequiredActivity.class.getName().equals(next.getComponent() == null ? null : next.getComponent().getClassName())) {
+                next = shadowOf(app).getNextStartedActivity();
+            }
+            assertNotNull(next);
+            UpdateRequiredActivity update = Robolectric.buildActivity(UpdateRequiredActivity.class, next).setup().get();
+            settle();
+            TextView heading = update.findViewById(R.id.textView15), text = update.findViewById(R.id.textView16), button = update.findViewById(R.id.btnUpdate);
+            assertEquals(app.getString(R.string.update_required), heading.getText().toString());
+            assertEquals(app.getString(R.string.update_required_description), text.getText().toString());
+            assertEquals(app.getString(R.string.btn_update_text), button.getText().toString());
+            assertReadsTopDown(update.findViewById(R.id.imageView35), update.findViewById(R.id.imageView29), heading, text, button);
+            assertWholeOnScreen(button);
+        } finally {
+            FirebaseRemoteConfig.getInstance().setDefaultsAsync(Map.of("android_app_update", (Object) ""));
+        }
     }
 
     @Test
