@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.melvazo.R;
@@ -54,6 +57,17 @@ public class DealershipSettingsTest extends AppTestCase {
         assertTrue(connect.getHeight() > 0 && update.getHeight() > 0);
         assertEquals("Rafiq Motors", settings.dealershipNameModule.getText());
         assertEquals("Lahore", settings.citySelectionModule.getTextField().getText().toString());
+        // Issue 54.9: the form reads the name first, city and map pin under their captions, and Submit worded at its foot.
+        View city = settings.findViewById(R.id.input_module_dealership_city_dealerprofile);
+        View pin = settings.findViewById(R.id.input_module_dealership_location_dealerprofile);
+        assertEquals(app.getString(R.string.city_dealer), captionAbove(city));
+        assertEquals(app.getString(R.string.pin_your_location_dealer), captionAbove(pin));
+        TextView submit = settings.findViewById(R.id.btn_submit_dealerprofile);
+        assertEquals(app.getString(R.string.lbl_submit), submit.getText().toString());
+        assertReadsTopDown(settings.findViewById(R.id.input_module_dealership_name_dealerprofile),
+                settings.findViewById(R.id.input_module_dealership_mobile_number_dealerprofile), city,
+                settings.findViewById(R.id.input_module_dealership_address_dealerprofile), pin, settings.findViewById(R.id.facebook_pages_widget), submit);
+        assertWholeOnScreen(scrolledTo((ScrollView) settings.findViewById(R.id.input_module_dealership_name_dealerprofile).getParent().getParent(), submit));
 
         settings.dealershipNameModule.getTextField().setText("Rafiq Motors & Sons");
         settings.dealershipOfficePhoneModule.getTextField().setText("04235769999");
@@ -80,6 +94,14 @@ public class DealershipSettingsTest extends AppTestCase {
         assertNotNull(dialog);
         assertEquals(app.getString(R.string.alert_valid_email_address), String.valueOf(shadowOf(dialog).getMessage()));
         assertEquals("sales@rafiqmotors.example.com", openSettings().dealershipEmailModule.getText());
+    }
+
+    /** The caption drawn right above a selection field (its value's label), as its text. */
+    private static String captionAbove(View field) {
+        ViewGroup form = (ViewGroup) field.getParent();
+        TextView caption = (TextView) form.getChildAt(form.indexOfChild(field) - 1);
+        assertAbove(caption, field.findViewById(R.id.et_selection_text));
+        return caption.getText().toString();
     }
 
     /** The dealer landing opens the dashboard; its drawer's settings item opens the settings screen. */
