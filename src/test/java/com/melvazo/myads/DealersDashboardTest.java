@@ -3,12 +3,14 @@ package com.melvazo.myads;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.github.clans.fab.FloatingActionButton;
 import com.melvazo.R;
 import com.melvazo.activities.dealers.DealersDashboardActivity;
 import com.melvazo.activities.users.anonymous.SignInActivity;
@@ -20,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * The dealer dashboard (issue 10): a signed-out dealer at the dealer landing (AppTypeHelperChooseGoodName)
@@ -31,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 public class DealersDashboardTest extends AppTestCase {
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi") // a phone
     public void aDealerSigningInSeesTheDashboardFigures() throws Exception {
         Intent landing = AppTypeHelperChooseGoodName.postDBCreationActions(app);
         assertEquals(SignInOptionsActivity.class.getName(), landing.getComponent().getClassName());
@@ -58,6 +62,24 @@ public class DealersDashboardTest extends AppTestCase {
         assertEquals("0", count(dashboard.llActiveAds));
         assertEquals("1", count(dashboard.llPendingAds));
         assertEquals("1", count(dashboard.llSoldAds));
+        // Issue 54.10: each figure reads under its bar and icon with its label, the blocks below them drawn (none covered);
+        // the sell button shows its icon and opens the worded car and bike buttons.
+        for (View block : new View[] {dashboard.llActiveAds, dashboard.llPendingAds, dashboard.llSoldAds}) {
+            assertReadsTopDown(block.findViewById(R.id.view_top_bar), block.findViewById(R.id.iv_ads_status_icon),
+                    block.findViewById(R.id.tv_ads_count), block.findViewById(R.id.tv_ads_type));
+        }
+        assertReadsTopDown(dashboard.llActiveAds, dashboard.lvInventoryView.getChildAt(0));
+        assertWholeOnScreen(dashboard.lvInventoryView.getChildAt(0));
+        assertWholeOnScreen(dashboard.floatingActionMenu.getMenuIconView());
+        assertNotNull(dashboard.floatingActionMenu.getMenuIconView().getDrawable());
+        dashboard.floatingActionMenu.open(false);
+        settle();
+        for (FloatingActionButton fab : new FloatingActionButton[] {dashboard.floatingActionButtonCar, dashboard.floatingActionButtonBike}) {
+            assertTrue(fab.isShown() && !fab.isHidden() && fab.getLabelVisibility() == View.VISIBLE);
+            assertWholeOnScreen(fab);
+        }
+        assertEquals(app.getString(R.string.sell_your_car), dashboard.floatingActionButtonCar.getLabelText());
+        assertEquals(app.getString(R.string.sell_your_bike), dashboard.floatingActionButtonBike.getLabelText());
         // The once-per-install client id update was accepted.
         assertFalse(dashboard.needToUpdateApp());
     }
