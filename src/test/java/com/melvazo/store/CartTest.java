@@ -67,6 +67,9 @@ public class CartTest extends StoreTestCase {
         assertBeside(cart.findViewById(R.id.discounted_text), "Total", total, "PKR 3,749");
         assertWholeOnScreen(total);
         assertTrue(top(total) + total.getHeight() <= top(proceed));
+        // Issue 55.1: the seller's block labels its delivery window and its sub total, each beside its value.
+        assertBeside(cart.findViewById(R.id.receive_text), app.getString(R.string.estimated_delivery_time), cart.findViewById(R.id.receive_value), cart.getItems().get(2).getReceive_between());
+        assertBeside(cart.findViewById(R.id.subtotal_total_text), "Sub total", cart.findViewById(R.id.subtotal_total_price), "PKR 3,499");
         // The item row: its title, its delivery price labelled, then minus, quantity and plus on one line.
         View row = (View) cart.findViewById(R.id.cart_item_title).getParent();
         assertBeside(row.findViewById(R.id.shipping_charges_text), "Delivery", row.findViewById(R.id.tv_delivery_price), "PKR 250");
