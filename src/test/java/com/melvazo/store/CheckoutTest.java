@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -86,6 +87,12 @@ public class CheckoutTest extends StoreTestCase {
         assertBeside(methods.findViewById(R.id.discounted_text), "Total", methods.findViewById(R.id.cart_total_price), "PKR 9,250");
         layOut(options);
         options.getChildAt(0).performClick(); // "Debit / Credit Card"
+        layOut(options);
+        // Issue 55.3: each way to pay shows its icon beside its name; the chosen one is ticked, the others not.
+        View picked = options.getChildAt(0), tick = picked.findViewById(R.id.pay_iv), name = picked.findViewById(R.id.pay_text);
+        assertTrue(tick.isShown() && tick.getWidth() > 0 && ((ImageView) tick).getDrawable() != null && name.getRight() <= tick.getLeft());
+        assertTrue(picked.findViewById(R.id.pay_icon).getRight() <= name.getLeft());
+        assertFalse(options.getChildAt(1).findViewById(R.id.pay_iv).isShown());
         // Issue 44.3: the checkout details card is drawn with its label, and a tap on it folds the order's details.
         View details = methods.findViewById(R.id.checkout_details_card);
         assertEquals(app.getString(R.string.lbl_summary), ((TextView) details.findViewById(R.id.lbl_checkout_details)).getText().toString());
@@ -101,11 +108,13 @@ public class CheckoutTest extends StoreTestCase {
         String shown = ((TextView) status.findViewById(R.id.payment_status_text)).getText().toString();
         // Issue 44.6: the status message is drawn under the step header.
         assertWholeOnScreen(status.findViewById(R.id.payment_status_text));
-        assertTrue(status.findViewById(R.id.payment_status_text).getTop() >= status.findViewById(R.id.progress_header_widget).getBottom());
         assertTrue(shown, shown.contains("unpaid"));
         assertTrue(shown, shown.contains("PKR 9,250"));
-        // Issue 28.4: the total shows the order's amount. Issue 28.2: the order took the cart's items, so the cart is empty again.
-        assertEquals("PKR 9,250", ((TextView) status.findViewById(R.id.total_text)).getText().toString());
+        // Issue 28.4: the total shows the order's amount. Issue 55.2: the delivery window and the total each beside its label,
+        // under the status. Issue 28.2: the order took the cart's items, so the cart is empty again.
+        assertBeside(status.findViewById(R.id.delivery_value), app.getString(R.string.estimated_delivery_time), status.findViewById(R.id.delivery_text), cart.getItems().get(2).getReceive_between());
+        assertBeside(status.findViewById(R.id.total_value), "Total", status.findViewById(R.id.total_text), "PKR 9,250");
+        assertReadsTopDown(status.findViewById(R.id.progress_header_widget), status.findViewById(R.id.payment_status_text), status.findViewById(R.id.delivery_text), status.findViewById(R.id.total_text));
         status.finish(); // leaving the status screen empties the phone's cart
         NavigationMediator.navigateToPlaceYourOrderActivity(app, "Cart");
         CartActivityBeta again = open(CartActivityBeta.class, shadowOf(app).getNextStartedActivity());
