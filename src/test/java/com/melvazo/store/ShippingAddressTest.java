@@ -2,6 +2,7 @@ package com.melvazo.store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -11,6 +12,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.melvazo.R;
 import com.melvazo.core.Session;
@@ -83,8 +85,22 @@ public class ShippingAddressTest extends AppTestCase {
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi") // a phone: the form's labelled save button is on the screen
     public void anAddressIsEditedFromTheAddressList() throws Exception {
+        assertEquals(200, post("/user_shipping_addresses.json?access_token=" + SEED_TOKEN,
+                "{\"user_shipping_address\": {\"name\": \"Ayesha Khan\", \"phone\": \"03001234567\", \"address\": \"Office 4, Main Boulevard\", \"city_id\": 410}}"));
         ShippingAddressesActivityBeta list = openAddressList();
         assertEquals("House 5, Street 9, DHA Phase 6", list.getSelectedShippingAddress().address); // the seed address, preselected
+        // Issue 55.4: the step header, "Add new address", then the address cards apart; the picked card's outline is drawn round it.
+        RecyclerView rows = list.findViewById(R.id.rvShippingAddress);
+        View picked = rows.getChildAt(0).findViewById(R.id.stroke_outline), other = rows.getChildAt(1).findViewById(R.id.stroke_outline);
+        assertEquals(app.getString(R.string.add_new_address), ((TextView) list.findViewById(R.id.addNew)).getText().toString());
+        assertReadsTopDown(list.findViewById(R.id.progress_header_widget), list.findViewById(R.id.addNew), picked, other);
+        int[] p = new int[2], o = new int[2];
+        picked.getLocationInWindow(p);
+        other.getLocationInWindow(o);
+        assertTrue(o[1] > p[1] + picked.getHeight() && p[0] > 0); // apart, and in from the screen's edge
+        assertTrue(picked.getHeight() > picked.findViewById(R.id.service_card).getHeight()); // the outline round the card
+        assertEquals(list.getDrawable(R.drawable.oultined_blue_layout).getConstantState(), picked.getBackground().getConstantState());
+        assertNotEquals(picked.getBackground().getConstantState(), other.getBackground().getConstantState());
 
         // The row's edit action opens the form filled with the address.
         list.navigateToEditAddressActivity(list.getSelectedShippingAddress());
