@@ -50,6 +50,13 @@ public class BankDepositTest extends AppTestCase {
         link.setClassName(app, SplashScreenActivity.class.getName()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         Activity splash = open(SplashScreenActivity.class, link);
         CartActivity cart = open(CartActivity.class, started(splash, CartActivity.class));
+        // Issue 55.5: the title bar on top, Apply and Proceed worded, the amount beside "Total" over Proceed.
+        TextView total = cart.findViewById(R.id.cart_total_price), totalLabel = cart.findViewById(R.id.discounted_text);
+        assertEquals(app.getString(R.string.apply) + app.getString(R.string.proceed_to_checkout), ((TextView) cart.findViewById(R.id.apply_discount_code_btn)).getText().toString()
+                + ((TextView) cart.findViewById(R.id.proceed_checkout)).getText().toString());
+        assertEquals("Total PKR 2,500", totalLabel.getText() + "" + total.getText());
+        assertTrue(totalLabel.getWidth() > 0 && totalLabel.getRight() <= total.getLeft() && total.getTop() == totalLabel.getTop());
+        assertReadsTopDown(cart.findViewById(R.id.toolbar), cart.findViewById(R.id.checkoutListingRecycler), cart.findViewById(R.id.apply_discount_code_btn), total, cart.findViewById(R.id.proceed_checkout));
         cart.findViewById(R.id.proceed_checkout).performClick();
         settle();
 
@@ -65,6 +72,13 @@ public class BankDepositTest extends AppTestCase {
         assertWholeOnScreen(placeOrder);
         rowShowing(methods.findViewById(R.id.paymentMethodsList), "Bank Deposit").performClick();
         rowShowing(methods.findViewById(R.id.banks_list), "Bank Deposit").performClick();
+        settle();
+        // Issue 55.5: each way to pay's radio beside its name, the chosen one checked; the bank list under its heading.
+        View bankDeposit = rowShowing(methods.findViewById(R.id.paymentMethodsList), "Bank Deposit"), radio = bankDeposit.findViewById(R.id.pay_radio);
+        assertTrue(((android.widget.RadioButton) radio).isChecked() && radio.getWidth() > 0 && radio.getRight() <= bankDeposit.findViewById(R.id.pay_text).getLeft());
+        ViewGroup banksHeading = methods.findViewById(R.id.select_bank);
+        assertEquals(app.getString(R.string.banks), ((TextView) banksHeading.getChildAt(0)).getText().toString());
+        assertReadsTopDown(banksHeading, methods.findViewById(R.id.banks_list));
         methods.findViewById(R.id.place_order).performClick();
         settle();
 
