@@ -1,6 +1,7 @@
 package com.melvazo.store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -102,6 +103,9 @@ public class MyOrdersTest extends AppTestCase {
         TextView item = row.findViewById(R.id.tv_item_title);
         assertEquals("LED Headlight Bulbs H4 (Pair)", item.getText().toString());
         assertWholeOnScreen(item);
+        // Issue 55.6: the item's name over its price; the list shows no rating bar.
+        assertReadsTopDown(item, row.findViewById(R.id.tv_item_price));
+        assertFalse(row.findViewById(R.id.rtb_model_review).isShown());
         row.performClick();
         Intent toDetail = Screens.next(list);
         assertEquals(MyOrdersDetailActivity.class.getName(), toDetail.getComponent().getClassName());

@@ -82,6 +82,10 @@ public class OrderReviewTest extends AppTestCase {
         MyOrderReviewActivity review = Screens.open(MyOrderReviewActivity.class, shadowOf(list).getNextStartedActivity());
         assertEquals("LED Headlight Bulbs H4 (Pair)", ((android.widget.TextView) review.findViewById(R.id.tv_item_title)).getText().toString());
         assertWholeOnScreen(review.findViewById(R.id.tv_item_title));
+        // Issue 55.6: the item's name over its price, then the rating bar and the review box, captioned.
+        assertReadsTopDown(review.findViewById(R.id.tv_item_title), review.findViewById(R.id.tv_item_price), review.findViewById(R.id.rtb_product_quality),
+                review.findViewById(R.id.et_feedback_field));
+        assertEquals(app.getString(R.string.write_your_feedback_here), ((com.google.android.material.textfield.TextInputLayout) review.findViewById(R.id.text_input_layout)).getHint().toString());
         assertEquals(app.getString(R.string.share_my_feedback), ((android.widget.TextView) review.findViewById(R.id.btn_share_your_feedback)).getText().toString());
         assertWholeOnScreen(review.findViewById(R.id.btn_share_your_feedback));
         ((SimpleRatingBar) review.findViewById(R.id.rtb_product_quality)).setRating(5f);
