@@ -247,6 +247,25 @@ public class CarFinanceTest extends AppTestCase {
         BankComparisonWidget widget = criteria.findViewById(R.id.widget_bank_comparison);
         RecyclerView banks = widget.findViewById(R.id.rv_banks);
         assertEquals(3, banks.getAdapter().getItemCount());
+        // Issue 55.15: the title over the worded headings, each row's values under their headings, the logo sized.
+        View first = banks.getChildAt(0);
+        int[][] columns = {{R.id.heading1, R.id.bankName}, {R.id.heading2, R.id.financeRate}, {R.id.heading3, R.id.insuranceRate},
+                {R.id.heading4, R.id.processingFee}};
+        List<String> words = List.of(app.getString(R.string.banks), "Financing rate", app.getString(R.string.insurance_rate),
+                app.getString(R.string.processing_fee));
+        for (int i = 0; i < columns.length; i++) {
+            TextView heading = widget.findViewById(columns[i][0]);
+            View value = first.findViewById(columns[i][1]);
+            assertEquals(words.get(i), heading.getText().toString());
+            assertAbove(widget.findViewById(R.id.tv_widget_title), heading);
+            assertAbove(heading, value);
+            int[] h = new int[2], v = new int[2];
+            heading.getLocationOnScreen(h);
+            value.getLocationOnScreen(v);
+            assertTrue(h[0] <= v[0] + value.getWidth() / 2 && v[0] + value.getWidth() / 2 <= h[0] + heading.getWidth());
+        }
+        assertEquals("Compare car financing", ((TextView) widget.findViewById(R.id.tv_widget_title)).getText().toString());
+        assertTrue(first.findViewById(R.id.logoImage).getHeight() > 0 && first.getHeight() < 96 * app.getResources().getDisplayMetrics().density);
         // The first row, Meezan's, as the widget binds it; a tap on it.
         RecyclerView.ViewHolder row = banks.getAdapter().createViewHolder(banks, 0);
         banks.getAdapter().bindViewHolder(row, 0);
@@ -260,6 +279,19 @@ public class CarFinanceTest extends AppTestCase {
         assertEquals("Meezan Car Ijarah", page.bankName.getText().toString());
         assertTrue(page.bankFeatureTextVIew.getText().toString(), page.bankFeatureTextVIew.getText().toString().contains("Markup 22.5% a year"));
         assertEquals("Salaried or self-employed, aged 21 to 60", page.bankTDO.getEligibility());
+        // Issue 55.14: logo and name first, the worded features heading over the features, then worded Eligibility, Required
+        // documents and Apply now; the sticky bar's buttons that have no code stay hidden.
+        TextView features = page.findViewById(R.id.bank_features_heading_text);
+        assertEquals(app.getString(R.string.features), features.getText().toString());
+        assertAbove(page.bankImage, features);
+        assertAbove(page.bankName, features);
+        assertReadsTopDown(features, page.bankFeatureTextVIew, page.eligibilitybtn, page.applyFinanceButton);
+        assertEquals(app.getString(R.string.eligibility_label), page.eligibilitybtn.getText().toString());
+        assertEquals(app.getString(R.string.required_documents), page.requriedDocumentsbtn.getText().toString());
+        assertEquals(app.getString(R.string.apply_now_small), ((TextView) page.applyFinanceButton.getChildAt(0)).getText().toString());
+        assertWholeOnScreen(page.applyFinanceButton);
+        for (int id : new int[]{R.id.add_to_cart_button_detail_page, R.id.browse_more_button_detail_page, R.id.buy_now_button_detail_page,
+                R.id.view_cart_button_detail_page}) assertFalse(page.findViewById(id).isShown());
         // Issue 48: its Required documents sheet reads the title, the documents, then a labelled Okay, its close icon drawn.
         page.requriedDocumentsbtn.performClick();
         settle();
