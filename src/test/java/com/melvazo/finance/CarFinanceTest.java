@@ -197,6 +197,22 @@ public class CarFinanceTest extends AppTestCase {
     @Test
     public void aBanksPlanLeadsToTheRequestFormWhoseNumberIsVerifiedBeforeTheThanks() throws Exception {
         NewCarFinanceListingActivity listing = openListing();
+        // Issue 55.16: no floating buttons over the offers; each amount beside its label.
+        assertFalse(listing.findViewById(R.id.fab_layout_home_screen).isShown());
+        assertFalse(listing.findViewById(R.id.fab_layout_menu).isShown());
+        View offer = listing.lvBanksListing.getChildAt(0);
+        int[][] amounts = {{R.id.tv_init_deposit_lbl_cafinance_listing_item, R.id.tv_init_deposit_price__cafinance_listing_item, R.string.initial_payment},
+                {R.id.tv_monthly_installments_lbl_cafinance_listing_item, R.id.price_container, R.string.monthly_installments},
+                {R.id.tv_processing_fee_lbl_cafinance_listing_item, R.id.tv_processing_fee_price__cafinance_listing_item, R.string.processing_fee}};
+        for (int[] row : amounts) {
+            TextView label = offer.findViewById(row[0]);
+            View amount = offer.findViewById(row[1]);
+            assertEquals(app.getString(row[2]), label.getText().toString());
+            assertEquals(label.getTop(), amount.getTop());
+            assertTrue(label.getRight() <= amount.getLeft());
+            assertWholeOnScreen(amount);
+        }
+        assertEquals("PKR 1,449,700", ((TextView) offer.findViewById(R.id.tv_init_deposit_price__cafinance_listing_item)).getText().toString());
         // The cheapest offer's row.
         listing.onItemClick(listing.lvBanksListing, null, 0, 0);
         Intent detailIntent = shadowOf(listing).getNextStartedActivity();
@@ -222,7 +238,11 @@ public class CarFinanceTest extends AppTestCase {
         // Signed out, so the number is verified first: the code the server texted, typed in.
         Intent verifyIntent = shadowOf(form).getNextStartedActivity();
         assertEquals(MobileNumberVerificationActivity.class.getName(), verifyIntent.getComponent().getClassName());
-        MobileNumberVerificationActivity verify = Robolectric.buildActivity(MobileNumberVerificationActivity.class, verifyIntent).setup().get();
+        MobileNumberVerificationActivity verify = Screens.open(MobileNumberVerificationActivity.class, verifyIntent);
+        // Issue 55.20: "Enter the code we sent" above the code boxes, then the resend timer on one line.
+        assertReadsTopDown(verify.tvDescription, verify.otpField, verify.resendTimerContainer);
+        assertEquals(verify.timerMins.getTop(), verify.timerSecs.getTop());
+        assertTrue(verify.timerMins.getRight() < verify.timerSecs.getLeft());
         verify.otpField.setText(server.lastCodeSentTo(NUMBER));
         settle();
         assertTrue(verify.isFinishing());
