@@ -179,6 +179,16 @@ public class CarInsuranceTest extends AppTestCase {
     @Config(qualifiers = "w360dp-h760dp-xhdpi") // a phone: the plan's button is on the screen
     public void aPackagesPlanAndItsFormLeadToTheRequestSummary() throws Exception {
         CarInsurancePackagesListActivity list = openPackagesList();
+        // Issue 55.18: each row reads the company's name above its rate, and its checkbox beside "Add tracker", which a tap ticks.
+        View first = list.rvCarInsurancePackagesList.getChildAt(0);
+        TextView tracker = first.findViewById(R.id.tv_tracker_cost);
+        View box = first.findViewById(R.id.cbAddTrakcer);
+        assertAbove(first.findViewById(R.id.tv_insurance_company_name), first.findViewById(R.id.tv_car_insurance_package_listing_item_rate));
+        assertTrue(box.getRight() <= tracker.getLeft() && box.getTop() < tracker.getBottom() && tracker.getTop() < box.getBottom());
+        assertWholeOnScreen(box);
+        first.findViewById(R.id.addTracker).performClick();
+        assertTrue(((android.widget.CheckBox) box).isChecked());
+        first.findViewById(R.id.addTracker).performClick();
         // The first (cheapest) row's tap opens its company plan.
         View row = new View(list);
         row.setTag(0);
@@ -208,6 +218,10 @@ public class CarInsuranceTest extends AppTestCase {
         Intent formIntent = shadowOf(plan).getNextStartedActivity();
         assertEquals(CarInsurancePackageDetailActivity.class.getName(), formIntent.getComponent().getClassName());
         CarInsurancePackageDetailActivity form = Robolectric.buildActivity(CarInsurancePackageDetailActivity.class, formIntent).setup().get();
+        // Issue 55.19: the form asks the name and phone first, the CNIC after them.
+        settle();
+        assertReadsTopDown(form.findViewById(R.id.input_module_username_car_insurance_package_detail),
+                form.findViewById(R.id.select_module_user_mobile_car_insurance_package_detail), form.findViewById(R.id.input_module_cnic_car_insurance_package_detail));
         fillForm(form, "4210112345678");
         form.getBtnSubmitCarInsuranceRequest().performClick();
         settle();
@@ -253,6 +267,7 @@ public class CarInsuranceTest extends AppTestCase {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
     public void aPlansCloseOpensTheLandingFormWhichNeedsTheCarAndValue() throws Exception {
         CarInsurancePackagesListActivity list = openPackagesList();
         View row = new View(list);
@@ -267,6 +282,13 @@ public class CarInsuranceTest extends AppTestCase {
 
         CarInsuranceLandingActivity landing = Robolectric.buildActivity(CarInsuranceLandingActivity.class, landingIntent).setup().get();
         settle();
+        // Issue 55.17: the title at the top, the car and its value, the worded Show plans, then "Our products"; no blank headings.
+        assertReadsTopDown(landing.findViewById(R.id.tvTitleToolbar), landing.findViewById(R.id.selection_module_select_car),
+                landing.findViewById(R.id.input_module_estimated_market_value), landing.getBtnShowPlans(), landing.findViewById(R.id.tvOurProductWidgetTitle));
+        assertEquals(app.getString(R.string.lbl_view_plan_details), landing.getBtnShowPlans().getText().toString());
+        assertEquals(app.getString(R.string.our_products), ((TextView) landing.findViewById(R.id.tvOurProductWidgetTitle)).getText().toString());
+        assertFalse(landing.findViewById(R.id.insurance_comparison_widget).isShown());
+        assertFalse(landing.findViewById(R.id.testimonial_widget).isShown());
         landing.getBtnShowPlans().performClick();
         assertNull(landing.getInsuranceFlowBasicBottomSheet());
         landing.getPriceModule().setText("99999");
