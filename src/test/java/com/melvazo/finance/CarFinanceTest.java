@@ -197,6 +197,22 @@ public class CarFinanceTest extends AppTestCase {
     @Test
     public void aBanksPlanLeadsToTheRequestFormWhoseNumberIsVerifiedBeforeTheThanks() throws Exception {
         NewCarFinanceListingActivity listing = openListing();
+        // Issue 55.16: no floating buttons over the offers; each amount beside its label.
+        assertFalse(listing.findViewById(R.id.fab_layout_home_screen).isShown());
+        assertFalse(listing.findViewById(R.id.fab_layout_menu).isShown());
+        View offer = listing.lvBanksListing.getChildAt(0);
+        int[][] amounts = {{R.id.tv_init_deposit_lbl_cafinance_listing_item, R.id.tv_init_deposit_price__cafinance_listing_item, R.string.initial_payment},
+                {R.id.tv_monthly_installments_lbl_cafinance_listing_item, R.id.price_container, R.string.monthly_installments},
+                {R.id.tv_processing_fee_lbl_cafinance_listing_item, R.id.tv_processing_fee_price__cafinance_listing_item, R.string.processing_fee}};
+        for (int[] row : amounts) {
+            TextView label = offer.findViewById(row[0]);
+            View amount = offer.findViewById(row[1]);
+            assertEquals(app.getString(row[2]), label.getText().toString());
+            assertEquals(label.getTop(), amount.getTop());
+            assertTrue(label.getRight() <= amount.getLeft());
+            assertWholeOnScreen(amount);
+        }
+        assertEquals("PKR 1,449,700", ((TextView) offer.findViewById(R.id.tv_init_deposit_price__cafinance_listing_item)).getText().toString());
         // The cheapest offer's row.
         listing.onItemClick(listing.lvBanksListing, null, 0, 0);
         Intent detailIntent = shadowOf(listing).getNextStartedActivity();
@@ -222,7 +238,11 @@ public class CarFinanceTest extends AppTestCase {
         // Signed out, so the number is verified first: the code the server texted, typed in.
         Intent verifyIntent = shadowOf(form).getNextStartedActivity();
         assertEquals(MobileNumberVerificationActivity.class.getName(), verifyIntent.getComponent().getClassName());
-        MobileNumberVerificationActivity verify = Robolectric.buildActivity(MobileNumberVerificationActivity.class, verifyIntent).setup().get();
+        MobileNumberVerificationActivity verify = Screens.open(MobileNumberVerificationActivity.class, verifyIntent);
+        // Issue 55.20: "Enter the code we sent" above the code boxes, then the resend timer on one line.
+        assertReadsTopDown(verify.tvDescription, verify.otpField, verify.resendTimerContainer);
+        assertEquals(verify.timerMins.getTop(), verify.timerSecs.getTop());
+        assertTrue(verify.timerMins.getRight() < verify.timerSecs.getLeft());
         verify.otpField.setText(server.lastCodeSentTo(NUMBER));
         settle();
         assertTrue(verify.isFinishing());
@@ -247,6 +267,25 @@ public class CarFinanceTest extends AppTestCase {
         BankComparisonWidget widget = criteria.findViewById(R.id.widget_bank_comparison);
         RecyclerView banks = widget.findViewById(R.id.rv_banks);
         assertEquals(3, banks.getAdapter().getItemCount());
+        // Issue 55.15: the title over the worded headings, each row's values under their headings, the logo sized.
+        View first = banks.getChildAt(0);
+        int[][] columns = {{R.id.heading1, R.id.bankName}, {R.id.heading2, R.id.financeRate}, {R.id.heading3, R.id.insuranceRate},
+                {R.id.heading4, R.id.processingFee}};
+        List<String> words = List.of(app.getString(R.string.banks), "Financing rate", app.getString(R.string.insurance_rate),
+                app.getString(R.string.processing_fee));
+        for (int i = 0; i < columns.length; i++) {
+            TextView heading = widget.findViewById(columns[i][0]);
+            View value = first.findViewById(columns[i][1]);
+            assertEquals(words.get(i), heading.getText().toString());
+            assertAbove(widget.findViewById(R.id.tv_widget_title), heading);
+            assertAbove(heading, value);
+            int[] h = new int[2], v = new int[2];
+            heading.getLocationOnScreen(h);
+            value.getLocationOnScreen(v);
+            assertTrue(h[0] <= v[0] + value.getWidth() / 2 && v[0] + value.getWidth() / 2 <= h[0] + heading.getWidth());
+        }
+        assertEquals("Compare car financing", ((TextView) widget.findViewById(R.id.tv_widget_title)).getText().toString());
+        assertTrue(first.findViewById(R.id.logoImage).getHeight() > 0 && first.getHeight() < 96 * app.getResources().getDisplayMetrics().density);
         // The first row, Meezan's, as the widget binds it; a tap on it.
         RecyclerView.ViewHolder row = banks.getAdapter().createViewHolder(banks, 0);
         banks.getAdapter().bindViewHolder(row, 0);
@@ -260,6 +299,19 @@ public class CarFinanceTest extends AppTestCase {
         assertEquals("Meezan Car Ijarah", page.bankName.getText().toString());
         assertTrue(page.bankFeatureTextVIew.getText().toString(), page.bankFeatureTextVIew.getText().toString().contains("Markup 22.5% a year"));
         assertEquals("Salaried or self-employed, aged 21 to 60", page.bankTDO.getEligibility());
+        // Issue 55.14: logo and name first, the worded features heading over the features, then worded Eligibility, Required
+        // documents and Apply now; the sticky bar's buttons that have no code stay hidden.
+        TextView features = page.findViewById(R.id.bank_features_heading_text);
+        assertEquals(app.getString(R.string.features), features.getText().toString());
+        assertAbove(page.bankImage, features);
+        assertAbove(page.bankName, features);
+        assertReadsTopDown(features, page.bankFeatureTextVIew, page.eligibilitybtn, page.applyFinanceButton);
+        assertEquals(app.getString(R.string.eligibility_label), page.eligibilitybtn.getText().toString());
+        assertEquals(app.getString(R.string.required_documents), page.requriedDocumentsbtn.getText().toString());
+        assertEquals(app.getString(R.string.apply_now_small), ((TextView) page.applyFinanceButton.getChildAt(0)).getText().toString());
+        assertWholeOnScreen(page.applyFinanceButton);
+        for (int id : new int[]{R.id.add_to_cart_button_detail_page, R.id.browse_more_button_detail_page, R.id.buy_now_button_detail_page,
+                R.id.view_cart_button_detail_page}) assertFalse(page.findViewById(id).isShown());
         // Issue 48: its Required documents sheet reads the title, the documents, then a labelled Okay, its close icon drawn.
         page.requriedDocumentsbtn.performClick();
         settle();
