@@ -271,7 +271,7 @@ public class CarFinanceTest extends AppTestCase {
         View first = banks.getChildAt(0);
         int[][] columns = {{R.id.heading1, R.id.bankName}, {R.id.heading2, R.id.financeRate}, {R.id.heading3, R.id.insuranceRate},
                 {R.id.heading4, R.id.processingFee}};
-        List<String> words = List.of(app.getString(R.string.banks), "Financing rate", app.getString(R.string.insurance_rate),
+        List<String> words = List.of(app.getString(R.string.banks), app.getString(R.string.financing_rate), app.getString(R.string.insurance_rate),
                 app.getString(R.string.processing_fee));
         for (int i = 0; i < columns.length; i++) {
             TextView heading = widget.findViewById(columns[i][0]);
