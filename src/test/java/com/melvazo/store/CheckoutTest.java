@@ -114,6 +114,7 @@ public class CheckoutTest extends StoreTestCase {
         // under the status. Issue 28.2: the order took the cart's items, so the cart is empty again.
         assertBeside(status.findViewById(R.id.delivery_value), app.getString(R.string.estimated_delivery_time), status.findViewById(R.id.delivery_text), cart.getItems().get(2).getReceive_between());
         assertBeside(status.findViewById(R.id.total_value), "Total", status.findViewById(R.id.total_text), "PKR 9,250");
+        assertFalse(status.findViewById(R.id.shipping_charges).isShown()); // no bare Shipping label while the summary is not loaded
         assertReadsTopDown(status.findViewById(R.id.progress_header_widget), status.findViewById(R.id.payment_status_text), status.findViewById(R.id.delivery_text), status.findViewById(R.id.total_text));
         status.finish(); // leaving the status screen empties the phone's cart
         NavigationMediator.navigateToPlaceYourOrderActivity(app, "Cart");

@@ -489,6 +489,7 @@ class PaymentStatusScreenBeta: ActivityBaseWithTopBar(), PwRequestListener {
             else{
                 shippingCharges.text = getString(R.string.price_with_pkr,data.summary?.shipping_charges ?: "")
                 shippingCharges.visibility = View.VISIBLE
+                findViewById<View>(R.id.shipping_charges).visibility = View.VISIBLE
             }
 
             estimatedDelivery.text = data.summary?.estimated_delivery_time ?: ""
