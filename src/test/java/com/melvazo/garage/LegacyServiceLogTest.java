@@ -7,8 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.melvazo.R;
 import com.melvazo.activities.ride.ServiceDetailFormActivity;
@@ -25,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,11 +44,34 @@ import java.util.List;
 public class LegacyServiceLogTest extends AppTestCase {
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi") // a phone
     public void serviceLogScreenListsTheRidesLogs() throws Exception {
         signIn();
         ServiceLogActivity log = openLog(civic());
         assertEquals(List.of("2-6-2025", "14-3-2025"), dates(log));
         assertEquals(2, log.getmAdapter().getCount());
+        // Issue 54.11: the newest log reads its date, its services, then each value beside its caption.
+        View newest = ((ListView) log.findViewById(R.id.lv_log_serviceLog)).getChildAt(0);
+        TextView cost = newest.findViewById(R.id.tv_costValue_serviceLog);
+        TextView mileage = newest.findViewById(R.id.tv_currentMileageValue_serviceLog);
+        assertEquals("15000", cost.getText().toString());
+        assertEquals("47000", mileage.getText().toString());
+        assertReadsTopDown(newest.findViewById(R.id.tv_date_serviceLog), newest.findViewById(R.id.tv_rideTypeContainer_serviceLog),
+                cost, mileage, newest.findViewById(R.id.tv_serviceNotes_serviceLog), newest.findViewById(R.id.tv_serviceNotesValue_serviceLog));
+        int[][] captions = {{R.id.tv_cost_serviceLog, R.string.lbl_cost, R.id.tv_costValue_serviceLog},
+                {R.id.tv_currentMileage_serviceLog, R.string.lbl_mileage, R.id.tv_currentMileageValue_serviceLog}};
+        for (int[] c : captions) {
+            TextView caption = newest.findViewById(c[0]);
+            View value = newest.findViewById(c[2]);
+            assertEquals(app.getString(c[1]), caption.getText().toString());
+            assertTrue(caption.isShown() && caption.getTop() == value.getTop() && caption.getRight() <= value.getLeft());
+        }
+        assertEquals(app.getString(R.string.lbl_service_notes), ((TextView) newest.findViewById(R.id.tv_serviceNotes_serviceLog)).getText().toString());
+        // The add entry is drawn with its words under the list.
+        ViewGroup add = log.findViewById(R.id.ll_add_service_log);
+        assertWholeOnScreen(add);
+        assertEquals(app.getString(R.string.add_new_service_expense), ((TextView) add.getChildAt(1)).getText().toString());
+        assertAbove(log.findViewById(R.id.lv_log_serviceLog), add);
     }
 
     @Test

@@ -517,6 +517,8 @@ public class ServiceLogActivity extends PaginationActivity implements AdSaveActi
     public final void onServiceLogGetRequestSuccess(ResponseDTO data) {
         ServiceLogDTO response = (ServiceLogDTO) data.getResponseObject();
         setResultsCount(response.getResultCount(), response.getPageCount());
+        // The add panel, hidden while the page loaded, is shown again.
+        getLlAddServiceLog().setVisibility(View.VISIBLE);
         // Each successful page replaces the whole list rather than appending to it.
         if (response.getRideLogs() != null) {
             getmLogList().clear();
