@@ -97,7 +97,7 @@ public class ServiceLogTest extends AppTestCase {
         TextView save = form.findViewById(R.id.btnSave);
         // The labelled Save below the form's fields.
         assertEquals(app.getString(R.string.save), save.getText().toString());
-        assertTrue(save.getTop() >= form.findViewById(R.id.serviceNotes).getBottom());
+        assertAbove(form.findViewById(R.id.serviceNotes), save);
 
         // Services from the multi-select sheet.
         form.findViewById(R.id.serviceModule).performClick();
@@ -116,6 +116,25 @@ public class ServiceLogTest extends AppTestCase {
         sheet.binding.btnDone.performClick();
         settle();
         assertFalse(save.isEnabled());
+        // Issue 54.12: the caption over the picked services' chips, the icon beside them; the reminder switch worded;
+        // a two-line note shown whole above Save.
+        View services = form.findViewById(R.id.serviceModule);
+        TextView caption = services.findViewById(R.id.tv_selection_label_nomral);
+        assertEquals(app.getString(R.string.which_services_are_you_logging), caption.getText().toString());
+        View icon = services.findViewById(R.id.iv_start_drawable);
+        View chips = services.findViewById(R.id.chips_group);
+        assertReadsTopDown(caption, chips);
+        assertReadsTopDown(caption, icon);
+        assertTrue(icon.getRight() <= chips.getLeft());
+        TextView reminder = form.findViewById(R.id.serviceReminderSwitch);
+        assertEquals(app.getString(R.string.lbl_next_service), reminder.getText().toString());
+        assertWholeOnScreen(reminder);
+        EditText notes = form.findViewById(R.id.serviceNotes).findViewById(R.id.et_content);
+        notes.setText("Front pads\nand the brake fluid");
+        settle();
+        assertTrue(notes.getLayout().getHeight() + notes.getCompoundPaddingTop() + notes.getCompoundPaddingBottom() <= notes.getHeight());
+        assertWholeOnScreen(notes);
+        assertAbove(notes, save);
 
         // The date from the date picker, then the cost.
         form.findViewById(R.id.serviceDate).findViewById(R.id.et_content).performClick();
