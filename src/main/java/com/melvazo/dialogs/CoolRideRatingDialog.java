@@ -31,6 +31,7 @@ public class CoolRideRatingDialog extends MaterialBaseDialog {
         super(context, contentLayoutId, themeResId);
         this.coolRide = coolRide;
         this.rbRatingBar = findViewById(R.id.rb_ratingBar);
+        setDialogTitle(context.getString(R.string.lbl_rate_this_ride));
     }
 
     @Override

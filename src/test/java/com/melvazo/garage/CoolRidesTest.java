@@ -1,10 +1,15 @@
 package com.melvazo.garage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -14,6 +19,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.button.MaterialButton;
+import com.iarcuschin.simpleratingbar.SimpleRatingBar;
 import com.melvazo.R;
 import com.melvazo.activities.ride.CoolRideListActivity;
 import com.melvazo.activities.ride.FilterCoolRideAcitivity;
@@ -33,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,7 +90,14 @@ public class CoolRidesTest extends AppTestCase {
         settle();
         assertTrue(list.getmListingSortDialog().findViewById(R.id.marketing_widget_title).getBottom()
                 <= list.getmListingSortDialog().findViewById(R.id.lv_items).getTop());
-        list.getmListingSortDialog().dismiss();
+        // Issue 54.13: the worded cancel beside the title, not a strip above it; a tap on it closes the dialog.
+        View titleRow = list.getmListingSortDialog().findViewById(R.id.marketing_widget_title);
+        TextView cancel = titleRow.findViewById(R.id.tv_dialog_cancel);
+        assertEquals(cancel.getTop(), titleRow.findViewById(R.id.tv_dialog_title).getTop());
+        assertEquals(app.getString(R.string.cancel), cancel.getText().toString());
+        assertWholeOnScreen(cancel);
+        cancel.performClick();
+        assertFalse(list.getmListingSortDialog().isShowing());
         View filter = list.findViewById(R.id.rl_filter_coolRides);
         assertWholeOnScreen(filter);
         assertEquals(app.getString(R.string.filter_screen_title), ((TextView) list.findViewById(R.id.tv_filter_coolRide)).getText().toString());
@@ -169,10 +183,13 @@ public class CoolRidesTest extends AppTestCase {
         throw new AssertionError("no ride page shown");
     }
 
+    /**
+     * Issue 53.4: four stars for another's ride are kept by the server, and the list then shows the ride's new average.
+     * Issue 48: the rating dialog's button reads its word; issue 54.13: its titled row, with a worded cancel, above the stars.
+     */
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi") // a phone
-    public void anothersRidesRateOpensTheRatingWithItsLabelledButton() throws Exception {
-        // Issue 48: the rating dialog's button (MaterialBaseDialog's own button row) reads its word.
+    public void anothersRideRatedFourStarsShowsItsNewAverage() throws Exception {
         signIn();
         CoolRideListActivity list = openCoolRides();
         ListView rows = list.findViewById(R.id.lv_rides_coolRides);
@@ -181,9 +198,27 @@ public class CoolRidesTest extends AppTestCase {
         settle();
         shownPage(detail).findViewById(R.id.linearlayout_rate_ride).performClick();
         settle();
-        TextView submit = ShadowDialog.getLatestDialog().findViewById(R.id.btn_create_dialog);
+        Dialog rating = ShadowDialog.getLatestDialog();
+        TextView title = rating.findViewById(R.id.tv_dialog_title);
+        assertEquals(app.getString(R.string.lbl_rate_this_ride), title.getText().toString());
+        assertEquals(app.getString(R.string.cancel), ((TextView) rating.findViewById(R.id.tv_dialog_cancel)).getText().toString());
+        assertWholeOnScreen(rating.findViewById(R.id.tv_dialog_cancel));
+        SimpleRatingBar stars = rating.findViewById(R.id.rb_ratingBar);
+        TextView submit = rating.findViewById(R.id.btn_create_dialog);
         assertEquals(app.getString(R.string.lbl_submit), submit.getText().toString());
-        assertWholeOnScreen(submit);
+        assertReadsTopDown(title, stars, submit);
+
+        // The fourth star tapped, then Submit: 5, 5, 5, 5, 4 and now 4 average 4.7.
+        float x = stars.getPaddingLeft() + 0.7f * (stars.getWidth() - stars.getPaddingLeft() - stars.getPaddingRight());
+        long now = SystemClock.uptimeMillis();
+        stars.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, stars.getHeight() / 2f, 0));
+        stars.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, stars.getHeight() / 2f, 0));
+        submit.performClick();
+        settle();
+        assertFalse(rating.isShowing());
+        assertNull(ShadowToast.getLatestToast());
+        rows = openCoolRides().findViewById(R.id.lv_rides_coolRides);
+        assertEquals(4.7f, ((SimpleRatingBar) rows.getChildAt(1).findViewById(R.id.rb_rating_coolRideItem)).getRating(), 0.001f);
     }
 
     @Test

@@ -239,6 +239,7 @@ public final class ApiServer {
                 new Route("GET", Pattern.compile("/rides/my_rides\\.json"), rides::myRides),
                 new Route("GET", Pattern.compile("/rides/search_rides\\.json"), rides::searchRides),
                 new Route("GET", Pattern.compile("/rides/delete_ride\\.json"), rides::deleteRide),
+                new Route("GET", Pattern.compile("/rides/update_rating\\.json"), rides::rateRide),
                 new Route("POST", Pattern.compile("/rides/delete_multiple_expenses\\.json"), rides::deleteServiceLogs),
                 new Route("POST", Pattern.compile("/rides\\.json"), rides::addRide),
                 new Route("PUT", Pattern.compile("/rides/(\\d+)\\.json"), rides::editRide),

@@ -52,7 +52,7 @@ final class RidesApi {
         boolean featured = "featured".equals(r.param("key"));
         String sort = r.param("sortby") == null ? "updated_at" : r.param("sortby");
         Comparator<JsonObject> order = switch (sort) {
-            case "rating" -> Comparator.comparingDouble((JsonObject ride) -> ride.has("rating") ? ride.get("rating").getAsDouble() : 0);
+            case "rating" -> Comparator.comparingDouble(RidesApi::rating);
             case "model_year" -> Comparator.comparingLong((JsonObject ride) -> num(ride, "year"));
             default -> Comparator.comparing((JsonObject ride) -> str(ride, "createdAt"));
         };
@@ -78,6 +78,27 @@ final class RidesApi {
         JsonObject o = new JsonObject();
         o.addProperty("error", "");
         o.add("ride", rideItem(r, ride));
+        return ApiServer.Response.ok(o);
+    }
+
+    /**
+     * GET /rides/update_rating.json?id=&rate=&access_token=: the user's stars (1-5) for a public ride, kept as theirs (a
+     * second rating replaces the first), {"success", "rating": the ride's new average}.
+     */
+    ApiServer.Response rateRide(Request r, Matcher path) {
+        String rater = str(account.signedInUser(r), "id");
+        JsonObject ride = store.byId("rides", r.param("id"));
+        if (ride == null || bool(ride, "deleted") || !bool(ride, "public")) throw new Request.ApiError(404, "Ride not found");
+        int rate = r.intParam("rate", 0);
+        if (rate < 1 || rate > 5) throw new Request.ApiError(422, "Rate the ride from 1 to 5 stars");
+        JsonObject ratings = ride.has("ratings") ? ride.getAsJsonObject("ratings") : new JsonObject();
+        ratings.addProperty(rater, rate);
+        JsonObject changes = new JsonObject();
+        changes.add("ratings", ratings);
+        JsonObject stored = store.update("rides", str(ride, "id"), changes);
+        JsonObject o = new JsonObject();
+        o.addProperty("success", "Thanks for rating this ride");
+        o.addProperty("rating", rating(stored));
         return ApiServer.Response.ok(o);
     }
 
@@ -263,7 +284,7 @@ final class RidesApi {
         for (String[] k : new String[][]{{"topSpeed", "top_speed"}, {"engineSize", "engine_size"}, {"horsePower", "horse_power"}}) {
             if (ride.has(k[0])) o.addProperty(k[1], num(ride, k[0]));
         }
-        o.addProperty("rating", ride.has("rating") ? ride.get("rating").getAsDouble() : 0);
+        o.addProperty("rating", rating(ride));
         JsonArray pictures = new JsonArray();
         if (ride.has("pictures")) {
             int n = 0;
@@ -369,6 +390,18 @@ final class RidesApi {
 
     private String slug(JsonObject ride) {
         return "/rides/" + (title(ride) + " " + num(ride, "id")).toLowerCase().replaceAll("[^a-z0-9]+", "-");
+    }
+
+    /** The average of the ride's ratings (users' stars), to one decimal; 0 when unrated. */
+    private static double rating(JsonObject ride) {
+        if (!ride.has("ratings")) return 0;
+        double sum = 0;
+        int n = 0;
+        for (Map.Entry<String, JsonElement> e : ride.getAsJsonObject("ratings").entrySet()) {
+            sum += e.getValue().getAsDouble();
+            n++;
+        }
+        return n == 0 ? 0 : Math.round(sum / n * 10) / 10.0;
     }
 
     private static String blankToNull(String s) {
