@@ -10,14 +10,25 @@ import android.content.Intent;
 import android.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melvazo.R;
 import com.melvazo.BottomSheets.SelectGarageVehicleTypeBottomSheet;
 import com.melvazo.activities.ride.AddCoolRideActivity;
+import com.melvazo.activities.ride.AddRideBasicInfoActivity;
+import com.melvazo.activities.ride.RideDetailActivity;
+import com.melvazo.activities.ride.RidePicturesSelectionActivity;
+import com.melvazo.activities.ride.ServiceLogActivity;
+import com.melvazo.methods.NavigationMediator;
+import com.melvazo.testing.Screens;
 import com.melvazo.activities.ride.MyGarageActivity;
+import com.melvazo.dialogs.OptionsListChooserDialog;
 import com.melvazo.sell.SellFormTestCase;
 
 import org.junit.Before;
@@ -26,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -89,6 +101,54 @@ public class AddRideTest extends SellFormTestCase {
         assertEquals(List.of("Toyota Yaris - 2015", "Honda CG 125 - 2021", "Honda Civic - 2018"), MyGarageTest.shownRides(garage));
         String coolRides = get(server.baseUrl() + "/rides/search_rides.json?type=all");
         assertTrue(coolRides, coolRides.matches(".*\\{\"id\":\\d+,[^{]*\"title\":\"2015 Toyota Yaris\".*\"pictures\":\\[\\{\"id\":\\d+,\"thumbnail\":\"[^\"]+/images/ride-picture-\\d+\\.png\".*"));
+    }
+
+    /**
+     * Issue 53.3: the ride page's service log > its menu's show-off entry opens the ride's edit form, which takes a new
+     * picture and saves the ride with it beside its own. Issue 54.14: the picture chooser's title above its options,
+     * its cancel worded and closing it.
+     */
+    @Test
+    public void showingOffMyRideFromItsServiceLogSavesItWithANewPicture() throws Exception {
+        RideDetailActivity page = Screens.open(RideDetailActivity.class, NavigationMediator.getRideDetailIntentWithSlug(app, "/rides/2018-honda-civic-801"));
+        page.findViewById(R.id.linearlayout_service_log).performClick();
+        ServiceLogActivity log = Screens.open(ServiceLogActivity.class, Screens.next(page));
+        RoboMenu menu = new RoboMenu(log);
+        log.onCreateOptionsMenu(menu);
+        assertEquals(app.getString(R.string.lbl_show_off_in_cool_rides), menu.findItem(R.id.action_show_off_this_ride).getTitle().toString());
+        shadowOf(log).clickMenuItem(R.id.action_show_off_this_ride);
+        AddRideBasicInfoActivity form = Screens.open(AddRideBasicInfoActivity.class, Screens.next(log));
+
+        tapOnScreen(form.findViewById(R.id.addMorePhotos));
+        settle();
+        DialogFragment dialog = null;
+        for (Fragment f : form.getSupportFragmentManager().getFragments()) if (f instanceof OptionsListChooserDialog) dialog = (DialogFragment) f;
+        View chooser = dialog.requireView();
+        TextView title = chooser.findViewById(R.id.tv_dialog_title);
+        assertEquals(app.getString(R.string.add_pictures), title.getText().toString());
+        assertReadsTopDown(title, ((ListView) chooser.findViewById(R.id.choosePictureFromList)).getChildAt(0));
+        TextView cancel = chooser.findViewById(R.id.tv_dialog_cancel);
+        assertEquals(app.getString(R.string.cancel), cancel.getText().toString());
+        tapOnScreen(cancel);
+        assertFalse(dialog.isAdded());
+
+        tapChip(form, R.id.radio_selection_module_ride_category, "Sports");
+        // The form's pictures step (its Next) opens on the ride's picture, with its labelled add button.
+        shadowOf(form).clickMenuItem(R.id.action_next);
+        RidePicturesSelectionActivity step = Screens.open(RidePicturesSelectionActivity.class, Screens.next(form));
+        assertEquals(1, step.getViewPager().getAdapter().getCount());
+        assertWholeOnScreen(step.getViewPager());
+        TextView addPhotos = step.findViewById(R.id.btn_add_photos);
+        assertEquals(app.getString(R.string.add_photos), addPhotos.getText().toString());
+        assertWholeOnScreen(addPhotos);
+        step.finish();
+
+        tapToAddPictureFromGallery(form, R.id.addMorePhotos);
+        tapOnScreen(form.findViewById(R.id.submitBtn));
+        settle();
+        assertTrue(form.isFinishing());
+        String ride = get(server.baseUrl() + "/rides/2018-honda-civic-801.json");
+        assertTrue(ride, ride.matches(".*\"pictures\":\\[\\{[^}]*/images/ride-801\\.png\"[^}]*},\\{[^}]*/images/ride-picture-\\d+\\.png\".*"));
     }
 
     @Test

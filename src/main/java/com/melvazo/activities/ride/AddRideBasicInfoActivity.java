@@ -964,7 +964,8 @@ public class AddRideBasicInfoActivity extends ActivityBaseWithTopBar implements 
     public void onAddCoolRideSuccess(String rideId, boolean isSuccessful) {
         if (isSuccessful) {
             sendAddCoolRideBroadcast();
-            fetchRideDetailFromServer(rideId);
+            // The task reports a message, not the ride: the edited ride is read again by its page's path.
+            fetchRideDetailFromServer(getCoolRideObject().getUrlSlug());
         }
     }
 

@@ -281,8 +281,9 @@ final class RidesApi {
         for (String[] k : new String[][]{{"nickName", "nick_name"}, {"coolAbout", "cool_about_ride"}}) {
             if (ride.has(k[0])) o.addProperty(k[1], str(ride, k[0]));
         }
+        // 0 when not given, as the edit form reads it (an int it shows empty for 0).
         for (String[] k : new String[][]{{"topSpeed", "top_speed"}, {"engineSize", "engine_size"}, {"horsePower", "horse_power"}}) {
-            if (ride.has(k[0])) o.addProperty(k[1], num(ride, k[0]));
+            o.addProperty(k[1], num(ride, k[0]));
         }
         o.addProperty("rating", rating(ride));
         JsonArray pictures = new JsonArray();
@@ -327,7 +328,7 @@ final class RidesApi {
             for (String[] k : new String[][]{{"nick_name", "nickName"}, {"cool_about_ride", "coolAbout"}}) {
                 if (str(sent, k[0]) != null && !str(sent, k[0]).isBlank()) ride.addProperty(k[1], str(sent, k[0]));
             }
-            for (String[] k : new String[][]{{"top_speed", "topSpeed"}, {"engine_size", "engineSize"}}) {
+            for (String[] k : new String[][]{{"top_speed", "topSpeed"}, {"engine_size", "engineSize"}, {"horse_power", "horsePower"}}) {
                 if (isNumber(str(sent, k[0]))) ride.addProperty(k[1], Long.parseLong(str(sent, k[0])));
             }
         }
@@ -338,12 +339,21 @@ final class RidesApi {
                 String ids = e.getValue().isJsonObject() ? str(e.getValue().getAsJsonObject(), "pictures_ids") : null;
                 for (String id : ids == null ? new String[0] : ids.split("[|,]")) {
                     if (store.byId("adPictures", id.trim()) != null) pictures.add("/images/ride-picture-" + id.trim() + ".png");
+                    else if (ownPicture(stored, id.trim()) != null) pictures.add(ownPicture(stored, id.trim()));
                 }
             }
         }
         if (pictures.size() > 0) ride.add("pictures", pictures);
         else if (stored.has("pictures")) ride.add("pictures", stored.get("pictures"));
         return ride;
+    }
+
+    /** A picture the stored ride has, by the id its answers give it (the ride's id * 10 + its place), or null. */
+    private static JsonElement ownPicture(JsonObject ride, String id) {
+        if (!ride.has("pictures") || !isNumber(id)) return null;
+        long place = Long.parseLong(id) - num(ride, "id") * 10;
+        JsonArray pictures = ride.getAsJsonArray("pictures");
+        return place >= 1 && place <= pictures.size() ? pictures.get((int) place - 1) : null;
     }
 
     private static JsonObject rideBody(Request r) {
