@@ -52,7 +52,7 @@ final class RidesApi {
         boolean featured = "featured".equals(r.param("key"));
         String sort = r.param("sortby") == null ? "updated_at" : r.param("sortby");
         Comparator<JsonObject> order = switch (sort) {
-            case "rating" -> Comparator.comparingDouble((JsonObject ride) -> ride.has("rating") ? ride.get("rating").getAsDouble() : 0);
+            case "rating" -> Comparator.comparingDouble(RidesApi::rating);
             case "model_year" -> Comparator.comparingLong((JsonObject ride) -> num(ride, "year"));
             default -> Comparator.comparing((JsonObject ride) -> str(ride, "createdAt"));
         };
@@ -78,6 +78,27 @@ final class RidesApi {
         JsonObject o = new JsonObject();
         o.addProperty("error", "");
         o.add("ride", rideItem(r, ride));
+        return ApiServer.Response.ok(o);
+    }
+
+    /**
+     * GET /rides/update_rating.json?id=&rate=&access_token=: the user's stars (1-5) for a public ride, kept as theirs (a
+     * second rating replaces the first), {"success", "rating": the ride's new average}.
+     */
+    ApiServer.Response rateRide(Request r, Matcher path) {
+        String rater = str(account.signedInUser(r), "id");
+        JsonObject ride = store.byId("rides", r.param("id"));
+        if (ride == null || bool(ride, "deleted") || !bool(ride, "public")) throw new Request.ApiError(404, "Ride not found");
+        int rate = r.intParam("rate", 0);
+        if (rate < 1 || rate > 5) throw new Request.ApiError(422, "Rate the ride from 1 to 5 stars");
+        JsonObject ratings = ride.has("ratings") ? ride.getAsJsonObject("ratings") : new JsonObject();
+        ratings.addProperty(rater, rate);
+        JsonObject changes = new JsonObject();
+        changes.add("ratings", ratings);
+        JsonObject stored = store.update("rides", str(ride, "id"), changes);
+        JsonObject o = new JsonObject();
+        o.addProperty("success", "Thanks for rating this ride");
+        o.addProperty("rating", rating(stored));
         return ApiServer.Response.ok(o);
     }
 
@@ -260,10 +281,11 @@ final class RidesApi {
         for (String[] k : new String[][]{{"nickName", "nick_name"}, {"coolAbout", "cool_about_ride"}}) {
             if (ride.has(k[0])) o.addProperty(k[1], str(ride, k[0]));
         }
+        // 0 when not given, as the edit form reads it (an int it shows empty for 0).
         for (String[] k : new String[][]{{"topSpeed", "top_speed"}, {"engineSize", "engine_size"}, {"horsePower", "horse_power"}}) {
-            if (ride.has(k[0])) o.addProperty(k[1], num(ride, k[0]));
+            o.addProperty(k[1], num(ride, k[0]));
         }
-        o.addProperty("rating", ride.has("rating") ? ride.get("rating").getAsDouble() : 0);
+        o.addProperty("rating", rating(ride));
         JsonArray pictures = new JsonArray();
         if (ride.has("pictures")) {
             int n = 0;
@@ -306,7 +328,7 @@ final class RidesApi {
             for (String[] k : new String[][]{{"nick_name", "nickName"}, {"cool_about_ride", "coolAbout"}}) {
                 if (str(sent, k[0]) != null && !str(sent, k[0]).isBlank()) ride.addProperty(k[1], str(sent, k[0]));
             }
-            for (String[] k : new String[][]{{"top_speed", "topSpeed"}, {"engine_size", "engineSize"}}) {
+            for (String[] k : new String[][]{{"top_speed", "topSpeed"}, {"engine_size", "engineSize"}, {"horse_power", "horsePower"}}) {
                 if (isNumber(str(sent, k[0]))) ride.addProperty(k[1], Long.parseLong(str(sent, k[0])));
             }
         }
@@ -317,12 +339,21 @@ final class RidesApi {
                 String ids = e.getValue().isJsonObject() ? str(e.getValue().getAsJsonObject(), "pictures_ids") : null;
                 for (String id : ids == null ? new String[0] : ids.split("[|,]")) {
                     if (store.byId("adPictures", id.trim()) != null) pictures.add("/images/ride-picture-" + id.trim() + ".png");
+                    else if (ownPicture(stored, id.trim()) != null) pictures.add(ownPicture(stored, id.trim()));
                 }
             }
         }
         if (pictures.size() > 0) ride.add("pictures", pictures);
         else if (stored.has("pictures")) ride.add("pictures", stored.get("pictures"));
         return ride;
+    }
+
+    /** A picture the stored ride has, by the id its answers give it (the ride's id * 10 + its place), or null. */
+    private static JsonElement ownPicture(JsonObject ride, String id) {
+        if (!ride.has("pictures") || !isNumber(id)) return null;
+        long place = Long.parseLong(id) - num(ride, "id") * 10;
+        JsonArray pictures = ride.getAsJsonArray("pictures");
+        return place >= 1 && place <= pictures.size() ? pictures.get((int) place - 1) : null;
     }
 
     private static JsonObject rideBody(Request r) {
@@ -369,6 +400,18 @@ final class RidesApi {
 
     private String slug(JsonObject ride) {
         return "/rides/" + (title(ride) + " " + num(ride, "id")).toLowerCase().replaceAll("[^a-z0-9]+", "-");
+    }
+
+    /** The average of the ride's ratings (users' stars), to one decimal; 0 when unrated. */
+    private static double rating(JsonObject ride) {
+        if (!ride.has("ratings")) return 0;
+        double sum = 0;
+        int n = 0;
+        for (Map.Entry<String, JsonElement> e : ride.getAsJsonObject("ratings").entrySet()) {
+            sum += e.getValue().getAsDouble();
+            n++;
+        }
+        return n == 0 ? 0 : Math.round(sum / n * 10) / 10.0;
     }
 
     private static String blankToNull(String s) {
