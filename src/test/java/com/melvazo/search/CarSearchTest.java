@@ -40,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
@@ -179,15 +180,34 @@ public class CarSearchTest extends AppTestCase {
     /**
      * Issue 49.2: the filter screen's colour and body type narrow the results to the cars of both (White and Sedan: the
      * Corolla only), and a model category finds that category's cars (Small: the Alto and the Yaris).
+     * Issue 54.1, 54.3: the Sort by pill draws its text whole; the colour row shows several colours side by side, each
+     * label under its swatch, the picked one's tick over its swatch.
      */
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theFilterScreensColourBodyTypeAndModelCategoryNarrowTheResults() throws Exception {
         CarSearchActivity list = Robolectric.buildActivity(CarSearchActivity.class, searchFromLanding("")).setup().get();
         settle();
+        TextView sort = list.findViewById(R.id.btn_select_sort_option);
+        assertTrue(sort.getLayout().getHeight() <= sort.getHeight() - sort.getCompoundPaddingTop() - sort.getCompoundPaddingBottom());
 
         CarFilterActivity filters = openFilters(list);
         tapItem(filters, R.id.multi_selector_body_color_container, "White");
+        RecyclerView colours = filters.findViewById(R.id.multi_selector_body_color_container).findViewById(R.id.recycler_view_multi_selection);
+        int whole = 0;
+        Rect swatch = new Rect(), tick = new Rect();
+        for (int i = 0; i < colours.getChildCount(); i++) {
+            View item = colours.getChildAt(i);
+            if (!item.getGlobalVisibleRect(swatch) || swatch.width() < item.getWidth()) continue;
+            whole++;
+            assertAbove(item.findViewById(R.id.color_circle), item.findViewById(R.id.color_title));
+            View overlay = item.findViewById(R.id.color_circle_overlay);
+            assertEquals("White".contentEquals(((TextView) item.findViewById(R.id.color_title)).getText()), overlay.isShown());
+            item.findViewById(R.id.color_circle).getGlobalVisibleRect(swatch);
+            assertTrue(!overlay.isShown() || overlay.getGlobalVisibleRect(tick) && swatch.contains(tick));
+        }
+        assertTrue(whole + " colours shown", whole >= 4);
         tapItem(filters, R.id.multi_selector_body_type_container, app.getString(R.string.sedan));
         assertEquals(Arrays.asList("Toyota Corolla Altis 1.6 2019"), titles(applied(filters)));
 
