@@ -182,10 +182,24 @@ public class CarDetailTest extends AppTestCase {
         assertEquals(app.getString(R.string.lbl_view_full_report), sheet.getText().toString());
     }
 
+    /** Issue 54.4, 54.5: the specs read on one row, each value beside its icon; each information row its label beside its value. */
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
     public void theCarInformationShowsTheAdsAttributes() throws Exception {
-        Map<String, String> rows = attributes(open("/used-cars/toyota-corolla-altis-1-6-2019-for-sale-in-lahore-5001"));
+        CarDetailActivity detail = open("/used-cars/toyota-corolla-altis-1-6-2019-for-sale-in-lahore-5001");
+        scrolledTo(detail, R.id.ll_icon_text);
+        int[][] specs = {{R.id.iv_mileage_ad_detail, R.id.tv_mileage_ad_detail}, {R.id.iv_petrol_ad_detail, R.id.tv_petrol_ad_detail},
+                {R.id.iv_tranmission_ad_detail, R.id.tv_tranmission_ad_detail}, {R.id.iv_year_ad_detail, R.id.tv_year_ad_detail}};
+        String[] values = {"62000", "Petrol", "Automatic", "2019"};
+        for (int i = 0; i < specs.length; i++) {
+            View icon = detail.findViewById(specs[i][0]);
+            TextView value = detail.findViewById(specs[i][1]);
+            assertEquals(values[i], value.getText().toString());
+            assertWholeOnScreen(value);
+            assertBeside(icon, value);
+            if (i > 0) assertBeside(detail.findViewById(specs[i - 1][1]), icon);
+        }
+        Map<String, String> rows = attributes(detail);
         assertEquals("Lahore", rows.get(app.getString(R.string.lbl_registration_city_locale)));
         assertEquals("White", rows.get(app.getString(R.string.lbl_exterior_color_locale)));
         assertEquals("Local", rows.get(app.getString(R.string.lbl_assembly_locale)));
@@ -320,11 +334,23 @@ public class CarDetailTest extends AppTestCase {
         ViewGroup rows = (ViewGroup) scrolledTo(page, R.id.gridViewAdDetailAttrbs);
         Map<String, String> shown = new HashMap<>();
         for (int i = 0; i < rows.getChildCount(); i++) {
-            View row = rows.getChildAt(i);
-            shown.put(((TextView) row.findViewById(R.id.tv_ad_detail_attrb_heading_ad_detail_screen)).getText().toString(),
-                    ((TextView) row.findViewById(R.id.tv_ad_detail_attrb_value_ad_detail_screen)).getText().toString());
+            TextView label = rows.getChildAt(i).findViewById(R.id.tv_ad_detail_attrb_heading_ad_detail_screen);
+            TextView value = rows.getChildAt(i).findViewById(R.id.tv_ad_detail_attrb_value_ad_detail_screen);
+            assertBeside(label, value);
+            assertTrue(label.getCurrentTextColor() != value.getCurrentTextColor());
+            shown.put(label.getText().toString(), value.getText().toString());
         }
         return shown;
+    }
+
+    /** The second view is drawn with a size right of the first, on the same line. */
+    private static void assertBeside(View left, View right) {
+        int[] l = new int[2];
+        int[] r = new int[2];
+        left.getLocationInWindow(l);
+        right.getLocationInWindow(r);
+        assertTrue(left + " / " + right, left.getHeight() > 0 && right.getWidth() > 0 && l[0] + left.getWidth() <= r[0]
+                && r[1] < l[1] + left.getHeight() && l[1] < r[1] + right.getHeight());
     }
 
     @Test
