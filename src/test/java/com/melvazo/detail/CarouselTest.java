@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -62,6 +64,18 @@ public class CarouselTest extends AppTestCase {
         assertEquals(1, carousel.mIndicator.getDotCount()); // the page indicator: a dot per page
         assertTrue(carousel.currentlyShowingVideo());
         assertEquals(View.GONE, carousel.actionDownload.getVisibility());
+        // Issue 54.6: the pager fills the screen, back and close drawn over its top, the contact bar at its foot.
+        View pager = carousel.findViewById(R.id.pager_carousal_activity);
+        Rect screen = new Rect(), shown = new Rect();
+        carousel.findViewById(android.R.id.content).getGlobalVisibleRect(screen);
+        assertTrue(pager.getGlobalVisibleRect(shown) && shown.equals(screen));
+        for (ImageView button : new ImageView[] {carousel.actionBack, carousel.closeBtn}) {
+            assertWholeOnScreen(button);
+            assertNotNull(button.getDrawable());
+            button.getGlobalVisibleRect(shown);
+            assertTrue(screen.contains(shown) && shown.top < screen.height() / 4);
+        }
+        assertEquals(pager.getBottom(), carousel.findViewById(R.id.ll_contact_buttons).getBottom());
         // Issue 48 (layout_bottom_sticky_buttons_variant_blue): the carousel opened from the page draws no blank buttons.
         ViewGroup bar = carousel.findViewById(R.id.ll_bottom_sticky_button_blue);
         for (int id : new int[] {R.id.add_to_cart_button_detail_page, R.id.browse_more_button_detail_page, R.id.buy_now_button_detail_page,
