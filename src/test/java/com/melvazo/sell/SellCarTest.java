@@ -2,6 +2,7 @@ package com.melvazo.sell;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +16,8 @@ import android.widget.TextView;
 import androidx.compose.ui.geometry.Rect;
 import androidx.fragment.app.Fragment;
 
+import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipGroup;
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.melvazo.R;
 import com.melvazo.composeActivities.sifmPrePitching.SIFMPrePitchingActivityVariant;
@@ -114,6 +117,10 @@ public class SellCarTest extends SellFormTestCase {
         return shown.get(shown.size() - 1).getView();
     }
 
+    /**
+     * Issue 54.7, 54.8: the transmission reads its caption (its icon beside it), its chips, then the error line; the
+     * chip then picked takes colours of its own.
+     */
     @Test
     public void withoutATransmissionTheCarIsNotPosted() throws Exception {
         CarSellActivity form = openForm();
@@ -126,6 +133,22 @@ public class SellCarTest extends SellFormTestCase {
         assertEquals(null, shadowOf(app).getNextStartedActivity());
         assertFalse(form.isFinishing());
         assertFalse(get(server.baseUrl() + "/users/my-ads.json?access_token=" + SEED_TOKEN).contains("Honda Civic 2020\""));
+        View module = form.findViewById(R.id.radio_selection_module_transmission_type_chips_sell);
+        TextView caption = module.findViewById(R.id.txt_view_lbl), error = module.findViewById(R.id.txt_view_error_help_text);
+        ChipGroup chips = module.findViewById(R.id.chips_group);
+        assertEquals(app.getString(R.string.transmission_locale), caption.getText().toString());
+        assertEquals(app.getString(R.string.you_must_complete_this_field_locale), error.getText().toString());
+        assertReadsTopDown(caption, chips, error);
+        int[] icon = new int[2], text = new int[2];
+        module.findViewById(R.id.iv_start_drawable).getLocationInWindow(icon);
+        caption.getLocationInWindow(text);
+        assertTrue(icon[0] < text[0] && Math.abs(icon[1] - text[1]) < caption.getHeight());
+        tapOnScreen(chips.getChildAt(0));
+        Chip picked = (Chip) chips.getChildAt(0), other = (Chip) chips.getChildAt(1);
+        assertTrue(picked.isChecked() && !other.isChecked());
+        assertNotEquals(other.getCurrentTextColor(), picked.getCurrentTextColor());
+        assertNotEquals(other.getChipBackgroundColor().getColorForState(other.getDrawableState(), 0),
+                picked.getChipBackgroundColor().getColorForState(picked.getDrawableState(), 0));
     }
 
     /** Issue 43.1: home's sell button offers car, bike and parts, each drawn with its word; a tap on each starts its ad. */
