@@ -141,6 +141,12 @@ public class AddRideTest extends SellFormTestCase {
         TextView addPhotos = step.findViewById(R.id.btn_add_photos);
         assertEquals(app.getString(R.string.add_photos), addPhotos.getText().toString());
         assertWholeOnScreen(addPhotos);
+        // Its Submit stands at the top bar's end, beside no title it could be read as.
+        TextView submit = step.getMenuBtn();
+        int[] at = new int[2];
+        submit.getLocationInWindow(at);
+        assertEquals(app.getString(R.string.lbl_submit), submit.getText().toString());
+        assertTrue(at[0] + submit.getWidth() > step.getWindow().getDecorView().getWidth() * 9 / 10);
         step.finish();
 
         tapToAddPictureFromGallery(form, R.id.addMorePhotos);
