@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.compose.ui.geometry.Rect;
 import androidx.recyclerview.widget.RecyclerView;
@@ -123,7 +124,17 @@ public class OrderReviewTest extends AppTestCase {
         assertTrue(reviewed.findViewById(R.id.top_selling_itemSliderContainer).isShown() && topSelling.getAdapter().getItemCount() == 4);
         android.widget.TextView first = topSelling.getChildAt(0).findViewById(R.id.tv_buy_now_ad_title);
         assertEquals("Microfiber Cleaning Cloth (3 Pack)", first.getText().toString());
+        View card = topSelling.getChildAt(0);
+        card.requestRectangleOnScreen(new android.graphics.Rect(0, 0, card.getWidth(), card.getHeight()), true); // scrolled down to it
+        settle();
+        // Each card reads its picture, title and price over its worded Buy now and Add to cart.
+        android.widget.TextView buyNow = card.findViewById(R.id.btn_buy_now), addToCart = card.findViewById(R.id.btn_add_to_cart);
+        assertEquals(app.getString(R.string.buy_now), buyNow.getText().toString());
+        assertEquals(app.getString(R.string.add_to_cart), addToCart.getText().toString());
+        assertEquals(app.getString(R.string.lbl_currency_pkr), ((android.widget.TextView) card.findViewById(R.id.txtview_price_currency_search_car_finance)).getText().toString());
+        assertReadsTopDown(card.findViewById(R.id.iv_buy_now_ad_pic), first, card.findViewById(R.id.txtview_ad_price), buyNow, addToCart);
         assertWholeOnScreen(first);
+        assertWholeOnScreen(addToCart);
     }
 
     /** My orders, then the review of the first item of the seed's delivered order, as its review button opens it. */
