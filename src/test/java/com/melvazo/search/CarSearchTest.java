@@ -54,6 +54,9 @@ import java.util.Map;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp")
+// Drawn natively (text measured as a phone does), one sandbox for the whole class: with a second (legacy) sandbox
+// beside it, the class's test JVM died.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CarSearchTest extends AppTestCase {
 
     /** Job: search used cars from the landing search screen and page through the results, as drawn on the screen. */
@@ -185,7 +188,6 @@ public class CarSearchTest extends AppTestCase {
      */
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theFilterScreensColourBodyTypeAndModelCategoryNarrowTheResults() throws Exception {
         CarSearchActivity list = Robolectric.buildActivity(CarSearchActivity.class, searchFromLanding("")).setup().get();
         settle();
