@@ -31,6 +31,13 @@ final class DetailApi {
 
     /** GET /used-cars/{slug}.json, /used-bikes/{slug}.json, /accessories-spare-parts/{slug}.json (?extra_info=true). */
     ApiServer.Response adDetail(Request r, Matcher path) {
+        JsonObject answer = new JsonObject();
+        answer.add("ad_listing", adListing(r, path));
+        return ApiServer.Response.ok(answer);
+    }
+
+    /** The ad as its page's answer gives it (its ad_listing). */
+    JsonObject adListing(Request r, Matcher path) {
         String kind = path.group(1);
         Matcher id = java.util.regex.Pattern.compile("(\\d+)$").matcher(path.group(2));
         JsonObject ad = id.find() ? store.byId("ads", id.group(1)) : null;
@@ -134,9 +141,7 @@ final class DetailApi {
             user.addProperty("member_since", str(owner, "memberSince"));
             o.add("user", user);
         }
-        JsonObject answer = new JsonObject();
-        answer.add("ad_listing", o);
-        return ApiServer.Response.ok(answer);
+        return o;
     }
 
     /**
@@ -165,11 +170,7 @@ final class DetailApi {
         if (c == null) return;
         String capacity = str(ad, "engineCapacity") == null ? "" : str(ad, "engineCapacity").replaceAll("\\D", "");
         int cc = capacity.isEmpty() ? Integer.MAX_VALUE : Integer.parseInt(capacity);
-        double rate = 0;
-        for (JsonElement band : c.getAsJsonArray("rates")) {
-            rate = band.getAsJsonObject().get("rate").getAsDouble();
-            if (cc <= num(band.getAsJsonObject(), "maxCc")) break;
-        }
+        double rate = FinanceApi.rate(c, cc);
         long price = num(ad, "price");
         long amount = Math.round(price * rate / 100);
         long tracker = num(c, "trackerAmount");

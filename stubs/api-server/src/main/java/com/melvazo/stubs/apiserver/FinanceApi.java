@@ -100,11 +100,7 @@ final class FinanceApi {
         int cc = r.intParam("engine_capacity", Integer.MAX_VALUE);
         List<JsonObject> packages = new ArrayList<>();
         for (JsonObject c : store.all("insuranceCompanies")) {
-            double rate = 0;
-            for (JsonElement band : c.getAsJsonArray("rates")) {
-                rate = band.getAsJsonObject().get("rate").getAsDouble();
-                if (cc <= num(band.getAsJsonObject(), "maxCc")) break;
-            }
+            double rate = rate(c, cc);
             long amount = Math.round(value * rate / 100);
             long tracker = num(c, "trackerAmount");
             JsonObject p = new JsonObject();
@@ -123,6 +119,16 @@ final class FinanceApi {
         JsonObject o = new JsonObject();
         o.add("insurance_packages", Json.array(packages, p -> p));
         return ApiServer.Response.ok(o);
+    }
+
+    /** The company's insurance rate (percent of the car's value) for the engine capacity's band (the last band above all). */
+    static double rate(JsonObject company, int cc) {
+        double rate = 0;
+        for (JsonElement band : company.getAsJsonArray("rates")) {
+            rate = band.getAsJsonObject().get("rate").getAsDouble();
+            if (cc <= num(band.getAsJsonObject(), "maxCc")) break;
+        }
+        return rate;
     }
 
     /**

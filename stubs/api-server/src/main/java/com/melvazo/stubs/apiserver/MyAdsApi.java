@@ -6,9 +6,7 @@ import static com.melvazo.stubs.apiserver.Json.str;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.nio.charset.StandardCharsets;
 import java.time.Instant;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -77,8 +75,7 @@ final class MyAdsApi {
         o.addProperty("success", "Your ad is active again");
         // The ad as its page reads it (the app's ad page takes it as its ad).
         Matcher page = Pattern.compile("/(used-cars|used-bikes|accessories-spare-parts)/([\\w-]+-\\d+)/refresh\\.json").matcher(r.path);
-        if (page.find()) o.add("ad_listing", JsonParser.parseString(new String(detail.adDetail(r, page).body(), StandardCharsets.UTF_8))
-                .getAsJsonObject().get("ad_listing"));
+        if (page.find()) o.add("ad_listing", detail.adListing(r, page));
         return ApiServer.Response.ok(o);
     }
 
