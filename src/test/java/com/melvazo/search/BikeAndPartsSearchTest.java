@@ -3,6 +3,7 @@ package com.melvazo.search;
 import static com.melvazo.search.Results.searchFromLanding;
 import static com.melvazo.search.Results.titles;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
@@ -10,6 +11,7 @@ import com.melvazo.activities.bike.BikeSearchActivity;
 import com.melvazo.composeActivities.searchListings.AccessorySearchActivity;
 import com.melvazo.composeActivities.landingSearch.SearchTypes;
 import com.melvazo.testing.AppTestCase;
+import com.melvazo.testing.ComposeTaps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,6 +19,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 /**
  * Bike and auto-part search (issue 6): the landing search screen, opened for bikes or parts, starts
@@ -48,5 +52,12 @@ public class BikeAndPartsSearchTest extends AppTestCase {
         AccessorySearchActivity list = Robolectric.buildActivity(AccessorySearchActivity.class, results).setup().get();
         settle();
         assertEquals(Arrays.asList("Microfiber Cleaning Cloth (3 Pack)"), titles(list));
+
+        // Issue 59.7: a search that finds nothing reads "No results" once, then its sentence.
+        AccessorySearchActivity none = Robolectric.buildActivity(AccessorySearchActivity.class, searchFromLanding(SearchTypes.Autostore, "zzqx")).setup().get();
+        settle();
+        List<String> shown = ComposeTaps.shownTexts(none.findViewById(android.R.id.content));
+        assertEquals(shown.toString(), 1, Collections.frequency(shown, "No results"));
+        assertTrue(shown.toString(), shown.contains("Nothing matches your search. Try other words or fewer filters."));
     }
 }
