@@ -4,6 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
 
 import com.melvazo.R;
 import com.melvazo.composeActivities.autostoreAdDetail.AutoStoreAdDetailActivity;
@@ -18,6 +24,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.util.List;
 
 /**
  * Issue 12, job 1: a store product opened from a listing (the app's navigator routes an accessory's
@@ -61,5 +69,35 @@ public class AutoStoreProductTest extends StoreTestCase {
         ComposeTaps.textBounds(page, app.getString(R.string.member_since_text) + " March 2021");
         assertTrue(ComposeTaps.textBounds(page, app.getString(R.string.buy_now)).getHeight() > 0);
         assertTrue(ComposeTaps.textBounds(page, app.getString(R.string.add_to_cart)).getHeight() > 0);
+
+        // Issue 59.9: scrolled down (as a drag does), the page lists the store's other parts under "From same store" and
+        // "Frequently Bought Together" (the car cover's fellow car-care part first).
+        View screen = ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0);
+        SemanticsNode list = scrollable(((ViewRootForTest) ((ViewGroup) screen).getChildAt(0)).getSemanticsOwner().getRootSemanticsNode());
+        String sameStore = app.getString(R.string.from_same_store), together = "Frequently Bought Together";
+        for (int i = 0; i < 30 && !(ComposeTaps.shownTexts(screen).contains(sameStore) && ComposeTaps.shownTexts(screen).contains(together)); i++) {
+            list.getConfig().get(SemanticsActions.INSTANCE.getScrollBy()).getAction().invoke(0f, 300f);
+            settle();
+        }
+        List<String> shown = ComposeTaps.shownTexts(screen);
+        assertEquals(shown.toString(), "Microfiber Cleaning Cloth (3 Pack)", firstPartAfter(shown, sameStore));
+        assertEquals(shown.toString(), "Microfiber Cleaning Cloth (3 Pack)", firstPartAfter(shown, together));
+    }
+
+    /** The first of the seed's store parts named after the heading, or null (no heading, no part). */
+    private static String firstPartAfter(List<String> shown, String heading) {
+        List<String> parts = List.of("Microfiber Cleaning Cloth (3 Pack)", "LED Headlight Bulbs H4 (Pair)", "Engine Oil 5W-30 (4 Litre)");
+        int at = shown.indexOf(heading);
+        for (String text : at < 0 ? List.<String>of() : shown.subList(at + 1, shown.size())) if (parts.contains(text)) return text;
+        return null;
+    }
+
+    private static SemanticsNode scrollable(SemanticsNode node) {
+        if (node.getConfig().contains(SemanticsActions.INSTANCE.getScrollBy())) return node;
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = scrollable(child);
+            if (found != null) return found;
+        }
+        return null;
     }
 }

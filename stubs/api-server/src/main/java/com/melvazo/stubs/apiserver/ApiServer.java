@@ -92,6 +92,8 @@ public final class ApiServer {
         this.routes = List.of(
                 new Route("GET", Pattern.compile("/main/landing\\.json"), home::landing),
                 new Route("GET", Pattern.compile("/accessories-spare-parts/hot_and_top_selling_accessories\\.json"), home::topSellingAccessories),
+                new Route("POST", Pattern.compile("/accessories-spare-parts/frequently_bought_together\\.json"), home::frequentlyBoughtTogether),
+                new Route("GET", Pattern.compile("/accessories-spare-parts/[\\w-]*-(\\d+)/same_store_ads\\.json"), home::sameStoreAds),
                 new Route("GET", Pattern.compile("/blog(?:/ur)?/wp-json/posts"), home::blogPosts),
                 new Route("GET", Pattern.compile("/blog/([\\w-]+)/?"), home::blogPost),
                 new Route("GET", Pattern.compile("/new-cars/reviews\\.json"), home::reviewsLanding),

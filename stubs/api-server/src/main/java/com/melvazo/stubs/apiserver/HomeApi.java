@@ -147,6 +147,56 @@ final class HomeApi {
         return ApiServer.Response.ok(o);
     }
 
+    /**
+     * POST /accessories-spare-parts/frequently_bought_together.json?limit= body {ad_listing_ids: [id]} (the app sends its
+     * org.json object as Gson writes it, {nameValuePairs: {ad_listing_ids: {values: [id]}}}): the other store parts, those
+     * of the part's category first, then the most sold: {frequentlyBoughtTogether: [ad items]}.
+     */
+    ApiServer.Response frequentlyBoughtTogether(Request r, Matcher path) {
+        JsonObject body = r.bodyObject().has("nameValuePairs") ? r.bodyObject().getAsJsonObject("nameValuePairs") : r.bodyObject();
+        JsonElement ids = body.get("ad_listing_ids");
+        if (ids != null && ids.isJsonObject()) ids = ids.getAsJsonObject().get("values");
+        JsonObject part = ids != null && ids.isJsonArray() && !ids.getAsJsonArray().isEmpty() ? store.byId("ads", ids.getAsJsonArray().get(0).getAsString()) : null;
+        if (part == null) throw new Request.ApiError(404, "No such part");
+        List<JsonObject> others = storeParts(part).sorted(Comparator.comparing((JsonObject a) -> !str(a, "accessoryCategory").equals(str(part, "accessoryCategory"))))
+                .limit(r.intParam("limit", LANDING_LIST_SIZE)).collect(Collectors.toList());
+        JsonObject o = new JsonObject();
+        o.add("frequentlyBoughtTogether", adItems(r, others));
+        return ApiServer.Response.ok(o);
+    }
+
+    /** GET /accessories-spare-parts/{slug}-{id}/same_store_ads.json: the seller's other store parts, most sold first: {same_store_ads}. */
+    ApiServer.Response sameStoreAds(Request r, Matcher path) {
+        JsonObject part = store.byId("ads", path.group(1));
+        if (part == null || !is(part, "accessory")) throw new Request.ApiError(404, "No part " + path.group(1));
+        List<JsonObject> others = storeParts(part).filter(a -> str(a, "userId").equals(str(part, "userId"))).collect(Collectors.toList());
+        JsonObject o = new JsonObject();
+        o.add("same_store_ads", array(adItems(r, others).asList(), e -> {
+            JsonObject item = e.getAsJsonObject(), ad = new JsonObject(), picture = new JsonObject();
+            ad.addProperty("ad_id", num(item, "id"));
+            ad.addProperty("title", str(item, "title"));
+            ad.addProperty("url_slug", str(item, "urlSlug"));
+            ad.addProperty("price", num(item, "price"));
+            ad.addProperty("original_price", num(item, "originalPrice"));
+            ad.add("discount", item.get("discount"));
+            ad.addProperty("category", str(item, "category"));
+            ad.addProperty("brand", str(item, "subcategory"));
+            picture.addProperty("id", 0);
+            for (String size : List.of("thumbnail", "medium", "original")) picture.addProperty(size, str(item, "pictureUrl"));
+            JsonArray pictures = new JsonArray();
+            pictures.add(picture);
+            ad.add("pictures", pictures);
+            return ad;
+        }));
+        return ApiServer.Response.ok(o);
+    }
+
+    /** The active store parts (buy now) other than the part, most sold first. */
+    private java.util.stream.Stream<JsonObject> storeParts(JsonObject part) {
+        return store.all("ads").stream().filter(a -> is(a, "accessory") && bool(a, "buyNow") && "active".equals(str(a, "status")) && !str(a, "id").equals(str(part, "id")))
+                .sorted(Comparator.comparingLong((JsonObject a) -> num(a, "sold")).reversed());
+    }
+
     private static boolean launched(JsonObject newCar) {
         return "launched".equals(str(newCar, "status"));
     }
