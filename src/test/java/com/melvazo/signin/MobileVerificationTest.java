@@ -2,12 +2,16 @@ package com.melvazo.signin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -31,6 +35,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.time.Duration;
 
 /**
  * Verify a mobile number for contacting (issue 9): a signed-in user without a number (seed user
@@ -64,6 +70,16 @@ public class MobileVerificationTest extends SignInTestBase {
         screen.findViewById(R.id.btnSubmitPhone).performClick();
         settle();
         assertEquals(View.VISIBLE, screen.findViewById(R.id.enterOTPLayout).getVisibility());
+        // Issue 59.10: once the wait is over, "by SMS" texts a new code to the number, which the screen takes.
+        String first = server.lastCodeSentTo(NEW_NUMBER);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+        TextView resend = screen.findViewById(R.id.tvResendText);
+        Spanned links = (Spanned) resend.getText();
+        for (ClickableSpan link : links.getSpans(0, links.length(), ClickableSpan.class)) {
+            if (links.subSequence(links.getSpanStart(link), links.getSpanEnd(link)).toString().contains("SMS")) link.onClick(resend);
+        }
+        settle();
+        assertNotEquals(first, server.lastCodeSentTo(NEW_NUMBER));
         ((EditText) screen.findViewById(R.id.otpField)).setText(server.lastCodeSentTo(NEW_NUMBER));
         settle();
 

@@ -2,6 +2,7 @@ package com.melvazo.signin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -10,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
+import android.os.Looper;
 import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.style.ClickableSpan;
@@ -28,6 +30,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.time.Duration;
 
 /**
  * Sign in with a mobile number and a code (issue 9): the options screen opens SignInWithMobile;
@@ -62,6 +66,18 @@ public class SignInWithMobileTest extends SignInTestBase {
         assertTrue(screenX(codeStep.findViewById(R.id.timerMins)) < screenX(codeStep.findViewById(R.id.timerSecs)));
         assertEquals(app.getString(R.string.lbl_change_number), ((TextView) topDown[4]).getText().toString());
 
+        // Issue 59.10: once the wait is over, "by Call" has a new code sent to the number, which the code step takes.
+        String first = server.lastCodeSentTo(SEED_MOBILE);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertEquals(View.VISIBLE, codeStep.findViewById(R.id.resendButtonsContainer).getVisibility());
+        TextView resend = codeStep.findViewById(R.id.tvResendText);
+        Spanned links = (Spanned) resend.getText();
+        for (ClickableSpan link : links.getSpans(0, links.length(), ClickableSpan.class)) {
+            if (links.subSequence(links.getSpanStart(link), links.getSpanEnd(link)).toString().contains("Call")) link.onClick(resend);
+        }
+        settle();
+        assertEquals(View.GONE, codeStep.findViewById(R.id.tvPinError).getVisibility());
+        assertNotEquals(first, server.lastCodeSentTo(SEED_MOBILE));
         ((EditText) codeStep.findViewById(R.id.otpField)).setText(server.lastCodeSentTo(SEED_MOBILE));
         settle();
 

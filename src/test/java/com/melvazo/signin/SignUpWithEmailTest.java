@@ -2,12 +2,15 @@ package com.melvazo.signin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -24,6 +27,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.time.Duration;
 
 /**
  * Sign up (issue 9): the email sign-in screen's "sign up" opens SignUpWithEmailActivity; its button
@@ -56,6 +61,14 @@ public class SignUpWithEmailTest extends SignInTestBase {
                 verification.findViewById(R.id.tvEnterEmailEdit), verification.findViewById(R.id.otpField),
                 verification.findViewById(R.id.tv_resend_text), verifyButton);
         assertEquals(app.getString(R.string.lbl_verify_now), verifyButton.getText().toString());
+        // Issue 59.10: once the wait is over, Resend code e-mails a new code, which the screen takes.
+        String first = server.lastCodeSentTo("bilal@example.com");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        View resend = verification.findViewById(R.id.tv_resend_button);
+        assertEquals(View.VISIBLE, resend.getVisibility());
+        resend.performClick();
+        settle();
+        assertNotEquals(first, server.lastCodeSentTo("bilal@example.com"));
         ((EditText) verification.findViewById(R.id.otpField)).setText(server.lastCodeSentTo("bilal@example.com"));
         verification.findViewById(R.id.action_next).performClick();
         settle();

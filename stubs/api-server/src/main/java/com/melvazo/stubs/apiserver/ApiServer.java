@@ -130,6 +130,9 @@ public final class ApiServer {
                 new Route("POST", Pattern.compile("/password_resets\\.json"), signIn::passwordReset),
                 new Route("POST", Pattern.compile("/login-with-mobile\\.json"), signIn::loginWithMobile),
                 new Route("POST", Pattern.compile("/login-with-mobile/verify\\.json"), signIn::verifyMobile),
+                new Route("POST", Pattern.compile("/login-with-mobile/resend-pin(?:-via-call)?\\.json"), (r, m) -> verification.isNumberPin(r)
+                        ? verification.resendNumberCode(r, m) : signIn.resendPin(r, m)),
+                new Route("POST", Pattern.compile("/login-with-email/resend-pin\\.json"), signIn::resendPin),
                 new Route("PUT", Pattern.compile("/password_resets/(\\d+)\\.json"), verification::changePassword),
                 new Route("GET", Pattern.compile("/add-mobile-number\\.json"), verification::addNumber),
                 new Route("POST", Pattern.compile("/add-mobile-number/verify\\.json"), verification::verifyNumber),

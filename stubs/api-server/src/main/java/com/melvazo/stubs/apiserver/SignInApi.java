@@ -157,6 +157,30 @@ final class SignInApi {
     }
 
     /**
+     * POST /login-with-mobile/resend-pin.json?via_whatsapp=, /login-with-mobile/resend-pin-via-call.json and
+     * /login-with-email/resend-pin.json {pin_id}: a new code for the pin, sent to the same number or address (the
+     * earlier code no longer works; the pin keeps its id, which the code screens go on verifying with), answered as
+     * the first send: {success, pin_id, resend_code_at}. An unknown or used pin answers {error}.
+     */
+    ApiServer.Response resendPin(Request r, Matcher path) {
+        JsonObject pin = store.byId("pins", str(r.bodyObject(), "pin_id"));
+        if (pin == null || bool(pin, "used")) return error("This code has expired, please start again");
+        JsonObject change = new JsonObject();
+        change.addProperty("code", String.format("%06d", random.nextInt(1_000_000)));
+        store.update("pins", str(pin, "id"), change);
+        JsonObject message = new JsonObject();
+        message.addProperty("recipient", str(pin, "recipient"));
+        message.addProperty("code", str(change, "code"));
+        message.addProperty("sentAt", Instant.now().toString());
+        store.insert("outbox", message);
+        JsonObject o = new JsonObject();
+        o.addProperty("success", "A new verification code has been sent to " + str(pin, "recipient"));
+        o.addProperty("pin_id", str(pin, "id"));
+        o.addProperty("resend_code_at", Instant.now().plus(RESEND_AFTER).truncatedTo(ChronoUnit.SECONDS).toString());
+        return ApiServer.Response.ok(o);
+    }
+
+    /**
      * GET /oauth/expire.json?access_token= (sign out): the token stops working; the user gets a new
      * one for the next sign-in. 401 for a token that is no user's.
      */

@@ -131,6 +131,37 @@ final class VerificationApi {
         return ApiServer.Response.ok(o);
     }
 
+    /** Whether the body's pin_id is a pin of a number being added (else it is a sign-in's, SignInApi's). */
+    boolean isNumberPin(Request r) {
+        return r.body != null && r.body.isJsonObject() && store.byId("numberPins", str(r.bodyObject(), "pin_id")) != null;
+    }
+
+    /**
+     * POST /login-with-mobile/resend-pin.json?via_whatsapp=, /login-with-mobile/resend-pin-via-call.json {pin_id} for
+     * a number being added: a new code for the pin, texted to the same number (the earlier code no longer works),
+     * answered as the first send: {success, pin_id, resend_code_at}; a used pin answers {error}.
+     */
+    ApiServer.Response resendNumberCode(Request r, Matcher path) {
+        JsonObject pin = store.byId("numberPins", str(r.bodyObject(), "pin_id"));
+        JsonObject o = new JsonObject();
+        if (bool(pin, "used")) {
+            o.addProperty("error", "This number is verified already");
+            return ApiServer.Response.ok(o);
+        }
+        JsonObject change = new JsonObject();
+        change.addProperty("code", String.format("%06d", random.nextInt(1_000_000)));
+        store.update("numberPins", str(pin, "id"), change);
+        JsonObject message = new JsonObject();
+        message.addProperty("recipient", str(pin, "recipient"));
+        message.addProperty("code", str(change, "code"));
+        message.addProperty("sentAt", Instant.now().toString());
+        store.insert("outbox", message);
+        o.addProperty("success", "A new verification code has been sent to " + str(pin, "recipient"));
+        o.addProperty("pin_id", str(pin, "id"));
+        o.addProperty("resend_code_at", Instant.now().plus(RESEND_AFTER).truncatedTo(ChronoUnit.SECONDS).toString());
+        return ApiServer.Response.ok(o);
+    }
+
     // ---------------------------------------------------------------- the number on a posted ad (sell forms)
 
     /** Whether the user has verified the number (no number given: whether the user has one at all). */
