@@ -25,6 +25,7 @@ import com.melvazo.dto.auctionsheet.AuctionSheetVerificationResultDTO;
 import com.melvazo.methods.NavigationMediator;
 import com.melvazo.sifmVariantA.WebViewCheckoutActivityVariantA;
 import com.melvazo.testing.AppTestCase;
+import com.melvazo.testing.ComposeTaps;
 import com.melvazo.testing.Screens;
 import com.melvazo.testing.ThirdPartySdks;
 
@@ -33,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Issue 13, job 3: an auction sheet verification starts on its product page with the car's chassis
@@ -53,6 +55,20 @@ public class AuctionSheetTest extends AppTestCase {
         AuctionSheetVerificationResultDTO sheet = (AuctionSheetVerificationResultDTO) next.getSerializableExtra(EventParamKeys.Product.toString());
         assertEquals("Aqua", sheet.getAuctionSheet().getModel());
         assertEquals("NHP10-6712345", sheet.getAuctionSheet().getChassisNo());
+    }
+
+    /** Issue 59.11: a signed-in user asks (Create alert) to be told when the sheet of an unknown chassis number is had. */
+    @Test
+    public void anUnknownChassisNumbersAlertIsStoredAndSaid() throws Exception {
+        signIn();
+        AuctionSheetProductPageVariantA page = verify("ZZE1-0000000");
+        View sheet = ComposeTaps.topWindow(page);
+        ComposeTaps.typeText(sheet, "03001234567");
+        ComposeTaps.tapText(sheet, app.getString(R.string.create_alert));
+
+        assertEquals("We will let you know at 03001234567 once the auction sheet of ZZE1-0000000 is found", ShadowToast.getTextOfLatestToast());
+        assertEquals("", ((EditText) page.findViewById(R.id.etAuctionSheetNumber)).getText().toString());
+        assertEquals(View.GONE, page.findViewById(R.id.tvAuctionSheetError).getVisibility());
     }
 
     @Test

@@ -236,6 +236,7 @@ public final class ApiServer {
                 new Route("PUT", Pattern.compile("/car_mela_leads/:?(\\d+)\\.json"), services::putAdOnCarMela),
                 new Route("GET", Pattern.compile("/auction_sheet_requests/verify\\.json"), services::verifyAuctionSheet),
                 new Route("POST", Pattern.compile("/auction_sheet_requests\\.json"), services::createAuctionSheetRequest),
+                new Route("POST", Pattern.compile("/api/v1/auction_sheet_queries\\.json"), services::createAuctionSheetQuery),
                 new Route("GET", Pattern.compile("/main/get_all_city_areas(?:\\.json)?"), services::cityAreas),
                 new Route("POST", Pattern.compile("/requests\\.json"), services::createInspectionRequest),
                 new Route("PUT", Pattern.compile("/requests/(\\d+)\\.json"), services::updateInspectionRequest),

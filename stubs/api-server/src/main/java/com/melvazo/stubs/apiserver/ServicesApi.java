@@ -535,6 +535,27 @@ final class ServicesApi {
     }
 
     /**
+     * POST /api/v1/auction_sheet_queries.json?access_token= body {auction_sheet_query: {chassis_number, phone_number}}:
+     * the signed-in user asks to be told when the auction sheet of a chassis number not found is had; stores the query
+     * ("auctionSheetQueries") and answers {success, mobile_verified: true}.
+     */
+    ApiServer.Response createAuctionSheetQuery(Request r, Matcher path) {
+        JsonObject user = account.signedInUser(r);
+        JsonElement body = r.bodyObject().get("auction_sheet_query");
+        JsonObject query = body != null && body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
+        JsonObject stored = new JsonObject();
+        stored.addProperty("chassisNumber", str(query, "chassis_number"));
+        stored.addProperty("phoneNumber", str(query, "phone_number"));
+        stored.addProperty("userId", num(user, "id"));
+        stored.addProperty("createdAt", java.time.Instant.now().toString());
+        store.insert("auctionSheetQueries", stored);
+        JsonObject o = new JsonObject();
+        o.addProperty("success", "We will let you know at " + str(query, "phone_number") + " once the auction sheet of " + str(query, "chassis_number") + " is found");
+        o.addProperty("mobile_verified", true);
+        return ApiServer.Response.ok(o);
+    }
+
+    /**
      * GET /auction_sheet_requests/verify.json?chassis_number=: looks the chassis number up in the
      * stored Japanese auction sheets ("auctionSheets", case and spaces ignored): {auctionSheetFound,
      * auctionSheet: {id, maker, model, year, transmission, displacement, chassisNo, color}}.
