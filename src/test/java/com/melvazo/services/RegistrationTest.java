@@ -148,6 +148,40 @@ public class RegistrationTest extends AppTestCase {
         throw new AssertionError("no chip " + label);
     }
 
+    /**
+     * Issue 60.11: a section's title is bold and in from the screen's edge; the included items read each title over its
+     * description with a thin line between them (not a band over the next item's words); a step's caption is centred
+     * under its icon.
+     */
+    private void assertSectionReads(View section, String product) {
+        float dp = app.getResources().getDisplayMetrics().density;
+        TextView title = section.findViewById(R.id.tv_header_title);
+        int[] at = new int[2];
+        title.getLocationInWindow(at);
+        assertTrue(at[0] >= 16 * dp && (title.getTypeface().getStyle() & android.graphics.Typeface.BOLD) != 0);
+        if (product.equals("PartnerWorkShop")) {
+            RecyclerView items = section.findViewById(R.id.card_recyclerView);
+            View first = items.getChildAt(0), second = items.getChildAt(1);
+            assertReadsTopDown(first.findViewById(R.id.include_title), first.findViewById(R.id.include_desc),
+                    second.findViewById(R.id.include_title), second.findViewById(R.id.include_desc));
+            java.util.List<android.graphics.RectF> drawn = new java.util.ArrayList<>();
+            items.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(items.getWidth(), items.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)) {
+                @Override public void drawRect(android.graphics.RectF r, android.graphics.Paint p) { drawn.add(new android.graphics.RectF(r)); }
+                @Override public void drawBitmap(android.graphics.Bitmap b, android.graphics.Rect src, android.graphics.RectF dst, android.graphics.Paint p) { drawn.add(new android.graphics.RectF(dst)); }
+                @Override public void drawBitmap(android.graphics.Bitmap b, android.graphics.Rect src, android.graphics.Rect dst, android.graphics.Paint p) { drawn.add(new android.graphics.RectF(dst)); }
+            });
+            assertTrue(!drawn.isEmpty());
+            int secondTitleTop = second.getTop() + second.findViewById(R.id.include_title).getTop();
+            for (android.graphics.RectF line : drawn) assertTrue(line + " drawn over the next item", line.height() <= 2 * dp && line.bottom <= secondTitleTop);
+        } else {
+            View step = ((RecyclerView) section.findViewById(R.id.child_recyclerview)).getChildAt(0);
+            TextView caption = step.findViewById(R.id.tv_child_value);
+            View icon = step.findViewById(R.id.imageView);
+            float captionMiddle = caption.getLeft() + caption.getLayout().getLineLeft(0) + caption.getLayout().getLineWidth(0) / 2;
+            assertTrue(caption.getLeft() >= 16 * dp && Math.abs(captionMiddle - (icon.getLeft() + icon.getWidth() / 2f)) <= dp);
+        }
+    }
+
     /** Issue 28.9: the registration, ownership transfer and partner workshop landing pages show the server's page: how it works, why us and the questions. */
     @Test
     public void theLandingPagesShowTheirSections() throws Exception {
@@ -166,6 +200,7 @@ public class RegistrationTest extends AppTestCase {
                     header.findViewById(R.id.point4), header.findViewById(R.id.btn_new_product_page));
             assertWholeOnScreen(rows); // issue 29: the list takes the screen under the title, its sections drawn
             assertEquals(titles[i++], ((TextView) rows.getChildAt(1).findViewById(R.id.tv_header_title)).getText().toString());
+            assertSectionReads(rows.getChildAt(1), product);
             if (product.equals("CarRegistration")) {
                 // Issue 37.4: the "how it works" video is drawn under its tap target, which plays it in a dialog.
                 View video = rows.getChildAt(1).findViewById(R.id.frameLayout2);
