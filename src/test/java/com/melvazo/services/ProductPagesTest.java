@@ -51,10 +51,22 @@ public class ProductPagesTest extends AppTestCase {
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi") // a phone: the chassis number field is reached by scrolling the page
     public void auctionSheetPageShowsItsStoriesAndVerifiedCars() throws Exception {
+        FirebaseApp.initializeApp(app); // as in an installed app: the questions are remote config's in-app defaults
+        RemoteConfigHelper.init(app);
+        settle();
         NavigationMediator.navigateToAuctionSheetVerificationScreenWithClearTask(app, "home");
         Intent intent = shadowOf(app).getNextStartedActivity();
         AuctionSheetProductPageVariantA page = Robolectric.buildActivity(AuctionSheetProductPageVariantA.class, intent).setup().get();
         settle();
+        // Issue 60.12: the page reads its title first, then the chassis number under its caption, the verify button,
+        // how it works, the verified cars, the blog posts and the questions.
+        TextView title = page.findViewById(R.id.header).findViewById(R.id.header_heading);
+        assertEquals(app.getString(R.string.lbl_auction_sheet_verification), title.getText().toString());
+        TextView caption = page.findViewById(R.id.tvAuctionSheetNumberCaption);
+        assertEquals(app.getString(R.string.chassis_number), caption.getText().toString());
+        assertReadsTopDown(title, caption, page.findViewById(R.id.etAuctionSheetNumber), page.findViewById(R.id.btnVerifyAuctionSheet),
+                page.findViewById(R.id.tvHowAuctionSheetWorks), page.findViewById(R.id.howAuctionSheetWorksRV), page.findViewById(R.id.auctionSheetVerifiedCars),
+                page.findViewById(R.id.custom_adapterview_blog_posts_list), page.findViewById(R.id.tvAuctionSheetFaqTitle), page.findViewById(R.id.faqs));
 
         assertEquals(app.getString(R.string.lbl_success_stories), ((TextView) page.findViewById(R.id.testimonial_heading)).getText().toString());
         assertEquals(1, ((RecyclerView) page.findViewById(R.id.testimonial_recycler)).getAdapter().getItemCount());
