@@ -254,6 +254,7 @@ public class CarInsuranceTest extends AppTestCase {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
     public void anInsuranceCompanysPageShowsItsRates() throws Exception {
         Activity comparison = Robolectric.buildActivity(Activity.class).setup().get();
         // As a row of the insurance comparison widget does.
@@ -264,6 +265,14 @@ public class CarInsuranceTest extends AppTestCase {
         TextView features = page.findViewById(R.id.bank_features_text);
         assertTrue(features.getText().toString(), features.getText().toString().contains("1001 - 1800 cc: 2.25% of the car's value"));
         assertEquals("Crescent Takaful", ((TextView) page.findViewById(R.id.bank_name_text)).getText().toString());
+        // Issue 60.13: the company's logo and name side by side at the top, then "Current car insurance rates" over its rates.
+        View logo = page.findViewById(R.id.bank_card_view), name = page.findViewById(R.id.bank_name_text);
+        int[] l = new int[2], n = new int[2];
+        logo.getLocationInWindow(l);
+        name.getLocationInWindow(n);
+        assertTrue(l[0] > 0 && l[0] + logo.getWidth() <= n[0] && n[1] < l[1] + logo.getHeight() && l[1] < n[1] + name.getHeight());
+        assertEquals(app.getString(R.string.current_car_insurance_rates_label), ((TextView) page.findViewById(R.id.description)).getText().toString());
+        assertReadsTopDown(logo, page.findViewById(R.id.description), features);
     }
 
     @Test
