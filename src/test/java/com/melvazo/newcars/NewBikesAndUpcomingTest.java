@@ -1,10 +1,12 @@
 package com.melvazo.newcars;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -67,6 +69,16 @@ public class NewBikesAndUpcomingTest extends NewCarsTestCase {
         assertEquals(app.getString(R.string.share), ((TextView) bike.findViewById(R.id.btn_share)).getText().toString());
         assertEquals(View.GONE, bike.findViewById(R.id.rl_error_msg).getVisibility());
         assertEquals(View.GONE, models.findViewById(R.id.rl_error_msg).getVisibility());
+        // Issue 60.14: the bike's name, then its stars, then its price; each spec's label is beside its value, in from the screen's edge.
+        assertReadsTopDown(bike.findViewById(R.id.tv_model_name), bike.findViewById(R.id.rb_rating_car_model), price);
+        ViewGroup specs = bike.findViewById(R.id.lv_bike_model_specs);
+        View engine = specs.getChildAt(0);
+        TextView label = engine.findViewById(R.id.tv_bike_specs_heading), value = engine.findViewById(R.id.tv_specs_description);
+        assertEquals(app.getString(R.string.engine_specs_locale) + " 4 Stroke", label.getText() + " " + value.getText());
+        int[] l = new int[2], v = new int[2];
+        label.getLocationInWindow(l);
+        value.getLocationInWindow(v);
+        assertTrue(l[0] > 0 && l[0] + label.getWidth() <= v[0] && l[1] == v[1]);
     }
 
     @Test
