@@ -1,12 +1,14 @@
 package com.melvazo.garage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -75,6 +77,7 @@ public class LegacyServiceLogTest extends AppTestCase {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
     public void itsFormLogsAServiceWithTypesFromTheTypeList() throws Exception {
         signIn();
         Thread update = new Thread(() -> new ServiceTypesDBUpdateHelper().startUpdate());
@@ -87,6 +90,28 @@ public class LegacyServiceLogTest extends AppTestCase {
         Intent formIntent = shadowOf(log).getNextStartedActivity();
         assertEquals(ServiceDetailFormActivity.class.getName(), formIntent.getComponent().getClassName());
         ServiceDetailFormActivity form = Robolectric.buildActivity(ServiceDetailFormActivity.class, formIntent).setup().get();
+        settle();
+        // Issue 60.6: each field under its worded caption, with its hint, top down within the screen's margin.
+        int[][] fields = {{R.id.ll_service_date_container_serviceDetail, R.string.lbl_service_date_title, R.id.et_serviceDate_serviceDetail},
+                {R.id.ll_service_type_container_serviceDetail, R.string.service_type, R.id.et_types_serviceDetail},
+                {R.id.ll_service_cost_container_serviceDetail, R.string.lbl_cost, R.id.et_cost_serviceDetail},
+                {R.id.ll_mileage_container_serviceDetail, R.string.lbl_service_mileage, R.id.et_currentMileage_serviceDetail},
+                {R.id.ll_duedate_container_serviceDetail, R.string.lbl_next_service, R.id.et_due_date_value_serviceDetail},
+                {R.id.rl_notes_container_serviceDetail, R.string.lbl_service_notes, R.id.et_service_notes_values_serviceDetail}};
+        List<View> topDown = new ArrayList<>();
+        int[] at = new int[2];
+        for (int[] f : fields) {
+            TextView caption = (TextView) ((ViewGroup) form.findViewById(f[0])).getChildAt(0);
+            EditText field = form.findViewById(f[2]);
+            assertEquals(app.getString(f[1]), caption.getText().toString());
+            assertTrue(field.getHint().length() > 0);
+            caption.getLocationInWindow(at);
+            assertTrue(at[0] >= 16 * app.getResources().getDisplayMetrics().density);
+            assertWholeOnScreen(field);
+            topDown.add(caption);
+            topDown.add(field);
+        }
+        assertReadsTopDown(topDown.toArray(new View[0]));
 
         // A type from ServiceTypeListingAcitivity (group 1 is Maintenance, after Popular; child 2 Air Filter).
         form.findViewById(R.id.et_types_serviceDetail).performClick();
@@ -95,6 +120,22 @@ public class LegacyServiceLogTest extends AppTestCase {
         ServiceTypeListingAcitivity types = Robolectric.buildActivity(ServiceTypeListingAcitivity.class, typesIntent).setup().get();
         ExpandableListView list = types.findViewById(R.id.lv_serviceTypes);
         types.onChildClick(list, null, 1, 2, 0);
+        settle();
+        // Issue 60.7: the group header set apart (its own background, its name inset), the picked type ticked at its
+        // row's end, the others not.
+        View header = list.getChildAt(list.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(1)) - list.getFirstVisiblePosition());
+        TextView group = header.findViewById(R.id.tv_group_title_sortListItem);
+        assertEquals("Maintenance", group.getText().toString());
+        assertTrue(header.getBackground() instanceof ColorDrawable
+                && ((ColorDrawable) header.getBackground()).getColor() == app.getColor(R.color.backgroundSecondary));
+        assertTrue(group.getPaddingStart() >= 16 * app.getResources().getDisplayMetrics().density);
+        View airFilter = list.getChildAt(list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(1, 2)) - list.getFirstVisiblePosition());
+        View oilFilter = list.getChildAt(list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(1, 1)) - list.getFirstVisiblePosition());
+        assertEquals("Air Filter", ((TextView) airFilter.findViewById(R.id.tv_firstItem_sortListItemChild)).getText().toString());
+        View tick = airFilter.findViewById(R.id.iv_firstItem_sortListItemChild);
+        assertWholeOnScreen(tick);
+        assertTrue(airFilter.findViewById(R.id.tv_firstItem_sortListItemChild).getRight() <= tick.getLeft());
+        assertFalse(oilFilter.findViewById(R.id.iv_firstItem_sortListItemChild).isShown());
         shadowOf(types).clickMenuItem(R.id.action_done);
         shadowOf(form).receiveResult(typesIntent, shadowOf(types).getResultCode(), shadowOf(types).getResultIntent());
         assertEquals("Air Filter", ((EditText) form.findViewById(R.id.et_types_serviceDetail)).getText().toString().trim());
