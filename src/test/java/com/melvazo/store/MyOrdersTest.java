@@ -106,6 +106,15 @@ public class MyOrdersTest extends AppTestCase {
         // Issue 55.6: the item's name over its price; the list shows no rating bar.
         assertReadsTopDown(item, row.findViewById(R.id.tv_item_price));
         assertFalse(row.findViewById(R.id.rtb_model_review).isShown());
+        // Issue 60.8: the card within the screen's margin; under its item rows, Items, status and Total on one row.
+        int[] card = new int[2];
+        row.getLocationInWindow(card);
+        assertTrue(card[0] >= 16 * app.getResources().getDisplayMetrics().density && card[0] + row.getWidth() <= list.getWindow().getDecorView().getWidth() - card[0]);
+        View count = row.findViewById(R.id.tv_order_items), status = row.findViewById(R.id.tv_order_status), total = row.findViewById(R.id.tv_order_total);
+        assertEquals("Items: 1Total: 1,050", ((TextView) count).getText().toString() + ((TextView) total).getText().toString());
+        assertAbove(row.findViewById(R.id.ll_suborder_items), status);
+        assertTrue(count.getRight() <= status.getLeft() && status.getRight() <= total.getLeft());
+        assertTrue(count.getTop() < status.getBottom() && status.getTop() < count.getBottom() && total.getTop() < status.getBottom() && status.getTop() < total.getBottom());
         row.performClick();
         Intent toDetail = Screens.next(list);
         assertEquals(MyOrdersDetailActivity.class.getName(), toDetail.getComponent().getClassName());
@@ -130,5 +139,20 @@ public class MyOrdersTest extends AppTestCase {
         assertEquals(3, steps.getChildCount());
         assertEquals("Shipped", ((TextView) steps.getChildAt(1).findViewById(R.id.tv_order_status)).getText().toString());
         assertEquals("02 July\n2025", ((TextView) steps.getChildAt(1).findViewById(R.id.tv_time_date)).getText().toString());
+        // Issue 60.9: the order's lines within the screen's margin; a step's date on one line beside its status; the
+        // subtotal beside its amount.
+        int[] at = new int[2];
+        detail.findViewById(R.id.tv_order_id).getLocationInWindow(at);
+        assertTrue(at[0] >= 16 * app.getResources().getDisplayMetrics().density);
+        TextView date = steps.getChildAt(1).findViewById(R.id.tv_time_date);
+        assertEquals(1, date.getLineCount());
+        View step = steps.getChildAt(1).findViewById(R.id.tv_order_status);
+        step.getLocationInWindow(at);
+        int[] dateAt = new int[2];
+        date.getLocationInWindow(dateAt);
+        assertTrue(at[0] + step.getWidth() <= dateAt[0] && dateAt[1] < at[1] + step.getHeight());
+        View subtotal = detail.findViewById(R.id.suborder_total_text), amount = detail.findViewById(R.id.suborder_total_price);
+        assertEquals("Subtotal (1 items)", ((TextView) subtotal).getText().toString());
+        assertTrue(subtotal.getRight() <= amount.getLeft() && subtotal.getTop() < amount.getBottom() && amount.getTop() < subtotal.getBottom());
     }
 }
