@@ -57,6 +57,21 @@ public class ServicePaymentTest extends AppTestCase {
         ThirdPartySdks.init(app);
         PaymentMethodSelectionScreen methods = open(PaymentMethodSelectionScreen.class, bookVisit());
         assertWholeOnScreen(((RecyclerView) methods.findViewById(R.id.paymentMethodsList)).getChildAt(0));
+        // Issue 60.10: the discount row, the ways to pay, Secure Transaction and the terms within the screen's margins;
+        // the discount toggle and the chosen way's mark drawn whole inside them.
+        int margin = (int) (16 * app.getResources().getDisplayMetrics().density), width = methods.getWindow().getDecorView().getWidth();
+        int[] at = new int[2];
+        for (int id : new int[] {R.id.discount_code_container, R.id.ivDiscountToggle, R.id.paymentMethodsList, R.id.transaction_message_container,
+                R.id.lbl_term_and_conditions}) {
+            View v = methods.findViewById(id);
+            v.getLocationInWindow(at);
+            assertTrue(v.isShown() && v.getWidth() > 0 && at[0] >= margin && at[0] + v.getWidth() <= width - margin);
+        }
+        assertWholeOnScreen(methods.findViewById(R.id.ivDiscountToggle));
+        View chosen = ((RecyclerView) methods.findViewById(R.id.paymentMethodsList)).getChildAt(0).findViewById(R.id.pay_iv);
+        assertWholeOnScreen(chosen);
+        chosen.getLocationInWindow(at);
+        assertTrue(at[0] + chosen.getWidth() <= width - margin);
         assertEquals(app.getString(R.string.lbl_continue), ((TextView) methods.findViewById(R.id.btn_background)).getText().toString());
         assertEquals("PKR 4,500", ((TextView) methods.findViewById(R.id.tvProductPrice)).getText().toString());
         // Issue 55.7: under "Summary" the product's name, the struck price beside it, then the price.
