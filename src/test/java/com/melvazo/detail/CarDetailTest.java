@@ -169,6 +169,27 @@ public class CarDetailTest extends AppTestCase {
         assertTrue(ComposeTaps.shownTexts(profile.getWindow().getDecorView()).contains(ads.get(0).getTitle()));
     }
 
+    /**
+     * Issue 60.2: the owner's inspected car (no report fetched yet) reads the inspection block's heading over its worded
+     * fetch switch, whole on the screen; the owner's report switch is labelled.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    public void theOwnersInspectedCarReadsItsInspectionBlock() throws Exception {
+        signIn();
+        CarDetailActivity detail = open("/used-cars/toyota-yaris-ativ-x-cvt-2021-for-sale-in-islamabad-5005");
+        View block = scrolledTo(detail, R.id.car_sure_summary);
+        TextView heading = block.findViewById(R.id.tv_inspection_heading);
+        TextView fetch = block.findViewById(R.id.btn_fetch_melvazo_inspection_report);
+        assertEquals(app.getString(R.string.lbl_melvazo_car_inspection), heading.getText().toString());
+        assertEquals(app.getString(R.string.lbl_fetch_inspection_report), fetch.getText().toString());
+        assertReadsTopDown(heading, fetch);
+        Rect shown = new Rect();
+        assertTrue(fetch.getGlobalVisibleRect(shown) && shown.width() == fetch.getWidth() && shown.right < block.getRootView().getWidth());
+        assertEquals(app.getString(R.string.lbl_show_inspection_report_on_your_ad),
+                ((TextView) block.findViewById(R.id.inspection_toggle_label)).getText().toString());
+    }
+
     /** Issue 36.3: the owner scrolls the page of a car whose auction sheet was verified past its auction sheet block. */
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
@@ -278,9 +299,17 @@ public class CarDetailTest extends AppTestCase {
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
     public void aCarFromTheResultsShowsItsSellersComments() throws Exception {
-        TextView comments = (TextView) scrolledTo(fromResults(app, "civic", "Honda Civic Oriel 1.8 2020"), R.id.expandable_text);
+        CarDetailActivity detail = fromResults(app, "civic", "Honda Civic Oriel 1.8 2020");
+        TextView caption = (TextView) scrolledTo(detail, R.id.tvSellerComments);
+        TextView comments = detail.getRecyclerView().findViewById(R.id.expandable_text);
         assertEquals("Black Civic Oriel, genuine paint, serviced at the dealership.\n\n" + app.getString(R.string.mention_melvazo_text),
                 comments.getText().toString());
+        // Issue 60.3: under their caption, in from the screen's edge.
+        assertEquals(app.getString(R.string.lbl_seller_comments_detailpage), caption.getText().toString());
+        assertReadsTopDown(caption, comments);
+        int[] at = new int[2];
+        comments.getLocationInWindow(at);
+        assertTrue(at[0] > 0);
     }
 
     /** Issue 45.1: scrolled down, a car ad's page shows its similar ads from the server, the same make's first. */

@@ -118,6 +118,7 @@ public class ContactSellerTest extends AppTestCase {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
     public void aSignedOutUserIsAskedToSignInFirst() throws Exception {
         GalleryViewActivity gallery = openGalleryFrom(openDetail());
         GalleryViewModel vm = gallery.getVm();
@@ -126,6 +127,31 @@ public class ContactSellerTest extends AppTestCase {
         assertFalse(vm.getShowSafetyTipsBottomSheet().getValue());
         assertFalse(vm.getShowCallSellerBottomSheet().getValue());
         assertTrue(String.valueOf(ShadowDialog.getLatestDialog()), ShadowDialog.getLatestDialog() instanceof LoginDialogForActivity);
+        // Issue 60.5: the prompt reads the close mark beside its title, the carousel page's title over its text, the number,
+        // the worded ways to sign in, then the Terms of use and Privacy policy links side by side.
+        View prompt = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        TextView title = prompt.findViewById(R.id.signin_screen_title);
+        View page = ((ViewPager) prompt.findViewById(R.id.helpCarouselViewPager)).getChildAt(0);
+        TextView pageText = page.findViewById(R.id.tv_carousel_item_description);
+        TextView mobile = prompt.findViewById(R.id.btn_mobile_login);
+        TextView email = prompt.findViewById(R.id.btn_login);
+        assertEquals(app.getString(R.string.lbl_sign_in_with_mobile_number), mobile.getText().toString());
+        assertEquals(app.getString(R.string.continue_with_email), email.getText().toString());
+        assertReadsTopDown(title, page.findViewById(R.id.tv_carousel_item_title), pageText, prompt.findViewById(R.id.etMobileNumber),
+                prompt.findViewById(R.id.continue_with_mobile), mobile, email, prompt.findViewById(R.id.tv_terms_of_use));
+        assertTrue(title.getTextSize() > pageText.getTextSize());
+        assertBeside(prompt.findViewById(R.id.ic_cancel), title);
+        assertBeside(prompt.findViewById(R.id.tv_terms_of_use), prompt.findViewById(R.id.tv_privacy_policy));
+    }
+
+    /** The second view is drawn with a size right of the first, on the same line. */
+    private static void assertBeside(View left, View right) {
+        int[] l = new int[2];
+        int[] r = new int[2];
+        left.getLocationInWindow(l);
+        right.getLocationInWindow(r);
+        assertTrue(left + " / " + right, left.getHeight() > 0 && right.getWidth() > 0 && l[0] + left.getWidth() <= r[0]
+                && r[1] < l[1] + left.getHeight() && l[1] < r[1] + right.getHeight());
     }
 
     @Test

@@ -120,6 +120,26 @@ public class MyAdActionsTest extends AppTestCase {
         assertWholeOnScreen(update);
     }
 
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi") // a phone
+    public void myAdsPageRemoveOffersItsWordedReasons() throws Exception {
+        CarDetailActivity detail = openAdPage();
+        // The page's Remove, then the sheet (issue 60.1): its top bar, the three reasons, then Cancel, each worded.
+        detail.showCloseAdDialog();
+        detail.getSupportFragmentManager().executePendingTransactions();
+        settle();
+        View sheet = detail.getRemoveAdBottomSheet().getView();
+        int[] rows = {R.id.tvSoldByMelvaZo, R.id.tvSoldViaOther, R.id.tvNotSelling, R.id.tvCancel};
+        int[] words = {R.string.lbl_sold_via_melvazo, R.string.lbl_sold_via_others, R.string.lbl_not_selling, R.string.cancel};
+        for (int i = 0; i < rows.length; i++) {
+            TextView row = sheet.findViewById(rows[i]);
+            assertEquals(app.getString(words[i]), row.getText().toString());
+            assertWholeOnScreen(row);
+        }
+        assertReadsTopDown(sheet.findViewById(R.id.ivTopBar), sheet.findViewById(rows[0]), sheet.findViewById(rows[1]),
+                sheet.findViewById(rows[2]), sheet.findViewById(rows[3]));
+    }
+
     /** The ad's own page, as My Ads opens it. */
     private CarDetailActivity openAdPage() throws InterruptedException {
         new AdDetailClick(vm, home, civic).invoke(civic);

@@ -52,6 +52,16 @@ public class SellPartTest extends SellFormTestCase {
         assertEquals(app.getString(R.string.add_photos), ((TextView) box.getChildAt(1)).getText().toString());
         tapToAddPictureFromGallery(form, R.id.ll_view_choose_pictures);
         fill(form, "Rubber Floor Mats (Set of 4)");
+        settle();
+        // Issue 60.4: typed, the title, price, comments and name each keep their caption above the field.
+        int[] typed = {R.id.select_module_title_sell, R.id.input_module_price_sell, R.id.select_module_user_comments_sell, R.id.input_module_username_sell};
+        String[] captions = {"Title", "Price", "Comments", "Name"};
+        for (int i = 0; i < typed.length; i++) {
+            android.view.View module = form.findViewById(typed[i]);
+            TextView caption = module.findViewById(R.id.tv_input_module_hint_expanded);
+            assertEquals(captions[i], caption.getText().toString());
+            assertReadsTopDown(caption, module.findViewById(R.id.text_input_layout));
+        }
 
         assertTrue(form.findViewById(R.id.btn_done_short_sell_form_car).getTop()
                 > form.findViewById(R.id.input_module_user_mobile_phone_sell).getBottom());
