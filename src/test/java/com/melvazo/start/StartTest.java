@@ -7,11 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.compose.ui.geometry.Rect;
 import androidx.fragment.app.Fragment;
 
 import com.melvazo.R;
@@ -31,12 +35,14 @@ import com.melvazo.dto.productpages.AdResultThinVersionDTO;
 import com.melvazo.home.activities.HomeScreenActivity;
 import com.melvazo.home.activities.UpdateRequiredActivity;
 import com.melvazo.testing.AppTestCase;
+import com.melvazo.testing.ComposeTaps;
 import com.melvazo.utils.Config;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -90,6 +96,32 @@ public class StartTest extends AppTestCase {
             featured.add(ad.getTitle());
         }
         assertTrue(featured.toString(), featured.contains("Toyota Corolla Altis 1.6 2019"));
+    }
+
+    /** Issue 59.8: on home's Latest news band (Used cars), See all reads on the band: contrast at least 4.5:1. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h760dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theLatestNewsBandsSeeAllReadsOnTheBand() throws Exception {
+        HomeScreenActivity home = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
+        settle();
+        View page = shownFragment(home).requireView();
+        ComposeTaps.scrollTo(page, app.getString(R.string.lbl_latest_news));
+        Rect seeAll = ComposeTaps.shownTextBounds(page, app.getString(R.string.see_all));
+        Bitmap drawn = Bitmap.createBitmap(page.getWidth(), page.getHeight(), Bitmap.Config.ARGB_8888);
+        page.draw(new Canvas(drawn));
+        int band = drawn.getPixel((int) seeAll.getLeft() - 8, (int) (seeAll.getTop() + seeAll.getBottom()) / 2);
+        double best = 0;
+        for (int x = (int) seeAll.getLeft(); x < seeAll.getRight(); x++) {
+            for (int y = (int) seeAll.getTop(); y < seeAll.getBottom(); y++) best = Math.max(best, contrast(drawn.getPixel(x, y), band));
+        }
+        assertTrue(String.format("See all %.2f:1 on the band #%06X", best, band & 0xFFFFFF), best >= 4.5);
+    }
+
+    /** WCAG contrast ratio of two colours. */
+    private static double contrast(int a, int b) {
+        double la = Color.luminance(a), lb = Color.luminance(b);
+        return (Math.max(la, lb) + 0.05) / (Math.min(la, lb) + 0.05);
     }
 
     @Test

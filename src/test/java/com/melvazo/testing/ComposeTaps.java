@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.layout.LayoutCoordinatesKt;
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.semantics.SemanticsActions;
@@ -43,6 +45,24 @@ public final class ComposeTaps {
 
     public static Rect textBounds(View window, String text) {
         return bounds(window, "text " + text, node -> texts(node).contains(text));
+    }
+
+    /** The bounds (in the window's ComposeView) of the first node showing the text that is drawn now (not scrolled away). */
+    public static Rect shownTextBounds(View window, String text) {
+        return bounds(window, "shown text " + text, node -> texts(node).contains(text) && !node.getBoundsInRoot().isEmpty());
+    }
+
+    /** Scrolls the page holding the node showing the text (its vertical scroll) until the node is at the page's top; then the app settles. */
+    public static void scrollTo(View window, String text) throws InterruptedException {
+        SemanticsNode node = find(root(window), n -> texts(n).contains(text));
+        if (node == null) throw new AssertionError("no node with text " + text);
+        SemanticsNode page = node.getParent();
+        while (page != null && !page.getConfig().contains(SemanticsProperties.INSTANCE.getVerticalScrollAxisRange())) page = page.getParent();
+        if (page == null) throw new AssertionError("no page scrolls " + text);
+        LayoutCoordinates at = node.getLayoutInfo().getCoordinates();
+        float top = LayoutCoordinatesKt.findRootCoordinates(at).localBoundingBoxOf(at, false).getTop();
+        page.getConfig().get(SemanticsActions.INSTANCE.getScrollBy()).getAction().invoke(0f, top - page.getBoundsInRoot().getTop());
+        AppTestCase.settle();
     }
 
     /** Taps the middle of the node showing the text (in the activity's window or a window of its own); then the app settles. */
