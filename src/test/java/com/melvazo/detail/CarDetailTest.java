@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Rect;
@@ -18,7 +19,11 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.melvazo.R;
+import com.melvazo.activities.CarInsuranceRequestSummaryScreen;
 import com.melvazo.activities.car.CarSearchActivity;
 import com.melvazo.activities.detailPages.CarDetailActivity;
 import com.melvazo.composeActivities.landingSearch.SearchScreenActivity;
@@ -27,7 +32,9 @@ import com.melvazo.dto.AdResult;
 import com.melvazo.dto.UsedCarSearchRecord;
 import com.melvazo.detailpage.variants.a.viewholder.SellerActionsDetailPageViewHolderVariantA;
 import com.melvazo.dto.productpages.AdResultThinVersionDTO;
+import com.melvazo.dto.selection.SelectedFilterInfo;
 import com.melvazo.home.activities.HomeScreenActivity;
+import com.melvazo.insaurance.activities.CarInsurancePackageDetailActivity;
 import com.melvazo.listings.sellerProfileListing.SellerProfileActivity;
 import com.melvazo.listings.sellerProfileListing.SellerProfileViewModel;
 import com.melvazo.methods.NavigationMediator;
@@ -254,10 +261,18 @@ public class CarDetailTest extends AppTestCase {
         assertEquals(3, detail.getCurrentAdDetail().getStatus());
     }
 
-    /** Issue 53.2: a car page's auction grade row opens the car's insurance sheet with the quote and value the page holds. */
+    /**
+     * Issue 53.2: a car page's auction grade row opens the car's insurance sheet with the quote and value the page holds.
+     * Issue 59.1: the sheet holds the page's car; a value typed is quoted anew; Apply now opens the lead form with the
+     * sheet's car, year, value and company, whose lead the server stores.
+     */
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
-    public void theAuctionGradeRowOpensTheCarsInsuranceSheet() throws Exception {
+    public void theAuctionGradeRowOpensTheCarsInsuranceSheetWhoseApplySendsALead() throws Exception {
+        server.stop();
+        Path dir = Files.createTempDirectory("api-server");
+        server = ApiServer.start(0, dir);
+        System.setProperty("melvazo.base_url", server.baseUrl());
         CarDetailActivity detail = open("/used-cars/toyota-yaris-ativ-x-cvt-2021-for-sale-in-islamabad-5005");
         scrolledTo(detail, R.id.ll_auction_grade).performClick();
         settle();
@@ -272,6 +287,42 @@ public class CarDetailTest extends AppTestCase {
         assertEquals("4100000", detail.getCarInsuranceBottomSheet().getEstimatedPrice().replace(",", ""));
         assertEquals(app.getString(R.string.apply_now_small), ((TextView) apply).getText().toString());
         assertReadsTopDown(title, sheet.findViewById(R.id.input_module_estimated_market_value), rate, total, apply);
+        TextView car = sheet.findViewById(R.id.selection_module_select_car).findViewById(R.id.et_selection_text);
+        assertEquals("2021 Toyota Yaris ATIV X CVT", car.getText().toString());
+
+        TextView value = sheet.findViewById(R.id.input_module_estimated_market_value).findViewById(R.id.et_input_text);
+        value.setText("5000000");
+        settle();
+        assertTrue(total.isShown());
+        assertEquals(app.getString(R.string.insurance_final_amount, "112,500"), total.getText().toString());
+
+        apply.performClick();
+        CarInsurancePackageDetailActivity form = Screens.open(CarInsurancePackageDetailActivity.class, Screens.next(detail));
+        form.getDisplayNameModule().setText("Ayesha Khan");
+        form.getPhoneNumModule().setText("03001234567");
+        form.getCnicModule().setText("4210112345678");
+        form.onOperationsPerformedResult(210, Activity.RESULT_OK, new Intent().putExtra("RESULT_CODE", Activity.RESULT_OK)
+                .putExtra("SELECTED_ITEM", new SelectedFilterInfo("408", "Islamabad", "islamabad")));
+        form.getBtnSubmitCarInsuranceRequest().performClick();
+        settle();
+        assertEquals(CarInsuranceRequestSummaryScreen.class.getName(), Screens.next(form).getComponent().getClassName());
+        JsonArray leads = JsonParser.parseString(Files.readString(dir.resolve("data.json"))).getAsJsonObject().getAsJsonArray("insuranceLeads");
+        JsonObject lead = leads.get(leads.size() - 1).getAsJsonObject();
+        assertEquals(List.of("12", "1201", "2021", "5000000", "301"), List.of(lead.get("model_id").getAsString(), lead.get("version_id").getAsString(),
+                lead.get("year").getAsString(), lead.get("car_value").getAsString(), lead.get("insurance_company_id").getAsString()));
+    }
+
+    /** Issue 59.1e: a visitor's car page shows its insurance widget from the cheapest plan, whose tap lists the plans. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    public void aVisitorsCarPageShowsItsInsurancePlans() throws Exception {
+        CarDetailActivity detail = open("/used-cars/toyota-yaris-ativ-x-cvt-2021-for-sale-in-islamabad-5005");
+        View card = scrolledTo(detail, R.id.service_card);
+        assertTrue(ComposeTaps.shownTexts(card).toString(), ComposeTaps.shownTexts(card).contains(app.getString(R.string.lbl_insurance_starts_at, "82,000")));
+        ComposeTaps.tapText(card, app.getString(R.string.lbl_view_plan_details));
+        settle();
+        RecyclerView plans = ComposeTaps.topWindow(detail).findViewById(R.id.featured_bank_list);
+        assertEquals(3, plans.getAdapter().getItemCount());
     }
 
     /** Issue 36.7: a car page opened from the results shows the seller's comments above the note, not "null". */

@@ -127,21 +127,17 @@ public class SellCarTest extends SellFormTestCase {
     }
 
     /**
-     * Issue 53.8: a car of a make, model and year that has ads on sale (a Honda Civic 2025; the seed's cars predate their
-     * model's generation, whose versions the form lists, so another user's two are posted first): the form asks for its
-     * estimate once the mileage is typed, and Submit shows the price calculator sheet with the estimate from their prices.
+     * Issue 53.8, 59.1c: a car of a make, model and year that has ads on sale (a seed car, the 2021 Toyota Yaris ATIV X CVT: the
+     * car data lists the seed's cars' versions for their years): the form asks for its estimate once the mileage is typed, and
+     * Submit shows the price calculator sheet with the estimate from their prices.
      */
     @Test
     public void submitShowsThePriceEstimateFromTheAdsOfThatCar() throws Exception {
-        for (String price : new String[] {"8400000", "8800000"}) {
-            assertEquals(200, post("/used-cars.json?access_token=local-user-token-1003", "{\"used_car\": {\"car_manufacturer_id\": 2, \"car_model_id\": 21, "
-                    + "\"model_year\": \"2025\", \"mileage\": \"9000\", \"ad_listing_attributes\": {\"price\": \"" + price + "\", \"city_id\": 409, \"phone\": \"03214567890\"}}}"));
-        }
         UpdateServicesTest.firstStart(app); // the car data (the versions the form lists) in the app's database
         CarSellActivity form = openForm();
         tapToAddPictureFromGallery(form, R.id.ll_view_choose_pictures);
         choose(form, R.id.select_module_city_sell, "Karachi", "Clifton");
-        choose(form, R.id.select_module_make_model_sell, "2025", "Civic", "Oriel"); // the version fills in engine, transmission, assembly
+        choose(form, R.id.select_module_make_model_sell, "2021", "Yaris", "ATIV X CVT"); // the version fills in engine, transmission, assembly
         choose(form, R.id.select_module_engine_reg_city_sell, "Karachi");
         tapOnScreen(form.findViewById(R.id.select_module_engine_bodycolor_sell));
         settle();
@@ -156,7 +152,7 @@ public class SellCarTest extends SellFormTestCase {
         mileage.setText("12000");
         mileage.clearFocus(); // the estimate is asked for as the mileage is left
         settle();
-        type(form, R.id.input_module_price_sell, "8500000");
+        type(form, R.id.input_module_price_sell, "4200000");
         type(form, R.id.select_module_user_comments_sell, "Company maintained, original paint, single owner.");
         type(form, R.id.input_module_username_sell, "Ayesha");
         type(form, R.id.input_module_user_mobile_phone_sell, "03001234567");
@@ -165,8 +161,8 @@ public class SellCarTest extends SellFormTestCase {
 
         View sheet = shownSheet(form);
         int[][] lines = {{R.id.recommended_price_txt, R.id.recommended_price}, {R.id.fair_condition, R.id.fair_condition_price}, {R.id.good_condition_txt, R.id.good_condition_price}};
-        String[][] read = {{app.getString(R.string.recommended_price), "PKR 86 lacs"}, {app.getString(R.string.lbl_fair_condition), "PKR 84 lacs"},
-                {app.getString(R.string.lbl_good_condition), "PKR 88 lacs"}};
+        String[][] read = {{app.getString(R.string.recommended_price), "PKR 41 lacs"}, {app.getString(R.string.lbl_fair_condition), "PKR 41 lacs"},
+                {app.getString(R.string.lbl_good_condition), "PKR 41 lacs"}};
         for (int i = 0; i < lines.length; i++) {
             TextView label = sheet.findViewById(lines[i][0]), value = sheet.findViewById(lines[i][1]);
             assertEquals(read[i][0], label.getText().toString());

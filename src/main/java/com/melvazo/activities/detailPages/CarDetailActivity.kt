@@ -1824,13 +1824,8 @@ public class CarDetailActivity : DetailBaseActivity(), CarInsuranceBottomSheetPa
     override fun getApplyForinsuranceClickListener(): View.OnClickListener? {
         return View.OnClickListener { view: View ->
             if (currentAdDetail is UsedCarSearchRecord) {
-                // Reuses the existing selection sheet when there is one. Otherwise it starts the
-                // insurance request from scratch.
-                if(selectionListBottomSheet!=null) {
-                    selectionListBottomSheet!!.show(supportFragmentManager, selectionListBottomSheet!!.tag)
-                } else {
-                    getInsuranceViewClickListener().onClick(view)
-                }
+                // Opens the package detail form with the sheet's car, year, value and package.
+                applyForInsuranceClickListener(this, view)
             }
         }
     }

@@ -1,8 +1,8 @@
 package com.melvazo.insaurance.dto;
 
 import com.google.gson.annotations.SerializedName;
+import com.melvazo.core.data.PwItem;
 
-import java.io.Serializable;
 import java.util.List;
 
 import org.codehaus.jackson.annotate.JsonIgnoreProperties;
@@ -13,7 +13,7 @@ import org.codehaus.jackson.annotate.JsonProperty;
  * insurers' packages, same key as the new car pages' insurance widget.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
-public class UsedCarModelInsurance implements Serializable {
+public class UsedCarModelInsurance extends PwItem {
 
     @JsonProperty("insurance_widget")
     @SerializedName("insurance_widget")

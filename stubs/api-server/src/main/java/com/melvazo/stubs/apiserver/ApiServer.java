@@ -198,6 +198,8 @@ public final class ApiServer {
                 new Route("GET", Pattern.compile("/insurance_companies\\.json"), finance::insuranceCompanies),
                 new Route("GET", Pattern.compile("/insurance_companies/([\\w-]+)\\.json"), finance::insuranceCompany),
                 new Route("GET", Pattern.compile("/car-insurance/insurance_packages\\.json"), finance::insurancePackages),
+                new Route("GET", Pattern.compile("/car-insurance/insurance_rate\\.json"), finance::insuranceRate),
+                new Route("GET", Pattern.compile("/used-cars/(\\d+)/insurance_widget\\.json"), finance::insuranceWidget),
                 new Route("GET", Pattern.compile("/users/(\\d+)/send_verification_code\\.json"), (r, m) -> verification.isAdNumberUuid(r.param("uuid"))
                         ? verification.resendAdCode(r, m) : finance.sendLeadCode(r, m)),
                 new Route("GET", Pattern.compile("/users/(\\d+)/verify_phone\\.json"), (r, m) -> verification.isAdNumberUuid(r.param("uuid"))

@@ -119,6 +119,7 @@ final class DetailApi {
                     : sheets.getAsJsonObject().getAsJsonObject(str(ad, "id"));
             if ("car".equals(category)) o.addProperty("auction_sheet_verified", sheet != null);
             if ("car".equals(category)) addInsuranceQuote(r, ad, o);
+            if ("car".equals(category)) o.add("extra_info", extraInfo(ad, city));
             if (sheet != null) {
                 o.addProperty("auction_grade", str(sheet, "grade"));
                 o.addProperty("auction_sheet_date", str(sheet, "date"));
@@ -182,6 +183,28 @@ final class DetailApi {
         o.addProperty("tracker_amount", tracker);
         o.addProperty("final_insurance_amount_with_tracker", amount + tracker);
         o.addProperty("insurance_rate_with_tracker", price == 0 ? 0 : Math.round((amount + tracker) * 10000.0 / price) / 100.0);
+    }
+
+    /**
+     * A car's make, model, version (FinanceApi.usedVersion) and city as the app's ExtraInfo reads them, each {id, name, slug}
+     * (null when not stored): the car page fills its insurance sheet's car from them.
+     */
+    private JsonObject extraInfo(JsonObject ad, JsonObject city) {
+        JsonObject o = new JsonObject();
+        o.add("make", selection(store.byId("makes", str(ad, "makeId"))));
+        o.add("model", selection(store.byId("models", str(ad, "modelId"))));
+        o.add("version", selection(FinanceApi.usedVersion(store, ad)));
+        o.add("city", selection(city));
+        return o;
+    }
+
+    private static JsonObject selection(JsonObject stored) {
+        if (stored == null) return null;
+        JsonObject o = new JsonObject();
+        o.addProperty("id", str(stored, "id"));
+        o.addProperty("name", str(stored, "name"));
+        o.addProperty("slug", str(stored, "slug") != null ? str(stored, "slug") : HomeApi.slugify(str(stored, "name")));
+        return o;
     }
 
     /**

@@ -97,7 +97,39 @@ final class FinanceApi {
     ApiServer.Response insurancePackages(Request r, Matcher path) {
         long value = r.intParam("car_value", 0);
         if (value < 100_000 || value > 999_999_999L) throw new Request.ApiError(422, "Valid price range is 100,000 - 999,999,999");
-        int cc = r.intParam("engine_capacity", Integer.MAX_VALUE);
+        JsonObject o = new JsonObject();
+        o.add("insurance_packages", Json.array(packages(r, value, r.intParam("engine_capacity", Integer.MAX_VALUE)), p -> p));
+        return ApiServer.Response.ok(o);
+    }
+
+    /**
+     * GET /car-insurance/insurance_rate.json?engine_capacity=&car_value=: the car page's insurance sheet's quote for the
+     * value typed: the featured insurer's package (InsurancePackageDTO) priced as insurance_packages prices it; 422 for a
+     * value outside 100,000 - 999,999,999.
+     */
+    ApiServer.Response insuranceRate(Request r, Matcher path) {
+        long value = r.intParam("car_value", 0);
+        if (value < 100_000 || value > 999_999_999L) throw new Request.ApiError(422, "Valid price range is 100,000 - 999,999,999");
+        JsonObject featured = packages(r, value, r.intParam("engine_capacity", Integer.MAX_VALUE)).stream()
+                .filter(p -> bool(p, "is_featured")).findFirst().orElseThrow(() -> new Request.ApiError(404, "No featured insurer"));
+        return ApiServer.Response.ok(featured);
+    }
+
+    /**
+     * GET /used-cars/{id}/insurance_widget.json: a car ad's insurance widget (UsedCarModelInsurance): each company's package
+     * for the ad's price and engine capacity, cheapest first, {insurance_widget}; 404 for an ad that is no car's.
+     */
+    ApiServer.Response insuranceWidget(Request r, Matcher path) {
+        JsonObject ad = store.byId("ads", path.group(1));
+        if (ad == null || !"car".equals(str(ad, "category"))) throw new Request.ApiError(404, "Ad not found");
+        String capacity = str(ad, "engineCapacity") == null ? "" : str(ad, "engineCapacity").replaceAll("\\D", "");
+        JsonObject o = new JsonObject();
+        o.add("insurance_widget", Json.array(packages(r, num(ad, "price"), capacity.isEmpty() ? Integer.MAX_VALUE : Integer.parseInt(capacity)), p -> p));
+        return ApiServer.Response.ok(o);
+    }
+
+    /** Each company's package (InsurancePackageDTO) for a car of that value and engine capacity, cheapest first. */
+    private List<JsonObject> packages(Request r, long value, int cc) {
         List<JsonObject> packages = new ArrayList<>();
         for (JsonObject c : store.all("insuranceCompanies")) {
             double rate = rate(c, cc);
@@ -116,9 +148,7 @@ final class FinanceApi {
             packages.add(p);
         }
         packages.sort(Comparator.comparingLong(p -> num(p, "final_amount")));
-        JsonObject o = new JsonObject();
-        o.add("insurance_packages", Json.array(packages, p -> p));
-        return ApiServer.Response.ok(o);
+        return packages;
     }
 
     /** The company's insurance rate (percent of the car's value) for the engine capacity's band (the last band above all). */
@@ -429,11 +459,17 @@ final class FinanceApi {
         JsonObject model = store.byId("models", str(ad, "modelId"));
         if (make != null) answer.addProperty("make", str(make, "name"));
         if (model != null) answer.addProperty("model", str(model, "name"));
+        JsonObject version = usedVersion(store, ad);
+        if (version != null) answer.addProperty("version", str(version, "name"));
+    }
+
+    /** A car ad's version: the stored used-car version (carVersions) of its model and engine capacity, or null. */
+    static JsonObject usedVersion(Store store, JsonObject ad) {
+        JsonObject version = null;
         for (JsonObject v : store.all("carVersions")) {
-            if (str(v, "modelId").equals(str(ad, "modelId")) && str(v, "capacity").equals(str(ad, "engineCapacity"))) {
-                answer.addProperty("version", str(v, "name"));
-            }
+            if (str(v, "modelId").equals(str(ad, "modelId")) && str(v, "capacity").equals(str(ad, "engineCapacity"))) version = v;
         }
+        return version;
     }
 
     /**

@@ -725,9 +725,20 @@ final class NewCarsApi {
     /**
      * GET /used_cars/get_version_details/{version}.json?generation_id={new car}: what the sell form fills in for the picked version
      * of that generation (GenerationSpecificCarDetailsDTO): {engine_capacity (cc), engine_type, transmission, assembly (Local, or
-     * Imported for an imported new car)}; 404 for another.
+     * Imported for an imported new car)}; a used-car version (carVersions) of the data file's used generation likewise; 404 for another.
      */
     ApiServer.Response versionDetails(Request r, Matcher path) {
+        JsonObject used = store.byId("carVersions", path.group(1));
+        if (used != null && String.valueOf(100_000 + num(used, "modelId")).equals(r.param("generation_id"))) {
+            // A used-car version of the data file's used generation (SearchApi.carFile): as the seed's ads of that version read.
+            JsonObject ad = store.all("ads").stream().filter(a -> used.equals(FinanceApi.usedVersion(store, a))).findFirst().orElse(new JsonObject());
+            JsonObject o = new JsonObject();
+            o.addProperty("engine_capacity", str(used, "capacity").replace(" cc", ""));
+            o.addProperty("engine_type", str(ad, "engineType"));
+            o.addProperty("transmission", str(ad, "transmission"));
+            o.addProperty("assembly", str(ad, "assembly"));
+            return ApiServer.Response.ok(o);
+        }
         JsonObject v = store.byId("newCarVersions", path.group(1));
         JsonObject newCar = v == null ? null : store.byId("newCars", str(v, "newCarId"));
         if (newCar == null || !str(newCar, "id").equals(r.param("generation_id"))) throw new Request.ApiError(404, "No version " + path.group(1));

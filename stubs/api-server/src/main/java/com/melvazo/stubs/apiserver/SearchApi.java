@@ -508,7 +508,7 @@ final class SearchApi {
      * {id, name, url_slug, name_ur, position, active, published, versions: {version slug: {...}},
      * generations: {id: {..., version_specs: {id: {...}}}}}}}}. A model's versions are the stored used-car
      * versions and its new cars' versions (one row per id); each new car is a generation, its versions'
-     * specs under it.
+     * specs under it, and the used-car versions are one generation over their years (startYear - endYear).
      */
     ApiServer.Response carModels(Request r, Matcher path) {
         return ApiServer.Response.ok(carFile(false));
@@ -521,6 +521,9 @@ final class SearchApi {
     ApiServer.Response activeCarModels(Request r, Matcher path) {
         return ApiServer.Response.ok(carFile(true));
     }
+
+    /** Where the ids of the data file's used-car generations (by model) and their version specs (by version) start. */
+    private static final long USED_GENERATIONS = 100_000;
 
     private JsonObject carFile(boolean active) {
         Map<String, JsonObject> newCars = byId("newCars");
@@ -540,8 +543,36 @@ final class SearchApi {
                 if (num(model, "makeId") != num(make, "id")) continue;
                 JsonObject versions = new JsonObject();
                 JsonObject generations = new JsonObject();
+                // The stored used-car versions, one generation of the model's (id USED_GENERATIONS + model id) over their years.
+                JsonObject usedSpecs = new JsonObject();
+                long launch = Long.MAX_VALUE;
+                long close = 0;
                 for (JsonObject v : active ? List.<JsonObject>of() : store.all("carVersions")) {
-                    if (num(v, "modelId") == num(model, "id")) versions.add(str(v, "id"), version(v, str(v, "capacity"), null, null));
+                    if (num(v, "modelId") != num(model, "id")) continue;
+                    versions.add(str(v, "id"), version(v, str(v, "capacity"), null, null));
+                    JsonObject spec = new JsonObject();
+                    spec.addProperty("id", USED_GENERATIONS + num(v, "id"));
+                    spec.addProperty("car_version_id", num(v, "id"));
+                    spec.addProperty("capacity", str(v, "capacity").replace(" cc", ""));
+                    spec.addProperty("start_year", num(v, "startYear"));
+                    spec.addProperty("end_year", num(v, "endYear"));
+                    spec.addProperty("active", true);
+                    spec.addProperty("published", true);
+                    usedSpecs.add(spec.get("id").getAsString(), spec);
+                    launch = Math.min(launch, num(v, "startYear"));
+                    close = Math.max(close, num(v, "endYear"));
+                }
+                if (usedSpecs.size() > 0) {
+                    JsonObject g = new JsonObject();
+                    g.addProperty("id", USED_GENERATIONS + num(model, "id"));
+                    g.addProperty("name", str(model, "name"));
+                    g.addProperty("url_slug", str(model, "slug"));
+                    g.addProperty("launch_year", String.valueOf(launch));
+                    g.addProperty("close_year", String.valueOf(close));
+                    g.addProperty("active", true);
+                    g.addProperty("published", true);
+                    g.add("version_specs", usedSpecs);
+                    generations.add(g.get("id").getAsString(), g);
                 }
                 for (JsonObject newCar : newCars.values()) {
                     if (num(newCar, "modelId") != num(model, "id") || active && !"launched".equals(str(newCar, "status"))) continue;
