@@ -173,6 +173,20 @@ public class CarInsuranceTest extends AppTestCase {
         Intent next = shadowOf(page).getNextStartedActivity();
         assertEquals(CarInsurancePackagesListActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("03331234567", next.getStringExtra("LEAD_NUMBER"));
+
+        // Issue 59.2: signed in by the code as the user made from the lead, the plan's form holds the lead's name.
+        CarInsurancePackagesListActivity list = Robolectric.buildActivity(CarInsurancePackagesListActivity.class, next).setup().get();
+        settle();
+        View row = new View(list);
+        row.setTag(0);
+        list.getPackageSelectionListener().onClick(row);
+        CarInsurancePackageCompanyplanActivity plan = Robolectric.buildActivity(CarInsurancePackageCompanyplanActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        plan.findViewById(R.id.btn_apply_now_insurance).performClick();
+        CarInsurancePackageDetailActivity form = Robolectric.buildActivity(CarInsurancePackageDetailActivity.class,
+                shadowOf(plan).getNextStartedActivity()).setup().get();
+        settle();
+        assertEquals("Bilal Ahmed", form.getDisplayNameModule().getText());
     }
 
     @Test

@@ -222,9 +222,16 @@ final class FinanceApi {
         }
         JsonObject user = userWithMobile(mobile);
         if (user == null) {
+            // A user made from the lead: its name, and its number as the profile lists a user's numbers.
             JsonObject fresh = new JsonObject();
             fresh.addProperty("mobile_number", mobile);
-            fresh.addProperty("display_name", mobile);
+            fresh.addProperty("display_name", str(leadWithUuid(uuid, mobile), "name"));
+            JsonObject number = new JsonObject();
+            number.addProperty("number", mobile);
+            number.addProperty("verified", true);
+            JsonArray numbers = new JsonArray();
+            numbers.add(number);
+            fresh.add("mobile_numbers", numbers);
             SignInApi.joinedNow(fresh);
             user = store.insert("users", fresh);
             JsonObject token = new JsonObject();
