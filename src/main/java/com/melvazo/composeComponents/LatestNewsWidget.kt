@@ -53,7 +53,7 @@ fun LatestNewsWidget(blogDetails: MutableList<BlogPostDataDTO> = mutableListOf()
                     .padding(end = 16.dp)
                     .clickable { NavigationMediator.navigateToBlogListingScreen(context)
                     trackEventForHomeOnClick("latest_news", "landing", source)},
-                color = AppTheme.colors.mainLight
+                color = AppTheme.colors.mainWhite
             )
 
         }
@@ -64,7 +64,7 @@ fun LatestNewsWidget(blogDetails: MutableList<BlogPostDataDTO> = mutableListOf()
             // Null title and date fall back to empty strings, so an item still renders when the
             // feed omits them. Description is always empty here, since the landing card only shows
             // the heading and date.
-            LatestNewsItem(imageUrl = it.thumbnail, title = it.title?:"", description = "", date = it.date?:""){
+            LatestNewsItem(imageUrl = it.thumbnail, title = it.title?:"", description = "", date = it.date?:"", darkBackground = true){
                 // The lambda's it is the forEach element, not a callback argument, so each row
                 // opens its own post.
                 NavigationMediator.navigateToBlogDetailScreen(context, it, false)
