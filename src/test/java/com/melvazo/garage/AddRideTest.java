@@ -157,6 +157,27 @@ public class AddRideTest extends SellFormTestCase {
         assertTrue(ride, ride.matches(".*\"pictures\":\\[\\{[^}]*/images/ride-801\\.png\"[^}]*},\\{[^}]*/images/ride-picture-\\d+\\.png\".*"));
     }
 
+    /** Issue 59.3: a bike ride shown off from its service log keeps Bike: its form reads bike information, and it is saved as a bike. */
+    @Test
+    public void showingOffMyBikeFromItsServiceLogKeepsItABike() throws Exception {
+        RideDetailActivity page = Screens.open(RideDetailActivity.class, NavigationMediator.getRideDetailIntentWithSlug(app, "/rides/2021-honda-cg-125-802"));
+        page.findViewById(R.id.linearlayout_service_log).performClick();
+        ServiceLogActivity log = Screens.open(ServiceLogActivity.class, Screens.next(page));
+        shadowOf(log).clickMenuItem(R.id.action_show_off_this_ride);
+        AddRideBasicInfoActivity form = Screens.open(AddRideBasicInfoActivity.class, Screens.next(log));
+        TextView info = form.findViewById(R.id.selection_module_ride_information).findViewById(R.id.tv_input_module_hint);
+        assertEquals(app.getString(R.string.lbl_bike_information_text), info.getText().toString());
+
+        tapChip(form, R.id.radio_selection_module_ride_category, "Sports");
+        type(form, R.id.input_module_about_your_ride, "Fresh paint");
+        tapToAddPictureFromGallery(form, R.id.addMorePhotos);
+        tapOnScreen(form.findViewById(R.id.submitBtn));
+        settle();
+        assertTrue(form.isFinishing());
+        String ride = get(server.baseUrl() + "/rides/2021-honda-cg-125-802.json");
+        assertTrue(ride, ride.contains("\"ride_type\":\"Bike\""));
+    }
+
     @Test
     public void theFormChecksTheVehicleAndWhatShowingOffNeeds() throws Exception {
         AddCoolRideActivity form = openAddRide(MyGarageTest.openGarage(), R.id.btn_sell_car);

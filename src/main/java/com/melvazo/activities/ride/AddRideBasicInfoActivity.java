@@ -175,8 +175,8 @@ public class AddRideBasicInfoActivity extends ActivityBaseWithTopBar implements 
             if(data.containsKey("EDIT_YOUR_RIDE")) {
                 setIsAddRideInEditMode(data.getBoolean("EDIT_YOUR_RIDE"));
             }
-            // The ride type always follows the launching intent, even when a serialized ride
-            // carries another type. This overrides what updateRideInfoOnUi just wrote.
+            // The ride type follows the launching intent, which passes the serialized ride's own
+            // type, so this writes again what updateRideInfoOnUi just wrote.
             if(selectedRideType.equalsIgnoreCase("Car")){
                 setRideTypeValue("Car");
                 rideTypeSelectionModule.setText("Car");

@@ -235,6 +235,7 @@ public class ServiceLogActivity extends PaginationActivity implements AdSaveActi
         Intent intent = new Intent(this, AddRideBasicInfoActivity.class);
         intent.putExtra("SERIALIZED_OBJECT", mCoolRide);
         intent.putExtra("EDIT_YOUR_RIDE", true);
+        intent.putExtra("TYPE", mCoolRide.getRideType());
         startActivity(intent);
     }
 
