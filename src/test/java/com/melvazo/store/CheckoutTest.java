@@ -122,6 +122,12 @@ public class CheckoutTest extends StoreTestCase {
         assertBeside(status.findViewById(R.id.total_value), "Total", status.findViewById(R.id.total_text), "PKR 9,250");
         assertFalse(status.findViewById(R.id.shipping_charges).isShown()); // no bare Shipping label while the summary is not loaded
         assertReadsTopDown(status.findViewById(R.id.progress_header_widget), status.findViewById(R.id.payment_status_text), status.findViewById(R.id.delivery_text), status.findViewById(R.id.total_text));
+        // Issue 59.4: under them, the top-selling products' cards.
+        RecyclerView topSelling = status.findViewById(R.id.top_selling_recyclerview);
+        topSelling.requestRectangleOnScreen(new android.graphics.Rect(0, 0, topSelling.getWidth(), topSelling.getHeight()), true);
+        settle();
+        assertTrue(topSelling.isShown() && topSelling.getChildCount() > 0 && topSelling.getChildAt(0).getHeight() > 0);
+        assertReadsTopDown(status.findViewById(R.id.total_text), status.findViewById(R.id.top_selling_tvTitle), topSelling);
         status.finish(); // leaving the status screen empties the phone's cart
         NavigationMediator.navigateToPlaceYourOrderActivity(app, "Cart");
         CartActivityBeta again = open(CartActivityBeta.class, shadowOf(app).getNextStartedActivity());

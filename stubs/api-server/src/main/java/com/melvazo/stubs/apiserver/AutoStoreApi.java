@@ -392,7 +392,7 @@ final class AutoStoreApi {
         o.addProperty("message", paid ? "Payment received for order " + num(order, "id")
                 : (method != null ? "Order confirmed, " + method + ": " : "Payment not received: ")
                 + "order " + num(order, "id") + " is unpaid (PKR " + amount(num(order, "total")) + " due)");
-        o.addProperty("source", "autostore");
+        o.addProperty("source", "AutoStore");
         o.addProperty("redirection_url", "/my-orders/order/" + num(order, "id"));
         return ApiServer.Response.ok(o);
     }
