@@ -12,13 +12,18 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.melvazo.R;
+import com.melvazo.activities.car.CarSearchActivity;
 import com.melvazo.activities.detailPages.CarDetailActivity;
 import com.melvazo.activities.search.CarCarouselActivity;
+import com.melvazo.composeActivities.landingSearch.SearchScreenActivity;
+import com.melvazo.composeActivities.landingSearch.SearchTypes;
 import com.melvazo.methods.NavigationMediator;
 import com.melvazo.testing.AppTestCase;
+import com.melvazo.testing.Screens;
 import com.melvazo.testing.ThirdPartySdks;
 
 import org.junit.Before;
@@ -86,5 +91,24 @@ public class CarouselTest extends AppTestCase {
 
         carousel.closeBtn.performClick();
         assertTrue(carousel.isFinishing());
+    }
+
+    /** Issue 59.5: a visitor opens the ad with a video from the search results: its page shows the video first. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    public void aVisitorOpensTheVideoFromTheSearchResults() throws Exception {
+        SearchScreenActivity search = Screens.open(SearchScreenActivity.class, new Intent(app, SearchScreenActivity.class).putExtra("TYPE", SearchTypes.UsedCar));
+        search.getVm().onSearchQueryChange("sportage", search);
+        search.getVm().onSearch(search);
+        CarSearchActivity list = Screens.open(CarSearchActivity.class, Screens.next(search));
+        RecyclerView rows = list.findViewById(R.id.carSearchListViewCustom);
+        rows.getLayoutManager().findViewByPosition(0).performClick();
+        Intent toPage = Screens.next(list);
+        assertNotNull(toPage.getSerializableExtra("ad_detail_object")); // the page keeps the result it was given
+        CarDetailActivity detail = Screens.open(CarDetailActivity.class, toPage);
+        assertTrue(detail.getCurrentAdDetail().containsVideoLink());
+        detail.getDetailPagePicturesViewHolder().getViewPager().getChildAt(0).performClick();
+        CarCarouselActivity carousel = Screens.open(CarCarouselActivity.class, Screens.next(detail));
+        assertTrue(carousel.currentlyShowingVideo());
     }
 }

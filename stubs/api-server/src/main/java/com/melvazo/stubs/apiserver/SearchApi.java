@@ -213,6 +213,8 @@ final class SearchApi {
             row.addProperty("is_user_ad", owner != null && token != null && !token.isEmpty() && token.equals(str(owner, "accessToken")));
             row.addProperty("eligible_for_finance", FinanceApi.eligible(store, a));
             FinanceApi.addCarNames(store, a, row);
+            row.addProperty("video_id", str(a, "videoId"));
+            row.addProperty("video_link", str(a, "videoLink"));
             return row;
         });
     }
