@@ -75,8 +75,9 @@ public class SellPartTest extends SellFormTestCase {
         String myAds = get(server.baseUrl() + "/users/my-ads.json?access_token=" + SEED_TOKEN);
         assertTrue(myAds, myAds.contains("\"title\":\"Rubber Floor Mats (Set of 4)\""));
 
-        // Issue 45.3: the part keeps its category (Floor Mats, of Interior): the category's parts list it.
-        NavigationMediator.navigateToUsedParts(app, "/accessories-spare-parts/search/-/ctg_interior", "HomeBuyNowCard");
+        // Issue 45.3: the part keeps its category (Floor Mats, of Interior): the category's parts list it. Issue 59.6: and
+        // its sub category, as the parts filter's Part information applies Floor Mats.
+        NavigationMediator.navigateToUsedParts(app, "/accessories-spare-parts/search/-/ctg_interior/sctg_floor-mats", "HomeBuyNowCard");
         AccessorySearchActivity parts = Screens.open(AccessorySearchActivity.class, shadowOf(app).getNextStartedActivity());
         List<String> shown = ComposeTaps.shownTexts(parts.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("Rubber Floor Mats (Set of 4)"));

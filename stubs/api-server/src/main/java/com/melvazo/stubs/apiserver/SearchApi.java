@@ -639,14 +639,14 @@ final class SearchApi {
 
     /**
      * The slug of the stored parts category with that id of the parts categories file, or of the category whose
-     * sub category has it; null for none.
+     * sub category has it; with sub, the slug of the sub category with that id (null for a category); null for none.
      */
-    static String partsCategorySlug(Store store, String id) {
+    static String partsCategorySlug(Store store, String id, boolean sub) {
         for (Map.Entry<String, com.google.gson.JsonElement> c : categoriesFile(store).entrySet()) {
             JsonObject category = c.getValue().getAsJsonObject();
-            if (str(category, "id").equals(id)) return c.getKey();
+            if (str(category, "id").equals(id)) return sub ? null : c.getKey();
             for (Map.Entry<String, com.google.gson.JsonElement> s : category.getAsJsonObject("sub_categories").entrySet()) {
-                if (str(s.getValue().getAsJsonObject(), "id").equals(id)) return c.getKey();
+                if (str(s.getValue().getAsJsonObject(), "id").equals(id)) return sub ? s.getKey() : c.getKey();
             }
         }
         return null;

@@ -291,9 +291,11 @@ final class SellApi {
             String title = str(item, "title");
             if (title == null || title.isBlank()) errors.add("Title is required");
             ad.addProperty("title", title);
-            // The part's category (category_id: its sub category's id in the parts categories file), which its search filters on.
-            String partsCategory = SearchApi.partsCategorySlug(store, str(listing, "category_id"));
+            // The part's category and sub category (category_id: its sub category's id in the parts categories file), which its search filters on.
+            String partsCategory = SearchApi.partsCategorySlug(store, str(listing, "category_id"), false);
             if (partsCategory != null) ad.addProperty("accessoryCategory", partsCategory);
+            String partsSubCategory = SearchApi.partsCategorySlug(store, str(listing, "category_id"), true);
+            if (partsSubCategory != null) ad.addProperty("accessorySubCategory", partsSubCategory);
         } else {
             String prefix = "car".equals(category) ? "car_" : "bike_";
             JsonObject make = store.byId("makes", str(item, prefix + "manufacturer_id"));
