@@ -478,13 +478,15 @@ final class ServicesApi {
     }
 
     /**
-     * PUT /car_mela_leads/:{id}.json body {car_mela_lead: {id, ad_id}}: the car mela lead's car is shown with
-     * one of its user's active car ads (stored as its adId): {success, car_mela_lead_id, ad_url}, or {error}.
+     * PUT /car_mela_leads/:{id}.json body {car_mela_lead: {id, ad_id}}: the car mela lead (the body's id when given, as
+     * the sell form puts the new ad's id in the path; else the path's) is shown with one of its user's active car ads
+     * (stored as its adId): {success, car_mela_lead_id, ad_url}, or {error}.
      */
     ApiServer.Response putAdOnCarMela(Request r, Matcher path) {
-        JsonObject stored = store.byId("carMelaLeads", path.group(1));
-        if (stored == null) throw new Request.ApiError(404, "Unknown lead");
         JsonElement body = r.bodyObject().get("car_mela_lead");
+        String leadId = body != null && body.isJsonObject() && str(body.getAsJsonObject(), "id") != null ? str(body.getAsJsonObject(), "id") : path.group(1);
+        JsonObject stored = store.byId("carMelaLeads", leadId);
+        if (stored == null) throw new Request.ApiError(404, "Unknown lead");
         JsonObject ad = body == null || !body.isJsonObject() ? null : store.byId("ads", str(body.getAsJsonObject(), "ad_id"));
         if (ad == null || !"active".equals(str(ad, "status")) || !"car".equals(str(ad, "category"))
                 || !stored.has("userId") || num(ad, "userId") != num(stored, "userId")) return error("Pick one of your active car ads");
