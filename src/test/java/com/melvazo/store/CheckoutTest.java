@@ -128,6 +128,14 @@ public class CheckoutTest extends StoreTestCase {
         settle();
         assertTrue(topSelling.isShown() && topSelling.getChildCount() > 0 && topSelling.getChildAt(0).getHeight() > 0);
         assertReadsTopDown(status.findViewById(R.id.total_text), status.findViewById(R.id.top_selling_tvTitle), topSelling);
+        // Each card reads its title, its PKR price, then worded Buy now and Add to cart, side by side with the next card.
+        View card = topSelling.getChildAt(0);
+        TextView buyNow = card.findViewById(R.id.btn_buy_now), addToCart = card.findViewById(R.id.btn_add_to_cart);
+        assertEquals("Buy now", buyNow.getText().toString());
+        assertEquals("Add to cart", addToCart.getText().toString());
+        assertEquals("PKR", ((TextView) card.findViewById(R.id.txtview_price_currency_search_car_finance)).getText().toString());
+        assertReadsTopDown(card.findViewById(R.id.tv_buy_now_ad_title), card.findViewById(R.id.txtview_ad_price), buyNow, addToCart);
+        assertTrue(topSelling.getChildCount() > 1 && topSelling.getChildAt(1).getLeft() >= card.getRight());
         status.finish(); // leaving the status screen empties the phone's cart
         NavigationMediator.navigateToPlaceYourOrderActivity(app, "Cart");
         CartActivityBeta again = open(CartActivityBeta.class, shadowOf(app).getNextStartedActivity());
