@@ -165,9 +165,17 @@ final class SignInApi {
     ApiServer.Response resendPin(Request r, Matcher path) {
         JsonObject pin = store.byId("pins", str(r.bodyObject(), "pin_id"));
         if (pin == null || bool(pin, "used")) return error("This code has expired, please start again");
+        return ApiServer.Response.ok(newCode(store, "pins", pin, random));
+    }
+
+    /**
+     * A new code for a pin of the table (a sign-in's, or a number's being added), texted or mailed to the pin's
+     * recipient (the outbox); the answer as the first send gives it: {success, pin_id, resend_code_at}.
+     */
+    static JsonObject newCode(Store store, String table, JsonObject pin, SecureRandom random) {
         JsonObject change = new JsonObject();
         change.addProperty("code", String.format("%06d", random.nextInt(1_000_000)));
-        store.update("pins", str(pin, "id"), change);
+        store.update(table, str(pin, "id"), change);
         JsonObject message = new JsonObject();
         message.addProperty("recipient", str(pin, "recipient"));
         message.addProperty("code", str(change, "code"));
@@ -177,7 +185,7 @@ final class SignInApi {
         o.addProperty("success", "A new verification code has been sent to " + str(pin, "recipient"));
         o.addProperty("pin_id", str(pin, "id"));
         o.addProperty("resend_code_at", Instant.now().plus(RESEND_AFTER).truncatedTo(ChronoUnit.SECONDS).toString());
-        return ApiServer.Response.ok(o);
+        return o;
     }
 
     /**

@@ -148,18 +148,7 @@ final class VerificationApi {
             o.addProperty("error", "This number is verified already");
             return ApiServer.Response.ok(o);
         }
-        JsonObject change = new JsonObject();
-        change.addProperty("code", String.format("%06d", random.nextInt(1_000_000)));
-        store.update("numberPins", str(pin, "id"), change);
-        JsonObject message = new JsonObject();
-        message.addProperty("recipient", str(pin, "recipient"));
-        message.addProperty("code", str(change, "code"));
-        message.addProperty("sentAt", Instant.now().toString());
-        store.insert("outbox", message);
-        o.addProperty("success", "A new verification code has been sent to " + str(pin, "recipient"));
-        o.addProperty("pin_id", str(pin, "id"));
-        o.addProperty("resend_code_at", Instant.now().plus(RESEND_AFTER).truncatedTo(ChronoUnit.SECONDS).toString());
-        return ApiServer.Response.ok(o);
+        return ApiServer.Response.ok(SignInApi.newCode(store, "numberPins", pin, random));
     }
 
     // ---------------------------------------------------------------- the number on a posted ad (sell forms)
