@@ -1824,8 +1824,13 @@ public class CarDetailActivity : DetailBaseActivity(), CarInsuranceBottomSheetPa
     override fun getApplyForinsuranceClickListener(): View.OnClickListener? {
         return View.OnClickListener { view: View ->
             if (currentAdDetail is UsedCarSearchRecord) {
-                // Opens the package detail form with the sheet's car, year, value and package.
-                applyForInsuranceClickListener(this, view)
+                // Reuses the existing selection sheet when there is one. Otherwise it opens the package
+                // detail form with the sheet's car, year, value and package.
+                if(selectionListBottomSheet!=null) {
+                    selectionListBottomSheet!!.show(supportFragmentManager, selectionListBottomSheet!!.tag)
+                } else {
+                    applyForInsuranceClickListener(this, view)
+                }
             }
         }
     }
