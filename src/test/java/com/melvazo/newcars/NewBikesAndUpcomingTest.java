@@ -79,6 +79,9 @@ public class NewBikesAndUpcomingTest extends NewCarsTestCase {
         label.getLocationInWindow(l);
         value.getLocationInWindow(v);
         assertTrue(l[0] > 0 && l[0] + label.getWidth() <= v[0] && l[1] == v[1]);
+        // Issue 63.5: every spec listed, to the last (dry weight), has its value.
+        for (int i = 0; i < specs.getChildCount(); i++) assertTrue(((TextView) specs.getChildAt(i).findViewById(R.id.tv_specs_description)).length() > 0);
+        assertEquals("98 kg", ((TextView) specs.getChildAt(13).findViewById(R.id.tv_specs_description)).getText().toString());
     }
 
     @Test

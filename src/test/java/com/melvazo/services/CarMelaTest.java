@@ -86,7 +86,8 @@ public class CarMelaTest extends SellFormTestCase {
         type(sell, R.id.input_module_price_sell, "5200000");
         type(sell, R.id.select_module_user_comments_sell, "Company maintained, original paint, single owner.");
         type(sell, R.id.input_module_username_sell, "Nadia Hussain");
-        type(sell, R.id.input_module_user_mobile_phone_sell, "03001234567");
+        // Issue 63.4: a number not yet verified: the new ad is pending when it is put on the mela.
+        type(sell, R.id.input_module_user_mobile_phone_sell, "03451234567");
         tapButton(sell, R.id.btn_done_short_sell_form_car, R.string.lbl_submit);
         settle();
         Intent toCheckout = Screens.next(sell);

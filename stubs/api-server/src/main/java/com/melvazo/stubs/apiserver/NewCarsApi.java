@@ -576,7 +576,8 @@ final class NewCarsApi {
         o.addProperty("price", String.format(Locale.ENGLISH, "%,d", num(b, "price")));
         o.addProperty("model_description", str(b, "description"));
         o.addProperty("model_body_type", str(b, "bodyType"));
-        JsonObject specs = new JsonObject();
+        // The bike's own specs (bore and stroke to dry weight) with its engine and displacement.
+        JsonObject specs = b.getAsJsonObject("specs");
         specs.addProperty("engine", str(b, "engineType"));
         specs.addProperty("displacement", str(b, "engineCapacity"));
         o.add("specifications", specs);

@@ -479,8 +479,9 @@ final class ServicesApi {
 
     /**
      * PUT /car_mela_leads/:{id}.json body {car_mela_lead: {id, ad_id}}: the car mela lead (the body's id when given, as
-     * the sell form puts the new ad's id in the path; else the path's) is shown with one of its user's active car ads
-     * (stored as its adId): {success, car_mela_lead_id, ad_url}, or {error}.
+     * the sell form puts the new ad's id in the path; else the path's) is shown with one of its user's active car ads, or
+     * the pending one the sell form posted with a number not yet verified (stored as its adId): {success,
+     * car_mela_lead_id, ad_url}, or {error}.
      */
     ApiServer.Response putAdOnCarMela(Request r, Matcher path) {
         JsonElement body = r.bodyObject().get("car_mela_lead");
@@ -488,7 +489,7 @@ final class ServicesApi {
         JsonObject stored = store.byId("carMelaLeads", leadId);
         if (stored == null) throw new Request.ApiError(404, "Unknown lead");
         JsonObject ad = body == null || !body.isJsonObject() ? null : store.byId("ads", str(body.getAsJsonObject(), "ad_id"));
-        if (ad == null || !"active".equals(str(ad, "status")) || !"car".equals(str(ad, "category"))
+        if (ad == null || !List.of("active", "pending").contains(str(ad, "status")) || !"car".equals(str(ad, "category"))
                 || !stored.has("userId") || num(ad, "userId") != num(stored, "userId")) return error("Pick one of your active car ads");
         JsonObject changes = new JsonObject();
         changes.addProperty("adId", num(ad, "id"));
