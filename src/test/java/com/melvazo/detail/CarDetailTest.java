@@ -380,7 +380,12 @@ public class CarDetailTest extends AppTestCase {
         assertEquals(app.getString(R.string.similar_ads), heading.getText().toString());
     }
 
-    /** Issue 45.2: a car page opened from the results reads the ad's details and shows the header's share button. */
+    /**
+     * Issue 45.2: a car page opened from the results reads the ad's details and shows the header's share button.
+     * Issue 64.1: its seller block reads its heading beside a worded View seller profile, then 16dp in the avatar beside
+     * the seller's name and member-since line, with no blank band; the dealer's address and timings (and the verified
+     * mark, worded) sit in the blocks the page hides for this private seller.
+     */
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
     public void aCarFromTheResultsReadsItsDetailsAndShowsShare() throws Exception {
@@ -392,6 +397,31 @@ public class CarDetailTest extends AppTestCase {
         assertEquals("Local", rows.get(app.getString(R.string.lbl_assembly_locale)));
         assertEquals("SUV", rows.get(app.getString(R.string.lbl_body_type_locale)));
         assertEquals("2025-07-05", rows.get(app.getString(R.string.lbl_last_updated_locale)));
+
+        TextView heading = (TextView) scrolledTo(detail, R.id.tvSellerDetails);
+        TextView link = detail.findViewById(R.id.tvViewSellerProfile);
+        TextView name = detail.findViewById(R.id.txt_view_car_owner_name);
+        View avatar = detail.findViewById(R.id.img_ad_owner_pic_detail_page_container);
+        assertEquals(List.of(app.getString(R.string.lbl_seller_info_detailpage), app.getString(R.string.lbl_view_seller_profile), "Ayesha Khan"),
+                List.of(heading.getText().toString(), link.getText().toString(), name.getText().toString()));
+        assertBeside(heading, link);
+        assertBeside(avatar, name);
+        assertBeside(avatar, detail.findViewById(R.id.txt_view_lbl_owner_member_since));
+        assertReadsTopDown(link, avatar, detail.findViewById(R.id.report_this_ad));
+        int[] at = new int[2];
+        int[] under = new int[2];
+        link.getLocationInWindow(at);
+        avatar.getLocationInWindow(under);
+        float dp = app.getResources().getDisplayMetrics().density;
+        assertTrue(under[0] == Math.round(16 * dp) && under[1] - at[1] - link.getHeight() <= 16 * dp);
+        View dealer = detail.findViewById(R.id.ll_dealer_adress_and_timing);
+        View address = detail.findViewById(R.id.addressContainer);
+        View timings = detail.findViewById(R.id.timingsContainer);
+        assertEquals(List.of(address, timings, dealer, dealer), List.of(detail.findViewById(R.id.tv_dealership_adress).getParent(),
+                detail.findViewById(R.id.tv_dealership_timings).getParent(), address.getParent(), timings.getParent()));
+        View verified = detail.findViewById(R.id.iv_verified_user);
+        assertFalse(verified.isShown());
+        assertEquals(app.getString(R.string.verified), verified.getContentDescription());
     }
 
     /** The used cars searched for the words, and the tap on the ad's row in the results: the page it opens. */
