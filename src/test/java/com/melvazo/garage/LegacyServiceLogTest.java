@@ -143,11 +143,37 @@ public class LegacyServiceLogTest extends AppTestCase {
         form.findViewById(R.id.et_serviceDate_serviceDetail).performClick();
         ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle();
+        // Issue 63.2: the next service date, stored with the log and shown on its row.
+        form.findViewById(R.id.et_due_date_value_serviceDetail).performClick();
+        DatePickerDialog due = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        int year = due.getDatePicker().getYear() + 1;
+        due.updateDate(year, 0, 15);
+        due.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
         shadowOf(form).clickMenuItem(R.id.action_save);
         settle();
 
         assertTrue(form.isFinishing());
-        assertEquals(3, dates(openLog(civic)).size());
+        ServiceLogActivity after = openLog(civic);
+        assertEquals(3, dates(after).size());
+        View newest = ((ListView) after.findViewById(R.id.lv_log_serviceLog)).getChildAt(0);
+        assertTrue(newest.findViewById(R.id.tv_nextServiceDate_serviceLog).isShown());
+        assertEquals("15-1-" + year, ((TextView) newest.findViewById(R.id.tv_nextServiceDateValue_serviceLog)).getText().toString().trim());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    public void aRideWithNoLogsShowsTheNoLogWords() throws Exception {
+        signIn();
+        // Issue 63.3: the CG 125 (the garage's first ride) has no logs: the screen says so and offers to add one.
+        ServiceLogActivity log = openLog(MyGarageTest.openGarage().getmCoolRideList().get(0));
+        TextView title = log.findViewById(R.id.no_result_title);
+        assertTrue(title.isShown());
+        assertEquals(app.getString(R.string.no_log_sheet), title.getText().toString());
+        assertEquals(app.getString(R.string.txt_no_log_sheet), ((TextView) log.findViewById(R.id.no_result_description)).getText().toString());
+        TextView add = log.findViewById(R.id.btn_add_ride);
+        assertWholeOnScreen(add);
+        assertEquals(app.getString(R.string.add_new_service_expense), add.getText().toString());
     }
 
     private static CoolRideDTO civic() throws InterruptedException {

@@ -72,6 +72,11 @@ public class ServiceLogTest extends AppTestCase {
         garage.getServiceListBottomSheet().dismiss();
         settle();
         assertEquals(List.of("Repair-Brake Pads", "Maintenance-Oil Change, Maintenance-Oil Filter"), openLogs(garage));
+        // Issue 63.3: a ride with no logs (the CG 125, answered "ride_logs": null) opens the sheet empty.
+        row(garage, 0).findViewById(R.id.rideCard).performClick();
+        row(garage, 0).findViewById(R.id.btn_view_service).performClick();
+        settle();
+        assertEquals(0, layOut(garage.getServiceListBottomSheet().binding.rvLogs).getAdapter().getItemCount());
     }
 
     @Test

@@ -324,7 +324,7 @@ class MyGarageActivity : CoolRideListActivity(), MyGarageItemClickListener,
                         // serviceLogs first; if it were left filled, a new ride's first page would
                         // be treated as a later page and no sheet would open.
                         if (serviceLogs.isEmpty()) {
-                            if (serviceLogResponse.rideLogs.isNotEmpty()) {
+                            if (!serviceLogResponse.rideLogs.isNullOrEmpty()) {
                                 serviceLogs =
                                     serviceLogResponse.rideLogs as ArrayList<RideLog>
                             } // add our initial list

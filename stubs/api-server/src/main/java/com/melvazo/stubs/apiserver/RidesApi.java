@@ -6,10 +6,13 @@ import static com.melvazo.stubs.apiserver.Json.bool;
 import static com.melvazo.stubs.apiserver.Json.num;
 import static com.melvazo.stubs.apiserver.Json.str;
 
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
 import java.time.Instant;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -140,8 +143,9 @@ final class RidesApi {
 
     /**
      * GET /rides/{slug}-{id}/ride_services.json?access_token=&page=: the owner's service logs of the ride, newest first,
-     * paged (ServiceLogDTO): {"ride_logs": [{id, ride_type: ["Category-Service"], service_date, current_mileage, cost, note}],
-     * page_num, page_count, result_count}.
+     * paged (ServiceLogDTO): {"ride_logs": [{id, ride_type: ["Category-Service"], service_date, current_mileage, cost, note,
+     * due_date}], page_num, page_count, result_count}; a ride with no logs "ride_logs": null, which the log screen
+     * (ServiceLogActivity) reads as none and shows its empty-state words for.
      */
     ApiServer.Response serviceLogs(Request r, Matcher path) {
         JsonObject ride = ownRide(r, path.group(2));
@@ -164,17 +168,20 @@ final class RidesApi {
             item.addProperty("current_mileage", str(log, "currentMileage"));
             item.addProperty("cost", str(log, "cost"));
             item.addProperty("note", str(log, "note"));
+            item.addProperty("due_date", str(log, "dueDate"));
             return item;
         }));
+        if (logs.isEmpty()) o.add("ride_logs", JsonNull.INSTANCE);
         o.addProperty("page_num", page);
         o.addProperty("page_count", Math.max(1, (logs.size() + PAGE_SIZE - 1) / PAGE_SIZE));
         o.addProperty("result_count", logs.size());
-        return ApiServer.Response.ok(o);
+        return new ApiServer.Response(200, "application/json; charset=utf-8",
+                new GsonBuilder().serializeNulls().create().toJson(o).getBytes(StandardCharsets.UTF_8));
     }
 
     /**
      * POST /rides/{id}/create_service_expense.json?access_token= body {"id", "service_log": {service_date,
-     * service_type_ids, cost, current_mileage, note}}: stores a service log of the owner's ride, {"success"}; {"error"}
+     * service_type_ids, cost, current_mileage, note, due_date}}: stores a service log of the owner's ride, {"success"}; {"error"}
      * without a date or a known service type.
      */
     ApiServer.Response addServiceLog(Request r, Matcher path) {
@@ -201,6 +208,7 @@ final class RidesApi {
         log.addProperty("cost", str(sent, "cost"));
         log.addProperty("currentMileage", str(sent, "current_mileage"));
         log.addProperty("note", str(sent, "note"));
+        log.addProperty("dueDate", str(sent, "due_date"));
         log.addProperty("createdAt", Instant.now().toString());
         store.insert("rideServices", log);
         o.addProperty("success", "Service log added");
