@@ -2,6 +2,7 @@ package com.melvazo.insurance;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,6 +20,8 @@ import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 
+import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipGroup;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -236,6 +239,10 @@ public class CarInsuranceTest extends AppTestCase {
         settle();
         assertReadsTopDown(form.findViewById(R.id.input_module_username_car_insurance_package_detail),
                 form.findViewById(R.id.select_module_user_mobile_car_insurance_package_detail), form.findViewById(R.id.input_module_cnic_car_insurance_package_detail));
+        // Issue 64.2: the registration status tapped reads as picked beside the other.
+        ChipGroup status = form.getRegistrationStatus().chipGroupView();
+        status.getChildAt(1).performClick();
+        assertNotEquals(shownColour((Chip) status.getChildAt(0)), shownColour((Chip) status.getChildAt(1)));
         fillForm(form, "4210112345678");
         form.getBtnSubmitCarInsuranceRequest().performClick();
         settle();

@@ -2,6 +2,7 @@ package com.melvazo.myads;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -14,8 +15,9 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipGroup;
 import com.google.firebase.FirebaseApp;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.melvazo.R;
 import com.melvazo.core.analytics.RemoteConfigHelper;
 import com.melvazo.activities.users.authenticated.carsoldprice.RemoveAdCarSoldAtPriceActivity;
@@ -23,7 +25,6 @@ import com.melvazo.composeActivities.myAds.MarkSoldViaMelvaZo;
 import com.melvazo.composeActivities.myAds.MyAdsScreen;
 import com.melvazo.composeActivities.myAds.MyAdsViewModel;
 import com.melvazo.composeActivities.myAds.RemoveAdClick;
-import com.melvazo.core.keys.RCValues;
 import com.melvazo.dto.productpages.AdResultThinVersionDTO;
 import com.melvazo.home.activities.HomeScreenActivity;
 import com.melvazo.testing.AppTestCase;
@@ -34,9 +35,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
-
-import java.util.HashMap;
-import java.util.Map;
 
 /**
  * Removing a car ad as sold (issue 10): My Ads' remove button, then "sold via MelvaZo" in the
@@ -76,13 +74,6 @@ public class RemoveAdSoldPriceTest extends AppTestCase {
         Intent next = shadowOf(app).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(RemoveAdCarSoldAtPriceActivity.class.getName(), next.getComponent().getClassName());
-        // The price screen's suggested prices come from remote config, which the in-app defaults
-        // leave out: the values the service would answer.
-        Map<String, Object> remote = new HashMap<>();
-        remote.put(RCValues.sold_price_pills.toString(), "[0,100000]");
-        remote.put(RCValues.sold_price_round_off_value.toString(), "100000");
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(remote);
-        settle();
         RemoveAdCarSoldAtPriceActivity priceScreen = Robolectric.buildActivity(RemoveAdCarSoldAtPriceActivity.class, next).setup().get();
         settle();
 
@@ -92,8 +83,21 @@ public class RemoveAdSoldPriceTest extends AppTestCase {
         assertReadsTopDown(priceScreen.findViewById(R.id.tvTitle), priceScreen.findViewById(R.id.tvSoldAtPrice),
                 priceScreen.findViewById(R.id.laySoldAtPrice), priceScreen.findViewById(R.id.tab_price_chip), submit);
         assertWholeOnScreen(submit);
-        // The asking price is 6,200,000: below 70% of it is refused.
+        // Issue 64.3: the text under the heading has words of its own.
+        assertNotEquals(((TextView) priceScreen.findViewById(R.id.tvTitle)).getText(), ((TextView) priceScreen.findViewById(R.id.tvDescription)).getText());
         EditText price = priceScreen.findViewById(R.id.etSoldAtPrice);
+        // Issue 63.6: the suggested prices (remote config's, as fetched) are the asking price and one lac under it;
+        // issue 64.2: the one tapped last fills the price and alone reads as picked.
+        ChipGroup pills = priceScreen.findViewById(R.id.tab_price_chip);
+        Chip first = (Chip) pills.getChildAt(0), second = (Chip) pills.getChildAt(1);
+        assertEquals("Rs. 61.0 lac", second.getText().toString());
+        for (Chip pill : new Chip[] {first, second}) {
+            pill.setPressed(true);
+            pill.performClick();
+        }
+        assertEquals("6100000", price.getText().toString());
+        assertNotEquals(shownColour(first), shownColour(second));
+        // The asking price is 6,200,000: below 70% of it is refused.
         price.setText("1000000");
         priceScreen.findViewById(R.id.btnSubmit).performClick();
         assertFalse(priceScreen.isFinishing());

@@ -141,6 +141,11 @@ public abstract class AppTestCase {
         assertTrue(upper.getHeight() > 0 && u[1] + upper.getHeight() <= l[1]);
     }
 
+    /** The chip's fill as drawn in its present state (checked or not). */
+    protected static int shownColour(com.google.android.material.chip.Chip chip) {
+        return chip.getChipBackgroundColor().getColorForState(chip.getDrawableState(), 0);
+    }
+
     /** The page scrolled as a user does until the view is at its top (or the page's end). */
     protected static View scrolledTo(android.widget.ScrollView page, View view) {
         Rect where = new Rect();
