@@ -23,7 +23,6 @@ import com.melvazo.dto.UsedAccessorySearchResult;
 import com.melvazo.dto.UsedBikeSearchRecord;
 import com.melvazo.methods.NavigationMediator;
 import com.melvazo.testing.AppTestCase;
-import com.melvazo.testing.AppTestRunner;
 import com.melvazo.testing.ComposeTaps;
 import com.melvazo.testing.Screens;
 import com.melvazo.testing.ThirdPartySdks;
@@ -32,6 +31,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
@@ -41,7 +41,7 @@ import java.util.List;
  * BikesDetailActivity and a parts ad's slug to AutoStoreAdDetailActivity; each fetches its ad from
  * stubs/api-server into its view model.
  */
-@RunWith(AppTestRunner.class)
+@RunWith(RobolectricTestRunner.class)
 public class BikeAndPartDetailTest extends AppTestCase {
 
     @Before

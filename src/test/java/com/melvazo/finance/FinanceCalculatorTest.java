@@ -15,13 +15,13 @@ import com.melvazo.R;
 import com.melvazo.activities.detailPages.CarDetailActivity;
 import com.melvazo.detail.CarDetailTest;
 import com.melvazo.testing.AppTestCase;
-import com.melvazo.testing.AppTestRunner;
 import com.melvazo.testing.ComposeTaps;
 import com.melvazo.testing.ThirdPartySdks;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
  * show the instalment: the loan (price less the down payment) repaid monthly at the cheapest allowing bank's yearly
  * rate, loan * r / (1 - (1 + r)^-months) with r = rate / 12.
  */
-@RunWith(AppTestRunner.class)
+@RunWith(RobolectricTestRunner.class)
 public class FinanceCalculatorTest extends AppTestCase {
 
     @Before

@@ -26,11 +26,11 @@ import com.melvazo.activities.ride.ServiceLogActivity;
 import com.melvazo.dto.CoolRideDTO;
 import com.melvazo.dto.RideLog;
 import com.melvazo.testing.AppTestCase;
-import com.melvazo.testing.AppTestRunner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -42,7 +42,7 @@ import java.util.List;
  * ride's logs from stubs/api-server, and its add panel leads to ServiceDetailFormActivity, whose
  * types come from ServiceTypeListingAcitivity, and which posts the log.
  */
-@RunWith(AppTestRunner.class)
+@RunWith(RobolectricTestRunner.class)
 public class LegacyServiceLogTest extends AppTestCase {
 
     @Test

@@ -26,12 +26,12 @@ import com.melvazo.dto.RideLog;
 import com.melvazo.dto.selection.SelectedFilterInfo;
 import com.melvazo.helper.update.ServiceTypesDBUpdateHelper;
 import com.melvazo.testing.AppTestCase;
-import com.melvazo.testing.AppTestRunner;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -43,7 +43,7 @@ import java.util.List;
  * stubs/api-server; its other button leads (for a car, through GarageOptionsActivity) to
  * AddServiceLogActivity, whose services come from the service types the app's updater stored.
  */
-@RunWith(AppTestRunner.class)
+@RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi") // a phone
 public class ServiceLogTest extends AppTestCase {
 

@@ -21,13 +21,13 @@ import com.melvazo.home.activities.HomeScreenActivity;
 import com.melvazo.sell.activities.EditCarTrueSingleFormActivity;
 import com.melvazo.sell.dto.SellFormBaseDTO;
 import com.melvazo.testing.AppTestCase;
-import com.melvazo.testing.AppTestRunner;
 import com.melvazo.testing.ThirdPartySdks;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
  * the ad's own page (opened from My Ads) boosts it with one of the user's boost credits; its Reduce price
  * opens the labelled price sheet (issue 48).
  */
-@RunWith(AppTestRunner.class)
+@RunWith(RobolectricTestRunner.class)
 public class MyAdActionsTest extends AppTestCase {
 
     private HomeScreenActivity home;

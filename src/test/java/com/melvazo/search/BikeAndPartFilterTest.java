@@ -40,13 +40,13 @@ import com.melvazo.dto.filters.AccessoryFilters;
 import com.melvazo.dto.filters.FilterBase;
 import com.melvazo.sell.PartCategories;
 import com.melvazo.testing.AppTestCase;
-import com.melvazo.testing.AppTestRunner;
 import com.melvazo.testing.ComposeTaps;
 import com.melvazo.testing.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -59,7 +59,7 @@ import java.util.List;
  * with the current search; what the user sets there goes back to the results screen in its search
  * slug, and stubs/api-server answers only the matching ads.
  */
-@RunWith(AppTestRunner.class)
+@RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp")
 public class BikeAndPartFilterTest extends AppTestCase {
 

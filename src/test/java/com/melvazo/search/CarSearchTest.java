@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.provider.FirebaseInitProvider;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.melvazo.R;
 import com.melvazo.activities.base.SearchAdListingsActivity;
@@ -32,12 +33,12 @@ import com.melvazo.core.keys.RCValues;
 import com.melvazo.dto.AdResult;
 import com.melvazo.dto.filters.CarFilters;
 import com.melvazo.testing.AppTestCase;
-import com.melvazo.testing.AppTestRunner;
 import com.melvazo.testing.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -51,7 +52,7 @@ import java.util.Map;
  * pages from stubs/api-server (5 results a page; the seed has 6 active used cars); sort and filter
  * reload the list from the server. Runs on a 360x760dp phone: what the tests find must be drawn there.
  */
-@RunWith(AppTestRunner.class)
+@RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp")
 // Drawn natively (text measured as a phone does), one sandbox for the whole class: with a second (legacy) sandbox
 // beside it, the class's test JVM died.
@@ -100,6 +101,8 @@ public class CarSearchTest extends AppTestCase {
     /** Under the new-design test (remote config), a featured car's row is the picture-slider card with its contact buttons, drawn in the list. */
     @Test
     public void aFeaturedCarUnderTheNewDesignShowsTheSliderCard() throws Exception {
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, app.getPackageName() + ".firebaseinitprovider");
+        RemoteConfigHelper.init(app);
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(Map.of(RCValues.new_feature_design_ab_Test.toString(), (Object) true));
         for (int i = 0; i < 100 && !RemoteConfigHelper.getBoolean(RCValues.new_feature_design_ab_Test.toString()); i++) Thread.sleep(100);
         try {

@@ -17,12 +17,12 @@ import com.melvazo.R;
 import com.melvazo.sell.activities.CarSellActivityVariantA;
 import com.melvazo.sell.adapter.PicturesGalleryGridViewAdapter;
 import com.melvazo.sell.fragments.AddPicturesFragment;
-import com.melvazo.testing.AppTestRunner;
 import com.melvazo.testing.ThirdPartySdks;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.ByteArrayInputStream;
@@ -34,7 +34,7 @@ import java.io.ByteArrayInputStream;
  * stand-in) reaches the form and is uploaded. "Take a photo" cannot run yet: the manifest has no
  * FileProvider for the camera's output file (draft in /work/notes/m8b-drafts/).
  */
-@RunWith(AppTestRunner.class)
+@RunWith(RobolectricTestRunner.class)
 public class CameraGuideTest extends SellFormTestCase {
 
     @Test

@@ -21,11 +21,11 @@ import com.melvazo.sell.activities.DraftCarTrueSingleFormActivity;
 import com.melvazo.sell.activities.DraftPartsSingleFormActivity;
 import com.melvazo.sell.activities.SellAccessorySingleFormActivity;
 import com.melvazo.sell.activities.SellParentActivity;
-import com.melvazo.testing.AppTestRunner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
  * next "sell a car" / "sell a part" from home opens DraftCarTrueSingleFormActivity / DraftPartsSingleFormActivity,
  * which offers the draft and, when the user takes it, shows what was chosen before.
  */
-@RunWith(AppTestRunner.class)
+@RunWith(RobolectricTestRunner.class)
 public class DraftCarAndPartsTest extends SellFormTestCase {
 
     @Test

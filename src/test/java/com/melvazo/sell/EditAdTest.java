@@ -14,18 +14,18 @@ import com.melvazo.composeActivities.myAds.MyAdsViewModel;
 import com.melvazo.dto.productpages.AdResultThinVersionDTO;
 import com.melvazo.home.activities.HomeScreenActivity;
 import com.melvazo.sell.activities.EditAccessorySingleFormActivity;
-import com.melvazo.testing.AppTestRunner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
 
 /**
  * Issue 8, job 4: an ad of the user's is edited from My Ads: its edit option loads the ad from
  * stubs/api-server and opens the edit form filled with it; the user changes the price, completes
  * what the stored ad lacks, and the update (PUT) is stored by the server.
  */
-@RunWith(AppTestRunner.class)
+@RunWith(RobolectricTestRunner.class)
 public class EditAdTest extends SellFormTestCase {
 
     @Test

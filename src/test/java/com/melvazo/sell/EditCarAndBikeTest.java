@@ -19,12 +19,12 @@ import com.melvazo.dto.productpages.AdResultThinVersionDTO;
 import com.melvazo.home.activities.HomeScreenActivity;
 import com.melvazo.sell.activities.EditBikeSingleFormActivity;
 import com.melvazo.sell.activities.EditCarTrueSingleFormActivity;
-import com.melvazo.testing.AppTestRunner;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
 
 /**
  * Issue 8, job 4 (cars and bikes): an ad of the user's is edited from My Ads: its edit option loads the ad from
@@ -32,7 +32,7 @@ import org.robolectric.Robolectric;
  * changes the price, completes what the stored ad lacks, and the update (PUT) is stored; the ad's page follows.
  * The edit path notes the ad in Crashlytics, so Firebase starts first, as its init provider starts it on a device.
  */
-@RunWith(AppTestRunner.class)
+@RunWith(RobolectricTestRunner.class)
 public class EditCarAndBikeTest extends SellFormTestCase {
 
     @Before

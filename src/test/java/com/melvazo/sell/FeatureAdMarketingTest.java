@@ -10,12 +10,12 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.melvazo.R;
 import com.melvazo.sell.activities.FeatureAdMarketingActivity;
-import com.melvazo.testing.AppTestRunner;
 import com.melvazo.testing.ThirdPartySdks;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
 
 /**
  * Issue 8: "get your ad featured" (FeatureAdMarketingActivity). No screen of the app builds its
@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
  * stubs/api-server, which keeps it on the ad; the ad is featured only once paid for, so it stays
  * unfeatured. An ad featured already is refused.
  */
-@RunWith(AppTestRunner.class)
+@RunWith(RobolectricTestRunner.class)
 public class FeatureAdMarketingTest extends SellFormTestCase {
 
     @Test

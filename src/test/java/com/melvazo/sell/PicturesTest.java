@@ -20,13 +20,13 @@ import com.melvazo.dto.Picture;
 import com.melvazo.methods.NavigationMediator;
 import com.melvazo.sell.activities.SellBikeSingleFormActivity;
 import com.melvazo.sell.uimodules.PicturesModuleSingleSellForm;
-import com.melvazo.testing.AppTestRunner;
 import com.melvazo.testing.Screens;
 import com.melvazo.testing.ThirdPartySdks;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.ByteArrayInputStream;
@@ -38,7 +38,7 @@ import java.util.regex.Pattern;
  * stand-in's intent allows several, up to the form's limit of 20) and put in order by dragging; the
  * ad is posted with them in that order, the first being its cover.
  */
-@RunWith(AppTestRunner.class)
+@RunWith(RobolectricTestRunner.class)
 public class PicturesTest extends SellFormTestCase {
 
     @Test

@@ -22,11 +22,11 @@ import com.melvazo.sell.fragments.AddPicturesFragment;
 import com.melvazo.sell.fragments.ContactInfoSellFormFragment;
 import com.melvazo.sell.fragments.SelectionListFragment;
 import com.melvazo.sell.fragments.SellFormCarDetailsFragment;
-import com.melvazo.testing.AppTestRunner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -40,7 +40,7 @@ import java.util.List;
  * step (skipped: pictures are optional here), contact info and "post". stubs/api-server stores the ad, it is in
  * My Ads, and the upsell offer follows.
  */
-@RunWith(AppTestRunner.class)
+@RunWith(RobolectricTestRunner.class)
 public class SellCarVariantATest extends SellFormTestCase {
 
     @Test

@@ -15,7 +15,6 @@ import com.melvazo.composeActivities.searchListings.AccessorySearchActivity;
 import com.melvazo.methods.NavigationMediator;
 import com.melvazo.sell.activities.AdUpsellActivity;
 import com.melvazo.sell.activities.SellAccessorySingleFormActivity;
-import com.melvazo.testing.AppTestRunner;
 import com.melvazo.testing.ComposeTaps;
 import com.melvazo.testing.Screens;
 
@@ -23,6 +22,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
@@ -34,7 +34,7 @@ import java.util.List;
  * Issue 36.8: the category list offers the sub categories of the server's parts categories file.
  * Issue 48.6: the upsell that follows reads its feature lines.
  */
-@RunWith(AppTestRunner.class)
+@RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 public class SellPartTest extends SellFormTestCase {
 

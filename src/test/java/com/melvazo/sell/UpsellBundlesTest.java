@@ -12,19 +12,19 @@ import com.melvazo.composeActivities.upsell.UpsellProductListActivity;
 import com.melvazo.core.Session;
 import com.melvazo.methods.NavigationMediator;
 import com.melvazo.sell.activities.AdUpsellActivity;
-import com.melvazo.testing.AppTestRunner;
 import com.melvazo.testing.ThirdPartySdks;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
 
 /**
  * Issue 8, the product list's other branch: "get featured bundles" switches the list to the
  * business bundles (stubs/api-server's businessProduct), and the bundle chosen there goes to
  * checkout. (Alone in its class: the list is a Compose screen.)
  */
-@RunWith(AppTestRunner.class)
+@RunWith(RobolectricTestRunner.class)
 public class UpsellBundlesTest extends SellFormTestCase {
 
     @Test

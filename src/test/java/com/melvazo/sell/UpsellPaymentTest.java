@@ -18,12 +18,12 @@ import com.melvazo.core.Session;
 import com.melvazo.methods.NavigationMediator;
 import com.melvazo.sell.activities.UpsellSummaryScreen;
 import com.melvazo.sifmVariantA.WebViewCheckoutActivityVariantA;
-import com.melvazo.testing.AppTestRunner;
 import com.melvazo.testing.ThirdPartySdks;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
 
 /**
  * Issue 8: paying for a chosen upsell product. Checkout (opened as the product list opens it) pays
@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
  * (UpsellSummaryScreen) then shows the payment pending, the ad stays unfeatured, and "choose another
  * payment method" goes back to the payment methods.
  */
-@RunWith(AppTestRunner.class)
+@RunWith(RobolectricTestRunner.class)
 public class UpsellPaymentTest extends SellFormTestCase {
 
     @Test

@@ -21,12 +21,12 @@ import com.melvazo.composeActivities.upsell.UpsellProductListActivity;
 import com.melvazo.core.Session;
 import com.melvazo.methods.NavigationMediator;
 import com.melvazo.sell.activities.AdUpsellActivity;
-import com.melvazo.testing.AppTestRunner;
 import com.melvazo.testing.ThirdPartySdks;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +37,7 @@ import java.util.List;
  * feature card; it opens the product list (UpsellProductListActivity), where the chosen product
  * goes to checkout. Nothing is paid there: the ad stays unfeatured.
  */
-@RunWith(AppTestRunner.class)
+@RunWith(RobolectricTestRunner.class)
 public class UpsellProductsTest extends SellFormTestCase {
 
     @Test

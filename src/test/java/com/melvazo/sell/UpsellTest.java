@@ -17,12 +17,12 @@ import com.melvazo.R;
 import com.melvazo.activities.other.PaymentMethodSelectionScreen;
 import com.melvazo.methods.NavigationMediator;
 import com.melvazo.sell.activities.AdUpsellActivity;
-import com.melvazo.testing.AppTestRunner;
 import com.melvazo.testing.ThirdPartySdks;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
  * navigator's upsell intent) loads the ad, the user's credits and the products stubs/api-server
  * offers for it; a picked feature product goes on to checkout, where payment is still to be made.
  */
-@RunWith(AppTestRunner.class)
+@RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 public class UpsellTest extends SellFormTestCase {
 

@@ -25,7 +25,6 @@ import com.melvazo.dto.auctionsheet.AuctionSheetVerificationResultDTO;
 import com.melvazo.methods.NavigationMediator;
 import com.melvazo.sifmVariantA.WebViewCheckoutActivityVariantA;
 import com.melvazo.testing.AppTestCase;
-import com.melvazo.testing.AppTestRunner;
 import com.melvazo.testing.ComposeTaps;
 import com.melvazo.testing.Screens;
 import com.melvazo.testing.ThirdPartySdks;
@@ -33,6 +32,7 @@ import com.melvazo.testing.ThirdPartySdks;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowToast;
  * request form with it, an unknown number is told on the page; the form checks the signed-in user's credits
  * and goes on to the sheet selection.
  */
-@RunWith(AppTestRunner.class)
+@RunWith(RobolectricTestRunner.class)
 public class AuctionSheetTest extends AppTestCase {
 
     @Test

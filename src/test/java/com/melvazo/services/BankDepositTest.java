@@ -22,11 +22,11 @@ import com.melvazo.checkout.activities.CartActivity;
 import com.melvazo.checkout.activities.PaymentStatusScreen;
 import com.melvazo.checkout.activities.SelectPaymentMethodCheckout;
 import com.melvazo.testing.AppTestCase;
-import com.melvazo.testing.AppTestRunner;
 import com.melvazo.testing.ThirdPartySdks;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
  * the user picks a bank under "Bank Deposit" and places the order; the app confirms the offline payment to
  * stubs/api-server, which records the deposit as awaited on the payment and the lead; nothing is paid.
  */
-@RunWith(AppTestRunner.class)
+@RunWith(RobolectricTestRunner.class)
 public class BankDepositTest extends AppTestCase {
 
     @Test

@@ -19,18 +19,18 @@ import com.melvazo.inspectionVariantA.InspectionRequestActivity;
 import com.melvazo.inspectionVariantA.InspectionSlotBookingActivity;
 import com.melvazo.methods.NavigationMediator;
 import com.melvazo.testing.AppTestCase;
-import com.melvazo.testing.AppTestRunner;
 import com.melvazo.testing.ThirdPartySdks;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 /**
  * Issue 13, the inspection visit's other ways on (see InspectionTest for a free slot booked): the user
  * finds none of the offered slots suitable ("no slot"), and a user holding an inspection credit, whose
  * booked visit is paid with it and goes straight to the status screen.
  */
-@RunWith(AppTestRunner.class)
+@RunWith(RobolectricTestRunner.class)
 public class InspectionVisitTest extends AppTestCase {
 
     @Test

@@ -18,12 +18,12 @@ import com.melvazo.activities.partnerWorkshop.PartnerWorkshopServiceInfoActivity
 import com.melvazo.adapters.ServiceListAdapter;
 import com.melvazo.methods.NavigationMediator;
 import com.melvazo.testing.AppTestCase;
-import com.melvazo.testing.AppTestRunner;
 import com.melvazo.testing.ThirdPartySdks;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config;
  * workshops' cities (the lead is stored by stubs/api-server), then the car and the services picked from
  * those the server offers; the completed request's summary is the one the server answers from it.
  */
-@RunWith(AppTestRunner.class)
+@RunWith(RobolectricTestRunner.class)
 public class PartnerWorkshopTest extends AppTestCase {
 
     @Test

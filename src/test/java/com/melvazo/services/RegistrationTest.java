@@ -26,7 +26,6 @@ import com.melvazo.dto.carRegistration.CarRegistrationResponseDTO;
 import com.melvazo.dto.carRegistration.SummaryResponseDTO;
 import com.melvazo.methods.NavigationMediator;
 import com.melvazo.testing.AppTestCase;
-import com.melvazo.testing.AppTestRunner;
 import com.melvazo.testing.Screens;
 import com.melvazo.testing.ThirdPartySdks;
 
@@ -34,6 +33,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
  * Issue 13, job 5: car registration and ownership transfer requests: the basic info (stored as a
  * lead by stubs/api-server), then the car and the province, which complete it and show its summary.
  */
-@RunWith(AppTestRunner.class)
+@RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi") // a phone
 public class RegistrationTest extends AppTestCase {
 

@@ -24,13 +24,13 @@ import com.melvazo.composeActivities.allDealerOffers.SIFMAllOffersActivity;
 import com.melvazo.detail.CarDetailTest;
 import com.melvazo.methods.NavigationMediator;
 import com.melvazo.testing.AppTestCase;
-import com.melvazo.testing.AppTestRunner;
 import com.melvazo.testing.ComposeTaps;
 import com.melvazo.testing.ThirdPartySdks;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.time.LocalDate;
@@ -46,7 +46,7 @@ import java.util.regex.Pattern;
  * sell-it-for-me; its detail page shows the service's stats row, and tapping its offers opens the offers
  * screen with the offers stored on the car's lead.
  */
-@RunWith(AppTestRunner.class)
+@RunWith(RobolectricTestRunner.class)
 public class SellItForMeDetailOffersTest extends AppTestCase {
 
     @Test

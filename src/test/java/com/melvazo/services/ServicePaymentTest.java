@@ -34,11 +34,11 @@ import com.melvazo.sifmVariantA.RestfulApiPaymentMethodCheckoutVariantA;
 import com.melvazo.sifmVariantA.SIFMPaymentStatusScreenVariantA;
 import com.melvazo.sifmVariantA.WebViewCheckoutActivityVariantA;
 import com.melvazo.testing.AppTestCase;
-import com.melvazo.testing.AppTestRunner;
 import com.melvazo.testing.ThirdPartySdks;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
@@ -48,7 +48,7 @@ import org.robolectric.annotation.Config;
  * the gateway's page or by a mobile wallet; both are billing stand-ins that take no money, so the status
  * screen shows the payment pending and the booking stays unpaid. A number the wallet refuses is told.
  */
-@RunWith(AppTestRunner.class)
+@RunWith(RobolectricTestRunner.class)
 public class ServicePaymentTest extends AppTestCase {
 
     @Test

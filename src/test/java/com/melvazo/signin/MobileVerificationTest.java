@@ -27,13 +27,13 @@ import com.melvazo.composeActivities.galleryView.GalleryViewActivity;
 import com.melvazo.composeActivities.galleryView.GalleryViewModel;
 import com.melvazo.core.Session;
 import com.melvazo.methods.NavigationMediator;
-import com.melvazo.testing.AppTestRunner;
 import com.melvazo.testing.ThirdPartySdks;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
@@ -45,7 +45,7 @@ import java.time.Duration;
  * a code, and the code typed in the pin field is checked at /add-mobile-number/verify.json. Back on
  * the ad the seller's number is now given, and settings' verifications list the new number.
  */
-@RunWith(AppTestRunner.class)
+@RunWith(RobolectricTestRunner.class)
 public class MobileVerificationTest extends SignInTestBase {
 
     private static final String SLUG = "/used-cars/toyota-corolla-altis-1-6-2019-for-sale-in-lahore-5001";

@@ -15,7 +15,6 @@ import com.melvazo.R;
 import com.melvazo.composeActivities.autostoreAdDetail.AutoStoreAdDetailActivity;
 import com.melvazo.dto.AdResult;
 import com.melvazo.methods.NavigationMediator;
-import com.melvazo.testing.AppTestRunner;
 import com.melvazo.testing.ComposeTaps;
 import com.melvazo.testing.ThirdPartySdks;
 import com.melvazo.core.Session;
@@ -23,6 +22,7 @@ import com.melvazo.core.Session;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
@@ -31,7 +31,7 @@ import java.util.List;
  * Issue 12, job 1: a store product opened from a listing (the app's navigator routes an accessory's
  * link to AutoStoreAdDetailActivity) shows the product stubs/api-server answers.
  */
-@RunWith(AppTestRunner.class)
+@RunWith(RobolectricTestRunner.class)
 public class AutoStoreProductTest extends StoreTestCase {
 
     @Test

@@ -18,13 +18,13 @@ import com.melvazo.checkout.cart.CartHelperNew;
 import com.melvazo.composeActivities.autostoreAdDetail.AutoStoreAdDetailActivity;
 import com.melvazo.core.Session;
 import com.melvazo.methods.NavigationMediator;
-import com.melvazo.testing.AppTestRunner;
 import com.melvazo.testing.ComposeTaps;
 import com.melvazo.testing.ThirdPartySdks;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -36,7 +36,7 @@ import java.util.List;
  * (CartSyncWorker, queued as after a sign-in); the cart screen shows the cart the server answers, and
  * its item rows change quantities and remove items there.
  */
-@RunWith(AppTestRunner.class)
+@RunWith(RobolectricTestRunner.class)
 public class CartTest extends StoreTestCase {
 
     @Test

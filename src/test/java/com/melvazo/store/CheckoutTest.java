@@ -31,13 +31,13 @@ import com.melvazo.composeActivities.myOrders.MyOrderDetailActivity;
 import com.melvazo.composeActivities.myOrders.MyOrderListingActivity;
 import com.melvazo.core.Session;
 import com.melvazo.methods.NavigationMediator;
-import com.melvazo.testing.AppTestRunner;
 import com.melvazo.testing.ComposeTaps;
 import com.melvazo.testing.ThirdPartySdks;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -50,7 +50,7 @@ import java.util.List;
  * gateway's page; the gateway is a billing stand-in that takes no money, so the status screen shows the
  * order unpaid. A user without a saved address is asked for one first.
  */
-@RunWith(AppTestRunner.class)
+@RunWith(RobolectricTestRunner.class)
 public class CheckoutTest extends StoreTestCase {
 
     @Test

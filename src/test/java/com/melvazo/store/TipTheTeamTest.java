@@ -30,13 +30,13 @@ import com.melvazo.contribution.PaymentStatusActivity;
 import com.melvazo.contribution.TipTheTeamActivity;
 import com.melvazo.methods.NavigationMediator;
 import com.melvazo.sifmVariantA.WebViewCheckoutActivityVariantA;
-import com.melvazo.testing.AppTestRunner;
 import com.melvazo.testing.Screens;
 import com.melvazo.testing.ThirdPartySdks;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
@@ -45,7 +45,7 @@ import org.robolectric.annotation.Config;
  * opens the payment methods, where the tip is paid on the payment gateway's page; the gateway is a billing
  * stand-in that takes no money, so the status screen shows the tip pending. A zero amount is refused.
  */
-@RunWith(AppTestRunner.class)
+@RunWith(RobolectricTestRunner.class)
 public class TipTheTeamTest extends StoreTestCase {
 
     private static final String CONTRIBUTION = "/used-cars/honda-civic-oriel-1-8-2020-for-sale-in-karachi-5002/post_sale_contribution";
