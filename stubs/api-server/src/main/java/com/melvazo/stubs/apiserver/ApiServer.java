@@ -42,6 +42,10 @@ public final class ApiServer {
             return json(200, json);
         }
 
+        static Response okWithNulls(JsonElement json) {
+            return new Response(200, "application/json; charset=utf-8", GSON.newBuilder().serializeNulls().create().toJson(json).getBytes(StandardCharsets.UTF_8));
+        }
+
         static Response error(int status, String message) {
             JsonObject o = new JsonObject();
             o.addProperty("error", message);

@@ -577,7 +577,7 @@ final class NewCarsApi {
         o.addProperty("model_description", str(b, "description"));
         o.addProperty("model_body_type", str(b, "bodyType"));
         // The bike's own specs (bore and stroke to dry weight) with its engine and displacement.
-        JsonObject specs = b.getAsJsonObject("specs");
+        JsonObject specs = b.getAsJsonObject("specs").deepCopy();
         specs.addProperty("engine", str(b, "engineType"));
         specs.addProperty("displacement", str(b, "engineCapacity"));
         o.add("specifications", specs);
@@ -769,8 +769,7 @@ final class NewCarsApi {
         if (like.isEmpty()) {
             o.addProperty("error", "Not enough data to estimate this car's price");
             o.add("estimated", com.google.gson.JsonNull.INSTANCE);
-            return new ApiServer.Response(200, "application/json; charset=utf-8",
-                    new com.google.gson.GsonBuilder().serializeNulls().create().toJson(o).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            return ApiServer.Response.okWithNulls(o);
         }
         o.addProperty("estimated", Math.round(like.stream().mapToLong(a -> num(a, "price")).average().orElse(0)));
         o.addProperty("lower_bound", like.stream().mapToLong(a -> num(a, "price")).min().orElse(0));

@@ -6,13 +6,11 @@ import static com.melvazo.stubs.apiserver.Json.bool;
 import static com.melvazo.stubs.apiserver.Json.num;
 import static com.melvazo.stubs.apiserver.Json.str;
 
-import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
-import java.nio.charset.StandardCharsets;
 import java.time.Instant;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -175,8 +173,7 @@ final class RidesApi {
         o.addProperty("page_num", page);
         o.addProperty("page_count", Math.max(1, (logs.size() + PAGE_SIZE - 1) / PAGE_SIZE));
         o.addProperty("result_count", logs.size());
-        return new ApiServer.Response(200, "application/json; charset=utf-8",
-                new GsonBuilder().serializeNulls().create().toJson(o).getBytes(StandardCharsets.UTF_8));
+        return ApiServer.Response.okWithNulls(o);
     }
 
     /**
