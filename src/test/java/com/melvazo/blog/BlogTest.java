@@ -21,18 +21,18 @@ import com.melvazo.dto.blogs.BlogPostDataDTO;
 import com.melvazo.methods.NavigationMediator;
 import com.melvazo.stubs.apiserver.ApiServer;
 import com.melvazo.testing.AppTestCase;
+import com.melvazo.testing.AppTestRunner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
 /** Blogs (issue 16): the blog list loads its posts from stubs/api-server and a tapped post opens in the detail screen. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class BlogTest extends AppTestCase {
 
     @Test

@@ -22,12 +22,12 @@ import com.melvazo.dto.selection.SelectedFilterInfo;
 import com.melvazo.dto.video.VideoReviewDetail;
 import com.melvazo.methods.NavigationMediator;
 import com.melvazo.testing.AppTestCase;
+import com.melvazo.testing.AppTestRunner;
 import com.melvazo.ui.CustomAdapterView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -38,7 +38,7 @@ import java.util.List;
  * Videos (issue 16): the landing lists the server's featured videos and categories, a playlist tap puts
  * the video in the featured player, a category's "view all" opens the video listing, whose tap opens a player.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class VideosTest extends AppTestCase {
 
     @Test

@@ -19,12 +19,12 @@ import com.melvazo.dto.ConversationReplyDTO;
 import com.melvazo.home.activities.HomeScreenActivity;
 import com.melvazo.methods.NavigationMediator;
 import com.melvazo.testing.AppTestCase;
+import com.melvazo.testing.AppTestRunner;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ import java.util.List;
  * answers them; a tapped conversation opens its thread, where a message sent reaches the server
  * and shows in the thread.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class ChatTest extends AppTestCase {
 
     @Before

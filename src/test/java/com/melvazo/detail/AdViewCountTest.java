@@ -2,49 +2,29 @@ package com.melvazo.detail;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.content.Intent;
-
-import androidx.work.Configuration;
-import androidx.work.WorkManager;
 
 import com.melvazo.activities.detailPages.CarDetailActivity;
 import com.melvazo.helper.ad.adviews.AdViewsDataHelper;
 import com.melvazo.methods.NavigationMediator;
 import com.melvazo.testing.AppTestCase;
-import com.melvazo.testing.ThirdPartySdks;
+import com.melvazo.testing.AppTestRunner;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-
-import java.util.concurrent.Executors;
 
 /**
  * Issue 7, job 3 (the ad's view count is posted): views counted for a car ad are handed to
  * UpdateAdViewCountService, which posts them to stubs/api-server; the ad's detail page then shows them.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class AdViewCountTest extends AppTestCase {
 
     private static final String SLUG = "/used-cars/suzuki-alto-vxl-ags-2022-for-sale-in-islamabad-5003";
 
-    @Before
-    public void initSdks() {
-        ThirdPartySdks.init(app);
-    }
-
     @Test
     public void countedViewsArePostedAndShownOnTheDetailPage() throws Exception {
-        // Under Robolectric no start-up provider initialises WorkManager; the app's workers need it.
-        try {
-            WorkManager.initialize(app, new Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor())
-                    .setDefaultProcessName(String.valueOf(Application.getProcessName())).build());
-        } catch (IllegalStateException alreadyInitialised) {
-            // another test of this run did it
-        }
         assertEquals(0, openDetail().getCurrentAdDetail().getViewCount());
 
         // The car listings count each ad shown (CarSearchActivity's helper and ad view type).

@@ -14,25 +14,18 @@ import com.melvazo.activities.base.CustomizedWebViewActivity;
 import com.melvazo.composeActivities.autostoreAdDetail.ReturnAndRefundPolicyActivity;
 import com.melvazo.methods.NavigationMediator;
 import com.melvazo.testing.AppTestCase;
-import com.melvazo.testing.ThirdPartySdks;
+import com.melvazo.testing.AppTestRunner;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 /**
  * Issue 7, job 5: the web pages an ad links to open in CustomizedWebViewActivity (JavaScript on,
  * the linked address loaded) and the parts ads' return policy opens ReturnAndRefundPolicyActivity.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class AdWebPageTest extends AppTestCase {
-
-    @Before
-    public void initSdks() {
-        ThirdPartySdks.init(app);
-    }
 
     @Test
     public void aLinkedPageOpensInTheAppsWebView() throws Exception {

@@ -23,15 +23,13 @@ import com.melvazo.dto.UsedAccessorySearchResult;
 import com.melvazo.dto.UsedBikeSearchRecord;
 import com.melvazo.methods.NavigationMediator;
 import com.melvazo.testing.AppTestCase;
+import com.melvazo.testing.AppTestRunner;
 import com.melvazo.testing.ComposeTaps;
 import com.melvazo.testing.Screens;
-import com.melvazo.testing.ThirdPartySdks;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
@@ -41,13 +39,8 @@ import java.util.List;
  * BikesDetailActivity and a parts ad's slug to AutoStoreAdDetailActivity; each fetches its ad from
  * stubs/api-server into its view model.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class BikeAndPartDetailTest extends AppTestCase {
-
-    @Before
-    public void initSdks() {
-        ThirdPartySdks.init(app);
-    }
 
     @Test
     public void aBikeAdOpensTheBikeDetailScreen() throws Exception {

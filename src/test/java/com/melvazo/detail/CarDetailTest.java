@@ -40,15 +40,13 @@ import com.melvazo.listings.sellerProfileListing.SellerProfileViewModel;
 import com.melvazo.methods.NavigationMediator;
 import com.melvazo.stubs.apiserver.ApiServer;
 import com.melvazo.testing.AppTestCase;
+import com.melvazo.testing.AppTestRunner;
 import com.melvazo.testing.ComposeTaps;
 import com.melvazo.testing.Screens;
-import com.melvazo.testing.ThirdPartySdks;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.io.InputStream;
@@ -63,13 +61,8 @@ import java.util.Map;
  * Issue 7, job 1: a car ad picked from a list home loaded opens CarDetailActivity with the intent the
  * app's navigator builds (url slug only), which fetches the ad from stubs/api-server and renders it.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class CarDetailTest extends AppTestCase {
-
-    @Before
-    public void initSdks() {
-        ThirdPartySdks.init(app);
-    }
 
     @Test
     public void aFeaturedCarFromHomeOpensItsDetailsFromTheServer() throws Exception {

@@ -23,27 +23,20 @@ import com.melvazo.composeActivities.landingSearch.SearchScreenActivity;
 import com.melvazo.composeActivities.landingSearch.SearchTypes;
 import com.melvazo.methods.NavigationMediator;
 import com.melvazo.testing.AppTestCase;
+import com.melvazo.testing.AppTestRunner;
 import com.melvazo.testing.Screens;
-import com.melvazo.testing.ThirdPartySdks;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
  * Issue 7, job 2 (the carousel): for an ad with a video (stubs/api-server's seed ad 5006) the slider's
  * first page is the video, and a tap on it opens CarCarouselActivity playing it full screen.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class CarouselTest extends AppTestCase {
-
-    @Before
-    public void initSdks() {
-        ThirdPartySdks.init(app);
-    }
 
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")

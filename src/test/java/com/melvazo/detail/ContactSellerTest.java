@@ -25,14 +25,12 @@ import com.melvazo.dialogs.login.LoginDialogForActivity;
 import com.melvazo.methods.NavigationMediator;
 import com.melvazo.modules.bottomsheets.SafetyTipsBottomSheet;
 import com.melvazo.testing.AppTestCase;
+import com.melvazo.testing.AppTestRunner;
 import com.melvazo.testing.Screens;
-import com.melvazo.testing.ThirdPartySdks;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -40,15 +38,10 @@ import org.robolectric.shadows.ShadowDialog;
  * Issue 7, job 3: from an ad's page a signed-in user calls or texts the seller (numbers fetched from
  * stubs/api-server after the safety tips, the contact counted there) and shares the ad.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class ContactSellerTest extends AppTestCase {
 
     private static final String SLUG = "/used-cars/toyota-corolla-altis-1-6-2019-for-sale-in-lahore-5001";
-
-    @Before
-    public void initSdks() {
-        ThirdPartySdks.init(app);
-    }
 
     @Test
     public void aSignedInUserCallsAndTextsTheSeller() throws Exception {

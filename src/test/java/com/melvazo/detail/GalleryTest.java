@@ -20,27 +20,20 @@ import com.melvazo.composeActivities.galleryView.GalleryViewModel;
 import com.melvazo.dto.Picture;
 import com.melvazo.methods.NavigationMediator;
 import com.melvazo.testing.AppTestCase;
+import com.melvazo.testing.AppTestRunner;
 import com.melvazo.testing.ComposeTaps;
-import com.melvazo.testing.ThirdPartySdks;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 /**
  * Issue 7, job 2: a tap on the detail page's picture slider opens GalleryViewActivity with the ad's
  * pictures (as stubs/api-server sent them); a thumbnail opens that photo full screen, back returns to
  * the thumbnails and back again closes the gallery.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class GalleryTest extends AppTestCase {
-
-    @Before
-    public void initSdks() {
-        ThirdPartySdks.init(app);
-    }
 
     @Test
     public void theSliderOpensTheGalleryWhichPagesThroughThePhotos() throws Exception {

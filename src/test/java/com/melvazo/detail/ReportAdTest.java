@@ -19,14 +19,12 @@ import com.melvazo.activities.detailPages.CarDetailActivity;
 import com.melvazo.methods.NavigationMediator;
 import com.melvazo.stubs.apiserver.ApiServer;
 import com.melvazo.testing.AppTestCase;
+import com.melvazo.testing.AppTestRunner;
 import com.melvazo.testing.Screens;
-import com.melvazo.testing.ThirdPartySdks;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -40,15 +38,10 @@ import java.util.List;
  * seller box's "Report this ad" link); the form checks a reason is picked and "Other" has a
  * comment before anything is sent, then sends the report to stubs/api-server.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class ReportAdTest extends AppTestCase {
 
     private static final String SLUG = "/used-cars/honda-civic-oriel-1-8-2020-for-sale-in-karachi-5002";
-
-    @Before
-    public void initSdks() {
-        ThirdPartySdks.init(app);
-    }
 
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")

@@ -17,13 +17,12 @@ import com.melvazo.activities.detailPages.CarDetailActivity;
 import com.melvazo.composeActivities.chat.ChatThreadActivity;
 import com.melvazo.methods.NavigationMediator;
 import com.melvazo.testing.AppTestCase;
-import com.melvazo.testing.ThirdPartySdks;
+import com.melvazo.testing.AppTestRunner;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 /**
  * Issue 7, job 3 (beside call and SMS, ContactSellerTest): from an ad's page a signed-in user saves
@@ -32,14 +31,13 @@ import org.robolectric.RobolectricTestRunner;
  * seller after the safety tips (/users/can_create_new_conversation.json, then ChatThreadActivity
  * for the ad).
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class SaveAndChatTest extends AppTestCase {
 
     private static final String SLUG = "/used-cars/toyota-corolla-altis-1-6-2019-for-sale-in-lahore-5001";
 
     @Before
     public void setUp() {
-        ThirdPartySdks.init(app);
         signIn();
     }
 

@@ -37,12 +37,12 @@ import com.melvazo.methods.NavigationMediator;
 import com.melvazo.modules.SelectionModule;
 import com.melvazo.search.UpdateServicesTest;
 import com.melvazo.testing.AppTestCase;
+import com.melvazo.testing.AppTestRunner;
 import com.melvazo.testing.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -55,7 +55,7 @@ import java.util.List;
  * the limits stubs/api-server gives for the version, city), the lead sent with the user's name and number, and the
  * banks' offers the server works out for it.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 public class CarFinanceTest extends AppTestCase {
 

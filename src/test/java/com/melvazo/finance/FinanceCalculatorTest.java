@@ -15,13 +15,11 @@ import com.melvazo.R;
 import com.melvazo.activities.detailPages.CarDetailActivity;
 import com.melvazo.detail.CarDetailTest;
 import com.melvazo.testing.AppTestCase;
+import com.melvazo.testing.AppTestRunner;
 import com.melvazo.testing.ComposeTaps;
-import com.melvazo.testing.ThirdPartySdks;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
@@ -30,14 +28,8 @@ import org.robolectric.annotation.Config;
  * show the instalment: the loan (price less the down payment) repaid monthly at the cheapest allowing bank's yearly
  * rate, loan * r / (1 - (1 + r)^-months) with r = rate / 12.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class FinanceCalculatorTest extends AppTestCase {
-
-    @Before
-    public void facebookSdk() {
-        // As the library's start-up provider does in an installed app (the detail page logs app events).
-        ThirdPartySdks.init(app);
-    }
 
     /**
      * Issue 36.10: the ad opened from the results shows its "Financing at" button, which scrolls to the finance card;

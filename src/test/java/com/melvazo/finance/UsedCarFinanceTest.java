@@ -22,13 +22,11 @@ import com.melvazo.dto.selection.SelectedFilterInfo;
 import com.melvazo.fragments.carfinance.UsedCarFinanceFragment;
 import com.melvazo.methods.NavigationMediator;
 import com.melvazo.testing.AppTestCase;
-import com.melvazo.testing.ThirdPartySdks;
+import com.melvazo.testing.AppTestRunner;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,16 +36,10 @@ import java.util.List;
  * ad's price and year; the signed-in seed user's lead lists the banks' offers for that price, a bank's plan opens,
  * and its request form is sent straight to the thanks (the user's number is verified).
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class UsedCarFinanceTest extends AppTestCase {
 
     private static final String SLUG = "/used-cars/honda-city-1-3-i-vtec-2017-for-sale-in-islamabad-5004";
-
-    @Before
-    public void facebookSdk() {
-        // As the library's start-up provider does in an installed app (the detail page logs app events).
-        ThirdPartySdks.init(app);
-    }
 
     @Test
     public void aUsedCarsFinanceLinkLeadsToItsOffersPlanAndRequest() throws Exception {

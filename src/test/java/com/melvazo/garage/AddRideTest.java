@@ -26,6 +26,7 @@ import com.melvazo.activities.ride.RideDetailActivity;
 import com.melvazo.activities.ride.RidePicturesSelectionActivity;
 import com.melvazo.activities.ride.ServiceLogActivity;
 import com.melvazo.methods.NavigationMediator;
+import com.melvazo.testing.AppTestRunner;
 import com.melvazo.testing.Screens;
 import com.melvazo.activities.ride.MyGarageActivity;
 import com.melvazo.dialogs.OptionsListChooserDialog;
@@ -35,7 +36,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowDialog;
@@ -47,7 +47,7 @@ import java.util.List;
  * which opens AddCoolRideActivity; the vehicle is picked year, make/model, version from the local
  * lists, and the posted ride reaches stubs/api-server and shows in the garage.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 public class AddRideTest extends SellFormTestCase {
 

@@ -31,12 +31,12 @@ import com.melvazo.dto.RideLog;
 import com.melvazo.home.activities.HomeScreenActivity;
 import com.melvazo.methods.NavigationMediator;
 import com.melvazo.testing.AppTestCase;
+import com.melvazo.testing.AppTestRunner;
 import com.melvazo.testing.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -50,7 +50,7 @@ import java.util.List;
  * Issue 43.4: the drawn Filter finds the user's own ride, whose page shows its picture, what's cool and owner;
  * issue 50.3: its View service log opens ServiceLogActivity with that ride's logs.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class CoolRidesTest extends AppTestCase {
 
     @Test

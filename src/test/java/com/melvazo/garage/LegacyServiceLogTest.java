@@ -19,18 +19,18 @@ import android.widget.TextView;
 import com.melvazo.R;
 import com.melvazo.activities.ride.ServiceDetailFormActivity;
 import com.melvazo.activities.ride.ServiceTypeListingAcitivity;
-import com.melvazo.helper.update.ServiceTypesDBUpdateHelper;
 import org.robolectric.shadows.ShadowDialog;
 
 import com.melvazo.activities.ride.ServiceLogActivity;
 import com.melvazo.dto.CoolRideDTO;
 import com.melvazo.dto.RideLog;
+import com.melvazo.search.UpdateServicesTest;
 import com.melvazo.testing.AppTestCase;
+import com.melvazo.testing.AppTestRunner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -42,7 +42,7 @@ import java.util.List;
  * ride's logs from stubs/api-server, and its add panel leads to ServiceDetailFormActivity, whose
  * types come from ServiceTypeListingAcitivity, and which posts the log.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class LegacyServiceLogTest extends AppTestCase {
 
     @Test
@@ -80,9 +80,7 @@ public class LegacyServiceLogTest extends AppTestCase {
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
     public void itsFormLogsAServiceWithTypesFromTheTypeList() throws Exception {
         signIn();
-        Thread update = new Thread(() -> new ServiceTypesDBUpdateHelper().startUpdate());
-        update.start();
-        update.join();
+        UpdateServicesTest.firstStart(app);
         CoolRideDTO civic = civic();
         ServiceLogActivity log = openLog(civic);
 

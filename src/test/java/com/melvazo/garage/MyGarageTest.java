@@ -19,11 +19,11 @@ import com.melvazo.composeActivities.authentication.SignInWithEmailActivity;
 import com.melvazo.dto.CoolRideDTO;
 import com.melvazo.methods.NavigationMediator;
 import com.melvazo.testing.AppTestCase;
+import com.melvazo.testing.AppTestRunner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -33,7 +33,7 @@ import java.util.List;
  * My garage (issue 18, job 2): the navigator's garage intent opens MyGarageActivity, which lists the
  * signed-in user's rides as stubs/api-server answers them.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class MyGarageTest extends AppTestCase {
 
     @Test

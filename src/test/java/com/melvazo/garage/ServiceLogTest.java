@@ -24,14 +24,14 @@ import com.melvazo.activities.ride.GarageOptionsActivity;
 import com.melvazo.activities.ride.MyGarageActivity;
 import com.melvazo.dto.RideLog;
 import com.melvazo.dto.selection.SelectedFilterInfo;
-import com.melvazo.helper.update.ServiceTypesDBUpdateHelper;
+import com.melvazo.search.UpdateServicesTest;
 import com.melvazo.testing.AppTestCase;
+import com.melvazo.testing.AppTestRunner;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -43,7 +43,7 @@ import java.util.List;
  * stubs/api-server; its other button leads (for a car, through GarageOptionsActivity) to
  * AddServiceLogActivity, whose services come from the service types the app's updater stored.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi") // a phone
 public class ServiceLogTest extends AppTestCase {
 
@@ -92,11 +92,8 @@ public class ServiceLogTest extends AppTestCase {
 
     @Test
     public void logAServiceForMyCar() throws Exception {
-        // As the app's background data update does: service types from the server into the local table.
-        // (The app runs it on a worker thread: Room refuses the main thread.)
-        Thread update = new Thread(() -> new ServiceTypesDBUpdateHelper().startUpdate());
-        update.start();
-        update.join();
+        // The app's first data update has brought the service types from the server into the local table.
+        UpdateServicesTest.firstStart(app);
         MyGarageActivity garage = MyGarageTest.openGarage();
         AddServiceLogActivity form = openServiceForm(garage);
         TextView save = form.findViewById(R.id.btnSave);
@@ -162,9 +159,7 @@ public class ServiceLogTest extends AppTestCase {
 
     @Test
     public void aFailedSaveShowsTheErrorAndKeepsTheForm() throws Exception {
-        Thread update = new Thread(() -> new ServiceTypesDBUpdateHelper().startUpdate());
-        update.start();
-        update.join();
+        UpdateServicesTest.firstStart(app);
         AddServiceLogActivity form = openServiceForm(MyGarageTest.openGarage());
         form.setSelection(List.of(new SelectedFilterInfo("4", "Battery", "Repair / Battery")));
         form.findViewById(R.id.serviceDate).findViewById(R.id.et_content).performClick();

@@ -49,12 +49,12 @@ import com.melvazo.core.components.formFields.ValidationStates;
 import com.melvazo.search.UpdateServicesTest;
 import com.melvazo.stubs.apiserver.ApiServer;
 import com.melvazo.testing.AppTestCase;
+import com.melvazo.testing.AppTestRunner;
 import com.melvazo.testing.ComposeTaps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -72,7 +72,7 @@ import kotlinx.coroutines.Dispatchers;
  * Car insurance (issue 14, job 1): the insurance page opened as home's "car insurance" item opens it, the car and
  * its value entered, the lead sent to stubs/api-server and the companies' packages it prices for that car.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class CarInsuranceTest extends AppTestCase {
 
     @Test

@@ -17,11 +17,11 @@ import com.melvazo.activities.users.anonymous.SignInActivity;
 import com.melvazo.activities.users.anonymous.SignInOptionsActivity;
 import com.melvazo.helper.AppTypeHelperChooseGoodName;
 import com.melvazo.testing.AppTestCase;
+import com.melvazo.testing.AppTestRunner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
  * DealersDashboardActivity, which shows the dealership's figures from /dealer/dashboard.json
  * (and sends the app's client id once, /oauth/update_app.json).
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class DealersDashboardTest extends AppTestCase {
 
     @Test

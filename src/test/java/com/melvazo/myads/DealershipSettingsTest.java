@@ -20,12 +20,12 @@ import com.melvazo.core.Session;
 import com.melvazo.dto.NavDrawerItem;
 import com.melvazo.helper.AppTypeHelperChooseGoodName;
 import com.melvazo.testing.AppTestCase;
+import com.melvazo.testing.AppTestRunner;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
  * saved with PUT /dealer/settings.json and shown when the screen is opened again; the form's
  * email check refuses a wrong address before any request.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class DealershipSettingsTest extends AppTestCase {
 
     @Before

@@ -21,13 +21,12 @@ import com.melvazo.home.activities.HomeScreenActivity;
 import com.melvazo.sell.activities.EditCarTrueSingleFormActivity;
 import com.melvazo.sell.dto.SellFormBaseDTO;
 import com.melvazo.testing.AppTestCase;
-import com.melvazo.testing.ThirdPartySdks;
+import com.melvazo.testing.AppTestRunner;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -37,7 +36,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
  * the ad's own page (opened from My Ads) boosts it with one of the user's boost credits; its Reduce price
  * opens the labelled price sheet (issue 48).
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class MyAdActionsTest extends AppTestCase {
 
     private HomeScreenActivity home;
@@ -46,7 +45,6 @@ public class MyAdActionsTest extends AppTestCase {
 
     @Before
     public void openMyAds() throws Exception {
-        ThirdPartySdks.init(app);
         signIn();
         home = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
         settle();

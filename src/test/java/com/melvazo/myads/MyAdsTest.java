@@ -20,12 +20,12 @@ import com.melvazo.composeActivities.myAds.RemoveAdClick;
 import com.melvazo.dto.productpages.AdResultThinVersionDTO;
 import com.melvazo.home.activities.HomeScreenActivity;
 import com.melvazo.testing.AppTestCase;
+import com.melvazo.testing.AppTestRunner;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ import java.util.List;
  * My ads (issue 10): the My Ads tab of home lists the signed-in user's ads by status as
  * stubs/api-server answers them, and an ad removed there moves from the active to the removed tab.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class MyAdsTest extends AppTestCase {
 
     @Before

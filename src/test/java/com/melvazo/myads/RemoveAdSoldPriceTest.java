@@ -17,9 +17,7 @@ import android.widget.TextView;
 
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
-import com.google.firebase.FirebaseApp;
 import com.melvazo.R;
-import com.melvazo.core.analytics.RemoteConfigHelper;
 import com.melvazo.activities.users.authenticated.carsoldprice.RemoveAdCarSoldAtPriceActivity;
 import com.melvazo.composeActivities.myAds.MarkSoldViaMelvaZo;
 import com.melvazo.composeActivities.myAds.MyAdsScreen;
@@ -28,11 +26,11 @@ import com.melvazo.composeActivities.myAds.RemoveAdClick;
 import com.melvazo.dto.productpages.AdResultThinVersionDTO;
 import com.melvazo.home.activities.HomeScreenActivity;
 import com.melvazo.testing.AppTestCase;
+import com.melvazo.testing.AppTestRunner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -44,16 +42,13 @@ import org.robolectric.shadows.ShadowAlertDialog;
  * (One test in the class: Compose recomposes the My Ads screen, whose effect opens the price
  * screen, only in the first test of a JVM.)
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class RemoveAdSoldPriceTest extends AppTestCase {
 
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi") // a phone
     public void aCarSoldViaMelvaZoIsRemovedAndItsSoldPriceKept() throws Exception {
         signIn();
-        // Robolectric runs no content provider, so Firebase is started here as its start-up provider would.
-        FirebaseApp.initializeApp(app);
-        RemoteConfigHelper.init(app);
         HomeScreenActivity home = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
         settle();
         home.bottomNavigationModule.getBottomNavigationView().setSelectedItemId(R.id.menu_item_my_ads);

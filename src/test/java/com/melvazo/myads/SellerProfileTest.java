@@ -12,17 +12,17 @@ import com.melvazo.dto.AdResult;
 import com.melvazo.listings.sellerProfileListing.SellerProfileActivity;
 import com.melvazo.listings.sellerProfileListing.SellerProfileViewModel;
 import com.melvazo.testing.AppTestCase;
+import com.melvazo.testing.AppTestRunner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /** A seller's public profile (issue 10): SellerProfileActivity lists the seller's active ads of the ad's kind. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class SellerProfileTest extends AppTestCase {
 
     @Test

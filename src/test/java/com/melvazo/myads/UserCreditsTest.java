@@ -12,18 +12,18 @@ import com.melvazo.dto.dealers.ThemedCredit;
 import com.melvazo.home.activities.HomeScreenActivity;
 import com.melvazo.methods.NavigationMediator;
 import com.melvazo.testing.AppTestCase;
+import com.melvazo.testing.AppTestRunner;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /** My credits (issue 10): the More menu's credits entry opens UserCreditsActivity, which shows the user's stored credits. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class UserCreditsTest extends AppTestCase {
 
     @Before

@@ -17,6 +17,7 @@ import com.melvazo.home.activities.HomeScreenActivity;
 import com.melvazo.methods.NavigationMediator;
 import com.melvazo.core.Session;
 import com.melvazo.testing.AppTestCase;
+import com.melvazo.testing.AppTestRunner;
 import com.melvazo.testing.ComposeTaps;
 import com.melvazo.utils.UserAuthentication;
 
@@ -24,7 +25,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -32,7 +32,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 /** Settings (issue 10): UserSettingsActivity leads to the profile and signs the user out through the server. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class UserSettingsTest extends AppTestCase {
 
     @Before

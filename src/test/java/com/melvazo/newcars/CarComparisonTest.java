@@ -30,6 +30,7 @@ import com.melvazo.dto.selection.SelectedGenerationInfo;
 import com.melvazo.home.activities.HomeScreenActivity;
 import com.melvazo.methods.NavigationMediator;
 import com.melvazo.search.UpdateServicesTest;
+import com.melvazo.testing.AppTestRunner;
 import com.melvazo.testing.ComposeTaps;
 import com.melvazo.testing.Screens;
 import com.melvazo.viewModels.carComparison.CarComparisonViewModel;
@@ -37,7 +38,6 @@ import com.melvazo.viewModels.carComparison.CarComparisonViewModel;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -48,7 +48,7 @@ import java.util.List;
  * two cars picked there are compared side by side (CarComparisonDetailActivity) as stubs/api-server answers,
  * and a popular comparison opens the same page.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class CarComparisonTest extends NewCarsTestCase {
 
     @Test

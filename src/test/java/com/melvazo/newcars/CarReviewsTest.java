@@ -13,6 +13,7 @@ import com.melvazo.composeActivities.carReviews.CarReviewsLandingActivity;
 import com.melvazo.composeActivities.carReviews.CarReviewsListingActivity;
 import com.melvazo.dto.carreviews.CarReviewDetailDTO;
 import com.melvazo.methods.NavigationMediator;
+import com.melvazo.testing.AppTestRunner;
 import com.melvazo.testing.ComposeTaps;
 import com.melvazo.viewModels.carReviews.CarReviewsLandingViewModel;
 import com.melvazo.viewModels.carReviews.CarReviewsListingViewModel;
@@ -20,7 +21,6 @@ import com.melvazo.viewModels.carReviews.CarReviewsListingViewModel;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +29,7 @@ import java.util.List;
  * Issue 15, job 6: the reviews landing lists the server's recent reviews and most reviewed cars; a make and
  * model picked there opens that model's reviews (the review form: WriteReviewTest).
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class CarReviewsTest extends NewCarsTestCase {
 
     @Test

@@ -20,11 +20,11 @@ import com.melvazo.activities.car.upcomingcars.UpcomingCarsDetailActivity;
 import com.melvazo.dto.newcar.NewCarUpComingCategoryLandingDTO;
 import com.melvazo.home.activities.HomeScreenActivity;
 import com.melvazo.methods.NavigationMediator;
+import com.melvazo.testing.AppTestRunner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config;
  * and a bike opens its page (BikeModelDetailActivity); an upcoming car of home's widget opens its page
  * (UpcomingCarsDetailActivity) - each as stubs/api-server answers it.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class NewBikesAndUpcomingTest extends NewCarsTestCase {
 
     @Test

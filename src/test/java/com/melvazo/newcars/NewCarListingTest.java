@@ -28,12 +28,12 @@ import com.melvazo.dto.newcar.NewCarModelDetailDTO;
 import com.melvazo.dto.newcar.NewCarVersionDTO;
 import com.melvazo.methods.NavigationMediator;
 import com.melvazo.stubs.apiserver.ApiServer;
+import com.melvazo.testing.AppTestRunner;
 import com.melvazo.testing.ComposeTaps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.nio.file.Files;
@@ -46,7 +46,7 @@ import java.util.List;
  * page (NewCarsActivity) and one of its versions the version page (NewCarsVersionActivity), each as
  * stubs/api-server answers it from the new-car catalogue.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class NewCarListingTest extends NewCarsTestCase {
 
     @Test

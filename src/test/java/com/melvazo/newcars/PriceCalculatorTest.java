@@ -20,11 +20,11 @@ import com.melvazo.dto.selection.SelectedGenerationInfo;
 import com.melvazo.helper.FilterSelectionDataHelper;
 import com.melvazo.methods.NavigationMediator;
 import com.melvazo.search.UpdateServicesTest;
+import com.melvazo.testing.AppTestRunner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 import java.io.Serializable;
 import java.util.List;
@@ -33,7 +33,7 @@ import java.util.List;
  * Issue 15, job 4: the used-car price calculator (home's card) checks its fields, then the results screen
  * shows the price stubs/api-server estimates from the stored ads of that car, and those ads as similar ads.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class PriceCalculatorTest extends NewCarsTestCase {
 
     @Test

@@ -16,13 +16,13 @@ import com.melvazo.dto.newcar.MakeAndLogoDTO;
 import com.melvazo.dto.prices.CarModelPriceDTO;
 import com.melvazo.home.activities.HomeScreenActivity;
 import com.melvazo.methods.NavigationMediator;
+import com.melvazo.testing.AppTestRunner;
 import com.melvazo.testing.ComposeTaps;
 import com.melvazo.viewModels.priceList.ManufacturersLogosViewModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +32,7 @@ import java.util.List;
  * its price list (CarPriceListActivity, BikePriceListActivityK) as stubs/api-server answers it, and a car
  * version's price opens that version's page.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class PriceListTest extends NewCarsTestCase {
 
     @Test

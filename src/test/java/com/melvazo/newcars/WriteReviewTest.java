@@ -17,13 +17,13 @@ import com.melvazo.core.components.formFields.ValidationStates;
 import com.melvazo.dto.carreviews.CarReviewDetailDTO;
 import com.melvazo.dto.selection.SelectedFilterInfo;
 import com.melvazo.methods.NavigationMediator;
+import com.melvazo.testing.AppTestRunner;
 import com.melvazo.testing.ComposeTaps;
 import com.melvazo.viewModels.carReviews.WriteReviewViewModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config;
  * the form's fields reach the view model through recomposition, which stops after an earlier test's screens
  * in the same JVM.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class WriteReviewTest extends NewCarsTestCase {
 
     /** A tall screen, so the whole form is laid out as the user scrolls through it. */

@@ -18,11 +18,11 @@ import com.melvazo.composeActivities.landingSearch.SearchTypes;
 import com.melvazo.dialogs.AlertBoxDialog;
 import com.melvazo.dialogs.SearchAlertDialog;
 import com.melvazo.testing.AppTestCase;
+import com.melvazo.testing.AppTestRunner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
  * Issue 19 (older screens): AlertBoxDialog, the message box CommonValidator opens for a field that fails
  * its check. On the used-car results the "create alert" dialog checks its e-mail that way.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class AlertBoxTest extends AppTestCase {
 
     /** Job: a wrong e-mail in "create alert" shows AlertBoxDialog with its message; its button closes it. */

@@ -22,12 +22,12 @@ import com.melvazo.dialogs.BikeAttributeDialog;
 import com.melvazo.dialogs.CarAttributeDialog;
 import com.melvazo.dialogs.DatePickerDialog;
 import com.melvazo.testing.AppTestCase;
+import com.melvazo.testing.AppTestRunner;
 import com.melvazo.vehicle.Vehicle;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowActivity;
  * dialog (CarAttributeDialog, BikeAttributeDialog, DatePickerDialog), whose answer lands in the Session
  * and shows on the row when the refine screen comes back; "Done" returns to the results screen.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp")
 public class RefineSearchTest extends AppTestCase {
 

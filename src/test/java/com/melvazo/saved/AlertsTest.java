@@ -12,12 +12,12 @@ import com.melvazo.dto.MyAlert;
 import com.melvazo.home.activities.HomeScreenActivity;
 import com.melvazo.methods.NavigationMediator;
 import com.melvazo.testing.AppTestCase;
+import com.melvazo.testing.AppTestRunner;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +26,7 @@ import java.util.List;
  * Alerts (issue 17): AlertsActivity lists the signed-in user's saved searches of the tab's kind from
  * the local API server, opens one's search page on a tap and deletes the ones selected.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class AlertsTest extends AppTestCase {
 
     private HomeScreenActivity home;

@@ -21,20 +21,18 @@ import com.melvazo.BottomSheets.PushPreferencesBottomSheet;
 import com.melvazo.R;
 import com.melvazo.activities.NotificationSettingsActivity;
 import com.melvazo.activities.detailPages.CarDetailActivity;
-import com.melvazo.core.analytics.RemoteConfigHelper;
 import com.melvazo.core.helpers.FeatureFlags;
 import com.melvazo.core.Session;
 import com.melvazo.home.activities.HomeScreenActivity;
 import com.melvazo.databinding.LayoutNotificationSettingsActivityBinding;
 import com.melvazo.methods.NavigationMediator;
 import com.melvazo.testing.AppTestCase;
-import com.melvazo.testing.ThirdPartySdks;
+import com.melvazo.testing.AppTestRunner;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -45,7 +43,7 @@ import java.util.Map;
  * settings as the local API server stores them (seed user 1001: recent searches and latest news off)
  * and saves a changed switch.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class NotificationSettingsTest extends AppTestCase {
 
     private HomeScreenActivity home;
@@ -117,7 +115,6 @@ public class NotificationSettingsTest extends AppTestCase {
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
     public void theThirdRefusalOnHomeShowsTheSettingsSheetWithItsRemoteConfigWords() throws Exception {
-        RemoteConfigHelper.init(app); // as the app's start does (its background start stops early in a test JVM)
         home = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
         settle();
         for (int i = 0; i < 3; i++) {
@@ -141,8 +138,6 @@ public class NotificationSettingsTest extends AppTestCase {
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
     public void savingACarRemindsToAllowNotificationsInAWordedSheet() throws Exception {
-        ThirdPartySdks.init(app);
-        RemoteConfigHelper.init(app); // as the app's start does (its background start stops early in a test JVM)
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(Map.of(FeatureFlags.feature_permission_denial.toString(), (Object) true));
         try {
             CarDetailActivity car = Robolectric.buildActivity(CarDetailActivity.class, NavigationMediator.getDetailActivityIntentWithUrlSlug(app,

@@ -21,7 +21,6 @@ import android.net.NetworkInfo;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import com.google.firebase.provider.FirebaseInitProvider;
 import com.melvazo.R;
 import com.melvazo.activities.other.AppRaterAlertActivity;
 import com.melvazo.core.keys.GlobalConstants;
@@ -35,12 +34,12 @@ import com.melvazo.receiver.ChatUpdateBroadcastReceiver;
 import com.melvazo.sell.dto.SellFormCarDTO;
 import com.melvazo.receiver.InternetConnectivityReceiver;
 import com.melvazo.services.AsyncAdVehiclePostService;
+import com.melvazo.testing.AppTestRunner;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
@@ -48,7 +47,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** The receivers (issue 17): each does what its code says when its broadcast arrives. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class ReceiversTest {
 
     private final Application app = ApplicationProvider.getApplicationContext();
@@ -137,11 +136,7 @@ public class ReceiversTest {
     /** Issue 29: saving a car draft schedules the reminder alarm (remote-config default on), which posts the draft push. */
     @Test
     public void aSavedCarDraftSchedulesTheReminderPush() throws Exception {
-        // Firebase starts as on a phone (its init provider; Robolectric runs no providers), so the in-app defaults apply.
-        Robolectric.setupContentProvider(FirebaseInitProvider.class, app.getPackageName() + ".firebaseinitprovider");
-        // The app's start sets the remote-config defaults (in the background, and without Firebase up in a test JVM):
-        // set them again now that Firebase is up, and wait until Firebase has taken them.
-        RemoteConfigHelper.init(app);
+        // The app's start sets the remote-config defaults in the background: waited for.
         for (int i = 0; i < 100 && !RemoteConfigHelper.getBoolean("enable_ad_draft_push"); i++) Thread.sleep(100);
         new DraftSaveHelper(app).saveCarDraft(new SellFormCarDTO());
         AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);

@@ -15,18 +15,18 @@ import com.melvazo.activities.accessory.AccessorySearchActivity;
 import com.melvazo.dto.AdResult;
 import com.melvazo.dto.filters.AccessoryFilters;
 import com.melvazo.testing.AppTestCase;
+import com.melvazo.testing.AppTestRunner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
  * Issue 17: a signed-in user saves a part from the results list (the View results screen the home search bar's
  * parts search opens) with the heart on its row; the ad joins the user's saved ads at stubs/api-server.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class SaveFromResultsTest extends AppTestCase {
 
     /** A tall screen: the results list sits below the screen's other views. */

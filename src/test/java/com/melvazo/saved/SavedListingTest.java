@@ -31,13 +31,13 @@ import com.google.android.material.chip.Chip;
 import com.melvazo.methods.NavigationMediator;
 import com.melvazo.home.activities.HomeScreenActivity;
 import com.melvazo.testing.AppTestCase;
+import com.melvazo.testing.AppTestRunner;
 import com.melvazo.testing.ComposeTaps;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
@@ -51,7 +51,7 @@ import java.util.List;
  * user from the local API server (seed user 1001: three saved ads, two saved searches); the cards'
  * actions (as SavedListingCardItems binds them) remove an ad, open, alert-switch and delete a search.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class SavedListingTest extends AppTestCase {
 
     /** The screen open last (closed when the next one opens, as a user leaves it). */

@@ -13,11 +13,11 @@ import com.melvazo.db.MelvaZoDatabase;
 import com.melvazo.db.schemas.active.PakboardCategories;
 import com.melvazo.services.AccessoriesUpdateService;
 import com.melvazo.testing.AppTestCase;
+import com.melvazo.testing.AppTestRunner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +26,7 @@ import java.util.List;
  * The parts categories update service (issue 6), as the update screen starts it: it loads the server's
  * categories into the local database (the prepackaged one ships none) and marks them ready.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class AccessoriesUpdateServiceTest extends AppTestCase {
 
     @Test

@@ -38,15 +38,14 @@ import com.melvazo.composeActivities.searchListings.AccessorySearchActivity;
 import com.melvazo.composeActivities.landingSearch.SearchTypes;
 import com.melvazo.dto.filters.AccessoryFilters;
 import com.melvazo.dto.filters.FilterBase;
-import com.melvazo.sell.PartCategories;
 import com.melvazo.testing.AppTestCase;
+import com.melvazo.testing.AppTestRunner;
 import com.melvazo.testing.ComposeTaps;
 import com.melvazo.testing.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -59,7 +58,7 @@ import java.util.List;
  * with the current search; what the user sets there goes back to the results screen in its search
  * slug, and stubs/api-server answers only the matching ads.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp")
 public class BikeAndPartFilterTest extends AppTestCase {
 
@@ -198,7 +197,7 @@ public class BikeAndPartFilterTest extends AppTestCase {
      */
     @Test
     public void partInformationListsPartCategoriesAndAPickFindsItsParts() throws Exception {
-        PartCategories.load(app);
+        UpdateServicesTest.firstStart(app);
         String[][] picks = {{"Headlights", "headlights", "LED Headlight Bulbs H4 (Pair)"}, {"Fog Lights", "fog-lights"}};
         for (String[] sub : picks) {
             AccessoryFilterActivity filters = Robolectric.buildActivity(AccessoryFilterActivity.class,

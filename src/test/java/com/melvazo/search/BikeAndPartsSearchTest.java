@@ -11,12 +11,12 @@ import com.melvazo.activities.bike.BikeSearchActivity;
 import com.melvazo.composeActivities.searchListings.AccessorySearchActivity;
 import com.melvazo.composeActivities.landingSearch.SearchTypes;
 import com.melvazo.testing.AppTestCase;
+import com.melvazo.testing.AppTestRunner;
 import com.melvazo.testing.ComposeTaps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -26,7 +26,7 @@ import java.util.List;
  * Bike and auto-part search (issue 6): the landing search screen, opened for bikes or parts, starts
  * that results screen, which shows what stubs/api-server found for the typed text.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class BikeAndPartsSearchTest extends AppTestCase {
 
     /** Job: search bikes (BikeSearchActivity). */

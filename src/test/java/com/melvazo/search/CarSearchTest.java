@@ -19,7 +19,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.provider.FirebaseInitProvider;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.melvazo.R;
 import com.melvazo.activities.base.SearchAdListingsActivity;
@@ -33,12 +32,12 @@ import com.melvazo.core.keys.RCValues;
 import com.melvazo.dto.AdResult;
 import com.melvazo.dto.filters.CarFilters;
 import com.melvazo.testing.AppTestCase;
+import com.melvazo.testing.AppTestRunner;
 import com.melvazo.testing.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -52,7 +51,7 @@ import java.util.Map;
  * pages from stubs/api-server (5 results a page; the seed has 6 active used cars); sort and filter
  * reload the list from the server. Runs on a 360x760dp phone: what the tests find must be drawn there.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp")
 // Drawn natively (text measured as a phone does), one sandbox for the whole class: with a second (legacy) sandbox
 // beside it, the class's test JVM died.
@@ -101,8 +100,6 @@ public class CarSearchTest extends AppTestCase {
     /** Under the new-design test (remote config), a featured car's row is the picture-slider card with its contact buttons, drawn in the list. */
     @Test
     public void aFeaturedCarUnderTheNewDesignShowsTheSliderCard() throws Exception {
-        Robolectric.setupContentProvider(FirebaseInitProvider.class, app.getPackageName() + ".firebaseinitprovider");
-        RemoteConfigHelper.init(app);
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(Map.of(RCValues.new_feature_design_ab_Test.toString(), (Object) true));
         for (int i = 0; i < 100 && !RemoteConfigHelper.getBoolean(RCValues.new_feature_design_ab_Test.toString()); i++) Thread.sleep(100);
         try {
@@ -113,7 +110,8 @@ public class CarSearchTest extends AppTestCase {
             assertOnScreen(card.findViewById(R.id.txtview_ad_title_search_action_item));
             assertOnScreen(card.findViewById(R.id.ic_call_seller));
         } finally {
-            RemoteConfigHelper.init(app); // the app's own defaults again, for the tests after this one in the JVM
+            // Off again: the Remote Config stand-in outlives each test's app in the JVM (the start's defaults lack the flag).
+            FirebaseRemoteConfig.getInstance().setDefaultsAsync(Map.of(RCValues.new_feature_design_ab_Test.toString(), (Object) false));
         }
     }
 

@@ -14,11 +14,11 @@ import com.melvazo.db.MelvaZoDatabase;
 import com.melvazo.db.schemas.temp.CitiesTemp;
 import com.melvazo.services.CityUpdateService;
 import com.melvazo.testing.AppTestCase;
+import com.melvazo.testing.AppTestRunner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +26,7 @@ import java.util.List;
 /**
  * The city data update service (issue 6), as the city update screen starts it.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class CityUpdateServiceTest extends AppTestCase {
 
     /**

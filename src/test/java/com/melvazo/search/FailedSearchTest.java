@@ -14,17 +14,17 @@ import com.melvazo.activities.car.CarSearchActivity;
 import com.melvazo.composeActivities.landingSearch.SearchTypes;
 import com.melvazo.stubs.apiserver.ApiServer;
 import com.melvazo.testing.AppTestCase;
+import com.melvazo.testing.AppTestRunner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 /**
  * A failed search request (issue 6): when the server can't be reached, the results screen shows its
  * error message and retry button instead of results; once the server is back, retry loads them.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class FailedSearchTest extends AppTestCase {
 
     @Test

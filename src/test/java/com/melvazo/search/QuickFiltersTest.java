@@ -18,11 +18,11 @@ import com.melvazo.R;
 import com.melvazo.activities.car.CarSearchActivity;
 import com.melvazo.composeActivities.landingSearch.SearchTypes;
 import com.melvazo.testing.AppTestCase;
+import com.melvazo.testing.AppTestRunner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -34,7 +34,7 @@ import java.util.List;
  * Quick filters of the results screen (issue 6): a quick filter chip opens the range sheet, whose
  * range slider fields set the range; applying it reloads the results from stubs/api-server.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp")
 public class QuickFiltersTest extends AppTestCase {
 

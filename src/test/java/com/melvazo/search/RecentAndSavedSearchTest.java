@@ -24,11 +24,11 @@ import com.melvazo.composeActivities.landingSearch.SearchScreenActivity;
 import com.melvazo.composeActivities.landingSearch.SearchTypes;
 import com.melvazo.dto.filters.CarFilters;
 import com.melvazo.testing.AppTestCase;
+import com.melvazo.testing.AppTestRunner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
  * landing search and the recent searches screen reopen; a signed-in user saves the search shown
  * from the results screen, and stubs/api-server then reports it as saved.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class RecentAndSavedSearchTest extends AppTestCase {
 
     /** Job: reopen a recent search (CarRecentSearches, from the landing search's "see all"). */

@@ -25,11 +25,11 @@ import com.melvazo.composeActivities.landingSearch.SearchTypes;
 import com.melvazo.composeActivities.searchListings.AccessorySearchActivity;
 import com.melvazo.dto.filters.FilterBase;
 import com.melvazo.testing.AppTestCase;
+import com.melvazo.testing.AppTestRunner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
@@ -39,7 +39,7 @@ import java.util.Arrays;
  * search; the landing search's "see all" opens that kind's recent searches screen, whose row
  * reopens the results screen with the same search.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp")
 public class RecentSearchesBikeAndPartTest extends AppTestCase {
 

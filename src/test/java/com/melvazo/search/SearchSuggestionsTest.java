@@ -19,12 +19,12 @@ import com.melvazo.dto.AlgoliaSuggestionBase;
 import com.melvazo.dto.filters.AccessoryFilters;
 import com.melvazo.dto.filters.CarFilters;
 import com.melvazo.testing.AppTestCase;
+import com.melvazo.testing.AppTestRunner;
 import com.melvazo.testing.ComposeTaps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
 
 import java.util.ArrayList;
@@ -37,7 +37,7 @@ import java.util.List;
  * a tapped suggestion opens that make and model's results. Conscrypt stays out: the JDK's TLS, which the client's
  * HttpsURLConnection uses here, cannot set up its EC groups with Conscrypt as the first provider.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class SearchSuggestionsTest extends AppTestCase {
 

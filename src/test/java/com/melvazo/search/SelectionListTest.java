@@ -13,11 +13,11 @@ import com.melvazo.activities.car.CarSearchActivity;
 import com.melvazo.composeActivities.landingSearch.SearchTypes;
 import com.melvazo.dto.AdResult;
 import com.melvazo.testing.AppTestCase;
+import com.melvazo.testing.AppTestRunner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -28,7 +28,7 @@ import java.util.List;
  * lists, read from the app's local database (seeded from the prepackaged database); what is picked
  * becomes the search stubs/api-server answers.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class SelectionListTest extends AppTestCase {
 
     /** Job: pick make/model and city from the selection lists, then search. */

@@ -15,11 +15,11 @@ import com.melvazo.activities.car.CarSearchActivity;
 import com.melvazo.composeActivities.landingSearch.SearchTypes;
 import com.melvazo.dto.filters.CarFilters;
 import com.melvazo.testing.AppTestCase;
+import com.melvazo.testing.AppTestRunner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
@@ -27,7 +27,7 @@ import java.util.Arrays;
  * A rule of the make/model selection (issue 6): a version is asked for only after a specific model;
  * picking a make's "all models" row asks for none, and the search is the whole make.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class SelectionRulesTest extends AppTestCase {
 
     @Test

@@ -8,31 +8,24 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 
-import androidx.work.Configuration;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
-import androidx.work.impl.WorkManagerImpl;
 
 import com.melvazo.R;
 import com.melvazo.activities.car.CarFilterActivity;
 import com.melvazo.activities.car.CarSearchActivity;
-import com.melvazo.application.MelvaZoApplication;
 import com.melvazo.composeActivities.landingSearch.SearchTypes;
-import com.melvazo.core.helpers.SharedPreferencesHelper;
-import com.melvazo.db.MelvaZoDatabase;
 import com.melvazo.dto.filters.CarFilters;
+import com.melvazo.services.base.PWBackgroundWorker;
 import com.melvazo.services.base.PWJobLiterals;
 import com.melvazo.testing.AppTestCase;
+import com.melvazo.testing.AppTestRunner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowApplication;
 
-import java.lang.reflect.Field;
 import java.util.List;
-import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -40,7 +33,7 @@ import java.util.concurrent.TimeUnit;
  * server's data file dates and loads its car data files into the local database, and the filter screen's version
  * list, shown after a make and model are picked, lists the versions it brought.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class UpdateServicesTest extends AppTestCase {
 
     /** Job: pick make, model and then version, from the versions a fresh install's first start put in the local database. */
@@ -75,41 +68,16 @@ public class UpdateServicesTest extends AppTestCase {
     /**
      * A fresh install's first start as the app runs it (MelvaZoApplication.startServiceToDownloadData): the date check
      * (PWBackgroundWorker, AppDataRetrieverHelper) reads the server's data file dates and queues the downloads of the
-     * changed files; waits for it and the car data downloads (all cars, and the cars on sale new) to finish.
+     * changed files; waits for it and the downloads it queued to finish.
      */
     public static void firstStart(Application app) throws Exception {
-        // The app's own background start has run (before WorkManager is set up here, as on a device it is set up first).
-        ((MelvaZoApplication) app).backgroundExecutor.shutdown();
-        ((MelvaZoApplication) app).backgroundExecutor.awaitTermination(30, TimeUnit.SECONDS);
-        // Robolectric gives each test its own Application (only the JVM's first one a process name), while WorkManager,
-        // started by the app's start-up provider, is kept from the JVM's first test: it is set up again for this one.
-        ShadowApplication.setProcessName(app.getPackageName());
-        if (WorkManagerImpl.isInitialized() && WorkManagerImpl.getInstance().getApplicationContext() != app) {
-            for (String instance : List.of("sDelegatedInstance", "sDefaultInstance")) {
-                Field field = WorkManagerImpl.class.getDeclaredField(instance);
-                field.setAccessible(true);
-                field.set(null, null);
-            }
-        }
-        // So is the app's shared database (MelvaZoDatabase.getInstance, which the downloads write): opened again for this one.
-        MelvaZoDatabase.backToOriginal(app);
-        try {
-            WorkManager.initialize(app, new Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor())
-                    .setDefaultProcessName(app.getPackageName()).build());
-        } catch (IllegalStateException startedByTheApp) {
-            // the start-up provider did, for this Application
-        }
-        SharedPreferencesHelper dates = SharedPreferencesHelper.getUpdateDbSharedPrefObj(app);
-        dates.clear();
-        dates.setBoolean("IS_FIRST_RUN_OF_APP", true);
-        ((MelvaZoApplication) app).startServiceToDownloadData();
-        for (String work : List.of(PWJobLiterals.DATE_CHECK, PWJobLiterals.CAR_FILE_DOWNLOAD, PWJobLiterals.ACTIVE_CAR_FILE_DOWNLOAD)) {
-            for (int i = 0; ; i++) {
-                List<WorkInfo> infos = WorkManager.getInstance(app).getWorkInfosForUniqueWork(work).get(5, TimeUnit.SECONDS);
-                if (!infos.isEmpty() && infos.stream().allMatch(info -> info.getState().isFinished())) break;
-                if (i == 100) throw new AssertionError(work + " did not finish");
-                settle();
-            }
+        WorkManager work = WorkManager.getInstance(app);
+        for (int i = 0; ; i++) {
+            List<WorkInfo> check = work.getWorkInfosForUniqueWork(PWJobLiterals.DATE_CHECK).get(5, TimeUnit.SECONDS);
+            if (!check.isEmpty() && check.get(0).getState().isFinished() && work.getWorkInfosByTag(PWBackgroundWorker.class.getName())
+                    .get(5, TimeUnit.SECONDS).stream().allMatch(info -> info.getState().isFinished())) break;
+            if (i == 100) throw new AssertionError("the date check or its downloads did not finish");
+            settle();
         }
     }
 }

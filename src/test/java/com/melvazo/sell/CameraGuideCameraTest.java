@@ -16,12 +16,11 @@ import androidx.viewpager.widget.ViewPager;
 import com.melvazo.R;
 import com.melvazo.sell.activities.CarSellActivityVariantA;
 import com.melvazo.sell.fragments.AddPicturesFragment;
-import com.melvazo.testing.ThirdPartySdks;
+import com.melvazo.testing.AppTestRunner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.OutputStream;
@@ -32,13 +31,12 @@ import java.io.OutputStream;
  * (here a plain stand-in: the test writes the picture into the file the camera was given and
  * answers as the camera does), and the picture reaches the form and is uploaded.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class CameraGuideCameraTest extends SellFormTestCase {
 
     @Test
     public void aPictureTakenThroughTheGuideReachesTheForm() throws Exception {
         signIn();
-        ThirdPartySdks.init(app);
         CarSellActivityVariantA form = Robolectric.buildActivity(CarSellActivityVariantA.class,
                 new Intent(app, CarSellActivityVariantA.class)).setup().get();
         settle();

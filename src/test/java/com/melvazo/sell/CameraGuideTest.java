@@ -17,12 +17,11 @@ import com.melvazo.R;
 import com.melvazo.sell.activities.CarSellActivityVariantA;
 import com.melvazo.sell.adapter.PicturesGalleryGridViewAdapter;
 import com.melvazo.sell.fragments.AddPicturesFragment;
-import com.melvazo.testing.ThirdPartySdks;
+import com.melvazo.testing.AppTestRunner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.ByteArrayInputStream;
@@ -34,13 +33,12 @@ import java.io.ByteArrayInputStream;
  * stand-in) reaches the form and is uploaded. "Take a photo" cannot run yet: the manifest has no
  * FileProvider for the camera's output file (draft in /work/notes/m8b-drafts/).
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class CameraGuideTest extends SellFormTestCase {
 
     @Test
     public void aPicturePickedThroughTheGuideReachesTheForm() throws Exception {
         signIn();
-        ThirdPartySdks.init(app);
         CarSellActivityVariantA form = Robolectric.buildActivity(CarSellActivityVariantA.class,
                 new Intent(app, CarSellActivityVariantA.class)).setup().get();
         settle();

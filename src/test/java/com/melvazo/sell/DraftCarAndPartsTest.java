@@ -16,16 +16,17 @@ import com.melvazo.core.analytics.EventParamValues;
 import com.melvazo.helper.DraftSaveHelper;
 import com.melvazo.home.activities.HomeScreenActivity;
 import com.melvazo.methods.NavigationMediator;
+import com.melvazo.search.UpdateServicesTest;
 import com.melvazo.sell.activities.CarSellActivity;
 import com.melvazo.sell.activities.DraftCarTrueSingleFormActivity;
 import com.melvazo.sell.activities.DraftPartsSingleFormActivity;
 import com.melvazo.sell.activities.SellAccessorySingleFormActivity;
 import com.melvazo.sell.activities.SellParentActivity;
+import com.melvazo.testing.AppTestRunner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -33,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
  * next "sell a car" / "sell a part" from home opens DraftCarTrueSingleFormActivity / DraftPartsSingleFormActivity,
  * which offers the draft and, when the user takes it, shows what was chosen before.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class DraftCarAndPartsTest extends SellFormTestCase {
 
     @Test
@@ -68,7 +69,7 @@ public class DraftCarAndPartsTest extends SellFormTestCase {
     @Test
     public void aLeftPartFormIsResumedFromItsDraft() throws Exception {
         signIn();
-        PartCategories.load(app);
+        UpdateServicesTest.firstStart(app);
         HomeScreenActivity home = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
         settle();
         shadowOf(app).clearNextStartedActivities();

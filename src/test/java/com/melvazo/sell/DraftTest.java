@@ -16,11 +16,11 @@ import com.melvazo.home.activities.HomeScreenActivity;
 import com.melvazo.methods.NavigationMediator;
 import com.melvazo.sell.activities.DraftBikeSingleFormActivity;
 import com.melvazo.sell.activities.SellBikeSingleFormActivity;
+import com.melvazo.testing.AppTestRunner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
  * "sell a bike" from home opens DraftBikeSingleFormActivity, which offers the draft and, when the
  * user takes it, shows what was chosen before.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class DraftTest extends SellFormTestCase {
 
     @Test

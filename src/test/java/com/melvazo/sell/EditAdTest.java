@@ -13,25 +13,26 @@ import com.melvazo.composeActivities.myAds.MyAdsScreen;
 import com.melvazo.composeActivities.myAds.MyAdsViewModel;
 import com.melvazo.dto.productpages.AdResultThinVersionDTO;
 import com.melvazo.home.activities.HomeScreenActivity;
+import com.melvazo.search.UpdateServicesTest;
 import com.melvazo.sell.activities.EditAccessorySingleFormActivity;
+import com.melvazo.testing.AppTestRunner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 /**
  * Issue 8, job 4: an ad of the user's is edited from My Ads: its edit option loads the ad from
  * stubs/api-server and opens the edit form filled with it; the user changes the price, completes
  * what the stored ad lacks, and the update (PUT) is stored by the server.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class EditAdTest extends SellFormTestCase {
 
     @Test
     public void aPartAdEditedFromMyAdsKeepsTheNewPrice() throws Exception {
         signIn();
-        PartCategories.load(app);
+        UpdateServicesTest.firstStart(app);
         HomeScreenActivity home = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
         settle();
         home.bottomNavigationModule.getBottomNavigationView().setSelectedItemId(R.id.menu_item_my_ads);

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.google.firebase.provider.FirebaseInitProvider;
 import com.melvazo.R;
 import com.melvazo.activities.detailPages.CarDetailActivity;
 import com.melvazo.composeActivities.myAds.EditAdClick;
@@ -19,26 +18,19 @@ import com.melvazo.dto.productpages.AdResultThinVersionDTO;
 import com.melvazo.home.activities.HomeScreenActivity;
 import com.melvazo.sell.activities.EditBikeSingleFormActivity;
 import com.melvazo.sell.activities.EditCarTrueSingleFormActivity;
+import com.melvazo.testing.AppTestRunner;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 /**
  * Issue 8, job 4 (cars and bikes): an ad of the user's is edited from My Ads: its edit option loads the ad from
  * stubs/api-server and opens EditCarTrueSingleFormActivity / EditBikeSingleFormActivity filled with it; the user
  * changes the price, completes what the stored ad lacks, and the update (PUT) is stored; the ad's page follows.
- * The edit path notes the ad in Crashlytics, so Firebase starts first, as its init provider starts it on a device.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class EditCarAndBikeTest extends SellFormTestCase {
-
-    @Before
-    public void startFirebase() {
-        Robolectric.setupContentProvider(FirebaseInitProvider.class, app.getPackageName() + ".firebaseinitprovider");
-    }
 
     @Test
     public void aCarAdEditedFromMyAdsKeepsTheNewPrice() throws Exception {

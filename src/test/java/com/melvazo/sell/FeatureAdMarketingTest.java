@@ -10,12 +10,11 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.melvazo.R;
 import com.melvazo.sell.activities.FeatureAdMarketingActivity;
-import com.melvazo.testing.ThirdPartySdks;
+import com.melvazo.testing.AppTestRunner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 /**
  * Issue 8: "get your ad featured" (FeatureAdMarketingActivity). No screen of the app builds its
@@ -24,13 +23,12 @@ import org.robolectric.RobolectricTestRunner;
  * stubs/api-server, which keeps it on the ad; the ad is featured only once paid for, so it stays
  * unfeatured. An ad featured already is refused.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class FeatureAdMarketingTest extends SellFormTestCase {
 
     @Test
     public void theFeatureRequestIsKeptAndTheAdStaysUnfeatured() throws Exception {
         signIn();
-        ThirdPartySdks.init(app);
         String slug = "/used-bikes/suzuki-gs-150-2021-for-sale-in-islamabad-6003";
         FeatureAdMarketingActivity screen = Robolectric.buildActivity(FeatureAdMarketingActivity.class,
                 new Intent(app, FeatureAdMarketingActivity.class).putExtra("url_slug", slug)).setup().get();
@@ -52,7 +50,6 @@ public class FeatureAdMarketingTest extends SellFormTestCase {
     @Test
     public void anAdFeaturedAlreadyIsRefused() throws Exception {
         signIn();
-        ThirdPartySdks.init(app);
         String slug = "/used-bikes/honda-cd-70-2023-for-sale-in-lahore-6001";
         FeatureAdMarketingActivity screen = Robolectric.buildActivity(FeatureAdMarketingActivity.class,
                 new Intent(app, FeatureAdMarketingActivity.class).putExtra("url_slug", slug)).setup().get();

@@ -20,13 +20,12 @@ import com.melvazo.dto.Picture;
 import com.melvazo.methods.NavigationMediator;
 import com.melvazo.sell.activities.SellBikeSingleFormActivity;
 import com.melvazo.sell.uimodules.PicturesModuleSingleSellForm;
+import com.melvazo.testing.AppTestRunner;
 import com.melvazo.testing.Screens;
-import com.melvazo.testing.ThirdPartySdks;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.ByteArrayInputStream;
@@ -38,7 +37,7 @@ import java.util.regex.Pattern;
  * stand-in's intent allows several, up to the form's limit of 20) and put in order by dragging; the
  * ad is posted with them in that order, the first being its cover.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class PicturesTest extends SellFormTestCase {
 
     @Test
@@ -104,7 +103,6 @@ public class PicturesTest extends SellFormTestCase {
         // Issue 32.3: the posted ad's page holds all its pictures, in the seller's order.
         Matcher slug = Pattern.compile("\"urlSlug\":\"([^\"]+)\"").matcher(myAds);
         assertTrue(slug.find());
-        ThirdPartySdks.init(app);
         BikesDetailActivity page = Screens.open(BikesDetailActivity.class, NavigationMediator.getDetailActivityIntentWithUrlSlug(app, slug.group(1), "MyAds"));
         Picture[] shown = page.getUsedBikesViewModel().getUiUsedBikesState().getValue().getResponse().getPictures();
         assertEquals(2, shown.length);

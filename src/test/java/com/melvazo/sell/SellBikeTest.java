@@ -12,12 +12,12 @@ import com.melvazo.R;
 import com.melvazo.methods.NavigationMediator;
 import com.melvazo.sell.activities.AdUpsellActivity;
 import com.melvazo.sell.activities.SellBikeSingleFormActivity;
+import com.melvazo.testing.AppTestRunner;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
  * and is listed in the user's ads. The form's own checks come first.
  */
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class SellBikeTest extends SellFormTestCase {
 
     @Before

@@ -20,10 +20,8 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
-import com.google.firebase.provider.FirebaseInitProvider;
 import com.melvazo.R;
 import com.melvazo.composeActivities.sifmPrePitching.SIFMPrePitchingActivityVariant;
-import com.melvazo.core.analytics.RemoteConfigHelper;
 import com.melvazo.dialogs.MultiSelectorDialog;
 import com.melvazo.home.activities.HomeScreenActivity;
 import com.melvazo.methods.NavigationMediator;
@@ -32,6 +30,7 @@ import com.melvazo.sell.activities.AdUpsellActivity;
 import com.melvazo.sell.activities.CarSellActivity;
 import com.melvazo.sell.activities.SellAccessorySingleFormActivity;
 import com.melvazo.sell.activities.SellBikeSingleFormActivity;
+import com.melvazo.testing.AppTestRunner;
 import com.melvazo.testing.ComposeTaps;
 import com.melvazo.testing.Screens;
 import com.melvazo.utils.MultiSelectedDTO;
@@ -40,7 +39,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
@@ -52,7 +50,7 @@ import java.util.List;
  * description and contact are filled; stubs/api-server stores the ad and the upsell offer follows.
  * The car form also insists on the transmission.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 public class SellCarTest extends SellFormTestCase {
 
@@ -243,8 +241,6 @@ public class SellCarTest extends SellFormTestCase {
      * its init provider starts it on a device before the app).
      */
     private CarSellActivity openForm() throws InterruptedException {
-        Robolectric.setupContentProvider(FirebaseInitProvider.class, app.getPackageName() + ".firebaseinitprovider");
-        RemoteConfigHelper.init(app);
         SIFMPrePitchingActivityVariant pitch = Screens.open(SIFMPrePitchingActivityVariant.class, NavigationMediator.getSellIntentForCar(app, "HomeSellButton"));
         View window = pitch.getWindow().getDecorView();
         for (String label : new String[] {app.getString(R.string.lbl_post_ad_right_away), app.getString(R.string.sell_it_for_me_button_text)}) {

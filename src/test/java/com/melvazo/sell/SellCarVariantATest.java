@@ -22,25 +22,26 @@ import com.melvazo.sell.fragments.AddPicturesFragment;
 import com.melvazo.sell.fragments.ContactInfoSellFormFragment;
 import com.melvazo.sell.fragments.SelectionListFragment;
 import com.melvazo.sell.fragments.SellFormCarDetailsFragment;
+import com.melvazo.testing.AppTestRunner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
  * Issue 8, job 1 (VariantA form): a car ad posted through the step-by-step CarSellActivityVariantA, opened with the
  * intent its caller (the sell-it-for-me request screen's "post a normal ad", when remote config turns the new sell
- * form on) builds: city, area, model year, make and model (no versions: skipped), registration city, then the
- * details step (engine, capacity, mileage, price, transmission, assembly, body colour, description), the pictures
- * step (skipped: pictures are optional here), contact info and "post". stubs/api-server stores the ad, it is in
- * My Ads, and the upsell offer follows.
+ * form on) builds: city, area, model year, make and model, version (the car data of the app's start lists the
+ * model's), registration city, then the details step (engine, capacity, mileage, price, transmission, assembly, body
+ * colour, description), the pictures step (skipped: pictures are optional here), contact info and "post".
+ * stubs/api-server stores the ad, it is in My Ads, and the upsell offer follows.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class SellCarVariantATest extends SellFormTestCase {
 
     @Test
@@ -104,17 +105,23 @@ public class SellCarVariantATest extends SellFormTestCase {
         settle();
 
         assertEquals(1, form.getSupportFragmentManager().getBackStackEntryCount());
-        top(form, SelectionListFragment.class);
+        // Every control shown has words: the details step's Continue (its call-for-price box and chassis field, which
+        // this step never sets up, hidden), the area step's skip button and search field
+        View area = top(form, SelectionListFragment.class);
+        assertEquals(Arrays.asList(app.getString(R.string.lbl_continue), View.GONE, View.GONE, app.getString(R.string.skip), app.getString(R.string.search_lbl)),
+                Arrays.asList(((TextView) details.findViewById(R.id.next_btn)).getText().toString(), details.findViewById(R.id.cb_call_for_price).getVisibility(),
+                        details.findViewById(R.id.input_module_chassis_num_sell).getVisibility(), ((TextView) area.findViewById(R.id.tv_skip_action)).getText().toString(),
+                        String.valueOf(((TextView) area.findViewById(R.id.filterQuery)).getHint())));
         tapRow(form, "Clifton");
     }
 
-    /** The form as its caller opens it, through the list steps: city, area, year, make and model, registration city. */
+    /** The form as its caller opens it, through the list steps: city, area, year, make and model, version, registration city. */
     private CarSellActivityVariantA openAtDetails() throws InterruptedException {
         signIn();
         CarSellActivityVariantA form = Robolectric.buildActivity(CarSellActivityVariantA.class,
                 new Intent(app, CarSellActivityVariantA.class)).setup().get();
         settle();
-        for (String row : new String[] {"Karachi", "Clifton", "2020", "Civic", "Karachi"}) tapRow(form, row);
+        for (String row : new String[] {"Karachi", "Clifton", "2020", "Civic", "Oriel 1.8", "Karachi"}) tapRow(form, row);
         return form;
     }
 
@@ -137,18 +144,18 @@ public class SellCarVariantATest extends SellFormTestCase {
         settle();
     }
 
-    /** The view of the step shown now (the fragment added last), which must be of the given kind. */
+    /** The view of the step shown now (the fragment added last), which must be of the given kind and hide the steps under it. */
     private static View top(CarSellActivityVariantA form, Class<? extends Fragment> kind) {
         List<Fragment> steps = form.getSupportFragmentManager().getFragments();
         Fragment shown = steps.get(steps.size() - 1);
         assertEquals(kind, shown.getClass());
+        assertTrue("the earlier steps show through", shown.getView().isOpaque());
         return shown.getView();
     }
 
     /** Taps the row of the step's list whose label contains the text. */
     private static void tapRow(CarSellActivityVariantA form, String text) throws InterruptedException {
-        List<Fragment> steps = form.getSupportFragmentManager().getFragments();
-        ListView rows = steps.get(steps.size() - 1).getView().findViewById(R.id.userCityListView);
+        ListView rows = top(form, SelectionListFragment.class).findViewById(R.id.userCityListView);
         List<String> labels = new ArrayList<>();
         for (int i = 0; i < rows.getAdapter().getCount(); i++) {
             String label = ((ISelectionRecord) rows.getAdapter().getItem(i)).getLabel();

@@ -13,8 +13,10 @@ import android.widget.TextView;
 import com.melvazo.R;
 import com.melvazo.composeActivities.searchListings.AccessorySearchActivity;
 import com.melvazo.methods.NavigationMediator;
+import com.melvazo.search.UpdateServicesTest;
 import com.melvazo.sell.activities.AdUpsellActivity;
 import com.melvazo.sell.activities.SellAccessorySingleFormActivity;
+import com.melvazo.testing.AppTestRunner;
 import com.melvazo.testing.ComposeTaps;
 import com.melvazo.testing.Screens;
 
@@ -22,7 +24,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
@@ -34,14 +35,14 @@ import java.util.List;
  * Issue 36.8: the category list offers the sub categories of the server's parts categories file.
  * Issue 48.6: the upsell that follows reads its feature lines.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 public class SellPartTest extends SellFormTestCase {
 
     @Before
     public void signInSeedUser() throws Exception {
         signIn();
-        PartCategories.load(app);
+        UpdateServicesTest.firstStart(app);
     }
 
     @Test

@@ -12,26 +12,24 @@ import com.melvazo.composeActivities.upsell.UpsellProductListActivity;
 import com.melvazo.core.Session;
 import com.melvazo.methods.NavigationMediator;
 import com.melvazo.sell.activities.AdUpsellActivity;
-import com.melvazo.testing.ThirdPartySdks;
+import com.melvazo.testing.AppTestRunner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 /**
  * Issue 8, the product list's other branch: "get featured bundles" switches the list to the
  * business bundles (stubs/api-server's businessProduct), and the bundle chosen there goes to
  * checkout. (Alone in its class: the list is a Compose screen.)
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class UpsellBundlesTest extends SellFormTestCase {
 
     @Test
     public void aBundleChosenAfterSwitchingGoesToCheckout() throws Exception {
         Session.put("user_access_token_key", "local-user-token-1003");
         Session.put("id", "1003");
-        ThirdPartySdks.init(app);
         String slug = "/used-cars/toyota-corolla-altis-1-6-2022-for-sale-in-lahore-5901";
         AdUpsellActivity upsell = Robolectric.buildActivity(AdUpsellActivity.class,
                 NavigationMediator.getUpsellingActivityIntent(app, slug, true, false, false, "Sell", false, 0)).setup().get();

@@ -18,12 +18,11 @@ import com.melvazo.core.Session;
 import com.melvazo.methods.NavigationMediator;
 import com.melvazo.sell.activities.UpsellSummaryScreen;
 import com.melvazo.sifmVariantA.WebViewCheckoutActivityVariantA;
-import com.melvazo.testing.ThirdPartySdks;
+import com.melvazo.testing.AppTestRunner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 /**
  * Issue 8: paying for a chosen upsell product. Checkout (opened as the product list opens it) pays
@@ -31,14 +30,13 @@ import org.robolectric.RobolectricTestRunner;
  * (UpsellSummaryScreen) then shows the payment pending, the ad stays unfeatured, and "choose another
  * payment method" goes back to the payment methods.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class UpsellPaymentTest extends SellFormTestCase {
 
     @Test
     public void aCardPaymentLeavesTheProductUnpaidOnTheSummary() throws Exception {
         Session.put("user_access_token_key", "local-user-token-1003");
         Session.put("id", "1003");
-        ThirdPartySdks.init(app);
         String slug = "/used-cars/toyota-corolla-altis-1-6-2022-for-sale-in-lahore-5901";
         // As the product list does for its chosen product (UpsellProductsTest).
         Activity productList = Robolectric.buildActivity(Activity.class).setup().get();

@@ -21,12 +21,11 @@ import com.melvazo.composeActivities.upsell.UpsellProductListActivity;
 import com.melvazo.core.Session;
 import com.melvazo.methods.NavigationMediator;
 import com.melvazo.sell.activities.AdUpsellActivity;
-import com.melvazo.testing.ThirdPartySdks;
+import com.melvazo.testing.AppTestRunner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,14 +36,13 @@ import java.util.List;
  * feature card; it opens the product list (UpsellProductListActivity), where the chosen product
  * goes to checkout. Nothing is paid there: the ad stays unfeatured.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class UpsellProductsTest extends SellFormTestCase {
 
     @Test
     public void aProductChosenFromTheListGoesToCheckout() throws Exception {
         Session.put("user_access_token_key", "local-user-token-1003");
         Session.put("id", "1003");
-        ThirdPartySdks.init(app);
         String slug = "/used-cars/toyota-corolla-altis-1-6-2022-for-sale-in-lahore-5901";
         AdUpsellActivity upsell = Robolectric.buildActivity(AdUpsellActivity.class,
                 NavigationMediator.getUpsellingActivityIntent(app, slug, true, false, false, "Sell", false, 0)).setup().get();

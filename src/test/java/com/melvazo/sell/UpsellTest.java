@@ -17,12 +17,11 @@ import com.melvazo.R;
 import com.melvazo.activities.other.PaymentMethodSelectionScreen;
 import com.melvazo.methods.NavigationMediator;
 import com.melvazo.sell.activities.AdUpsellActivity;
-import com.melvazo.testing.ThirdPartySdks;
+import com.melvazo.testing.AppTestRunner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -31,14 +30,13 @@ import org.robolectric.shadows.ShadowAlertDialog;
  * navigator's upsell intent) loads the ad, the user's credits and the products stubs/api-server
  * offers for it; a picked feature product goes on to checkout, where payment is still to be made.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 public class UpsellTest extends SellFormTestCase {
 
     @Test
     public void aPickedFeatureProductGoesToCheckout() throws Exception {
         signIn();
-        ThirdPartySdks.init(app);
         String slug = "/used-bikes/suzuki-gs-150-2021-for-sale-in-islamabad-6003";
         AdUpsellActivity upsell = openUpsell(slug);
         RecyclerView list = upsell.findViewById(R.id.listFeatureOptions);
@@ -72,7 +70,6 @@ public class UpsellTest extends SellFormTestCase {
     @Test
     public void aFeatureProductIsTakenFromTheUsersFeatureCredit() throws Exception {
         signIn();
-        ThirdPartySdks.init(app);
         String slug = "/used-cars/honda-city-1-3-i-vtec-2017-for-sale-in-karachi-5004";
         AdUpsellActivity upsell = openUpsell(slug);
         // Issue 45.6: the feature offer reads how long the first product keeps the ad up.

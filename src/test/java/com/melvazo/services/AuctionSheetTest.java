@@ -25,14 +25,13 @@ import com.melvazo.dto.auctionsheet.AuctionSheetVerificationResultDTO;
 import com.melvazo.methods.NavigationMediator;
 import com.melvazo.sifmVariantA.WebViewCheckoutActivityVariantA;
 import com.melvazo.testing.AppTestCase;
+import com.melvazo.testing.AppTestRunner;
 import com.melvazo.testing.ComposeTaps;
 import com.melvazo.testing.Screens;
-import com.melvazo.testing.ThirdPartySdks;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -42,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
  * request form with it, an unknown number is told on the page; the form checks the signed-in user's credits
  * and goes on to the sheet selection.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class AuctionSheetTest extends AppTestCase {
 
     @Test
@@ -84,7 +83,6 @@ public class AuctionSheetTest extends AppTestCase {
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
     public void theRequestFormChecksTheSignedInUsersCreditsAndGoesToTheSheetSelection() throws Exception {
-        ThirdPartySdks.init(app);
         signIn();
         AuctionSheetProductPageVariantA page = verify("RU3-1345678");
         AuctionSheetBasicInfoActivity form = Robolectric.buildActivity(AuctionSheetBasicInfoActivity.class,

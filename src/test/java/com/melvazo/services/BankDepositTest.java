@@ -22,11 +22,10 @@ import com.melvazo.checkout.activities.CartActivity;
 import com.melvazo.checkout.activities.PaymentStatusScreen;
 import com.melvazo.checkout.activities.SelectPaymentMethodCheckout;
 import com.melvazo.testing.AppTestCase;
-import com.melvazo.testing.ThirdPartySdks;
+import com.melvazo.testing.AppTestRunner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -35,13 +34,12 @@ import org.robolectric.shadows.ShadowDialog;
  * the user picks a bank under "Bank Deposit" and places the order; the app confirms the offline payment to
  * stubs/api-server, which records the deposit as awaited on the payment and the lead; nothing is paid.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class BankDepositTest extends AppTestCase {
 
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi") // a phone: the labelled place order and done buttons are on the screen
     public void aStallPaidByBankDepositIsConfirmedAndStaysUnpaid() throws Exception {
-        ThirdPartySdks.init(app);
         signIn();
         // The user's car registered for Karachi's mela (as the car mela form posts it, see ServicePaymentTest): lead 1.
         assertEquals(200, post("/car_mela_leads.json?access_token=" + SEED_TOKEN, "{\"car_mela_lead\":{\"city_id\":409,"

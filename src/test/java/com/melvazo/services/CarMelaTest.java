@@ -17,12 +17,12 @@ import com.melvazo.dto.productpages.AdResultThinVersionDTO;
 import com.melvazo.sell.SellFormTestCase;
 import com.melvazo.sell.activities.CarSellActivity;
 import com.melvazo.testing.AppTestCase;
+import com.melvazo.testing.AppTestRunner;
 import com.melvazo.testing.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -34,7 +34,7 @@ import java.util.List;
  * the signed-in user's active car ads to pick from. Issue 59.12: with none of them picked, the user sells another car:
  * the new ad is put on the mela and the checkout follows.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class CarMelaTest extends SellFormTestCase {
 
     @Test

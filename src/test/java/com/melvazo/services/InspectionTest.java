@@ -21,19 +21,18 @@ import com.melvazo.activities.products.car.InspectionProductPageActivity;
 import com.melvazo.activities.myBookings.models.Leads;
 import com.melvazo.activities.myBookings.views.MyBookingsActivity;
 import com.melvazo.activities.other.PaymentMethodSelectionScreen;
-import com.melvazo.core.analytics.RemoteConfigHelper;
 import com.melvazo.inspectionVariantA.InspectionDataHolder;
 import com.melvazo.inspectionVariantA.InspectionRequestActivity;
 import com.melvazo.inspectionVariantA.InspectionSlotBookingActivity;
 import com.melvazo.methods.NavigationMediator;
 import com.melvazo.sifmVariantA.InspectionDaysAdapter;
 import com.melvazo.testing.AppTestCase;
+import com.melvazo.testing.AppTestRunner;
 import com.melvazo.testing.ComposeTaps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -46,7 +45,7 @@ import java.util.List;
  * leading to the slot booking, booking a free slot on to payment, a failed request, and the stored request in
  * the user's bookings.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class InspectionTest extends AppTestCase {
 
     @Test
@@ -213,7 +212,6 @@ public class InspectionTest extends AppTestCase {
     }
 
     private InspectionProductPageActivity openProductPage() throws InterruptedException {
-        RemoteConfigHelper.init(app); // as the app's start does (its background start stops early in a test JVM)
         Intent intent = NavigationMediator.getCarInspectionProductPageIntentAndTrackEvent(app, "From - Home", "home");
         InspectionProductPageActivity page = Robolectric.buildActivity(InspectionProductPageActivity.class, intent).setup().get();
         settle();

@@ -19,18 +19,17 @@ import com.melvazo.inspectionVariantA.InspectionRequestActivity;
 import com.melvazo.inspectionVariantA.InspectionSlotBookingActivity;
 import com.melvazo.methods.NavigationMediator;
 import com.melvazo.testing.AppTestCase;
-import com.melvazo.testing.ThirdPartySdks;
+import com.melvazo.testing.AppTestRunner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 /**
  * Issue 13, the inspection visit's other ways on (see InspectionTest for a free slot booked): the user
  * finds none of the offered slots suitable ("no slot"), and a user holding an inspection credit, whose
  * booked visit is paid with it and goes straight to the status screen.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class InspectionVisitTest extends AppTestCase {
 
     @Test
@@ -54,7 +53,6 @@ public class InspectionVisitTest extends AppTestCase {
 
     @Test
     public void aVisitPaidWithACreditSkipsPaymentAndShowsItReceived() throws Exception {
-        ThirdPartySdks.init(app);
         signIn();
         // The seed user (her number, signed in) holds one inspection credit.
         InspectionSlotBookingActivity booking = bookingFor("Ayesha Khan", "03001234567");

@@ -18,12 +18,11 @@ import com.melvazo.activities.partnerWorkshop.PartnerWorkshopServiceInfoActivity
 import com.melvazo.adapters.ServiceListAdapter;
 import com.melvazo.methods.NavigationMediator;
 import com.melvazo.testing.AppTestCase;
-import com.melvazo.testing.ThirdPartySdks;
+import com.melvazo.testing.AppTestRunner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
@@ -31,13 +30,12 @@ import org.robolectric.annotation.Config;
  * workshops' cities (the lead is stored by stubs/api-server), then the car and the services picked from
  * those the server offers; the completed request's summary is the one the server answers from it.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class PartnerWorkshopTest extends AppTestCase {
 
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
     public void aWorkshopVisitIsRequestedAndItsSummaryShown() throws Exception {
-        ThirdPartySdks.init(app);
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         NavigationMediator.navigateToPartnerWorkShopRequestForm(from, "PartnerWorkShop");
         Intent intent = shadowOf(from).getNextStartedActivity();

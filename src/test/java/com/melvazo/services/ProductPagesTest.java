@@ -17,7 +17,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.FirebaseApp;
 import com.melvazo.R;
 import com.melvazo.activities.auctionSheetVariantA.AuctionSheetProductPageVariantA;
 import com.melvazo.activities.car.CarSearchActivity;
@@ -25,16 +24,15 @@ import com.melvazo.activities.products.car.CarMelaProductPageActivity;
 import com.melvazo.activities.products.car.CertificationProductPageActivity;
 import com.melvazo.activities.products.car.RegisterForCarMelaRequestActivity;
 import com.melvazo.activities.products.car.SellItForMeProductPageActivityNew;
-import com.melvazo.core.analytics.RemoteConfigHelper;
 import com.melvazo.methods.NavigationMediator;
 import com.melvazo.sifmVariantA.SIFMRequestActivityInitial;
 import com.melvazo.testing.AppTestCase;
+import com.melvazo.testing.AppTestRunner;
 import com.melvazo.testing.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -45,15 +43,12 @@ import java.util.List;
  * (its product page data and the ads of that service) and lead to their request forms. (The car
  * inspection page: InspectionTest.)
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class ProductPagesTest extends AppTestCase {
 
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi") // a phone: the chassis number field is reached by scrolling the page
     public void auctionSheetPageShowsItsStoriesAndVerifiedCars() throws Exception {
-        FirebaseApp.initializeApp(app); // as in an installed app: the questions are remote config's in-app defaults
-        RemoteConfigHelper.init(app);
-        settle();
         NavigationMediator.navigateToAuctionSheetVerificationScreenWithClearTask(app, "home");
         Intent intent = shadowOf(app).getNextStartedActivity();
         AuctionSheetProductPageVariantA page = Robolectric.buildActivity(AuctionSheetProductPageVariantA.class, intent).setup().get();
@@ -151,10 +146,6 @@ public class ProductPagesTest extends AppTestCase {
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi") // a phone: the questions are reached by scrolling the page
     public void certifiedCarsPageShowsItsFaqsAndCertifiedCars() throws Exception {
-        // As Firebase's start-up provider does in an installed app: the questions are remote config's in-app defaults.
-        FirebaseApp.initializeApp(app);
-        RemoteConfigHelper.init(app);
-        settle();
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         NavigationMediator.navigateToCertifiedCarsPage(from);
         CertificationProductPageActivity page = Robolectric.buildActivity(CertificationProductPageActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();

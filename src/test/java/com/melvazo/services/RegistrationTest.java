@@ -26,14 +26,12 @@ import com.melvazo.dto.carRegistration.CarRegistrationResponseDTO;
 import com.melvazo.dto.carRegistration.SummaryResponseDTO;
 import com.melvazo.methods.NavigationMediator;
 import com.melvazo.testing.AppTestCase;
+import com.melvazo.testing.AppTestRunner;
 import com.melvazo.testing.Screens;
-import com.melvazo.testing.ThirdPartySdks;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -41,15 +39,9 @@ import org.robolectric.shadows.ShadowDialog;
  * Issue 13, job 5: car registration and ownership transfer requests: the basic info (stored as a
  * lead by stubs/api-server), then the car and the province, which complete it and show its summary.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi") // a phone
 public class RegistrationTest extends AppTestCase {
-
-    @Before
-    public void initSdks() {
-        // The summary step logs to Facebook's SDK, which the app's start initialises.
-        ThirdPartySdks.init(app);
-    }
 
     @Test
     public void aRegistrationRequestIsStoredAndSummarised() throws Exception {

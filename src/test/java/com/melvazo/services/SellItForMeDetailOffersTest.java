@@ -24,13 +24,12 @@ import com.melvazo.composeActivities.allDealerOffers.SIFMAllOffersActivity;
 import com.melvazo.detail.CarDetailTest;
 import com.melvazo.methods.NavigationMediator;
 import com.melvazo.testing.AppTestCase;
+import com.melvazo.testing.AppTestRunner;
 import com.melvazo.testing.ComposeTaps;
-import com.melvazo.testing.ThirdPartySdks;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.time.LocalDate;
@@ -46,13 +45,12 @@ import java.util.regex.Pattern;
  * sell-it-for-me; its detail page shows the service's stats row, and tapping its offers opens the offers
  * screen with the offers stored on the car's lead.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class SellItForMeDetailOffersTest extends AppTestCase {
 
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
     public void theOffersRowOfTheOwnersCarOpensItsOffers() throws Exception {
-        ThirdPartySdks.init(app);
         // The seed user's car (ad 5006) handed to the service; another user (1003) makes an offer on it.
         assertEquals(200, post("/sell_it_for_me_leads.json?access_token=" + SEED_TOKEN, "{\"ad_id\":5006}"));
         assertEquals(200, post("/offers.json?access_token=local-user-token-1003", "{\"offer\":{\"price\":\"2500000\",\"used_car_id\":5006,\"auction_id\":1}}"));
@@ -87,7 +85,6 @@ public class SellItForMeDetailOffersTest extends AppTestCase {
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
     public void theOwnersCarPageOffersTheServiceInALabelledSheet() throws Exception {
-        ThirdPartySdks.init(app);
         signIn();
         CarDetailActivity detail = ownersCar(5002);
         ComposeView card = (ComposeView) CarDetailTest.scrolledTo(detail, R.id.container_sifm);

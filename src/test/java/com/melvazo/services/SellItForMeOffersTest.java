@@ -17,12 +17,12 @@ import com.melvazo.composeActivities.myAds.MyAdsViewModel;
 import com.melvazo.dto.productpages.AdResultThinVersionDTO;
 import com.melvazo.home.activities.HomeScreenActivity;
 import com.melvazo.testing.AppTestCase;
+import com.melvazo.testing.AppTestRunner;
 import com.melvazo.testing.ComposeTaps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.time.LocalDate;
@@ -35,7 +35,7 @@ import java.util.Locale;
  * Issue 13 (see SellItForMeStepsTest): the owner of a car handed to sell-it-for-me opens its stats
  * from My Ads and taps the offers: the offers screen lists the offers stored on the car's lead.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class SellItForMeOffersTest extends AppTestCase {
 
     @Test

@@ -27,7 +27,6 @@ import com.melvazo.activities.sell.SellItForMePostPitchingActivity;
 import com.melvazo.composeActivities.allDealerOffers.AllOffersActivity;
 import com.melvazo.composeActivities.allDealerOffers.AllOffersViewModel;
 import com.melvazo.core.Session;
-import com.melvazo.core.analytics.RemoteConfigHelper;
 import com.melvazo.dto.UsedCarSearchRecord;
 import com.melvazo.activities.other.ThankYouScreenActivity;
 import com.melvazo.dto.ThankYouScreenBuilder;
@@ -40,11 +39,10 @@ import com.melvazo.sifmVariantA.SIFMPaymentStatusScreenVariantA;
 import com.melvazo.sifmVariantA.SIFMRequestActivityInitial;
 import com.melvazo.sifmVariantA.WebViewCheckoutActivityVariantA;
 import com.melvazo.testing.AppTestCase;
-import com.melvazo.testing.ThirdPartySdks;
+import com.melvazo.testing.AppTestRunner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.regex.Matcher;
@@ -57,14 +55,12 @@ import java.util.regex.Pattern;
  * shows the visit stored on the lead. After posting an ad, the pitch screen hands the ad to the service;
  * other users' offers on it are stored with its lead and answered on their offers screen.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class SellItForMeStepsTest extends AppTestCase {
 
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi") // a phone: the terms' sheets are drawn on the screen
     public void theCarAndTheVisitAreStoredOnTheLeadAndPaymentStaysPending() throws Exception {
-        ThirdPartySdks.init(app);
-        RemoteConfigHelper.init(app); // as the app's start does (its background start stops early in a test JVM)
         SIFMCarInfoScreen car = open(SIFMCarInfoScreen.class, requestMade());
         car.findViewById(R.id.sifm_car_module).findViewById(R.id.et_content).performClick();
         settle();

@@ -13,26 +13,19 @@ import com.melvazo.sifmVariantA.SIFMCarInfoScreen;
 import com.melvazo.sifmVariantA.SIFMDataHolder;
 import com.melvazo.sifmVariantA.SIFMRequestActivityInitial;
 import com.melvazo.testing.AppTestCase;
-import com.melvazo.testing.ThirdPartySdks;
+import com.melvazo.testing.AppTestRunner;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 /**
  * Issue 13, job 4: sell it for me, from its product page: the request's basic info (name,
  * number, one of the cities stubs/api-server offers the service in) is stored as a lead and leads
  * to the car info step.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class SellItForMeTest extends AppTestCase {
-
-    @Before
-    public void initSdks() {
-        ThirdPartySdks.init(app);
-    }
 
     @Test
     public void theRequestIsStoredAndLeadsToTheCarInfo() throws Exception {

@@ -34,11 +34,10 @@ import com.melvazo.sifmVariantA.RestfulApiPaymentMethodCheckoutVariantA;
 import com.melvazo.sifmVariantA.SIFMPaymentStatusScreenVariantA;
 import com.melvazo.sifmVariantA.WebViewCheckoutActivityVariantA;
 import com.melvazo.testing.AppTestCase;
-import com.melvazo.testing.ThirdPartySdks;
+import com.melvazo.testing.AppTestRunner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
@@ -48,13 +47,12 @@ import org.robolectric.annotation.Config;
  * the gateway's page or by a mobile wallet; both are billing stand-ins that take no money, so the status
  * screen shows the payment pending and the booking stays unpaid. A number the wallet refuses is told.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class ServicePaymentTest extends AppTestCase {
 
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi") // a phone: the methods and the labelled button are on the screen
     public void aBookedInspectionPaidByCardStaysUnpaid() throws Exception {
-        ThirdPartySdks.init(app);
         PaymentMethodSelectionScreen methods = open(PaymentMethodSelectionScreen.class, bookVisit());
         assertWholeOnScreen(((RecyclerView) methods.findViewById(R.id.paymentMethodsList)).getChildAt(0));
         // Issue 60.10: the discount row, the ways to pay, Secure Transaction and the terms within the screen's margins;
@@ -111,7 +109,6 @@ public class ServicePaymentTest extends AppTestCase {
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi") // a phone: the back arrow and the labelled continue button are on the screen
     public void aBookedInspectionPaidByAMobileWalletStaysUnpaid() throws Exception {
-        ThirdPartySdks.init(app);
         RestfulApiPaymentMethodCheckoutVariantA wallet = open(RestfulApiPaymentMethodCheckoutVariantA.class, payByEasypaisa());
         // Issue 37.4: the wallet's back arrow and continue button are drawn, the button labelled.
         assertWholeOnScreen(wallet.findViewById(R.id.ic_back));
@@ -130,7 +127,6 @@ public class ServicePaymentTest extends AppTestCase {
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi") // a phone: the error sheet's labelled buttons are drawn
     public void aNumberTheWalletRefusesIsToldAndNothingIsPaid() throws Exception {
-        ThirdPartySdks.init(app);
         RestfulApiPaymentMethodCheckoutVariantA wallet = open(RestfulApiPaymentMethodCheckoutVariantA.class, payByEasypaisa());
         // Twelve characters with the dash pass the screen's check; the wallet takes mobile numbers (03...) only.
         ((EditText) wallet.findViewById(R.id.etMobileNumber)).setText("04235761234");
@@ -154,7 +150,6 @@ public class ServicePaymentTest extends AppTestCase {
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi") // a phone: the pending payment's labelled buttons are on the screen
     public void aCarMelaStallForTheUsersAdPaidByCardStaysUnpaid() throws Exception {
-        ThirdPartySdks.init(app);
         signIn();
         // As the car mela page's register button starts it (see CarMelaTest).
         Intent intent = new Intent(app, RegisterForCarMelaRequestActivity.class).putExtra(EventParamKeys.Source.toString(), "CarMelaProductPage");

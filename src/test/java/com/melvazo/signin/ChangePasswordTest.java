@@ -12,12 +12,12 @@ import com.melvazo.activities.users.authenticated.ChangePassword;
 import com.melvazo.activities.users.authenticated.UserSettingsActivity;
 import com.melvazo.activities.users.anonymous.SignInActivity;
 import com.melvazo.core.Session;
+import com.melvazo.testing.AppTestRunner;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
  * fields go to PUT /password_resets/{id}.json, the server's answer is shown and the fields are
  * cleared; the new password then signs in. Mismatched new passwords are stopped by the form.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class ChangePasswordTest extends SignInTestBase {
 
     @Before

@@ -16,11 +16,11 @@ import com.melvazo.activities.users.anonymous.SignInActivity;
 
 import com.melvazo.composeActivities.authentication.EmailAuthViewModel;
 import com.melvazo.composeActivities.authentication.ForgotPasswordActivity;
+import com.melvazo.testing.AppTestRunner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
  * ForgotPasswordActivity; its button (as the Compose button does) posts the address to
  * /password_resets.json; the server's answer is shown and OK closes the screen.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class ForgotPasswordTest extends SignInTestBase {
 
     @Test

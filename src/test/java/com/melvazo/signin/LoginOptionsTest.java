@@ -26,11 +26,11 @@ import com.melvazo.activities.users.anonymous.SignInWithMobile;
 import com.melvazo.composeActivities.authentication.LoginOptionsActivity;
 import com.melvazo.core.Session;
 import com.melvazo.methods.NavigationMediator;
+import com.melvazo.testing.AppTestRunner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 import java.util.Collections;
 
@@ -40,7 +40,7 @@ import java.util.Collections;
  * Facebook sign-in stand-in, which answers "not signed in", so the options screen stays open and
  * nobody is signed in.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class LoginOptionsTest extends SignInTestBase {
 
     @Test

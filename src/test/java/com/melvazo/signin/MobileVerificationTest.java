@@ -27,13 +27,12 @@ import com.melvazo.composeActivities.galleryView.GalleryViewActivity;
 import com.melvazo.composeActivities.galleryView.GalleryViewModel;
 import com.melvazo.core.Session;
 import com.melvazo.methods.NavigationMediator;
-import com.melvazo.testing.ThirdPartySdks;
+import com.melvazo.testing.AppTestRunner;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
@@ -45,7 +44,7 @@ import java.time.Duration;
  * a code, and the code typed in the pin field is checked at /add-mobile-number/verify.json. Back on
  * the ad the seller's number is now given, and settings' verifications list the new number.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class MobileVerificationTest extends SignInTestBase {
 
     private static final String SLUG = "/used-cars/toyota-corolla-altis-1-6-2019-for-sale-in-lahore-5001";
@@ -53,7 +52,6 @@ public class MobileVerificationTest extends SignInTestBase {
 
     @Before
     public void setUp() {
-        ThirdPartySdks.init(app);
         Session.put("user_access_token_key", "local-user-token-1002");
         Session.put("id", "1002");
     }

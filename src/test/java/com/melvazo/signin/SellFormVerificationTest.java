@@ -26,12 +26,12 @@ import com.melvazo.sell.activities.SellBikeSingleFormActivity;
 import com.melvazo.sell.activities.AdUpsellActivity;
 import com.melvazo.sell.activities.CarSellActivity;
 import com.melvazo.sell.activities.CarSellFormMobileNumberVerificationActivity;
+import com.melvazo.testing.AppTestRunner;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
 import java.time.Duration;
@@ -44,7 +44,7 @@ import java.time.Duration;
  * verified, the ad goes live and the upsell offer follows. A wrong code is refused; after the wait
  * the code can be texted again, which drops the earlier one (the bike form's screen).
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class SellFormVerificationTest extends SellFormTestCase {
 
     private static final String NEW_NUMBER = "03215550123";

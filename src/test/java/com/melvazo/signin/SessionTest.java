@@ -13,11 +13,11 @@ import com.melvazo.R;
 import com.melvazo.activities.users.anonymous.SignInActivity;
 import com.melvazo.activities.users.authenticated.UserSettingsActivity;
 import com.melvazo.core.Session;
+import com.melvazo.testing.AppTestRunner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -27,7 +27,7 @@ import java.net.URL;
  * where it stays for the next start; sign-out from the settings screen expires the token at
  * /oauth/expire.json, clears the session and opens home.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class SessionTest extends SignInTestBase {
 
     @Test

@@ -14,11 +14,11 @@ import com.melvazo.R;
 
 import com.melvazo.activities.users.anonymous.SignInActivity;
 import com.melvazo.core.Session;
+import com.melvazo.testing.AppTestRunner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
  * details, the sign-in button, /login-with-email.json then /oauth/token.json; the form's checks stop
  * an empty form before any request.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class SignInActivityTest extends SignInTestBase {
 
     @Test

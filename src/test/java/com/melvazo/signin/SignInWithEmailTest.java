@@ -15,11 +15,11 @@ import com.melvazo.composeActivities.authentication.EmailAuthViewModel;
 import com.melvazo.composeActivities.authentication.SignInWithEmailActivity;
 import com.melvazo.core.Session;
 import com.melvazo.methods.NavigationMediator;
+import com.melvazo.testing.AppTestRunner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 /**
  * Sign in with email and password (issue 9): the options screen's "continue with email" opens
@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
  * vm.loginWithEmail) checks the address at /login-with-email.json, then signs in at
  * /oauth/token.json; the session gets the server's access token and the screen closes with RESULT_OK.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class SignInWithEmailTest extends SignInTestBase {
 
     @Test

@@ -24,11 +24,11 @@ import com.melvazo.activities.users.anonymous.SignInOptionsActivity;
 import com.melvazo.activities.users.anonymous.SignInWithMobile;
 import com.melvazo.core.Session;
 import com.melvazo.methods.NavigationMediator;
+import com.melvazo.testing.AppTestRunner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
@@ -39,7 +39,7 @@ import java.time.Duration;
  * six-digit code, and the code typed in EnterVerificationCodeModule is checked at
  * /login-with-mobile/verify.json, which signs in the user with that number.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class SignInWithMobileTest extends SignInTestBase {
 
     private static final String SEED_MOBILE = "03001234567";

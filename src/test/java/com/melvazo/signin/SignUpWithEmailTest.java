@@ -21,11 +21,11 @@ import com.melvazo.composeActivities.authentication.SignInWithEmailActivity;
 import com.melvazo.composeActivities.authentication.SignUpWithEmailActivity;
 import com.melvazo.core.Session;
 import com.melvazo.methods.NavigationMediator;
+import com.melvazo.testing.AppTestRunner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
@@ -36,7 +36,7 @@ import java.time.Duration;
  * e-mails a code, the app opens EmailVerificationActivity, the code entered there is checked at
  * /login-with-email/verify.json, and the sign-up screen then signs the new user in.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class SignUpWithEmailTest extends SignInTestBase {
 
     @Test

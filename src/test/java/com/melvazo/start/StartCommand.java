@@ -29,6 +29,7 @@ import com.google.android.material.navigation.NavigationBarView;
 import com.melvazo.R;
 import com.melvazo.activities.LanguageSelectionActivity;
 import com.melvazo.stubs.apiserver.ApiServer;
+import com.melvazo.testing.AppTestRunner;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -36,7 +37,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -59,7 +59,7 @@ import javax.net.ssl.HttpsURLConnection;
  * as a user would; on a screen with a bottom navigation it opens each tab in turn. A dialog shown
  * over a screen is reported as NN-Name-dialog.png and closed.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 public class StartCommand {

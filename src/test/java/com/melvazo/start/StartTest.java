@@ -29,20 +29,22 @@ import com.melvazo.composeActivities.homeScreenMore.HomeScreenMoreActivity;
 import com.melvazo.composeActivities.myAds.MyAdsScreen;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.melvazo.controller.HomeScreenController;
-import com.melvazo.core.analytics.RemoteConfigHelper;
 import com.melvazo.core.Session;
+import com.melvazo.core.analytics.RemoteConfigHelper;
 import com.melvazo.dto.productpages.AdResultThinVersionDTO;
 import com.melvazo.home.activities.HomeScreenActivity;
 import com.melvazo.home.activities.UpdateRequiredActivity;
+import com.melvazo.search.UpdateServicesTest;
 import com.melvazo.testing.AppTestCase;
+import com.melvazo.testing.AppTestRunner;
 import com.melvazo.testing.ComposeTaps;
 import com.melvazo.utils.Config;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -54,7 +56,7 @@ import java.util.Map;
  * home shows its bottom navigation and fragments and the content it loads from the local API server.
  * First run is marked by the Session flag IS_FIRST_RUN_OF_APP_AFTER_INSTALL (HomeScreenController).
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class StartTest extends AppTestCase {
 
     @Test
@@ -78,6 +80,12 @@ public class StartTest extends AppTestCase {
 
         assertTrue(language.isFinishing());
         assertEquals(HomeScreenActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        // Issue 63.1: the app's own background start ran whole to its last step (AppTestCase waited for it to end; a
+        // step's failure is logged under MelvaZoApp), its Remote Config in-app defaults are in force and its first
+        // data update (the date check and the downloads it queued) finished.
+        assertEquals(List.of(), ShadowLog.getLogsForTag("MelvaZoApp"));
+        assertTrue(RemoteConfigHelper.getBoolean("enable_ad_draft_push"));
+        UpdateServicesTest.firstStart(app);
     }
 
     @Test
@@ -159,7 +167,6 @@ public class StartTest extends AppTestCase {
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h760dp-xhdpi")
     public void aRequiredUpdateOpensTheUpdateScreen() throws Exception {
-        RemoteConfigHelper.init(app); // as the app's start does (its background start stops early in a test JVM)
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(Map.of("android_app_update", (Object) ("{\"latest_app_version\":2,\"targeted_app_versions\":"
                 + "[{\"targeted_app_version\":1,\"update_required_forced\":true,\"update_required_recomended\":false}]}")));
         try {

@@ -15,14 +15,13 @@ import com.melvazo.R;
 import com.melvazo.composeActivities.autostoreAdDetail.AutoStoreAdDetailActivity;
 import com.melvazo.dto.AdResult;
 import com.melvazo.methods.NavigationMediator;
+import com.melvazo.testing.AppTestRunner;
 import com.melvazo.testing.ComposeTaps;
-import com.melvazo.testing.ThirdPartySdks;
 import com.melvazo.core.Session;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
@@ -31,12 +30,11 @@ import java.util.List;
  * Issue 12, job 1: a store product opened from a listing (the app's navigator routes an accessory's
  * link to AutoStoreAdDetailActivity) shows the product stubs/api-server answers.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class AutoStoreProductTest extends StoreTestCase {
 
     @Test
     public void aStoreProductOpensItsPageWithTheServersDetail() throws Exception {
-        ThirdPartySdks.init(app);
         Intent intent = NavigationMediator.getDetailActivityIntentWithUrlSlug(app,
                 "/accessories-spare-parts/waterproof-car-cover-sedan-for-sale-in-karachi-7001", "HomeMelvaZoTopProductsWidget");
         assertEquals(AutoStoreAdDetailActivity.class.getName(), intent.getComponent().getClassName());
@@ -56,7 +54,6 @@ public class AutoStoreProductTest extends StoreTestCase {
     @Test
     @Config(qualifiers = "h1600dp")
     public void aBuyNowProductShowsItsPriceSellerAndBuyBar() throws Exception {
-        ThirdPartySdks.init(app);
         Session.put("user_access_token_key", "local-user-token-1002");
         Session.put("id", "1002");
         Intent intent = NavigationMediator.getDetailActivityIntentWithUrlSlug(app,

@@ -18,13 +18,12 @@ import com.melvazo.checkout.cart.CartHelperNew;
 import com.melvazo.composeActivities.autostoreAdDetail.AutoStoreAdDetailActivity;
 import com.melvazo.core.Session;
 import com.melvazo.methods.NavigationMediator;
+import com.melvazo.testing.AppTestRunner;
 import com.melvazo.testing.ComposeTaps;
-import com.melvazo.testing.ThirdPartySdks;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -36,7 +35,7 @@ import java.util.List;
  * (CartSyncWorker, queued as after a sign-in); the cart screen shows the cart the server answers, and
  * its item rows change quantities and remove items there.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class CartTest extends StoreTestCase {
 
     @Test
@@ -140,7 +139,6 @@ public class CartTest extends StoreTestCase {
 
     /** The store product page of 7001 (the seed's car cover), opened by the seed's second user (1002). */
     private AutoStoreAdDetailActivity productPageAs1002() throws InterruptedException {
-        ThirdPartySdks.init(app);
         Session.put("user_access_token_key", "local-user-token-1002");
         Session.put("id", "1002");
         AutoStoreAdDetailActivity page = Robolectric.buildActivity(AutoStoreAdDetailActivity.class, NavigationMediator.getDetailActivityIntentWithUrlSlug(app,

@@ -19,23 +19,21 @@ import com.melvazo.checkout.activities.ShippingAddressesActivityBeta;
 import com.melvazo.checkout.dto.MyOrderStatusDTO;
 import com.melvazo.composeActivities.myOrders.MyOrderListingActivity;
 import com.melvazo.methods.NavigationMediator;
-import com.melvazo.testing.ThirdPartySdks;
+import com.melvazo.testing.AppTestRunner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 /**
  * Issue 12, checking out the cart with cash on delivery (an offline method): the app confirms the order's payment
  * at the answer's actionUrl; stubs/api-server records the confirmation on the order, which stays unpaid, and the
  * status screen and my orders say so.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class CashOnDeliveryTest extends StoreTestCase {
 
     @Test
     public void cashOnDeliveryIsConfirmedAndTheOrderStaysUnpaid() throws Exception {
-        ThirdPartySdks.init(app);
         buyNow(7004, "Engine Oil 5W-30 (4 Litre)", "8950");
         Intent toCart = shadowOf(app).getNextStartedActivity();
         syncCart();

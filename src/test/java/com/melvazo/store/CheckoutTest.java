@@ -31,13 +31,12 @@ import com.melvazo.composeActivities.myOrders.MyOrderDetailActivity;
 import com.melvazo.composeActivities.myOrders.MyOrderListingActivity;
 import com.melvazo.core.Session;
 import com.melvazo.methods.NavigationMediator;
+import com.melvazo.testing.AppTestRunner;
 import com.melvazo.testing.ComposeTaps;
-import com.melvazo.testing.ThirdPartySdks;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -50,13 +49,12 @@ import java.util.List;
  * gateway's page; the gateway is a billing stand-in that takes no money, so the status screen shows the
  * order unpaid. A user without a saved address is asked for one first.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class CheckoutTest extends StoreTestCase {
 
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi") // a phone: each step's labelled button is on the screen
     public void checkoutWithACardEndsWithTheOrderUnpaid() throws Exception {
-        ThirdPartySdks.init(app);
         buyNow(7004, "Engine Oil 5W-30 (4 Litre)", "8950");
         Intent toCart = shadowOf(app).getNextStartedActivity();
         syncCart();
@@ -149,7 +147,6 @@ public class CheckoutTest extends StoreTestCase {
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
     public void aSeedVoucherLowersTheCartAndTheOrderAndAWrongOneIsRefused() throws Exception {
-        ThirdPartySdks.init(app);
         buyNow(7004, "Engine Oil 5W-30 (4 Litre)", "8950");
         Intent toCart = shadowOf(app).getNextStartedActivity();
         syncCart();
@@ -276,7 +273,6 @@ public class CheckoutTest extends StoreTestCase {
      * and places the order at the address step (it takes the server's cart).
      */
     private void orderFromTheProductPageAs1002() throws Exception {
-        ThirdPartySdks.init(app);
         Session.put("user_access_token_key", "local-user-token-1002");
         Session.put("id", "1002");
         assertEquals(200, post("/user_shipping_addresses.json?access_token=local-user-token-1002",

@@ -24,13 +24,13 @@ import com.melvazo.composeActivities.myOrders.TrackingLinkClick;
 import com.melvazo.home.activities.HomeScreenActivity;
 import com.melvazo.methods.NavigationMediator;
 import com.melvazo.testing.AppTestCase;
+import com.melvazo.testing.AppTestRunner;
 import com.melvazo.testing.ComposeTaps;
 import com.melvazo.testing.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
@@ -38,7 +38,7 @@ import org.robolectric.annotation.Config;
  * order 1) when opened from home's "More" tab, and an order's card opens its detail, loaded from the server,
  * with its tracking steps and the courier's tracking link.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class MyOrdersTest extends AppTestCase {
 
     @Test

@@ -26,6 +26,7 @@ import com.melvazo.composeActivities.myOrders.OrderReviewScreenSubmitAction;
 import com.melvazo.composeActivities.myOrders.OrderReviewViewModel;
 import com.melvazo.methods.NavigationMediator;
 import com.melvazo.testing.AppTestCase;
+import com.melvazo.testing.AppTestRunner;
 import com.melvazo.testing.ComposeTaps;
 import com.melvazo.testing.Screens;
 import com.iarcuschin.simpleratingbar.SimpleRatingBar;
@@ -33,7 +34,6 @@ import com.iarcuschin.simpleratingbar.SimpleRatingBar;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
  * Issue 12, job 6: an item of a delivered order (seed order 1) is reviewed through OrderReviewActivity;
  * stubs/api-server stores the review and the order then shows it. A review over 500 characters is not sent.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class OrderReviewTest extends AppTestCase {
 
     @Test

@@ -22,12 +22,12 @@ import com.melvazo.checkout.dto.CheckoutListingDTO;
 import com.melvazo.checkout.dto.CheckoutProductDTO;
 import com.melvazo.methods.NavigationMediator;
 import com.melvazo.testing.AppTestCase;
+import com.melvazo.testing.AppTestRunner;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
@@ -39,7 +39,7 @@ import java.util.List;
  * cart's checkout opens it), edited or deleted from the address list, and stored by stubs/api-server; the form's
  * checks keep a bad address back.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class ShippingAddressTest extends AppTestCase {
 
     @Before

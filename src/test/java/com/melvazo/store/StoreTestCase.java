@@ -5,29 +5,21 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-
-import androidx.work.Configuration;
-import androidx.work.WorkManager;
-import androidx.work.impl.WorkManagerImpl;
 
 import com.melvazo.checkout.cart.CartHelperNew;
 import com.melvazo.dto.AdResult;
 import com.melvazo.dto.UsedAccessorySearchResult;
 import com.melvazo.methods.NavigationMediator;
 import com.melvazo.testing.AppTestCase;
-import com.melvazo.testing.ThirdPartySdks;
 import com.melvazo.utils.CartUtils;
 
 import org.junit.Before;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.concurrent.Executors;
 
 /** What the store's tests share: the seed user signed in with an empty cart, and the cart's sync with the server. */
 public abstract class StoreTestCase extends AppTestCase {
@@ -35,22 +27,9 @@ public abstract class StoreTestCase extends AppTestCase {
     @Before
     public void signedInWithAnEmptyCart() throws Exception {
         CartHelperNew.Companion.clearCart();
-        // The cart sync is WorkManager work; WorkManager runs it on background threads of its own,
-        // made afresh for each test's application (it keeps its instance in static fields).
-        for (String name : new String[] {"sDelegatedInstance", "sDefaultInstance"}) {
-            Field f = WorkManagerImpl.class.getDeclaredField(name);
-            f.setAccessible(true);
-            f.set(null, null);
-        }
-        WorkManager.initialize(app, new Configuration.Builder().setDefaultProcessName(Application.getProcessName())
-                .setExecutor(Executors.newSingleThreadExecutor()).setTaskExecutor(Executors.newSingleThreadExecutor()).build());
         signIn();
     }
 
-    /**
-     * What the Facebook SDK's own start-up provider does in an installed app (library manifests are not merged
-     * into the app's, so under Robolectric nothing runs it): initialised with placeholder ids.
-     */
     /** "Buy now" on a store product (the accessory listing's floating button): into the local cart, and the cart screen opens. */
     protected void buyNow(int id, String title, String price) {
         AdResult ad = new UsedAccessorySearchResult();

@@ -30,13 +30,12 @@ import com.melvazo.contribution.PaymentStatusActivity;
 import com.melvazo.contribution.TipTheTeamActivity;
 import com.melvazo.methods.NavigationMediator;
 import com.melvazo.sifmVariantA.WebViewCheckoutActivityVariantA;
+import com.melvazo.testing.AppTestRunner;
 import com.melvazo.testing.Screens;
-import com.melvazo.testing.ThirdPartySdks;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
@@ -45,7 +44,7 @@ import org.robolectric.annotation.Config;
  * opens the payment methods, where the tip is paid on the payment gateway's page; the gateway is a billing
  * stand-in that takes no money, so the status screen shows the tip pending. A zero amount is refused.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class TipTheTeamTest extends StoreTestCase {
 
     private static final String CONTRIBUTION = "/used-cars/honda-civic-oriel-1-8-2020-for-sale-in-karachi-5002/post_sale_contribution";
@@ -83,7 +82,6 @@ public class TipTheTeamTest extends StoreTestCase {
      */
     @Test
     public void aCarRemovedAsSoldFromMyAdsOpensTheTipWithItsAmounts() throws Exception {
-        ThirdPartySdks.init(app);
         Session.put("PROFILE_INFO", "{\"user_type\": 1}"); // as the sign-in keeps the profile: a private seller
         HomeScreenActivity home = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
         settle();
@@ -112,7 +110,6 @@ public class TipTheTeamTest extends StoreTestCase {
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi") // a phone: the methods' labelled continue button is on the screen
     public void aTipPaidOnTheGatewayStaysUnpaid() throws Exception {
-        ThirdPartySdks.init(app);
         TipTheTeamActivity tip = open();
         tip.findViewById(R.id.btn_background).performClick();
         settle();

@@ -19,12 +19,19 @@ import android.widget.TextView;
 import androidx.compose.ui.platform.AndroidUiDispatcher;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.startup.AppInitializer;
 import androidx.test.core.app.ApplicationProvider;
+import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
 
 import com.melvazo.R;
 import com.melvazo.activities.selection.SelectionListBottomSheet;
+import com.melvazo.application.MelvaZoApplication;
 import com.melvazo.core.Session;
+import com.melvazo.core.helpers.SharedPreferencesHelper;
+import com.melvazo.db.MelvaZoDatabase;
 import com.melvazo.interfaces.selection.ISelectionRecord;
+import com.melvazo.services.base.PWBackgroundWorker;
 import com.melvazo.stubs.apiserver.ApiServer;
 
 import org.junit.After;
@@ -41,6 +48,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -66,8 +74,25 @@ public abstract class AppTestCase {
     protected static ApiServer server;
     protected final Application app = ApplicationProvider.getApplicationContext();
 
-    @Before
-    public void startServer() throws IOException {
+    /**
+     * Before each test's application is made (AppTestRunner), as each start of the app on a phone is a process of its
+     * own: what the manifest's providers started for the JVM's last test's app (WorkManager, androidx.startup's record
+     * of it) is dropped, so they start again for this one; an AppTestCase's server is up first, so the app's start reaches it.
+     */
+    public static void newProcess(boolean withServer) throws Exception {
+        for (String name : new String[] {"sDelegatedInstance", "sDefaultInstance"}) {
+            Field f = WorkManagerImpl.class.getDeclaredField(name);
+            f.setAccessible(true);
+            f.set(null, null);
+        }
+        Field startup = AppInitializer.class.getDeclaredField("sInstance");
+        startup.setAccessible(true);
+        startup.set(null, null);
+        // So are the app's own handles on the last app's stored data file dates and database: its start's date check
+        // compares and downloads for this app, from this test's server.
+        SharedPreferencesHelper.updateDbSharedPreferenceHelper = null;
+        MelvaZoDatabase.instance = null;
+        if (!withServer) return;
         // As on a device, Retrofit answers the app's enqueued calls on the main thread (its platform check
         // reads java.vm.name), where the screens' callbacks touch their views.
         System.setProperty("java.vm.name", "Dalvik");
@@ -76,8 +101,22 @@ public abstract class AppTestCase {
         // The search suggestions' client speaks https only: the server's https listener, trusted by its certificate.
         System.setProperty("melvazo.algolia_host", server.algoliaHost());
         HttpsURLConnection.setDefaultSSLSocketFactory(ApiServer.trustingSocketFactory());
+    }
+
+    @Before
+    public void started() throws Exception {
         ShadowChoreographer.setPaused(true);
         reviveComposeDispatcher();
+        // The app's own background start has finished, as a user sees the app once started.
+        ((MelvaZoApplication) app).backgroundExecutor.shutdown();
+        assertTrue(((MelvaZoApplication) app).backgroundExecutor.awaitTermination(30, TimeUnit.SECONDS));
+        // So has the data update it queued in WorkManager (the date check and the downloads that check queued).
+        WorkManager work = WorkManager.getInstance(app);
+        for (int i = 0; !work.getWorkInfosByTag(PWBackgroundWorker.class.getName()).get().stream().allMatch(w -> w.getState().isFinished()); i++) {
+            assertTrue("the start's data update did not finish", i < 1500);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
     }
 
     /**

@@ -10,16 +10,17 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.melvazo.testing.AppTestRunner;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
  * The form checks that sign-in, sell and lead forms rest on. The plain Application stands in while
  * MelvaZoApplication is not yet in the build (README, "Files left out of the build").
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @Config(application = Application.class)
 public class FieldValidatorsTest {
 
