@@ -50,6 +50,16 @@ public class SellCarVariantATest extends SellFormTestCase {
         CarSellActivityVariantA form = openAtDetails();
         View details = fillDetails(form);
         pickColour(details, "White");
+        // The chips picked are drawn chosen, as Cash (chosen by default) is.
+        List<Integer> shown = new ArrayList<>();
+        for (String chip : new String[] {"Petrol", "Cash", "Automatic", "Local"}) shown.add(shownColour((com.google.android.material.chip.Chip) findText(details, chip)));
+        assertEquals(java.util.Collections.nCopies(4, shown.get(1)), shown);
+        // The details step, back at its top, reads top down (toolbar, steps' chips, first field) and scrolls to its last field above Continue.
+        details.findViewById(R.id.sv_root_view).scrollTo(0, 0);
+        assertReadsTopDown(details.findViewById(R.id.toolbar), details.findViewById(R.id.chips_group), details.findViewById(R.id.select_module_engine_type_sell));
+        details.findViewById(R.id.sv_root_view).scrollTo(0, 100000);
+        assertReadsTopDown(details.findViewById(R.id.select_module_user_comments_sell), details.findViewById(R.id.next_btn));
+        assertWholeOnScreen(details.findViewById(R.id.next_btn));
         details.findViewById(R.id.next_btn).performClick();
         settle();
 

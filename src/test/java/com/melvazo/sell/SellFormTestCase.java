@@ -123,11 +123,11 @@ public abstract class SellFormTestCase extends AppTestCase {
         return labels;
     }
 
-    /** Taps the chip (or other text view) of the module whose text is the given text. */
+    /** Taps the chip (or other text view) of the module whose text is the given text, as a finger does. */
     protected static void tapChip(Activity form, int moduleId, String text) throws InterruptedException {
         android.view.View chip = findText(form.findViewById(moduleId), text);
         assertNotNull(text + " not shown", chip);
-        chip.performClick();
+        tapOnScreen(chip);
         settle();
     }
 
