@@ -16,7 +16,6 @@ import com.melvazo.activities.car.CarFilterActivity;
 import com.melvazo.activities.car.CarSearchActivity;
 import com.melvazo.composeActivities.landingSearch.SearchTypes;
 import com.melvazo.dto.filters.CarFilters;
-import com.melvazo.services.base.PWBackgroundWorker;
 import com.melvazo.services.base.PWJobLiterals;
 import com.melvazo.testing.AppTestCase;
 import com.melvazo.testing.AppTestRunner;
@@ -67,17 +66,11 @@ public class UpdateServicesTest extends AppTestCase {
 
     /**
      * A fresh install's first start as the app runs it (MelvaZoApplication.startServiceToDownloadData): the date check
-     * (PWBackgroundWorker, AppDataRetrieverHelper) reads the server's data file dates and queues the downloads of the
-     * changed files; waits for it and the downloads it queued to finish.
+     * (PWBackgroundWorker, AppDataRetrieverHelper) read the server's data file dates and queued the downloads of the
+     * changed files. AppTestCase waited for that work to finish; this checks the date check was among it.
      */
     public static void firstStart(Application app) throws Exception {
-        WorkManager work = WorkManager.getInstance(app);
-        for (int i = 0; ; i++) {
-            List<WorkInfo> check = work.getWorkInfosForUniqueWork(PWJobLiterals.DATE_CHECK).get(5, TimeUnit.SECONDS);
-            if (!check.isEmpty() && check.get(0).getState().isFinished() && work.getWorkInfosByTag(PWBackgroundWorker.class.getName())
-                    .get(5, TimeUnit.SECONDS).stream().allMatch(info -> info.getState().isFinished())) break;
-            if (i == 100) throw new AssertionError("the date check or its downloads did not finish");
-            settle();
-        }
+        List<WorkInfo> check = WorkManager.getInstance(app).getWorkInfosForUniqueWork(PWJobLiterals.DATE_CHECK).get(5, TimeUnit.SECONDS);
+        assertTrue("the date check did not finish", !check.isEmpty() && check.get(0).getState().isFinished());
     }
 }
