@@ -12,17 +12,22 @@ import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
 import com.melvazo.R;
+import com.melvazo.activities.bike.BikeFilterActivity;
 import com.melvazo.activities.car.CarFilterActivity;
 import com.melvazo.activities.car.CarSearchActivity;
 import com.melvazo.composeActivities.landingSearch.SearchTypes;
+import com.melvazo.core.helpers.SharedPreferencesHelper;
 import com.melvazo.dto.filters.CarFilters;
 import com.melvazo.services.base.PWJobLiterals;
 import com.melvazo.testing.AppTestCase;
 import com.melvazo.testing.AppTestRunner;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -62,6 +67,28 @@ public class UpdateServicesTest extends AppTestCase {
         settle();
         assertEquals(0, list.getTotalCount());
         assertTrue(list.getAdapter().contains("NO_RESULT_WIDGET"));
+    }
+
+    /**
+     * Job: pick a bike (a make's model in the make and model list) from what the start's bike data update loaded (the
+     * server's /assets/all_bike_models.json); the update keeps the file's date, so the next start does not fetch it again.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theBikeDataUpdateFillsTheMakeAndModelLists() throws Exception {
+        firstStart(app);
+        assertEquals(new JSONObject(get(server.baseUrl() + "/json-modification-time.json")).getString("all_bike_models"),
+                SharedPreferencesHelper.getUpdateDbSharedPrefObj(app).getString("all_bike_models", null));
+
+        BikeFilterActivity filters = Robolectric.buildActivity(BikeFilterActivity.class, advancedSearch(SearchTypes.Bike)).setup().get();
+        settle();
+        filters.findViewById(R.id.multi_selector_ad_info_container).performClick();
+        settle();
+        pick(filters, "CG 125");
+        settle();
+        assertEquals("Honda", filters.getAdInformationForSearch().getMake().getName());
+        assertEquals("CG 125", filters.getAdInformationForSearch().getModel().getName());
     }
 
     /**

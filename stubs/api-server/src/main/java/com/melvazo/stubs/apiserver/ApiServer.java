@@ -168,6 +168,7 @@ public final class ApiServer {
                 new Route("GET", Pattern.compile("/all_categories_and_sub_categories\\.json"), search::partsBrands),
                 new Route("GET", Pattern.compile("/assets/all_car_models\\.json"), search::carModels),
                 new Route("GET", Pattern.compile("/assets/all_car_active_models\\.json"), search::activeCarModels),
+                new Route("GET", Pattern.compile("/assets/all_bike_models\\.json"), search::bikeModels),
                 new Route("GET", Pattern.compile("/json-modification-time\\.json"), search::dataFileDates),
                 new Route("GET", Pattern.compile("/assets/all_accessories\\.json"), search::partsCategories),
                 new Route("POST", Pattern.compile("/alerts\\.json"), search::saveSearch),

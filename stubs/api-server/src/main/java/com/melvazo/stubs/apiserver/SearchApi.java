@@ -524,6 +524,37 @@ final class SearchApi {
         return ApiServer.Response.ok(carFile(true));
     }
 
+    /**
+     * GET /assets/all_bike_models.json: the bike data file the app's update loads into its bike make and model
+     * tables (BikeDBUpdate): {make slug: {id, name, url_slug, name_ur, models: {model slug: {id, name, url_slug,
+     * name_ur, rank}}}} from the stored bike makes and their models (rank: the model's place among its make's, from 1).
+     */
+    ApiServer.Response bikeModels(Request r, Matcher path) {
+        JsonObject file = new JsonObject();
+        for (JsonObject make : store.all("makes")) {
+            if (!"bike".equals(str(make, "type"))) continue;
+            JsonObject m = new JsonObject();
+            m.addProperty("id", num(make, "id"));
+            m.addProperty("name", str(make, "name"));
+            m.addProperty("url_slug", str(make, "slug"));
+            m.addProperty("name_ur", str(make, "name_ur"));
+            JsonObject models = new JsonObject();
+            for (JsonObject model : store.all("models")) {
+                if (num(model, "makeId") != num(make, "id")) continue;
+                JsonObject md = new JsonObject();
+                md.addProperty("id", num(model, "id"));
+                md.addProperty("name", str(model, "name"));
+                md.addProperty("url_slug", str(model, "slug"));
+                md.addProperty("name_ur", str(model, "name_ur"));
+                md.addProperty("rank", models.size() + 1);
+                models.add(str(model, "slug"), md);
+            }
+            m.add("models", models);
+            file.add(str(make, "slug"), m);
+        }
+        return ApiServer.Response.ok(file);
+    }
+
     /** Where the ids of the data file's used-car generations (by model) and their version specs (by version) start. */
     private static final long USED_GENERATIONS = 100_000;
 
