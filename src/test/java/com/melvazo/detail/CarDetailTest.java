@@ -56,6 +56,7 @@ import java.nio.file.Path;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 /**
  * Issue 7, job 1: a car ad picked from a list home loaded opens CarDetailActivity with the intent the
@@ -415,6 +416,40 @@ public class CarDetailTest extends AppTestCase {
         View verified = detail.findViewById(R.id.iv_verified_user);
         assertFalse(verified.isShown());
         assertEquals(app.getString(R.string.verified), verified.getContentDescription());
+    }
+
+    /**
+     * Issue 68.2: the dealer's car (seed ad 5901 of dealer 1003, Rafiq Motors), removed and republished by its owner, opened
+     * from the results by a visitor: its seller block reads the dealership's name, address and timings with the verified
+     * mark in place of the member-since line; View seller profile opens the dealership's profile with its ads.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    public void aDealersCarReadsItsDealershipAndOpensTheDealersProfile() throws Exception {
+        String ad = "/used-cars/toyota-corolla-altis-1-6-2022-for-sale-in-lahore-5901";
+        String dealer = "?access_token=local-user-token-1003";
+        assertEquals(200, post(ad + "/close.json" + dealer, "{\"ad_listing\": {\"closed_status\": \"I am not selling\"}}"));
+        assertTrue(get(server.baseUrl() + ad + "/refresh.json" + dealer).contains("\"success\""));
+        CarDetailActivity detail = fromResults(app, "corolla altis", "Toyota Corolla Altis 1.6 2022");
+
+        TextView name = (TextView) scrolledTo(detail, R.id.txt_view_car_owner_name);
+        TextView address = detail.findViewById(R.id.tv_dealership_adress);
+        TextView timings = detail.findViewById(R.id.tv_dealership_timings);
+        assertEquals(List.of("Rafiq Motors", "12 Main Boulevard, Gulberg", "10am - 8pm"),
+                List.of(name.getText().toString(), address.getText().toString(), timings.getText().toString()));
+        assertReadsTopDown(name, address, timings);
+        assertTrue(timings.getGlobalVisibleRect(new Rect()) && detail.findViewById(R.id.iv_verified_user).isShown());
+        assertFalse(detail.findViewById(R.id.ll_member_since_block).isShown());
+
+        detail.findViewById(R.id.tvViewSellerProfile).performClick();
+        Intent next = Screens.next(detail);
+        assertEquals("/used-cars/search/-/ds_rafiq-motors", next.getStringExtra("url_slug"));
+        SellerProfileActivity profile = Screens.open(SellerProfileActivity.class, next);
+        List<AdResult> ads = new ViewModelProvider(profile).get(SellerProfileViewModel.class).getResults();
+        assertEquals(List.of("Toyota Corolla Altis 1.6 2022"), ads.stream().map(AdResult::getTitle).collect(Collectors.toList()));
+        assertTrue(ComposeTaps.shownTexts(profile.getWindow().getDecorView()).containsAll(List.of("Rafiq Motors", "12 Main Boulevard, Gulberg", "10am - 8pm")));
+        // Opened by its link, the page asks the server for the ad: the same dealership.
+        assertEquals("Rafiq Motors", ((TextView) scrolledTo(open(ad), R.id.txt_view_car_owner_name)).getText().toString());
     }
 
     /** The used cars searched for the words, and the tap on the ad's row in the results: the page it opens. */

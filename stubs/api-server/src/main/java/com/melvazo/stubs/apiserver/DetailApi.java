@@ -141,8 +141,37 @@ final class DetailApi {
             user.addProperty("user_type", num(owner, "userType"));
             user.addProperty("member_since", str(owner, "memberSince"));
             o.add("user", user);
+            addDealership(store, r, owner, o);
         }
         return o;
+    }
+
+    /**
+     * A dealer's ad as the seller blocks read it (AdResult, UserProfileDetail): the owner's dealership (seed "dealerships")
+     * as the ad's dealership_id and dealership_verified, and the owner's dealer_name, dealer_slug, dealer_logo,
+     * dealer_address and dealer_timings. Nothing for an owner without a dealership.
+     */
+    static void addDealership(Store store, Request r, JsonObject owner, JsonObject ad) {
+        JsonObject d = dealership(store, owner);
+        if (d == null) return;
+        ad.addProperty("dealership_id", str(d, "id"));
+        ad.addProperty("dealership_verified", bool(d, "verified"));
+        JsonObject user = ad.getAsJsonObject("user");
+        user.addProperty("dealer_name", str(d, "companyName"));
+        user.addProperty("dealer_slug", dealerSlug(d));
+        user.addProperty("dealer_logo", r.url(str(d, "logo")));
+        user.addProperty("dealer_address", str(d, "address"));
+        user.addProperty("dealer_timings", str(d, "officeTimings"));
+    }
+
+    /** The user's dealership, or null. */
+    static JsonObject dealership(Store store, JsonObject user) {
+        return user == null ? null : store.all("dealerships").stream().filter(d -> str(user, "id").equals(str(d, "userId"))).findFirst().orElse(null);
+    }
+
+    /** A dealership's slug (the seller profile's ds_ segment): its name's. */
+    static String dealerSlug(JsonObject dealership) {
+        return dealership == null ? null : HomeApi.slugify(str(dealership, "companyName"));
     }
 
     /**

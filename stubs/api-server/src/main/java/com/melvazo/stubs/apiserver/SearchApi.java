@@ -113,6 +113,8 @@ final class SearchApi {
         match = match.and(inSlugs(segments.get("sale"), a -> num(a, "price") < num(a, "originalPrice") ? "1" : null));
         Map<String, JsonObject> users = byId("users");
         match = match.and(inSlugs(segments.get("user"), a -> str(users.get(str(a, "userId")), "username")));
+        // ds_{dealer slug}: a dealership's ads (DetailApi.dealerSlug, as the ads give it to the seller block).
+        match = match.and(inSlugs(segments.get("ds"), a -> DetailApi.dealerSlug(DetailApi.dealership(store, users.get(str(a, "userId"))))));
         // vr_{version slug}: the ads of that version's model whose title holds the version's name.
         List<String> vr = segments.get("vr");
         if (vr != null) {
@@ -207,6 +209,7 @@ final class SearchApi {
         return array(ads, a -> {
             JsonObject owner = users.get(str(a, "userId"));
             JsonObject row = withOwner(record(r, a, makes, models, cities, categories, brands), owner);
+            DetailApi.addDealership(store, r, owner, row);
             // A detail page opened from a result shows the result as it is (asking again only for the user's own ad):
             // it carries what the page reads, as the detail answer (DetailApi) does.
             String token = r.param("access_token");
