@@ -52,6 +52,7 @@ public class SellBikeTest extends SellFormTestCase {
         assertTrue(form.isFinishing());
         String myAds = get(server.baseUrl() + "/users/my-ads.json?access_token=" + SEED_TOKEN);
         assertTrue(myAds, myAds.contains("\"title\":\"Honda CD 70 2022\"") && myAds.contains("/images/ad-picture-1.png"));
+        assertTrue(get(server.baseUrl() + slug + ".json").contains("\"registration_city\":\"Lahore\"")); // issue 68.3
     }
 
     @Test

@@ -15,7 +15,10 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melvazo.R;
+import com.melvazo.activities.detailPages.CarDetailActivity;
+import com.melvazo.detail.CarDetailTest;
 import com.melvazo.interfaces.selection.ISelectionRecord;
+import com.melvazo.methods.NavigationMediator;
 import com.melvazo.sell.activities.AdUpsellActivity;
 import com.melvazo.sell.activities.CarSellActivityVariantA;
 import com.melvazo.sell.fragments.AddPicturesFragment;
@@ -23,6 +26,7 @@ import com.melvazo.sell.fragments.ContactInfoSellFormFragment;
 import com.melvazo.sell.fragments.SelectionListFragment;
 import com.melvazo.sell.fragments.SellFormCarDetailsFragment;
 import com.melvazo.testing.AppTestRunner;
+import com.melvazo.testing.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -88,9 +92,16 @@ public class SellCarVariantATest extends SellFormTestCase {
         assertNotNull(next);
         assertEquals(AdUpsellActivity.class.getName(), next.getComponent().getClassName());
         String slug = next.getBundleExtra("UPSELLING_BUNDLE").getString("urlSlug");
-        assertTrue(slug, slug.matches("/used-cars/honda-civic-2020-for-sale-in-karachi-\\d+"));
+        assertTrue(slug, slug.matches("/used-cars/honda-civic-oriel-1-8-2020-for-sale-in-karachi-\\d+"));
         String myAds = get(server.baseUrl() + "/users/my-ads.json?access_token=" + SEED_TOKEN);
-        assertTrue(myAds, myAds.contains("\"title\":\"Honda Civic 2020\"") && myAds.contains("\"mileage\":\"45000\""));
+        assertTrue(myAds, myAds.contains("\"title\":\"Honda Civic Oriel 1.8 2020\"") && myAds.contains("\"mileage\":\"45000\""));
+        // Issue 68.3: the ad keeps what was entered: its page reads the version in its title and the transmission in its
+        // strip, and a search filtered by each of the car's chosen details finds it.
+        CarDetailActivity page = Screens.open(CarDetailActivity.class, NavigationMediator.getDetailActivityIntentWithUrlSlug(app, slug, "MyAds"));
+        assertEquals("Honda Civic Oriel 1.8 2020", ((TextView) page.findViewById(R.id.txt_view_ad_title_detailpage)).getText().toString());
+        assertEquals("Automatic", ((TextView) CarDetailTest.scrolledTo(page, R.id.ll_icon_text).findViewById(R.id.tv_tranmission_ad_detail)).getText().toString());
+        String found = get(server.baseUrl() + "/used-cars/search/-/tr_automatic/assembly_local/cl_white/rg_karachi/ec_1800_1800.json");
+        assertTrue(found, found.contains(slug));
     }
 
     /** The details step (unlike the one-page car form) also insists on a body colour before the pictures step. */

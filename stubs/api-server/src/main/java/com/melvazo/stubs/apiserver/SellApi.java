@@ -12,6 +12,7 @@ import com.google.gson.JsonObject;
 import java.time.Instant;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.regex.Matcher;
 
@@ -55,7 +56,7 @@ final class SellApi {
      * POST /used-cars.json, /used-bikes.json, /accessories.json?access_token= with the form's
      * {"used_car"|"used_bike"|"accessory": {..., "ad_listing_attributes": {price, description, phone,
      * city_id, city_area_id, display_name, pictures_attributes}}}: stores a new active ad of the
-     * signed-in user (title from the stored make and model and the year, or the part's title) and
+     * signed-in user (title from the stored make, model and version and the year, or the part's title) and
      * answers {"success": url slug, "ad_listing_id", "ad_listing"}. Refusals come as {"error": [...]}.
      * A number the user has not verified keeps the ad pending and is texted a code (ad_listing.user's
      * mobile_uuid; VerificationApi).
@@ -308,7 +309,17 @@ final class SellApi {
             ad.addProperty("year", year);
             ad.addProperty("mileage", number(str(item, "mileage")));
             if (item.has("engine_type")) ad.addProperty("engineType", str(item, "engine_type"));
-            if (make != null && model != null) ad.addProperty("title", str(make, "name") + " " + str(model, "name") + " " + year);
+            // The rest of what the form sends, as the seed's ads hold it: "1800 cc", "Automatic", the names of the
+            // colour and the registration city (or province), and the version (a row of the car data file) in the title.
+            String capacity = str(item, "engine_capacity"), transmission = str(item, "transmission");
+            if (capacity != null && !capacity.isBlank()) ad.addProperty("engineCapacity", capacity.replaceAll("\\D", "") + " cc");
+            if (transmission != null && !transmission.isBlank()) ad.addProperty("transmission", transmission.substring(0, 1).toUpperCase(Locale.ENGLISH) + transmission.substring(1));
+            if (item.has("assembly")) ad.addProperty("assembly", str(item, "assembly"));
+            if (item.has("exterior_color")) ad.addProperty("exteriorColor", str(item, "exterior_color"));
+            if (item.has("reg_city_id") || item.has("reg_province_id")) ad.addProperty("registrationCity", str(item, "reg_city_id") != null ? str(item, "reg_city_id") : str(item, "reg_province_id"));
+            JsonObject version = store.byId("carVersions", str(item, "car_version_id"));
+            if (version == null) version = store.byId("newCarVersions", str(item, "car_version_id"));
+            if (make != null && model != null) ad.addProperty("title", str(make, "name") + " " + str(model, "name") + (version == null ? "" : " " + str(version, "name")) + " " + year);
         }
         JsonArray pictures = new JsonArray();
         JsonElement attributes = listing.get("pictures_attributes");
