@@ -34,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 /**
@@ -138,12 +139,20 @@ public class LegacyServiceLogTest extends AppTestCase {
         shadowOf(form).receiveResult(typesIntent, shadowOf(types).getResultCode(), shadowOf(types).getResultIntent());
         assertEquals("Air Filter", ((EditText) form.findViewById(R.id.et_types_serviceDetail)).getText().toString().trim());
 
+        // Issue 68.6: both pickers open on today, and the service date's OK at once records today.
+        Calendar now = Calendar.getInstance();
+        List<Integer> today = List.of(now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH));
         form.findViewById(R.id.et_serviceDate_serviceDetail).performClick();
-        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        DatePickerDialog on = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        assertEquals(today, shown(on));
+        on.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle();
+        String todayText = today.get(2) + "-" + (today.get(1) + 1) + "-" + today.get(0);
+        assertEquals(todayText, ((EditText) form.findViewById(R.id.et_serviceDate_serviceDetail)).getText().toString().trim());
         // Issue 63.2: the next service date, stored with the log and shown on its row.
         form.findViewById(R.id.et_due_date_value_serviceDetail).performClick();
         DatePickerDialog due = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        assertEquals(today, shown(due));
         int year = due.getDatePicker().getYear() + 1;
         due.updateDate(year, 0, 15);
         due.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -154,6 +163,7 @@ public class LegacyServiceLogTest extends AppTestCase {
         assertTrue(form.isFinishing());
         ServiceLogActivity after = openLog(civic);
         assertEquals(3, dates(after).size());
+        assertEquals(todayText, dates(after).get(0));
         View newest = ((ListView) after.findViewById(R.id.lv_log_serviceLog)).getChildAt(0);
         assertTrue(newest.findViewById(R.id.tv_nextServiceDate_serviceLog).isShown());
         assertEquals("15-1-" + year, ((TextView) newest.findViewById(R.id.tv_nextServiceDateValue_serviceLog)).getText().toString().trim());
@@ -183,6 +193,11 @@ public class LegacyServiceLogTest extends AppTestCase {
         ServiceLogActivity log = Robolectric.buildActivity(ServiceLogActivity.class, intent).setup().get();
         settle();
         return log;
+    }
+
+    /** The year, 0-based month and day the picker shows. */
+    private static List<Integer> shown(DatePickerDialog dialog) {
+        return List.of(dialog.getDatePicker().getYear(), dialog.getDatePicker().getMonth(), dialog.getDatePicker().getDayOfMonth());
     }
 
     private static List<String> dates(ServiceLogActivity log) {

@@ -71,6 +71,17 @@ public class SellCarVariantATest extends SellFormTestCase {
         assertWholeOnScreen(toContact);
         assertReadsTopDown(pictures.findViewById(R.id.camGuideHeader), pictures.findViewById(R.id.viewpager_camera_guide),
                 pictures.findViewById(R.id.grid_view_pictures), toContact);
+        // Issue 68.7: the photo guide's items stand three a row, each with a width; the first picture box shows its
+        // icon over its Add photos.
+        ViewGroup guide = (ViewGroup) ((ViewGroup) pictures.findViewById(R.id.viewpager_camera_guide)).getChildAt(0);
+        for (int r = 0; r < guide.getChildCount(); r++) {
+            ViewGroup row = (ViewGroup) guide.getChildAt(r);
+            for (int i = 0; i < row.getChildCount(); i++) assertTrue(row.getChildAt(i).getWidth() > 0 && (i == 0 || row.getChildAt(i - 1).getRight() <= row.getChildAt(i).getLeft()));
+        }
+        View box = ((RecyclerView) pictures.findViewById(R.id.grid_view_pictures)).getChildAt(0);
+        android.widget.ImageView plus = box.findViewById(R.id.plus_image);
+        assertTrue(plus.getDrawable() != null && plus.isShown() && plus.getHeight() > 0);
+        assertReadsTopDown(plus, findText(box, app.getString(R.string.add_photos)));
         toContact.performClick();
         settle();
         View contact = top(form, ContactInfoSellFormFragment.class);

@@ -267,8 +267,8 @@ public class ServiceDetailFormActivity extends ActivityBaseWithTopBar
         // Exactly one is set per opening.
         isDueDateDialog = false;
         isCurrentDateDialog = true;
-        // The stored 1-based month is passed as is to the picker helper.
-        showDatePickerDialog(currentServiceYear, currentServiceMonth, currentServiceDay);
+        // The stored 1-based month is passed to the picker helper 0-based, as the picker counts it.
+        showDatePickerDialog(currentServiceYear, currentServiceMonth - 1, currentServiceDay);
         break;
       case R.id.et_types_serviceDetail:
         typesClicked();
@@ -276,7 +276,7 @@ public class ServiceDetailFormActivity extends ActivityBaseWithTopBar
       case R.id.et_due_date_value_serviceDetail:
         isCurrentDateDialog = false;
         isDueDateDialog = true;
-        showDatePickerDialog(nextServiceYear, nextServiceMonth, nextServiceDay);
+        showDatePickerDialog(nextServiceYear, nextServiceMonth - 1, nextServiceDay);
         break;
     }
   }
