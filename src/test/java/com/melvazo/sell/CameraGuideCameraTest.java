@@ -49,7 +49,7 @@ public class CameraGuideCameraTest extends SellFormTestCase {
         RecyclerView grid = step.getView().findViewById(R.id.grid_view_pictures);
         grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         grid.layout(0, 0, 1080, 1920);
-        grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.plus_image).performClick(); // the add-pictures cell
+        ((View) grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.plus_image).getParent()).performClick(); // the add-pictures cell (its icon and words)
         settle();
         pickOption(form, "Take a photo");
         settle();

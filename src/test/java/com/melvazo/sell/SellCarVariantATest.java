@@ -71,12 +71,17 @@ public class SellCarVariantATest extends SellFormTestCase {
         assertWholeOnScreen(toContact);
         assertReadsTopDown(pictures.findViewById(R.id.camGuideHeader), pictures.findViewById(R.id.viewpager_camera_guide),
                 pictures.findViewById(R.id.grid_view_pictures), toContact);
-        // Issue 68.7: the photo guide's items stand three a row, each with a width; the first picture box shows its
-        // icon over its Add photos.
-        ViewGroup guide = (ViewGroup) ((ViewGroup) pictures.findViewById(R.id.viewpager_camera_guide)).getChildAt(0);
-        for (int r = 0; r < guide.getChildCount(); r++) {
-            ViewGroup row = (ViewGroup) guide.getChildAt(r);
-            for (int i = 0; i < row.getChildCount(); i++) assertTrue(row.getChildAt(i).getWidth() > 0 && (i == 0 || row.getChildAt(i - 1).getRight() <= row.getChildAt(i).getLeft()));
+        // Issue 68.7: on each page of the photo guide its items stand three a row, each drawn with a size; the first
+        // picture box shows its icon over its Add photos.
+        ViewGroup guide = pictures.findViewById(R.id.viewpager_camera_guide);
+        for (int p = 0; p < guide.getChildCount(); p++) {
+            for (int r = 0; r < ((ViewGroup) guide.getChildAt(p)).getChildCount(); r++) {
+                ViewGroup row = (ViewGroup) ((ViewGroup) guide.getChildAt(p)).getChildAt(r);
+                for (int i = 0; i < row.getChildCount(); i++) {
+                    View item = row.getChildAt(i);
+                    assertTrue(item.getWidth() > 0 && item.getHeight() > 0 && (i == 0 || row.getChildAt(i - 1).getRight() <= item.getLeft()));
+                }
+            }
         }
         View box = ((RecyclerView) pictures.findViewById(R.id.grid_view_pictures)).getChildAt(0);
         android.widget.ImageView plus = box.findViewById(R.id.plus_image);
