@@ -90,6 +90,7 @@ public class LegacyServiceLogTest extends AppTestCase {
         assertEquals(ServiceDetailFormActivity.class.getName(), formIntent.getComponent().getClassName());
         ServiceDetailFormActivity form = Robolectric.buildActivity(ServiceDetailFormActivity.class, formIntent).setup().get();
         settle();
+        assertEquals(app.getString(R.string.lbl_service_detail), form.getActionBarTitleView().getText().toString());
         // Issue 60.6: each field under its worded caption, with its hint, top down within the screen's margin.
         int[][] fields = {{R.id.ll_service_date_container_serviceDetail, R.string.lbl_service_date_title, R.id.et_serviceDate_serviceDetail},
                 {R.id.ll_service_type_container_serviceDetail, R.string.service_type, R.id.et_types_serviceDetail},
