@@ -19,6 +19,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
@@ -72,13 +73,16 @@ public class BikeAndPartFilterTest extends AppTestCase {
 
         BikeFilterActivity filters = Robolectric.buildActivity(BikeFilterActivity.class, filterIntent(list, BikeFilterActivity.class)).setup().get();
         settle();
-        filters.findViewById(R.id.multi_selector_city_container).performClick();
-        settle();
+        // Issue 68: the City row ends in its pick hint, drawn; the user taps it to pick a city.
+        View city = filters.findViewById(R.id.multi_selector_city_container);
+        ImageView hint = city.findViewById(R.id.endIconForHintView);
+        assertNotNull("City shows no control to pick one", hint.getDrawable());
+        assertWholeOnScreen(hint);
+        tap(hint);
         pick(filters, "Karachi");
         settle();
         // Issue 48.7: the picked city is drawn as a chip under the City field, followed by the worded "select more" item;
         // the chip's close icon removes it, and the city picked again is what the filter applies.
-        View city = filters.findViewById(R.id.multi_selector_city_container);
         ViewGroup chips = city.findViewById(R.id.chips_group);
         Chip picked = (Chip) chips.getChildAt(0);
         assertEquals("Karachi", picked.getText().toString());
@@ -119,6 +123,7 @@ public class BikeAndPartFilterTest extends AppTestCase {
         CarFilterActivity car = Robolectric.buildActivity(CarFilterActivity.class, filterIntent(cars, CarFilterActivity.class)).setup().get();
         settle();
         assertModulesScrollAboveTheButtons(car);
+        assertModulesLineUp(car);
         assertEquals(app.getString(R.string.honda_city_in_lahore), keywordHint(car));
 
         BikeSearchActivity bikes = Robolectric.buildActivity(BikeSearchActivity.class, searchFromLanding(SearchTypes.Bike, "")).setup().get();
@@ -126,6 +131,7 @@ public class BikeAndPartFilterTest extends AppTestCase {
         BikeFilterActivity bike = Robolectric.buildActivity(BikeFilterActivity.class, filterIntent(bikes, BikeFilterActivity.class)).setup().get();
         settle();
         assertModulesScrollAboveTheButtons(bike);
+        assertModulesLineUp(bike);
         assertEquals(app.getString(R.string.honda_cd_70_in_lahore), keywordHint(bike));
 
         AccessoryFilterActivity part = Robolectric.buildActivity(AccessoryFilterActivity.class,
@@ -350,6 +356,35 @@ public class BikeAndPartFilterTest extends AppTestCase {
             button.getGlobalVisibleRect(at);
             assertTrue(at + " not below the modules " + area, at.top >= area.bottom);
         }
+    }
+
+    /** Issue 68: every module shown draws its icon at the make and model module's left, none indented under another. */
+    private static void assertModulesLineUp(Activity filters) {
+        ViewGroup modules = (ViewGroup) ((ScrollView) filters.findViewById(R.id.scroll_view)).getChildAt(0);
+        int left = left(filters.findViewById(R.id.multi_selector_ad_info_container).findViewById(R.id.iv_start_drawable));
+        for (int i = 0; i < modules.getChildCount(); i++) {
+            View icon = modules.getChildAt(i).findViewById(R.id.iv_start_drawable);
+            if (icon != null && icon.isShown()) {
+                assertEquals(filters.getResources().getResourceEntryName(modules.getChildAt(i).getId()) + " is indented", left, left(icon));
+            }
+        }
+    }
+
+    private static int left(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[0];
+    }
+
+    /** A touch (down, then up) in the middle of the view, as a user taps it; then the app settles. */
+    private static void tap(View view) throws InterruptedException {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        settle();
     }
 
     private static int top(View view) {
