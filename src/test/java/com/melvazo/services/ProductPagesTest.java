@@ -78,6 +78,17 @@ public class ProductPagesTest extends AppTestCase {
             Rect shown = new Rect();
             assertTrue(card.getGlobalVisibleRect(shown) && shown.width() == card.getWidth() && shown.height() == card.getHeight());
         }
+        // The verified cars' title and the stories' heading read as the page's other section headings: as far in, the same text.
+        TextView how = page.findViewById(R.id.tvHowAuctionSheetWorks);
+        int[] at = new int[2], headingAt = new int[2];
+        how.getLocationInWindow(at);
+        for (TextView heading : new TextView[] {verified.findViewById(R.id.tvTitle), page.findViewById(R.id.testimonial_heading)}) {
+            heading.getLocationInWindow(headingAt);
+            assertEquals(at[0], headingAt[0]);
+            assertEquals(how.getTextSize(), heading.getTextSize(), 0);
+            assertEquals(how.getCurrentTextColor(), heading.getCurrentTextColor());
+            assertEquals(how.getTypeface().getStyle(), heading.getTypeface().getStyle());
+        }
         assertWholeOnScreen(scrolledTo(page.findViewById(R.id.sv_content), page.findViewById(R.id.etAuctionSheetNumber)));
         // Issue 37.4: the verified cars' "View all" and the how-it-works video's tap target are drawn; the video plays in its dialog.
         TextView viewAll = verified.findViewById(R.id.tvViewAll);
