@@ -114,7 +114,8 @@ public class BikeAndPartFilterTest extends AppTestCase {
     /**
      * Issue 35.1: the car, bike and part filter screens, opened from their results, draw every module with a size in a
      * scroll view whose end the user scrolls to, above Reset and Apply with their labels at the bottom; the vehicle
-     * screens' keyword field hints a search of their kind, not of parts.
+     * screens' keyword field hints a search of their kind, not of parts. Issue 68: each screen's modules line up; the
+     * parts screen's empty Saved vehicles picker shows its worded control, which opens its list.
      */
     @Test
     public void filterScreensScrollTheirModulesAboveLabelledResetAndApply() throws Exception {
@@ -138,6 +139,8 @@ public class BikeAndPartFilterTest extends AppTestCase {
                 filterIntent(partsResults(), AccessoryFilterActivity.class)).setup().get();
         settle();
         assertModulesScrollAboveTheButtons(part);
+        assertModulesLineUp(part);
+        tapAdd(part, R.id.saved_vehicle_selector_filter);
     }
 
     /** Job: filter part results (AccessoryFilterActivity), here by a price range typed into its fields. */
@@ -173,8 +176,7 @@ public class BikeAndPartFilterTest extends AppTestCase {
         AccessoryFilterActivity filters = Robolectric.buildActivity(AccessoryFilterActivity.class,
                 filterIntent(partsResults(), AccessoryFilterActivity.class)).setup().get();
         settle();
-        filters.findViewById(R.id.multi_selector_auto_parts_brands).performClick();
-        settle();
+        tapAdd(filters, R.id.multi_selector_auto_parts_brands);
         pick(filters, "LumaX");
         settle();
         filters.findViewById(R.id.btn_apply_filters).performClick();
@@ -191,7 +193,7 @@ public class BikeAndPartFilterTest extends AppTestCase {
         tapText(again, app.getString(R.string.filter_results));
         AccessoryFilterActivity reopened = Screens.open(AccessoryFilterActivity.class, shadowOf(app).getNextStartedActivity());
         ViewGroup brands = reopened.findViewById(R.id.multi_selector_auto_parts_brands).findViewById(R.id.chips_group);
-        View chip = brands.getChildAt(brands.getChildCount() - 1); // after the group's empty first row
+        View chip = brands.getChildAt(brands.getChildCount() - 1); // after the group's "+ Select more" first item
         assertEquals("LumaX", ((TextView) chip).getText().toString());
         assertWholeOnScreen(chip);
     }
@@ -209,8 +211,7 @@ public class BikeAndPartFilterTest extends AppTestCase {
             AccessoryFilterActivity filters = Robolectric.buildActivity(AccessoryFilterActivity.class,
                     filterIntent(partsResults(), AccessoryFilterActivity.class)).setup().get();
             settle();
-            filters.findViewById(R.id.multi_selector_ad_info_container).performClick();
-            settle();
+            tapAdd(filters, R.id.multi_selector_ad_info_container);
             pick(filters, sub[0]);
             settle();
             filters.findViewById(R.id.btn_apply_filters).performClick();
@@ -368,6 +369,17 @@ public class BikeAndPartFilterTest extends AppTestCase {
                 assertEquals(filters.getResources().getResourceEntryName(modules.getChildAt(i).getId()) + " is indented", left, left(icon));
             }
         }
+    }
+
+    /** Issue 68: a parts picker's first item, its "add" control, is worded and drawn; a user's tap on it opens the picker's list. */
+    private void tapAdd(AccessoryFilterActivity filters, int picker) throws InterruptedException {
+        View add = ((ViewGroup) filters.findViewById(picker).findViewById(R.id.chips_group)).getChildAt(0);
+        assertTrue("the picker shows no control to pick with", add instanceof ViewGroup && ((ViewGroup) add).getChildCount() > 0);
+        TextView word = (TextView) ((ViewGroup) add).getChildAt(0);
+        assertEquals(app.getString(R.string.select_more), word.getText().toString());
+        assertWholeOnScreen(scrolledTo(filters.findViewById(R.id.scroll_view), word));
+        tap(word);
+        assertNotNull("a tap on the picker's control opens no list", shownSelectionList(filters));
     }
 
     private static int left(View view) {
