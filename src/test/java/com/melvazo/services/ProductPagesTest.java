@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -34,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -44,6 +46,7 @@ import java.util.List;
  * inspection page: InspectionTest.)
  */
 @RunWith(AppTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // issue 68.5: a heading's bold typeface is kept only when drawn natively
 public class ProductPagesTest extends AppTestCase {
 
     @Test
@@ -107,6 +110,21 @@ public class ProductPagesTest extends AppTestCase {
         assertEquals(2, events.getChildCount());
         assertEquals("Karachi Car Mela, Expo Centre", ((TextView) events.getChildAt(0).findViewById(R.id.tvEventTitle)).getText().toString());
         assertWholeOnScreen(scrolledTo(page.findViewById(R.id.notifyScrollViewInspection), events.getChildAt(0)));
+        // Issue 68.5: the lower half reads as the upper: headings, then each mela's name over its date and registration line, 16dp in.
+        TextView lastMela = page.findViewById(R.id.testimonial_heading), melas = page.findViewById(R.id.tvUpcomingEventsTitle);
+        assertEquals("From the last mela", lastMela.getText().toString());
+        assertEquals("Upcoming car melas", melas.getText().toString());
+        for (TextView heading : new TextView[] {lastMela, melas}) {
+            assertTrue(heading.getTypeface().isBold());
+            assertEquals(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 18, app.getResources().getDisplayMetrics()), heading.getTextSize(), 0.5f);
+            assertSixteenDpIn(heading);
+        }
+        assertSixteenDpIn(page.findViewById(R.id.testimonial_recycler));
+        for (int i = 0; i < events.getChildCount(); i++) {
+            View mela = events.getChildAt(i);
+            assertReadsTopDown(melas, mela.findViewById(R.id.tvEventTitle), mela.findViewById(R.id.tvEventDate), mela.findViewById(R.id.tvEventRegistrationStartDate));
+            for (int line : new int[] {R.id.tvEventTitle, R.id.tvEventDate, R.id.tvEventRegistrationStartDate}) assertSixteenDpIn(mela.findViewById(line));
+        }
         Button register = page.findViewById(R.id.btnRegisterForCarMela);
         assertEquals("Register your car", register.getText().toString());
 
@@ -114,6 +132,13 @@ public class ProductPagesTest extends AppTestCase {
         Intent next = shadowOf(app).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(RegisterForCarMelaRequestActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** The view starts 16dp in from the screen's left edge. */
+    private static void assertSixteenDpIn(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        assertEquals(Math.round(16 * view.getResources().getDisplayMetrics().density), at[0]);
     }
 
     @Test

@@ -125,6 +125,7 @@ public class SellItForMeStepsTest extends AppTestCase {
         assertEquals("10:00AM", ((TextView) status.findViewById(R.id.lbl_inspection_slot_body)).getText().toString());
         assertEquals("House 4, Street 12, F-7/2", ((TextView) status.findViewById(R.id.lbl_address_body)).getText().toString());
         assertTrue(back, back.endsWith("sell_it_for_me_lead=1&paid=unpaid"));
+        ServicePaymentTest.assertPendingWordsThenAlreadyPaid(status);
     }
 
     @Test

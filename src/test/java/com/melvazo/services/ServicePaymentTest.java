@@ -104,6 +104,7 @@ public class ServicePaymentTest extends AppTestCase {
             assertTrue(((TextView) status.findViewById(title)).getText().length() > 0);
         }
         assertAbove(status.findViewById(R.id.lbl_expert_visit_title), status.findViewById(R.id.lbl_inspection_slot_body));
+        assertPendingWordsThenAlreadyPaid(status);
     }
 
     @Test
@@ -207,7 +208,7 @@ public class ServicePaymentTest extends AppTestCase {
         TextView shop = status.findViewById(R.id.lbl_autostore_redirect);
         assertEquals(app.getString(R.string.shop_now), shop.getText().toString());
         assertWholeOnScreen(shop);
-        status.findViewById(R.id.btn_already_paid).performClick();
+        assertPendingWordsThenAlreadyPaid(status);
         assertEquals(View.GONE, another.getVisibility());
     }
 
@@ -228,6 +229,19 @@ public class ServicePaymentTest extends AppTestCase {
         assertEquals(app.getString(R.string.select_payment_method), another.getText().toString());
         assertWholeOnScreen(paid);
         assertWholeOnScreen(another);
+    }
+
+    /**
+     * Issue 68.4: the pending card's line beside its icon says what to do; "I have already paid" (tapped here) is
+     * answered in its place (inspection, car mela and Sell it for me status screens).
+     */
+    static void assertPendingWordsThenAlreadyPaid(Activity status) {
+        TextView words = status.findViewById(R.id.tv_payment_status_detail);
+        assertEquals("We have not received your payment yet. If you have paid, tap \"I have already paid\"; if not, select another payment method.",
+                words.getText().toString());
+        assertBeside(((View) words.getParent()).findViewById(R.id.ic_info), words);
+        status.findViewById(R.id.btn_already_paid).performClick();
+        assertEquals("Thank you. We will confirm your booking as soon as we receive your payment.", words.getText().toString());
     }
 
     private static RecyclerView recyclerIn(View view) {
