@@ -68,6 +68,18 @@ public class InspectionTest extends AppTestCase {
         View premium = page.findViewById(R.id.premiumPackageCard);
         assertWholeOnScreen(scrolledTo(sv, premium));
         assertAbove(page.findViewById(R.id.inspection_price_heading), page.findViewById(R.id.basicPackageCard));
+        ProductPagesTest.assertReadAlike(page.findViewById(R.id.melvazo_inspected_ads_layout).findViewById(R.id.tvTitle), page.findViewById(R.id.inspection_price_heading));
+        // Each included item reads its title, then its description, as far in as the headings.
+        RecyclerView included = page.findViewById(R.id.whatIncludedRV);
+        int[] heading = new int[2], title = new int[2];
+        page.findViewById(R.id.inspection_price_heading).getLocationInWindow(heading);
+        assertTrue(included.getChildCount() > 0);
+        for (int i = 0; i < included.getChildCount(); i++) {
+            View row = included.getChildAt(i);
+            assertReadsTopDown(row.findViewById(R.id.tvTitle), row.findViewById(R.id.tvDescription));
+            row.findViewById(R.id.tvTitle).getLocationInWindow(title);
+            assertEquals(heading[0], title[0]);
+        }
         List<String> texts = ComposeTaps.shownTexts(premium);
         assertTrue(texts.toString(), texts.containsAll(List.of("Premium Inspection", "Paint depth measured on every panel", "PKR 11,000")));
 

@@ -79,16 +79,7 @@ public class ProductPagesTest extends AppTestCase {
             assertTrue(card.getGlobalVisibleRect(shown) && shown.width() == card.getWidth() && shown.height() == card.getHeight());
         }
         // The verified cars' title and the stories' heading read as the page's other section headings: as far in, the same text.
-        TextView how = page.findViewById(R.id.tvHowAuctionSheetWorks);
-        int[] at = new int[2], headingAt = new int[2];
-        how.getLocationInWindow(at);
-        for (TextView heading : new TextView[] {verified.findViewById(R.id.tvTitle), page.findViewById(R.id.testimonial_heading)}) {
-            heading.getLocationInWindow(headingAt);
-            assertEquals(at[0], headingAt[0]);
-            assertEquals(how.getTextSize(), heading.getTextSize(), 0);
-            assertEquals(how.getCurrentTextColor(), heading.getCurrentTextColor());
-            assertEquals(how.getTypeface().getStyle(), heading.getTypeface().getStyle());
-        }
+        assertReadAlike(page.findViewById(R.id.tvHowAuctionSheetWorks), verified.findViewById(R.id.tvTitle), page.findViewById(R.id.testimonial_heading));
         assertWholeOnScreen(scrolledTo(page.findViewById(R.id.sv_content), page.findViewById(R.id.etAuctionSheetNumber)));
         // Issue 37.4: the verified cars' "View all" and the how-it-works video's tap target are drawn; the video plays in its dialog.
         TextView viewAll = verified.findViewById(R.id.tvViewAll);
@@ -146,11 +137,35 @@ public class ProductPagesTest extends AppTestCase {
         viewAll.performClick();
         assertNotNull(shadowOf(app).getNextStartedActivity());
         assertWholeOnScreen(scrolledTo(sv, page.findViewById(R.id.testimonial_widget).findViewById(R.id.frameLayout2)));
+        // The reasons' and the questions' headings read as the managed cars' title; the questions are drawn under theirs.
+        assertReadAlike(managed.findViewById(R.id.tvTitle), page.findViewById(R.id.whySellitForMetitle), page.findViewById(R.id.faqRecyclertitle));
+        // Each reason reads its picture, its title (as the first reason's), then its description.
+        for (int id : new int[] {R.id.abc1, R.id.abc2, R.id.abc3}) {
+            View reason = page.findViewById(id);
+            assertReadsTopDown(reason.findViewById(R.id.registration_image), reason.findViewById(R.id.registration_title), reason.findViewById(R.id.registration_decription));
+            assertReadAlike(page.findViewById(R.id.abc).findViewById(R.id.registration_title), reason.findViewById(R.id.registration_title));
+        }
+        RecyclerView faqs = page.findViewById(R.id.faqRecyclerView);
+        assertEquals(2, faqs.getChildCount());
+        assertReadsTopDown(page.findViewById(R.id.faqRecyclertitle), faqs.getChildAt(0), faqs.getChildAt(1));
 
         page.findViewById(R.id.btnSellitForMeFixed).performClick();
         Intent next = shadowOf(app).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(SIFMRequestActivityInitial.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** The section headings read as the first: their text as far in, of its size, colour and style. */
+    static void assertReadAlike(TextView first, TextView... headings) {
+        int[] at = new int[2], headingAt = new int[2];
+        first.getLocationInWindow(at);
+        for (TextView heading : headings) {
+            heading.getLocationInWindow(headingAt);
+            assertEquals(at[0] + first.getTotalPaddingLeft(), headingAt[0] + heading.getTotalPaddingLeft());
+            assertEquals(first.getTextSize(), heading.getTextSize(), 0);
+            assertEquals(first.getCurrentTextColor(), heading.getCurrentTextColor());
+            assertEquals(first.getTypeface().getStyle(), heading.getTypeface().getStyle());
+        }
     }
 
     /** Issue 28.8: the certified cars page shows its questions and answers and the certified cars on sale. */
