@@ -70,6 +70,8 @@ public class DealersDashboardTest extends AppTestCase {
         }
         assertReadsTopDown(dashboard.llActiveAds, dashboard.lvInventoryView.getChildAt(0));
         assertWholeOnScreen(dashboard.lvInventoryView.getChildAt(0));
+        // No car of the seed is on auction: the MelvaZo offers' title is not shown over an empty row.
+        assertFalse(dashboard.findViewById(R.id.melvazoOfferListings).isShown());
         assertWholeOnScreen(dashboard.floatingActionMenu.getMenuIconView());
         assertNotNull(dashboard.floatingActionMenu.getMenuIconView().getDrawable());
         dashboard.floatingActionMenu.open(false);
