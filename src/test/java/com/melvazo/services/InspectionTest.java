@@ -34,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -46,6 +47,7 @@ import java.util.List;
  * the user's bookings.
  */
 @RunWith(AppTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the questions' heading is bold only when drawn natively
 public class InspectionTest extends AppTestCase {
 
     @Test
@@ -82,6 +84,12 @@ public class InspectionTest extends AppTestCase {
         }
         List<String> texts = ComposeTaps.shownTexts(premium);
         assertTrue(texts.toString(), texts.containsAll(List.of("Premium Inspection", "Paint depth measured on every panel", "PKR 11,000")));
+        // The questions read under their heading, 16dp in as the page's other sections.
+        View faqs = (View) page.findViewById(R.id.customAdapterViewFAQs).getParent();
+        ViewGroup column = (ViewGroup) faqs.getParent();
+        TextView questions = (TextView) column.getChildAt(column.indexOfChild(faqs) - 1);
+        ProductPagesTest.assertReadAlike(page.findViewById(R.id.inspection_price_heading), questions);
+        ProductPagesTest.assertQuestionsReadUnder(questions, sv);
 
         page.findViewById(R.id.btnBookInspectionFixed).performClick();
         Intent next = shadowOf(app).getNextStartedActivity();

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.os.Looper;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,6 +39,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.List;
 
 /**
@@ -127,6 +129,10 @@ public class ProductPagesTest extends AppTestCase {
             assertReadsTopDown(melas, mela.findViewById(R.id.tvEventTitle), mela.findViewById(R.id.tvEventDate), mela.findViewById(R.id.tvEventRegistrationStartDate));
             for (int line : new int[] {R.id.tvEventTitle, R.id.tvEventDate, R.id.tvEventRegistrationStartDate}) assertSixteenDpIn(mela.findViewById(line));
         }
+        // The questions read under their heading after the melas, as the other sections.
+        TextView questions = page.findViewById(R.id.faqRecyclertitle);
+        assertReadAlike(melas, questions);
+        assertQuestionsReadUnder(questions, page.findViewById(R.id.notifyScrollViewInspection));
         Button register = page.findViewById(R.id.btnRegisterForCarMela);
         assertEquals("Register your car", register.getText().toString());
 
@@ -190,6 +196,30 @@ public class ProductPagesTest extends AppTestCase {
             assertEquals(first.getTextSize(), heading.getTextSize(), 0);
             assertEquals(first.getCurrentTextColor(), heading.getCurrentTextColor());
             assertEquals(first.getTypeface().getStyle(), heading.getTypeface().getStyle());
+        }
+    }
+
+    /** The questions read under their heading and as far in, each arrow drawn whole within the heading's width; a tap on a question shows its answer under it. */
+    static void assertQuestionsReadUnder(TextView heading, ScrollView page) {
+        assertEquals(heading.getContext().getString(R.string.lbl_frequently_asked_questions), heading.getText().toString());
+        ViewGroup questions = page.findViewById(R.id.customAdapterViewFAQs);
+        assertTrue(questions.getChildCount() > 0);
+        int[] at = new int[2], questionAt = new int[2];
+        for (int i = 0; i < questions.getChildCount(); i++) {
+            View row = questions.getChildAt(i);
+            TextView question = row.findViewById(R.id.heading);
+            assertReadsTopDown(heading, question);
+            View arrow = scrolledTo(page, row.findViewById(R.id.dropdown_image));
+            heading.getLocationInWindow(at);
+            question.getLocationInWindow(questionAt);
+            assertEquals(at[0] + heading.getTotalPaddingLeft(), questionAt[0] + question.getTotalPaddingLeft());
+            arrow.getLocationInWindow(questionAt);
+            assertTrue(arrow.getWidth() > 0 && questionAt[0] + arrow.getWidth() <= at[0] + heading.getWidth());
+            Rect shown = new Rect();
+            assertTrue(arrow.getGlobalVisibleRect(shown) && shown.width() == arrow.getWidth() && shown.height() == arrow.getHeight());
+            question.performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            assertReadsTopDown(question, row.findViewById(R.id.faqAnswer));
         }
     }
 
