@@ -39,6 +39,7 @@ public class EditableProfileTest extends AppTestCase {
     public void editedNameIsSavedAndShownAgain() throws Exception {
         EditableProfileActivity profile = openProfile();
         assertEquals("Ayesha Khan", name(profile).getText().toString());
+        assertEquals("03001234567", phone(profile).getText().toString()); // the seed user's mobile, read-only
         assertLabelledOnScreen(profile.getBinding().editChanges, R.string.lbl_edit_profile); // issue 37.5
         // Issue 44.4: each input module's caption is drawn above its own field, its icon beside the field
         // (issue 48.2: the gender field too).

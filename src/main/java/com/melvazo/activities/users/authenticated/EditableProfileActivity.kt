@@ -565,6 +565,8 @@ class EditableProfileActivity : NetworkRetryActivity(), PwRequestListener {
         // Nulls from the server become empty strings, so setDOB skips the birthday and setGender
         // falls back to the placeholder.
         nameModule.setText(if (objProfileDetail.displayName != null) objProfileDetail.displayName else "")
+        // The number the profile's mobile_numbers gave the session (setProfileDetailsInSession), shown read-only.
+        phoneModule.setText(UserAuthentication.getUserMobileNumber())
         setGender(if (objProfileDetail.gender != null) objProfileDetail.gender else "")
         setDOB(if (objProfileDetail.birthday != null) objProfileDetail.birthday else "")
         setCountry(if (objProfileDetail.country != null) objProfileDetail.country else "")

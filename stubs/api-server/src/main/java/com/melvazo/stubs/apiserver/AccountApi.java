@@ -5,6 +5,7 @@ import static com.melvazo.stubs.apiserver.Json.array;
 import static com.melvazo.stubs.apiserver.Json.bool;
 import static com.melvazo.stubs.apiserver.Json.str;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -122,6 +123,16 @@ final class AccountApi {
         profile.remove("accessToken");
         profile.remove("credits");
         if (profile.has("userType")) profile.add("user_type", profile.remove("userType"));
+        // The app reads the numbers as mobile_numbers [{number, verified}]: a user with only the account's own
+        // number (verified, as VerificationApi.verifiedFor counts it) is answered that one.
+        if (!profile.has("mobile_numbers") && str(profile, "mobile_number") != null) {
+            JsonObject number = new JsonObject();
+            number.addProperty("number", str(profile, "mobile_number"));
+            number.addProperty("verified", true);
+            JsonArray numbers = new JsonArray();
+            numbers.add(number);
+            profile.add("mobile_numbers", numbers);
+        }
         JsonObject o = new JsonObject();
         o.add("user", profile);
         return ApiServer.Response.ok(o);
