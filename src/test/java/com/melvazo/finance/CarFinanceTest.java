@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.melvazo.BottomSheets.FinanceFlowBasicBottomSheet;
 import com.melvazo.R;
@@ -36,6 +37,7 @@ import com.melvazo.interfaces.selection.ISelectionListRecord;
 import com.melvazo.methods.NavigationMediator;
 import com.melvazo.modules.SelectionModule;
 import com.melvazo.search.UpdateServicesTest;
+import com.melvazo.services.ProductPagesTest;
 import com.melvazo.testing.AppTestCase;
 import com.melvazo.testing.AppTestRunner;
 import com.melvazo.testing.Screens;
@@ -44,6 +46,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.Serializable;
@@ -262,6 +265,7 @@ public class CarFinanceTest extends AppTestCase {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the questions' heading is bold only when drawn natively
     public void theCriteriaScreenComparesTheBanksAndABankOpensItsPage() throws Exception {
         CarFinanceInitialCriteriaActivity criteria = openCriteria();
         BankComparisonWidget widget = criteria.findViewById(R.id.widget_bank_comparison);
@@ -286,6 +290,12 @@ public class CarFinanceTest extends AppTestCase {
         }
         assertEquals("Compare car financing", ((TextView) widget.findViewById(R.id.tv_widget_title)).getText().toString());
         assertTrue(first.findViewById(R.id.logoImage).getHeight() > 0 && first.getHeight() < 96 * app.getResources().getDisplayMetrics().density);
+        // The questions read under their heading, 16dp in as "Our products".
+        View faqs = (View) criteria.findViewById(R.id.customAdapterViewFAQs).getParent();
+        ViewGroup column = (ViewGroup) faqs.getParent();
+        TextView questions = (TextView) column.getChildAt(column.indexOfChild(faqs) - 1);
+        ProductPagesTest.assertReadAlike(criteria.findViewById(R.id.tvOurProductWidgetTitle), questions);
+        ProductPagesTest.assertQuestionsReadUnder(questions, criteria.findViewById(R.id.scrollview_carfinance_initial_screen));
         // The first row, Meezan's, as the widget binds it; a tap on it.
         RecyclerView.ViewHolder row = banks.getAdapter().createViewHolder(banks, 0);
         banks.getAdapter().bindViewHolder(row, 0);

@@ -12,6 +12,7 @@ import android.content.Intent;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.compose.foundation.ScrollState;
@@ -45,6 +46,7 @@ import com.melvazo.insaurance.activities.ValidateAndSubmitAction;
 import com.melvazo.insaurance.dto.InsurancePackageDTO;
 import com.melvazo.insaurance.viewModels.CarInsuranceProductPageViewModel;
 import com.melvazo.methods.NavigationMediator;
+import com.melvazo.services.ProductPagesTest;
 import com.melvazo.core.components.formFields.ValidationStates;
 import com.melvazo.search.UpdateServicesTest;
 import com.melvazo.stubs.apiserver.ApiServer;
@@ -56,6 +58,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -298,6 +301,7 @@ public class CarInsuranceTest extends AppTestCase {
 
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the questions' heading is bold only when drawn natively
     public void aPlansCloseOpensTheLandingFormWhichNeedsTheCarAndValue() throws Exception {
         CarInsurancePackagesListActivity list = openPackagesList();
         View row = new View(list);
@@ -324,6 +328,12 @@ public class CarInsuranceTest extends AppTestCase {
         landing.getPriceModule().setText("99999");
         landing.getBtnShowPlans().performClick();
         assertNull(landing.getInsuranceFlowBasicBottomSheet());
+        // The questions read under their heading, 16dp in as "Our products".
+        View faqs = (View) landing.findViewById(R.id.customAdapterViewFAQs).getParent();
+        ViewGroup column = (ViewGroup) faqs.getParent();
+        TextView questions = (TextView) column.getChildAt(column.indexOfChild(faqs) - 1);
+        ProductPagesTest.assertReadAlike(landing.findViewById(R.id.tvOurProductWidgetTitle), questions);
+        ProductPagesTest.assertQuestionsReadUnder(questions, (FrameLayout) column.getParent());
     }
 
     @Test

@@ -14,6 +14,7 @@ import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.FrameLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
@@ -187,7 +188,7 @@ public class ProductPagesTest extends AppTestCase {
     }
 
     /** The section headings read as the first: their text as far in, of its size, colour and style. */
-    static void assertReadAlike(TextView first, TextView... headings) {
+    public static void assertReadAlike(TextView first, TextView... headings) {
         int[] at = new int[2], headingAt = new int[2];
         first.getLocationInWindow(at);
         for (TextView heading : headings) {
@@ -200,7 +201,7 @@ public class ProductPagesTest extends AppTestCase {
     }
 
     /** The questions read under their heading and as far in, each arrow drawn whole within the heading's width; a tap on a question shows its answer under it. */
-    static void assertQuestionsReadUnder(TextView heading, ScrollView page) {
+    public static void assertQuestionsReadUnder(TextView heading, FrameLayout page) {
         assertEquals(heading.getContext().getString(R.string.lbl_frequently_asked_questions), heading.getText().toString());
         ViewGroup questions = page.findViewById(R.id.customAdapterViewFAQs);
         assertTrue(questions.getChildCount() > 0);

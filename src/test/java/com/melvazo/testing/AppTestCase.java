@@ -186,7 +186,7 @@ public abstract class AppTestCase {
     }
 
     /** The page scrolled as a user does until the view is at its top (or the page's end). */
-    protected static View scrolledTo(android.widget.ScrollView page, View view) {
+    protected static View scrolledTo(android.widget.FrameLayout page, View view) {
         Rect where = new Rect();
         view.getDrawingRect(where);
         page.offsetDescendantRectToMyCoords(view, where);
