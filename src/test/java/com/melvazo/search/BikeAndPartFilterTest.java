@@ -115,7 +115,8 @@ public class BikeAndPartFilterTest extends AppTestCase {
      * Issue 35.1: the car, bike and part filter screens, opened from their results, draw every module with a size in a
      * scroll view whose end the user scrolls to, above Reset and Apply with their labels at the bottom; the vehicle
      * screens' keyword field hints a search of their kind, not of parts. Issue 68: each screen's modules line up; the
-     * parts screen's empty Saved vehicles picker shows its worded control, which opens its list.
+     * parts screen's empty Saved vehicles picker shows its worded control, which opens its list. A row of values (body
+     * type, body colour) is followed by the next module, with no empty band under it.
      */
     @Test
     public void filterScreensScrollTheirModulesAboveLabelledResetAndApply() throws Exception {
@@ -338,6 +339,13 @@ public class BikeAndPartFilterTest extends AppTestCase {
                 label.getLocationInWindow(l);
                 chips.getLocationInWindow(c);
                 assertTrue(filters.getResources().getResourceEntryName(module.getId()) + "'s label is not above its chips", l[1] + label.getHeight() <= c[1]);
+            }
+            View row = module.findViewById(R.id.recycler_view_multi_selection);
+            if (row != null) { // a row of values (body colour, body type) ends its module: no empty band under it
+                row.getLocationInWindow(l);
+                module.getLocationInWindow(c);
+                assertEquals(filters.getResources().getResourceEntryName(module.getId()) + " leaves a band under its row",
+                        c[1] + module.getHeight(), l[1] + row.getHeight() + ((View) row.getParent()).getPaddingBottom());
             }
             last = module;
         }
