@@ -78,7 +78,8 @@ public class BikeAndPartFilterTest extends AppTestCase {
         ImageView hint = city.findViewById(R.id.endIconForHintView);
         assertNotNull("City shows no control to pick one", hint.getDrawable());
         assertWholeOnScreen(hint);
-        tap(hint);
+        tapOnScreen(hint);
+        settle();
         pick(filters, "Karachi");
         settle();
         // Issue 48.7: the picked city is drawn as a chip under the City field, followed by the worded "select more" item;
@@ -386,7 +387,8 @@ public class BikeAndPartFilterTest extends AppTestCase {
         TextView word = (TextView) ((ViewGroup) add).getChildAt(0);
         assertEquals(app.getString(R.string.select_more), word.getText().toString());
         assertWholeOnScreen(scrolledTo(filters.findViewById(R.id.scroll_view), word));
-        tap(word);
+        tapOnScreen(word);
+        settle();
         assertNotNull("a tap on the picker's control opens no list", shownSelectionList(filters));
     }
 
@@ -394,17 +396,6 @@ public class BikeAndPartFilterTest extends AppTestCase {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         return at[0];
-    }
-
-    /** A touch (down, then up) in the middle of the view, as a user taps it; then the app settles. */
-    private static void tap(View view) throws InterruptedException {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        settle();
     }
 
     private static int top(View view) {

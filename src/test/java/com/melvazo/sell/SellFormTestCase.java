@@ -7,11 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.net.Uri;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -30,7 +26,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -153,24 +148,6 @@ public abstract class SellFormTestCase extends AppTestCase {
         TextView button = form.findViewById(buttonId);
         assertEquals(form.getString(label), button.getText().toString());
         tapOnScreen(button);
-    }
-
-    /**
-     * A finger's tap on the view where the screen shows it, once the form has scrolled it into sight as a user scrolls:
-     * the view must be drawn whole on the screen, and the touch goes to whatever is drawn there.
-     */
-    protected static void tapOnScreen(View view) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        assertWholeOnScreen(view);
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
 
     /** The message of the dialog shown last. */

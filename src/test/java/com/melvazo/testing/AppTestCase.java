@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -183,6 +185,24 @@ public abstract class AppTestCase {
     /** The chip's fill as drawn in its present state (checked or not). */
     protected static int shownColour(com.google.android.material.chip.Chip chip) {
         return chip.getChipBackgroundColor().getColorForState(chip.getDrawableState(), 0);
+    }
+
+    /**
+     * A finger's tap on the view where the screen shows it, once the form has scrolled it into sight as a user scrolls:
+     * the view must be drawn whole on the screen, and the touch goes to whatever is drawn there.
+     */
+    protected static void tapOnScreen(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        assertWholeOnScreen(view);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
 
     /** The page scrolled as a user does until the view is at its top (or the page's end). */

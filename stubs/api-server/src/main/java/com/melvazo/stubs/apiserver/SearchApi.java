@@ -536,19 +536,11 @@ final class SearchApi {
         JsonObject file = new JsonObject();
         for (JsonObject make : store.all("makes")) {
             if (!"bike".equals(str(make, "type"))) continue;
-            JsonObject m = new JsonObject();
-            m.addProperty("id", num(make, "id"));
-            m.addProperty("name", str(make, "name"));
-            m.addProperty("url_slug", str(make, "slug"));
-            m.addProperty("name_ur", str(make, "name_ur"));
+            JsonObject m = dataFileRow(make);
             JsonObject models = new JsonObject();
             for (JsonObject model : store.all("models")) {
                 if (num(model, "makeId") != num(make, "id")) continue;
-                JsonObject md = new JsonObject();
-                md.addProperty("id", num(model, "id"));
-                md.addProperty("name", str(model, "name"));
-                md.addProperty("url_slug", str(model, "slug"));
-                md.addProperty("name_ur", str(model, "name_ur"));
+                JsonObject md = dataFileRow(model);
                 md.addProperty("rank", models.size() + 1);
                 models.add(str(model, "slug"), md);
             }
@@ -556,6 +548,16 @@ final class SearchApi {
             file.add(str(make, "slug"), m);
         }
         return ApiServer.Response.ok(file);
+    }
+
+    /** A make's or model's row of the car and bike data files: {id, name, url_slug, name_ur}. */
+    private static JsonObject dataFileRow(JsonObject makeOrModel) {
+        JsonObject row = new JsonObject();
+        row.addProperty("id", num(makeOrModel, "id"));
+        row.addProperty("name", str(makeOrModel, "name"));
+        row.addProperty("url_slug", str(makeOrModel, "slug"));
+        row.addProperty("name_ur", str(makeOrModel, "name_ur"));
+        return row;
     }
 
     /** Where the ids of the data file's used-car generations (by model) and their version specs (by version) start. */
@@ -567,11 +569,7 @@ final class SearchApi {
         int position = 0;
         for (JsonObject make : store.all("makes")) {
             if (!"car".equals(str(make, "type"))) continue;
-            JsonObject m = new JsonObject();
-            m.addProperty("id", num(make, "id"));
-            m.addProperty("name", str(make, "name"));
-            m.addProperty("url_slug", str(make, "slug"));
-            m.addProperty("name_ur", str(make, "name_ur"));
+            JsonObject m = dataFileRow(make);
             m.addProperty("position", ++position);
             m.addProperty("published", true);
             JsonObject models = new JsonObject();
@@ -641,11 +639,7 @@ final class SearchApi {
                     g.add("version_specs", specs);
                     generations.add(str(newCar, "id"), g);
                 }
-                JsonObject md = new JsonObject();
-                md.addProperty("id", num(model, "id"));
-                md.addProperty("name", str(model, "name"));
-                md.addProperty("url_slug", str(model, "slug"));
-                md.addProperty("name_ur", str(model, "name_ur"));
+                JsonObject md = dataFileRow(model);
                 md.addProperty("position", models.size() + 1);
                 md.addProperty("active", true);
                 md.addProperty("published", true);
