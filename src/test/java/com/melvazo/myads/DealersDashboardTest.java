@@ -7,8 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.clans.fab.FloatingActionButton;
 import com.melvazo.R;
@@ -70,8 +73,21 @@ public class DealersDashboardTest extends AppTestCase {
         }
         assertReadsTopDown(dashboard.llActiveAds, dashboard.lvInventoryView.getChildAt(0));
         assertWholeOnScreen(dashboard.lvInventoryView.getChildAt(0));
-        // No car of the seed is on auction: the MelvaZo offers' title is not shown over an empty row.
-        assertFalse(dashboard.findViewById(R.id.melvazoOfferListings).isShown());
+        // Issue 71.3: the seed's car on auction (ad 5003) is offered on a card reading its title, city, offer label and
+        // amount top down, each padded in from the card's edge, with no lone "PKR" (the price row is not filled).
+        View card = ((RecyclerView) dashboard.findViewById(R.id.melvazoOfferListings).findViewById(R.id.rvItems)).getChildAt(0);
+        card.requestRectangleOnScreen(new Rect(0, 0, card.getWidth(), card.getHeight()), true);
+        settle();
+        View[] lines = {card.findViewById(R.id.tv_similar_ad_title), card.findViewById(R.id.tv_similar_ad_city),
+                card.findViewById(R.id.tv_current_offer_label), card.findViewById(R.id.tv_current_offer_value)};
+        assertReadsTopDown(lines);
+        assertEquals("Suzuki Alto VXL AGS 2022", ((TextView) lines[0]).getText().toString());
+        assertEquals(app.getString(R.string.current_offer_label), ((TextView) lines[2]).getText().toString());
+        for (View line : lines) {
+            assertTrue(line.getLeft() > 0);
+            assertWholeOnScreen(line);
+        }
+        assertFalse(card.findViewById(R.id.txtview_price_currency_search_car_finance).isShown());
         assertWholeOnScreen(dashboard.floatingActionMenu.getMenuIconView());
         assertNotNull(dashboard.floatingActionMenu.getMenuIconView().getDrawable());
         dashboard.floatingActionMenu.open(false);
