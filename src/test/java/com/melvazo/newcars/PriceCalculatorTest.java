@@ -9,11 +9,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import com.melvazo.R;
 import com.melvazo.activities.car.pricecalculator.PriceCalculatorFormActivity;
 import com.melvazo.activities.car.pricecalculator.PriceCalculatorResultsActivity;
+import com.melvazo.dialogs.MultiSelectorDialog;
 import com.melvazo.dto.search.AdInformation;
 import com.melvazo.dto.selection.SelectedFilterInfo;
 import com.melvazo.dto.selection.SelectedGenerationInfo;
@@ -25,6 +29,8 @@ import com.melvazo.testing.AppTestRunner;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.Serializable;
 import java.util.List;
@@ -47,6 +53,8 @@ public class PriceCalculatorTest extends NewCarsTestCase {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aFilledFormShowsTheEstimateAndSimilarAds() throws Exception {
         signIn();
         PriceCalculatorFormActivity form = openForm();
@@ -59,7 +67,38 @@ public class PriceCalculatorTest extends NewCarsTestCase {
         form.onOperationsPerformedResult(202, Activity.RESULT_OK, pick(new SelectedGenerationInfo("1101", "Altis 1.6", "altis-1-6", 11, "1598 cc", "Manual", "Petrol")));
         form.onOperationsPerformedResult(244, Activity.RESULT_OK, pick(new SelectedFilterInfo("410", "Lahore", "lahore")));
         form.mileageInputModule.setText("70000");
-        form.getmBodyColorSelectionOperationPerfomedListener().actionPerformed(List.of(new SelectedFilterInfo("White", "White", "white")));
+        // Issue 71.2: the colour field opens the colour dialog: its title, the swatches in a grid (two side by side), each
+        // name centred under its swatch, then Cancel and OK, all on screen; a tap on White picks it (one colour: the tap closes it).
+        tapOnScreen(form.findViewById(R.id.select_body_color_module_price_calculator));
+        settle();
+        MultiSelectorDialog colours = null;
+        for (Fragment f : form.getSupportFragmentManager().getFragments()) if (f instanceof MultiSelectorDialog) colours = (MultiSelectorDialog) f;
+        View dialog = colours.requireView();
+        TextView title = dialog.findViewById(R.id.tv_dialog_title), cancel = dialog.findViewById(R.id.tv_dialog_cancel), ok = dialog.findViewById(R.id.btn_create_dialog);
+        GridView grid = dialog.findViewById(R.id.gridViewMultipleSelection);
+        assertEquals(app.getString(R.string.lbl_bodycolor_text_dialog_title), title.getText().toString());
+        assertEquals(app.getString(R.string.cancel), cancel.getText().toString());
+        assertEquals(app.getString(android.R.string.ok), ok.getText().toString());
+        assertReadsTopDown(title, grid, cancel);
+        assertReadsTopDown(title, grid, ok);
+        for (View shown : new View[] {title, grid, cancel, ok}) assertWholeOnScreen(shown);
+        assertTrue(grid.getChildAt(1).getTop() == grid.getChildAt(0).getTop() && grid.getChildAt(1).getLeft() >= grid.getChildAt(0).getRight());
+        View white = null;
+        int[] swatchAt = new int[2], nameAt = new int[2];
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            View swatch = grid.getChildAt(i).findViewById(R.id.color_circle);
+            TextView name = grid.getChildAt(i).findViewById(R.id.color_title);
+            assertAbove(swatch, name);
+            swatch.getLocationOnScreen(swatchAt);
+            name.getLocationOnScreen(nameAt);
+            float nameMiddle = nameAt[0] + name.getCompoundPaddingLeft() + (name.getLayout().getLineLeft(0) + name.getLayout().getLineRight(0)) / 2;
+            assertEquals(name.getText() + " under its swatch", swatchAt[0] + swatch.getWidth() / 2f, nameMiddle, 2);
+            if ("White".contentEquals(name.getText())) white = grid.getChildAt(i);
+        }
+        tapOnScreen(white);
+        settle();
+        assertFalse(colours.isAdded());
+        assertEquals("White", form.bodyColorSelectionModule.getText());
         // The profile chips: buyer.
         form.getProfileTypeSelectionListener().actionPerformed(new java.util.ArrayList<>(List.of(FilterSelectionDataHelper.getProfileTypeValues(app).get(1))));
         form.calculateButton.performClick();
