@@ -90,7 +90,7 @@ public class RecentSearchesBikeAndPartTest extends AppTestCase {
         assertEquals(Arrays.asList("LED Headlight Bulbs H4 (Pair)"), titles(list));
     }
 
-    /** Nothing searched yet: the recent searches screen shows no rows. */
+    /** Nothing searched yet: the recent searches screen shows no rows, and reads only that none were found (issue 71.1). */
     @Test
     public void withoutSearchesTheRecentSearchesScreenIsEmpty() throws Exception {
         SearchScreenActivity landing = openLanding(SearchTypes.Bike);
@@ -99,6 +99,10 @@ public class RecentSearchesBikeAndPartTest extends AppTestCase {
         BikeRecentSearches recent = Robolectric.buildActivity(BikeRecentSearches.class, all).setup().get();
         settle();
         assertEquals(0, recent.getRecentSearchAdapter().getCount());
+        TextView title = recent.findViewById(R.id.no_result_title);
+        assertEquals(app.getString(R.string.no_recent_searches_found), title.getText().toString());
+        assertWholeOnScreen(title);
+        assertEquals("", ((TextView) recent.findViewById(R.id.no_result_description)).getText().toString());
     }
 
     /**

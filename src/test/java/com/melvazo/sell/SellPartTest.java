@@ -52,6 +52,14 @@ public class SellPartTest extends SellFormTestCase {
         android.view.ViewGroup box = form.findViewById(R.id.ll_view_choose_pictures);
         assertEquals(app.getString(R.string.add_photos), ((TextView) box.getChildAt(1)).getText().toString());
         tapToAddPictureFromGallery(form, R.id.ll_view_choose_pictures);
+        // Issue 71.1: submitted with no city and no category picked, the form stays and reads what each lacks.
+        tapButton(form, R.id.btn_done_short_sell_form_car, R.string.lbl_submit);
+        settle();
+        assertEquals(null, shadowOf(app).getNextStartedActivity());
+        TextView cityError = form.findViewById(R.id.select_module_city_sell).findViewById(R.id.txt_view_error_help_text);
+        TextView categoryError = form.findViewById(R.id.select_module_make_model_sell).findViewById(R.id.txt_view_error_help_text);
+        assertEquals(app.getString(R.string.alert_city), cityError.getText().toString());
+        assertEquals(app.getString(R.string.alert_accessory_category), categoryError.getText().toString());
         fill(form, "Rubber Floor Mats (Set of 4)");
         settle();
         // Issue 60.4: typed, the title, price, comments and name each keep their caption above the field.
