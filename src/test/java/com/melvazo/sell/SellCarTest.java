@@ -22,7 +22,6 @@ import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 import com.melvazo.R;
 import com.melvazo.composeActivities.sifmPrePitching.SIFMPrePitchingActivityVariant;
-import com.melvazo.dialogs.MultiSelectorDialog;
 import com.melvazo.home.activities.HomeScreenActivity;
 import com.melvazo.methods.NavigationMediator;
 import com.melvazo.search.UpdateServicesTest;
@@ -33,7 +32,6 @@ import com.melvazo.sell.activities.SellBikeSingleFormActivity;
 import com.melvazo.testing.AppTestRunner;
 import com.melvazo.testing.ComposeTaps;
 import com.melvazo.testing.Screens;
-import com.melvazo.utils.MultiSelectedDTO;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -46,9 +44,9 @@ import java.util.List;
 /**
  * Issue 8, job 1: a car ad posted through CarSellActivity, opened by the sell pitch's "post it
  * myself": a gallery picture (image picker stand-in) is uploaded, city and area, year, make
- * and model, registration city, engine, transmission and assembly chips, mileage, price,
+ * and model, registration city, body colour, engine, transmission and assembly chips, mileage, price,
  * description and contact are filled; stubs/api-server stores the ad and the upsell offer follows.
- * The car form also insists on the transmission.
+ * The car form also insists on the body colour and the transmission.
  */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
@@ -66,6 +64,16 @@ public class SellCarTest extends SellFormTestCase {
         fill(form);
         tapChip(form, R.id.radio_selection_module_transmission_type_chips_sell, "Automatic");
 
+        // Issue 71.1: without a body colour the ad is not posted; the colour's own line asks for it under its field.
+        tapButton(form, R.id.btn_done_short_sell_form_car, R.string.lbl_submit);
+        settle();
+        assertEquals(null, shadowOf(app).getNextStartedActivity());
+        View colour = form.findViewById(R.id.select_module_engine_bodycolor_sell);
+        TextView colourError = colour.findViewById(R.id.txt_view_error_help_text);
+        assertEquals(app.getString(R.string.alert_exterior_color_select), colourError.getText().toString());
+        assertReadsTopDown(colour.findViewById(R.id.et_selection_text), colourError);
+        assertWholeOnScreen(colourError);
+        pickColour(form);
         tapButton(form, R.id.btn_done_short_sell_form_car, R.string.lbl_submit);
         settle();
 
@@ -137,14 +145,7 @@ public class SellCarTest extends SellFormTestCase {
         choose(form, R.id.select_module_city_sell, "Karachi", "Clifton");
         choose(form, R.id.select_module_make_model_sell, "2021", "Yaris", "ATIV X CVT"); // the version fills in engine, transmission, assembly
         choose(form, R.id.select_module_engine_reg_city_sell, "Karachi");
-        tapOnScreen(form.findViewById(R.id.select_module_engine_bodycolor_sell));
-        settle();
-        MultiSelectorDialog colours = null;
-        for (Fragment f : form.getSupportFragmentManager().getFragments()) if (f instanceof MultiSelectorDialog) colours = (MultiSelectorDialog) f;
-        GridView grid = colours.requireView().findViewById(R.id.gridViewMultipleSelection);
-        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-            if ("Black".equals(((MultiSelectedDTO) grid.getAdapter().getItem(i)).getSelectedResource().getLabel())) grid.performItemClick(grid.getAdapter().getView(i, null, grid), i, i);
-        }
+        pickColour(form);
         EditText mileage = form.findViewById(R.id.input_module_engine_mileage_sell).findViewById(R.id.et_input_text);
         mileage.requestFocus();
         mileage.setText("12000");
@@ -188,6 +189,7 @@ public class SellCarTest extends SellFormTestCase {
         CarSellActivity form = openForm();
         tapToAddPictureFromGallery(form, R.id.ll_view_choose_pictures);
         fill(form);
+        pickColour(form);
 
         tapButton(form, R.id.btn_done_short_sell_form_car, R.string.lbl_submit);
         settle();

@@ -120,7 +120,7 @@ public class SellCarVariantATest extends SellFormTestCase {
         assertTrue(found, found.contains(slug));
     }
 
-    /** The details step (unlike the one-page car form) also insists on a body colour before the pictures step. */
+    /** The details step, as the one-page car form, insists on a body colour before the pictures step. */
     @Test
     public void withoutABodyColourTheDetailsStepStays() throws Exception {
         CarSellActivityVariantA form = openAtDetails();

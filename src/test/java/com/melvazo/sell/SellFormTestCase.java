@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -19,8 +20,10 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.melvazo.R;
 import com.melvazo.activities.selection.SelectionListBottomSheet;
+import com.melvazo.dialogs.MultiSelectorDialog;
 import com.melvazo.interfaces.selection.ISelectionRecord;
 import com.melvazo.testing.AppTestCase;
+import com.melvazo.utils.MultiSelectedDTO;
 
 import org.robolectric.shadows.ShadowDialog;
 
@@ -90,6 +93,18 @@ public abstract class SellFormTestCase extends AppTestCase {
             }
         }
         throw new AssertionError(text + " not offered");
+    }
+
+    /** "Black" in the car form's body colour dialog. */
+    protected static void pickColour(FragmentActivity form) throws InterruptedException {
+        tapOnScreen(form.findViewById(R.id.select_module_engine_bodycolor_sell));
+        settle();
+        MultiSelectorDialog colours = null;
+        for (Fragment f : form.getSupportFragmentManager().getFragments()) if (f instanceof MultiSelectorDialog) colours = (MultiSelectorDialog) f;
+        GridView grid = colours.requireView().findViewById(R.id.gridViewMultipleSelection);
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            if ("Black".equals(((MultiSelectedDTO) grid.getAdapter().getItem(i)).getSelectedResource().getLabel())) grid.performItemClick(grid.getAdapter().getView(i, null, grid), i, i);
+        }
     }
 
     /** Taps the module where it is drawn, then the first row of the selection list it opened whose label contains the text. */

@@ -78,6 +78,7 @@ public class CarMelaTest extends SellFormTestCase {
         choose(sell, R.id.select_module_city_sell, "Karachi", "Clifton");
         choose(sell, R.id.select_module_make_model_sell, "2019", "Corolla");
         choose(sell, R.id.select_module_engine_reg_city_sell, "Karachi");
+        pickColour(sell);
         choose(sell, R.id.select_module_engine_type_sell, "Petrol");
         type(sell, R.id.input_module_engine_capacity_sell, "1600");
         tapChip(sell, R.id.radio_selection_module_transmission_type_chips_sell, "Automatic");

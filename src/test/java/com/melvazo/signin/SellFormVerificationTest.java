@@ -138,6 +138,7 @@ public class SellFormVerificationTest extends SellFormTestCase {
         choose(form, R.id.select_module_city_sell, "Karachi", "Clifton");
         choose(form, R.id.select_module_make_model_sell, "2020", "Civic");
         choose(form, R.id.select_module_engine_reg_city_sell, "Karachi");
+        pickColour(form);
         choose(form, R.id.select_module_engine_type_sell, "Petrol");
         type(form, R.id.input_module_engine_capacity_sell, "1800");
         tapChip(form, R.id.radio_selection_module_assembly_type_chips_sell, "Local");
