@@ -12,8 +12,6 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-
 import com.melvazo.R;
 import com.melvazo.activities.car.pricecalculator.PriceCalculatorFormActivity;
 import com.melvazo.activities.car.pricecalculator.PriceCalculatorResultsActivity;
@@ -71,8 +69,7 @@ public class PriceCalculatorTest extends NewCarsTestCase {
         // name centred under its swatch, then Cancel and OK, all on screen; a tap on White picks it (one colour: the tap closes it).
         tapOnScreen(form.findViewById(R.id.select_body_color_module_price_calculator));
         settle();
-        MultiSelectorDialog colours = null;
-        for (Fragment f : form.getSupportFragmentManager().getFragments()) if (f instanceof MultiSelectorDialog) colours = (MultiSelectorDialog) f;
+        MultiSelectorDialog colours = shownMultiSelector(form);
         View dialog = colours.requireView();
         TextView title = dialog.findViewById(R.id.tv_dialog_title), cancel = dialog.findViewById(R.id.tv_dialog_cancel), ok = dialog.findViewById(R.id.btn_create_dialog);
         GridView grid = dialog.findViewById(R.id.gridViewMultipleSelection);

@@ -20,7 +20,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.melvazo.R;
 import com.melvazo.activities.selection.SelectionListBottomSheet;
-import com.melvazo.dialogs.MultiSelectorDialog;
 import com.melvazo.interfaces.selection.ISelectionRecord;
 import com.melvazo.testing.AppTestCase;
 import com.melvazo.utils.MultiSelectedDTO;
@@ -99,9 +98,7 @@ public abstract class SellFormTestCase extends AppTestCase {
     protected static void pickColour(FragmentActivity form) throws InterruptedException {
         tapOnScreen(form.findViewById(R.id.select_module_engine_bodycolor_sell));
         settle();
-        MultiSelectorDialog colours = null;
-        for (Fragment f : form.getSupportFragmentManager().getFragments()) if (f instanceof MultiSelectorDialog) colours = (MultiSelectorDialog) f;
-        GridView grid = colours.requireView().findViewById(R.id.gridViewMultipleSelection);
+        GridView grid = shownMultiSelector(form).requireView().findViewById(R.id.gridViewMultipleSelection);
         for (int i = 0; i < grid.getAdapter().getCount(); i++) {
             if ("Black".equals(((MultiSelectedDTO) grid.getAdapter().getItem(i)).getSelectedResource().getLabel())) grid.performItemClick(grid.getAdapter().getView(i, null, grid), i, i);
         }

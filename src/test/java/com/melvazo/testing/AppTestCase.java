@@ -28,6 +28,7 @@ import androidx.work.impl.WorkManagerImpl;
 
 import com.melvazo.R;
 import com.melvazo.activities.selection.SelectionListBottomSheet;
+import com.melvazo.dialogs.MultiSelectorDialog;
 import com.melvazo.application.MelvaZoApplication;
 import com.melvazo.core.Session;
 import com.melvazo.core.helpers.SharedPreferencesHelper;
@@ -221,6 +222,13 @@ public abstract class AppTestCase {
             if (f instanceof SelectionListBottomSheet && f.isAdded()) sheet = (SelectionListBottomSheet) f;
         }
         return sheet;
+    }
+
+    /** The multi-select dialog (the body colours) the screen shows, if any. */
+    protected static MultiSelectorDialog shownMultiSelector(FragmentActivity activity) {
+        MultiSelectorDialog dialog = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) if (f instanceof MultiSelectorDialog) dialog = (MultiSelectorDialog) f;
+        return dialog;
     }
 
     /**
