@@ -3,10 +3,15 @@ package com.melvazo.search;
 import static com.melvazo.search.Results.searchFromLanding;
 import static com.melvazo.search.Results.titles;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 
+import androidx.compose.ui.geometry.Rect;
+
+import com.melvazo.R;
 import com.melvazo.activities.bike.BikeSearchActivity;
 import com.melvazo.composeActivities.searchListings.AccessorySearchActivity;
 import com.melvazo.composeActivities.landingSearch.SearchTypes;
@@ -17,6 +22,7 @@ import com.melvazo.testing.ComposeTaps;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -46,12 +52,18 @@ public class BikeAndPartsSearchTest extends AppTestCase {
 
     /** Job: search auto parts (AccessorySearchActivity, the Compose one). */
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
     public void partsSearchShowsTheMatchingParts() throws Exception {
         Intent results = searchFromLanding(SearchTypes.Autostore, "cloth");
         assertEquals(AccessorySearchActivity.class.getName(), results.getComponent().getClassName());
         AccessorySearchActivity list = Robolectric.buildActivity(AccessorySearchActivity.class, results).setup().get();
         settle();
         assertEquals(Arrays.asList("Microfiber Cleaning Cloth (3 Pack)"), titles(list));
+        // Issue 74.3: the store part's row reads its shipping as the cart charges it (PKR 150), not Free.
+        View window = list.getWindow().getDecorView();
+        Rect shipping = ComposeTaps.shownTextBounds(window, "PKR 150");
+        assertTrue(shipping.toString(), shipping.getTop() >= 0 && shipping.getBottom() <= window.getHeight());
+        assertFalse(ComposeTaps.shownTexts(window).toString(), ComposeTaps.shownTexts(window).contains(app.getString(R.string.lbl_free)));
 
         // Issue 59.7: a search that finds nothing reads "No results" once, then its sentence.
         AccessorySearchActivity none = Robolectric.buildActivity(AccessorySearchActivity.class, searchFromLanding(SearchTypes.Autostore, "zzqx")).setup().get();

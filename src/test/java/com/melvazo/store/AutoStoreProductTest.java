@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
@@ -34,6 +35,7 @@ import java.util.List;
 public class AutoStoreProductTest extends StoreTestCase {
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
     public void aStoreProductOpensItsPageWithTheServersDetail() throws Exception {
         Intent intent = NavigationMediator.getDetailActivityIntentWithUrlSlug(app,
                 "/accessories-spare-parts/waterproof-car-cover-sedan-for-sale-in-karachi-7001", "HomeMelvaZoTopProductsWidget");
@@ -45,6 +47,10 @@ public class AutoStoreProductTest extends StoreTestCase {
         assertEquals("Waterproof Car Cover (Sedan)", product.getTitle());
         assertEquals(7001, product.getAdId());
         assertEquals("3499", product.getPrice());
+        // Issue 74.3: the shipping beside the price reads what the cart charges (PKR 250, CartTest), not Free.
+        View window = page.getWindow().getDecorView();
+        Rect shipping = ComposeTaps.shownTextBounds(window, " " + app.getString(R.string.lbl_currency_pkr) + " 250");
+        assertTrue(shipping.toString(), shipping.getTop() >= 0 && shipping.getBottom() <= window.getHeight());
     }
 
     /**

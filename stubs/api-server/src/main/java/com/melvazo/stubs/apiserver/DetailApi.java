@@ -130,6 +130,7 @@ final class DetailApi {
             }
         } else {
             o.addProperty("is_buy_now", bool(ad, "buyNow"));
+            o.addProperty("shipping_cost", num(ad, "shippingCost"));
         }
         JsonObject owner = store.byId("users", str(ad, "userId"));
         if (owner != null) {

@@ -377,6 +377,7 @@ final class SearchApi {
             o.addProperty("number_of_orders", num(a, "sold"));
             o.addProperty("is_buy_now", bool(a, "buyNow"));
             o.addProperty("original_price", String.valueOf(num(a, "originalPrice")));
+            o.addProperty("shipping_cost", num(a, "shippingCost"));
         }
         if (car) {
             o.addProperty("transmission", str(a, "transmission"));
