@@ -74,6 +74,10 @@ public class CarDetailTest extends AppTestCase {
             if ("Toyota Corolla Altis 1.6 2019".equals(ad.getTitle())) picked = ad;
         }
         assertNotNull(picked);
+        // Issue 74.4: the app reads a certified car's score on a scale of 100, as the home's certified cars hold it.
+        UsedCarSearchRecord certified = home.viewModel.getUiLandingState().getValue().getCertifiedCars().get(0);
+        assertEquals("Toyota Corolla Altis 1.6 2019", certified.getTitle());
+        assertEquals("85/100", certified.getCertificationRating());
 
         Intent intent = NavigationMediator.getDetailActivityIntentWithUrlSlug(app, picked.getUrlSlug(), "HomeFeaturedAdsWidget");
         assertEquals(CarDetailActivity.class.getName(), intent.getComponent().getClassName());
