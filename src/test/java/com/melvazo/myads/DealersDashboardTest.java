@@ -16,11 +16,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.github.clans.fab.FloatingActionButton;
 import com.melvazo.R;
 import com.melvazo.activities.dealers.DealersDashboardActivity;
+import com.melvazo.activities.detailPages.CarDetailActivity;
 import com.melvazo.activities.users.anonymous.SignInActivity;
 import com.melvazo.activities.users.anonymous.SignInOptionsActivity;
 import com.melvazo.helper.AppTypeHelperChooseGoodName;
+import com.melvazo.stubs.apiserver.ApiServer;
 import com.melvazo.testing.AppTestCase;
 import com.melvazo.testing.AppTestRunner;
+
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +46,15 @@ public class DealersDashboardTest extends AppTestCase {
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi") // a phone
     public void aDealerSigningInSeesTheDashboardFigures() throws Exception {
+        // Issue 74.2: car 5005 is on auction too, beside the seed's 5003: two offer cards.
+        server.stop();
+        Path dir = Files.createTempDirectory("api-server");
+        try (InputStream seed = ApiServer.class.getResourceAsStream("/seed.json")) {
+            Files.writeString(dir.resolve("data.json"), new String(seed.readAllBytes(), StandardCharsets.UTF_8).replace("\"sellItForMe\": true, \"certified\"",
+                    "\"sellItForMe\": true, \"auction\": {\"id\": 9002, \"end_time\": 4102444800, \"highest_offer\": {\"price\": 4000000}}, \"certified\""));
+        }
+        server = ApiServer.start(0, dir);
+        System.setProperty("melvazo.base_url", server.baseUrl());
         Intent landing = AppTypeHelperChooseGoodName.postDBCreationActions(app);
         assertEquals(SignInOptionsActivity.class.getName(), landing.getComponent().getClassName());
 
@@ -88,6 +104,16 @@ public class DealersDashboardTest extends AppTestCase {
             assertWholeOnScreen(line);
         }
         assertFalse(card.findViewById(R.id.txtview_price_currency_search_car_finance).isShown());
+        // Issue 74.2: each offer card, tapped where it shows, opens its car's page (not the closed sell menu's bounds).
+        RecyclerView offers = (RecyclerView) card.getParent();
+        for (int i = 1; i >= 0; i--) {
+            shadowOf(app).clearNextStartedActivities();
+            tapOnScreen(offers.getLayoutManager().findViewByPosition(i));
+            Intent opened = shadowOf(app).getNextStartedActivity();
+            assertNotNull("card " + i + " opened nothing", opened);
+            assertEquals(CarDetailActivity.class.getName(), opened.getComponent().getClassName());
+            assertTrue(opened.getStringExtra("url_slug").endsWith(i == 0 ? "-5003" : "-5005"));
+        }
         assertWholeOnScreen(dashboard.floatingActionMenu.getMenuIconView());
         assertNotNull(dashboard.floatingActionMenu.getMenuIconView().getDrawable());
         dashboard.floatingActionMenu.open(false);
