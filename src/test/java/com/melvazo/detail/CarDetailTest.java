@@ -497,7 +497,7 @@ public class CarDetailTest extends AppTestCase {
     }
 
     /** The car information rows the page drew, label to value. */
-    private static Map<String, String> attributes(CarDetailActivity page) throws InterruptedException {
+    public static Map<String, String> attributes(CarDetailActivity page) throws InterruptedException {
         ViewGroup rows = (ViewGroup) scrolledTo(page, R.id.gridViewAdDetailAttrbs);
         Map<String, String> shown = new HashMap<>();
         for (int i = 0; i < rows.getChildCount(); i++) {

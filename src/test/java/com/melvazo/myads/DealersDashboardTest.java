@@ -16,16 +16,22 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.github.clans.fab.FloatingActionButton;
 import com.melvazo.R;
 import com.melvazo.activities.dealers.DealersDashboardActivity;
+import com.melvazo.activities.detailPages.CarDetailActivity;
 import com.melvazo.activities.users.anonymous.SignInActivity;
 import com.melvazo.activities.users.anonymous.SignInOptionsActivity;
+import com.melvazo.detail.CarDetailTest;
 import com.melvazo.helper.AppTypeHelperChooseGoodName;
 import com.melvazo.testing.AppTestCase;
 import com.melvazo.testing.AppTestRunner;
+import com.melvazo.testing.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
+
+import java.util.List;
+import java.util.Map;
 
 /**
  * The dealer dashboard (issue 10): a signed-out dealer at the dealer landing (AppTypeHelperChooseGoodName)
@@ -100,6 +106,17 @@ public class DealersDashboardTest extends AppTestCase {
         assertEquals(app.getString(R.string.sell_your_bike), dashboard.floatingActionButtonBike.getLabelText());
         // The once-per-install client id update was accepted.
         assertFalse(dashboard.needToUpdateApp());
+        // Issue 74.1: the offer card tapped opens the car's page, which reads the car's details and its seller's comments.
+        dashboard.floatingActionMenu.close(false);
+        tapOnScreen(card);
+        CarDetailActivity page = Screens.open(CarDetailActivity.class, Screens.next(dashboard));
+        Map<String, String> rows = CarDetailTest.attributes(page);
+        assertEquals(List.of("Islamabad", "Silver", "Local", "Hatchback"), List.of(rows.get(app.getString(R.string.lbl_registration_city_locale)),
+                rows.get(app.getString(R.string.lbl_exterior_color_locale)), rows.get(app.getString(R.string.lbl_assembly_locale)),
+                rows.get(app.getString(R.string.lbl_body_type_locale))));
+        CarDetailTest.scrolledTo(page, R.id.tvSellerComments);
+        assertEquals("Alto AGS in excellent condition, economical and easy to drive.\n\n" + app.getString(R.string.mention_melvazo_text),
+                ((TextView) page.getRecyclerView().findViewById(R.id.expandable_text)).getText().toString());
     }
 
     private static String count(View block) {

@@ -210,9 +210,13 @@ public class DealersDashboardActivity extends NetworkRetryActivity implements Pw
     @NonNull
     public final OnItemSelectListener getAuctionAdItemSelectListener() {
         // The position is looked up in the widget's current ad results. This assumes the list
-        // still matches what renderAuctionAds drew.
-        return position -> NavigationMediator.fireIntentToDetailPageWithObject(getContext(), (AdResult) offeringWidget.getAdResults().get(position),
-                EventParamValues.DealerDashboardMelvaZoOfferListing.toString());
+        // still matches what renderAuctionAds drew. Like the other widgets' cards, the card's thin record is partial: the
+        // car page asks for the whole ad.
+        return position -> {
+            offeringWidget.getAdResults().get(position).setIsPartialData(true);
+            NavigationMediator.fireIntentToDetailPageWithObject(getContext(), (AdResult) offeringWidget.getAdResults().get(position),
+                    EventParamValues.DealerDashboardMelvaZoOfferListing.toString());
+        };
     }
 
 
