@@ -111,10 +111,11 @@ public class DealersDashboardTest extends AppTestCase {
         assertFalse(card.findViewById(R.id.txtview_price_currency_search_car_finance).isShown());
         // Issue 74.2: each offer card, tapped where it shows, opens its car's page (not the closed sell menu's bounds).
         RecyclerView offers = (RecyclerView) card.getParent();
+        Intent opened = null;
         for (int i = 1; i >= 0; i--) {
             shadowOf(app).clearNextStartedActivities();
             tapOnScreen(offers.getLayoutManager().findViewByPosition(i));
-            Intent opened = shadowOf(app).getNextStartedActivity();
+            opened = shadowOf(app).getNextStartedActivity();
             assertNotNull("card " + i + " opened nothing", opened);
             assertEquals(CarDetailActivity.class.getName(), opened.getComponent().getClassName());
             assertTrue(opened.getStringExtra("url_slug").endsWith(i == 0 ? "-5003" : "-5005"));
@@ -131,10 +132,8 @@ public class DealersDashboardTest extends AppTestCase {
         assertEquals(app.getString(R.string.sell_your_bike), dashboard.floatingActionButtonBike.getLabelText());
         // The once-per-install client id update was accepted.
         assertFalse(dashboard.needToUpdateApp());
-        // Issue 74.1: the offer card tapped opens the car's page, which reads the car's details and its seller's comments.
-        dashboard.floatingActionMenu.close(false);
-        tapOnScreen(card);
-        CarDetailActivity page = Screens.open(CarDetailActivity.class, Screens.next(dashboard));
+        // Issue 74.1: the car's page the first card opened reads the car's details and its seller's comments.
+        CarDetailActivity page = Screens.open(CarDetailActivity.class, opened);
         Map<String, String> rows = CarDetailTest.attributes(page);
         assertEquals(List.of("Islamabad", "Silver", "Local", "Hatchback"), List.of(rows.get(app.getString(R.string.lbl_registration_city_locale)),
                 rows.get(app.getString(R.string.lbl_exterior_color_locale)), rows.get(app.getString(R.string.lbl_assembly_locale)),
