@@ -49,8 +49,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.HashMap;
@@ -236,13 +234,7 @@ public class CarDetailTest extends AppTestCase {
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
     public void anAttributeTheAdLacksReadsNotAvailable() throws Exception {
         // The store holds the Lahore-registered cars without their registration city.
-        server.stop();
-        Path dir = Files.createTempDirectory("api-server");
-        try (InputStream seed = ApiServer.class.getResourceAsStream("/seed.json")) {
-            Files.writeString(dir.resolve("data.json"), new String(seed.readAllBytes(), StandardCharsets.UTF_8).replace("\"registrationCity\": \"Lahore\", ", ""));
-        }
-        server = ApiServer.start(0, dir);
-        System.setProperty("melvazo.base_url", server.baseUrl());
+        serveSeedWith("\"registrationCity\": \"Lahore\", ", "");
 
         Map<String, String> rows = attributes(open("/used-cars/toyota-corolla-altis-1-6-2019-for-sale-in-lahore-5001"));
         assertEquals("N/A", rows.get(app.getString(R.string.lbl_registration_city_locale)));

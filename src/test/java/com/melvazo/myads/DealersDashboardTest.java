@@ -21,15 +21,9 @@ import com.melvazo.activities.users.anonymous.SignInActivity;
 import com.melvazo.activities.users.anonymous.SignInOptionsActivity;
 import com.melvazo.detail.CarDetailTest;
 import com.melvazo.helper.AppTypeHelperChooseGoodName;
-import com.melvazo.stubs.apiserver.ApiServer;
 import com.melvazo.testing.AppTestCase;
 import com.melvazo.testing.AppTestRunner;
 import com.melvazo.testing.Screens;
-
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,14 +46,8 @@ public class DealersDashboardTest extends AppTestCase {
     @Config(qualifiers = "w360dp-h760dp-xhdpi") // a phone
     public void aDealerSigningInSeesTheDashboardFigures() throws Exception {
         // Issue 74.2: car 5005 is on auction too, beside the seed's 5003: two offer cards.
-        server.stop();
-        Path dir = Files.createTempDirectory("api-server");
-        try (InputStream seed = ApiServer.class.getResourceAsStream("/seed.json")) {
-            Files.writeString(dir.resolve("data.json"), new String(seed.readAllBytes(), StandardCharsets.UTF_8).replace("\"sellItForMe\": true, \"certified\"",
-                    "\"sellItForMe\": true, \"auction\": {\"id\": 9002, \"end_time\": 4102444800, \"highest_offer\": {\"price\": 4000000}}, \"certified\""));
-        }
-        server = ApiServer.start(0, dir);
-        System.setProperty("melvazo.base_url", server.baseUrl());
+        serveSeedWith("\"sellItForMe\": true, \"certified\"",
+                "\"sellItForMe\": true, \"auction\": {\"id\": 9002, \"end_time\": 4102444800, \"highest_offer\": {\"price\": 4000000}}, \"certified\"");
         Intent landing = AppTypeHelperChooseGoodName.postDBCreationActions(app);
         assertEquals(SignInOptionsActivity.class.getName(), landing.getComponent().getClassName());
 

@@ -48,6 +48,8 @@ import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -142,6 +144,17 @@ public abstract class AppTestCase {
     }
 
     /** The seed user is signed in, as Session keeps it after a sign-in. */
+    /** Restarts the test's api-server on a copy of the seed with {@code from} replaced by {@code to}; the app is pointed at it. */
+    protected static void serveSeedWith(String from, String to) throws IOException {
+        server.stop();
+        Path dir = Files.createTempDirectory("api-server");
+        try (InputStream seed = ApiServer.class.getResourceAsStream("/seed.json")) {
+            Files.writeString(dir.resolve("data.json"), new String(seed.readAllBytes(), StandardCharsets.UTF_8).replace(from, to));
+        }
+        server = ApiServer.start(0, dir);
+        System.setProperty("melvazo.base_url", server.baseUrl());
+    }
+
     protected static void signIn() {
         Session.put("user_access_token_key", SEED_TOKEN);
         Session.put("id", SEED_USER_ID);

@@ -213,9 +213,9 @@ public class DealersDashboardActivity extends NetworkRetryActivity implements Pw
         // still matches what renderAuctionAds drew. Like the other widgets' cards, the card's thin record is partial: the
         // car page asks for the whole ad.
         return position -> {
-            offeringWidget.getAdResults().get(position).setIsPartialData(true);
-            NavigationMediator.fireIntentToDetailPageWithObject(getContext(), (AdResult) offeringWidget.getAdResults().get(position),
-                    EventParamValues.DealerDashboardMelvaZoOfferListing.toString());
+            AdResult ad = (AdResult) offeringWidget.getAdResults().get(position);
+            ad.setIsPartialData(true);
+            NavigationMediator.fireIntentToDetailPageWithObject(getContext(), ad, EventParamValues.DealerDashboardMelvaZoOfferListing.toString());
         };
     }
 
