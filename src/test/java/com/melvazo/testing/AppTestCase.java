@@ -143,7 +143,6 @@ public abstract class AppTestCase {
         main.dispatch(EmptyCoroutineContext.INSTANCE, () -> { });
     }
 
-    /** The seed user is signed in, as Session keeps it after a sign-in. */
     /** Restarts the test's api-server on a copy of the seed with {@code from} replaced by {@code to}; the app is pointed at it. */
     protected static void serveSeedWith(String from, String to) throws IOException {
         server.stop();
@@ -155,6 +154,7 @@ public abstract class AppTestCase {
         System.setProperty("melvazo.base_url", server.baseUrl());
     }
 
+    /** The seed user is signed in, as Session keeps it after a sign-in. */
     protected static void signIn() {
         Session.put("user_access_token_key", SEED_TOKEN);
         Session.put("id", SEED_USER_ID);
