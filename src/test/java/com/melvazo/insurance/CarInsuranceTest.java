@@ -316,6 +316,18 @@ public class CarInsuranceTest extends AppTestCase {
 
         CarInsuranceLandingActivity landing = Robolectric.buildActivity(CarInsuranceLandingActivity.class, landingIntent).setup().get();
         settle();
+        // Issue 77.2: the bar reads the page's title once (not after the app's label "MelvaZo"), whole, as big and bold
+        // as the packages list's bar title, as dark as the page's headings.
+        TextView title = landing.findViewById(R.id.tvTitleToolbar), listTitle = list.getActionBarTitleView();
+        assertEquals(app.getString(R.string.lbl_car_insurance), title.getText().toString());
+        for (int i = 0; i < landing.getToolbar().getChildCount(); i++) {
+            View shown = landing.getToolbar().getChildAt(i);
+            assertTrue(shown == title || !(shown instanceof TextView) || !shown.isShown());
+        }
+        assertWholeOnScreen(title);
+        assertEquals(listTitle.getTextSize(), title.getTextSize(), 0);
+        assertEquals(listTitle.getTypeface().getStyle(), title.getTypeface().getStyle());
+        assertEquals(((TextView) landing.findViewById(R.id.tvOurProductWidgetTitle)).getCurrentTextColor(), title.getCurrentTextColor());
         // Issue 55.17: the title at the top, the car and its value, the worded Show plans, then "Our products"; no blank headings.
         assertReadsTopDown(landing.findViewById(R.id.tvTitleToolbar), landing.findViewById(R.id.selection_module_select_car),
                 landing.findViewById(R.id.input_module_estimated_market_value), landing.getBtnShowPlans(), landing.findViewById(R.id.tvOurProductWidgetTitle));

@@ -39,6 +39,8 @@ public abstract class BaseActivityWithToolbar extends VerifyUserBaseActivity {
         TextView tvTitleToolbar = findViewById(R.id.tvTitleToolbar);
         tvTitleToolbar.setText(getScreenTitle());
         setSupportActionBar(toolbar);
+        // The title is tvTitleToolbar's alone: the toolbar does not draw the activity's label beside it.
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
     }
 
     @Override
