@@ -232,6 +232,16 @@ public class ProductPagesTest extends AppTestCase {
         NavigationMediator.navigateToCertifiedCarsPage(from);
         CertificationProductPageActivity page = Robolectric.buildActivity(CertificationProductPageActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
         settle();
+        // Issue 77.1: the page reads top down as the other product pages: its header, the button, "How a car gets certified"
+        // (a heading as the certified cars' title) over its steps, each 16dp in, the benefits, the cars, then the questions
+        // under their heading, 16dp in and whole with their arrows.
+        TextView how = page.findViewById(R.id.tvCertifiedTheHowSubHeading), questions = page.findViewById(R.id.faqRecyclertitle);
+        ViewGroup steps = page.findViewById(R.id.avCertifiedTheHowTextItems);
+        assertReadsTopDown(page.findViewById(R.id.certification_header), page.findViewById(R.id.btnViewCertifiedCars), how, steps,
+                page.findViewById(R.id.widget_benefits), page.findViewById(R.id.melvazo_certified_ads_layout), questions);
+        for (int i = 0; i < steps.getChildCount(); i++) assertSixteenDpIn(steps.getChildAt(i).findViewById(R.id.tvTickText));
+        assertReadAlike(page.findViewById(R.id.melvazo_certified_ads_layout).findViewById(R.id.tvTitle), how, questions);
+        assertQuestionsReadUnder(questions, page.findViewById(R.id.notifyScrollViewCertification));
         ViewGroup faqs = page.findViewById(R.id.customAdapterViewFAQs);
         assertTrue(faqs.getChildCount() > 0);
         assertWholeOnScreen(scrolledTo(page.findViewById(R.id.notifyScrollViewCertification), faqs.getChildAt(0).findViewById(R.id.heading_layout)));
