@@ -249,17 +249,17 @@ public class ProductPagesTest extends AppTestCase {
         assertEquals(View.VISIBLE, certified.getVisibility());
         assertEquals(2, ((RecyclerView) certified.findViewById(R.id.rvItems)).getAdapter().getItemCount());
         // Issue 77.1: the header reads its title above its description, "Why buy a certified car" heads the benefits, and
-        // each benefit reads its heading above its description; the headings bold on one line, 16dp in.
+        // each benefit reads its heading above its description; the headings bold on one line, 16dp in, the list's as the page's.
         TextView title = page.findViewById(R.id.certification_header).findViewById(R.id.tv_product_title);
         assertAbove(title, page.findViewById(R.id.certification_header).findViewById(R.id.tv_product_description));
         TextView benefits = page.findViewById(R.id.tvProductBenefits);
         View benefit = ((ViewGroup) page.findViewById(R.id.avProductBenefits)).getChildAt(0);
         assertAbove(benefits, benefit);
         assertAbove(benefit.findViewById(R.id.tvItemBenefitHeading), benefit.findViewById(R.id.tvItemBenefitDescription));
-        int[] at = new int[2];
-        for (TextView heading : new TextView[] {title, benefits, benefit.findViewById(R.id.tvItemBenefitHeading)}) {
-            heading.getLocationOnScreen(at);
-            assertTrue(heading.getTypeface().isBold() && heading.getLineCount() == 1 && at[0] >= 16 * page.getResources().getDisplayMetrics().density);
+        assertReadAlike(how, benefits);
+        for (TextView heading : new TextView[] {title, benefit.findViewById(R.id.tvItemBenefitHeading)}) {
+            assertSixteenDpIn(heading);
+            assertTrue(heading.getTypeface().isBold() && heading.getLineCount() == 1);
         }
         // Issue 49.1: "View MelvaZo certified cars" lists the certified cars, not the inspected one (the Yaris).
         Button view = page.findViewById(R.id.btnViewCertifiedCars);
