@@ -38,7 +38,7 @@ public class EmailValidator extends AbstractValidator {
             }
             else
             {
-                Pattern _pattern = Pattern.compile(".+@" + mDomainName);
+                Pattern _pattern = Pattern.compile(".+@" + Pattern.quote(mDomainName));
                 return _pattern.matcher(source).matches();
             }
         }
