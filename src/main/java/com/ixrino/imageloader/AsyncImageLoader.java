@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Handler;
+import android.os.Looper;
 import android.widget.ImageView;
 
 import com.ixrino.imageloader.data.ImageParams;
@@ -16,6 +17,7 @@ import com.ixrino.imageloader.utils.UtilityImage;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.lang.ref.SoftReference;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -155,7 +157,7 @@ public class AsyncImageLoader {
             }
         }
         // Then try the soft reference cache
-        synchronized (sSoftBitmapCache) {
+        synchronized (sHardBitmapCache) {
             SoftReference<Bitmap> bitmapReference = sSoftBitmapCache.get(url);
             if (bitmapReference != null) {
                 bitmap = bitmapReference.get();
@@ -324,7 +326,7 @@ public class AsyncImageLoader {
                 fis = new FileInputStream(imageFile);
 
                 // Decoded at full size with default options, since the stored file was already
-                // scaled. The stream is never closed on any path.
+                // scaled. The stream is closed in the finally block.
                 bitmap = BitmapFactory.decodeStream(fis);
 
             }
@@ -335,6 +337,14 @@ public class AsyncImageLoader {
             DebugHelper.trackError(TAG, e);
         } catch (Exception e) {
             DebugHelper.trackException(TAG, e);
+        } finally {
+            if (fis != null) {
+                try {
+                    fis.close();
+                } catch (IOException e) {
+                    DebugHelper.trackException(TAG, e);
+                }
+            }
         }
 
         return bitmap;
@@ -358,14 +368,13 @@ public class AsyncImageLoader {
 
                 while (true) {
 
-                    if (mImageRequestQueue.size() == 0) {
+                    synchronized (mImageRequestQueue) {
 
-                        synchronized (mImageRequestQueue) {
+                        if (mImageRequestQueue.size() == 0) {
 
                             // Sleeps until queuePhoto pushes a request and calls notifyAll on this
-                            // same monitor. The size check sits outside the lock, so a push
-                            // landing between the check and wait() is only seen on the next
-                            // notify.
+                            // same monitor. The size check sits inside the lock, so a push
+                            // cannot land between the check and wait().
                             mImageRequestQueue.wait();
                         }
                     }
@@ -385,6 +394,7 @@ public class AsyncImageLoader {
 
                         }
 
+                        try {
                         if (photoToLoad != null) {
 
                             Bitmap bmp = getBitmap(photoToLoad.getImageParams());
@@ -408,16 +418,15 @@ public class AsyncImageLoader {
                                             bmp, photoToLoad.getImageView(),
                                             photoToLoad.getImageParams());
 
-                                    // Assumes the view was inflated with an Activity context; any
-                                    // other context makes this cast throw, and the outer catch
-                                    // then ends the loader thread.
-                                    Activity a = (Activity) photoToLoad
-                                            .getImageView().getContext();
-                                    a.runOnUiThread(bd);
+                                    // Posted to the main thread, whatever context the view has.
+                                    new Handler(Looper.getMainLooper()).post(bd);
                                 }
 
                             }
 
+                        }
+                        } catch (Exception e) {
+                            DebugHelper.trackException(e);
                         }
 
                         // Interrupt is only checked after a request is handled. An interrupt
