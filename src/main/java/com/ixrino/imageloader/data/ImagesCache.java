@@ -91,6 +91,19 @@ public class ImagesCache {
 	private synchronized void checkSize() {
 		Log.i(TAG, "cache size=" + size + " length=" + cache.size());
 		if (size > limit) {
+			// Recount live bitmaps and drop entries whose bitmap was collected
+			size = 0;
+			Iterator<Entry<String, SoftReference<Bitmap>>> it = cache.entrySet().iterator();
+			while (it.hasNext()) {
+				Bitmap live = it.next().getValue().get();
+				if (live == null) {
+					it.remove();
+				} else {
+					size += getSizeInBytes(live);
+				}
+			}
+		}
+		if (size > limit) {
 			Iterator<Entry<String, SoftReference<Bitmap>>> iter = cache
 					.entrySet().iterator(); // least recently accessed item will
 											// be the first one iterated
@@ -98,8 +111,8 @@ public class ImagesCache {
 				Entry<String, SoftReference<Bitmap>> entry = iter.next();
 				
 				Bitmap temp = entry.getValue().get();
-				// Entries whose bitmap was already collected are skipped without changing size,
-				// since their bytes were subtracted nowhere.
+				// Entries whose bitmap was collected since the recount are skipped without
+				// changing size.
 				if (entry != null && temp != null) {
 					size -= getSizeInBytes(temp);
 					iter.remove();
@@ -148,10 +161,8 @@ public class ImagesCache {
 	public synchronized void tryToReleaseMemory() {
 		try {
 			int i = 0;
-			// values() is a live view, so clearing the map first leaves nothing to iterate and no
-			// bitmap is recycled here.
+			// values() is a live view, so the map is cleared only after the bitmaps are recycled.
 			Collection<SoftReference<Bitmap>> collection = cache.values();
-			cache.clear(); //remove all references of cached bitmaps
 			for (SoftReference<Bitmap> sd : collection) {
 				if (sd.get() != null) {
 					if (!sd.get().isRecycled()) {
@@ -160,6 +171,7 @@ public class ImagesCache {
 					}
 				}
 			}
+			cache.clear(); //remove all references of cached bitmaps
 			Log.i("Recycled", "No of images recycled" + i);
 		} catch (Exception e) {
 			DebugHelper.trackException(TAG, e);
