@@ -45,10 +45,9 @@ public class ContainerView extends LinearLayout {
         // re-added before any layout pass.
         detachAllViewsFromParent();
         final ViewGroup containedLayout = (ViewGroup) LayoutInflater.from(getContext())
-                .inflate(R.layout.item_container, this, true);
-        // Walks backwards, so the saved children are re-added in reverse order: three children A,
-        // B, C end up as C, B, A.
-        for (int i = views.length; --i >= 0; ) {
+                .inflate(R.layout.item_container, this, false);
+        // Walks forwards, so the saved children are re-added in their declared order.
+        for (int i = 0; i < views.length; i++) {
             containedLayout.addView(views[i]);
         }
 
