@@ -60,10 +60,12 @@ fun BoostCreditsBottomSheetCompose(
     val canBoost = availableCredits >= requiredCredits
 
     // The effect is keyed on state.value, so it reruns on every flip, including to false after a
-    // dismiss; each run calls show(), so a close can be followed by the sheet opening again.
+    // dismiss; only a run with state set to true calls show().
     LaunchedEffect(state.value) {
-        scope.launch {
-            boostBottomSheet.show()
+        if (state.value) {
+            scope.launch {
+                boostBottomSheet.show()
+            }
         }
     }
 
