@@ -31,8 +31,8 @@ class CarInsuranceFlowBasicBottomSheet : RoundedBottomSheetFragment() {
     lateinit var phoneInput: NewInputModule
 
     /**
-     * Filled in onCreateView, so a second view creation adds the two fields again and each is
-     * validated twice.
+     * Filled in onCreateView, and cleared there first so a second view creation keeps only the
+     * fields bound to the new view.
      */
     private val formFields = ArrayList<FormModule>()
 
@@ -65,6 +65,7 @@ class CarInsuranceFlowBasicBottomSheet : RoundedBottomSheetFragment() {
         }
 
         /*add all fields in form */
+        formFields.clear()
         formFields.add(nameInput)
         // Must happen after both modules are built, because validateForm goes over this list.
         formFields.add(phoneInput)
