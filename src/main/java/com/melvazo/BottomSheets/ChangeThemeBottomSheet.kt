@@ -28,6 +28,8 @@ class ChangeThemeBottomSheet(preferenceKey : String?) : RoundedBottomSheetFragme
         this.preferenceKey = preferenceKey
     }
 
+    constructor() : this(null)
+
     constructor(preferenceKey: String?, listener: onThemeSelectedListener) : this(preferenceKey) {
         this.listener = listener
     }
