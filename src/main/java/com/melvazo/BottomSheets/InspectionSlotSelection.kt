@@ -132,7 +132,7 @@ class InspectionSlotSelection : RoundedBottomSheetFragment() {
 
     fun updateInspectionSlots(slots: List<InspectionSlot>?) {
         if (!slots.isNullOrEmpty()) {
-            this.inspectionSlotsList = slots
+            this.inspectionSlotsList = ArrayList(slots)
             inspectionSlotsAdapter.updateData(inspectionSlotsList)
             _binding.llNoSlotsAvailable.gone()
             _binding.shimmerTimeSlotsLayout.shimmerContainer.gone()
