@@ -283,6 +283,7 @@ class ServiceOptionBottomSheet : RoundedBottomSheetFragment(), View.OnClickListe
                         sliderDownpaymentMinValue!!.setText("$downpaymentMin" + "%")
                         sliderDownpaymentMaxValue!!.setText("$downpaymentMax" + "%")
                         sliderDownpayment!!.setValueFrom(0F)
+                        sliderDownpayment!!.setStepSize(0F)
                         // The value is the percentage divided by 100, so a fixed 20% puts the
                         // slider at 0.2 on a range that starts at 0.
                         sliderDownpayment!!.setValue(downpaymentMax / 100F)
@@ -420,6 +421,7 @@ class ServiceOptionBottomSheet : RoundedBottomSheetFragment(), View.OnClickListe
 
     override fun onItemClick(featuredBank: CarFinanceWidgetResultDTO.FeaturedBanks?) {
         financeWidgetInputDTO!!.setSelectedBankSlug(featuredBank!!.slug)
+        isBankSlugSelected = true
         // Both actions stay disabled until updateFinanceUi maps the response for the newly
         // selected bank.
         showMorePlans!!.setEnabled(false)
