@@ -349,6 +349,7 @@ class UsedCarServiceOptionBottomSheet : RoundedBottomSheetFragment(),
      */
     override fun onItemClick(featuredBank: CarFinanceWidgetResultDTO.FeaturedBanks?) {
         financeWidgetInputDTO!!.setSelectedBankSlug(featuredBank!!.slug)
+        isBankSlugSelected = true
         showMorePlans!!.isEnabled = false
         applyNow!!.isEnabled = false
         carModelDetailActivity!!.fetchFinancePlanDetail(financeWidgetInputDTO)
