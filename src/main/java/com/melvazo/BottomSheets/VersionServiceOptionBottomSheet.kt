@@ -341,6 +341,8 @@ class VersionServiceOptionBottomSheet() : RoundedBottomSheetFragment(), View.OnC
             sliderDownpaymentMinValue!!.text = "$downpaymentMin%"
             sliderDownpaymentMaxValue!!.text = "$downpaymentMax%"
             sliderDownpayment!!.valueFrom = 0f
+            sliderDownpayment!!.valueTo = 1f
+            sliderDownpayment!!.stepSize = 0f
             sliderDownpayment!!.value = downpaymentMax.toFloat() / 100
             sliderDownpayment!!.isEnabled = false
 
@@ -437,6 +439,7 @@ class VersionServiceOptionBottomSheet() : RoundedBottomSheetFragment(), View.OnC
      */
     override fun onItemClick(featuredBank: CarFinanceWidgetResultDTO.FeaturedBanks?) {
         financeWidgetInputDTO!!.selectedBankSlug = featuredBank!!.slug
+        isBankSlugSelected = true
         showMorePlans!!.isEnabled = false
         applyNow!!.isEnabled = false
         carVersionModelDetailActivity!!.fetchFinancePlanDetail(financeWidgetInputDTO!!)
