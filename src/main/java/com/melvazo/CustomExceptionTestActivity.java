@@ -22,7 +22,7 @@ public class CustomExceptionTestActivity extends AppCompatActivity {
      */
     public void internalServerError() {
         HashMap<String, String> keys = new HashMap<>();
-        keys.put(CrashlyticsCustomKeyName.STATUS_CODE, "200");
+        keys.put(CrashlyticsCustomKeyName.STATUS_CODE, "500");
         keys.put(CrashlyticsCustomKeyName.END_POINT_METHOD, "END_POINT_METHOD");
         FirebaseCrashlyticsLogger.getInstance().logException(CustomExceptionDomain.BACK_END_INTERNAL_SERVER_ERROR,
                 "BACK_END_INTERNAL_SERVER_ERROR Message", keys);
