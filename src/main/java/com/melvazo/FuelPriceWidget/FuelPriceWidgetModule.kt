@@ -65,11 +65,11 @@ val context: Context
 
             tvFuelLabel?.text = key
             // Shows the text after the first "PKR"; for example "PKR 250.50" displays " 250.50". A
-            // value without "PKR" has no second part and throws.
-            tvFuelPrice?.text = fuelPricesJSON["fuel_prices"]!![key]?.split("PKR")!![1]
+            // value without "PKR" is shown as it is.
+            tvFuelPrice?.text = fuelPricesJSON["fuel_prices"]!![key]?.let { it.split("PKR").getOrNull(1) ?: it }
             fuelPriceContainer?.addView(rowView)
 
-            DebugHelper.printData("Fuel FuelPriceWidgetModule : $key${fuelPricesJSON["fuel_prices"]!![key]!!.split("PKR")[1]}")
+            DebugHelper.printData("Fuel FuelPriceWidgetModule : $key${fuelPricesJSON["fuel_prices"]!![key]!!.split("PKR").getOrNull(1)}")
 
         } //End keyset looping
 

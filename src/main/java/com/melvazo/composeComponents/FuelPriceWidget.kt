@@ -131,10 +131,9 @@ fun FuelPriceWidget(
                 // The amount is the text after the "PKR" marker
                 val priceSplit = price?.split("PKR")
 
-                // Index 1 is the text after the first "PKR". A price with no "PKR" splits into one
-                // element and throws here, and a leading space after the marker is kept in the
-                // shown amount.
-                FuelPriceItem(type, priceSplit!![1], false)
+                // Index 1 is the text after the first "PKR". A price with no "PKR" is shown as it
+                // is, and a leading space after the marker is kept in the shown amount.
+                FuelPriceItem(type, priceSplit?.getOrNull(1) ?: price.orEmpty(), false)
 
             }
             // This needs a non-empty string that isValueMissing also accepts before the
