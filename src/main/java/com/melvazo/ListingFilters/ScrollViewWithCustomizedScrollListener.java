@@ -49,8 +49,10 @@ public class ScrollViewWithCustomizedScrollListener extends HorizontalScrollView
     public void onScrollChanged(int L, int T, int OLDL, int OLDT) {
         super.onScrollChanged(L, T, OLDL, OLDT);
         // Mirror the scroll position for right-to-left layouts
-        if (LocaleManager.isCurrentLanguageUrdu())
+        if (LocaleManager.isCurrentLanguageUrdu()) {
             L = computeHorizontalScrollRange() - getWidth() - L;
+            OLDL = computeHorizontalScrollRange() - getWidth() - OLDL;
+        }
 
         DebugHelper.printData("abc:computehorizontalscroll " + computeHorizontalScrollRange());
         DebugHelper.printData("abc:computeHorizontalScrollExtent " + computeHorizontalScrollExtent());
@@ -62,8 +64,8 @@ public class ScrollViewWithCustomizedScrollListener extends HorizontalScrollView
         if (isFocusableInTouchMode()) {
             DebugHelper.printData("abs:Focused");
         }
-        // L is compared with OLDL, which is not mirrored, so in Urdu the direction test uses mixed
-        // bases.
+        // L is compared with OLDL; both are mirrored in Urdu, so the direction test uses one
+        // base.
         if (L > OLDL) {
             // Fires on every scroll event past 90 pixels, not once, so the listener may run
             // repeatedly.
