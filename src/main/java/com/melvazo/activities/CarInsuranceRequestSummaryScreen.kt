@@ -94,7 +94,7 @@ class CarInsuranceRequestSummaryScreen:ActivityBaseWithTopBar() {
     {
         // Stays null when the extra is missing, in which case initUI skips the next-steps list.
         thankYouScreenBuilder=getIntent()?.getExtras()?.getSerializable("SERIALIZED_OBJECT") as ThankYouScreenBuilder?
-        screenName= intent.putExtra("SCREEN_NAME_LABEL",getScreenNameForAnalytics()).toString()
+        screenName= intent.getStringExtra("SCREEN_NAME_LABEL") ?: getScreenNameForAnalytics()
 
     }
 
