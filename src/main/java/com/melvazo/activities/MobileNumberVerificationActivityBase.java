@@ -109,6 +109,10 @@ public abstract class MobileNumberVerificationActivityBase extends ActivityBaseW
         if (taskToListenForOTP != null) {
             taskToListenForOTP = null;
         }
+        if (resendTimer != null) {
+            resendTimer.cancel();
+            resendTimer = null;
+        }
         super.onDestroy();
     }
     //endregion
@@ -405,14 +409,14 @@ public abstract class MobileNumberVerificationActivityBase extends ActivityBaseW
                     intent.putExtra("FROM_EASYPAY_FLOW", true);
                     intent.putExtra("OPERATION_CANCELLED", false);
                     // The easypay result carries a flag extra; the normal path returns RESULT_OK
-                    // with no data.
+                    // with only the not-cancelled flag.
                     setResult(RESULT_OK, intent);
                 } else {
                     int RESULT = RESULT_OK;
                     Intent data = new Intent();
 
                     data.putExtra("OPERATION_CANCELLED", false);
-                    setResult(RESULT);
+                    setResult(RESULT, data);
                 }
                 finish();
             }
