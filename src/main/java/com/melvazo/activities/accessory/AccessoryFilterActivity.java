@@ -858,6 +858,7 @@ public class AccessoryFilterActivity extends FiltersActivityParent implements Ad
                         carRideDTO.setVersionId(Integer.parseInt(savedVehicles.getJSONObject(i).getString(VERSION_ID_KEY)));
                     coolRideAdsList.add(carRideDTO);
                 }
+                getSavedVehicleList().clear();
                 setSavedVehicleList(coolRideAdsList);
 
                 if (getSavedVehicleList().size() > 0)
@@ -893,6 +894,10 @@ public class AccessoryFilterActivity extends FiltersActivityParent implements Ad
                 }
                 hideprogressDialog();
                 CoolRideAds coolRideAds = (CoolRideAds) responseDTO.getResponseObject();
+                if (coolRideAds == null) {
+                    CustomDialogBox.showDialogWithoutTitle(getContext(), "Failed to load Car List");
+                    return;
+                }
 
                 // Paging state is taken from every response, before the results are checked.
                 pageNo = coolRideAds.getPageNum();
