@@ -460,6 +460,7 @@ public class AccessorySearchActivity extends SearchAdListingsActivity implements
         Cursor sub = MelvaZoDatabase.getUIInstanceThread(
                 MelvaZoApplication.getAppContext()).pakboardCategoriesDAO().allAccessorySubCategories();
         List<ISelectionListRecord> all = getSelectionRecords(sub);
+        sub.close();
         for (int i = 0; i < all.size(); i++) {
             AccessoryAdInformationForSearch position = (AccessoryAdInformationForSearch) all.get(i);
             String id = position.getMake().getId();
@@ -1659,10 +1660,10 @@ public class AccessorySearchActivity extends SearchAdListingsActivity implements
 
 
                 String slug = getAccessoryFilters().getUrlSlug();
-                // The greedy pattern removes everything from "/ctg_" to the last "/". For example
-                // "a/ctg_tyres/b/" becomes "a".
+                // The pattern removes only the "/ctg_..." segment and its "/sctg_..." one. For
+                // example "a/ctg_tyres/sctg_alloy/b/" becomes "a/b/".
                 if (slug.contains("/ctg_")) {
-                    slug = slug.replaceAll("\\/ctg_.*\\/", "");
+                    slug = slug.replaceAll("\\/ctg_[^\\/]*(\\/sctg_[^\\/]*)*", "");
                     getAccessoryFilters().setPrettyUrl(slug);
                 }
                 updateCategoryModule("");

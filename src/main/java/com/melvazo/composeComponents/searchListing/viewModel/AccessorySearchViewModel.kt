@@ -221,6 +221,7 @@ class AccessorySearchViewModel @Inject constructor(
             val db = MelvaZoDatabase.getUIInstanceThread(MelvaZoApplication.getAppContext())
             val cursor = db.pakboardCategoriesDAO().allAccessorySubCategories()
             val data = getSelectionRecords(cursor!!)
+            cursor.close()
             for (i in data.indices) {
                 val dto = data[i] as AccessoryAdInformationForSearch
                 val makeName = dto.make.id
@@ -563,9 +564,9 @@ class AccessorySearchViewModel @Inject constructor(
 
         var url = accessoryFilters.urlSlug
         if (url.contains("/ctg_")) {
-            // The greedy pattern removes everything from "/ctg_" up to the last "/" in the slug,
+            // The pattern removes only the "/ctg_..." segment and its "/sctg_..." sub-category,
             // and the result becomes the pretty URL for the search.
-            url = url.replace(Regex("\\/ctg_.*\\/"), "")
+            url = url.replace(Regex("\\/ctg_[^\\/]*(\\/sctg_[^\\/]*)*"), "")
             accessoryFilters.prettyUrl = url
         }
         // The sub-category bar is hidden because it belongs to the category that was just removed.
