@@ -268,7 +268,7 @@ class AuctionSheetBasicInfoActivity :
         theModule.title = title
         val hint = getString(R.string.alert_valid_email_address)
         theModule.hint = hint
-        theModule.type = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+        theModule.type = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
         theModule.setValidator(getEmailValidate(getContext(), theModule))
         return theModule
     }
@@ -453,13 +453,14 @@ class AuctionSheetBasicInfoActivity :
 
         nameInputString?.let {
             nameInput.text = nameInputString
-            nameInput.validate()
+            nameValid = nameInput.validate()
         }
 
         phoneInputString?.let {
             phoneInput.text = phoneInputString
-            phoneInput.validate()
+            numberValid = phoneInput.validate()
         }
+        enableCTA()
 
         emailInput.text = savedInstanceState.getString("emailString").toString()
 
