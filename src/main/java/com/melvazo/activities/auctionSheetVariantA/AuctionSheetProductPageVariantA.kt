@@ -17,6 +17,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.moengage.core.Properties
@@ -293,6 +295,14 @@ public class AuctionSheetProductPageVariantA : Hilt_AuctionSheetProductPageVaria
 
         // Find the YouTubePlayerView in the dialog layout
         val playerView = dialogView.findViewById<YouTubePlayerView>(R.id.playerView)
+        // Both players are released when the activity is destroyed; playback is left alone when
+        // it only stops.
+        lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                youtubePlayerView.release()
+                playerView?.release()
+            }
+        })
 
         val dialog = builder.create()
 
@@ -600,8 +610,6 @@ public class AuctionSheetProductPageVariantA : Hilt_AuctionSheetProductPageVaria
         obj.data?.let {
             if (obj.data is AuctionSheetProductPageDTO) {
                 updateAuctionSheetData(obj.data as AuctionSheetProductPageDTO)
-                val videoId = (obj.data as AuctionSheetProductPageDTO).howItWorks?.videoURL
-                updateVideoWidget(videoId)
             }
             if (obj.data is RecentAuctionSheetVerifiedCarsListDTO) showVerifiedAuctionSheetCars(obj.data as RecentAuctionSheetVerifiedCarsListDTO?)
         }
