@@ -95,7 +95,7 @@ class AuctionSheetSelectionActivity : VerifyUserBaseActivity(), PwRequestListene
         // request started in extractExtras; initUI and enableCTA then run from
         // onVerificationRequestCompleteActions. If that request never starts, initUI is not called
         // here and the content stays empty.
-        if (!fromDeeplink) {
+        if (!fromDeeplink || auctionSheetResponse != null) {
             initUI()
             enableCTA()
         }
@@ -458,7 +458,9 @@ class AuctionSheetSelectionActivity : VerifyUserBaseActivity(), PwRequestListene
                 ).show()
             return@IOBoundry
         }
-        if (creditsAvailable)
+        if (creditsAvailable || (auctionSheetCheckoutResponse?.productId == 0
+                    && auctionSheetCheckoutResponse?.auctionSheetPath != null)
+        )
             navigateToAuctionSheet()
         else
             getPaymentMethods()
