@@ -231,6 +231,7 @@ class AuctionSheetSummaryActivity : ActivityBaseWithTopBar(), PwRequestListener 
     }
 
     override fun onFailure(errorResponseDTO: ResponseDTO?) {
+        hideprogressDialog()
         paymentStatus = PENDING_STATUS
         binding.progressHeaderWidget.setTitle(getString(R.string.lbl_payment_pending))
         if (!GlobalConstants.BuildFlavors.isDealerApp("CLASSIFIED_PRODUCTION")) {
