@@ -28,7 +28,7 @@ class CustomProgressDialog {
     constructor(context: Context) {
         cancellable = true
         // The context must be an Activity: the cast throws ClassCastException for an application
-        // or service context, and dismiss casts it again.
+        // or service context.
         val activity = context as Activity
         val inflater = activity.layoutInflater
         // Inflated with a null parent because the dialog becomes its parent once setContentView
@@ -97,9 +97,7 @@ class CustomProgressDialog {
 
 
     fun dismiss() {
-        // Dismissing while the activity is finishing is skipped, so a late callback does not touch
-        // a window that is being torn down.
-        if(!(mContext as Activity).isFinishing && dialog.isShowing) {
+        if(dialog.isShowing) {
             dialog.dismiss()
         }
     }

@@ -583,9 +583,9 @@ public abstract class ActivityBaseWithTopBar extends AppCompatActivity {
     }
 
     public void hideprogressDialog() {
-        // When the activity is finishing the dialog is not dismissed. getProgressDialog may also
+        // The dialog is dismissed even while the activity is finishing. getProgressDialog may also
         // create a new dialog here just to check it.
-        if ((getProgressDialog() != null) && (!isFinishing())) {
+        if (getProgressDialog() != null) {
             if (getProgressDialog().isShowing()) {
                 getProgressDialog().dismiss();
             }
