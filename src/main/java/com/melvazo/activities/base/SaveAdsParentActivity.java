@@ -39,10 +39,10 @@ import java.util.Map;
 
 public abstract class SaveAdsParentActivity extends AdSearchActivity implements IAdSaveStatusActionListener, AdSaveActionListener, PwRequestListener, PWRecyclerView.PWItemLongClickListener, PWRecyclerView.ContactButtonClickListener {
     /**
-     * Holds the step to resume after login; the code sets 101 and 103 and resets to 0 only after a
-     * resumed save.
+     * Holds the step to resume after login; the code sets 101, 103 and 104 and resets to 0 after a
+     * resumed save or navigation.
      */
-    protected int actionAfterLogin;//0 for nothing , 101 for bookMarkAd, 103 for NavigatingToSavedAds
+    protected int actionAfterLogin;//0 for nothing , 101 for bookMarkAd, 103 for NavigatingToSavedAds (searches tab), 104 for the snackbar's saved ads
     /**
      * -1 means no save is waiting for login; any other value is the adapter position clicked while
      * logged out.
@@ -189,7 +189,7 @@ public abstract class SaveAdsParentActivity extends AdSearchActivity implements 
                     PushPreferencesBottomSheet pushPreferencesBottomSheet = new PushPreferencesBottomSheet();
                     pushPreferencesBottomSheet.show(getSupportFragmentManager(),"");
                 }
-            } else if (actionAfterLogin == 103) {
+            } else if (actionAfterLogin == 103 || actionAfterLogin == 104) {
                 // Negation of the gate above: the prompt shows only when the flag is on, this is
                 // not the dealer flavor, and notifications are off or not granted.
                 if(RemoteConfigHelper.getBoolean(FeatureFlags.feature_permission_denial.toString()) && !GlobalConstants.BuildFlavors.isDealerApp("CLASSIFIED_PRODUCTION") &&
@@ -199,9 +199,10 @@ public abstract class SaveAdsParentActivity extends AdSearchActivity implements 
                 }
                 else{
 
-                // Unlike case 101, actionAfterLogin is not reset here, so a later login result
-                // repeats this navigation.
-                NavigationMediator.navigateToSavedSearchesActivity(this, "ad_detail");}
+                // As in case 101, actionAfterLogin is reset so the navigation runs only once.
+                if (actionAfterLogin == 104) NavigationMediator.navigateToSavedAdsActivity(getContext(), "ad_detail");
+                else NavigationMediator.navigateToSavedSearchesActivity(getContext(), "ad_detail");
+                actionAfterLogin = 0;}
             }
 
         }
@@ -311,7 +312,7 @@ public abstract class SaveAdsParentActivity extends AdSearchActivity implements 
                 if (UserAuthentication.isUserLoggedIn()) {
                     NavigationMediator.navigateToSavedAdsActivity(getContext(), "ad_detail");
                 } else {
-                    actionAfterLogin = 103;
+                    actionAfterLogin = 104;
 
                     new LoginDialogForActivity(getActivity(), "From - Search").show();
                     AnalyticsTrackingHelperKt.trackEventForLoginPitching(getContext(),"saved_ads");
@@ -347,10 +348,12 @@ public abstract class SaveAdsParentActivity extends AdSearchActivity implements 
             } else {
                 CustomDialogBox.showDialogWithoutTitle(getContext(), dataTransferObject.getError());
                 updateAdSaveStatus(true);
+                NewSavedAdsHelper.add(getUpdatedAdResultObject().getAdId());
             }
 
         } else {
             updateAdSaveStatus(true);
+            NewSavedAdsHelper.add(getUpdatedAdResultObject().getAdId());
         }
     }
 
@@ -382,6 +385,7 @@ public abstract class SaveAdsParentActivity extends AdSearchActivity implements 
                 // ad from the local hash added in saveOrRemoveAd.
                 NetworkUtils.onError(getContext(), responseDTO.getMessage());
                 updateAdSaveStatus(true);
+                NewSavedAdsHelper.add(getUpdatedAdResultObject().getAdId());
                 break;
             case 27:
                 NetworkUtils.onError(getContext(), responseDTO.getMessage());
