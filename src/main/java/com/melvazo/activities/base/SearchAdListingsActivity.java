@@ -1501,7 +1501,7 @@ public abstract class SearchAdListingsActivity extends SaveAdsParentActivity imp
         AnalyticsTrackingHelperKt.trackEventForCreatingAlert(SearchAdListingsActivity.this, filtersDTO,
                 getActivitySourceName(),
                 AnalyticsTrackingHelperKt.getAdCategoryFromAdType(getAdTypeLabel()), EventScreenPositions.TopBar.toString(), "", EventParamValues.Start.toString());
-        showCreateAlertDialog(EventScreenPositions.SearchListingWidget.toString());
+        showCreateAlertDialog(EventScreenPositions.TopBar.toString());
     }
 
     /**
