@@ -161,7 +161,8 @@ public abstract class SetFiltersActivity extends ActivityBaseWithTopBar implemen
     public void fetchFiltersList() {
         getQuickFiltersList().add(new QuickFilterModel("", data -> {
             getFiltersDTO().setPriceRange(null);
-            updatePriceRangeModule();
+            if (rangePriceAutoStoreWidget != null) updatePriceRangeAutoStoreModule();
+            else updatePriceRangeModule();
         }, false));
         getQuickFilterExtractor().put(GlobalKeys.PRICE_RANGE_CHANGE_QUICK_FILTER, getQuickFiltersList().size() - 1);
 
@@ -173,7 +174,8 @@ public abstract class SetFiltersActivity extends ActivityBaseWithTopBar implemen
 
         getQuickFiltersList().add(new QuickFilterModel("", data -> {
             getFiltersDTO().clearSelectedAdInfoList();
-            setAdInformationListadapter();
+            if (adInfoAutoStoreSelectorModule != null) setAdInformationAutoStoreListadapter();
+            else setAdInformationListadapter();
         }, false));
         getQuickFilterExtractor().put(GlobalKeys.VEHICLE_CHANGE_QUICK_FILTER, getQuickFiltersList().size() - 1);
     }
