@@ -406,6 +406,7 @@ public abstract class SingleSellFormBaseActivity extends SellParentActivity
 
                                 @Override
                                 public void onFailure(ResponseDTO responseDTO) {
+                                    hideprogressDialog();
                                     selectCity();
                                 }
                             });
@@ -751,7 +752,7 @@ public abstract class SingleSellFormBaseActivity extends SellParentActivity
     private void onPictureUploadActions() {
         if (postAdWhenAllPicturesPosted
                 && getPicturesModuleSingleSellForm().getAdapter().getPicturesAdapterHelper().allImagesPosted()) {
-            tryToPostAd();
+            tryPostingAd();
         }
     }
 
@@ -872,7 +873,7 @@ public abstract class SingleSellFormBaseActivity extends SellParentActivity
                 cardItems.add(new CheckoutCardItem(getString(R.string.lbl_service_charges), "PKR " + (productDTO != null ? productDTO.getPrice() : ""), false));
                 intent.putExtra("CHECKOUT_DATA", cardItems);
                 startActivity(intent);
-                finish();
+                SingleSellFormBaseActivity.super.finish();
             }
 
             @Override
