@@ -266,6 +266,7 @@ public class BlogListingActivity extends SearchParentActivity implements PwReque
     public final void onRequestFailedCommonOps(String errorMessage) {
         showRetryIfNecassory(errorMessage);
         paginationRequestFailureCommonOps();
+        mSwipeRefreshLayout.setRefreshing(false);
 
         DebugHelper.printData(errorMessage);
     }
