@@ -1,5 +1,7 @@
 package com.melvazo.activities.car;
 
+import java.io.Serializable;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -51,6 +53,8 @@ public class AuctionSheetRequestActivity extends BaseActivityWithToolbar impleme
     public AuctionSheetInfoDTO auctionSheetInfoDTO;
     public String usedCarId;
     public ContactInfoHelper contactSellerHelper;
+    // checkout response awaiting mobile verification, kept across recreation
+    private Object pendingCheckoutResponse;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -63,6 +67,21 @@ public class AuctionSheetRequestActivity extends BaseActivityWithToolbar impleme
         completePreValidationWork();
         updateUI();
         fetchCreditsInfo();
+        if (savedInstanceState != null) {
+            Object pending = savedInstanceState.getSerializable("PENDING_CHECKOUT_RESPONSE");
+            if (pending instanceof AuctionSheetProceedToCheckoutResponseDTO) {
+                pendingCheckoutResponse = pending;
+                successCallBack = getSuccessCallBack((AuctionSheetProceedToCheckoutResponseDTO) pending);
+            }
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (pendingCheckoutResponse instanceof Serializable) {
+            outState.putSerializable("PENDING_CHECKOUT_RESPONSE", (Serializable) pendingCheckoutResponse);
+        }
     }
 
     // METHODS
@@ -351,6 +370,7 @@ public class AuctionSheetRequestActivity extends BaseActivityWithToolbar impleme
         if (auctionSheetProceedToCheckoutResponseDTO.isMobileVerified()) {
             NavigationMediator.navigateToCheckoutForAuctionSheetActivity(getContext(), auctionSheetProceedToCheckoutResponseDTO, getRedirectionScreenParam());
         } else {
+            pendingCheckoutResponse = auctionSheetProceedToCheckoutResponseDTO;
             startNumberVerificationActivity(
                     auctionSheetProceedToCheckoutResponseDTO.getMobileNumber(),
                     auctionSheetProceedToCheckoutResponseDTO.getMobileUUID(),
