@@ -1738,8 +1738,8 @@ public class AccessorySearchActivity extends SearchAdListingsActivity implements
         String max = getFiltersDTO().getPriceMax();
         String min = getFiltersDTO().getPriceMin();
         boolean mustShow = true;
-        // Only the exact pair min "0" and max "30000000" hides the chip. A null min or max throws.
-        if (max.equals(String.valueOf(30000000)) && min.equals(String.valueOf(0))) {
+        // Only the exact pair min "0" and max "30000000" hides the chip; a null min or max shows it.
+        if (String.valueOf(30000000).equals(max) && String.valueOf(0).equals(min)) {
             mustShow = false;
         }
         return mustShow;

@@ -426,7 +426,7 @@ public class BikeSearchActivity extends VehicleSearchActivity implements QuickFi
      * strings, so "1000000.0" would not match.
      */
     public boolean shouldShowPriceChip() {
-        return !(getFiltersDTO().getPriceMax().equals(String.valueOf(1000000)) && getFiltersDTO().getPriceMin().equals(String.valueOf(0)));
+        return !(String.valueOf(1000000).equals(getFiltersDTO().getPriceMax()) && String.valueOf(0).equals(getFiltersDTO().getPriceMin()));
     }
 
 

@@ -483,7 +483,7 @@ public class CarSearchActivity extends VehicleSearchActivity implements QuickFil
      * strings, so "99800000.0" would not match.
      */
     public boolean shouldShowPriceChip() {
-        return !(getFiltersDTO().getPriceMax().equals(String.valueOf(PRICE_MAX_VALUE)) && getFiltersDTO().getPriceMin().equals(String.valueOf(0)));
+        return !(String.valueOf(PRICE_MAX_VALUE).equals(getFiltersDTO().getPriceMax()) && String.valueOf(0).equals(getFiltersDTO().getPriceMin()));
     }
 
 
