@@ -144,10 +144,11 @@ abstract class CarComparisonBaseActivity : NetworkRetryActivity(), PwRequestList
     }
 
     fun hideHotComparisonsRecyclerView() {
-        // Only ever hides the section; it never makes it visible again after a later non-empty
-        // result.
+        // Hides the section for an empty result and shows it again for a later non-empty one.
         if (carComparisonCombinedFeaturesDTOs!!.size == 0) {
             llRecyclerView!!.visibility = View.GONE
+        } else {
+            llRecyclerView?.visibility = View.VISIBLE
         }
     }
 
