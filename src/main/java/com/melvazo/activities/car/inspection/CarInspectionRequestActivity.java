@@ -131,7 +131,7 @@ public class CarInspectionRequestActivity extends VerifyUserBaseActivity impleme
     public void execute(Object... params) {
         hideprogressDialog();
         // The first argument is expected to be a ResponseDTO. If it is null, the else branch below
-        // calls getMessage on it.
+        // shows the connection error text instead of a server message.
         ResponseDTO mainResponse = (ResponseDTO) params[0];
         if(mainResponse != null && mainResponse.getResponseObject() != null && mainResponse.isSuccessfull()) {
             CarSureCitiesResponseDTO citiesResponseDTO = (CarSureCitiesResponseDTO) mainResponse.getResponseObject();
@@ -139,7 +139,7 @@ public class CarInspectionRequestActivity extends VerifyUserBaseActivity impleme
             LimitedCityDataService carSureCityService = new LimitedCityDataService(getActivity(), citiesResponseDTO.getCitiesList());
             selectionListBottomSheet = NavigationMediator.navigateToSelectionListBottomSheet(selectionListBottomSheet ,getActivity(), carSureCityService , 228 ,
                     getOperationsPerformedListener());
-        }   else NetworkUtils.onError(getContext(), mainResponse.getMessage());
+        }   else NetworkUtils.onError(getContext(), mainResponse != null ? mainResponse.getMessage() : getContext().getString(R.string.internet_connection_error));
     }
 
     public final void setCarInfoVisibilty(int visibilty) {
