@@ -216,9 +216,9 @@ class NewProductLandingPageActivity : Hilt_NewProductLandingPageActivity(),Recyc
             subType=TYPE_PRODUCT_HEADER
             this.h1=productPageDTO.h1
             this.h2=productPageDTO.h2
-            // Throws if the response has no h3, so a workshop payload without it fails here, after
-            // the progress dialog is already hidden.
-            this.h3=productPageDTO.h3!!
+            // h3 may be absent from the response, like the other headings; Gson then leaves it
+            // null despite its type, and the setter would throw on it.
+            this.h3=productPageDTO.h3 ?: ArrayList()
         }
         val whatsIncludedPartnerShop=ProductPageCarRegistrationDTO().apply {
             subType= WHAT_INCLUDES
