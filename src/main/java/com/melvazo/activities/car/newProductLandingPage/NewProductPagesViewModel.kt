@@ -35,7 +35,7 @@ class NewProductPagesViewModel @Inject constructor(
         default {
             // Loading is signalled once per request before collection starts, not once per
             // emission.
-            dataStates?.onLoading()
+            main { dataStates?.onLoading() }
             // The lambda parameter shadows the property, so the qualified this below is needed to
             // reach the listener rather than the emitted item.
             newProductPagesRepo.getCarRegistrationPageData(url).collect { dataStates ->
@@ -60,7 +60,7 @@ class NewProductPagesViewModel @Inject constructor(
 
     fun getCarOwnerShipPageData(url: String) {
         default {
-            dataStates?.onLoading()
+            main { dataStates?.onLoading() }
             newProductPagesRepo.getCarOwnerShipPageData(url).collect { dataStates ->
                 main {
                     gson.fromJson(
@@ -81,7 +81,7 @@ class NewProductPagesViewModel @Inject constructor(
 
     fun getPartnerWorkShopPageData(url: String) {
         default {
-            dataStates?.onLoading()
+            main { dataStates?.onLoading() }
             newProductPagesRepo.getPartnerShopPageData(url).collect { dataStates ->
                 main {
                     gson.fromJson(
@@ -102,7 +102,7 @@ class NewProductPagesViewModel @Inject constructor(
 
     fun getAuctionSheetPageData(url: String) {
         default {
-            dataStates?.onLoading()
+            main { dataStates?.onLoading() }
             newProductPagesRepo.getAuctionSheetPageData(url).collect { dataStates ->
                 main {
                     gson.fromJson(
@@ -127,7 +127,7 @@ class NewProductPagesViewModel @Inject constructor(
      */
     fun getAuctionSheetVerifiedCarsData(url: String) {
         default {
-            dataStates?.onLoading()
+            main { dataStates?.onLoading() }
             newProductPagesRepo.getAuctionSheetVerifiedCarsData(url).collect { dataStates ->
                 main {
                     gson.fromJson(
