@@ -828,8 +828,8 @@ class CarModelDetailActivity : NewCarDetailPinnedHeaderActivity(), PwRequestList
         if (mNewCarModelDetail!!.relatedAdsHolder != null) {
             relatedAdsWidget = HorizontalAdsWidget(
                 layoutView.findViewById<View>(R.id.related_ads_layout), getRelatedAdsViewAllClickListener(
-                    mNewCarModelDetail!!.relatedAdsHolder.browseMore!!.url
-                ), mNewCarModelDetail!!.relatedAdsHolder.heading!!
+                    mNewCarModelDetail!!.relatedAdsHolder.browseMore?.url
+                ), mNewCarModelDetail!!.relatedAdsHolder.heading ?: ""
             )
             relatedAdsWidget!!.layoutView.visibility = View.GONE
             initRelatedAdsWidget(mNewCarModelDetail!!.relatedAdsHolder)
