@@ -277,12 +277,12 @@ class NewCarGetOnRoadPriceDetailActivity : NewVehicleBaseActivity(), PwRequestLi
             if (carGetOnRoadPriceDetailDTO.totalPrice != null) {
                 totalPriceDTO = carGetOnRoadPriceDetailDTO.totalPrice
             }
-            if (carGetOnRoadPriceDetailDTO.onRoadPrice.additionalProperties != null) {
+            if (carGetOnRoadPriceDetailDTO.onRoadPrice?.additionalProperties != null) {
                 additionalProperties = carGetOnRoadPriceDetailDTO.onRoadPrice.additionalProperties
                 getMapKeysAndValues()
             }
 
-            if (carGetOnRoadPriceDetailDTO.onRoadPrice.federalGovtCharges != null) {
+            if (carGetOnRoadPriceDetailDTO.onRoadPrice?.federalGovtCharges != null) {
                 federalGovtCharges = carGetOnRoadPriceDetailDTO.onRoadPrice.federalGovtCharges
             }
         }
@@ -531,7 +531,7 @@ class NewCarGetOnRoadPriceDetailActivity : NewVehicleBaseActivity(), PwRequestLi
             federalPriceValues = getFederalPriceValues(federalGovtCharges!!.withHoldingTax)
         }
 
-        if (federalPriceValues != null) {
+        if (federalPriceValues != null && federalPriceValues.size > 1) {
 
             if (LocaleManager.isCurrentLanguageEnglish()){
                 tvFederalChargesValue!!.text = context.getString(R.string.pkr_tag_locale) + " " + getFormattedPrice(federalPriceValues[0])
