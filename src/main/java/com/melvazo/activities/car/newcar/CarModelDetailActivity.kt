@@ -412,7 +412,7 @@ class CarModelDetailActivity : NewCarDetailPinnedHeaderActivity(), PwRequestList
                 expand(financeButton)
                 trackEventForFinancingAnimatedClicked(
                     "new_cars",
-                    globalDtoForEvents!!.make.name,
+                    globalDtoForEvents?.make?.name ?: "none",
                     mNewCarModelDetail!!.modelName,
                     EventParamValues.None.value,
                     "car_model_page",
@@ -432,7 +432,7 @@ class CarModelDetailActivity : NewCarDetailPinnedHeaderActivity(), PwRequestList
                 }
                 trackEventForFinancingClicked(
                     "new_cars",
-                    globalDtoForEvents!!.make.name,
+                    globalDtoForEvents?.make?.name ?: "none",
                     mNewCarModelDetail!!.modelName,
                     EventParamValues.None.value,
                     "car_model_page",
@@ -1478,7 +1478,7 @@ class CarModelDetailActivity : NewCarDetailPinnedHeaderActivity(), PwRequestList
     fun showFinanceMorePlan() {
         trackEventForFinanceListingClicked(
             "new_cars",
-            globalDtoForEvents!!.make.name,
+            globalDtoForEvents?.make?.name ?: "none",
             mNewCarModelDetail!!.modelName,
             EventParamValues.None.value,
             "car_model_page",
@@ -1528,7 +1528,7 @@ class CarModelDetailActivity : NewCarDetailPinnedHeaderActivity(), PwRequestList
             if (financeWidgetInputDTO.financeWidgetInputData.featuredBanks[i].isSelected){
                 trackEventForFinancePlanDetailClicked(
                     "new_cars",
-                    globalDtoForEvents!!.make.name,
+                    globalDtoForEvents?.make?.name ?: "none",
                     mNewCarModelDetail!!.modelName,
                     EventParamValues.None.value,
                     "car_model_page",
@@ -1551,7 +1551,7 @@ class CarModelDetailActivity : NewCarDetailPinnedHeaderActivity(), PwRequestList
     fun showInsuranceMorePlan() {
         trackEventForInsuranceListingClicked(
             "new_cars",
-            globalDtoForEvents!!.make.name,
+            globalDtoForEvents?.make?.name ?: "none",
             mNewCarModelDetail!!.modelName,
             EventParamValues.None.value,
             "car_model_page",
@@ -1570,7 +1570,7 @@ class CarModelDetailActivity : NewCarDetailPinnedHeaderActivity(), PwRequestList
     fun viewInsurancePlan(currentSelected: InsurancePackageDTO?) {
         trackEventForInsurancePlanDetailClicked(
             "new_cars",
-            globalDtoForEvents!!.make.name,
+            globalDtoForEvents?.make?.name ?: "none",
             mNewCarModelDetail!!.modelName,
             EventParamValues.None.value,
             "car_model_page",

@@ -551,12 +551,12 @@ class NewCarVersionDetailActivity : NewCarDetailPinnedHeaderActivity(),
     }
 
     /**
-     * The first feature group is marked visible so the list opens with it expanded. This indexes
-     * [0], so it expects a non-empty list.
+     * The first feature group is marked visible so the list opens with it expanded. An empty list
+     * has nothing to expand.
      */
     fun renderFeatures(carDetils: NewCarVersionDetailDTO?) {
         if (carDetils?.getFeaturesHashValues(context) != null && carDetils.features != null) {
-            carDetils.features[0].setVisible(true)
+            carDetils.features.firstOrNull()?.setVisible(true)
             val features = NewCarVersionDetailSpecsAndFeatureAdapter(
                 carDetils.features,
                 this,
@@ -567,12 +567,12 @@ class NewCarVersionDetailActivity : NewCarDetailPinnedHeaderActivity(),
     }
 
     /**
-     * The first specification group is marked visible so the list opens with it expanded. This
-     * indexes [0], so it expects a non-empty list.
+     * The first specification group is marked visible so the list opens with it expanded. An
+     * empty list has nothing to expand.
      */
     fun renderSpecs(carDetils: NewCarVersionDetailDTO?) {
         if (carDetils!!.getSpecificationsHashValue(context) != null && carDetils.specifications != null) {
-            carDetils.specifications[0].setVisible(true)
+            carDetils.specifications.firstOrNull()?.setVisible(true)
             val adapter = NewCarVersionDetailSpecsAndFeatureAdapter(
                 carDetils.specifications,
                 this,
@@ -702,6 +702,11 @@ class NewCarVersionDetailActivity : NewCarDetailPinnedHeaderActivity(),
             6 -> {
                 setActivityLayoutOperations()
                 onRequestFailedCommonOps(errorResponseDTO.message)
+            }
+
+            9 -> {
+                dismissProgressDialog()
+                showToast(context, errorResponseDTO.message)
             }
         }
     }
@@ -838,9 +843,6 @@ class NewCarVersionDetailActivity : NewCarDetailPinnedHeaderActivity(),
      */
     fun showInsuranceWidget(newCarModelDetailDTO: NewCarVersionDetailDTO) {
         carInsuranceWidget = findViewById<ComposeView>(R.id.car_insurance_widget)
-        insuranceWidgetDTO = CarInsuranceWidgetDTO.createCarCarInsuranceWidgetDTO(
-            newCarModelDetailDTO.carInsuranceCompanyList, newCarModelDetailDTO
-        )
         try {
             insuranceWidgetDTO = CarInsuranceWidgetDTO.createCarCarInsuranceWidgetDTO(
                 newCarModelDetailDTO.carInsuranceCompanyList, newCarModelDetailDTO
@@ -1166,8 +1168,8 @@ class NewCarVersionDetailActivity : NewCarDetailPinnedHeaderActivity(),
      * and model lookups to have found a row.
      */
     fun showFinanceMorePlan() {
-        val eventMake = globalDtoForEvents!!.make.name
-        val eventModel = globalDtoForEvents!!.model.name
+        val eventMake = globalDtoForEvents?.make?.name ?: "none"
+        val eventModel = globalDtoForEvents?.model?.name ?: "none"
         trackEventForFinanceListingClicked(
             "new_cars",
             eventMake,
@@ -1194,8 +1196,8 @@ class NewCarVersionDetailActivity : NewCarDetailPinnedHeaderActivity(),
     fun viewFinancePlan(financeWidgetResultDTO: CarFinanceWidgetDTO) {
         for (i in 0 until financeWidgetResultDTO.financeWidgetInputData.featuredBanks.size) {
             if (financeWidgetResultDTO.financeWidgetInputData.featuredBanks[i].isSelected) {
-                val eventMake = globalDtoForEvents!!.make.name
-                val eventModel = globalDtoForEvents!!.model.name
+                val eventMake = globalDtoForEvents?.make?.name ?: "none"
+                val eventModel = globalDtoForEvents?.model?.name ?: "none"
                 trackEventForFinancePlanDetailClicked(
                     "new_cars",
                     eventMake,
@@ -1224,8 +1226,8 @@ class NewCarVersionDetailActivity : NewCarDetailPinnedHeaderActivity(),
      * Opens the insurance listing with the car data built in showInsuranceWidget.
      */
     fun showInsuranceMorePlan() {
-        val eventMake = globalDtoForEvents!!.make.name
-        val eventModel = globalDtoForEvents!!.model.name
+        val eventMake = globalDtoForEvents?.make?.name ?: "none"
+        val eventModel = globalDtoForEvents?.model?.name ?: "none"
         trackEventForInsuranceListingClicked(
             "new_cars",
             eventMake,
@@ -1252,8 +1254,8 @@ class NewCarVersionDetailActivity : NewCarDetailPinnedHeaderActivity(),
      * Opens one insurance company's plan, using the car data built in showInsuranceWidget.
      */
     fun viewInsurancePlan(carInsuranceCompanyList: InsurancePackageDTO?) {
-        val eventMake = globalDtoForEvents!!.make.name
-        val eventModel = globalDtoForEvents!!.model.name
+        val eventMake = globalDtoForEvents?.make?.name ?: "none"
+        val eventModel = globalDtoForEvents?.model?.name ?: "none"
         trackEventForInsurancePlanDetailClicked(
             "new_cars",
             eventMake,
