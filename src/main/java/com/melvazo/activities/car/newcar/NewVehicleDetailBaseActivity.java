@@ -89,7 +89,7 @@ public abstract class NewVehicleDetailBaseActivity extends NewVehicleBaseActivit
             return;
         } else if (t < 200) {
             setChildActivityTitle("");
-            initNonUIComponents(R.color.textTertiary);
+            initNonUIComponents(getResources().getColor(R.color.textTertiary));
             getmActionBarBackgroundDrawable().setAlpha(alpha);
             setActionBarBg(getmActionBarBackgroundDrawable());
         } else {
