@@ -225,7 +225,7 @@ public class PriceCalculatorResultsActivity extends NetworkRetryActivity impleme
             // The profile id "1" picks the seller wording for the no-result message. Elsewhere
             // seller status is judged by the slug "seller", so the two checks must agree on the
             // same profile.
-            if (priceCalculatorFormDataDTO.getProfileType().getId().equals("1"))
+            if (priceCalculatorFormDataDTO.getProfileType() != null && "1".equals(priceCalculatorFormDataDTO.getProfileType().getId()))
                 description = getContext().getString(R.string.price_calculator_error_description_seller);
             else description = getContext().getString(R.string.price_calculator_error_description_buyer);
             tvErrorViewPriceCalculator.setText(description);
