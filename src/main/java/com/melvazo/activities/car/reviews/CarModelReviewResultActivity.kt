@@ -231,6 +231,7 @@ class CarModelReviewResultActivity() : PaginationActivity(), PwRequestListener,
         if (!isFirstRequest) {
             this.carModelReviewResultsDTO!!.carReviewDetailDTOs
                 .addAll(carModelReviewResultsDTO.carReviewDetailDTOs)
+            this.carModelReviewResultsDTO!!.paginationInfoDTO = carModelReviewResultsDTO.paginationInfoDTO
             modelReviewsAdapter!!.notifyDataSetChanged()
         }
     }
@@ -242,6 +243,7 @@ class CarModelReviewResultActivity() : PaginationActivity(), PwRequestListener,
         if (this.carModelReviewResultsDTO == null || this.carModelReviewResultsDTO!!.carReviewDetailDTOs == null || this.carModelReviewResultsDTO!!.carReviewDetailDTOs
                 .size == 0
         ) showMessageIfNoResult(true) else {
+            showMessageIfNoResult(false)
             mModule!!.setObject(this.carModelReviewResultsDTO)
             mModule!!.updateUI(make, model)
             setAdapter(this.carModelReviewResultsDTO!!)
