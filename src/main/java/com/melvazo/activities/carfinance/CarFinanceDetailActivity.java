@@ -725,6 +725,7 @@ public abstract class CarFinanceDetailActivity extends NetworkRetryActivity impl
             if (downpaymentId >= minValueDP && downpaymentId <= maxValueDP) {
                 sliderDownpayment.setValue(financeWidgetResultDTO.getSelectedDownpayment());
             } else {
+                financeWidgetResultDTO.setSelectedDownpayment(minValueDP);
                 sliderDownpayment.setValue(minValueDP);
             }
             sliderDownpaymentTitle.setText("Down Payment");
@@ -766,7 +767,10 @@ public abstract class CarFinanceDetailActivity extends NetworkRetryActivity impl
         if (tenureId >= startValue && tenureId <= endValue) {
             sliderTenure.setValue(financeWidgetResultDTO.getSelectedTenure());
         } else {
+            financeWidgetResultDTO.setSelectedTenure(endValue);
             sliderTenure.setValue(endValue);
+            sliderTenureValue.setText(endValue + " Years");
+            tenureValue.setText(endValue + " Years");
         }
         bankLoanTitle.setText("Bank Loan");
         bankLoanValue.setText("PKR " + StringUtils.getFormattedNumber(carFinanceDetailDTO.getBankLoanAmount()));
