@@ -125,10 +125,9 @@ open class CarFinanceInitialCriteriaActivity : ActivityBaseWithTopBar() {
                     if (productPageDTO != null) {
                         updateNewsWidget(productPageDTO!!.newsWidgetDTO)
                         updateKiborWidget(productPageDTO!!.kiborWidgetDTO)
-                        // testimonials is passed without a null check, while the other widgets
-                        // check for null. Any exception here is caught, and it also skips the bank
-                        // comparison and benefits updates that follow.
-                        updateTestimonialWidget(productPageDTO!!.testimonials)
+                        // testimonials is passed only when present. Any exception here is caught,
+                        // and it also skips the bank comparison and benefits updates that follow.
+                        productPageDTO!!.testimonials?.let { updateTestimonialWidget(it) }
                         updateBankComparisonWidget(productPageDTO!!.bankComparisonWidgetDTO)
                         updateFinanceBenefitsWidget(productPageDTO!!.benefitWidgetDTO)
                     }
@@ -340,8 +339,8 @@ open class CarFinanceInitialCriteriaActivity : ActivityBaseWithTopBar() {
     }
 
     /**
-     * Only RESULT_OK with request code 263 is handled. The new-car fragment is checked first, so
-     * once it holds a response the used-car fragment is never consulted. Each branch navigates
+     * Only RESULT_OK with request code 263 is handled. The new-car fragment is checked first
+     * unless the used-car tab is selected. Each branch navigates
      * when the success value is present, shows the error as a long toast otherwise, and does
      * nothing if both are missing.
      */
@@ -352,7 +351,7 @@ open class CarFinanceInitialCriteriaActivity : ActivityBaseWithTopBar() {
                 // Switching tabs replaces the fragment field with a fresh empty instance. The
                 // response read here therefore belongs to whichever fragment object was last
                 // created for each tab.
-                if (newCarFinanceFragment != null && newCarFinanceFragment!!.carFinanceResponseDTO != null) {
+                if (tabs?.selectedTabPosition != 1 && newCarFinanceFragment != null && newCarFinanceFragment!!.carFinanceResponseDTO != null) {
                     if (!ValueVerificationHelper.isValueMissing(
                             newCarFinanceFragment!!.carFinanceResponseDTO.success
                         )

@@ -545,7 +545,7 @@ class InspectionProductPageActivity : ActivityBaseWithTopBar(), View.OnClickList
     }
 
 
-    fun updateTestimonialWidget(testimonials: Testimonials) {
+    fun updateTestimonialWidget(testimonials: Testimonials?) {
         binding.testimonialWidget.initWithTestimonialDTO(testimonials)
     }
 

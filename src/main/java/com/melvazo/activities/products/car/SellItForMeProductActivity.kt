@@ -84,7 +84,7 @@ class SellItForMeProductActivity : BaseActivityWithToolbar(), View.OnClickListen
     override fun resumeState() {
 
     }
-    fun updateTestimonialWidget(testimonials: Testimonials) {
+    fun updateTestimonialWidget(testimonials: Testimonials?) {
         findViewById<TestimonialWidget>(R.id.testimonial_widget).initWithTestimonialDTO(testimonials)
     }
 

@@ -498,7 +498,7 @@ class SellItForMeProductPageActivityNew : ActivityBaseWithTopBar(), View.OnClick
         (binding.howSIFMWorksRV.adapter as HowAuctionSheetWorksAdapter).updateData(howSIFMWorksItem)
     }
 
-    fun updateTestimonialWidget(testimonials: Testimonials) {
+    fun updateTestimonialWidget(testimonials: Testimonials?) {
         binding.testimonialWidget.initWithTestimonialDTO(testimonials)
     }
 
