@@ -104,8 +104,9 @@ public class MobileNumberVerificationActivity extends MobileNumberVerificationAc
                             R.drawable.ic_car_insurance_thankyou_screen_point_1, R.string.car_insurance_thankyou_screen_step_1_title, R.string.car_insurance_thankyou_screen_step_1_description,
                             R.drawable.ic_car_insurance_thankyou_screen_point_2, R.string.car_insurance_thankyou_screen_step_2_title, R.string.car_insurance_thankyou_screen_step_2_description,
                             R.drawable.ic_car_insurance_thankyou_screen_point_3, R.string.car_insurance_thankyou_screen_step_3_title, R.string.car_insurance_thankyou_screen_step_3_description);
-                    // Opens the thank-you screen, whose finish() goes through the same unverified
-                    // check and would show the dialog again.
+                    // Opens the thank-you screen; the screen is marked cancelable first so its
+                    // finish() closes directly instead of showing the dialog again.
+                    screenCancelable = true;
                     showThankyouScreen();
                 } else if (fromShippingAddressFlow) {
                     Intent intent = new Intent();
