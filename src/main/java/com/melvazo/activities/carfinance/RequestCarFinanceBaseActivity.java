@@ -663,12 +663,13 @@ public abstract class RequestCarFinanceBaseActivity extends NetworkRetryActivity
                     CarFinanceResponseDTO requestInteractorDTO = (CarFinanceResponseDTO) responseDTO.getResponseObject();
                     if (requestInteractorDTO.getCar_finance_lead_id() != null && !ValueVerificationHelper.isValueMissing(requestInteractorDTO.getSuccess())) {
 
-                        // The thank-you screen shows directly only for a logged-in user whose
-                        // mobile is verified or whose verification status is unknown. Everyone
-                        // else gets a code sent and the verification screen opened.
-                        if (!shouldShowMobileVerificationScreen() && (requestInteractorDTO.getUser() == null ||
-                                requestInteractorDTO.getUser().getMobileVerified() == null ||
-                                requestInteractorDTO.getUser().getMobileVerified())) {
+                        // The thank-you screen shows directly when the response carries no user,
+                        // or for a logged-in user whose mobile is verified or whose verification
+                        // status is unknown. Everyone else gets a code sent and the verification
+                        // screen opened.
+                        if (requestInteractorDTO.getUser() == null || (!shouldShowMobileVerificationScreen() &&
+                                (requestInteractorDTO.getUser().getMobileVerified() == null ||
+                                requestInteractorDTO.getUser().getMobileVerified()))) {
                             navigateToThankYouScreen(requestInteractorDTO.getSuccess());
 
                         } else {

@@ -238,10 +238,10 @@ public class NewCarFinanceFragment extends CarFinanceFragmentBase implements PwR
                 // car finance lead submitted
                 case 68:
                     CarFinanceResponseDTO carFinanceResponseDTO = (CarFinanceResponseDTO) responseDTO.getResponseObject();
-                    // Verification is skipped only when the user is logged in and the server
-                    // reports no user, no verification flag, or a verified mobile. A guest always
-                    // goes to verification, even with a verified number.
-                    if (!shouldShowMobileVerificationScreen() && (carFinanceResponseDTO.getUser() == null || carFinanceResponseDTO.getUser().getMobileVerified() == null || carFinanceResponseDTO.getUser().getMobileVerified())) {
+                    // Verification is skipped when the server reports no user, or when the user
+                    // is logged in and the server reports no verification flag or a verified
+                    // mobile. A guest with a user always goes to verification.
+                    if (carFinanceResponseDTO.getUser() == null || !shouldShowMobileVerificationScreen() && (carFinanceResponseDTO.getUser().getMobileVerified() == null || carFinanceResponseDTO.getUser().getMobileVerified())) {
                         // A non-empty success value wins over an error value. If both are missing,
                         // nothing is shown and the flow silently stops.
                         if (!ValueVerificationHelper.isValueMissing(carFinanceResponseDTO.getSuccess())) {
@@ -254,9 +254,8 @@ public class NewCarFinanceFragment extends CarFinanceFragmentBase implements PwR
                         // applies to the next lead without a restart.
                         boolean hasWhastAppNumber = RemoteConfigHelper.getBoolean(FeatureFlags.feature_whatsapp_service.toString());
                         // Fires the OTP request before opening the verification screen. Its reply
-                        // comes back through onSuccess with request code 12. This branch assumes
-                        // getUser() is non-null, which holds when the login check alone did not
-                        // send us here.
+                        // comes back through onSuccess with request code 12. getUser() is non-null
+                        // on this branch.
                         sendVerificationCodeToExistingNum(true, carFinanceResponseDTO.getUser().getMobileNumber(), carFinanceResponseDTO.getUser().getMobileUuid(), hasWhastAppNumber);
                         // Request code 263 identifies the verification result to the host
                         // activity. The cast requires the fragment to be attached to an

@@ -413,10 +413,9 @@ public class UsedCarFinanceFragment extends CarFinanceFragmentBase implements Pw
                     // A null user or a null mobileVerified flag counts as valid; only an explicit
                     // false marks the user as unverified and forces the verification screen.
                     boolean isUserValid = carFinanceResponseDTO.getUser()==null || carFinanceResponseDTO.getUser().getMobileVerified() == null || carFinanceResponseDTO.getUser().getMobileVerified();
-                    // Logged-out users always go to verification, even with a verified flag. This
-                    // branch reads getUser() without a null check, so a logged-out user with a
-                    // null user object would hit a NullPointerException here.
-                    if(shouldShowMobileVerificationScreen() || !isUserValid){
+                    // Logged-out users go to verification, even with a verified flag, when the
+                    // response carries a user; this branch reads getUser() without a null check.
+                    if((shouldShowMobileVerificationScreen() && carFinanceResponseDTO.getUser() != null) || !isUserValid){
                         boolean isFeatureWhatsAppOn = RemoteConfigHelper.getBoolean(FeatureFlags.feature_whatsapp_service.toString());
                         // Initiate sending verification code
                         sendVerificationCodeToExistingNum(true,carFinanceResponseDTO.getUser().getMobileNumber(),carFinanceResponseDTO.getUser().getMobileUuid(),isFeatureWhatsAppOn);
