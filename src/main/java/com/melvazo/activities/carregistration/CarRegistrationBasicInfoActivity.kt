@@ -99,12 +99,13 @@ class CarRegistrationBasicInfoActivity : Hilt_CarRegistrationBasicInfoActivity()
 
         nameInputString?.let {
             nameInput.text = nameInputString ?: ""
-            nameInput.validate()
+            nameValid = nameInput.validate()
         }
         phoneInputString?.let {
             phoneInput.text = phoneInputString ?: ""
-            phoneInput.validate()
+            numberValid = phoneInput.validate()
         }
+        enableCTA()
 
         // The saved value is the chip slug ("yes"/"no"), compared case-insensitively. Index 0 is
         // the "Yes" chip and 1 is "No", matching the order added in getFilerModule.
@@ -476,6 +477,7 @@ class CarRegistrationBasicInfoActivity : Hilt_CarRegistrationBasicInfoActivity()
 
     override fun onError(message: String?) {
         hideprogressDialog()
+        NetworkUtils.onError(context, message ?: getString(R.string.other_error))
     }
 
     override fun onLoading() {

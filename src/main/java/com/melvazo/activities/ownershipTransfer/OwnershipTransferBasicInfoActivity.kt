@@ -105,12 +105,13 @@ class OwnershipTransferBasicInfoActivity : Hilt_OwnershipTransferBasicInfoActivi
 
         nameInputString?.let {
             nameInput.setText(it)
-            nameInput.validate()
+            nameValid = nameInput.validate()
         }
         phoneInputString?.let {
             phoneInput.setText(it)
-            phoneInput.validate()
+            numberValid = phoneInput.validate()
         }
+        enableCTA()
         // The slugs "yes" and "no" from getFilerModule are matched ignoring case and map to chip
         // index 0 and 1, which follows the order the chips are added there.
         if (savedInstanceState.getString("filer").equals("Yes", ignoreCase = true)) {
@@ -530,6 +531,7 @@ class OwnershipTransferBasicInfoActivity : Hilt_OwnershipTransferBasicInfoActivi
 
     override fun onError(message: String?) {
         hideprogressDialog()
+        NetworkUtils.onError(context, message ?: getString(R.string.other_error))
     }
 
     override fun onLoading() {

@@ -284,12 +284,12 @@ class PartnerWorkShopBasicInfoActivity : Hilt_PartnerWorkShopBasicInfoActivity()
 
         if (nameInputString != null) {
             nameInput.setText(nameInputString)
-            nameInput.validate()
+            nameValid = nameInput.validate()
         }
 
         if (phoneInputString != null) {
             phoneInput.setText(phoneInputString)
-            phoneInput.validate()
+            numberValid = phoneInput.validate()
         }
 
         if (bundle.getSerializable("cityInfoData") != null) {
@@ -313,6 +313,8 @@ class PartnerWorkShopBasicInfoActivity : Hilt_PartnerWorkShopBasicInfoActivity()
         if (bundle.getSerializable("leadResponse") != null) {
             partnerWorkShopResponse = bundle.getSerializable("leadResponse") as PartnerWorkshopCompleteResponse
         }
+        if (cityData.id != null) cityValid = true
+        enableCTA()
     }
 
     fun fetchPartnerWorkShopCityAreasFromServer() {
