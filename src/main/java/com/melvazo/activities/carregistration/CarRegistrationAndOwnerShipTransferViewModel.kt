@@ -77,12 +77,12 @@ class CarRegistrationAndOwnerShipTransferViewModel @Inject constructor(
                 collector = object : FlowCollector<Resource<*>> {
                     override suspend fun emit(value: Resource<*>) {
                         Coroutines.main {
-                            // Every emitted resource is parsed; only a non-null result is reported
+                            // Every emitted resource is parsed; a null result is reported as an error
                             val response : CarRegistrationResponseDTO?=gson.fromJson(value.data as JsonElement?,
                                 CarRegistrationResponseDTO::class.java)
                             if (response != null ){
                                 dataStates?.onSuccess(Resource.Success(response))
-                            }
+                            } else dataStates?.onError(value.message)
                         }
                     }
                 }

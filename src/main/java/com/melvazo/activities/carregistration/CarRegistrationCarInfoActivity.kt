@@ -275,6 +275,9 @@ class CarRegistrationCarInfoActivity : Hilt_CarRegistrationCarInfoActivity(), Da
         modelID = null
         makeID = null
         versionID = null
+        selectedMakeFilter = null
+        selectedModelFilter = null
+        selectedVersionFilter = null
         carModule.setText("")
         // The year list is built with 2000, and the chosen year is later passed to the version
         // service, so year must be picked before make and model.
@@ -543,10 +546,11 @@ class CarRegistrationCarInfoActivity : Hilt_CarRegistrationCarInfoActivity(), Da
     }
 
     /**
-     * Errors only hide the progress dialog; no message is shown from this callback.
+     * Errors hide the progress dialog and show the message, or a generic one when none is given.
      */
     override fun onError(message: String?) {
         hideprogressDialog()
+        NetworkUtils.onError(context, message ?: getString(R.string.other_error))
     }
 
     override fun onLoading() {
