@@ -412,7 +412,7 @@ public class DealerhipSettingsActivity extends ActivityBaseWithTopBar implements
     /**
      * The file URI is kept in outputFileURI because the camera result carries no data.
      * cameraCallbackActions reads the photo back from that URI. If creating the file throws,
-     * outputFileURI keeps whatever value it had before.
+     * the camera is not opened.
      */
     public final void navigateToDeviceCamera() {
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -422,6 +422,7 @@ public class DealerhipSettingsActivity extends ActivityBaseWithTopBar implements
             outputFileURI = StorageHandler.getFileURI(photo);
         } catch (IOException ex) {
             DebugHelper.printException(ex);
+            return;
         }
 
         intent.putExtra(MediaStore.EXTRA_OUTPUT, outputFileURI);
