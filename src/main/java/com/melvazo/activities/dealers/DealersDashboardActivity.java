@@ -414,14 +414,15 @@ public class DealersDashboardActivity extends NetworkRetryActivity implements Pw
     @Override
     public void getDataFromServer() {
         showProgressDialog(false);
-        // There is no return after finish(), so the network check and the dashboard request below
-        // still run for a logged-out user.
+        // A logged-out user is sent to sign in and the dashboard request below is not sent.
         if (!UserAuthentication.isUserLoggedIn()) {
             Intent objIntent = new Intent(getContext(), SignInOptionsActivity.class);
             objIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             objIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(objIntent);
             finish();
+            hideprogressDialog();
+            return;
         }
         if (NetworkUtils.isNetworkAvailable()) {
             int REQUEST_CODE = 125;
