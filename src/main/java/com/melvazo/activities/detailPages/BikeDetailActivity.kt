@@ -124,9 +124,9 @@ class BikeDetailActivity : DetailBaseActivity() {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)  // Call superclass implementation
-        // A scroll of zero distance does not move the content; the app bar is expanded again so
+        // The content is scrolled back to the top and the app bar is expanded again so
         // the top of the page shows for the new intent.
-        findViewById<View>(R.id.detail_page_top_container).scrollBy(0, 0)
+        recyclerView?.scrollToPosition(0)
         appBarLayout!!.setExpanded(true, true)
     }
 

@@ -261,7 +261,7 @@ public class CarDetailActivity : DetailBaseActivity(), CarInsuranceBottomSheetPa
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        findViewById<View>(R.id.detail_page_top_container).scrollBy(0, 0)
+        recyclerView?.scrollToPosition(0)
         // The app bar is expanded with animation so a newly delivered ad starts at the top.
         appBarLayout!!.setExpanded(true, true)
         fetchFitmentProductList()
