@@ -1122,17 +1122,17 @@ public class CarDetailActivity : DetailBaseActivity(), CarInsuranceBottomSheetPa
             with(currentAdDetail as UsedCarSearchRecord) {
                 if (!make.isNullOrEmpty()) {
                     val carMakeCursor = helper.getCarMakeData(make)
-                    carFinanceBaseDTO.make = getMakeData(carMakeCursor)
+                    carFinanceBaseDTO.make = carMakeCursor.use { getMakeData(it) }
                 }
 
                 if (!model.isNullOrEmpty()) {
                     val carModelCursor = helper.getCarModelData(model, carFinanceBaseDTO.make?.id)
-                    carFinanceBaseDTO.model = getModelData(carModelCursor)
+                    carFinanceBaseDTO.model = carModelCursor.use { getModelData(it) }
                 }
 
                 if (!version.isNullOrEmpty()) {
                     val carVersionCursor = helper.getCarVersionData(version, carFinanceBaseDTO.model?.id)
-                    carFinanceBaseDTO.version = getVersionData(carVersionCursor)
+                    carFinanceBaseDTO.version = carVersionCursor.use { getVersionData(it) }
                 }
             }
         }catch (e :Exception){
@@ -1201,6 +1201,9 @@ public class CarDetailActivity : DetailBaseActivity(), CarInsuranceBottomSheetPa
         val cursorMake = helper.getCarMakeData((currentAdDetail as UsedCarSearchRecord).make)
         val cursorModel = helper.getCarModelData((currentAdDetail as UsedCarSearchRecord).model, null)
         val cursorVersion = helper.getCarVersionData((currentAdDetail as UsedCarSearchRecord).version, null)
+        cursorMake.close()
+        cursorModel.close()
+        cursorVersion.close()
         if (currentAdDetail is UsedCarSearchRecord) {
             NavigationMediator.navigateToUsedCarFinanceListing(context, createCarFinanceWidgetCalculatorEntity(), createCarFinanceUsedCarDTO(), currentAdDetail!!.adId.toString(), currentAdDetail!!.title, null, null)
         }
@@ -1809,6 +1812,8 @@ public class CarDetailActivity : DetailBaseActivity(), CarInsuranceBottomSheetPa
             override fun onFailure(errorResponseDTO: ResponseDTO) {
                 if (isFinishing) return
                 DebugHelper.printData("error : " + errorResponseDTO.message)
+                carInsuranceBottomSheet?.setRateAndAmountVisbility(View.VISIBLE)
+                showToast(context, errorResponseDTO.message)
             }
 
             override fun onSuccess(responseDTO: ResponseDTO) {
@@ -1969,7 +1974,7 @@ public class CarDetailActivity : DetailBaseActivity(), CarInsuranceBottomSheetPa
                         }
                     }catch (e: Exception){
                         showToast(context,"Something went wrong")
-                        Log.e("pw_exception", e.message!!)
+                        Log.e("pw_exception", e.message.toString())
                     }
                 }
             }
