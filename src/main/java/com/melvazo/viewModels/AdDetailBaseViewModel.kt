@@ -810,7 +810,7 @@ open class AdDetailBaseViewModel(
                 uiUsedBikesState.value.response!!.title
             )
             shareDescription += " :  " + Config.getBaseURL() + uiUsedBikesState.value.response!!.urlSlug
-            val urlStr = "https://api.whatsapp.com/send?phone=$contactNo&text=$shareDescription"
+            val urlStr = "https://api.whatsapp.com/send?phone=$contactNo&text=${Uri.encode(shareDescription)}"
             val whatsappIntent = Intent(Intent.ACTION_VIEW)
             // The view intent is started from a plain context, so a new task flag is required.
             whatsappIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK

@@ -1105,7 +1105,7 @@ open class DetailBaseActivity : NetworkRetryActivity(), PwRequestListener,
                             R.string.lbl_whatsapp_share_text,
                             currentAdDetail!!.title
                         ) + " :  " + Config.getBaseURL() + currentAdDetail!!.urlSlug
-                        val url = "https://api.whatsapp.com/send?phone=$phone&text=$preMessage"
+                        val url = "https://api.whatsapp.com/send?phone=$phone&text=${Uri.encode(preMessage)}"
                         val i = Intent(Intent.ACTION_VIEW)
                         // NEW_TASK lets WhatsApp, or the browser if it is missing, open in its own
                         // task.
@@ -1176,9 +1176,8 @@ open class DetailBaseActivity : NetworkRetryActivity(), PwRequestListener,
                     EventParamValues.SMS
                 )
                 if (source != "") {
-                    // Here source is stored under Action, whereas the WhatsApp and SMS button
-                    // paths store it under Source.
-                    params.put(EventParamKeys.Action, source)
+                    // Source is stored under Source, as on the WhatsApp and SMS button paths.
+                    params.put(EventParamKeys.Source, source)
                 }
                 trackEvent(Events.ContactSeller, params)
 

@@ -395,7 +395,7 @@ public abstract class CarouselActivity extends ActivityBaseWithTopBar implements
                         // The stored number is prefixed with the +92 country code to build the
                         // international number that the WhatsApp link expects.
                         String phoneNum = "+92" + adResult.getWhatsAppNumber();
-                        String url = "https://api.whatsapp.com/send?phone=" + phoneNum + "&text=" + getString(R.string.lbl_whatsapp_share_text, adResult.getTitle());
+                        String url = "https://api.whatsapp.com/send?phone=" + phoneNum + "&text=" + Uri.encode(getString(R.string.lbl_whatsapp_share_text, adResult.getTitle()));
                         Intent intent = new Intent(Intent.ACTION_VIEW);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         intent.setData(Uri.parse(url));

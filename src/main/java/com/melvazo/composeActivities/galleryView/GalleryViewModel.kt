@@ -472,7 +472,7 @@ class GalleryViewModel @Inject constructor(
             var text = context.getString(R.string.lbl_whatsapp_share_text, _adResult?.title)
             val adDetailURL = Config.getBaseURL() + _adResult?.urlSlug
             text = "$text :  $adDetailURL"
-            val url = "https://api.whatsapp.com/send?phone=$number&text=$text"
+            val url = "https://api.whatsapp.com/send?phone=$number&text=${Uri.encode(text)}"
             val i = Intent(Intent.ACTION_VIEW)
             // The flag is needed because the context may not be an activity.
             i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
