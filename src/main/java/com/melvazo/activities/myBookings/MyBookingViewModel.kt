@@ -80,8 +80,8 @@ class MyBookingViewModel @Inject constructor(private val myBookingRepo: MyBookin
             myBookingRepo.getMyBookings(url).collect {
                 when (it) {
                     is Resource.Loading -> {
-                        isShowProgressDialog.value = true
-                        isShowMyBookingBottomLoader.value = true
+                        isShowProgressDialog.value = apiBookingPage == 1
+                        isShowMyBookingBottomLoader.value = apiBookingPage != 1
                     }
 
                     is Resource.Success -> {
@@ -118,16 +118,16 @@ class MyBookingViewModel @Inject constructor(private val myBookingRepo: MyBookin
         Coroutines.default(this) {
             if (apiHistoryPage == 1) {
                 isShowProgressDialog.value = true
-                isShowMyBookingBottomLoader.value = false
+                isShowMyHistoryBottomLoader.value = false
             } else {
                 isShowProgressDialog.value = false
-                isShowMyBookingBottomLoader.value = true
+                isShowMyHistoryBottomLoader.value = true
             }
             myBookingRepo.getMyHistory(url).collect {
                 when (it) {
                     is Resource.Loading -> {
-                        isShowProgressDialog.value = true
-                        isShowMyBookingBottomLoader.value = true
+                        isShowProgressDialog.value = apiHistoryPage == 1
+                        isShowMyHistoryBottomLoader.value = apiHistoryPage != 1
                     }
 
                     is Resource.Success -> {
@@ -137,13 +137,13 @@ class MyBookingViewModel @Inject constructor(private val myBookingRepo: MyBookin
                         // assertion throws.
                         historyTotalPages = myBookingData?.totalPages!!
                         isShowProgressDialog.value = false
-                        isShowMyBookingBottomLoader.value = false
+                        isShowMyHistoryBottomLoader.value = false
                         myHistoryList.addAll(myBookingData?.leads!!)
                     }
 
                     is Resource.Error -> {
                         isShowProgressDialog.value = false
-                        isShowMyBookingBottomLoader.value = false
+                        isShowMyHistoryBottomLoader.value = false
                     }
 
                     else -> {}

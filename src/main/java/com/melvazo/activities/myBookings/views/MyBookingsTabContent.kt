@@ -78,8 +78,6 @@ fun MyBookingsTabContent(
                             lazyListState = activeLazyListState
                         )
 
-                        // The bottom loader flag is shared by both tabs, so paging while one tab
-                        // loads more also shows the dots on the other.
                         if (viewModel.isShowMyBookingBottomLoader.value) {
                             DotsPulsing()
                         }
@@ -105,7 +103,7 @@ fun MyBookingsTabContent(
                         lazyListState = historyLazyListState
                     )
 
-                    if (viewModel.isShowMyBookingBottomLoader.value) {
+                    if (viewModel.isShowMyHistoryBottomLoader.value) {
                         DotsPulsing()
                     }
                 }
