@@ -146,12 +146,12 @@ class MyBookingsActivity : Hilt_MyBookingsActivity() {
                     }
 
                     if (viewModel.showBottomSheet.value)
-                        // Fresh state holders are built on each recomposition, seeded from the
+                        // State holders are remembered while the sheet is shown, seeded from the
                         // current rating and feedback text, so the sheet starts from these
                         // activity values.
                         ModalBottomSheet(
-                            mutableIntStateOf(rating),
-                            mutableStateOf(feedbackText),
+                            remember { mutableIntStateOf(rating) },
+                            remember { mutableStateOf(feedbackText) },
                             modalBottomSheetState,
                             BottomSheets.FeedBack,
                             { ratings, feedback ->

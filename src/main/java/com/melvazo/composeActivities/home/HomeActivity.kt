@@ -373,12 +373,11 @@ class HomeActivity : Hilt_HomeActivity() {
                 // while the flag stays true.
                 if (viewModel.showBottomSheet.value) {
                     homeScreenActivity.onHomeAction()
-                    // The rating and feedback states are built here from the fragment's read-only
-                    // values. Each recomposition therefore hands the sheet new state objects that
-                    // start at 0 and "".
+                    // The rating and feedback states are remembered while the sheet is shown,
+                    // seeded from the fragment's read-only values 0 and "".
                     ModalBottomSheet(
-                        rating = mutableIntStateOf(rating),
-                        feedbackText = mutableStateOf(feedbackText),
+                        rating = remember { mutableIntStateOf(rating) },
+                        feedbackText = remember { mutableStateOf(feedbackText) },
                         bottomSheetSate = bottomSheetState,
                         feedBack = BottomSheets.FeedBack,
                         onButtonPressed = { stars, feedback ->
