@@ -1008,11 +1008,10 @@ class PaymentMethodSelectionScreen : ActivityBaseWithTopBar(), PwRequestListener
                     override fun onSuccess(responseDTO: ResponseDTO) {
                         hideprogressDialog()
                         if (isFinishing) return
-                        proceedCheckoutResponseDTO = responseDTO.responseObject as ProceedCheckoutResponseDTO
-                        // Kotlin gives && higher precedence than ||, so this reads as (non-null &&
-                        // non-blank && equals "/") || equals "/ur". The "/ur" test runs even when
-                        // the DTO is null, and the !! there throws in that case.
-                        if (proceedCheckoutResponseDTO != null && !ValueVerificationHelper.isValueMissing(proceedCheckoutResponseDTO!!.actionUrl) && proceedCheckoutResponseDTO!!.actionUrl.equals( "/") || proceedCheckoutResponseDTO!!.actionUrl.equals( "/ur")
+                        proceedCheckoutResponseDTO = responseDTO.responseObject as ProceedCheckoutResponseDTO?
+                        // This reads as non-null && non-blank && (equals "/" || equals "/ur").
+                        // The "/ur" test runs only when the DTO is non-null.
+                        if (proceedCheckoutResponseDTO != null && !ValueVerificationHelper.isValueMissing(proceedCheckoutResponseDTO!!.actionUrl) && (proceedCheckoutResponseDTO!!.actionUrl.equals( "/") || proceedCheckoutResponseDTO!!.actionUrl.equals( "/ur"))
                         ) {
                             NetworkUtils.onError(context, proceedCheckoutResponseDTO!!.message)
                         } else {
@@ -1336,6 +1335,11 @@ class PaymentMethodSelectionScreen : ActivityBaseWithTopBar(), PwRequestListener
 
 
     override fun resumeState() {}
+
+    override fun onDestroy() {
+        resetTimer()
+        super.onDestroy()
+    }
     override fun getScreenNameForAnalytics(): String {
         return "PaymentMethodSelectionScreen"
     }
