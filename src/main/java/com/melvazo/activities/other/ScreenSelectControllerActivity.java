@@ -877,7 +877,6 @@ public class ScreenSelectControllerActivity extends ActivityBaseWithTopBar {
                 intent = new Intent(getContext(), NotificationSettingsActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtra("FROM_DEEPLINK", true);
-                getContext().startActivity(intent);
                 break;
 
             case 472:
