@@ -49,6 +49,9 @@ public class SplashScreenActivity extends AppCompatActivity {
      */
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
+    /** Set when navigation was due while the activity was not active; run on the next resume. */
+    private boolean navigationPending;
+
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -80,6 +83,15 @@ public class SplashScreenActivity extends AppCompatActivity {
         // Initialize app theme based on user preferences and remote config
         // This method will also trigger the navigation logic after theme is set.
         initializeAppTheme();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (navigationPending && !isFinishing()) {
+            navigationPending = false;
+            handleNavigation();
+        }
     }
 
     private void setupWindow() {
@@ -130,9 +142,10 @@ public class SplashScreenActivity extends AppCompatActivity {
             mainHandler.post(() -> {
                 // Ensure activity is still valid before navigating (e.g., user might have backgrounded it)
                 if (isActive()) {
-                    // If the activity is no longer active, nothing navigates and the splash stays
-                    // until the user or system closes it.
+                    // If the activity is no longer active, navigation waits until it resumes.
                     handleNavigation();
+                } else {
+                    navigationPending = true;
                 }
             });
         });
