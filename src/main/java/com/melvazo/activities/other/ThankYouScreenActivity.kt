@@ -49,10 +49,9 @@ class ThankYouScreenActivity : BaseActivityWithToolbar() {
                     if (intent != null && intent.extras != null && intent.extras!!.getString("SCREEN_NAME_LABEL")!!
                             .contains("sellitforme", true)
                     ) {
-                        // This replaces the activity's own intent, so later reads of
-                        // SCREEN_NAME_LABEL, including getScreenNameForAnalytics, see the new
-                        // intent without that extra.
-                        intent = Intent(context, SellItForMeProductPageActivityNew::class.java)
+                        // A local intent is used, so the activity's own intent and its
+                        // SCREEN_NAME_LABEL stay available to getScreenNameForAnalytics.
+                        val intent = Intent(context, SellItForMeProductPageActivityNew::class.java)
                         // CLEAR_TOP brings back an existing SellItForMe page and removes the
                         // screens stacked above it.
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
@@ -61,7 +60,7 @@ class ThankYouScreenActivity : BaseActivityWithToolbar() {
                         startActivity(intent)
 
                     } else {
-                        intent = Intent(this, HomeScreenActivity::class.java)
+                        val intent = Intent(this, HomeScreenActivity::class.java)
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
                         intent.putExtra("HOME_SCREEN_KEY", "USED_CARS_HOME_SCREEN")
                         intent.putExtra("CALL_BACK_PRESS_HOME_KEY", true)
@@ -101,22 +100,22 @@ class ThankYouScreenActivity : BaseActivityWithToolbar() {
     }
 
     /**
-     * This never calls super.finish(); it only starts the used-cars home screen, and CLEAR_TOP
-     * removes this activity from the stack when that screen already sits below it.
+     * This starts the used-cars home screen and then finishes this activity, so it does not stay
+     * on the stack.
      */
     override fun finish() {
-        intent = Intent(this, HomeScreenActivity::class.java)
+        val intent = Intent(this, HomeScreenActivity::class.java)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
         intent.putExtra("HOME_SCREEN_KEY", "USED_CARS_HOME_SCREEN")
         intent.putExtra("CALL_BACK_PRESS_HOME_KEY", true)
         startActivity(intent)
+        super.finish()
         // Passing 0,0 turns off the transition animation for the jump home.
         overridePendingTransition(0,0)
     }
 
     override fun getScreenNameForAnalytics(): String? {
-        // This is null when the extra is missing, and after the Done button replaces the intent it
-        // no longer reflects the original label.
+        // This is null when the extra is missing.
         return intent.getStringExtra("SCREEN_NAME_LABEL")
     }
 
