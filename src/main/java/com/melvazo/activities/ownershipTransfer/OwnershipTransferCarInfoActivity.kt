@@ -294,8 +294,8 @@ class OwnershipTransferCarInfoActivity : Hilt_OwnershipTransferCarInfoActivity()
 
     /**
      * Tapping the car field restarts the whole chain from the year. Earlier IDs are cleared and
-     * the CTA is hidden until make and model are picked again. The selected filter objects are not
-     * cleared, so isFormValid can still see the old make and model.
+     * the CTA is hidden until make and model are picked again. The selected version is cleared, but
+     * the make and model filter objects are not, so isFormValid can still see the old make and model.
      */
     private fun fireIntentForYearSelection() {
         carInfoValid = false
@@ -304,6 +304,7 @@ class OwnershipTransferCarInfoActivity : Hilt_OwnershipTransferCarInfoActivity()
         modelID = null
         makeID = null
         versionID = null
+        selectedVersionFilter = null
         carModule.setText("")
 
         // 2000 is passed to the year list service. Request code 219 routes the result to
@@ -356,7 +357,7 @@ class OwnershipTransferCarInfoActivity : Hilt_OwnershipTransferCarInfoActivity()
 
         // Fails only the car module. The registration module has already shown its own state
         // above, so both errors can appear at once.
-        if (selectedMakeFilter == null || selectedModelFilter == null) {
+        if (selectedMakeFilter == null || selectedModelFilter == null || !carInfoValid) {
             carModule.validationFailed()
             return false
         } else carModule.validationSuccess()
@@ -590,10 +591,11 @@ class OwnershipTransferCarInfoActivity : Hilt_OwnershipTransferCarInfoActivity()
     }
 
     /**
-     * Only hides the progress dialog. No message is shown here.
+     * Hides the progress dialog and shows the message, or a generic error if there is none.
      */
     override fun onError(message: String?) {
         hideprogressDialog()
+        NetworkUtils.onError(context, message ?: getString(R.string.other_error))
     }
 
     override fun onLoading() {

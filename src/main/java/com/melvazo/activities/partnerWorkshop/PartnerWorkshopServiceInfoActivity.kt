@@ -489,7 +489,7 @@ class PartnerWorkshopServiceInfoActivity : Hilt_PartnerWorkshopServiceInfoActivi
         }else{
             carServiceSelectionModule.validationSuccess()
         }
-        if (selectedMakeFilter != null && selectedModelFilter != null) {
+        if (selectedMakeFilter != null && selectedModelFilter != null && carInfoValid) {
             carModule.validationSuccess()
         } else {
             carModule.validationFailed()
