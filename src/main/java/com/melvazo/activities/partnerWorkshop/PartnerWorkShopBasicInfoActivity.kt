@@ -300,12 +300,14 @@ class PartnerWorkShopBasicInfoActivity : Hilt_PartnerWorkShopBasicInfoActivity()
             cityAreaData = bundle.getSerializable("cityAreaInfoData") as SelectedFilterInfo
         }
 
-        // The city and area ids are restored only when an area was chosen; a restored city without
-        // an area keeps its name in the label but leaves selectedCityId at -1.
+        // The city and area ids are restored when an area was chosen; a restored city without
+        // an area keeps its name in the label and restores only selectedCityId.
         if (cityAreaData.id != null) {
             cityInput.setText(cityData.name + ", " + cityAreaData.name)
             selectedCityId = cityData.id.toInt()
             selectedCityArea = cityAreaData.id.toInt()
+        } else if (cityData.id != null) {
+            selectedCityId = cityData.id.toInt()
         }
 
         // Keeping the earlier response means a resubmit after recreation updates the same lead
@@ -629,6 +631,7 @@ class PartnerWorkShopBasicInfoActivity : Hilt_PartnerWorkShopBasicInfoActivity()
 
     override fun onError(message: String?) {
         hideprogressDialog()
+        NetworkUtils.onError(context, message ?: getString(R.string.other_error))
     }
 
     override fun onLoading() {

@@ -40,7 +40,7 @@ class PartnerWorkShopVIewModel @Inject constructor(
                     val response : RetrofitCityListResponseDTO?=gson.fromJson(jsonObject, RetrofitCityListResponseDTO::class.java)
                     if (response != null) {
                         dataStates?.onSuccess(Resource.Success(response))
-                    }
+                    } else dataStates?.onError(it.message)
                 }
            }
        }
@@ -59,7 +59,7 @@ class PartnerWorkShopVIewModel @Inject constructor(
                         val response : RetrofitCityListResponseDTO?=gson.fromJson(jsonObject, RetrofitCityListResponseDTO::class.java)
                         if (response != null) {
                             dataStates?.onSuccess(Resource.Success(response))
-                       }
+                       } else dataStates?.onError(it.message)
                     }
                 }
         }
@@ -77,7 +77,7 @@ class PartnerWorkShopVIewModel @Inject constructor(
                         val response : PartnerWorkshopCompleteResponse?=gson.fromJson(it.data, PartnerWorkshopCompleteResponse::class.java)
                         if (response != null) {
                             dataStates?.onSuccess(Resource.Success(response))
-                        }
+                        } else dataStates?.onError(it.message)
                     }
                 }
         }
@@ -96,7 +96,7 @@ class PartnerWorkShopVIewModel @Inject constructor(
                         val response : PartnerWorkshopCompleteResponse?=gson.fromJson(it.data, PartnerWorkshopCompleteResponse::class.java)
                         if (response != null) {
                             dataStates?.onSuccess(Resource.Success(response))
-                        }
+                        } else dataStates?.onError(it.message)
                     }
                 }
         }
