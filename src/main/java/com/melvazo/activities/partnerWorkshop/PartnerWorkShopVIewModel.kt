@@ -116,7 +116,7 @@ class PartnerWorkShopVIewModel @Inject constructor(
                         val response : PartnerWorkshopCompleteResponse?=gson.fromJson(it.data, PartnerWorkshopCompleteResponse::class.java)
                         if (response != null) {
                             dataStates?.onSuccess(Resource.Success(response))
-                        }
+                        } else dataStates?.onError(it.message)
                     }
                 }
         }

@@ -368,6 +368,7 @@ class PartnerWorkshopServiceInfoActivity : Hilt_PartnerWorkshopServiceInfoActivi
     fun fireIntentForYearSelection() {
         carInfoValid = false
         enableCTA()
+        selectedVersionFilter = null
         modelYear = null
         modelID = null
         makeID = null
@@ -668,6 +669,7 @@ class PartnerWorkshopServiceInfoActivity : Hilt_PartnerWorkshopServiceInfoActivi
 
     override fun onError(message: String?) {
         hideprogressDialog()
+        NetworkUtils.onError(context, message ?: getString(R.string.other_error))
     }
 
     override fun onLoading() {
@@ -686,7 +688,7 @@ class PartnerWorkshopServiceInfoActivity : Hilt_PartnerWorkshopServiceInfoActivi
     }
 
     /**
-     * Unlike onError above, an error here also shows the server message from the response when one
+     * Unlike onError above, an error here takes the server message from the response data when one
      * is present.
      */
     val updatePartnerWorkShopLeadLiveData: Observer<Resource<*>> =
