@@ -107,8 +107,8 @@ class CarMelaProductPageActivity : ActivityBaseWithTopBar(), View.OnClickListene
                     // progress dialog until then; on failure no content view is ever set.
                     setContentView(binding.root)
                     try {
-                        // A null response or an object of another type throws here and is
-                        // swallowed by the empty catch, leaving an empty page with no error shown.
+                        // A null response or an object of another type throws here; the catch
+                        // logs it and tells the user that something went wrong.
                         productPageDTO = responseDTO?.responseObject as CarMelaProductPageDTO
                         productPageDTO?.let { productPage ->
                             updatePageBanner(productPage.bannerImage)
@@ -122,6 +122,8 @@ class CarMelaProductPageActivity : ActivityBaseWithTopBar(), View.OnClickListene
                             setPinnedFooterClickListener()
                         }
                     } catch (e: Exception) {
+                        DebugHelper.printException(e)
+                        showToast(getString(R.string.something_went_wrong))
                     }
                 }
 
@@ -163,7 +165,7 @@ class CarMelaProductPageActivity : ActivityBaseWithTopBar(), View.OnClickListene
                         "${it[0].originalPrice}",
                         "${it[0].price}",
                         it[0].name ?: "",
-                        it[0].description!!
+                        it[0].description ?: emptyList()
                     ) {}
                 }
 
@@ -173,7 +175,7 @@ class CarMelaProductPageActivity : ActivityBaseWithTopBar(), View.OnClickListene
                         "${it[1].originalPrice}",
                         "${it[1].price}",
                         it[1].name ?: "",
-                        it[1].description!!
+                        it[1].description ?: emptyList()
                     ) {}
                 }
 
@@ -183,7 +185,7 @@ class CarMelaProductPageActivity : ActivityBaseWithTopBar(), View.OnClickListene
                         "${it[2].originalPrice}",
                         "${it[2].price}",
                         it[2].name ?: "",
-                        it[2].description!!
+                        it[2].description ?: emptyList()
                     ) {}
                 }
             }
