@@ -366,7 +366,7 @@ class SellItForMeProductActivity : BaseActivityWithToolbar(), View.OnClickListen
             NavigationMediator.getDetailActivityIntentWithUrlSlug(
                 context,
                 resultThinVersionDTOList[position].urlSlug,
-                EventParamValues.AuctionSheetProductPage.toString()
+                EventParamValues.SellItForMeProductPage.toString()
             )
         )
     }
