@@ -136,8 +136,8 @@ public class SellItForMeRequestActivity extends VerifyUserBaseActivity implement
             LimitedCityDataService service = new LimitedCityDataService(getActivity(), response.getCitiesList());
             selectionListBottomSheet = NavigationMediator.navigateToSelectionListBottomSheet(selectionListBottomSheet, getActivity(), service, 228, getOperationsPerformedListener());
         } else {
-            // Dereferences responseDTO, so a null response reaching this branch throws.
-            NetworkUtils.onError(getContext(), responseDTO.getMessage());
+            // A null response, e.g. after a network failure, shows the connection error message.
+            NetworkUtils.onError(getContext(), responseDTO != null ? responseDTO.getMessage() : getString(R.string.internet_connection_error));
         }
     }
 
