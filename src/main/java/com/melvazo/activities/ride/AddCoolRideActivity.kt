@@ -1161,11 +1161,11 @@ class AddCoolRideActivity : ActivityBaseWithTopBar(), IOBoundry,
          */
 
         if (savedInstanceState
-                .getString("vehicleVisibilityValue").equals("park in my garage", ignoreCase = true)
+                .getString("vehicleVisibilityValue").equals("private", ignoreCase = true)
         )
             vehicleVisibilityModule?.checkChip(0)
         else if (savedInstanceState
-                .getString("vehicleVisibilityValue").equals("show off in cool rides", ignoreCase = true)
+                .getString("vehicleVisibilityValue").equals("public", ignoreCase = true)
         )
             vehicleVisibilityModule?.checkChip(1)
 
