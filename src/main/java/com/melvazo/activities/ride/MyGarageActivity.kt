@@ -260,6 +260,7 @@ class MyGarageActivity : CoolRideListActivity(), MyGarageItemClickListener,
 
 
     override fun onFailure(errorDto: ResponseDTO) {
+        hideprogressDialog()
         showToast(errorDto.message, true)
     }
 
