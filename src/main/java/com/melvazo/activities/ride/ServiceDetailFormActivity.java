@@ -204,13 +204,13 @@ public class ServiceDetailFormActivity extends ActivityBaseWithTopBar
   }
 
   /**
-   * The progress dialog is shown before the login check. When the user is not logged in, no
-   * request is made and the dialog stays up until onDestroy dismisses it.
+   * The progress dialog is shown only after the login check passes. When the user is not logged
+   * in, no request is made and no dialog is shown.
    */
   public final void submitServiceDetailToServer(PosTServiceLogDTO serviceDetailDTO) {
     if (NetworkUtils.isNetworkAvailable()) {
-      getProgressDialog().show();
       if (UserAuthentication.isUserLoggedIn()) {
+        getProgressDialog().show();
         // 15 must match the request code checked in onSuccess and onFailure. Responses with other
         // codes are ignored here.
         fillPostRequestObject(
@@ -362,9 +362,9 @@ public class ServiceDetailFormActivity extends ActivityBaseWithTopBar
   }
 
   /**
-   * Rebuilds the selected id list and the comma-joined label from the returned map. Selections are
-   * also copied into mCategoryMap so the next listing opens with them ticked; nothing is ever
-   * unticked here.
+   * Rebuilds the selected id list and the comma-joined label from the returned map. The selection
+   * state of each type is also copied into mCategoryMap so the next listing opens with the same
+   * ticks.
    */
   public final void updateSubcategories(int resultCode, @Nullable Intent resultData) {
     Bundle resultBundle = getActivityResultData(resultCode, resultData, "SELECTION_RESULT");
@@ -383,13 +383,13 @@ public class ServiceDetailFormActivity extends ActivityBaseWithTopBar
         for (int subcategoryListLoop = 0;
             subcategoryListLoop < templateSubcategoryList.size();
             subcategoryListLoop++) {
+          ((List<ServiceTypeSubCategory>) mCategoryMap.get(key))
+              .get(subcategoryListLoop)
+              .setSelected(templateSubcategoryList.get(subcategoryListLoop).isSelected());
           if (templateSubcategoryList.get(subcategoryListLoop).isSelected()) {
             listCategory =
                 listCategory + ", " + templateSubcategoryList.get(subcategoryListLoop).getName();
             subcategorySelectionIdList.add(templateSubcategoryList.get(subcategoryListLoop).getId());
-            ((List<ServiceTypeSubCategory>) mCategoryMap.get(key))
-                .get(subcategoryListLoop)
-                .setSelected(true);
           }
         }
       }
