@@ -87,6 +87,8 @@ public class ServiceLogActivity extends PaginationActivity implements AdSaveActi
             // Hides any empty-state message left from the previous load before the list is
             // requested again.
             showMessageIfNoResult(false);
+            getmLogList().clear();
+            getmAdapter().notifyDataSetChanged();
             performRequest(getPage());
         }
     }
@@ -520,9 +522,8 @@ public class ServiceLogActivity extends PaginationActivity implements AdSaveActi
         setResultsCount(response.getResultCount(), response.getPageCount());
         // The add panel, hidden while the page loaded, is shown again.
         getLlAddServiceLog().setVisibility(View.VISIBLE);
-        // Each successful page replaces the whole list rather than appending to it.
+        // Each successful page is appended to the rows already loaded.
         if (response.getRideLogs() != null) {
-            getmLogList().clear();
             getmLogList().addAll(response.getRideLogs());
         } else {
             // A null log list leaves the current rows in place and shows the empty-state message.
