@@ -354,7 +354,7 @@ open class SelectionListBottomSheet :
                                 Log.d("Last", "Last")
                                 preLast = lastItem
                                 (dataService as SavedCarsDataService).getNewPageData()
-                            } else
+                            } else if (totalItemCount > 0)
                                 firstTimeOpened = true
                         }
                     }
@@ -464,6 +464,7 @@ open class SelectionListBottomSheet :
 
     override fun onDestroy() {
         super.onDestroy()
+        handler.removeMessages(TRIGGER_SERACH)
         // Clears this key's entry in the holder so the data service is not kept after the sheet is
         // gone.
         DataServiceHolder.setDataService(key, null)

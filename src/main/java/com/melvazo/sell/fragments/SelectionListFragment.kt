@@ -188,6 +188,7 @@ class SelectionListFragment : BaseFragmentWithToolBar(), View.OnClickListener, T
         DebugHelper.printData("OnDestroy of Selection List Sell form dto fragment index ${sellFormViewModel.getSellFormDTO.value?.getCurrentlyActiveFragment()}")
         // Released so no result is delivered to the activity after this fragment is destroyed.
         operationPerformedListener = null
+        handler.removeMessages(TRIGGER_SERACH)
         super.onDestroy()
     }
 
