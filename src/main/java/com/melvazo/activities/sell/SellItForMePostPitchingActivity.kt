@@ -41,7 +41,7 @@ import com.melvazo.utils.SearchActivitiesUtil
 
 class SellItForMePostPitchingActivity : ActivityBaseWithTopBar(), View.OnClickListener, PwRequestListener, IOBoundry {
     val isNewAd: Boolean
-        get() = bundle?.getBoolean("isNewAd")!!
+        get() = bundle?.getBoolean("isNewAd") ?: false
     var adResult: UsedCarSearchRecord? = null
     var adId = 0
     var urlSlug: String? = null
@@ -85,6 +85,7 @@ class SellItForMePostPitchingActivity : ActivityBaseWithTopBar(), View.OnClickLi
         // request codes fall through silently.
         if (errorResponseDTO != null && errorResponseDTO.requestCode == 151) {
             hideprogressDialog()
+            btnInspectionSchedule?.isEnabled = true
             NetworkUtils.onError(context, errorResponseDTO.message)
         }
     }
@@ -297,7 +298,7 @@ class SellItForMePostPitchingActivity : ActivityBaseWithTopBar(), View.OnClickLi
         when (v.id) {
             R.id.btnInspectionSchedule -> {
                 // The button is disabled so a second tap can't post a duplicate lead while the
-                // request runs. Nothing shown here turns it back on.
+                // request runs. A failed request turns it back on in onFailure.
                 showProgressDialog(false)
                 if (btnInspectionSchedule != null) {
                     btnInspectionSchedule!!.isEnabled = false
