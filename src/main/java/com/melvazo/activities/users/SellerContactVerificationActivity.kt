@@ -59,6 +59,11 @@ class SellerContactVerificationActivity : ActivityBaseWithTopBar(),PwRequestList
         super.onResume()
     }
 
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        super.onDestroy()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
