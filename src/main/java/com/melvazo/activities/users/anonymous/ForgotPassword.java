@@ -121,9 +121,12 @@ public class ForgotPassword extends BaseActivityWithToolbar implements View.OnCl
 
     public final void hideKeyboard() {
         SoftKeyBoardHelper softKeyBoardHelper = new SoftKeyBoardHelper(getContext());
-        // getCurrentFocus() can return null when no view holds focus; this call dereferences it
-        // without a check.
-        softKeyBoardHelper.hideKeyboard(getCurrentFocus().getWindowToken());
+        // getCurrentFocus() can return null when no view holds focus; the keyboard is then left
+        // as it is.
+        View focusedView = getCurrentFocus();
+        if (focusedView != null) {
+            softKeyBoardHelper.hideKeyboard(focusedView.getWindowToken());
+        }
     }
 
     public final ForgotPasswordDTO getResetPasswordObject() {
