@@ -264,6 +264,7 @@ public class SignUpActivity extends BaseActivityWithToolbar implements View.OnCl
     }
 
     public final void onSignInAfterSignUpSuccessOps(ResponseDTO responseDTO) {
+        hideprogressDialog();
         SignInResponse response = (SignInResponse) responseDTO.getResponseObject();
 
         // A null token leaves any stored token untouched. Whether the user counts as logged in is
