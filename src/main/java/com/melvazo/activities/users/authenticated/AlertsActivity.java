@@ -84,9 +84,16 @@ public class AlertsActivity extends NetworkRetryActivity implements AdapterView.
         initNetWorkRetryComp(getLayoutView());
         initGuiComponents();
         // Selecting the tab that is already selected fires only onTabReselected, which does
-        // nothing, so the first load is started explicitly.
-        tabs.selectTab(cartab);
-        onTabSelectActions(cartab);
+        // nothing, so in that case the first load is started explicitly.
+        Tab selectedTab = tabs.getTabAt(getSelectedIndex());
+        if (selectedTab == null) {
+            selectedTab = cartab;
+        }
+        if (selectedTab.isSelected()) {
+            onTabSelectActions(selectedTab);
+        } else {
+            tabs.selectTab(selectedTab);
+        }
     }
 
     public final void extractExtras() {
