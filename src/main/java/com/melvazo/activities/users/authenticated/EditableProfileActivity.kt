@@ -502,17 +502,19 @@ class EditableProfileActivity : NetworkRetryActivity(), PwRequestListener {
     }
 
     fun showDobDialog() {
-        // The dialog is created once and reused. The picker always opens at 1/1/1980 the first
-        // time, not at the loaded birthday, and later opens keep the last chosen date.
+        // The dialog is created once and reused. The picker opens at the loaded birthday the first
+        // time, or at 1/1/1980 when none is loaded, and later opens keep the last chosen date.
         if (dobDialog == null) {
-            dobYear = 1980
-            // The month here is one-based. It was reset for the first showing only; the picker
-            // listener replaces it.
-            dobMonth = 1 + 0
-            dobDay = 1
+            if (ValueVerificationHelper.isValueMissing(birthdayModule.getText())) {
+                dobYear = 1980
+                // The month here is one-based. It was reset for the first showing only; the picker
+                // listener replaces it.
+                dobMonth = 1 + 0
+                dobDay = 1
+            }
             dobDialog = CustomDialogBox.getDatePickerDialog(
                 this@EditableProfileActivity,
-                datePickerListener, 1980, 1, 1
+                datePickerListener, dobYear, dobMonth - calenderMonthFactor, dobDay
             )
             dobDialog?.show()
         } else {
