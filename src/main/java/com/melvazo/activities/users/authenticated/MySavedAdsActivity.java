@@ -182,13 +182,14 @@ public class MySavedAdsActivity extends SaveAdsParentActivity implements ActionM
     }
 
     private void extractExtras() {
-        // If the intent has any extras bundle, the Source extra below replaces this value. A
-        // missing Source key falls back to EventParamValues.None.
+        // Unless the screen was opened from a saved-ads push, the Source extra below replaces
+        // this value when the intent has any extras bundle. A missing Source key falls back to
+        // EventParamValues.None.
         fromSavedAdsPush = getIntent().getBooleanExtra("FROM_PUSH_TO_SAVED_ADS", false);
         if(fromSavedAdsPush){
             sourceLabel = "push";
         }
-        if (getIntent() != null && getIntent().getExtras() != null) {
+        if (!fromSavedAdsPush && getIntent() != null && getIntent().getExtras() != null) {
             sourceLabel = getIntent().getExtras().getString(EventParamKeys.Source.toString(), EventParamValues.None.toString());
         }
     }
@@ -278,6 +279,8 @@ public class MySavedAdsActivity extends SaveAdsParentActivity implements ActionM
                 // leaves edit mode and hides the button.
                 if (deleteID.size() > 0) {
                     performDeleteSavedSearch(deleteID);
+                    deleteID = new ArrayList();
+                    btnDeleteSearch.setEnabled(false);
                     editSearchesLbl.performClick();
                 } else
                     Toast.makeText(getContext(), "No search is selected", Toast.LENGTH_SHORT).show();
@@ -785,11 +788,12 @@ public class MySavedAdsActivity extends SaveAdsParentActivity implements ActionM
                 if (defaultResponse != null) {
 
                     // A null error means the removal succeeded. The rows are removed from the list
-                    // and the counter is decremented by one.
+                    // and the counter is decremented by the number of removed ads.
                     if (defaultResponse.getError() == null) {
 
+                        int removedCount = lstPositionsToRemoveAds.size();
                         deleteAllRemovedSavedAds();
-                        savedAdsCount--;
+                        savedAdsCount -= removedCount;
                         updatedSavedAdsCount();
 
                     } else {
