@@ -268,8 +268,8 @@ class RemoveAdActivity : NetworkRetryActivity(), PwRequestListener, IOBoundry, R
     }
 
     override fun onFailure(errorResponseDTO: ResponseDTO?) {
-        // Only the close-ad request (132) clears the progress dialog on failure here.
-        if (errorResponseDTO != null && errorResponseDTO.requestCode == 132) {
+        // The close-ad request (132) and the sold-price request (137) clear the progress dialog on failure here.
+        if (errorResponseDTO != null && (errorResponseDTO.requestCode == 132 || errorResponseDTO.requestCode == 137)) {
             hideprogressDialog()
         }
     }
