@@ -48,7 +48,7 @@ class RemoveAdCarSoldBottomSheet : RoundedBottomSheetFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog: BottomSheetDialog = BottomSheetDialog(requireContext(), theme)
         dialog.setOnKeyListener { dialogInterface: DialogInterface, keyCode: Int, event: KeyEvent ->
-            if (keyCode == KeyEvent.KEYCODE_BACK) {
+            if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
                 dialog.dismiss()
                 // The host activity must implement RemoveAdCarSoldBottomSheetParameters; any other
                 // host throws a ClassCastException when back is pressed.
