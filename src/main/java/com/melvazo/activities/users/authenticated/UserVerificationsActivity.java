@@ -298,9 +298,9 @@ public class UserVerificationsActivity extends NetworkRetryActivity implements P
                 case 1:
 
                     if (resultCode != Activity.RESULT_CANCELED) {
-                        // A successful connect leaves the icon unselected here, and the profile
+                        // A successful connect selects the icon here, and the profile
                         // reload from onResume then sets it from the server.
-                        mIvFbConnectDisconnect.setSelected(!isOperationSuccessfull);
+                        mIvFbConnectDisconnect.setSelected(isOperationSuccessfull);
                         message = data.getStringExtra("OPERATION_MESSAGE");
                         if (!isOperationSuccessfull) {
                             CustomDialogBox.showDialogWithoutTitle(getContext(), message);
