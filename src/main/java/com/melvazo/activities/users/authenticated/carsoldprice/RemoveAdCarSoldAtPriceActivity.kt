@@ -132,8 +132,10 @@ class RemoveAdCarSoldAtPriceActivity :
             if (inputText.isEmpty()) {
                 showToast("Please enter the correct sold price")
 
+            } else if (inputText.toIntOrNull() == null) {
+                showToast("Please enter the correct sold price")
             } else if (carPrice.toInt() == -1) {
-                // toInt throws on input beyond Int range, which would crash the click handler.
+                // Input beyond Int range has already been turned away above.
                 returnIntent.putExtra("ad_price", inputText.toInt())
                 returnIntent.putExtra("USED_CAR_ID", carAd?.adId)
                 setResult(Activity.RESULT_OK, returnIntent)
