@@ -395,9 +395,9 @@ class VideoLandingActivity : BaseActivityWithToolbar(), SearchScreenCallBack, Pw
 
         val transaction = supportFragmentManager.beginTransaction()
         val fragment = supportFragmentManager.findFragmentByTag("SEARCH_FRAGMENT_HOME")
-        // The non-null assertion throws if no search fragment was added. An example is a close
+        // Nothing is removed if no search fragment was added. An example is a close
         // that runs before the fade-out has finished.
-        transaction.remove(fragment!!)
+        if (fragment != null) transaction.remove(fragment)
         transaction.commit()
 
 
@@ -509,6 +509,10 @@ class VideoLandingActivity : BaseActivityWithToolbar(), SearchScreenCallBack, Pw
             val playerView: YouTubePlayerView =
                 viewWithCustomizedLayout.findViewById(R.id.playerView)
             val dialog = builder.create()
+            dialog.setOnDismissListener {
+                lifecycle.removeObserver(playerView)
+                playerView.release()
+            }
             // The dialog player is added as a lifecycle observer so it follows the activity's
             // lifecycle, the same way the featured player does.
             lifecycle.addObserver(playerView)
@@ -528,7 +532,7 @@ class VideoLandingActivity : BaseActivityWithToolbar(), SearchScreenCallBack, Pw
                     playerUiController.setVideoTitle(videoReviewDetail.title!!)
                     playerUiController.showYouTubeButton(false)
                     val videoYoutubeId = videoReviewDetail.youtubeId
-                    // A review with no YouTube id shows an error and hides the dialog instead of
+                    // A review with no YouTube id shows an error and closes the dialog instead of
                     // leaving an empty player open.
                     if (videoYoutubeId != null) {
                         youTubePlayer.loadVideo(videoYoutubeId, 0f)
@@ -538,7 +542,7 @@ class VideoLandingActivity : BaseActivityWithToolbar(), SearchScreenCallBack, Pw
                             context,
                             context.getString(R.string.invalid_video_error)
                         )
-                        dialog.hide()
+                        dialog.dismiss()
                     }
                 }
             })
