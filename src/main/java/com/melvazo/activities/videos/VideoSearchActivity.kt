@@ -90,9 +90,13 @@ class VideoSearchActivity : BaseActivityWithToolbar(), PwRequestListener, View.O
             alertDialogBuilder.setView(dialogView)
             val youTubePlayerView: YouTubePlayerView = dialogView.findViewById(R.id.playerView)
             val alertDialog: AlertDialog = alertDialogBuilder.create()
-            // The player view observes the activity lifecycle, so it is paused and released with
-            // the activity rather than with the dialog.
+            // The player view observes the activity lifecycle, so it is paused with the activity,
+            // and it is released when the dialog is dismissed.
             lifecycle.addObserver(youTubePlayerView)
+            alertDialog.setOnDismissListener {
+                lifecycle.removeObserver(youTubePlayerView)
+                youTubePlayerView.release()
+            }
             // The dialog is shown before the player is initialized, so the player starts only once
             // its view is on screen.
             alertDialog.show()
