@@ -81,6 +81,7 @@ public class AccessorySearchResultsActivity extends RoboSherlockActivity {
 	private LayoutInflater layoutInflator;
 	private boolean goForRequest = true;
 	private int tempPreviousTotal = 0;
+	private int tempPage = 1;
 	private boolean loading = true;
 	private boolean requestSuccessExecuted = false;
 	private int resultCount = -1;
@@ -177,6 +178,7 @@ public class AccessorySearchResultsActivity extends RoboSherlockActivity {
 								footerView.setVisibility(View.VISIBLE);
 
 								requestSuccessExecuted = false;
+								tempPage = page;
 								// page is incremented before the call, so the first
 								// scroll-triggered fetch asks for page 2 after onCreate has loaded
 								// page 1.
@@ -267,12 +269,14 @@ public class AccessorySearchResultsActivity extends RoboSherlockActivity {
 			Networks.onInternetError();
 			footerView.setVisibility(View.GONE);
 			previousTotal = tempPreviousTotal;
+			page = tempPage;
 			networkErrorOnLastRequest = true;
 		}
 
 		@Override
 		public void onRequestSuccess(UsedAccessories listsearchResults) {
 			networkErrorOnLastRequest = false;
+			requestSuccessExecuted = true;
 			// A total count of zero shows the no-result header and message and hides the footer;
 			// any results in this response are still appended below.
 			if (listsearchResults.getTotalCount() == 0) {
@@ -332,6 +336,7 @@ public class AccessorySearchResultsActivity extends RoboSherlockActivity {
 	protected void onStop() {
 		if (requestSuccessExecuted == false) {
 			previousTotal = tempPreviousTotal;
+			page = tempPage;
 		}
 
 		// The footer is hidden on stop, because an in-flight request may not report back once the
