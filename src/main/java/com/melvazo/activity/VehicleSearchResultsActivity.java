@@ -192,6 +192,9 @@ public class VehicleSearchResultsActivity extends RoboSherlockActivity  {
         searchResultsListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View arg1, int position,long id) {
+                if ( position >= searchResultsAdapter.getCount() ) {
+                    return;
+                }
                 onClickHandler(position);
             }
         });
