@@ -35,8 +35,8 @@ public class AutoPartsVideosHorizontalWidgetAdapter extends RecyclerView.Adapter
     public AutoPartsVideoHorizontalWidgetViewHolderBeta onCreateViewHolder(ViewGroup viewGroup, int i) {
 
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_videos_item_auto_parts_beta, null);
-        // No click listener is set on the item view here, so this adapter's onClick is never wired
-        // up by this code.
+        // The item view's clicks are routed to this adapter's onClick.
+        view.setOnClickListener(this);
         AutoPartsVideoHorizontalWidgetViewHolderBeta autoPartsVideoHorizontalWidgetViewHolderBeta = new AutoPartsVideoHorizontalWidgetViewHolderBeta(context, view, adResults);
         return autoPartsVideoHorizontalWidgetViewHolderBeta;
     }
