@@ -52,8 +52,8 @@ public class BankComparisonWidgetAdapter extends RecyclerView.Adapter<BankCompar
 
         final BankComparisonWidgetDTO.Banks bank = banksList.get(position);
         if (!TextUtils.isEmpty(bank.url)) {
-            // Rows without a URL get no click listener. A recycled row can therefore keep the
-            // listener from a previous bank, because it is never cleared.
+            // Rows without a URL get no click listener. Any listener a recycled row kept from a
+            // previous bank is cleared below.
             holder.bankContainer.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -62,6 +62,8 @@ public class BankComparisonWidgetAdapter extends RecyclerView.Adapter<BankCompar
                     NavigationMediator.navigateToBankPageActivity(mContext, bank.url.substring(0, bank.url.length() - 1), bank.name);
                 }
             });
+        } else {
+            holder.bankContainer.setOnClickListener(null);
         }
 
         holder.bankName.setText(bank.name);
