@@ -91,7 +91,8 @@ public class BikeSpecsAdapter extends BaseAdapter {
         }
 
         // The localized heading is resolved each time the row is bound, not cached.
-        String heading=context.getString((Integer) localeHeadingHashmap.get(headings.get(position)));
+        Integer headingId=(Integer) localeHeadingHashmap.get(headings.get(position));
+        String heading=headingId!=null?context.getString(headingId):String.valueOf(headings.get(position));
         mBikeSpecsViewHolder.updateUI(heading,(String) description.get(position));
         return view;
     }
