@@ -104,16 +104,20 @@ public class CityCursorAdapter extends CursorAdapter {
 				// Every branch resets padding and header visibility because rows are recycled and
 				// may still carry the header layout from an earlier bind.
 				view.setPadding(20, 20, 20, 20);
-				holder.arrowNormal.setPadding(0, 0, 0, 0);
-				holder.arrowSelected.setPadding(0, 0, 0, 0);
+				if (holder.arrowNormal != null) {
+					holder.arrowNormal.setPadding(0, 0, 0, 0);
+					holder.arrowSelected.setPadding(0, 0, 0, 0);
+				}
 				holder.simpleText.setPadding(0, 0, 0, 0);
 				holder.sectionHeader.setVisibility(View.GONE);
 				holder.seperator.setVisibility(View.GONE);
 			}
 		} else {
 			view.setPadding(20, 20, 20, 20);
-			holder.arrowNormal.setPadding(0, 0, 0, 0);
-			holder.arrowSelected.setPadding(0, 0, 0, 0);
+			if (holder.arrowNormal != null) {
+				holder.arrowNormal.setPadding(0, 0, 0, 0);
+				holder.arrowSelected.setPadding(0, 0, 0, 0);
+			}
 			holder.simpleText.setPadding(0, 0, 0, 0);
 			holder.sectionHeader.setVisibility(View.GONE);
 			holder.seperator.setVisibility(View.GONE);
