@@ -329,7 +329,7 @@ public class CustomFilterAdapter extends ArrayAdapter<String> implements Filtera
 				holder.unpressedArrowImage.setVisibility(View.GONE);
 			} else {
 				holder.unpressedArrowImage.setVisibility(View.VISIBLE);
-				holder.pressedArrowImage.setVisibility(View.GONE);
+				holder.pressedArrowImage.setVisibility(pressedPosition == position ? View.VISIBLE : View.GONE);
 				holder.cancelImage.setVisibility(View.GONE);
 			}
 		}
