@@ -37,7 +37,8 @@ public class NewCarMakesGridAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int i) {
-        return mListData.get(i);
+        int pos = i * 2;
+        return mListData.subList(pos, Math.min(pos + 2, mListData.size()));
     }
 
     @Override
