@@ -73,9 +73,9 @@ public class NewCarVersionFeaturesAndSpecsRowAdapter extends RecyclerView.Adapte
     @Override
     public int getItemCount() {
         // In compare mode the count comes from the second list, so the first list must be at least
-        // as long, or get(i) throws. An empty second list gives zero rows even though
-        // onBindViewHolder would fall back to single mode.
-        if (specsAndFeaturesList2 != null) {
+        // as long, or get(i) throws. An empty second list falls back to single mode, like
+        // onBindViewHolder.
+        if (specsAndFeaturesList2 != null && specsAndFeaturesList2.size() > 0) {
             return specsAndFeaturesList2.size();
         } else {
             return specsAndFeaturesList.size();
