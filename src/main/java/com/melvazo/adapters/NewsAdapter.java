@@ -47,10 +47,12 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsViewHolder
     @Override
     public void onBindViewHolder(@NonNull NewsViewHolder holder, int position) {
         final NewsWidgetDTO.News news = newsList.get(position);
-        // Only a present link is loaded; a recycled row with no link keeps its previous image.
+        // Only a present link is loaded; a recycled row with no link has its previous image cleared.
         if (!ValueVerificationHelper.isValueMissing(news.logoImageLink)) {
             Uri uri = Uri.parse(news.logoImageLink);
             holder.newsImage.setImageURI(uri);
+        } else {
+            holder.newsImage.setImageURI((Uri) null);
         }
 
         holder.newsTitle.setText(news.title);
