@@ -51,8 +51,8 @@ public class ServiceTypeListAdapter extends BaseExpandableListAdapter {
 
     @Override
     public Object getGroup(int i) {
-        // This returns the number of groups, not the group at index i.
-        return this.keysetArray.length;
+        // This returns the group key at index i.
+        return this.keysetArray[i];
     }
 
     @Override
