@@ -112,6 +112,8 @@ public class ViewPagerAdapter extends PagerAdapter {
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
         players.remove(position);
+        YouTubePlayerView playerView = ((View) object).findViewById(R.id.youtube_player_view);
+        if (playerView != null && playerViews.remove(playerView)) playerView.release();
         container.removeView((View) object);
     }
 }
