@@ -52,11 +52,13 @@ public class ManualAuctionSheetsAdapter extends RecyclerView.Adapter<ManualAucti
     public void onBindViewHolder(@NonNull AuctionSheetViewHolder holder, int position) {
         ManualAuctionSheetInfoDTO auctionSheetInfoDTO = mData.get(position);
         if (auctionSheetInfoDTO != null) {
-            // Only sets the image when a URI exists; otherwise the recycled view may still show a
-            // previous row's image.
+            // Sets the image when a URI exists; otherwise clears it so the recycled view does not
+            // show a previous row's image.
             if (!ValueVerificationHelper.isValueMissing(auctionSheetInfoDTO.getChassisImage())) {
                 Uri uri = Uri.parse(auctionSheetInfoDTO.getChassisImage());
                 holder.auctionSheetImage.setImageURI(uri);
+            } else {
+                holder.auctionSheetImage.setImageURI((Uri) null);
             }
             holder.auctionSheetDate.setText(auctionSheetInfoDTO.getDate());
 
