@@ -45,10 +45,12 @@ class ManualAuctionSheetsAdapterVariantA(
 
     override fun onBindViewHolder(holder: AuctionSheetViewHolder, position: Int) {
         val dataItem = mData!![position]
-        // Leaves the previous image in place when the URL is missing, so a recycled row can keep
+        // Clears the image when the URL is missing, so a recycled row does not keep
         // another sheet's picture.
         if (!ValueVerificationHelper.isValueMissing(dataItem.chassisImage)) {
             holder.auctionSheetImage.setImageURI(Uri.parse(dataItem.chassisImage))
+        } else {
+            holder.auctionSheetImage.setImageURI(null as Uri?)
         }
         holder.auctionSheetDate.text = dataItem.date
         if (dataItem.isSelected) {
