@@ -46,10 +46,12 @@ public class CarFinanceWidgetBankAdapter extends RecyclerView.Adapter<CarFinance
     @Override
     public void onBindViewHolder(@NonNull BankViewholder holder, int position) {
         CarFinanceWidgetResultDTO.FeaturedBanks featuredBanks = (CarFinanceWidgetResultDTO.FeaturedBanks) mData.get(position);
-        // With no logo, the image view keeps whatever a recycled row last showed.
+        // With no logo, the image view is cleared so a recycled row shows no earlier logo.
         if (!ValueVerificationHelper.isValueMissing(featuredBanks.logo)) {
             Uri uri = Uri.parse(featuredBanks.logo);
             holder.simpleDraweeView.setImageURI(uri);
+        } else {
+            holder.simpleDraweeView.setImageURI((Uri) null);
         }
 
         // Both branches set both views, so a recycled row never keeps the old selection state.
