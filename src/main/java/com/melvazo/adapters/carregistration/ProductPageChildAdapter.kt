@@ -162,10 +162,10 @@ override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.
                 binding.headerLayout.subHeading.text = item.h2
                 binding.headerLayout.headerImageAttachWithBottom.setImageResource(R.drawable.partner_workshop_image_header)
                var h3= item.h3
-                // Points are rewritten only when h3 has exactly four entries. With any other
-                // count, point1 to point4 keep whatever text and visibility the layout or an
+                // Points are rewritten only when h3 has at least one entry. With a null or empty
+                // h3, point1 to point4 keep whatever text and visibility the layout or an
                 // earlier bind left.
-                if (!h3.isNullOrEmpty() && h3.size == 4){
+                if (!h3.isNullOrEmpty()){
                     // All four are hidden first, and each one is shown again as its text is set.
                     binding.headerLayout.point1.gone()
                     binding.headerLayout.point2.gone()
@@ -237,7 +237,7 @@ override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.
          binding.registrationDecription.text = item.description
          val image = item.image
          ImageLoadingModule.loadImageWithUrlString(
-             image?.path.toString(),binding.registrationImage)
+             image?.path,binding.registrationImage)
      }
 
  }
