@@ -49,16 +49,17 @@ internal class ProductPageHeaderAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is HeaderTypeViewHolder -> {
+                holder.binding.videoContainer.gone()
 
-                // A subType that matches no branch leaves the holder's views as they were after
+                // A subType that matches no branch leaves the other views as they were after
                 // their last bind. Each branch sets only some of the views, so a recycled holder
                 // can keep the visibility state of another section.
                 when (dataSet[position].subType) {
                     NewProductLandingPageActivity.TYPE_PRODUCT_HEADER -> {
                         holder.binding.childRecyclerview.visible()
                         holder.binding.cardView.gone()
-                        // This header section leaves tvHeaderTitle at whatever visibility the
-                        // layout or an earlier bind gave it.
+                        // This header section has no title, so tvHeaderTitle is hidden.
+                        holder.binding.tvHeaderTitle.gone()
                         holder.binding.childRecyclerview.adapter = ProductPageChildAdapter(
                             dataSet[position], activity,
                             newProductLandingPageActivity, productType
@@ -69,11 +70,10 @@ internal class ProductPageHeaderAdapter(
                         holder.binding.childRecyclerview.visible()
                         holder.binding.cardView.gone()
                         holder.binding.tvHeaderTitle.visibility = View.VISIBLE
-                        // When howItWorks is null, toString() turns the null into the literal text
-                        // "null" rather than an empty title. The same applies to the other h2
-                        // titles below.
+                        // When howItWorks is null, the title is left empty. The same applies to
+                        // the other h2 titles below.
                         holder.binding.tvHeaderTitle.text =
-                            dataSet[position].howItWorks?.h2.toString()
+                            dataSet[position].howItWorks?.h2.orEmpty()
                         holder.binding.videoContainer.visibility = View.VISIBLE
                         setVideoLayout(
                             holder.binding.videoLayout, dataSet[position].howItWorks?.videoURL
@@ -89,7 +89,7 @@ internal class ProductPageHeaderAdapter(
                         holder.binding.cardView.gone()
                         holder.binding.tvHeaderTitle.visibility = View.VISIBLE
                         holder.binding.tvHeaderTitle.text =
-                            dataSet[position].howPartnerWorkShop?.h2.toString()
+                            dataSet[position].howPartnerWorkShop?.h2.orEmpty()
 
                         holder.binding.childRecyclerview.adapter = ProductPageChildAdapter(
                             dataSet[position], activity,
@@ -98,15 +98,15 @@ internal class ProductPageHeaderAdapter(
                     }
 
                     NewProductLandingPageActivity.WHAT_INCLUDES -> {
+                        holder.binding.cardView.visible()
                         holder.binding.cardRecyclerView.visible()
                         holder.binding.childRecyclerview.gone()
                         holder.binding.tvHeaderTitle.visibility = View.VISIBLE
                         holder.binding.tvHeaderTitle.text =
-                            dataSet[position].whatIncludedPartnerShop?.h2.toString()
-                        // This decoration is added on every bind, and earlier decorations are not
-                        // removed. A recycled holder that shows this section again stacks another
-                        // divider.
-                        holder.binding.cardRecyclerView.addItemDecoration(
+                            dataSet[position].whatIncludedPartnerShop?.h2.orEmpty()
+                        // This decoration is added only when the list has none yet, so a
+                        // recycled holder that shows this section again keeps a single divider.
+                        if (holder.binding.cardRecyclerView.itemDecorationCount == 0) holder.binding.cardRecyclerView.addItemDecoration(
                             DividerItemDecorator(
                                 ContextCompat.getDrawable(
                                     holder.binding.childRecyclerview.context,
@@ -126,7 +126,7 @@ internal class ProductPageHeaderAdapter(
                         holder.binding.cardView.gone()
                         holder.binding.tvHeaderTitle.visibility = View.VISIBLE
                         holder.binding.tvHeaderTitle.text =
-                            dataSet[position].whyCarRegistration?.h2.toString()
+                            dataSet[position].whyCarRegistration?.h2.orEmpty()
                         holder.binding.childRecyclerview.adapter = ProductPageChildAdapter(
                             dataSet[position], activity,
                             newProductLandingPageActivity, productType
@@ -137,7 +137,7 @@ internal class ProductPageHeaderAdapter(
                         holder.binding.childRecyclerview.visible()
                         holder.binding.cardView.gone()
                         holder.binding.tvHeaderTitle.visibility = View.VISIBLE
-                        holder.binding.tvHeaderTitle.text = dataSet[position].faqs?.h2.toString()
+                        holder.binding.tvHeaderTitle.text = dataSet[position].faqs?.h2.orEmpty()
                         holder.binding.childRecyclerview.adapter = ProductPageChildAdapter(
                             dataSet[position], activity,
                             newProductLandingPageActivity, productType
@@ -158,18 +158,22 @@ internal class ProductPageHeaderAdapter(
         // only one. The library allows a view to be initialized only once.
         holder.ivTestimonialItemMainVideo.enableAutomaticInitialization = false
 
-        // This runs on every bind of this section. A recycled holder calls initialize again on the
-        // same player view.
-        holder.ivTestimonialItemMainVideo.initialize(object : AbstractYouTubePlayerListener() {
+        // The view is initialized on its first bind only. A recycled holder reuses the player that
+        // is already ready and cues this section's video on it.
+        val needsInit = holder.ivTestimonialItemMainVideo.tag == null
+        val readyPlayer = holder.ivTestimonialItemMainVideo.tag as? YouTubePlayer
+        youtubeId?.let { readyPlayer?.cueVideo(it, 0f) }
+        if (needsInit) holder.ivTestimonialItemMainVideo.tag = false
+        if (needsInit) holder.ivTestimonialItemMainVideo.initialize(object : AbstractYouTubePlayerListener() {
             override fun onReady(youTubePlayer: YouTubePlayer) {
+                holder.ivTestimonialItemMainVideo.tag = youTubePlayer
                 val playerUiController = DefaultPlayerUiController(holder.ivTestimonialItemMainVideo, youTubePlayer)
                 holder.ivTestimonialItemMainVideo.setCustomPlayerUi(playerUiController.rootView)
                 playerUiController.showPlayPauseButton(false)
                 playerUiController.showYouTubeButton(false)
                 playerUiController.showFullscreenButton(false)
-                // This assumes the video URL is non-null. A section with no videoURL fails here
-                // once the player becomes ready.
-                youTubePlayer.cueVideo(youtubeId!!, 0f)
+                // A section with no videoURL cues nothing.
+                youtubeId?.let { youTubePlayer.cueVideo(it, 0f) }
             }
         })
 
@@ -185,16 +189,18 @@ internal class ProductPageHeaderAdapter(
         // This is shared by both click listeners. After the first tap sets it, later taps on
         // either view reuse the ready player and only load the video.
         var youtubePlayer: YouTubePlayer? = null
+        var playerInitStarted = false
         holder.rootview.setOnClickListener {
             dialog.show()
             dialog.setCanceledOnTouchOutside(true)
             // The first tap initializes the dialog's player, and the video starts only when
-            // onReady fires. Later taps go straight to loadVideo.
+            // onReady fires. Later taps go straight to loadVideo once the player is ready.
             if (youtubePlayer != null) {
                 youtubeId?.let {
                     youtubePlayer?.loadVideo(it, 0f)
                 }
-            } else {
+            } else if (!playerInitStarted) {
+                playerInitStarted = true
                 playerView?.initialize(object : AbstractYouTubePlayerListener() {
                     override fun onReady(youTubePlayer: YouTubePlayer) {
                         youtubePlayer = youTubePlayer
@@ -221,7 +227,8 @@ internal class ProductPageHeaderAdapter(
                 youtubeId?.let {
                     youtubePlayer?.loadVideo(it, 0f)
                 }
-            } else {
+            } else if (!playerInitStarted) {
+                playerInitStarted = true
                 playerView?.initialize(object : AbstractYouTubePlayerListener() {
                     override fun onReady(youTubePlayer: YouTubePlayer) {
                         youtubePlayer = youTubePlayer
