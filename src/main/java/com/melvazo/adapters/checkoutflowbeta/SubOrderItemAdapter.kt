@@ -81,6 +81,10 @@ class SubOrderItemAdapter(
             holder.percentageOffTv.text = childItems[position].discount?.let { it.toDouble().roundToInt().toString()+" % off" }
             holder.offValue.text = context.getString(R.string.pkr_tag_locale)+" "+DetailActivitiesUtils.convertToFormattedNumber(childItems[position].originalPrice!!.toInt())
             holder.offValue.paintFlags = holder.offValue.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+        }else{
+            holder.percentageOffContainer.visibility = View.GONE
+            holder.offValue.text = ""
+            holder.offValue.paintFlags = holder.offValue.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
         }
         // Actions are sent as [action type id, product id]
         holder.incrementButton.setOnClickListener {
@@ -96,7 +100,7 @@ class SubOrderItemAdapter(
            deleteItem(childItems[position])
         }
         // Out-of-stock rows hide the quantity, delivery and discount views and leave only delete.
-        // Nothing resets these views for in-stock rows, so a recycled holder can keep them.
+        // In-stock rows restore the stock label, quantity, price and image views.
         if(childItems[position].outOfStock == true){
             holder.btnDeleteItem.visibility = View.VISIBLE
             holder.outOfStockText.visibility = View.VISIBLE
@@ -107,6 +111,11 @@ class SubOrderItemAdapter(
             holder.percentageOffContainer.visibility = View.GONE
             holder.noImageAvailable.visibility = View.VISIBLE
 
+        }else{
+            holder.outOfStockText.visibility = View.GONE
+            holder.quantityChangeLayout.visibility = View.VISIBLE
+            holder.offValue.visibility = View.VISIBLE
+            holder.noImageAvailable.visibility = View.GONE
         }
 
     }
