@@ -44,10 +44,12 @@ public class CarInsuranceWidgetCompanyAdapter extends RecyclerView.Adapter<CarIn
     @Override
     public void onBindViewHolder(@NonNull InsuranceCompanyViewholder holder, int position) {
         InsurancePackageDTO insurancePackage = (InsurancePackageDTO) mData.get(position);
-        // With no logo path, a recycled row keeps its previous image.
+        // With no logo path, a recycled row's previous image is cleared.
         if (!ValueVerificationHelper.isValueMissing(insurancePackage.getLogoPath())) {
             Uri uri = Uri.parse(insurancePackage.getLogoPath());
             holder.simpleDraweeView.setImageURI(uri);
+        } else {
+            holder.simpleDraweeView.setImageURI((Uri) null);
         }
 
         // Both views are set on each bind so reused rows show the right state.
