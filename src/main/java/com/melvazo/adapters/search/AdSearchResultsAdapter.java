@@ -415,12 +415,15 @@ public class AdSearchResultsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         else {
             AdManagerViewHolder adHolder = (AdManagerViewHolder) holder;
-            // Entries reaching this branch are treated as Ad Manager unit ids. Non-string entries
+            // String entries reaching this branch, other than the alert and sell-it-for-me markers,
+            // are treated as Ad Manager unit ids. Those markers are hidden, and non-string entries
             // that fall to type -4, such as an empty ArrayList, are left unbound.
             if(adsList.get(position) instanceof String){
                 String adId = (String) adsList.get(position);
-                if(adId != null) {
+                if(adId != null && !adId.equals("VIEW_TYPE_ALERT") && !adId.equals("VIEW_TYPE_SELL_IT_FOR_ME_WIDGET")) {
                     adHolder.loadAdManagerAd(adId);
+                } else {
+                    holder.itemView.setVisibility(View.GONE);
                 }
             }
         }
