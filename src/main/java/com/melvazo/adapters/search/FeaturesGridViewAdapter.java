@@ -65,6 +65,7 @@ public class FeaturesGridViewAdapter extends BaseAdapter implements CompoundButt
             convertView.setTag(holder);
         } else {
             holder = (FeaturesViewHolder) convertView.getTag();
+            holder.mFeatureChckBx.setTag(R.id.txt_view_ad_price_detailpage, position);
         }
 
         String nameKey = (String) mFeaturesKeys.get(position);
