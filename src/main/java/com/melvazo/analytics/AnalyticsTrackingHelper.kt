@@ -1022,8 +1022,8 @@ fun getAdFormat(adDetail: AdResult): String {
     if (AdsSeenDataHolder.isDataLoaded) {
         adFormat += if (AdsSeenDataHolder.isAlreadySeen(adDetail.adId)) "seen" else (if (AdsSeenDataHolder.isAlreadyContacted(adDetail.adId)) "contacted" else "new")
     } else {
-        // Without seen-ads data only the plain "new" format is reported
-        adFormat = "new"
+        // Without seen-ads data the ad is reported as new under its prefix
+        adFormat += "new"
     }
 
     return adFormat
