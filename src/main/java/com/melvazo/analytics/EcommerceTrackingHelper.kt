@@ -237,8 +237,8 @@ fun trackEventForBeginCheckout(
 
 
 /**
- * There is no try/catch here. A cart item that is not a UsedAccessorySearchResult, or one with a
- * null price, throws to the caller before anything is tracked.
+ * There is no try/catch here. A cart item that is not a UsedAccessorySearchResult throws to the
+ * caller before anything is tracked. An item whose price is null or not an integer has no price.
  */
 fun trackEcommercePurchaseEvent(orderId: Int, productType: String, coupan: String?) {
     val productsMap = EnumToStringValueHashMap()
@@ -273,7 +273,7 @@ fun trackEcommercePurchaseEvent(orderId: Int, productType: String, coupan: Strin
         itemProducts.putString("item_name", title)
         itemProducts.putString("item_category", category)
         itemProducts.putString(EventParamKeys.SubCategory.toString(), subcategory)
-        itemProducts.putInt("price", price!!.toInt())
+        price?.toIntOrNull()?.let { itemProducts.putInt("price", it) }
         itemProducts.putString("currency", "PKR")
         itemProducts.putInt("quantity", qty)
 
