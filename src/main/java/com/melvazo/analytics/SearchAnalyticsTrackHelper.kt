@@ -377,8 +377,7 @@ fun getParamsForAdDetail(currentAdDetail: AdResult, source: String?): EnumToStri
 }
 
 /**
- * On success SourceOfAction is not added here. It appears only in the fallback built after an
- * exception.
+ * SourceOfAction is added on success and also in the fallback built after an exception.
  */
 fun getMoengageParamsForAdDetail(currentAdDetail: AdResult, source: String?): Properties {
     //Position parameter is still not implemented
@@ -392,6 +391,7 @@ fun getMoengageParamsForAdDetail(currentAdDetail: AdResult, source: String?): Pr
         properties.addAttribute(EventParamKeys.Slug.toString(), slug)
 
         properties.addAttribute(EventParamKeys.Position.toString(), EventParamValues.None)
+        properties.addAttribute(EventParamKeys.SourceOfAction.toString(), StringUtils.formatForFirebaseEvents(src))
 
         return properties
     } catch (ex: Exception) {
