@@ -223,7 +223,9 @@ public class MelvaZoApplication extends Hilt_MelvaZoApplication {
     public void onLowMemory() {
         DebugHelper.printData("Low memory");
         // Only the image loader's memory cache is dropped. Disk cache is kept.
-        ImageLoader.getInstance().clearMemoryCache();
+        if (ImageLoader.getInstance().isInited()) {
+            ImageLoader.getInstance().clearMemoryCache();
+        }
         super.onLowMemory();
     }
 
