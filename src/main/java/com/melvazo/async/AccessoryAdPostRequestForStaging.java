@@ -42,14 +42,16 @@ public class AccessoryAdPostRequestForStaging extends SpringAndroidSpiceRequest<
 		requestHeaders.setAuthorization(authHeader);
 
 		HttpEntity<PostAccessoryAd> requestEntity = new HttpEntity<PostAccessoryAd>(postAdObj, requestHeaders);
-		// Failures are logged and swallowed, so callers never see a network error from here.
+		// Failures are logged and passed on to the caller.
+		PostAdResponse response = null;
 		try{
-			getRestTemplate().exchange(accessory_ad_post_url, HttpMethod.POST, requestEntity, PostAdResponse.class);
+			response = getRestTemplate().exchange(accessory_ad_post_url, HttpMethod.POST, requestEntity, PostAdResponse.class).getBody();
 		}catch(Exception e){
 			DebugHelper.printException(e);
+			throw e;
 		}
-		// Always returns null; the server response is discarded whether or not the post worked.
-		return null; 
+		// Returns the server response body.
+		return response; 
 	}
 	
 	public String createCacheKey(){
