@@ -122,6 +122,8 @@ class AddCoolRideBackgroundTask(
                 apiService.makePOSTRequest(url!!, NetworkUtils.getPostingObject(mPostCoolRide))
             }
             handleResponse(response)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             dismissProgressDialog()
             notifyListenerForFailure(
