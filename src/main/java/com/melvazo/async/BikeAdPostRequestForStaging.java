@@ -44,14 +44,15 @@ public class BikeAdPostRequestForStaging extends SpringAndroidSpiceRequest<PostA
 		requestHeaders.setAuthorization(authHeader);
 		
 		HttpEntity<PostBikeAd> requestEntity = new HttpEntity<PostBikeAd>(postBikeDetail, requestHeaders);
-		// The response is mapped to ReplyToAdResponse and then dropped. Any error is only logged.
+		// The response is mapped to ReplyToAdResponse and then dropped. Any error is logged and rethrown.
 		try{
 			getRestTemplate().exchange(bike_ad_post_url, HttpMethod.POST, requestEntity, ReplyToAdResponse.class);
 		}catch(Exception e){
 			DebugHelper.printException(e);
+			throw e;
 		}
 		
-		// Always null, whether the post succeeded or failed.
+		// Null when the post succeeded; a failure is thrown above.
 		return null;
 	}
 	
