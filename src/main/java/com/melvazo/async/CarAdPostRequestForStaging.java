@@ -41,14 +41,15 @@ public class CarAdPostRequestForStaging extends ICarAdPost{
 		requestHeaders.setAuthorization(authHeader);
 		
 		HttpEntity<PostCarAd> requestEntity = new HttpEntity<PostCarAd>(postCarDetail, requestHeaders);
-		// Errors are logged and swallowed.
+		// Errors are logged and rethrown.
 		try{
 			getRestTemplate().exchange(car_ad_post_url, HttpMethod.POST, requestEntity, ReplyToAdResponse.class);
 		}catch(Exception e){
 			DebugHelper.printException(e);
+			throw e;
 		}
 		
-		// Always null, whatever the outcome.
+		// Null on success; the response is discarded.
 		return null;
 	}
 
