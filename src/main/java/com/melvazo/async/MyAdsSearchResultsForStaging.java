@@ -44,12 +44,13 @@ public class MyAdsSearchResultsForStaging extends IMyAdsSearchResults implements
 			response = getRestTemplate().exchange(vehicle_search_result_url,
 					HttpMethod.GET, requestEntity,MyAds.class);
 		} catch (Exception e) {
-			// A failed exchange is only logged, so response stays null.
+			// A failed exchange is logged and then passed on to the caller.
 			DebugHelper.printException(e);
+			throw e;
 		}
 		
-		// If the exchange threw, response is null and this line throws a NullPointerException
-		// instead of the original error.
+		// Reaching this line means the exchange returned a response; its errors are passed on
+		// above.
 		return response.getBody();
 	}
 	
