@@ -16,6 +16,7 @@ import com.melvazo.utils.Util;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -49,6 +50,7 @@ public class PictureUploadRequestForProduction extends SpringAndroidSpiceRequest
 	public String loadDataFromNetwork() throws Exception {
 		InputStream inputStream =null;
 		File file = null;
+		FileOutputStream fo = null;
 		try {
 			inputStream = MelvaZoApplication.getAppContext().getContentResolver().
 					openInputStream(bitmapToUploadPath);
@@ -82,7 +84,7 @@ public class PictureUploadRequestForProduction extends SpringAndroidSpiceRequest
 			// The file name is the current time in milliseconds, so two uploads in the same
 			// millisecond would share a file.
 			file.createNewFile();
-			FileOutputStream fo = new FileOutputStream(file);
+			fo = new FileOutputStream(file);
 			fo.write(b);
 			fo.close();
 			bitmap.recycle();
@@ -92,9 +94,13 @@ public class PictureUploadRequestForProduction extends SpringAndroidSpiceRequest
 			// its own try block.
 			DebugHelper.printException(ex);
 			GoogleAnalytics.sendExceptions(ex);
-		} 
+		} finally {
+			closeQuietly(inputStream);
+			closeQuietly(fo);
+		}
 		DebugHelper.printData("url : " + picture_post_url);
 		DefaultHttpClient httpClient = new DefaultHttpClient();
+		BufferedReader rd = null;
 		HttpPost postRequest = new HttpPost(picture_post_url);	
 
 		try {
@@ -116,7 +122,7 @@ public class PictureUploadRequestForProduction extends SpringAndroidSpiceRequest
 			else
 				response = Instrumentation.execute(httpClient, postRequest);
 			
-			BufferedReader rd = new BufferedReader(new InputStreamReader(
+			rd = new BufferedReader(new InputStreamReader(
 					response.getEntity().getContent()));
 			// Only the first line of the response body is kept as the picture id.
 			String resPictureId = rd.readLine();
@@ -127,6 +133,9 @@ public class PictureUploadRequestForProduction extends SpringAndroidSpiceRequest
 		} catch (Exception e) {
 			DebugHelper.printException(e);
 			GoogleAnalytics.sendExceptions(e);
+		} finally {
+			closeQuietly(rd);
+			httpClient.getConnectionManager().shutdown();
 		}
 		// The result is always null; callers read the id from the session.
 		return null;
@@ -134,6 +143,16 @@ public class PictureUploadRequestForProduction extends SpringAndroidSpiceRequest
 
 	public String createCacheKey() {
 		return picture_post_url;
+	}
+
+	private static void closeQuietly(Closeable closeable) {
+		if (closeable != null) {
+			try {
+				closeable.close();
+			} catch (Exception e) {
+				DebugHelper.printException(e);
+			}
+		}
 	}
 
 }
