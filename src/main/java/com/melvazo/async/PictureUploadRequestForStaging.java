@@ -18,6 +18,7 @@ import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 
@@ -49,6 +50,7 @@ public class PictureUploadRequestForStaging extends SpringAndroidSpiceRequest<St
 	@Override
 	public String loadDataFromNetwork() throws Exception {
 		InputStream inputStream =null;
+		FileOutputStream fo = null;
 		File file = null;
 		try {
 			inputStream = MelvaZoApplication.getAppContext().getContentResolver().
@@ -82,7 +84,7 @@ public class PictureUploadRequestForStaging extends SpringAndroidSpiceRequest<St
 			file = new File(Environment.getExternalStorageDirectory(),
 					"/" + Util.getFilesDirctory() + "/"+fileName+".png");
 			file.createNewFile();
-			FileOutputStream fo = new FileOutputStream(file);
+			fo = new FileOutputStream(file);
 			fo.write(b);
 			fo.close();
 			bitmap.recycle();
@@ -90,7 +92,15 @@ public class PictureUploadRequestForStaging extends SpringAndroidSpiceRequest<St
 		} catch (Exception ex) {
 			DebugHelper.printException(ex);
 			GoogleAnalytics.sendExceptions(ex);
-		} 
+			throw ex;
+		} finally {
+			if (inputStream != null) {
+				try { inputStream.close(); } catch (IOException ignored) { }
+			}
+			if (fo != null) {
+				try { fo.close(); } catch (IOException ignored) { }
+			}
+		}
 		DebugHelper.printData("url : " + picture_post_url);
 		DefaultHttpClient httpClient = new DefaultHttpClient();
 		HttpPost postRequest = new HttpPost(picture_post_url);
@@ -131,6 +141,9 @@ public class PictureUploadRequestForStaging extends SpringAndroidSpiceRequest<St
 		} catch (Exception e) {
 			DebugHelper.printException(e);
 			GoogleAnalytics.sendExceptions(e);
+			throw e;
+		} finally {
+			httpClient.getConnectionManager().shutdown();
 		}
 		// Callers read the uploaded id from the session; the return value is always null.
 		return null;
