@@ -61,13 +61,18 @@ class ProfileBackgroundTask()
 
             val req: IRequest = NetworkRequestFactory.getRequestObject()
 
-            // The request runs on a separate thread and this thread waits on the latch. If the
-            // request throws, countDown is never reached and await blocks forever.
+            // The request runs on a separate thread and this thread waits on the latch. The latch
+            // is counted down even if the request throws.
             val latch = CountDownLatch(1)
 
             val runnable = Runnable {
-                response = req.performSynchronousGetRquest(UserProfile::class.java, url) as UserProfile
-                latch.countDown()
+                try {
+                    response = req.performSynchronousGetRquest(UserProfile::class.java, url) as UserProfile
+                } catch (ex: Exception) {
+                    DebugHelper.printException(ex)
+                } finally {
+                    latch.countDown()
+                }
             }
 
             val thread = Thread(runnable)
