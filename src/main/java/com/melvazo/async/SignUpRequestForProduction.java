@@ -31,8 +31,8 @@ public class SignUpRequestForProduction extends ISignUp implements UserLoginKeys
 		SignUpResponse response = getRestTemplate().postForObject(user_sign_up_url, postSignUp, SignUpResponse.class);
 		
 		if(response.getError() == null) {
-			// The sign-in URL is built from the base URL, not from the production sign-in helper.
-			user_sign_up_url = Config.getBaseURL() + BuildURLConfig.getSignInURL();
+			// The sign-in URL comes complete from the production sign-in helper.
+			user_sign_up_url = BuildURLConfig.getSignInURL();
 			SignInResponse signInResponse = getRestTemplate().getForObject(user_sign_up_url, SignInResponse.class);
 			if(signInResponse.getError() == null) {
 				Session.put("user_access_token_key", signInResponse.getAccessToken());
