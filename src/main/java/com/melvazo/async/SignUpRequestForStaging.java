@@ -34,8 +34,8 @@ public class SignUpRequestForStaging extends ISignUp implements UserLoginKeys {
     @Override
     public SignInResponse loadDataFromNetwork() throws Exception {
 
-        // The request body is built from Session values, not from the postSignUp field set by
-        // setSignUpRequest; the local below shadows that field.
+        // The request body comes from the postSignUp field set by setSignUpRequest; Session
+        // values are used only when that field has not been set.
         SignUpUser signUpUser = new SignUpUser();
 
         signUpUser.setDisplayName(Session.get("user_full_name_key"));
@@ -45,9 +45,12 @@ public class SignUpRequestForStaging extends ISignUp implements UserLoginKeys {
         signUpUser.setUserType(Session.get("user_user_type_key"));
         signUpUser.setUpdates(Session.get("user_updates_key"));
 
-        PostSignUp postSignUp = new PostSignUp();
+        PostSignUp postSignUp = this.postSignUp;
+        if (postSignUp == null) {
+            postSignUp = new PostSignUp();
 
-        postSignUp.setSignUpUser(signUpUser);
+            postSignUp.setSignUpUser(signUpUser);
+        }
 
         // The same field later holds the sign-in URL, so createCacheKey returns whichever URL was
         // set last, and null before the first load.
