@@ -23,7 +23,9 @@ public class ThreadPoolManager {
     }
 
     public void shutdownNow() {
-        mThreadPool.shutdownNow();
+        if (mThreadPool != null) {
+            mThreadPool.shutdownNow();
+        }
         // Nulling the pool lets executeTask build a fresh one, because a pool that has been shut
         // down rejects new tasks.
         mThreadPool = null;
