@@ -85,8 +85,10 @@ public class PicturesPostInteractor extends InteractorWithNetworkRequestBase {
     }
 
     public void cancelAllRequests() {
-        // This throws a NullPointerException if it is called twice without an execute in between.
-        threadPoolManager.shutdownNow();
+        // A second call without an execute in between does nothing.
+        if (threadPoolManager != null) {
+            threadPoolManager.shutdownNow();
+        }
         threadPoolManager = null;
     }
 }
