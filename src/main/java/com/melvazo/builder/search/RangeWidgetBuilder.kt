@@ -36,7 +36,7 @@ data class RangeWidgetBuilder(
             return field
         }
 
-    // Falls back to maxPossibleValue when the value is missing, non-numeric, "more" or equal to the maximum
+    // Falls back to maxPossibleValue when the value is missing, non-numeric, "more" or at or above the maximum
     var selectedMaxValue: String? = null
         get() {
             if (ValueVerificationHelper.isValueMissing(field) || !isLong(field)) {
@@ -45,7 +45,7 @@ data class RangeWidgetBuilder(
                 return maxPossibleValue.toString()
             } else if (ValueVerificationHelper.isValueMissing(field)) {
                 return field
-            } else if (maxPossibleValue == field!!.toLong()) {
+            } else if (maxPossibleValue <= field!!.toLong()) {
                 return maxPossibleValue.toString()
             }
             return field
