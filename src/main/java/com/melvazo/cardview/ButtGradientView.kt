@@ -76,17 +76,17 @@ class ButtGradientView : View {
         super.onDraw(canvas)
 
         val rectangle = RectF(
-            left.toFloat(),
-            top.toFloat(),
-            right.toFloat(),
-            bottom.toFloat()
+            0f,
+            0f,
+            width.toFloat(),
+            height.toFloat()
         )
-        // Insets the bounds by 15px on each side so half of a 30px stroke, which is centred on the
-        // path, stays inside the view.
-        rectangle.inset(15f, 15f)
+        // Insets the bounds by half the stroke width on each side so the stroke, which is centred
+        // on the path, stays inside the view.
+        rectangle.inset(strokeWidth / 2f, strokeWidth / 2f)
 
-        // The path is never reset, so every draw appends another rounded rectangle to the same
-        // path.
+        // The path is reset on each draw so it holds only the current rounded rectangle.
+        circle.reset()
         circle.addRoundRect(rectangle, strokeRadiusX, strokeRadiusY, Path.Direction.CW)
 
         // Centre of the inset rectangle, used as the sweep centre; a 200x100 rectangle at the
@@ -96,14 +96,14 @@ class ButtGradientView : View {
 
 
         // SweepGradient needs at least two colours and a positions array of the same length as the
-        // colours; setColors and setPositions each pad a single entry to two, but nothing else
-        // keeps their lengths equal.
+        // colours; setColors and setPositions each pad a single entry to two, and when the lengths
+        // still differ the positions are dropped so the colours are spaced evenly.
         sweepGradient =
             SweepGradient(
                 cx,
                 cy,
                 colorsArray,
-                positions.toFloatArray()
+                positions.toFloatArray().takeIf { it.size == colorsArray.size }
             )
         //Assign the local matrix
         sweepGradient.setLocalMatrix(trans)
