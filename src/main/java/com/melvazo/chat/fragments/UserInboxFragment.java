@@ -466,7 +466,7 @@ public class UserInboxFragment extends PWFragmentBase implements AdapterView.OnI
     public final void callDeleteChatApi() {
         showProgressDialog();
         // Request code 185 marks chat deletion. On success the list is reset and page 1 is
-        // reloaded. On failure it is only logged.
+        // reloaded. On failure the progress indicator is hidden and the error is logged.
         fillGetRequestObject(185, BuildURLConfig.getDeleteChatUrl(conversationId), this);
         getiNetworkRequest().performGetRequest(DefaultResponse.class, getGetRequestObject());
     }
@@ -589,6 +589,11 @@ public class UserInboxFragment extends PWFragmentBase implements AdapterView.OnI
         switch (responseDTO.getRequestCode()) {
             case 30:
                 performRequestFailureActions(responseDTO.getMessage());
+                break;
+
+            case 185:
+                hideprogressDialog();
+                DebugHelper.printData("On failure of UserInboxFragment " + responseDTO.getMessage());
                 break;
 
             default:
