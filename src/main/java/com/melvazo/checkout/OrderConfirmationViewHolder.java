@@ -116,15 +116,14 @@ public class OrderConfirmationViewHolder extends RecyclerView.ViewHolder impleme
 
             if (shouldShowUpperMargin) {
                 if (shouldSHowBottomMargin) {
-                    // The bottom margin is passed in raw pixels, not dp, unlike the other three
-                    // sides.
-                    setMargins(itemView, Util.convertDpsToPixels(20), Util.convertDpsToPixels(10), Util.convertDpsToPixels(20), 10);
+                    // The bottom margin is passed in dp, like the other three sides.
+                    setMargins(itemView, Util.convertDpsToPixels(20), Util.convertDpsToPixels(10), Util.convertDpsToPixels(20), Util.convertDpsToPixels(10));
                 } else {
                     setMargins(itemView, Util.convertDpsToPixels(20), Util.convertDpsToPixels(10), Util.convertDpsToPixels(20), 0);
                 }
             } else {
                 if (shouldSHowBottomMargin) {
-                    setMargins(itemView, Util.convertDpsToPixels(20), Util.convertDpsToPixels(0), Util.convertDpsToPixels(20), 10);
+                    setMargins(itemView, Util.convertDpsToPixels(20), Util.convertDpsToPixels(0), Util.convertDpsToPixels(20), Util.convertDpsToPixels(10));
                 } else {
                     setMargins(itemView, Util.convertDpsToPixels(20), Util.convertDpsToPixels(0), Util.convertDpsToPixels(20), 0);
                 }
@@ -132,7 +131,7 @@ public class OrderConfirmationViewHolder extends RecyclerView.ViewHolder impleme
 
             // Shipping shows only under the last item of a sub-order; zero charges switch the row
             // to the free-shipping look.
-            if(cartItemWithPosition.getLastItemInSubOrder()) {
+            if(shippingChargesContainer != null && cartItemWithPosition.getLastItemInSubOrder()) {
                 shippingChargesContainer.setVisibility(View.VISIBLE);
                 if(cartItemWithPosition.getShippingCharges() != 0) {
                     shippingValueChargesTextView.setVisibility(View.VISIBLE);
@@ -143,7 +142,7 @@ public class OrderConfirmationViewHolder extends RecyclerView.ViewHolder impleme
                 } else {
                     showFreeShippingUI();
                 }
-            } else {
+            } else if (shippingChargesContainer != null) {
                 shippingChargesContainer.setVisibility(View.GONE);
             }
 
@@ -151,7 +150,9 @@ public class OrderConfirmationViewHolder extends RecyclerView.ViewHolder impleme
             cartItemName.setText(cartItemWithPosition.getTitle());
             showImage(cartItemWithPosition.getPictureThumbnail());
             int quantityCount = cartItemWithPosition.getQuantity();
-            quantity.setText(quantityCount+"");
+            if (quantity != null) {
+                quantity.setText(quantityCount+"");
+            }
             // Total uses the price truncated to int before multiplying, so a price of 99.9 with
             // quantity 3 shows 297.
             int priceCount = quantityCount * cartItemWithPosition.getPrice().intValue();

@@ -106,7 +106,7 @@ public class OrderConfirmationViewHolder extends RecyclerView.ViewHolder impleme
 
     /**
      * Side margins are always 20dp. Only the first row of a sub-order gets a 10dp top margin, and
-     * the list's last row gets a bottom margin of 10 raw pixels, not dp.
+     * the list's last row gets a 10dp bottom margin.
      */
     public void updateUI(CartItemWithPosition cartItem, Boolean isFirstItem, Boolean isLastItem) {
         if (cartItem == null) return;
@@ -114,13 +114,13 @@ public class OrderConfirmationViewHolder extends RecyclerView.ViewHolder impleme
         this.cartItemWithPosition = cartItem;
         if (isFirstItem) {
             if (isLastItem) {
-                setMargins(itemView, Util.convertDpsToPixels(20), Util.convertDpsToPixels(10), Util.convertDpsToPixels(20), 10);
+                setMargins(itemView, Util.convertDpsToPixels(20), Util.convertDpsToPixels(10), Util.convertDpsToPixels(20), Util.convertDpsToPixels(10));
             } else {
                 setMargins(itemView, Util.convertDpsToPixels(20), Util.convertDpsToPixels(10), Util.convertDpsToPixels(20), 0);
             }
         } else {
             if (isLastItem) {
-                setMargins(itemView, Util.convertDpsToPixels(20), Util.convertDpsToPixels(0), Util.convertDpsToPixels(20), 10);
+                setMargins(itemView, Util.convertDpsToPixels(20), Util.convertDpsToPixels(0), Util.convertDpsToPixels(20), Util.convertDpsToPixels(10));
             } else {
                 setMargins(itemView, Util.convertDpsToPixels(20), Util.convertDpsToPixels(0), Util.convertDpsToPixels(20), 0);
             }
