@@ -55,8 +55,8 @@ public class PaymentMethodListAdapter extends RecyclerView.Adapter<PaymentMethod
             @Override
             public void onClick(View view) {
                 int position = (int)view.getTag();
-                // The upper bound allows items.size(), which is one past the last index.
-                if(position >= 0 && position <= items.size()){
+                // The upper bound excludes items.size(), which is one past the last index.
+                if(position >= 0 && position < items.size()){
                     handleRadioOperation(position);
                 }
             }
