@@ -164,11 +164,11 @@ public class CartActivity extends BaseActivityWithToolbar implements View.OnClic
             fetchPaymentMethods(false);
         }
 
-        // The flag is checked after productType is known. At this point cart has not been loaded
-        // by refreshPrice, so navigateToOrderConfirmationActivity sees a null cart and shows the
-        // failed-order dialog that finishes the activity.
+        // The flag is checked after productType is known. refreshPrice loads cart and the totals
+        // first, so navigateToOrderConfirmationActivity does not see a null cart.
         if (getIntent().getExtras() != null && getIntent().getExtras().getBoolean("PROCEED_TO_SHIPPING_ADDRESSES", false))
         {
+            refreshPrice();
             navigateToOrderConfirmationActivity();
         }
     }
@@ -626,17 +626,18 @@ public class CartActivity extends BaseActivityWithToolbar implements View.OnClic
                 checkoutProductDTOList.add(new CheckoutProductDTO(cartItemWithPosition.getProductId(),cartItemWithPosition.getQuantity()));
 
             // When this screen was opened to go straight to shipping and the cart is empty, the
-            // user is sent to accessories. Execution still continues to fetchAddresses afterwards.
+            // user is sent to accessories and nothing else runs here.
             if(checkoutProductDTOList.isEmpty() && getIntent().getBooleanExtra("PROCEED_TO_SHIPPING_ADDRESSES", false))
             {
                 NavigationMediator.navigateToAccessories(getContext(), new AccessoryFilters());
                 finish();
+                return;
             }
 
             CheckoutListingDTO checkoutListingDTO = new CheckoutListingDTO(totalPrice,checkoutProductDTOList);
-            // A discount code is attached only while the field holds text. The value sent is the
-            // last accepted code, not the text currently typed in the field.
-            if(!discountCodeEDitTxt.getEditableText().toString().equals(""))
+            // A discount code is attached only while an accepted code is held. The value sent is
+            // the last accepted code, not the text currently typed in the field.
+            if(!TextUtils.isEmpty(currentDiscountCodeText))
             {
                 if(currentDiscountCodeText!=null)
                     checkoutListingDTO.setDiscountCode(currentDiscountCodeText);
@@ -758,15 +759,15 @@ public class CartActivity extends BaseActivityWithToolbar implements View.OnClic
                 break;
 
             case 279: // fetch discount
-                applyDiscountResponseDTO = (ApplyDiscountResponseDTO) responseDTO.getResponseObject();
-                // An empty error string means the code was accepted. The response is still kept
-                // even when it carries an error, so the next refreshPrice applies its discount
-                // values anyway.
-                if(!applyDiscountResponseDTO.getError().equals("")) {
-                    CustomDialogBox.showDialogWithoutTitle(getContext(), applyDiscountResponseDTO.getError());
+                ApplyDiscountResponseDTO discountResponse = (ApplyDiscountResponseDTO) responseDTO.getResponseObject();
+                // An empty error string means the code was accepted. Only an accepted response
+                // replaces the kept one, so a rejected code leaves the earlier discount in place.
+                if(!discountResponse.getError().equals("")) {
+                    CustomDialogBox.showDialogWithoutTitle(getContext(), discountResponse.getError());
                 }
                 else
                 {
+                    applyDiscountResponseDTO = discountResponse;
                     // The accepted code is captured from the field only after the server accepts
                     // it. This is the value later passed to checkout and to the payment methods
                     // request.
