@@ -165,10 +165,6 @@ class CartActivityBeta : BaseActivityWithToolbar(), View.OnClickListener, PwRequ
         if (productType == "generic_checkout") {
             fetchPaymentMethods(false)
         }
-        // Lets a caller skip the cart and go straight to the order and address step.
-        if (intent.extras != null && intent.extras!!.getBoolean("PROCEED_TO_SHIPPING_ADDRESSES", false)) {
-            navigateToOrderConfirmationActivity()
-        }
         intent?.extras?.let { bundle ->
             if (bundle.containsKey("SOURCE")) {
                 // SOURCE is read only when present. A null value becomes the None value, so
@@ -230,6 +226,7 @@ class CartActivityBeta : BaseActivityWithToolbar(), View.OnClickListener, PwRequ
         applyDiscountBtn?.let {
             it.visibility = View.VISIBLE
         }
+        currentDiscountCodeText = ""
         syncCart(296)
     }
 
@@ -280,8 +277,8 @@ class CartActivityBeta : BaseActivityWithToolbar(), View.OnClickListener, PwRequ
         voucherDiscountLayout = findViewById(R.id.voucher_discount_layout)
         cartContainerLayout = findViewById(R.id.cart_container)
         checkoutListing = findViewById(R.id.checkoutListingRecycler) as? RecyclerView
-        // Must run after the views above are found. It can call
-        // navigateToOrderConfirmationActivity, which dereferences discountCodeEDitTxt with !!.
+        // Must run after the views above are found. It can start a request whose response
+        // updates them.
         extractExtras()
         discountedText?.text = getString(R.string.total) + " "
         checkoutBtn = findViewById(R.id.proceed_checkout) as? Button
@@ -465,12 +462,14 @@ class CartActivityBeta : BaseActivityWithToolbar(), View.OnClickListener, PwRequ
             subtotalOriginal?.visibility = View.GONE
         }
         // The original shipping charge shows, struck through, only when it differs from the
-        // charged amount. The view is not hidden again when the two match.
+        // charged amount. The view is hidden when the two match.
         if (CartHelperNew.getCartNonCacheDto()?.totalShippingCharges != CartHelperNew.getCartNonCacheDto()?.originalShippingCharges) {
             shippingOriginal?.visibility = View.VISIBLE
             shippingOriginal?.text =
                 context.getString(R.string.pkr_tag_locale) + " " + DetailActivitiesUtils.convertToFormattedNumber(CartHelperNew.getCartNonCacheDto()!!.originalShippingCharges!!)
             shippingOriginal?.paintFlags = shippingOriginal!!.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+        } else {
+            shippingOriginal?.visibility = View.GONE
         }
         // A null or zero voucher discount hides the voucher row.
         if (CartHelperNew.getCartNonCacheDto()?.voucherDiscount != null && !(CartHelperNew.getCartNonCacheDto()?.voucherDiscount == 0)) {
@@ -533,11 +532,11 @@ class CartActivityBeta : BaseActivityWithToolbar(), View.OnClickListener, PwRequ
                 productsList.add(CheckoutProductDTO(_item.productId!!, _item.quantity !!))
             }
             // Reached when the screen was opened straight to shipping with an empty cart. It sends
-            // the user to accessories and finishes. Execution still continues below with an empty
-            // product list.
+            // the user to accessories and finishes. It then returns without fetching addresses.
             if (productsList.isEmpty() && intent.getBooleanExtra("PROCEED_TO_SHIPPING_ADDRESSES", false)) {
                 NavigationMediator.navigateToAccessories(context, AccessoryFilters())
                 finish()
+                return
             }
             val dto = CheckoutListingDTO(totalPrice!!, productsList)
             // A discount code is attached only when the field is non-empty. A null current code is
@@ -642,16 +641,24 @@ class CartActivityBeta : BaseActivityWithToolbar(), View.OnClickListener, PwRequ
                 // cart.
                 getOrderConfirmationAdapter()!!.refreshCart()
                 refreshPrice()
+                // Lets a caller skip the cart and go straight to the order and address step.
+                if (intent.getBooleanExtra("PROCEED_TO_SHIPPING_ADDRESSES", false)) {
+                    navigateToOrderConfirmationActivity()
+                    intent.removeExtra("PROCEED_TO_SHIPPING_ADDRESSES")
+                }
             }
             297 -> {
                 hideprogressDialog()
                 DebugHelper.printData("In Success of REMOVE_FROM_CART")
-                // Each pass overwrites the match, so only the last sub-order's search result is kept
+                // The first sub-order holding the item supplies the match and its position
                 var item: CartSubOrderItem? = null
                 var position = 0
                 items.forEachIndexed { index, _ ->
-                    item = items[index].cartSubOrderItems.firstOrNull { it.id == deleteId }
-                    position = index
+                    val match = items[index].cartSubOrderItems.firstOrNull { it.id == deleteId }
+                    if (item == null && match != null) {
+                        item = match
+                        position = index
+                    }
                 }
                 items[position].cartSubOrderItems.remove(item)
                 if ((responseDTO.responseObject as CartDTO).subOrders != null) {
@@ -724,6 +731,7 @@ class CartActivityBeta : BaseActivityWithToolbar(), View.OnClickListener, PwRequ
                 DebugHelper.printData("In Success of SYNC_CART")
                 cartdto = responseDTO.responseObject as CartDTO?
                 if (cartdto?.voucherDiscount != null && cartdto?.voucherDiscount == 0) {
+                    currentDiscountCodeText = ""
                     CustomDialogBox.showDialogWithoutTitle(context, "Invalid Discount Code")
                 } else {
                     if ((cartdto != null) && (cartdto!!.subOrders != null) && (cartdto!!.subOrders!!.isNotEmpty())) {
