@@ -176,8 +176,11 @@ class EditShippingAddressesActivityBeta : VerifyUserBaseActivity() {
             shippingAddressID = it.id.toInt()
             tryToPrefilValue(it.name, nameInput)
             prefillPhone(it.phone, phoneInput)
+            nameValid = nameInput?.validate() == true
+            numberValid = phoneInput?.validate() == true
 
             tryToPrefilValue(it.address, completeAddressInput)
+            completeAddressValid = completeAddressInput?.validate() == true
 
             //city region
             val city_id = "" + it.city_id
@@ -320,22 +323,20 @@ class EditShippingAddressesActivityBeta : VerifyUserBaseActivity() {
     }
 
     /**
-     * Runs after updateUI, so for a logged-in user with a name or number on record the account
-     * values replace the ones from an address being edited.
+     * Runs after updateUI; for a logged-in user adding a new address, the account name and number
+     * on record are filled in.
      */
     private fun prefillData() {
-        if (UserAuthentication.isUserLoggedIn()) {
+        if (UserAuthentication.isUserLoggedIn() && shippingAddressID == -1) {
             if (!TextUtils.isEmpty(UserAuthentication.getLoggedInUserDisplayName())) {
                 nameInput?.setText(UserAuthentication.getLoggedInUserDisplayName())
-                nameInput?.validate()
-                // The flag is set true whatever validate() returns, so an account name that fails
-                // the name pattern still counts as valid for the CTA.
-                nameValid = true
+                // The flag follows what validate() returns, so an account name that fails the
+                // name pattern does not count as valid for the CTA.
+                nameValid = nameInput?.validate() == true
             }
             if (!TextUtils.isEmpty(UserAuthentication.getUserMobileNumber())) {
                 phoneInput?.setText(UserAuthentication.getUserMobileNumber())
-                phoneInput?.validate()
-                numberValid = true
+                numberValid = phoneInput?.validate() == true
             }
         }
     }
