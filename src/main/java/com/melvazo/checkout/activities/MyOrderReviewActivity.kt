@@ -433,9 +433,14 @@ class MyOrderReviewActivity : BaseActivityWithToolbar(), PwRequestListener, View
             DebugHelper.printData("posting image resolutions : " + scaledBmp.width + " * " + scaledBmp.height);
             val scaledImageByteArray = bytesArrayOutputStream.toByteArray()
             val file: File = StorageHandler.createImageFile()
-            val fileOutputStream = FileOutputStream(file)
-            fileOutputStream.write(scaledImageByteArray)
-            fileOutputStream.close()
+            try {
+                val fileOutputStream = FileOutputStream(file)
+                fileOutputStream.use { it.write(scaledImageByteArray) }
+            } catch (e: IOException) {
+                scaledBmp.recycle()
+                CustomDialogBox.showDialogWithoutTitle(getContext(), e.message)
+                return
+            }
             scaledBmp.recycle()
             localFileList.add(file)
         }
@@ -473,16 +478,27 @@ class MyOrderReviewActivity : BaseActivityWithToolbar(), PwRequestListener, View
         // OkHttp runs these callbacks on a background thread, not the main thread.
         client.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
-                hideprogressDialog()
-                CustomDialogBox.showDialogWithoutTitle(getContext(), e.message)
+                runOnUiThread {
+                    hideprogressDialog()
+                    CustomDialogBox.showDialogWithoutTitle(getContext(), e.message)
+                }
             }
 
             override fun onResponse(call: Call, response: Response) {
-                // Any HTTP response, including an error status, counts as success here: the screen
-                // closes and the review-posted screen opens.
-                finish()
-                NavigationMediator.navigateToReviewPosted(getContext())
-                hideprogressDialog()
+                // Only a successful HTTP status counts as success: the screen closes and the
+                // review-posted screen opens. An error status shows the status message instead.
+                val isSuccessful = response.use { it.isSuccessful }
+                val message = response.message
+                runOnUiThread {
+                    if (isSuccessful) {
+                        finish()
+                        NavigationMediator.navigateToReviewPosted(getContext())
+                        hideprogressDialog()
+                    } else {
+                        hideprogressDialog()
+                        CustomDialogBox.showDialogWithoutTitle(getContext(), message)
+                    }
+                }
 
             }
         })

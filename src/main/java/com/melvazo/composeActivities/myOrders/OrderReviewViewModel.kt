@@ -145,9 +145,15 @@ class OrderReviewViewModel @Inject constructor(val repo: MyOrdersRepository) : V
 
             // Save the compressed image to a file
             val compressedFile = StorageHandler.createImageFile()
-            val fos = FileOutputStream(compressedFile)
-            fos.write(byteArray)
-            fos.close()
+            try {
+                FileOutputStream(compressedFile).use { it.write(byteArray) }
+            } catch (e: IOException) {
+                compressedBitmap.recycle()
+                viewModelScope.launch(Dispatchers.Main) {
+                    _dialogEvent.value = e.message
+                }
+                return
+            }
             compressedBitmap.recycle()
             imageFiles.add(compressedFile)
         }
@@ -202,13 +208,19 @@ class OrderReviewViewModel @Inject constructor(val repo: MyOrdersRepository) : V
                 }
             }
 
-            // Any HTTP response, including an error status, lands here and is treated as a
-            // successful submission; only transport failures reach onFailure.
+            // Any HTTP response lands here; only a successful status counts as a submission, an
+            // error status shows the status message instead.
             override fun onResponse(call: Call, response: Response) {
                 showProgressDialog.value = false
-                showReviewSubmittedbottomSheet.value = true
-                finishActivity.value = true
-                isNewReview = false
+                if (response.use { it.isSuccessful }) {
+                    showReviewSubmittedbottomSheet.value = true
+                    finishActivity.value = true
+                    isNewReview = false
+                } else {
+                    viewModelScope.launch(Dispatchers.Main) {
+                        _dialogEvent.value = response.message
+                    }
+                }
             }
         })
     }
