@@ -1,6 +1,7 @@
 package com.melvazo.checkout.activities
 
 import android.content.Intent
+import android.content.res.ColorStateList
 import android.graphics.Typeface
 import android.net.Uri
 import android.os.Bundle
@@ -58,9 +59,16 @@ class MyOrdersDetailActivity : BaseActivityWithToolbar(), PwRequestListener {
     fun orderTrackRecycler() {
         orderTrackRecyclerView.layoutManager = LinearLayoutManager(this)
         orderTrackRecyclerView.adapter = object : RecyclerView.Adapter<OrderTrackingViewHolder>() {
+            private var defaultStatusColors: ColorStateList? = null
+            private var defaultStatusTypeface: Typeface? = null
             override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OrderTrackingViewHolder {
                 val itemView = LayoutInflater.from(parent.context).inflate(R.layout.layout_order_track_item, parent, false)
-                return OrderTrackingViewHolder(itemView)
+                val holder = OrderTrackingViewHolder(itemView)
+                if (defaultStatusColors == null) {
+                    defaultStatusColors = holder.orderStatusTextView.textColors
+                    defaultStatusTypeface = holder.orderStatusTextView.typeface
+                }
+                return holder
             }
 
             override fun onBindViewHolder(holder: OrderTrackingViewHolder, position: Int) {
@@ -73,17 +81,20 @@ class MyOrdersDetailActivity : BaseActivityWithToolbar(), PwRequestListener {
                 // Any text with fewer than three space-separated parts throws IndexOutOfBounds,
                 // and a null statusUpdate throws before the split.
                 holder.orderStatusTime.text= subStatusList[0] + " " + (if (subStatusList[1].length < 6) subStatusList[1] else subStatusList[1].subSequence(0,3)) + "\n" + subStatusList[2]
-                // Only the last row hides its connector line. Recycled holders are never reset to
-                // visible here, so a reused holder can keep the line hidden.
+                // Only the last row hides its connector line. Other rows set it back to visible.
                 if (position==orderTrackingList.size-1){
                     holder.trackLine.visibility=View.INVISIBLE
+                } else {
+                    holder.trackLine.visibility=View.VISIBLE
                 }
-                // The newest entry is expected first and is emphasised. The bold typeface and
-                // colour are never cleared for other positions, so recycled holders may carry them
-                // over.
+                // The newest entry is expected first and is emphasised. Other positions get the
+                // layout's original typeface and colour back.
                 if (position==0){
                     holder.orderStatusTextView.setTypeface(null, Typeface.BOLD)
                     holder.orderStatusTextView.setTextColor(ContextCompat.getColor(context,R.color.primary_text))
+                } else {
+                    holder.orderStatusTextView.typeface = defaultStatusTypeface
+                    holder.orderStatusTextView.setTextColor(defaultStatusColors!!)
                 }
             }
 
