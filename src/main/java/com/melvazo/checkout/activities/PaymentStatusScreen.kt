@@ -490,10 +490,10 @@ class PaymentStatusScreen : ActivityBaseWithTopBar(), PwRequestListener {
                     )
                 ) {
                     trackInspectionPaymentEvent(true)
-                } else if (paymentStatusResponse.message!!.contains(
+                } else if (paymentStatusResponse.message?.contains(
                         "inspection",
                         ignoreCase = true
-                    )
+                    ) == true
                 ) {
                     trackInspectionPaymentEvent(true)
                 }
