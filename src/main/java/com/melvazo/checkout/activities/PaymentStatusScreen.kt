@@ -557,21 +557,21 @@ class PaymentStatusScreen : ActivityBaseWithTopBar(), PwRequestListener {
     private fun trackFirebasePurchaseEvent(
         IsSuccessFul: Boolean, data: PaymentStatusResponseDTO?
     ) {
-        // Any exception skips all tracking for this call. For example, a null data or
-        // redirectionUrl fails at the first !! and no event is sent.
+        // Any exception skips all tracking for this call. For example, a null data fails at
+        // the first !! and no event is sent.
         try {
             val firebaseProperties = EnumToStringValueHashMap()
             val moeProperties = Properties()
             // The category is matched in order: a URL containing "used-car" gives UsedCar, then
             // "used-bike" gives UsedBike, and anything else falls back to the formatted source.
-            if (data!!.redirectionUrl!!.contains("used-car", ignoreCase = true)) {
+            if (data!!.redirectionUrl?.contains("used-car", ignoreCase = true) == true) {
                 firebaseProperties[(EventParamKeys.ItemCategory1)] =
                     EventParamValues.UsedCar
                 moeProperties.addAttribute(
                     EventParamKeys.ItemCategory1.toString(),
                     EventParamValues.UsedCar.toString()
                 )
-            } else if (data.redirectionUrl!!.contains("used-bike", ignoreCase = true)) {
+            } else if (data.redirectionUrl?.contains("used-bike", ignoreCase = true) == true) {
                 firebaseProperties[(EventParamKeys.ItemCategory1)] =
                     EventParamValues.UsedBike
                 moeProperties.addAttribute(

@@ -336,6 +336,7 @@ class PaymentStatusScreenBeta: ActivityBaseWithTopBar(), PwRequestListener {
          formatted = formatted?.replace("<h3>","<h1 style='font-size: 17px'>")
          formatted = formatted?.replace("<h2>","<h1 style='font-size: 21px'>")
          formatted = formatted?.replace("<h4>","<h1 style='font-size: 21px'>")
+         setTextForPayment(formatted)
     }
 
     override fun onSuccess(responseDTO: ResponseDTO?) {
@@ -447,10 +448,10 @@ class PaymentStatusScreenBeta: ActivityBaseWithTopBar(), PwRequestListener {
                  trackAutoStoreOrderCompletedEvent(context,true,paymentMethod)
             }
             this.trackFirebasePurchaseEvent(true, data)
-            // message!! is evaluated only when the redirection URL is non-empty and lacks
-            // "inspection". A null message in that case throws here.
+            // The message is checked only when the redirection URL is non-empty and lacks
+            // "inspection". A null message in that case counts as not matching.
             if (!TextUtils.isEmpty(data.redirectionUrl)
-                && (data.redirectionUrl!!.contains("inspection", true) || data.message!!.contains("inspection", true))
+                && (data.redirectionUrl!!.contains("inspection", true) || data.message?.contains("inspection", true) == true)
             ) {
                 trackInspectionPaymentEvent(true)
             }
@@ -554,17 +555,16 @@ class PaymentStatusScreenBeta: ActivityBaseWithTopBar(), PwRequestListener {
 
     /**
      * requestFrom true means a successful purchase; false means pending or failed. The whole body
-     * is in a try, so a null data or a null redirectionUrl throws at the first check and no event
-     * is sent.
+     * is in a try, so a null data throws at the first check and no event is sent.
      */
     private fun trackFirebasePurchaseEvent(requestFrom: Boolean, data: PaymentStatusResponseDTO?) {
         try {
             val eventParamsMap = EnumToStringValueHashMap()
             val properties = Properties()
-            if (data!!.redirectionUrl!!.contains("used-car", true)) {
+            if (data!!.redirectionUrl?.contains("used-car", true) == true) {
                 eventParamsMap.put(EventParamKeys.ItemCategory1, EventParamValues.UsedCar)
                 properties.addAttribute(EventParamKeys.ItemCategory1.toString(), EventParamValues.UsedCar.toString())
-            } else if (data.redirectionUrl!!.contains("used-bike", true)) {
+            } else if (data.redirectionUrl?.contains("used-bike", true) == true) {
                 eventParamsMap.put(EventParamKeys.ItemCategory1, EventParamValues.UsedBike)
                 properties.addAttribute(EventParamKeys.ItemCategory1.toString(), EventParamValues.UsedBike.toString())
             } else {
