@@ -631,8 +631,8 @@ class RestfulApiPaymentMethodCheckoutVariantA : VerifyUserBaseActivity(),
     }
 
     private fun navigateToPaymentErrorBottomSheet(error: String) {
-        // Showing the sheet can throw, for example after the activity has stopped. The error is
-        // swallowed so a late callback or the timer cannot crash the screen.
+        // The sheet is committed allowing state loss, so it is still added when a late callback
+        // or the timer fires after the activity has stopped.
         try {
             hideTimer()
             paymentErrorMessage = error
@@ -640,7 +640,7 @@ class RestfulApiPaymentMethodCheckoutVariantA : VerifyUserBaseActivity(),
             // Not cancelable, so the sheet can only be left through its own actions (retry or
             // redirect).
             paymentErrorBottomSheet.isCancelable = false
-            paymentErrorBottomSheet.show(supportFragmentManager, paymentErrorBottomSheet.tag)
+            supportFragmentManager.beginTransaction().add(paymentErrorBottomSheet, paymentErrorBottomSheet.tag).commitAllowingStateLoss()
         } catch (e: Exception) {
         }
     }
@@ -814,9 +814,10 @@ class RestfulApiPaymentMethodCheckoutVariantA : VerifyUserBaseActivity(),
             EventsListeners.getInstance().unRegisterListener(this, ListenerCategory.MOBILE_NUMBER_VERIFY)
             stateRestored = true
             // mobileNumber is filled only by validateMobileNumber, so it is empty when
-            // verification started from a saved-credential payment.
-            if(mobileNumber.isEmpty()) {
-                mobileNumber = phoneText?.text.toString()
+            // verification started from a saved-credential payment or after recreation; the
+            // typed number is then read back and normalised by validateMobileNumber.
+            if(mobileNumber.isEmpty() && phoneText != null && !validateMobileNumber()) {
+                return
             }
             initiateEasypayMobileAccount()
         }
@@ -833,6 +834,7 @@ class RestfulApiPaymentMethodCheckoutVariantA : VerifyUserBaseActivity(),
 
     override fun onDestroy() {
         super.onDestroy()
+        resetTimer()
         EventsListeners.getInstance().unRegisterListener(this, ListenerCategory.MOBILE_NUMBER_VERIFY)
     }
 

@@ -408,17 +408,16 @@ public class RestfulApiPaymentMethodCheckout extends VerifyUserBaseActivity impl
     }
 
     public final void navigateToPaymentErrorBottomSheet(String error) {
-        // show() can throw if state has already been saved, for example when a timer or callback
-        // fires while the activity is in the background. That exception is swallowed, so no sheet
-        // appears.
+        // The sheet is committed allowing state loss, so it is still added when a timer or
+        // callback fires while the activity is in the background.
         try {
             hideTimer();
             paymentErrorMessage = error;
             // Errors shown through this sheet read their text back from paymentErrorMessage via
-            // getErrorMessage, so the field must be set before show().
+            // getErrorMessage, so the field must be set before the sheet is added.
             PaymentErrorBottomSheet bottomSheet = new PaymentErrorBottomSheet();
             bottomSheet.setCancelable(false); //outside click
-            bottomSheet.show(getSupportFragmentManager(), bottomSheet.getTag());
+            getSupportFragmentManager().beginTransaction().add(bottomSheet, bottomSheet.getTag()).commitAllowingStateLoss();
         } catch (Exception ignored) {
         }
     }
@@ -664,10 +663,10 @@ public class RestfulApiPaymentMethodCheckout extends VerifyUserBaseActivity impl
             // Unregisters first, so that a repeated event cannot start the payment a second time.
             EventsListeners.getInstance().unRegisterListener(this, ListenerCategory.MOBILE_NUMBER_VERIFY);
             stateRestored = true;
-            // After recreation, mobileNumber can be empty, so it is read back from the field. That
-            // value can lack the leading 0 that validateMobileNumber would add.
-            if (mobileNumber.isEmpty())
-                mobileNumber = phoneText.getText().toString();
+            // After recreation, mobileNumber can be empty, so it is read back from the field and
+            // normalised by validateMobileNumber.
+            if (mobileNumber.isEmpty() && !validateMobileNumber())
+                return;
             initiateEasypayMobileAccount();
         }
     }
@@ -675,6 +674,7 @@ public class RestfulApiPaymentMethodCheckout extends VerifyUserBaseActivity impl
     @Override
     public void onDestroy() {
         super.onDestroy();
+        resetTimer();
         // Unregistered here as well, so the singleton does not keep a reference to a destroyed
         // activity.
         EventsListeners.getInstance().unRegisterListener(this, ListenerCategory.MOBILE_NUMBER_VERIFY);
