@@ -153,6 +153,11 @@ class SelectPaymentMethodScreenVariantA: ActivityBaseWithTopBar() {
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        resetTimer()
+    }
+
     private fun showTimer(timeRemaining: Long) {
         // Any running timer is cancelled first so two timers never write to the header at once.
         resetTimer()

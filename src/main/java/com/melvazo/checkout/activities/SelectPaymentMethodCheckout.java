@@ -897,6 +897,7 @@ public class SelectPaymentMethodCheckout extends BaseActivityWithToolbar impleme
 
     @Override
     public void onDestroy() {
+        resetTimer();
         super.onDestroy();
         EventsListeners.getInstance().unRegisterListener(this, ListenerCategory.PAYMENT_COMPLETED);
     }
