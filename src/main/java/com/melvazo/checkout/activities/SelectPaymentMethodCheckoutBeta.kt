@@ -226,9 +226,8 @@ class SelectPaymentMethodCheckoutBeta : BaseActivityWithToolbar(), PwRequestList
                 carInformationLbl.visibility = View.VISIBLE
                 checkoutDetailsDivider.visibility = View.VISIBLE
                 subOrderValue.visibility = View.VISIBLE
-                // Throws if cartDTO is null, because the non-null assertion is applied to the
-                // safe-call result.
-                if (cartDTO?.totalShippingCharges!! > 0) {
+                // A missing cartDTO or shipping charge counts as zero.
+                if ((cartDTO?.totalShippingCharges ?: 0) > 0) {
                     inspectionRequestedLbl.visibility = View.VISIBLE
                     shippingValue.visibility = View.VISIBLE
                 }
@@ -1118,6 +1117,7 @@ class SelectPaymentMethodCheckoutBeta : BaseActivityWithToolbar(), PwRequestList
      */
     override fun onDestroy() {
         super.onDestroy()
+        resetTimer()
         EventsListeners.getInstance().unRegisterListener(this, ListenerCategory.PAYMENT_COMPLETED)
     }
 
