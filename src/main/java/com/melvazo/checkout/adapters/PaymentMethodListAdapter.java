@@ -56,9 +56,9 @@ public class PaymentMethodListAdapter extends RecyclerView.Adapter<PaymentMethod
             @Override
             public void onClick(View v) {
                 int position = (int) v.getTag();
-                // The upper check allows position == size, which is accepted here and then reaches
+                // The bounds check keeps the position within the list before it reaches
                 // items.get.
-                if (position >= 0 && position <= items.size())
+                if (position >= 0 && position < items.size())
                     handleRadioOperation(position);
 
             }
