@@ -57,9 +57,9 @@ public class SavedPaymentMethodListAdapter extends RecyclerView.Adapter<SavedPay
             @Override
             public void onClick(View v) {
                 int position = (int) v.getTag();
-                // The upper check allows position == size, which is accepted here and then reaches
+                // The upper check keeps the position below size, so only valid rows reach
                 // items.get.
-                if (position >= 0 && position <= items.size())
+                if (position >= 0 && position < items.size())
                     handleRadioOperation(position);
 
             }
