@@ -275,8 +275,8 @@ class MyOrderReviewActivity : BaseActivityWithToolbar(), PwRequestListener, View
                     R.color.secondary_button_fill
                 )
             )
-            // A stored feedback must carry a rating, since it is force-unwrapped here.
-            rtbInputProductQuality?.setRating(orderDetail?.items?.get(itemSelected!!)?.productFeedback?.rating?.toFloat()!!)
+            // A stored feedback with no rating shows an empty rating.
+            rtbInputProductQuality?.setRating(orderDetail?.items?.get(itemSelected!!)?.productFeedback?.rating?.toFloat() ?: 0f)
             // existing feedback is read-only, so touches on the rating bar are consumed
             rtbInputProductQuality?.setOnTouchListener { _, _ -> true }
             // The feedback picture list must be non-null, since it is force-unwrapped here. An

@@ -86,13 +86,8 @@ class SubOrdersDetailListAdapterViewHolder(
             }else{
                 tvReview.visibility=View.GONE
                 ratingBar.visibility=View.VISIBLE
-                // With no productFeedback the rating bar stays visible but keeps whatever rating
-                // was set earlier on this recycled view.
-                orderItem.productFeedback?.let {
-                    // A feedback object whose rating is null throws here through the non-null
-                    // assertion.
-                    ratingBar.setRating(it.rating?.toFloat()!!)
-                }
+                // With no productFeedback, or a feedback with no rating, the rating bar shows zero.
+                ratingBar.setRating(orderItem.productFeedback?.rating?.toFloat() ?: 0f)
 
             }
         }else{
