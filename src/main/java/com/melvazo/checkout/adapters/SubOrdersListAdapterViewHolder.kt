@@ -71,9 +71,9 @@ class SubOrdersListAdapterViewHolder(val itemView: View){
                 // When productFeedback is null, the rating bar is shown with its previous rating
                 // left unchanged.
                 orderItem.productFeedback?.let {
-                    // A null rating inside existing feedback throws through the non-null
-                    // assertion.
-                    ratingBar.setRating(it.rating?.toFloat()!!)
+                    // A null rating inside existing feedback shows an empty
+                    // rating.
+                    ratingBar.setRating(it.rating?.toFloat() ?: 0f)
                 }
 
             }
