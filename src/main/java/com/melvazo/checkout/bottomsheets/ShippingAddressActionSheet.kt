@@ -13,6 +13,8 @@ import com.melvazo.fragments.search.RoundedBottomSheetFragment
  * fragment.
  */
 class ShippingAddressActionSheet(clickListener: View.OnClickListener) : RoundedBottomSheetFragment() {
+    constructor() : this(View.OnClickListener { })
+
     var listener: View.OnClickListener? = clickListener
     private lateinit var layoutView: View
     var ivClose: ImageView? = null
