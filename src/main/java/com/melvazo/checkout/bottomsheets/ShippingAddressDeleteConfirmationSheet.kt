@@ -13,6 +13,9 @@ import com.melvazo.fragments.search.RoundedBottomSheetFragment
  * fragment.
  */
 class ShippingAddressDeleteConfirmationSheet(clickListener: View.OnClickListener): RoundedBottomSheetFragment() {
+    constructor() : this(View.OnClickListener { }) {
+        listener = View.OnClickListener { dismiss() }
+    }
     var listener: View.OnClickListener? = clickListener
     private lateinit var layoutView: View
     var ivClose: ImageView? = null
