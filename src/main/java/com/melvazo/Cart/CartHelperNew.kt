@@ -74,7 +74,7 @@ class CartHelperNew {
             } else {
                 val qty = this.getCartItem(cartItem.productId!!, cartObj).quantity
                 if (qty != null) {
-                    qty.toInt()
+                    this.getCartItem(cartItem.productId!!, cartObj).quantity = qty + 1
                 }
             }
 
@@ -99,7 +99,7 @@ class CartHelperNew {
             } else {
                 val qty = this.getCartItem(cartItem.productId!!, cartObj).quantity
                 if (qty != null) {
-                    qty.toInt()
+                    this.getCartItem(cartItem.productId!!, cartObj).quantity = qty + 1
                 }
             }
 

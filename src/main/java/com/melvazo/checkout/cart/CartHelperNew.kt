@@ -77,7 +77,7 @@ class CartHelperNew {
             else{
                 var currentQuantity= getCartItem(cartItem.productId!!,cart).quantity
                 if (currentQuantity != null) {
-                    currentQuantity=currentQuantity +1
+                    getCartItem(cartItem.productId!!,cart).quantity=currentQuantity +1
                 }
             }
 
@@ -104,7 +104,7 @@ class CartHelperNew {
             else{
                 var currentQuantity= getCartItem(cartItem.productId!!,cart).quantity
                 if (currentQuantity != null) {
-                    currentQuantity=currentQuantity +1
+                    getCartItem(cartItem.productId!!,cart).quantity=currentQuantity +1
                 }
 
 
