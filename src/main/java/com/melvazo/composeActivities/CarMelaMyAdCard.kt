@@ -49,9 +49,9 @@ fun CarMelaMyAdCard(adResult: AdResultThinVersionDTO,
                     currentIndex:Int=0
 ) {
     val context= LocalContext.current
-    // Keyed only on selectedAdIndex; if the same call site is reused with a different
-    // currentIndex, the cached result is not recomputed until the selected index changes.
-    val isSelected=remember(selectedAdIndex){
+    // Keyed on selectedAdIndex and currentIndex, so the cached result is recomputed when
+    // either index changes.
+    val isSelected=remember(selectedAdIndex, currentIndex){
         currentIndex==selectedAdIndex
     }
     val interactionSource = remember{ MutableInteractionSource() }
