@@ -82,7 +82,7 @@ class BikePriceListActivityK : Hilt_BikePriceListActivityK() {
                 title = makeName + DEFAULT_HEADING,
                 backEnabled = true,
                 backAction = {
-                    if (fromDeeplink) NavigationMediator.navigateToAppropriateHomeScreenActivityWithClear(context) else finish()
+                    if (fromDeepLink) NavigationMediator.navigateToAppropriateHomeScreenActivityWithClear(context) else finish()
                 },
                 actionItemIcon = R.drawable.foreward,
                 actionItemClick = { share() })
