@@ -79,10 +79,9 @@ class NewCarBikePriceActivity : Hilt_NewCarBikePriceActivity() {
                 // The loader takes priority, so no error or list is drawn while a load is in
                 // progress.
                 vm.showLoader.value-> ProgressDialog()
-                // The error and no-results views sit inside this branch, so they appear only while
-                // noInternet is set. If noInternet is set but none of the inner flags hold, the
-                // body stays empty.
-                vm.noInternet.value->{
+                // The error, no-results and no-internet views sit inside this branch, so it is
+                // taken whenever any of those flags is set.
+                vm.noInternet.value || vm.showError.value || vm.showNoResults.value ->{
                     if (vm.showError.value){
                         ErrorView(
                             stringResource(R.string.something_went_wrong),
