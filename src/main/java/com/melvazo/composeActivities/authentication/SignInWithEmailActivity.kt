@@ -43,10 +43,10 @@ class SignInWithEmailActivity : Hilt_SignInWithEmailActivity() {
         if (GlobalConstants.BuildFlavors.isDealerApp("CLASSIFIED_PRODUCTION")) {
             HomeScreenController.navigateToAppropriateLandingScreen(context, false)
         }
-        // This Intent is never passed to setResult, so the caller receives RESULT_OK with no
-        // extras.
-        Intent().putExtra("OPERATION_CANCELLED", false)
-        setResult(Activity.RESULT_OK)
+        // The caller receives RESULT_OK with the cancelled flag set to false and, as the other
+        // sign-in screens pass it back, the opening-screen label.
+        setResult(Activity.RESULT_OK, Intent().putExtra("OPERATION_CANCELLED", false)
+            .putExtra("OPENING_SCREEN_LABEL", intent.getStringExtra("OPENING_SCREEN_LABEL")))
         trackEventForLogin(context, "more_sign_in", "email", false)
         finish()
     }
