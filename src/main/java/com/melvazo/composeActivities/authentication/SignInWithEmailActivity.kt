@@ -99,10 +99,12 @@ class SignInWithEmailActivity : Hilt_SignInWithEmailActivity() {
                                 NavigationMediator.navigateToSignUpActivity(this@SignInWithEmailActivity)
                             }
                         )
-                        // Checked during composition, so this runs again on any recomposition
-                        // while setResult stays true.
-                        if (vm.setResult.value)
+                        // Checked during composition; the flag is cleared first, so a later
+                        // recomposition does not run it again.
+                        if (vm.setResult.value) {
+                            vm.setResult.value = false
                             finishWithResult(context)
+                        }
                         if (vm.needToVerifyEmail.value) {
                             // Reset before launching so this block, which runs on every
                             // recomposition, starts the verification screen only once per request.

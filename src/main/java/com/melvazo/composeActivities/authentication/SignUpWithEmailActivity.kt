@@ -164,6 +164,7 @@ class SignUpWithEmailActivity : Hilt_SignUpWithEmailActivity() {
                             ProgressDialog()
                     }
                     if (vm.setResult.value) {
+                        vm.setResult.value = false
                         finishWithResult(context = context)
                     }
 
