@@ -2,6 +2,7 @@ package com.melvazo.older;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -180,6 +181,18 @@ public class RefineSearchTest extends AppTestCase {
                 && t[1] < f[1] + filter.getHeight() && f[1] < t[1] + title.getHeight());
         filter.performClick();
         assertEquals(VehicleRefineSearchActivity.class.getName(), shadowOf(parts).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Issue 80: a tap on the vehicle results' loading row (the list's footer) opens nothing and does not crash. */
+    @Test
+    public void aTapOnTheResultsLoadingRowOpensNothing() throws Exception {
+        Session.put("vehicle_type", "Car");
+        VehicleSearchResultsActivity vehicles = Robolectric.buildActivity(VehicleSearchResultsActivity.class,
+                new Intent(app, VehicleSearchResultsActivity.class)).setup().get();
+        settle();
+        ListView cars = (ListView) vehicles.findViewById(R.id.carSearchListViewCustom);
+        shadowOf(cars).performItemClick(cars.getCount() - 1);
+        assertNull(shadowOf(vehicles).getNextStartedActivity());
     }
 
     /** As the older results screens' "Filter" button opens it. */
