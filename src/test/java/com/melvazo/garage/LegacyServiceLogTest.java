@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import com.melvazo.activities.ride.ServiceLogActivity;
 import com.melvazo.dto.CoolRideDTO;
 import com.melvazo.dto.RideLog;
+import com.melvazo.dto.ServiceTypeSubCategory;
 import com.melvazo.search.UpdateServicesTest;
 import com.melvazo.testing.AppTestCase;
 import com.melvazo.testing.AppTestRunner;
@@ -183,6 +184,31 @@ public class LegacyServiceLogTest extends AppTestCase {
         TextView add = log.findViewById(R.id.btn_add_ride);
         assertWholeOnScreen(add);
         assertEquals(app.getString(R.string.add_new_service_expense), add.getText().toString());
+    }
+
+    /** Issue 80: a type ticked, then unticked in the type list, is no longer ticked when the list opens again. */
+    @Test
+    public void aTypeUntickedInTheTypeListIsNotTickedAgain() throws Exception {
+        signIn();
+        UpdateServicesTest.firstStart(app);
+        ServiceLogActivity log = openLog(civic());
+        log.findViewById(R.id.ll_add_service_log).performClick();
+        ServiceDetailFormActivity form = Robolectric.buildActivity(ServiceDetailFormActivity.class, shadowOf(log).getNextStartedActivity()).setup().get();
+        settle();
+        ServiceTypeListingAcitivity types = null;
+        for (int open = 0; open < 3; open++) {
+            form.findViewById(R.id.et_types_serviceDetail).performClick();
+            Intent typesIntent = shadowOf(form).getNextStartedActivity();
+            types = Robolectric.buildActivity(ServiceTypeListingAcitivity.class, typesIntent).setup().get();
+            if (open == 2) break;
+            // Air Filter (group 1, child 2): ticked the first time, unticked the second.
+            types.onChildClick(types.findViewById(R.id.lv_serviceTypes), null, 1, 2, 0);
+            shadowOf(types).clickMenuItem(R.id.action_done);
+            shadowOf(form).receiveResult(typesIntent, shadowOf(types).getResultCode(), shadowOf(types).getResultIntent());
+        }
+        assertEquals("", ((EditText) form.findViewById(R.id.et_types_serviceDetail)).getText().toString().trim());
+        Object maintenance = types.mCategoryMap.keySet().toArray()[1];
+        assertFalse(((List<ServiceTypeSubCategory>) types.mCategoryMap.get(maintenance)).get(2).isSelected());
     }
 
     private static CoolRideDTO civic() throws InterruptedException {
