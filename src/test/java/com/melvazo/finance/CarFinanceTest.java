@@ -26,6 +26,7 @@ import com.melvazo.activities.carfinance.CarFinanceNewCarDetailActivity;
 import com.melvazo.activities.carfinance.MobileNumberVerificationActivity;
 import com.melvazo.activities.carfinance.NewCarFinanceComingFromLinksActivity;
 import com.melvazo.activities.carfinance.NewCarFinanceListingActivity;
+import com.melvazo.activities.carfinance.UsedCarFinanceListingActivity;
 import com.melvazo.dto.CarInfoDataForCarFinanceFromLinkingDTO;
 import com.melvazo.activities.carfinance.NewCarRequestFinanceActivity;
 import com.melvazo.activities.other.ThankYouScreenActivity;
@@ -33,6 +34,7 @@ import com.melvazo.dto.carfinance.listing.CarFinanceListingItemDTO;
 import com.melvazo.dto.search.AdInformation;
 import com.melvazo.dto.selection.SelectedFilterInfo;
 import com.melvazo.fragments.carfinance.NewCarFinanceFragment;
+import com.melvazo.fragments.carfinance.UsedCarFinanceFragment;
 import com.melvazo.interfaces.selection.ISelectionListRecord;
 import com.melvazo.methods.NavigationMediator;
 import com.melvazo.modules.SelectionModule;
@@ -96,6 +98,51 @@ public class CarFinanceTest extends AppTestCase {
         List<String> offers = new ArrayList<>();
         for (CarFinanceListingItemDTO o : listing.carFinanceListingDTO.getCarFinanceListing()) offers.add(o.getTitle() + " " + o.getMonthlyInstallment());
         assertEquals(List.of("Alfalah Auto Loan 90880", "Meezan Car Ijarah 93738"), offers);
+    }
+
+    /**
+     * Issue 80: signed out, a new car's lead whose number is left unchecked, then a used car's lead on the used-cars
+     * tab whose number is checked: the used car's offers open, not the earlier new car's.
+     */
+    @Test
+    public void aUsedCarsLeadAfterANewCarsOneOpensTheUsedCarsOffers() throws Exception {
+        CarFinanceInitialCriteriaActivity criteria = openCriteria();
+        NewCarFinanceFragment newCar = criteria.getNewCarFinanceFragment();
+        fillNewCarForm(newCar);
+        newCar.btnSearch.performClick();
+        settle();
+        newCar.financeFlowBasicBottomSheet.nameInput.setText("Ayesha Khan");
+        newCar.financeFlowBasicBottomSheet.phoneInput.setText(NUMBER);
+        newCar.financeFlowBasicBottomSheet.getView().findViewById(R.id.btn_lets_go).performClick();
+        settle();
+        Intent firstCheck = shadowOf(criteria).getNextStartedActivity();
+        assertEquals(MobileNumberVerificationActivity.class.getName(), firstCheck.getComponent().getClassName());
+        shadowOf(criteria).receiveResult(firstCheck, Activity.RESULT_CANCELED, null);
+
+        criteria.getTabs().getTabAt(1).select();
+        settle();
+        UsedCarFinanceFragment usedCar = criteria.getUsedCarFinanceFragment();
+        usedCar.onOperationsPerformedResult(234, Activity.RESULT_OK, picked(new SelectedFilterInfo("2017", "2017", "2017")));
+        settle();
+        usedCar.onOperationsPerformedResult(205, Activity.RESULT_OK, picked(
+                new AdInformation(new SelectedFilterInfo("2", "Honda", "honda"), new SelectedFilterInfo("22", "City", "city"))));
+        usedCar.onOperationsPerformedResult(207, Activity.RESULT_OK, picked(new SelectedFilterInfo("2201", "1.3 i-VTEC", "1-3-i-vtec")));
+        settle();
+        usedCar.priceModule.setText("2950000");
+        usedCar.onOperationsPerformedResult(232, Activity.RESULT_OK, picked(new SelectedFilterInfo("5", "5 Year", "5")));
+        usedCar.onOperationsPerformedResult(233, Activity.RESULT_OK, picked(new SelectedFilterInfo("30", "30%", "30")));
+        usedCar.onOperationsPerformedResult(231, Activity.RESULT_OK, picked(new SelectedFilterInfo("410", "Lahore", "lahore")));
+        usedCar.btnSearch.performClick();
+        settle();
+        usedCar.financeFlowBasicBottomSheet.nameInput.setText("Ayesha Khan");
+        usedCar.financeFlowBasicBottomSheet.phoneInput.setText(NUMBER);
+        usedCar.financeFlowBasicBottomSheet.getView().findViewById(R.id.btn_lets_go).performClick();
+        settle();
+        Intent secondCheck = shadowOf(criteria).getNextStartedActivity();
+        assertEquals(MobileNumberVerificationActivity.class.getName(), secondCheck.getComponent().getClassName());
+        shadowOf(criteria).receiveResult(secondCheck, Activity.RESULT_OK, null);
+
+        assertEquals(UsedCarFinanceListingActivity.class.getName(), shadowOf(criteria).getNextStartedActivity().getComponent().getClassName());
     }
 
     /**
