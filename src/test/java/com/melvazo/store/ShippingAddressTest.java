@@ -120,6 +120,25 @@ public class ShippingAddressTest extends AppTestCase {
         assertFalse(stored, stored.contains("House 5, Street 9"));
     }
 
+    /** Issue 80: an address opened for editing keeps its recipient's name; the account's name fills only a new address. */
+    @Test
+    public void anEditedAddressKeepsItsRecipientsName() throws Exception {
+        Session.put("user_full_name_key", "Ayesha Malik"); // the account's name is not the seed address's recipient
+        ShippingAddressesActivityBeta list = openAddressList();
+        list.navigateToEditAddressActivity(list.getSelectedShippingAddress());
+        EditShippingAddressesActivityBeta form = Robolectric.buildActivity(EditShippingAddressesActivityBeta.class,
+                Shadows.shadowOf(list).getNextStartedActivity()).setup().get();
+        settle();
+        assertEquals("Ayesha Khan", field(form, R.id.shipping_address_name).getText().toString());
+
+        form.findViewById(R.id.save_address).performClick();
+        settle();
+
+        assertTrue(form.isFinishing());
+        String stored = addressesOnServer();
+        assertTrue(stored, stored.contains("Ayesha Khan") && !stored.contains("Ayesha Malik"));
+    }
+
     @Test
     public void anAddressIsDeletedFromTheAddressList() throws Exception {
         ShippingAddressesActivityBeta list = openAddressList();
