@@ -106,6 +106,17 @@ public class CartTest extends StoreTestCase {
         assertFalse(CartHelperNew.Companion.isExist(7003));
     }
 
+    /** Issue 80: "Buy now" on a product already in the cart raises its quantity. */
+    @Test
+    public void buyingAProductAgainRaisesItsQuantity() throws Exception {
+        buyNow(7002, "LED Headlight Bulbs H4 (Pair)", "450");
+        buyNow(7002, "LED Headlight Bulbs H4 (Pair)", "450");
+        syncCart();
+        CartActivityBeta cart = Robolectric.buildActivity(CartActivityBeta.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        settle();
+        assertEquals("2 Total items", text(cart, R.id.total_items));
+    }
+
     /** Issue 28.2: "Buy now" on another user's product page puts it in the server's cart, which the cart screen then shows. */
     @Test
     public void buyNowOnTheProductPageShowsTheProductInTheCart() throws Exception {
