@@ -1,6 +1,7 @@
 package com.melvazo.services;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -21,6 +22,7 @@ import com.melvazo.activities.auctionSheetVariantA.AuctionSheetSelectionActivity
 import com.melvazo.activities.auctionSheetVariantA.AuctionSheetSummaryActivity;
 import com.melvazo.activities.other.PaymentMethodSelectionScreen;
 import com.melvazo.core.analytics.EventParamKeys;
+import com.melvazo.core.keys.GlobalConstants;
 import com.melvazo.dto.auctionsheet.AuctionSheetVerificationResultDTO;
 import com.melvazo.methods.NavigationMediator;
 import com.melvazo.sifmVariantA.WebViewCheckoutActivityVariantA;
@@ -135,6 +137,19 @@ public class AuctionSheetTest extends AppTestCase {
         assertReadsTopDown(status.findViewById(R.id.progress_header_widget), status.findViewById(R.id.tv_payment_status_detail), paid,
                 status.findViewById(R.id.btn_choose_another_payment_method));
         assertWholeOnScreen(status.findViewById(R.id.btn_choose_another_payment_method));
+    }
+
+    /** Issue 80: a status request the server fails (a payment it does not know) shows the pending state without the progress dialog. */
+    @Test
+    public void aFailedStatusRequestLeavesNoProgressDialog() throws Exception {
+        signIn();
+        Intent intent = new Intent(app, AuctionSheetSummaryActivity.class).putExtra("paymentId", "999999")
+                .putExtra(EventParamKeys.Source.toString(), "auction_sheet")
+                .putExtra(EventParamKeys.ScreensLists.toString(), GlobalConstants.AUCTION_SHEET_SCREENS);
+        AuctionSheetSummaryActivity status = Robolectric.buildActivity(AuctionSheetSummaryActivity.class, intent).setup().get();
+        settle();
+        assertEquals(app.getString(R.string.auction_payment_failed), ((TextView) status.findViewById(R.id.tvStatus)).getText().toString());
+        assertFalse(status.getProgressDialog().isShowing());
     }
 
     /** Opens the page as the app's navigator does, enters the number and taps verify. */
