@@ -13,13 +13,18 @@ import android.widget.TextView;
 import androidx.compose.ui.geometry.Rect;
 
 import com.melvazo.R;
+import com.melvazo.checkout.activities.CartActivity;
 import com.melvazo.checkout.activities.CartActivityBeta;
+import com.melvazo.checkout.activities.ShippingAddressesActivityBeta;
 import com.melvazo.checkout.cart.CartHelperNew;
 import com.melvazo.composeActivities.autostoreAdDetail.AutoStoreAdDetailActivity;
 import com.melvazo.core.Session;
 import com.melvazo.methods.NavigationMediator;
+import com.melvazo.models.DeepLinkExtras;
 import com.melvazo.testing.AppTestRunner;
 import com.melvazo.testing.ComposeTaps;
+import com.melvazo.testing.Screens;
+import com.melvazo.utils.DeepLinkIntentResolver;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -146,6 +151,17 @@ public class CartTest extends StoreTestCase {
         settle();
         assertEquals("1 Total items", text(cart, R.id.total_items));
         assertEquals("Waterproof Car Cover (Sedan)", ((TextView) rows(cart).get(0).findViewById(R.id.cart_item_title)).getText().toString());
+    }
+
+    /** Issue 80: the link to the cart's shipping step opens the cart (CartActivity), which goes on to the user's addresses. */
+    @Test
+    public void theShippingAddressesLinkGoesOnToTheAddresses() throws Exception {
+        buyNow(7001, "Waterproof Car Cover (Sedan)", "3499");
+        syncCart();
+        shadowOf(app).clearNextStartedActivities();
+        Intent link = DeepLinkIntentResolver.resolveDeepLinkToIntent(app, "https://www.melvazo.com/user_shipping_addresses", new DeepLinkExtras.Builder().build());
+        CartActivity cart = Screens.open(CartActivity.class, link);
+        assertEquals(ShippingAddressesActivityBeta.class.getName(), Screens.next(cart).getComponent().getClassName());
     }
 
     /** The store product page of 7001 (the seed's car cover), opened by the seed's second user (1002). */
