@@ -72,9 +72,10 @@ class CartHelperNew {
                 subOrder.cartSubOrderItems.add(cartItem)
                 cartObj.addSubOrder(subOrder)
             } else {
-                val qty = this.getCartItem(cartItem.productId!!, cartObj).quantity
+                val itemInCart = this.getCartItem(cartItem.productId!!, cartObj)
+                val qty = itemInCart.quantity
                 if (qty != null) {
-                    this.getCartItem(cartItem.productId!!, cartObj).quantity = qty + 1
+                    itemInCart.quantity = qty + 1
                 }
             }
 
@@ -97,9 +98,10 @@ class CartHelperNew {
                 subOrder.cartSubOrderItems.add(cartItem)
                 cartObj.addSubOrder(subOrder)
             } else {
-                val qty = this.getCartItem(cartItem.productId!!, cartObj).quantity
+                val itemInCart = this.getCartItem(cartItem.productId!!, cartObj)
+                val qty = itemInCart.quantity
                 if (qty != null) {
-                    this.getCartItem(cartItem.productId!!, cartObj).quantity = qty + 1
+                    itemInCart.quantity = qty + 1
                 }
             }
 

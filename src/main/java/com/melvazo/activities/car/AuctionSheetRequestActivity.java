@@ -1,7 +1,5 @@
 package com.melvazo.activities.car;
 
-import java.io.Serializable;
-
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -54,7 +52,7 @@ public class AuctionSheetRequestActivity extends BaseActivityWithToolbar impleme
     public String usedCarId;
     public ContactInfoHelper contactSellerHelper;
     // checkout response awaiting mobile verification, kept across recreation
-    private Object pendingCheckoutResponse;
+    private AuctionSheetProceedToCheckoutResponseDTO pendingCheckoutResponse;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -68,10 +66,9 @@ public class AuctionSheetRequestActivity extends BaseActivityWithToolbar impleme
         updateUI();
         fetchCreditsInfo();
         if (savedInstanceState != null) {
-            Object pending = savedInstanceState.getSerializable("PENDING_CHECKOUT_RESPONSE");
-            if (pending instanceof AuctionSheetProceedToCheckoutResponseDTO) {
-                pendingCheckoutResponse = pending;
-                successCallBack = getSuccessCallBack((AuctionSheetProceedToCheckoutResponseDTO) pending);
+            pendingCheckoutResponse = (AuctionSheetProceedToCheckoutResponseDTO) savedInstanceState.getSerializable("PENDING_CHECKOUT_RESPONSE");
+            if (pendingCheckoutResponse != null) {
+                successCallBack = getSuccessCallBack(pendingCheckoutResponse);
             }
         }
     }
@@ -79,9 +76,7 @@ public class AuctionSheetRequestActivity extends BaseActivityWithToolbar impleme
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        if (pendingCheckoutResponse instanceof Serializable) {
-            outState.putSerializable("PENDING_CHECKOUT_RESPONSE", (Serializable) pendingCheckoutResponse);
-        }
+        outState.putSerializable("PENDING_CHECKOUT_RESPONSE", pendingCheckoutResponse);
     }
 
     // METHODS

@@ -639,10 +639,7 @@ public class CartActivity extends BaseActivityWithToolbar implements View.OnClic
             // the last accepted code, not the text currently typed in the field.
             if(!TextUtils.isEmpty(currentDiscountCodeText))
             {
-                if(currentDiscountCodeText!=null)
-                    checkoutListingDTO.setDiscountCode(currentDiscountCodeText);
-                else
-                    checkoutListingDTO.setDiscountCode("");
+                checkoutListingDTO.setDiscountCode(currentDiscountCodeText);
             }
 
             fetchAddresses(checkoutListingDTO);

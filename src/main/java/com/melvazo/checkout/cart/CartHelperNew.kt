@@ -75,9 +75,10 @@ class CartHelperNew {
 
             }
             else{
-                var currentQuantity= getCartItem(cartItem.productId!!,cart).quantity
+                val itemInCart= getCartItem(cartItem.productId!!,cart)
+                val currentQuantity= itemInCart.quantity
                 if (currentQuantity != null) {
-                    getCartItem(cartItem.productId!!,cart).quantity=currentQuantity +1
+                    itemInCart.quantity=currentQuantity +1
                 }
             }
 
@@ -102,9 +103,10 @@ class CartHelperNew {
 
             }
             else{
-                var currentQuantity= getCartItem(cartItem.productId!!,cart).quantity
+                val itemInCart= getCartItem(cartItem.productId!!,cart)
+                val currentQuantity= itemInCart.quantity
                 if (currentQuantity != null) {
-                    getCartItem(cartItem.productId!!,cart).quantity=currentQuantity +1
+                    itemInCart.quantity=currentQuantity +1
                 }
 
 

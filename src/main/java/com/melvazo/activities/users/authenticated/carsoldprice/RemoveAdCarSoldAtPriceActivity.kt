@@ -129,11 +129,10 @@ class RemoveAdCarSoldAtPriceActivity :
             } else {
                 -1.0
             }
-            if (inputText.isEmpty()) {
+            // An empty price, or one beyond Int range, is turned away here.
+            if (inputText.toIntOrNull() == null) {
                 showToast("Please enter the correct sold price")
 
-            } else if (inputText.toIntOrNull() == null) {
-                showToast("Please enter the correct sold price")
             } else if (carPrice.toInt() == -1) {
                 // Input beyond Int range has already been turned away above.
                 returnIntent.putExtra("ad_price", inputText.toInt())
