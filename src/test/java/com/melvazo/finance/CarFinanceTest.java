@@ -84,10 +84,7 @@ public class CarFinanceTest extends AppTestCase {
         assertEquals(app.getString(R.string.let_s_go), letsGo.getText().toString());
         assertAbove(phone, letsGo);
         assertWholeOnScreen(letsGo);
-        sheet.nameInput.setText("Ayesha Khan");
-        sheet.phoneInput.setText("03001234567");
-        sheet.getView().findViewById(R.id.btn_lets_go).performClick();
-        settle();
+        sendLead(sheet, "03001234567");
 
         Intent next = shadowOf(criteria).getNextStartedActivity();
         assertEquals(NewCarFinanceListingActivity.class.getName(), next.getComponent().getClassName());
@@ -111,10 +108,7 @@ public class CarFinanceTest extends AppTestCase {
         fillNewCarForm(newCar);
         newCar.btnSearch.performClick();
         settle();
-        newCar.financeFlowBasicBottomSheet.nameInput.setText("Ayesha Khan");
-        newCar.financeFlowBasicBottomSheet.phoneInput.setText(NUMBER);
-        newCar.financeFlowBasicBottomSheet.getView().findViewById(R.id.btn_lets_go).performClick();
-        settle();
+        sendLead(newCar.financeFlowBasicBottomSheet, NUMBER);
         Intent firstCheck = shadowOf(criteria).getNextStartedActivity();
         assertEquals(MobileNumberVerificationActivity.class.getName(), firstCheck.getComponent().getClassName());
         shadowOf(criteria).receiveResult(firstCheck, Activity.RESULT_CANCELED, null);
@@ -124,20 +118,11 @@ public class CarFinanceTest extends AppTestCase {
         UsedCarFinanceFragment usedCar = criteria.getUsedCarFinanceFragment();
         usedCar.onOperationsPerformedResult(234, Activity.RESULT_OK, picked(new SelectedFilterInfo("2017", "2017", "2017")));
         settle();
-        usedCar.onOperationsPerformedResult(205, Activity.RESULT_OK, picked(
-                new AdInformation(new SelectedFilterInfo("2", "Honda", "honda"), new SelectedFilterInfo("22", "City", "city"))));
-        usedCar.onOperationsPerformedResult(207, Activity.RESULT_OK, picked(new SelectedFilterInfo("2201", "1.3 i-VTEC", "1-3-i-vtec")));
-        settle();
         usedCar.priceModule.setText("2950000");
-        usedCar.onOperationsPerformedResult(232, Activity.RESULT_OK, picked(new SelectedFilterInfo("5", "5 Year", "5")));
-        usedCar.onOperationsPerformedResult(233, Activity.RESULT_OK, picked(new SelectedFilterInfo("30", "30%", "30")));
-        usedCar.onOperationsPerformedResult(231, Activity.RESULT_OK, picked(new SelectedFilterInfo("410", "Lahore", "lahore")));
+        fillUsedCarForm(usedCar);
         usedCar.btnSearch.performClick();
         settle();
-        usedCar.financeFlowBasicBottomSheet.nameInput.setText("Ayesha Khan");
-        usedCar.financeFlowBasicBottomSheet.phoneInput.setText(NUMBER);
-        usedCar.financeFlowBasicBottomSheet.getView().findViewById(R.id.btn_lets_go).performClick();
-        settle();
+        sendLead(usedCar.financeFlowBasicBottomSheet, NUMBER);
         Intent secondCheck = shadowOf(criteria).getNextStartedActivity();
         assertEquals(MobileNumberVerificationActivity.class.getName(), secondCheck.getComponent().getClassName());
         shadowOf(criteria).receiveResult(secondCheck, Activity.RESULT_OK, null);
@@ -200,10 +185,7 @@ public class CarFinanceTest extends AppTestCase {
         assertEquals(app.getString(R.string.calculate_and_compare), ((TextView) form.btnSearch).getText().toString());
         form.btnSearch.performClick();
         settle();
-        form.financeFlowBasicBottomSheet.nameInput.setText("Ayesha Khan");
-        form.financeFlowBasicBottomSheet.phoneInput.setText("03001234567");
-        form.financeFlowBasicBottomSheet.getView().findViewById(R.id.btn_lets_go).performClick();
-        settle();
+        sendLead(form.financeFlowBasicBottomSheet, "03001234567");
         NewCarFinanceListingActivity listing = Screens.open(NewCarFinanceListingActivity.class, Screens.next(criteria));
         listing.onItemClick(listing.lvBanksListing, null, 0, 0);
         CarFinanceNewCarDetailActivity plan = Screens.open(CarFinanceNewCarDetailActivity.class, Screens.next(listing));
@@ -466,6 +448,25 @@ public class CarFinanceTest extends AppTestCase {
         form.onOperationsPerformedResult(233, Activity.RESULT_OK, picked(item(new com.melvazo.services.selection.DownPaymentDataService(
                 form.getActivity(), form.MIN_DOWNPAYMENT_RANGE, form.MAX_DOWNPAYMENT_RANGE).getData(), "30")));
         form.onOperationsPerformedResult(231, Activity.RESULT_OK, picked(new SelectedFilterInfo("410", "Lahore", "lahore")));
+    }
+
+    /** Make and model, version, 5 years, 30% and Lahore on the used-cars tab, as the selection sheets report them. */
+    static void fillUsedCarForm(UsedCarFinanceFragment form) throws InterruptedException {
+        form.onOperationsPerformedResult(205, Activity.RESULT_OK, picked(
+                new AdInformation(new SelectedFilterInfo("2", "Honda", "honda"), new SelectedFilterInfo("22", "City", "city"))));
+        form.onOperationsPerformedResult(207, Activity.RESULT_OK, picked(new SelectedFilterInfo("2201", "1.3 i-VTEC", "1-3-i-vtec")));
+        settle();
+        form.onOperationsPerformedResult(232, Activity.RESULT_OK, picked(new SelectedFilterInfo("5", "5 Year", "5")));
+        form.onOperationsPerformedResult(233, Activity.RESULT_OK, picked(new SelectedFilterInfo("30", "30%", "30")));
+        form.onOperationsPerformedResult(231, Activity.RESULT_OK, picked(new SelectedFilterInfo("410", "Lahore", "lahore")));
+    }
+
+    /** The lead sheet's name and number, then Let's go. */
+    static void sendLead(FinanceFlowBasicBottomSheet sheet, String number) throws InterruptedException {
+        sheet.nameInput.setText("Ayesha Khan");
+        sheet.phoneInput.setText(number);
+        sheet.getView().findViewById(R.id.btn_lets_go).performClick();
+        settle();
     }
 
     static SelectedFilterInfo item(List<ISelectionListRecord> records, String id) {

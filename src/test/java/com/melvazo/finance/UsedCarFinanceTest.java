@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.melvazo.BottomSheets.FinanceFlowBasicBottomSheet;
 import com.melvazo.R;
 import com.melvazo.activities.carfinance.CarFinanceUsedCarDetailActivity;
 import com.melvazo.activities.carfinance.UsedCarFinanceComingFromLinksActivity;
@@ -16,7 +15,6 @@ import com.melvazo.activities.carfinance.UsedCarRequestFinanceActivity;
 import com.melvazo.activities.detailPages.CarDetailActivity;
 import com.melvazo.activities.other.ThankYouScreenActivity;
 import com.melvazo.dto.UsedCarSearchRecord;
-import com.melvazo.dto.search.AdInformation;
 import com.melvazo.dto.carfinance.listing.CarFinanceListingItemDTO;
 import com.melvazo.dto.selection.SelectedFilterInfo;
 import com.melvazo.fragments.carfinance.UsedCarFinanceFragment;
@@ -58,20 +56,10 @@ public class UsedCarFinanceTest extends AppTestCase {
 
         // The car (make and model, then version: the local catalogue has no versions to prefill from), then 5 years,
         // 30% and Lahore, as the selection sheets report them.
-        form.onOperationsPerformedResult(205, Activity.RESULT_OK, CarFinanceTest.picked(
-                new AdInformation(new SelectedFilterInfo("2", "Honda", "honda"), new SelectedFilterInfo("22", "City", "city"))));
-        form.onOperationsPerformedResult(207, Activity.RESULT_OK, CarFinanceTest.picked(new SelectedFilterInfo("2201", "1.3 i-VTEC", "1-3-i-vtec")));
-        settle();
-        form.onOperationsPerformedResult(232, Activity.RESULT_OK, CarFinanceTest.picked(new SelectedFilterInfo("5", "5 Year", "5")));
-        form.onOperationsPerformedResult(233, Activity.RESULT_OK, CarFinanceTest.picked(new SelectedFilterInfo("30", "30%", "30")));
-        form.onOperationsPerformedResult(231, Activity.RESULT_OK, CarFinanceTest.picked(new SelectedFilterInfo("410", "Lahore", "lahore")));
+        CarFinanceTest.fillUsedCarForm(form);
         form.btnSearch.performClick();
         settle();
-        FinanceFlowBasicBottomSheet sheet = form.financeFlowBasicBottomSheet;
-        sheet.nameInput.setText("Ayesha Khan");
-        sheet.phoneInput.setText("03001234567");
-        sheet.getView().findViewById(R.id.btn_lets_go).performClick();
-        settle();
+        CarFinanceTest.sendLead(form.financeFlowBasicBottomSheet, "03001234567");
 
         Intent listingIntent = shadowOf(calculator).getNextStartedActivity();
         assertEquals(UsedCarFinanceListingActivity.class.getName(), listingIntent.getComponent().getClassName());
