@@ -54,9 +54,10 @@ class ReturnAndRefundPolicyActivity : ComposeBaseActivity() {
             LaunchedEffect(Unit) {
                 try {
                     val returnPolicyJson = RemoteConfigHelper.getString(RCValues.return_policy.toString())
-                    // Gson returns null for an empty or blank string, which leaves returnPolicy
-                    // null with no error set, so the screen renders nothing.
+                    // Gson returns null for an empty or blank string, so that case is raised as an
+                    // error and the screen shows the error view.
                     returnPolicy.value = Gson().fromJson(returnPolicyJson, ReturnPolicyDTO::class.java)
+                        ?: throw IllegalStateException("Return policy is empty")
                 } catch (e: Exception) {
                     // Any failure while reading or parsing the JSON ends up here, so the screen
                     // shows the error view rather than a broken list.
@@ -106,7 +107,6 @@ class ReturnAndRefundPolicyActivity : ComposeBaseActivity() {
                     )
                 }
                 else -> {
-                    // If the policy is null with no error, this branch draws an empty screen.
                     returnPolicy.value?.let { returnPolicyDto ->
                         LazyColumn(
                             modifier = Modifier.padding(
@@ -130,10 +130,9 @@ class ReturnAndRefundPolicyActivity : ComposeBaseActivity() {
                                             BulletPoint(index + 1, text)
                                             Spacer(modifier = Modifier.height(12.dp))
                                         }
-                                    } else {
-                                        // Reached only when content has zero or one entry; an
-                                        // empty content list throws IndexOutOfBoundsException
-                                        // here.
+                                    } else if (section.content.isNotEmpty()) {
+                                        // Reached only when content has exactly one entry; an
+                                        // empty content list draws nothing here.
                                         Para(text = section.content[0], color = AppTheme.colors.textPrimary)
                                         Spacer(modifier = Modifier.height(12.dp))
                                     }
