@@ -48,9 +48,11 @@ class BlogDetailWithUrlActivity : ComposeBaseActivity() {
             // The flag is only added when the "url" key is present; if the key is missing, blogUrl
             // stays null and the screen shows the error view.
             if (it.containsKey("url")) {
-                // The flag is always appended with "?", so a URL that already has a query string
-                // ends up with a second "?".
-                blogUrl = intent.getStringExtra("url") + "?mobile_blog=true"
+                // The flag is appended with "&" when the URL already has a query string and with
+                // "?" otherwise; a null value leaves blogUrl null.
+                blogUrl = intent.getStringExtra("url")?.let { raw ->
+                    raw + if (raw.contains("?")) "&mobile_blog=true" else "?mobile_blog=true"
+                }
             }
 
         }
@@ -166,12 +168,12 @@ class BlogDetailWithUrlActivity : ComposeBaseActivity() {
                                                         }
                                                         view?.loadUrl(newURL)
 
-                                                        return false
+                                                        return true
                                                     }
 
                                                     val intent = Intent(
                                                         Intent.ACTION_VIEW,
-                                                        Uri.parse(url)
+                                                        request?.url
                                                     )
                                                     view?.context?.startActivity(intent)
                                                     return true
@@ -181,7 +183,7 @@ class BlogDetailWithUrlActivity : ComposeBaseActivity() {
                                                     // WebView never loads it itself.
                                                     val intent = Intent(
                                                         Intent.ACTION_VIEW,
-                                                        Uri.parse(url)
+                                                        request?.url
                                                     )
                                                     view?.context?.startActivity(intent)
                                                     return true
@@ -197,9 +199,9 @@ class BlogDetailWithUrlActivity : ComposeBaseActivity() {
                                                 super.onReceivedError(view, request, error)
 
                                                 // -2 is WebViewClient.ERROR_HOST_LOOKUP, so only a
-                                                // failed host lookup swaps the page for the error
+                                                // failed host lookup of the main frame swaps the page for the error
                                                 // view; other load errors leave the WebView showing.
-                                                if (error?.errorCode == -2) {
+                                                if (error?.errorCode == -2 && request?.isForMainFrame == true) {
                                                     showError.value = true
                                                 }
                                             }
@@ -277,9 +279,12 @@ class BlogDetailWithUrlActivity : ComposeBaseActivity() {
                                 update = { webView ->
                                     if (isBaseUrl(url)) {
                                         // update runs again on every recomposition of this
-                                        // AndroidView, so each time it runs the base URL is loaded
-                                        // again into the same WebView.
-                                        webView.loadUrl(url)
+                                        // AndroidView, so the tag records the URL already loaded
+                                        // and the base URL is loaded only once per WebView.
+                                        if (webView.tag != url) {
+                                            webView.tag = url
+                                            webView.loadUrl(url)
+                                        }
                                     } else if (!isFinishing) {
                                         try {
                                             startActivity(
