@@ -17,10 +17,10 @@ internal class BlogListLastItemCollector(
     private val isLastItemVisibleState: MutableState<Boolean>
 ) : FlowCollector<List<LazyListItemInfo>> {
     override suspend fun emit(visibleItems: List<LazyListItemInfo>) {
-        // With an empty blogsList lastIndex is -1 and an empty visible list gives null, so neither
-        // matches and no fetch fires.
+        // Index 0 is the banner header, so the last post sits at blogsList.size. An empty blogsList
+        // or an empty visible list never matches, so no fetch fires.
         val isLastItemVisible =
-            visibleItems.lastOrNull()?.index == blogsList.lastIndex
+            blogsList.isNotEmpty() && visibleItems.lastOrNull()?.index == blogsList.size
         // The state is written on every emission, so it also flips back to false once the user
         // scrolls away from the tail.
         isLastItemVisibleState.value = isLastItemVisible
