@@ -16,6 +16,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
@@ -129,7 +130,11 @@ class WriteReviewActivity : Hilt_WriteReviewActivity() {
                 )
             }
             if(vm.showErrorMessage.value) {
-                CustomDialogBox.showDialogWithoutTitle(context, stringResource(R.string.other_error))
+                val errorMessage = stringResource(R.string.other_error)
+                LaunchedEffect(Unit) {
+                    CustomDialogBox.showDialogWithoutTitle(context, errorMessage)
+                    vm.showErrorMessage.value = false
+                }
             }
             Box(modifier = Modifier.fillMaxSize()) {
                 if (vm.showVariantSelectionBottomSheet.value) {
