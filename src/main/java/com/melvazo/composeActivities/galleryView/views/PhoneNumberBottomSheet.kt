@@ -16,6 +16,7 @@ import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.SheetState
 import androidx.compose.material3.SheetValue
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalDensity
@@ -44,11 +45,14 @@ fun PhoneNumberBottomSheet(
 ) {
     // With skipPartiallyExpanded set and an Expanded initial value, the sheet opens at full height
     // and never rests half-open.
-    val bottomSheetState = SheetState(
-        skipPartiallyExpanded = true,
-        density = LocalDensity.current,
-        initialValue = SheetValue.Expanded
-    )
+    val density = LocalDensity.current
+    val bottomSheetState = remember(density) {
+        SheetState(
+            skipPartiallyExpanded = true,
+            density = density,
+            initialValue = SheetValue.Expanded
+        )
+    }
 
     // The empty dragHandle draws no handle bar. The user can still dismiss the sheet by tapping
     // outside it, by swiping or with the Cancel button, and each of these calls onDismissAction.
