@@ -116,19 +116,21 @@ fun AutoStoreScreen(
             }
         )
 
-        // Only a null campaigns object hides the banner; the click handler then force-unwraps
-        // specialCampaign, so a campaign without it throws on tap.
+        // Only a null campaigns object hides the banner; the click handler does nothing when
+        // specialCampaign is missing.
         if (uiLandingState.campaigns != null) {
             SavedBundleBannerComposable(
                 heading = uiLandingState.campaigns?.special,
                 drawable = uiLandingState.campaigns?.specialCampaign?.icon,
                 body = uiLandingState.campaigns?.specialCampaign?.title,
                 onClick = {
-                    NavigationMediator.navigateToUsedParts(
-                        context,
-                        uiLandingState.campaigns!!.specialCampaign!!.filter_url,
-                        EventParamValues.AutostoreLanding.toString()
-                    )
+                    uiLandingState.campaigns?.specialCampaign?.let { campaign ->
+                        NavigationMediator.navigateToUsedParts(
+                            context,
+                            campaign.filter_url,
+                            EventParamValues.AutostoreLanding.toString()
+                        )
+                    }
                 }
             )
         }
@@ -184,7 +186,7 @@ fun AutoStoreScreen(
                             context
                         )
                     }",
-                    image = productDetails.pictures?.get(0)?.medium,
+                    image = productDetails.pictures?.getOrNull(0)?.medium,
                     discount = productDetails.discountLabel,
                     slug = productDetails.urlSlug,
                     shippingCost = productDetails.shippingCost,
@@ -235,7 +237,7 @@ fun AutoStoreScreen(
                             context
                         )
                     }",
-                    image = productDetails.pictures?.get(0)?.medium,
+                    image = productDetails.pictures?.getOrNull(0)?.medium,
                     discount = productDetails.discountLabel,
                     slug = productDetails.urlSlug,
                     shippingCost = productDetails.shippingCost,
