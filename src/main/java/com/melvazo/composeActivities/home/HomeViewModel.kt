@@ -61,6 +61,7 @@ import com.melvazo.widgets.bannerpager.dto.PromotionalBanner
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 
+import java.lang.ref.WeakReference
 import java.util.Calendar
 import java.util.Date
 
@@ -75,7 +76,7 @@ class HomeViewModel @Inject constructor(var homeRepo: HomeRepo) : BaseViewModel(
 
     private val initialLandingState = HomeLandingUiStates()
 
-    private var baseActivity: Activity? = null
+    private var baseActivityRef: WeakReference<Activity>? = null
 
     var showLogo: Boolean = false
         private set
@@ -229,9 +230,9 @@ class HomeViewModel @Inject constructor(var homeRepo: HomeRepo) : BaseViewModel(
                                 //write logos to file
                                 BrowseMoreResponseLocalCacheHelper.writeLogosToFile(homeScreenResponse.logos)
 
-                                // certifiedCars, topSellingAccessories and buyNowAccessories are
-                                // dereferenced with !!, so a response that lacks any of them
-                                // throws instead of updating the screen.
+                                // A response that lacks certifiedCars, topSellingAccessories or
+                                // buyNowAccessories leaves that widget empty while the others
+                                // still update.
                                 updateLandingWidgets(
                                     mutableStateOf(homeScreenResponse.browseMore)
                                     , getCertifiedCars(
@@ -239,7 +240,7 @@ class HomeViewModel @Inject constructor(var homeRepo: HomeRepo) : BaseViewModel(
                                     ),
                                     homeScreenResponse.getMangedByMelvaZoAds(),
                                     homeScreenResponse.featuredAds,
-                                    getUsedAccessoriesList(homeScreenResponse.topSellingAccessories!!),
+                                    homeScreenResponse.topSellingAccessories?.let { getUsedAccessoriesList(it) },
                                     getVideoDataList(homeScreenResponse.videos?.cars),
                                     getVideoDataList(homeScreenResponse.videos?.bikes),
                                     getVideoDataList(homeScreenResponse.videos?.accessories),
@@ -251,7 +252,7 @@ class HomeViewModel @Inject constructor(var homeRepo: HomeRepo) : BaseViewModel(
                                     homeScreenResponse.logos,
                                     homeScreenResponse?.promotionalBannerList,
                                     homeScreenResponse.campaigns,
-                                    getUsedAccessoriesList(homeScreenResponse.buyNowAccessories!!),
+                                    homeScreenResponse.buyNowAccessories?.let { getUsedAccessoriesList(it) },
                                     homeScreenResponse.carMelaImage,
                                 )
                             }
@@ -593,7 +594,7 @@ class HomeViewModel @Inject constructor(var homeRepo: HomeRepo) : BaseViewModel(
 
     private fun getCertifiedCars(homeScreenResponse: HomeScreenResponse): MutableList<UsedCarSearchRecord> {
         val resultsList = ArrayList<UsedCarSearchRecord>()
-        homeScreenResponse.certifiedCars!!.forEach {
+        homeScreenResponse.certifiedCars?.forEach {
             val result = UsedCarSearchRecord(it)
             // Each record is flagged as certified so the shared ad views can mark it.
             result.setIsCertifiedAd(true)
@@ -608,16 +609,15 @@ class HomeViewModel @Inject constructor(var homeRepo: HomeRepo) : BaseViewModel(
         activity: Activity
     ) {
 
-        // This holds a strong reference to the Activity, which is kept for as long as the
-        // ViewModel lives.
-        baseActivity = activity
+        // This holds a weak reference, so a destroyed Activity can still be collected.
+        baseActivityRef = WeakReference(activity)
 
     }
 
     fun getActivity(
     ): Activity? {
 
-        return baseActivity
+        return baseActivityRef?.get()
 
     }
     //</editor-fold>
@@ -762,9 +762,9 @@ class HomeViewModel @Inject constructor(var homeRepo: HomeRepo) : BaseViewModel(
                      when (it) {
                          is Resource.Error -> {
                              isShowProgressDialog.value = false
-                             // This casts the Resource itself to DefaultResponse instead of
-                             // parsing its data.
-                             com.melvazo.utils.NetworkUtils.onError(context, (it as DefaultResponse).error ?: context.getString(R.string.other_error))
+                             // The body is parsed so that a server message can be shown.
+                             val feedbackDto = gson.fromJson(it.data, DefaultResponse::class.java)
+                             com.melvazo.utils.NetworkUtils.onError(context, feedbackDto?.error ?: context.getString(R.string.other_error))
                          }
 
                          is Resource.Loading -> {
