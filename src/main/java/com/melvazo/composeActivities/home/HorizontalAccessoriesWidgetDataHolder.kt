@@ -31,12 +31,13 @@ class HorizontalAccessoriesWidgetDataHolder(var usedCarSearchRecord: AdResult, v
 
     fun getPrice(): String? {
         val price: String
-        // A price containing "Call", or exactly "0", shows the localized call-for-price text.
-        if (usedCarSearchRecord.price.contains("Call") || "0" == usedCarSearchRecord.price) {
+        // A price containing "Call", exactly "0", or with no digits shows the localized call-for-price text.
+        if (usedCarSearchRecord.price.contains("Call") || "0" == usedCarSearchRecord.price
+            || usedCarSearchRecord.price.none { it.isDigit() }) {
             price = context.getString(R.string.call_for_price_word_case);
         } else {
             // Strips every non-digit before parsing, e.g. "PKR 1,250,000" becomes 1250000. A price
-            // with no digits leaves an empty string, and toLong throws.
+            // with no digits never reaches this branch.
             price = Util.getPriceInLacsOrProperlyFormatted(
                 (usedCarSearchRecord.price.replace("[^\\d]".toRegex(), "").toLong()),
                 context
