@@ -27,14 +27,15 @@ class HorizontalCarWidgetDataHolder (var usedCarSearchRecord: UsedCarSearchRecor
 
     fun getPrice(): String? {
         val price: String
+        val amount: Long? = usedCarSearchRecord.price.replace("[^\\d]".toRegex(), "").toLongOrNull()
         // Matching is case-sensitive, so "call" in lower case falls through to numeric parsing.
-        if (usedCarSearchRecord.price.contains("Call") || "0" == usedCarSearchRecord.price) {
+        if (usedCarSearchRecord.price.contains("Call") || "0" == usedCarSearchRecord.price || amount == null) {
             price = context.getString(R.string.call_for_price_word_case);
         } else {
-            // e.g. "1,250,000" parses to 1250000 before formatting; a price with no digits throws
-            // on toLong.
+            // e.g. "1,250,000" parses to 1250000 before formatting; a price with no digits shows
+            // the call-for-price text.
             price = Util.getPriceInLacsOrProperlyFormatted(
-                (usedCarSearchRecord.price.replace("[^\\d]".toRegex(), "").toLong()),
+                (amount),
                 context
             );
         }
