@@ -111,8 +111,8 @@ fun ChangeThemeBottomSheet(
             )
 
 
-            // The device settings row is shown only above API 29. Light and dark are always shown.
-            if (Build.VERSION.SDK_INT > 29)
+            // The device settings row is shown only from API 29. Light and dark are always shown.
+            if (Build.VERSION.SDK_INT >= 29)
                 Row(
                     modifier = Modifier
                         .fillMaxWidth()
@@ -123,7 +123,7 @@ fun ChangeThemeBottomSheet(
                 {
                     Para(
                         text = stringResource(R.string.lbl_device_settings),
-                        modifier = Modifier.fillMaxWidth(),
+                        modifier = Modifier.weight(1f),
                         color = AppTheme.colors.textPrimary
                     )
                     // The selection changes only through onClick, which writes the option
@@ -145,7 +145,7 @@ fun ChangeThemeBottomSheet(
             {
                 Para(
                     text = stringResource(R.string.light_theme),
-                    modifier = Modifier.fillMaxWidth(),
+                    modifier = Modifier.weight(1f),
                     color = AppTheme.colors.textPrimary
                 )
                 PWRadioButton(
@@ -164,7 +164,7 @@ fun ChangeThemeBottomSheet(
             {
                 Para(
                     text = stringResource(R.string.dark_theme),
-                    modifier = Modifier.fillMaxWidth(),
+                    modifier = Modifier.weight(1f),
                     color = AppTheme.colors.textPrimary
                 )
                 PWRadioButton(
