@@ -50,6 +50,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -60,8 +61,8 @@ class FreehandSearchViewModel @Inject constructor() : ViewModel(){
     var recentSearchesData= mutableStateListOf<GeneralListItem>()
     private val algoliaHelper = AlgoliaHelper()
     /**
-     * This scope is separate from the lifecycle one, so its jobs are not cancelled when the view
-     * model is cleared; a pending suggestion search can still run after the screen is gone.
+     * This scope is separate from the lifecycle one, so it is cancelled in onCleared; a pending
+     * suggestion search does not run after the view model is cleared.
      */
     private val viewModelScope = CoroutineScope(Dispatchers.Main)
     private var debounceJob: Job? = null
@@ -529,6 +530,11 @@ class FreehandSearchViewModel @Inject constructor() : ViewModel(){
         if (item.getSubtitle() != null) {
             handleRecentSearchNavigation(context, item)
         }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        viewModelScope.cancel()
     }
 
     fun onAdvanceSearch(context: Context, activity: Activity) {
