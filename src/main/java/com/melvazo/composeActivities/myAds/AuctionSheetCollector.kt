@@ -42,7 +42,7 @@ class AuctionSheetCollector(
                     // The success payload is cast to JsonElement; any other data type throws
                     // ClassCastException here.
                     val apiResponse = model.gson.fromJson(
-                        value.data as JsonElement,
+                        value.data as JsonElement?,
                         AuctionSheetVerificationResultDTO::class.java
                     )
                     model._showLoadingDialog.value = false

@@ -33,7 +33,7 @@ class AutoStoreDetailCollector(private val model: MyAdsViewModel, private val re
 
                 is Resource.Success<*> -> {
                     val response = model.gson.fromJson(
-                        resource.data as JsonElement,
+                        resource.data as JsonElement?,
                         AccessoryAdListing::class.java
                     )
                     model._showLoadingDialog.value = false

@@ -32,7 +32,7 @@ class BikeDetailResponse (
 
             is Resource.Success<*> -> {
                 val response = model.gson.fromJson(
-                    resource.data as JsonElement,
+                    resource.data as JsonElement?,
                     BikeAdListing::class.java
                 )
                 model._showLoadingDialog.value = false

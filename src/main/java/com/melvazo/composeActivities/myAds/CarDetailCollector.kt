@@ -40,7 +40,7 @@ internal class CarDetailCollector(
                     // even when nothing else happens.
                     model._showLoadingDialog.value = false
 
-                    val responseListing = carDetailsObj.adListing
+                    val responseListing = carDetailsObj?.adListing
 
                     if (responseListing != null){
                         // A missing error value counts as success; any present error text is shown
