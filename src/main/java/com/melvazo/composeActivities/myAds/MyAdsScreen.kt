@@ -14,6 +14,7 @@ import androidx.compose.material3.SheetState
 import androidx.compose.material3.SheetValue
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
@@ -36,33 +37,44 @@ class MyAdsScreen : Hilt_MyAdsScreen() {
         val lzAuctionsListState = rememberLazyListState()
         val lzDeactivatedListState = rememberLazyListState()
 
-        // These SheetState objects are created on every recomposition without remember, so each
-        // sheet starts Expanded again whenever this recomposes.
-        val sifmBottomSheetState = SheetState(
-            skipPartiallyExpanded = true,
-            density = LocalDensity.current,
-            initialValue = SheetValue.Expanded
-        )
-        val auctionBottomSheetState = SheetState(
-            skipPartiallyExpanded = true,
-            density = LocalDensity.current,
-            initialValue = SheetValue.Expanded
-        )
-        val removeAttachedAdSheetState = SheetState(
-            skipPartiallyExpanded = true,
-            density = LocalDensity.current,
-            initialValue = SheetValue.Expanded
-        )
-        val soldPriceBottomSheetState = SheetState(
-            skipPartiallyExpanded = true,
-            density = LocalDensity.current,
-            initialValue = SheetValue.Expanded
-        )
-        val removeAuctionSheetState = SheetState(
-            skipPartiallyExpanded = true,
-            density = LocalDensity.current,
-            initialValue = SheetValue.Expanded
-        )
+        // These SheetState objects are remembered, so each sheet keeps its position across
+        // recompositions.
+        val density = LocalDensity.current
+        val sifmBottomSheetState = remember {
+            SheetState(
+                skipPartiallyExpanded = true,
+                density = density,
+                initialValue = SheetValue.Expanded
+            )
+        }
+        val auctionBottomSheetState = remember {
+            SheetState(
+                skipPartiallyExpanded = true,
+                density = density,
+                initialValue = SheetValue.Expanded
+            )
+        }
+        val removeAttachedAdSheetState = remember {
+            SheetState(
+                skipPartiallyExpanded = true,
+                density = density,
+                initialValue = SheetValue.Expanded
+            )
+        }
+        val soldPriceBottomSheetState = remember {
+            SheetState(
+                skipPartiallyExpanded = true,
+                density = density,
+                initialValue = SheetValue.Expanded
+            )
+        }
+        val removeAuctionSheetState = remember {
+            SheetState(
+                skipPartiallyExpanded = true,
+                density = density,
+                initialValue = SheetValue.Expanded
+            )
+        }
 
         // The result callback gets the view model and context, so the sold-price outcome is
         // handled there.
