@@ -24,7 +24,7 @@ private class MyAdsScreenViewContent(
     private val activeAdsListState: LazyListState,
     private val pendingAdsListState: LazyListState,
     private val removedAdsListState: LazyListState,
-) : Function3<PaddingValues, Composer, Int, Unit> {
+) : Function3<PaddingValues, Composer?, Int, Unit> {
 
     /**
      * Dark mode follows the system setting at composition time, and the padding is passed through
