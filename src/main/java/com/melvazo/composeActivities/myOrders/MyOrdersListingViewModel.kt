@@ -92,7 +92,7 @@ class MyOrdersListingViewModel @Inject constructor(
                     is Resource.Success<*> -> {
                         val postingsDTO =
                             gson.fromJson(
-                                resource.data as JsonElement,
+                                resource.data as JsonElement?,
                                 MyOrdersListingResponseDTO::class.java
                             )
 
@@ -100,7 +100,7 @@ class MyOrdersListingViewModel @Inject constructor(
                         // otherwise the list keeps its previous value and the error text goes to
                         // the dialog instead.
                         if (ValueVerificationHelper.isValueMissing(postingsDTO?.error)) {
-                            myOrdersList.value = postingsDTO!!
+                            postingsDTO?.let { myOrdersList.value = it }
                         } else {
                             // ✅ Emit dialog event to UI
                             viewModelScope.launch(Dispatchers.Main) {
