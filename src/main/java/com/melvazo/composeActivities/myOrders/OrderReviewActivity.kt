@@ -168,8 +168,9 @@ class OrderReviewActivity : Hilt_OrderReviewActivity() {
                 vm.deliveryRating.floatValue = productFeedback.deliveryService?.toFloat() ?: 0f
                 vm.sellerRating.floatValue = productFeedback.sellerService?.toFloat() ?: 0f
                 vm.reviewContent.value = productFeedback.comment ?: ""
-                // Tags and pictures are appended to whatever the lists already hold, not used to
-                // replace it.
+                // Tags and pictures replace whatever the lists already hold.
+                vm.reviewDescriptions.clear()
+                vm.picturesList.clear()
                 productFeedback.tags?.let { tags ->
                     vm.reviewDescriptions.addAll(tags.toList())
                 }

@@ -100,11 +100,12 @@ class OrderReviewViewModel @Inject constructor(val repo: MyOrdersRepository) : V
                        response.data,
                        OrderReviewPills::class.java
                    )
-                   // Gson returns null for an empty body, hence the null-safe chain. Tags are
-                   // appended on each call, so calling this twice duplicates the pills.
+                   // Gson returns null for an empty body, hence the null-safe chain. Tags
+                   // replace the pills already held, so calling this twice does not duplicate them.
                    orderReviewPills?.apply {
                        tags?.also {
                             if (it.isNotEmpty()){
+                                reviewDescriptions.clear()
                                 reviewDescriptions.addAll(it)
                             }
                        }
