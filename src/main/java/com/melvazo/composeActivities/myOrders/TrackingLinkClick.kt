@@ -8,7 +8,7 @@ import android.net.Uri
  */
 class TrackingLinkClick(private val activity: MyOrderDetailActivity) : () -> Unit {
     override fun invoke() {
-        val url = activity.vm.orderDetail!!.order?.trackingLink
+        val url = activity.vm.orderDetail!!.order?.trackingLink ?: return
         val uri = Uri.parse(url)
         val hasHttp = url?.startsWith("http://")
         val hasHttps = url?.startsWith("https://")
