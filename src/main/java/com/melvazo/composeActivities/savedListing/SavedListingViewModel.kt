@@ -79,7 +79,8 @@ class SavedListingViewModel @Inject constructor(val repo: SavedListingRepo) : Vi
     val savedAdsCount = mutableIntStateOf(0)
 
     /**
-     * Starts at 0 and is reset to 0 by reloadSavedAds; fetchSavedAds pre-increments it before use.
+     * Starts at 0 and is reset to 0 by reloadSavedAds; fetchSavedAds requests the page after it and
+     * advances it once that page loads.
      */
     var savedAdsCurrentPage = 0
     /**
@@ -342,6 +343,7 @@ class SavedListingViewModel @Inject constructor(val repo: SavedListingRepo) : Vi
             }
             .catch {
                 showProgressDialog.value = false
+                errorMessage.value = it.message
             }
             .collect { response ->
                 when (response) {
@@ -362,6 +364,7 @@ class SavedListingViewModel @Inject constructor(val repo: SavedListingRepo) : Vi
                     is Resource.Loading -> { }
                     is Resource.Error -> {
                         showProgressDialog.value = false
+                        errorMessage.value = response.message
                     }
                 }
             }
@@ -370,12 +373,12 @@ class SavedListingViewModel @Inject constructor(val repo: SavedListingRepo) : Vi
     // Saved Ads
 
     fun fetchSavedAds(): Job = Coroutines.default {
-        // The page counter is advanced before the bound check, so the first call after
-        // reloadSavedAds requests page 1; once it passes savedAdsTotalPages further calls do
-        // nothing but still keep incrementing.
-        savedAdsCurrentPage++
-        if (savedAdsCurrentPage <= savedAdsTotalPages) {
-            val savedAdsUrl = BuildURLConfig.getURLForUserSavedAds() + savedAdsCurrentPage
+        // The requested page is the counter plus one, so the first call after reloadSavedAds
+        // requests page 1; the counter advances only once that page loads, and past
+        // savedAdsTotalPages further calls do nothing.
+        val nextPage = savedAdsCurrentPage + 1
+        if (nextPage <= savedAdsTotalPages) {
+            val savedAdsUrl = BuildURLConfig.getURLForUserSavedAds() + nextPage
 
             repo.getSavedAdsResponse(savedAdsUrl)
                 .onStart { savedAdsLoading.value = true }
@@ -402,6 +405,7 @@ class SavedListingViewModel @Inject constructor(val repo: SavedListingRepo) : Vi
                                     response?.let { myAdsSearchResponse ->
                                         savedAdsTotalPages = myAdsSearchResponse.totalPages
                                     }
+                                    savedAdsCurrentPage = nextPage
                                     savedAdsLoading.value = false
                                 }
                                 else -> {
@@ -445,6 +449,7 @@ class SavedListingViewModel @Inject constructor(val repo: SavedListingRepo) : Vi
                 }
                 .catch {
                     showProgressDialog.value = false
+                    errorMessage.value = it.message
                 }
                 .collect { response ->
                     when (response) {
@@ -458,6 +463,7 @@ class SavedListingViewModel @Inject constructor(val repo: SavedListingRepo) : Vi
                         is Resource.Loading -> { }
                         is Resource.Error -> {
                             showProgressDialog.value = false
+                            errorMessage.value = response.message
                         }
                     }
                 }
@@ -482,6 +488,7 @@ class SavedListingViewModel @Inject constructor(val repo: SavedListingRepo) : Vi
     fun getSavedAds(isLoadMore: Boolean, onComplete: () -> Unit): Job = Coroutines.default {
         if (!isLoadMore) {
             savedAdsCurrentPage = 0
+            savedAdsTotalPages = 1
             savedAdsList.clear()
         }
         fetchSavedAds().join()
@@ -499,6 +506,7 @@ class SavedListingViewModel @Inject constructor(val repo: SavedListingRepo) : Vi
         if (ids.isEmpty()) return
         // The card checks are used up by this delete, so none carries over to the reloaded list.
         checkedIndexesList.clear()
+        selectedSearches.clear()
         selectedSearches.addAll(ids)
         deleteSavedSearches(context)
     }
@@ -560,9 +568,10 @@ class SavedListingViewModel @Inject constructor(val repo: SavedListingRepo) : Vi
     }
 
     fun reloadSavedAds() {
-        // Resetting the page to 0 lets fetchSavedAds start again from page 1 into the cleared
-        // list.
+        // Resetting the page to 0 and the page total to 1 lets fetchSavedAds start again from
+        // page 1 into the cleared list.
         savedAdsCurrentPage = 0
+        savedAdsTotalPages = 1
         savedAdsList.clear()
         fetchSavedAds()
     }
