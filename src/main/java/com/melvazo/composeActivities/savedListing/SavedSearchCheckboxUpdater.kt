@@ -20,8 +20,8 @@ class SavedSearchCheckboxUpdater(
             vm.addSearchSelection(dto.id!!)
         }
         dto.isChecked.value = !dto.isChecked.value
-        // The id is added on both check and uncheck.
-        if (dto.id != null) {
+        // The id is added on check only.
+        if (dto.id != null && dto.isChecked.value) {
             vm.selectedSearches.add(dto.id!!)
         }
     }
