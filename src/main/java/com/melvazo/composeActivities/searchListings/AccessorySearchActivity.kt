@@ -227,8 +227,8 @@ class AccessorySearchActivity : Hilt_AccessorySearchActivity(),
             val savedVehicle = SelectedFilterInfo().apply {
                 // Id is one past the current list size, e.g. 3 saved vehicles give id "4".
                 id = (vm.vehicleList.size + 1).toString()
-                // A null model name prints the text "null" in the label.
-                name = "${vm.YEAR} ${vm.MAKE?.name.orEmpty()} ${vm.MODEL?.name ?: null} ${vm.VERSIONNAME}"
+                // A null model name leaves that part of the label empty.
+                name = "${vm.YEAR} ${vm.MAKE?.name.orEmpty()} ${vm.MODEL?.name.orEmpty()} ${vm.VERSIONNAME}"
             }
 
             // The list holds at most the newest saved vehicle: existing entries are cleared before
