@@ -140,8 +140,8 @@ class UpsellProductListActivity : ComposeBaseActivity()
                                         selectedProduct.value = businessProducts.get(0)
                                         showingBundles.value = true
                                     } else {
-                                        selectedProductID.intValue = featureProducts.get(0).id ?: -1
-                                        selectedProduct.value = featureProducts.get(0)
+                                        selectedProductID.intValue = featureProducts.getOrNull(0)?.id ?: -1
+                                        selectedProduct.value = featureProducts.getOrNull(0)
                                         showingBundles.value = false
                                     }
                                 }
