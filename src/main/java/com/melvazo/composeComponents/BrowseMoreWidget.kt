@@ -120,7 +120,7 @@ fun InnerViewPager(
 
                             // Cells past the end of the list render nothing, so the last page may
                             // be partly empty while keeping the full height.
-                            if (index < items.size) {
+                            if (index < items.size && widRow * noOfColumns + widCol < itemsPerPage) {
                                 // A logo always wins and shows the image card. Without one,
                                 // showLabelOnly picks between a text tile and an icon card.
                                 if (!ValueVerificationHelper.isValueMissing(items[index].logo))
