@@ -159,7 +159,7 @@ fun ProgressDialog() {
                         contentDescription = null,
                         modifier = Modifier.size(40.dp),
                         contentScale = ContentScale.Fit,
-                        alpha = 0f
+                        alpha = 1f
                     )
                 } else {
                     // The spinner is loaded from the named JSON asset. The file name must match an
@@ -258,7 +258,7 @@ fun ProgressDialog(
                         contentDescription = null,
                         modifier = Modifier.size(40.dp),
                         contentScale = ContentScale.Fit,
-                        alpha = 0f
+                        alpha = 1f
                     )
                 } else {
                     // The spinner is loaded from the named JSON asset, which must be packaged with
