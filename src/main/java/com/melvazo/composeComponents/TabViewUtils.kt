@@ -102,7 +102,7 @@ fun TextSwitch(
 
                         // With two tabs in RTL, page 0 gives x = tabWidth (right slot) and page 1
                         // gives x = 0, mirroring the LTR positions.
-                        val x = if (isRTL) tabWidth - indicatorOffset else indicatorOffset
+                        val x = if (isRTL) tabWidth * (items.size - 1) - indicatorOffset else indicatorOffset
 
                         // The pill is drawn before the layer, straight onto the canvas, so it sits
                         // beneath everything the layer composites. It is inset 8dp on every side.
@@ -212,7 +212,7 @@ fun TextSwitchNew(
                         val pillHorizontalPadding = 8.dp.toPx()
                         val pillVerticalPadding = 8.dp.toPx()
 
-                        val x = if (isRTL) tabWidth - indicatorOffset else indicatorOffset
+                        val x = if (isRTL) tabWidth * (items.size - 1) - indicatorOffset else indicatorOffset
 
                         drawRoundRect(
                             color = textPrimary,
