@@ -1,6 +1,7 @@
 package com.melvazo.composeComponents
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.key
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.viewinterop.AndroidView
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
@@ -9,8 +10,8 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTube
 
 @Composable
 fun YouTubePlayer(videoId: String) {
-    // The factory runs only once, so a later videoId change does not reload the player.
-    AndroidView(
+    // The factory runs only once, so the view is keyed on videoId and rebuilt when the video changes.
+    key(videoId) { AndroidView(
         factory = { context ->
             YouTubePlayerView(context).apply {
                 // loadVideo waits for onReady because the player cannot take commands before it is
@@ -23,8 +24,9 @@ fun YouTubePlayer(videoId: String) {
                     }
                 })
             }
-        }
-    )
+        },
+        onRelease = { it.release() }
+    ) }
 }
 
 
