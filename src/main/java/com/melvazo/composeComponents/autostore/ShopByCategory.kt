@@ -50,9 +50,8 @@ fun ShopByCategory(
     )
 
     {
-        // list must be non-null here; a null list makes pagerScope null and this lambda throws, as
-        // do the later !! uses.
-        val pagerState = rememberPagerState(pageCount = { pagerScope!! })
+        // A null list is treated as empty, giving zero pages and no items.
+        val pagerState = rememberPagerState(pageCount = { pagerScope ?: 0 })
         val configuration = LocalConfiguration.current
         val screenWidth = configuration.screenWidthDp.dp * 0.95f
         val padding = 16.dp
@@ -66,7 +65,7 @@ fun ShopByCategory(
         // in Dp, so the density block below returns it unchanged.
         val maxHeightPx = (iconHeight + spacing) * 2f + padding
         val maxHeightDp: Dp = with(density) { maxHeightPx }
-        val rows = noOfRows(list!!, 6, 3)
+        val rows = noOfRows(list.orEmpty(), 6, 3)
 
         H1(
             text = title,
@@ -109,7 +108,7 @@ fun ShopByCategory(
                             val flatIndex = (currentPage * 6) + (rowIndex * 3) + colIndex
                             // The last page may hold fewer than six items; e.g. with 14 items,
                             // page 2 row 0 column 2 gives 14, and that slot is left empty.
-                            if (flatIndex < list.size) {
+                            if (list != null && flatIndex < list.size) {
                                 val itemTitle = list[flatIndex].title.toString()
                                 val logoImg = list[flatIndex].logo.toString()
                                 ShopByCategoryItem(
@@ -139,7 +138,7 @@ fun ShopByCategory(
             verticalAlignment = Alignment.Top
         ) {
             // One dot per page; only the dot for the current page uses the highlight color.
-            repeat(pagerScope!!) { iteration ->
+            repeat(pagerScope ?: 0) { iteration ->
                 val color =
                     if (pagerState.currentPage == iteration) AppTheme.colors.mainLight else AppTheme.colors.borderDisabled
                 Box(
