@@ -1,5 +1,6 @@
 package com.melvazo.composeComponents.autostoreAdDetail
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Typeface
 import android.net.Uri
@@ -53,14 +54,14 @@ fun AboutThisItem(
     var isExpanded by remember { mutableStateOf(false) }
     var showReadMore by remember { mutableStateOf(false) }
     val context = LocalContext.current
-    // Remembered with no key, so the parsed text is built once per composition and is not rebuilt
-    // if description changes while this composable stays on screen.
-    val annotatedString = remember {
+    // Keyed on description, so the parsed text is rebuilt whenever description changes while this
+    // composable stays on screen.
+    val annotatedString = remember(description) {
         parseHtmlToAnnotatedString(description)
     }
     // Invisible measuring pass to decide whether the "read more" toggle is needed
     Box(
-        modifier = Modifier.fillMaxWidth(),
+        modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
         contentAlignment = Alignment.TopStart
     ) {
         // Laid out with unlimited lines so lineCount is the full wrapped height; it is kept at
@@ -146,9 +147,12 @@ fun AboutThisItem(
                                 // Only taps on an offset covered by a "URL" annotation open
                                 // anything; a tap on plain text does nothing. The stored link
                                 // string is parsed as is and passed to ACTION_VIEW.
-                                context.startActivity(
-                                    Intent(Intent.ACTION_VIEW, Uri.parse(it.item))
-                                )
+                                try {
+                                    context.startActivity(
+                                        Intent(Intent.ACTION_VIEW, Uri.parse(it.item))
+                                    )
+                                } catch (e: ActivityNotFoundException) {
+                                }
                             }
                         }
                     )
