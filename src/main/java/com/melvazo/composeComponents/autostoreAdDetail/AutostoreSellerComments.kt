@@ -56,7 +56,7 @@ fun SellerComments(description: String, isBuyNowAd: Boolean = true) {
     // paragraph both use this combined text, so line counts stay consistent.
     val commentText = if (isBuyNowAd) description + "\n\n" + stringResource(id = R.string.mention_melvazo_text) else description
 
-    Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.TopStart) {
+    Box(modifier = Modifier.fillMaxWidth().padding(start = 16.dp, end = 16.dp), contentAlignment = Alignment.TopStart) {
         // Invisible text used only to measure how many lines the full comment takes
         Text(
             text = commentText,
