@@ -285,7 +285,7 @@ fun MessageBubble(
                         // Draw the rounded rectangle Border.
                         drawRoundRect(
                             color = borderColor,
-                            size = Size(size.width - 10f, size.height),
+                            size = Size(size.width - triangleWidth, size.height),
                             cornerRadius = CornerRadius(cornerRadius),
                             style = Stroke(2f)
                         )
