@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -24,6 +25,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.LifecycleEventEffect
 import com.melvazo.R
 import com.melvazo.core.components.buttons.PrimaryButton
 import com.melvazo.core.components.buttons.PrimaryButtonIcon
@@ -330,8 +333,9 @@ fun PendingAd() {
 @Composable
 fun ReactivateAd(context:Context,ad: AdResult) {
     // The flag is read and cleared only inside the click handler below, which opens the sell
-    // screen at most once per value of this flag.
-    var isButtonEnabled = mutableStateOf(true)
+    // screen at most once per value of this flag; it is set again when the screen resumes.
+    var isButtonEnabled = remember { mutableStateOf(true) }
+    LifecycleEventEffect(Lifecycle.Event.ON_RESUME) { isButtonEnabled.value = true }
     Column(
         modifier = Modifier.padding(start = 16.dp, end = 16.dp),
         verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start
