@@ -255,7 +255,7 @@ fun VerificationIconsAutostore(
 
             Icon(
                 painter = painterResource(R.drawable.ic_email_svg),
-                contentDescription = "Phone Verified",
+                contentDescription = if (emailVerified == true) "Email Verified" else "Email Not Verified",
                 modifier = Modifier
                     .size(13.dp)
                     .background(Color.Transparent),
@@ -280,7 +280,7 @@ fun VerificationIconsAutostore(
 
             Icon(
                 painter = painterResource(R.drawable.ic_fb_svg),
-                contentDescription = "Phone Verified",
+                contentDescription = if (facebookVerified == true) "Facebook Verified" else "Facebook Not Verified",
                 modifier = Modifier
                     .size(13.dp)
                     .background(Color.Transparent),
