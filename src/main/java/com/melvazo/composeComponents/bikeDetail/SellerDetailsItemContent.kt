@@ -20,8 +20,8 @@ class SellerDetailsItemContent(
     override fun invoke(scope: LazyItemScope) {
         val response = useBikeValue(useBikeState).response
 
-        // Every field except the last tolerates a missing response or owner; the last asserts
-        // non-null and throws if either is absent.
+        // Every field tolerates a missing response or owner; the last falls back to false
+        // if either is absent.
         SellerDetailsLayout(
             ShowUserProfileAction(usedBikesViewModel, useBikeState),
             ReportAdAction(context,useBikeState),
@@ -35,7 +35,7 @@ class SellerDetailsItemContent(
             response?.adOwnerDetail?.isFacebookVerified,
             response?.adOwnerDetail?.avatar,
             response?.isDealershipVerified,
-            response?.adOwnerDetail?.isDealerUser!!
+            response?.adOwnerDetail?.isDealerUser ?: false
         )
     }
 }
