@@ -47,7 +47,7 @@ import kotlinx.coroutines.launch
 
 /**
  * The suppressions cover the unused Scaffold content padding, reading StateFlow.value during
- * composition, and the SheetState created without remember.
+ * composition, and unremembered mutable state.
  */
 @SuppressLint(
     "UnusedMaterialScaffoldPaddingParameter",
@@ -76,14 +76,17 @@ fun UsedBikesDetail(
     }
 
     val keyboardHeight = 8.dp
-    // This state is built anew on every recomposition rather than remembered. With
+    // This state is remembered across recompositions. With
     // skipPartiallyExpanded the sheet is only ever expanded or hidden, and it opens already
     // expanded.
-    val sheetState = SheetState(
-        skipPartiallyExpanded = true,
-        density = LocalDensity.current,
-        initialValue = SheetValue.Expanded,
-    )
+    val density = LocalDensity.current
+    val sheetState = remember {
+        SheetState(
+            skipPartiallyExpanded = true,
+            density = density,
+            initialValue = SheetValue.Expanded,
+        )
+    }
 
     val context = LocalContext.current
     val usedBikeSimilarUiState = usedBikesViewModel.usedSimilarState.collectAsState()
@@ -144,10 +147,10 @@ fun UsedBikesDetail(
             // for showing Report Spam bottom sheet
             if (usedBikesViewModel.showReportSpamBottomSheet.value) {
 
-                // This block runs on every recomposition while the report sheet flag is true, so
-                // the started event may be sent more than once per opening.
+                // The started event is sent once each time the report sheet opens.
                 val response = detailUiStates(usedBikeDetailUiState).response
                 // tracking report spam started
+                LaunchedEffect(Unit) {
                 try {
                     // The response is cast to UsedBikeSearchRecord only for make. Model, city and
                     // price are read through safe calls and may be null.
@@ -161,6 +164,7 @@ fun UsedBikesDetail(
                         price = response?.price
                     )
                 } catch (_: Exception) {}
+                }
 
                 ReportSpamBottomSheet(
                     sheetState = sheetState,
@@ -382,12 +386,12 @@ internal fun initLikeButton(viewModel: UsedBikesViewModel, dataState: State<Used
 /**
  * Joins city and area for display. A null, empty or "N/A" city gives just the area, or "" when the
  * area is null. For example, ("CityA", "AreaB") gives "CityA, AreaB". A null area with a city
- * gives "CityA, null", because the string template prints null.
+ * gives just the city, "CityA".
  */
 fun formatCityAreaAndName(cityName: String?, areaName: String?): String {
     return if (cityName.isNullOrEmpty() || cityName.equals("N/A")) {
         areaName ?: ""
     } else {
-        "${cityName}, $areaName"
+        areaName?.let { "${cityName}, $it" } ?: cityName
     }
 }
