@@ -8,6 +8,7 @@ import android.widget.Toast
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.annotation.RequiresApi
+import androidx.compose.runtime.remember
 import com.facebook.appevents.AppEventsLogger
 import com.melvazo.checkout.cart.CartServiceNew
 import com.melvazo.composeComponents.autostoreAdDetail.widgets.AutoStoreDetail
@@ -61,8 +62,10 @@ class AutoStoreAdDetailActivity : Hilt_AutoStoreAdDetailActivity() {
             accessoriesViewModel.apply {
                 this.activity = this@AutoStoreAdDetailActivity
             }
-            // The ad passed in the intent takes priority over the url slug; reviews are fetched by
-            // its id right away.
+            // Remembered for the composition, so the extras are read and the ad loaded once per
+            // creation, not on every recomposition. The ad passed in the intent takes priority
+            // over the url slug; reviews are fetched by its id right away.
+            remember {
             getDetailObjectFromExtras()?.let {
                 autoStoreAdListing.setAdlisting(it)
                 accessoriesViewModel.updateAccessoriesScreenWidgets(autoStoreAdListing)
@@ -81,6 +84,7 @@ class AutoStoreAdDetailActivity : Hilt_AutoStoreAdDetailActivity() {
                     DetailObjectFactory.getAdDetailObject(urlSlug) as UsedAccessorySearchResult)
                 accessoriesViewModel.loadAutoStoreAdDetail(urlSlug)
                 accessoriesViewModel.showLoader.value = false
+            }
             }
             AppTheme(darkTheme = darkTheme.value) {
                 AutoStoreDetail(

@@ -246,12 +246,14 @@ fun UsedBikesDetail(
 
             if (detailUiStates(usedBikeDetailUiState).response != null) {
 
-                // Called on each recomposition while a response exists. A null source is sent as
-                // an empty string.
+                // Sent once when the response first shows, not on each recomposition. A null
+                // source is sent as an empty string.
+                LaunchedEffect(Unit) {
                 usedBikesViewModel.trackDetailOpenEvent(
                     currentAdDetail = detailUiStates(usedBikeDetailUiState).response,
                     source =  source ?: ""
                 )
+                }
 
                 // The user's own ads get no bottom padding. Other ads reserve 120dp at the bottom
                 // of the list, so the last items are not left under the bottom bar.

@@ -479,12 +479,13 @@ fun AutoStoreDetail(
             }
 
             if (accesssoriesState.response != null) {
-                // This call sits directly in composition. It runs on every recomposition while a
-                // response is present, not once per screen open.
+                // Sent once when the response first shows, not on every recomposition.
+                LaunchedEffect(Unit) {
                 accessoriesViewModel.trackDetailOpenEvent(
                     accesssoriesState.response,
                     source ?: ""
                 )
+                }
 
                 // No bottom space for the logged in user's own ad
                 val contentPadding =

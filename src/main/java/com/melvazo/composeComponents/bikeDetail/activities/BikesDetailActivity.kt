@@ -150,8 +150,9 @@ class BikesDetailActivity : Hilt_BikesDetailActivity() {
             val showShareBottomSheet = remember { mutableStateOf(false) }
             usedBikesViewModel.activity = this
 
-            // Runs on every recomposition of this content, so the extras are re-read and the view
-            // model widgets updated again each time, not once per creation.
+            // Remembered for the composition, so the extras are read and the view model widgets
+            // updated once per creation, not on every recomposition.
+            remember {
             if (getDetailObjectFromExtras() != null) {
                 bikeAdListing.setAdListing(getDetailObjectFromExtras())
                 usedBikesViewModel.updateUsedBikeDetailScreenWidgets(bikeAdListing)
@@ -176,6 +177,7 @@ class BikesDetailActivity : Hilt_BikesDetailActivity() {
             }
 
             usedBikesViewModel.trackDetailOpenEvent(bikeAdListing.getAdListing(), source ?: "")
+            }
 
             AppTheme(
                 darkTheme = getDarkTheme().value,
