@@ -120,8 +120,9 @@ class UsedBikesViewModel @Inject constructor(
                                 }
                             }
                             is Resource.Error -> {
-                                // The error message is not updated here, so the error screen may
-                                // show a message left from an earlier failure, or null.
+                                // Set before showErrorScreen flips so the screen reads the
+                                // message when it recomposes.
+                                errorMessage = it.message
                                 showLoader.value = false
                                 showErrorScreen.value = true
                             }
@@ -202,8 +203,9 @@ class UsedBikesViewModel @Inject constructor(
                         showLoader.value = true
                     }
                     is Resource.Success<*> -> {
-                        // A Success with null data leaves the loader showing, since only a
-                        // non-null result clears it.
+                        // Any Success hides the loader; only a non-null result reloads the
+                        // detail.
+                        showLoader.value = false
                         val result = it.data
                         if (result != null) {
                             showLoader.value = false
