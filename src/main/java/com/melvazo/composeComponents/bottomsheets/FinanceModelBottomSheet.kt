@@ -575,9 +575,8 @@ fun StepSlider(
     thumbStrokeWidth: Dp,
     onValueChange: (Float) -> Unit
 ) {
-    // Keyed only by composition, so a later change to initialValue does not move the thumb once
-    // the slider exists.
-    var sliderPosition by remember { mutableStateOf(initialValue) }
+    // Keyed by initialValue, so a new initial value moves the thumb back to it.
+    var sliderPosition by remember(initialValue) { mutableStateOf(initialValue) }
     // Width of one step in value units, for example (70 - 20) / 10 = 5. The caller must pass steps
     // greater than zero; both widgets check for that before calling.
     val stepValue = (valueRange.endInclusive - valueRange.start) / steps
@@ -587,8 +586,8 @@ fun StepSlider(
         value = sliderPosition,
         onValueChange = { sliderPosition = it },
         onValueChangeFinished = {
-            val stepIndex = (sliderPosition / stepValue).toInt()
-            val stepValueFloat = stepIndex * stepValue
+            val stepIndex = ((sliderPosition - valueRange.start) / stepValue).toInt()
+            val stepValueFloat = valueRange.start + stepIndex * stepValue
             sliderPosition = stepValueFloat
             onValueChange(sliderPosition)
         },
