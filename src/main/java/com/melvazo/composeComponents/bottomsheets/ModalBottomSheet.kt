@@ -192,14 +192,15 @@ fun OverlappingBoxesPreview(
                 }
             }
         }
-        // The icon button has empty content, so it shows nothing visible but still calls
-        // onCrossBottomSheet when tapped at the top end.
+        // The icon button shows the close icon and calls onCrossBottomSheet when tapped at the
+        // top end.
         IconButton(
             onClick = { onCrossBottomSheet() },
             modifier = Modifier
                 .align(Alignment.TopEnd)
                 .drawBehind { }
         ) {
+            index1()
         }
     }
 }
