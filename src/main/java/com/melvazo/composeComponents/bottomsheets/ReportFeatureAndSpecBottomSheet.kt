@@ -1,6 +1,7 @@
 package com.melvazo.composeComponents.bottomsheets
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import android.content.Intent
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
@@ -51,19 +52,24 @@ fun ReportFeatureAndSpecBottomSheet(
     val data = Intent()
     var heading = stringResource(R.string.report_incorrect_specs)
 
-    val commentsModel = TextFieldViewModel(
+    val commentsLabel = stringResource(id = R.string.comments)
+    val commentsHelper = stringResource(id = R.string.enter_comments)
+    val commentsError = stringResource(id = R.string.alert_additional_info)
+    val commentsModel = remember {
+        TextFieldViewModel(
             icon = com.melvazo.R.drawable.cnic_icon,
-            label = stringResource(id = R.string.comments),
-            helperText = stringResource(id = R.string.enter_comments),
-            errorText = stringResource(id = R.string.alert_additional_info)
+            label = commentsLabel,
+            helperText = commentsHelper,
+            errorText = commentsError
         ).apply {
             multiline = true
             // A one-character minimum, so any non-empty input satisfies this validator.
-            addValidator(MinLengthValidationHelper(1, stringResource(R.string.alert_additional_info)))
+            addValidator(MinLengthValidationHelper(1, commentsError))
             // Clears the state so the new, empty field opens without an error; the error appears
             // only after a rejected submit.
             clearValidation()
         }
+    }
     // The heading defaults to the specs text and switches to the feature text only when
     // isSpecReport is false.
     if (!isSpecReport){
