@@ -38,11 +38,13 @@ fun RemoveAdBottomSheet(
 ) {
     val sheetState = rememberModalBottomSheetState()
 
-    // The effect reruns whenever state.value changes, and every run calls show(), including when
-    // it flips to false; visibility is driven by sheetState, not by state.
+    // The effect reruns whenever state.value changes and calls show() only when it is true;
+    // visibility is driven by sheetState, not by state.
     LaunchedEffect(state.value) {
-        scope.launch {
-            sheetState.show()
+        if (state.value) {
+            scope.launch {
+                sheetState.show()
+            }
         }
     }
 
