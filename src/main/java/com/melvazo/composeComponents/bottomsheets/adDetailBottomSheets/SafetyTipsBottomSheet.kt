@@ -48,11 +48,11 @@ fun SafetyTipsBottomSheet(scope: CoroutineScope, state: MutableState<Boolean>, f
     val bottomPadding = WindowInsets.navigationBars.asPaddingValues()
 
 
-    // Show the sheet whenever the state value changes
+    // Show the sheet whenever the state value changes to true
     LaunchedEffect(key1 = state.value) {
         // This runs on first composition and again each time state.value changes. show() suspends,
         // so it runs in the caller's scope and not in the effect.
-        scope.launch { modalBottomSheetState.show() }
+        if (state.value) scope.launch { modalBottomSheetState.show() }
     }
 
     // The sheet is in composition only while its state is visible, so once hide() finishes the
