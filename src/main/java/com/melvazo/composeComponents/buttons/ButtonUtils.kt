@@ -277,7 +277,7 @@ fun SecondaryButtonIcon(
         Row(
             modifier = Modifier
                 .wrapContentWidth()
-                .clickable(onClick = onClickListener),
+                .clickable(enabled = isEnabled, onClick = onClickListener),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically
         ) {
@@ -337,7 +337,7 @@ fun PrimaryButtonIcon(
         Row(
             modifier = Modifier
                 .wrapContentWidth()
-                .clickable(onClick = onClickListener),
+                .clickable(enabled = isEnabled, onClick = onClickListener),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically
         ) {
@@ -452,7 +452,7 @@ fun SecondaryButtonAutoStoreIcon(
         Row(
             modifier = Modifier
                 .wrapContentWidth()
-                .clickable(onClick = onClickListener),
+                .clickable(enabled = isEnabled, onClick = onClickListener),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically
         ) {
