@@ -22,6 +22,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.ColorPainter
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import coil.compose.SubcomposeAsyncImage
@@ -92,9 +93,9 @@ fun CarColumn(car: NewCarModelDTO, context: Context?) {
 
             val imageUrl = car.displayPic.pictureMedium
 
-            // The context is unwrapped while composing, not on click, so every row needs a
-            // non-null context just to render.
-            val imageRequest = ImageRequest.Builder(context!!)
+            // Without a passed context, the composition's own context builds the request, so a
+            // row can render with a null context.
+            val imageRequest = ImageRequest.Builder(context ?: LocalContext.current)
                 .data(imageUrl)
                 .build()
 
