@@ -60,13 +60,9 @@ fun ReviewCard(
     val colors = AppTheme.colors
     // Starts unbounded so that with showFullText true the description shows every line;
     // Int.MAX_VALUE is the "no limit" value passed to Para.
-    var maxLines by remember { mutableIntStateOf(Int.MAX_VALUE) }
-    var expanded by remember { mutableStateOf(true) }
+    var maxLines by remember { mutableIntStateOf(if (showFullText) Int.MAX_VALUE else 4) }
     // Start collapsed to four lines when the full text isn't requested
-    if (showFullText == false) {
-        maxLines = 4
-        expanded = false
-    }
+    var expanded by remember { mutableStateOf(showFullText) }
     // Remembered once, so the label text does not follow a configuration change until the toggle
     // below is tapped; it starts as "show more" to match the collapsed state.
     val expandBtnText = remember {
