@@ -18,15 +18,16 @@ internal class SubmitOfferAction(
     private val sheetState: SheetState
 ) : () -> Unit {
     override fun invoke() {
-        // Only an exactly empty string raises the error. Any other text goes on to be sent.
-        if (text.value == "")
+        // Text that does not parse as a number raises the error. Any other text goes on to be sent.
+        val offer = text.value.toFloatOrNull()
+        if (offer == null)
             isError.value = true
         else {
             isError.value = false
             // Sends the localized offer sentence followed by one space and the formatted price.
             function(
                 "${context.getString(R.string.interested_in_making_an_offer)} ${
-                    StringUtils.getFormattedNumber(text.value.toFloat())
+                    StringUtils.getFormattedNumber(offer)
                 }"
             )
 
