@@ -55,10 +55,10 @@ fun DotsPulsing() {
     fun InfiniteTransition.animateScaleWithDelay(
         delay: Int,
     ): State<Float> {
-        // A cycle lasts three units (900 ms). Starting at delay, scale rises from 0 to 1 over one
+        // A cycle lasts four units (1200 ms). Starting at delay, scale rises from 0 to 1 over one
         // unit, then falls back over the next. For delay 0: 0 at 0, 1 at 300, 0 at 600.
         val anim = keyframes {
-            durationMillis = delayUnit * 3
+            durationMillis = delayUnit * 4
             0f at delay using LinearEasing
             1f at delay + delayUnit using LinearEasing
             0f at delay + delayUnit * 2
