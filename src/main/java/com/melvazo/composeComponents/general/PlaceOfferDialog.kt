@@ -48,9 +48,9 @@ fun PlaceOfferDialog(
     val context = LocalContext.current
     // The first shown price uses step 1, the same value incrementCount starts at. Both are
     // remembered, so the price and step survive recomposition but reset when the dialog leaves
-    // composition. They also stay fixed if a new auctionInfo is passed while the dialog is shown.
-    var bidPrice by remember { mutableLongStateOf(auctionInfo.getMinAllowedOffer(1)) }
+    // composition. The price is recomputed for the current step when a new auctionInfo is passed.
     var incrementCount by remember { mutableIntStateOf(1) }
+    var bidPrice by remember(auctionInfo) { mutableLongStateOf(auctionInfo.getMinAllowedOffer(incrementCount)) }
     var bidBtnText = stringResource(R.string.make_an_offer)
     // The button text is "revise" once the owner already has an offer with a price. It is "make an
     // offer" when there is no ownersOffer or its price is null.
