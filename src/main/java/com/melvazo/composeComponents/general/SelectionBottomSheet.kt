@@ -74,7 +74,7 @@ fun SelectionBottomSheet(
                 // missing title falls back to an empty string, which hides the header.
                 val sectionTitle = dataService.getSectionTitles().getOrElse(0) { "" }
                 sectionedData.add(
-                    sectionTitle to data.subList(indices[0], data.size)
+                    sectionTitle to data.subList(indices[0].coerceAtMost(data.size), data.size)
                 )
             } else {
                 // Each section runs from its start index up to the next section's start, and the
