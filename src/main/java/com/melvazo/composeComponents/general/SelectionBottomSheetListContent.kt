@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Ref
 
 /**
  * Builds the rows of the selection sheet's lazy list. Order of rows is title, saved-cars header,
- * search, one row per section, then the empty-state row.
+ * search, one row per section, the add-vehicle button row, then the empty-state row.
  */
 internal class SelectionBottomSheetListContent(
     private val dataService: IDataService,
@@ -50,7 +50,7 @@ internal class SelectionBottomSheetListContent(
             }
         }
 
-        // The saved-cars header row, and the add-vehicle button in each section row, appear only
+        // The saved-cars header row, and the add-vehicle button row after the sections, appear only
         // for SavedCarsDataService.
         if (dataService is SavedCarsDataService) {
             listScope.item(content = SelectionBottomSheetHeader)
@@ -86,9 +86,11 @@ internal class SelectionBottomSheetListContent(
                 }
             }
 
-            // The add-vehicle button is emitted inside every section row, so with three sections
-            // it shows three times; with no sections it never shows.
-            if (dataService is SavedCarsDataService) {
+        }
+
+        // The add-vehicle button is a single row after the sections, shown even with no sections.
+        if (dataService is SavedCarsDataService) {
+            listScope.item {
                 val addAnotherVehicle = stringResource(R.string.add_another_vehicle_small)
                 PrimaryButton(
                     text = addAnotherVehicle,
