@@ -108,6 +108,10 @@ fun ZoomableImage(
                         swipeOffsetX = 0f
                         isSwiping = false
                     },
+                    onDragCancel = {
+                        swipeOffsetX = 0f
+                        isSwiping = false
+                    },
                     onDrag = { change, dragAmount ->
                         if (scale <= 1.1f) {
                             // Only the x distance is summed. Vertical movement never triggers
