@@ -58,11 +58,9 @@ fun HorizontalCarWidgetItem(
     val ratingState = remember {
         mutableFloatStateOf(3.2f)
     }
-    // The unchecked cast throws ClassCastException for any AdResult that is not a
-    // UsedCarSearchRecord, so this line fails before the card is drawn. The cast also smart-casts
-    // carItem for the rest of the function, which makes the is-check further down always true and
-    // the rating-bar branch unreachable.
-    val dataHolder = HorizontalCarWidgetDataHolder(carItem as UsedCarSearchRecord, LocalContext.current)
+    // The data holder is only built for a UsedCarSearchRecord; for any other AdResult it is null
+    // and the card is drawn without an image URL.
+    val dataHolder = (carItem as? UsedCarSearchRecord)?.let { HorizontalCarWidgetDataHolder(it, LocalContext.current) }
 
     // The fixed 200 dp width keeps every card in the horizontal list the same size. The end
     // padding spaces each card from the next one.
@@ -87,7 +85,7 @@ fun HorizontalCarWidgetItem(
                 // against this request so it is not rebuilt on every recomposition.
                 val painter = rememberAsyncImagePainter(
                     model = ImageRequest.Builder(LocalContext.current)
-                        .data(dataHolder.getImageUrl())
+                        .data(dataHolder?.getImageUrl())
                         .placeholder(R.drawable.no_image_small)
                         .build()
                 )
@@ -176,9 +174,9 @@ fun HorizontalCarWidgetItem(
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1
                     )
-                    // The rating badge needs both the inspected flag and a non-null rating; with
-                    // either missing only the title is shown.
-                    if (carItem.isInspectedCar && carItem.inspectionRating != null) {
+                    // The rating badge needs a used-car record with both the inspected flag and a
+                    // non-null rating; with either missing only the title is shown.
+                    if (carItem is UsedCarSearchRecord && carItem.isInspectedCar && carItem.inspectionRating != null) {
                         Box(
                             modifier = Modifier
                                 .background(Color.White)
@@ -220,8 +218,7 @@ fun HorizontalCarWidgetItem(
                     )
                 }
 
-                // carItem is already smart-cast to UsedCarSearchRecord by the cast above, so this
-                // check always passes.
+                // Used-car records show city and specs; other results show the rating bar.
                 if (carItem is UsedCarSearchRecord) {
                     val cityName = carItem.cityName
                     Text(
