@@ -226,6 +226,12 @@ fun HorizontalListViewItem(data: HorizontalListViewDataItem) {
                         }
                     },
                     error = {
+                        Image(
+                            painter = painterResource(id = R.drawable.no_image_available_detail),
+                            contentDescription = "",
+                            modifier = Modifier.fillMaxSize(),
+                            contentScale = ContentScale.Crop
+                        )
                     },
                     contentScale = ContentScale.Crop
                 )
