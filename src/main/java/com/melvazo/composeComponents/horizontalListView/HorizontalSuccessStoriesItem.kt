@@ -198,7 +198,7 @@ fun HorizontalSuccessStoriesItem(testimonials: TestimonialsData) {
                         )
 
                         RatingBar(
-                            value = testimonials.rating!!.toFloat(),
+                            value = testimonials.rating?.toFloatOrNull() ?: 0f,
                             size = 16.dp,
                             spaceBetween = 1.dp,
                             hideInactiveStars = false,
