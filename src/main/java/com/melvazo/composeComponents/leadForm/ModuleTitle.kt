@@ -3,6 +3,7 @@ package com.melvazo.composeComponents.leadForm
 import com.melvazo.core.components.formFields.ValidationStates
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -39,9 +40,9 @@ fun ModuleTitle(
     var titleStart = 10.dp
 
 
-    // Reads the app-wide night-mode setting, not the current configuration, so
-    // MODE_NIGHT_FOLLOW_SYSTEM always gets the light icon even on a dark system.
-    var successIcon = if (AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES) {
+    // Reads the night mode from the current configuration, so the icon follows whichever
+    // theme is actually applied, including MODE_NIGHT_FOLLOW_SYSTEM on a dark system.
+    var successIcon = if (isSystemInDarkTheme()) {
         R.drawable.ic_validate_success_dark
     } else {
         R.drawable.ic_validate_success_light

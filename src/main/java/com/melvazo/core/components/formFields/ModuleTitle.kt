@@ -1,7 +1,7 @@
 package com.melvazo.core.components.formFields
 
-import androidx.appcompat.app.AppCompatDelegate
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -35,13 +35,9 @@ fun ModuleTitle(
   val appColors = AppTheme.colors
   // Without an icon the title starts 16dp in; after an icon it sits 10dp from it.
   val startMargin = if (iconID == null) 16.dp else 10.dp
-  // Night mode is read from the process-wide AppCompat default, not the system setting, so
-  // MODE_NIGHT_FOLLOW_SYSTEM and every other mode pick the light icon.
-  val isNightMode =
-    when (AppCompatDelegate.getDefaultNightMode()) {
-      AppCompatDelegate.MODE_NIGHT_YES -> true
-      else -> false
-    }
+  // Night mode is read from the current configuration, so MODE_NIGHT_FOLLOW_SYSTEM on a dark
+  // system picks the dark icon too.
+  val isNightMode = isSystemInDarkTheme()
   val drawableResourceId =
     if (isNightMode) {
       R.drawable.ic_validate_success_dark
