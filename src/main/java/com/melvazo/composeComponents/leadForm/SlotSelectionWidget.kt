@@ -33,13 +33,15 @@ import com.melvazo.dto.inspection.InspectionSlot
 
 /**
  * Renders the day picker, an optional slot grid and a "can't find slot" checkbox; selection state
- * comes only from each item's isSelected, and taps report indexes back through the callbacks.
+ * comes only from each item's isSelected (the checkbox's from noSlotFoundChecked), and taps report
+ * indexes back through the callbacks.
  */
 @Composable
 fun SlotSelectionWidget(
     daysList: List<InspectionDay>,
     slotsList: List<InspectionSlot>,
     showTimes: Boolean = false,
+    noSlotFoundChecked: Boolean = false,
     onDaySelection: (Int) -> Unit,
     onTimeSelection: (Int) -> Unit,
     onNoSlotFoundCheck: () -> Unit
@@ -128,10 +130,10 @@ fun SlotSelectionWidget(
                 uncheckedBorderColor = colorResource(id = R.color.iconGreyPrimary)
             )
 
-            // The box is always drawn checked; tapping only calls onNoSlotFoundCheck, and checked
-            // never changes here, so the caller owns any state that follows the tap.
+            // The box shows the caller's noSlotFoundChecked; tapping only calls onNoSlotFoundCheck,
+            // so the caller owns the state that follows the tap.
             Checkbox(
-                checked = true,
+                checked = noSlotFoundChecked,
                 onCheckedChange = {
                     onNoSlotFoundCheck()
                 },
