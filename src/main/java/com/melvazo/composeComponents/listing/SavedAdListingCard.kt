@@ -347,7 +347,7 @@ fun SavedAdListingCard(
                     viewCount = adResult.viewCount.toString(),
                     width = 136.dp,
                     height = 120.dp,
-                    isBuyNowAd = false,
+                    isBuyNowAd = (adResult as? MyAdsSearchResult)?.isBuyNowAd == true,
                     outOfStock = adResult.outOfStock
                 )
 
