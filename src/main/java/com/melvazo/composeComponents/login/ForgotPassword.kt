@@ -37,7 +37,7 @@ fun ForgotPassword(
         PWTextField(vm=emailVm, modifier = Modifier.padding( bottom = 10.dp))
 
          PrimaryButton(buttonText = stringResource(R.string.btn_change_pwd_txt),
-            modifier = Modifier.padding(16.dp), true) {
+            modifier = Modifier.padding(16.dp), forgotPasswordEnabled) {
              // Validation runs first so the field can show its error state; the result is then
              // read through isValid.
              emailVm.validate()
