@@ -18,6 +18,7 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.gestures.scrollable
 import androidx.compose.foundation.shape.CircleShape
@@ -63,16 +64,13 @@ fun LoginPage(
     onContinueWithEmailClick: () -> Unit,
 ) {
     val context = LocalContext.current
-    var phoneNumber = ""
+    var phoneNumber by remember { mutableStateOf("") }
 
     Column(
         modifier = Modifier
             .fillMaxWidth()
             .padding(start = 25.dp, end = 25.dp, top = 20.dp, bottom = 16.dp)
-            .scrollable(
-                orientation = Orientation.Vertical,
-                state = rememberScrollState(),
-            ),
+            .verticalScroll(rememberScrollState()),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
