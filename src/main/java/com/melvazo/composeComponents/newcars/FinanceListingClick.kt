@@ -16,10 +16,10 @@ class FinanceListingClick(
     private val financeWidgetInputDTO: Ref.ObjectRef<CarFinanceWidgetDTO?>
 ): () -> Unit {
     override fun invoke() {
-        // The make argument is a fixed literal, and the None entry is passed both as its value and
+        // The make is not known here, so the None entry is passed for it as for the version, and
         // as its toString.
         trackEventForFinanceListingClicked(
-            "new_cars", "newCarsViewModel.make.name", newCarsViewModel.modelName,  EventParamValues.None.value,
+            "new_cars", EventParamValues.None.value, newCarsViewModel.modelName,  EventParamValues.None.value,
             "car_model_page", UserAuthentication.getCity(), EventParamValues.None.toString(), newCarsViewModel.price)
 
         // Both finance objects are built from the ref's current element when clicked; the two
