@@ -24,7 +24,7 @@ class FinancePlanDetailClick(
             if (financeWidgetInputDTO.element?.financeWidgetInputData!!.featuredBanks[it].isSelected)
             {
                 trackEventForFinancePlanDetailClicked(
-                    "new_cars",  "newCarsViewModel.make.name", newCarsViewModel.modelName, EventParamValues.None.value,
+                    "new_cars",  EventParamValues.None.value, newCarsViewModel.modelName, EventParamValues.None.value,
                     "car_model_page", UserAuthentication.getCity(), EventParamValues.None.toString(), newCarsViewModel.price)
                 NavigationMediator.navigateToNewCarFinanceDetailScreen(
                     context,
