@@ -41,10 +41,9 @@ class OtherGenerationsItem(
 
             if (otherGenerationItems.isNotEmpty()) {
 
-                // heading.toString() turns a null heading into the text "null" rather than
-                // dropping the title.
+                // A null heading is passed as an empty title rather than the text "null".
                 HorizontalListViewWidget(
-                    uiState(uiNewCarState).response?.otherGenerationHolder?.heading.toString(),
+                    uiState(uiNewCarState).response?.otherGenerationHolder?.heading?.toString().orEmpty(),
                     otherGenerationItems,
                     false,
                     showAllAction = OtherGenerationClickHandler
