@@ -74,7 +74,7 @@ internal class RelatedAdsSection(
                 composer2.endReplaceableGroup()
                 if (list.isNotEmpty()) {
                     HorizontalListViewWidget(
-                        horizontalTabNewModelDetailState(uiNewCarStateDelegate).response?.relatedAdsHolder?.heading.toString(),
+                        horizontalTabNewModelDetailState(uiNewCarStateDelegate).response?.relatedAdsHolder?.heading?.toString().orEmpty(),
                         list,
                         hasCarousel = true,
                         action = RelatedAdsViewAllAction(context, uiNewCarStateDelegate),
