@@ -14,8 +14,9 @@ class ReviewDetailNavigation(
 ) : () -> Unit {
 
     override fun invoke() {
-        // The make and model come from parsing the first review's detailUrl; the !! calls throw if
+        // The make and model come from parsing the first review's detailUrl; nothing happens if
         // there is no review or no URL.
+        if (uiNewCarState.uiStateOf()?.response?.reviewsHolder?.reviews?.getOrNull(0)?.detailUrl == null) return
         NavigationMediator.navigateToModelReviewActivity(
             context,
             // Detail URL of the first review with its review id stripped
