@@ -10,9 +10,9 @@ class ShareModelClick(
     private val uiNewCarState: State<UiNewCarState>,
 ): () -> Unit {
     override fun invoke() {
-        // A null response or model name is stored as the text "null", not as an empty string.
+        // A null response or model name is stored as an empty string.
         newCarsViewModel.modelName =
-            uiNewCarState.value.response?.modelName.toString()
+            uiNewCarState.value.response?.modelName?.toString().orEmpty()
         onShareClick()
     }
 }
