@@ -197,7 +197,7 @@ fun PriceLayout(widgetModifier: Modifier, name:String?, price: String?, reviewRa
         horizontalAlignment = Alignment.Start
     ) {
         Text(
-            text = "${name}",
+            text = name.orEmpty(),
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(end = 5.dp),
@@ -212,7 +212,7 @@ fun PriceLayout(widgetModifier: Modifier, name:String?, price: String?, reviewRa
             verticalAlignment = Alignment.Bottom
         ) {
             LargeText(
-                text = "${price}",
+                text = price.orEmpty(),
                 modifier = Modifier.padding(top = 16.dp, end = 8.dp),
                 color = color.textPrimary
                 )
@@ -223,8 +223,8 @@ fun PriceLayout(widgetModifier: Modifier, name:String?, price: String?, reviewRa
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top
             ) {
-                // The stars are drawn only when a rating exists; the review count is shown
-                // regardless.
+                // The stars are drawn only when a rating exists; the review count only when a
+                // count exists.
                 reviewRating?.let {
                     // Display-only rating, changes are ignored
                     RatingBar(
@@ -239,7 +239,9 @@ fun PriceLayout(widgetModifier: Modifier, name:String?, price: String?, reviewRa
                 }
                 // Leading space separates the count from the stars, e.g. a count of 12 renders as
                 // " (12)".
-                SmallText(" (${reviewCount})", color = color.textPrimary)
+                if (reviewCount != null) {
+                    SmallText(" (${reviewCount})", color = color.textPrimary)
+                }
             }
         }
     }
