@@ -186,10 +186,10 @@ fun convertHexToColor(hex: String): Color {
     // ends up with zero alpha and reads as transparent.
     val colorHex = if (hex.startsWith("#")) hex.substring(1) else hex
     val argb = if (colorHex.length == 6) "FF${colorHex}" else colorHex
-    // toLong throws NumberFormatException on a non-hex string. The caller passes
-    // hexaCode.toString(), so a null code arrives as the text "null" and throws during
-    // composition.
-    return Color(argb.toLong(16))
+    // A non-hex string falls back to transparent. The caller passes
+    // hexaCode.toString(), so a null code arrives as the text "null" and is drawn
+    // transparent.
+    return argb.toLongOrNull(16)?.let { Color(it) } ?: Color.Transparent
 }
 
 @SuppressLint("SuspiciousIndentation")
