@@ -168,16 +168,15 @@ fun ImageSliderDetailLayoutWidget(adResult: UsedBikeSearchRecord, isFeatured: Bo
         val adResult = adResult
 
         Box(Modifier.fillMaxWidth()) {
-            // The !! throws when response is null, so a null picture array crashes here instead of
-            // taking the placeholder branch. An empty array shows the placeholder image instead.
-            if (response?.size!! > 0) {
+            // A null or empty picture array takes the placeholder branch and shows the placeholder
+            // image instead.
+            if (response != null && response.size > 0) {
                 HorizontalPager(state = pagerState,Modifier.fillMaxWidth()) { page ->
                         Box(Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
                             // Load the image using Coil
-                            val imageRequest = remember {
-                                // The request is remembered per page composition without a key. If
-                                // response changes while a page stays composed, that page keeps
-                                // showing its old URL until it leaves composition.
+                            val imageRequest = remember(response, page) {
+                                // The request is remembered per page composition, keyed on response
+                                // and page, so a new picture array rebuilds it for a composed page.
                                 ImageRequest.Builder(context)
                                     .data(response[page].original)
                                     .crossfade(true)
