@@ -13,9 +13,8 @@ import com.melvazo.core.typography.Para
 
 @Composable
 fun MentionMelvazoWidget(heading : String?){
-   // A null heading is not skipped: Kotlin's toString on null gives the text "null", and that is
-   // what gets shown.
-   Para(heading.toString(), modifier = Modifier.padding(start=16.dp, end=16.dp, top=12.dp))
+   // A null heading is not skipped: it is shown as empty text.
+   Para(heading.orEmpty(), modifier = Modifier.padding(start=16.dp, end=16.dp, top=12.dp))
 }
 
 @Composable
