@@ -81,10 +81,9 @@ fun NewCarComparisonWidget(
             .wrapContentHeight()
             .background(AppTheme.colors.backgroundSecondary)
     ) {
-        // A null heading turns into the literal text "null" through toString(), not into an empty
-        // string.
+        // A null heading is shown as an empty string.
         H2(
-            text = heading.toString(),
+            text = heading ?: "",
             modifier = Modifier
                 .padding(start = 16.dp, top = 12.dp, end = 16.dp),
         )
