@@ -118,14 +118,13 @@ fun GenericProConsItem(title: String, icon: Int, list: List<String>?) {
 
 @Composable
 fun DisplayProConsList(list: List<String>?) {
-    // A null list draws no rows and no space; an empty list yields a zero-height LazyColumn.
+    // A null list draws no rows and no space; an empty list yields a zero-height Column.
     if (list != null) {
-        LazyColumn(
+        Column(
             Modifier
                 .fillMaxWidth()
-                .height((list.size * 34).dp)
         ) {
-            items(list) { item ->
+            list.forEach { item ->
                 Column(
                     modifier = Modifier,
                     verticalArrangement = Arrangement.Top,
