@@ -109,14 +109,12 @@ fun ReviewLayout(response: NewCarModelDetailDTO?, onViewAllClicked: () -> Unit) 
             )
         }
 
-        // Rendered regardless of whether there are reviews, so it needs reviewRating to be
-        // non-null. See the assertion inside.
+        // Rendered regardless of whether there are reviews. A null reviewRating shows as 0 stars.
         ReviewRatingSingleItem(response, context)
 
-        // The two sides are checked in this order so that reviewsHolder.reviews is tested before
-        // the map is read. If reviewsHolder.reviews is non-empty but response.reviews is empty,
-        // the map is never assigned and the read throws.
-        if (!response?.reviewsHolder?.reviews.isNullOrEmpty() && reviewsScoresMap.isNotEmpty()) {
+        // reviewsHolder.reviews and response.reviews are both tested before the map is read, since
+        // the map is assigned only when response.reviews is non-empty.
+        if (!response?.reviewsHolder?.reviews.isNullOrEmpty() && !response?.reviews.isNullOrEmpty() && reviewsScoresMap.isNotEmpty()) {
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -499,11 +497,11 @@ fun ReviewRatingSingleItem(response: NewCarModelDetailDTO?, context: Context) {
                 )
             }
             Spacer(modifier = Modifier.weight(1f))
-            // The non-null assertion throws when response or reviewRating is null. toInt
+            // A null response or reviewRating fills 0 stars. toInt
             // truncates, so a rating of 4.7 fills 4 stars while the text above shows "4.7".
             StarRatingBar(
                 maxStars = 5,
-                rating = response?.reviewRating!!.toInt(),
+                rating = response?.reviewRating?.toInt() ?: 0,
                 onRatingChanged = {
                 },
                 size = 16.dp,
