@@ -65,8 +65,8 @@ fun VideoLayout(heading: String?, videos: List<VideoParentDTO>?) {
             .padding(start = 16.dp, top = 16.dp, end = 16.dp)
     ){
 
-        // A null heading is rendered as the text "null" by toString, not hidden.
-        H2(text = heading.toString(),modifier = Modifier.padding(top = 12.dp))
+        // A null heading is rendered as empty text, not hidden.
+        H2(text = heading.orEmpty(),modifier = Modifier.padding(top = 12.dp))
         Spacer(Modifier.height(16.dp))
 
         // With a null list no row is drawn, but the heading and spacer still show.
