@@ -241,7 +241,7 @@ fun PictureSelectionModule(
         horizontalAlignment = Alignment.Start
     ) {
         // The large dashed upload area is drawn only in cover mode and only when editing is
-        // allowed. It is purely visual here: it has no click handler.
+        // allowed. Tapping it opens the picture source sheet.
         if (showCover && !viewOnly) {
             Box(
                 modifier = Modifier
@@ -256,6 +256,11 @@ fun PictureSelectionModule(
                         .width(268.dp)
                         .height(187.dp)
                         .align(Alignment.Center)
+                        .clickable {
+                            coroutineScope.launch {
+                                showPictureSheet(sheetState)
+                            }
+                        }
                 ) {
                     Canvas(modifier = Modifier.fillMaxSize(), onDraw = {
                         drawRoundRect(
