@@ -38,9 +38,9 @@ fun PushNotificationPermissionBottomSheet(
     // skipPartiallyExpanded makes show() open the sheet fully instead of stopping at half height.
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
     // Keyed on state.value, so the sheet is shown on first composition and again whenever the flag
-    // changes, including when it is set to false.
+    // changes, but only while the flag is true.
     LaunchedEffect(state.value) {
-            scope.launch { sheetState.show() }
+            if (state.value) scope.launch { sheetState.show() }
     }
     // The sheet is composed only while sheetState reports visible, so after hide() finishes it
     // leaves the composition.
