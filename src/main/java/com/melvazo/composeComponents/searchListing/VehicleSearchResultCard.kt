@@ -577,9 +577,9 @@ fun VehicleSearchResultCard(
                 }
             }
 
-            // Extra space is added under the tags row only when one of these three tags is
+            // Extra space is added under the tags row only when one of these four tags is
             // present.
-            if (managedByMelvaZo || inspectionRating != null || auctionSheetRating != null) {
+            if (managedByMelvaZo || inspectionRating != null || isCertified || auctionSheetRating != null) {
                 Spacer(modifier = Modifier.height(6.dp))
             }
 
