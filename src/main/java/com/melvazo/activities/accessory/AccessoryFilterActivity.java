@@ -1044,7 +1044,7 @@ public class AccessoryFilterActivity extends FiltersActivityParent implements Ad
             coolRide.setSelling("No");
             coolRide.setTopSpeed("");
 
-            if (!VERSIONNAME.isEmpty() && !VERSIONID.isEmpty() && VERSIONNAME.equalsIgnoreCase("Unknown") && VERSIONNAME.equalsIgnoreCase("null") && VERSIONID.equalsIgnoreCase("Unknown") && VERSIONID.equalsIgnoreCase("null")) {
+            if (!VERSIONNAME.isEmpty() && !VERSIONID.isEmpty() && (VERSIONNAME.equalsIgnoreCase("Unknown") || VERSIONNAME.equalsIgnoreCase("null") || VERSIONID.equalsIgnoreCase("Unknown") || VERSIONID.equalsIgnoreCase("null"))) {
                 VERSIONNAME = "";
                 VERSIONID = "";
             }
@@ -1075,7 +1075,7 @@ public class AccessoryFilterActivity extends FiltersActivityParent implements Ad
                     VERSIONNAME = "";
                     VERSIONID = "";
                 }
-                if (!VERSIONNAME.isEmpty() && !VERSIONID.isEmpty() && VERSIONNAME.equalsIgnoreCase("Unknown") && VERSIONNAME.equalsIgnoreCase("null") && VERSIONID.equalsIgnoreCase("Unknown") && VERSIONID.equalsIgnoreCase("null")) {
+                if (!VERSIONNAME.isEmpty() && !VERSIONID.isEmpty() && (VERSIONNAME.equalsIgnoreCase("Unknown") || VERSIONNAME.equalsIgnoreCase("null") || VERSIONID.equalsIgnoreCase("Unknown") || VERSIONID.equalsIgnoreCase("null"))) {
                     VERSIONNAME = "";
                     VERSIONID = "";
                 }

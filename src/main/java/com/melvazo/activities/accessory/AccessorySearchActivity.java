@@ -985,7 +985,7 @@ public class AccessorySearchActivity extends SearchAdListingsActivity implements
 
     /**
      * The slug is "makeId,modelId,year[,versionId]", for example "1,12,2018,305". It needs at
-     * least three parts. A null vehicle passes the first check but throws on getSlug.
+     * least three parts. A null vehicle selects nothing.
      */
     public final void onSavedVehicleSelection(Intent data) {
         SelectedFilterInfo savedVehicle = SearchActivitiesUtil.extractSelectedFilterInfo(data);
@@ -993,7 +993,7 @@ public class AccessorySearchActivity extends SearchAdListingsActivity implements
             getAccessoryFilters().clearSavedVehicleList();
             getAccessoryFilters().getSavedVehicleList().add(savedVehicle);
         }
-        if (!savedVehicle.getSlug().isEmpty()) {
+        if (savedVehicle != null && !savedVehicle.getSlug().isEmpty()) {
             String[] ids = savedVehicle.getSlug().split(",");
             selectVehicle(ids[0], ids[1], ids[2], ids.length > 3 ? ids[3] : "");
         }
@@ -1139,7 +1139,7 @@ public class AccessorySearchActivity extends SearchAdListingsActivity implements
 
             }
             if (VERSIONID != null && VERSIONNAME != null && !VERSIONNAME.isEmpty() && !VERSIONID.isEmpty()) {
-                if (VERSIONNAME.equalsIgnoreCase("Unknown") && VERSIONNAME.equalsIgnoreCase("null") && VERSIONID.equalsIgnoreCase("Unknown") && VERSIONID.equalsIgnoreCase("null")) {
+                if (VERSIONNAME.equalsIgnoreCase("Unknown") || VERSIONNAME.equalsIgnoreCase("null") || VERSIONID.equalsIgnoreCase("Unknown") || VERSIONID.equalsIgnoreCase("null")) {
                     VERSIONNAME = "";
                     VERSIONID = "";
                 }
@@ -1168,7 +1168,7 @@ public class AccessorySearchActivity extends SearchAdListingsActivity implements
 
 
                 if (!VERSIONNAME.isEmpty() && !VERSIONID.isEmpty()) {
-                    if (VERSIONNAME.equalsIgnoreCase("Unknown") && VERSIONNAME.equalsIgnoreCase("null") && VERSIONID.equalsIgnoreCase("Unknown") && VERSIONID.equalsIgnoreCase("null")) {
+                    if (VERSIONNAME.equalsIgnoreCase("Unknown") || VERSIONNAME.equalsIgnoreCase("null") || VERSIONID.equalsIgnoreCase("Unknown") || VERSIONID.equalsIgnoreCase("null")) {
                         VERSIONNAME = "";
                         VERSIONID = "";
 

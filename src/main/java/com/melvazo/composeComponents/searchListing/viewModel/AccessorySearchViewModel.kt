@@ -1084,14 +1084,14 @@ class AccessorySearchViewModel @Inject constructor(
             }
 
             if (VERSIONID != null && VERSIONNAME != null && !VERSIONNAME!!.isEmpty()
-                && !VERSIONID!!.isEmpty() && VERSIONNAME!!.equals("Unknown", ignoreCase = true) &&
+                && !VERSIONID!!.isEmpty() && (VERSIONNAME!!.equals("Unknown", ignoreCase = true) ||
                 VERSIONNAME!!.equals(
                     "null",
                     ignoreCase = true
-                ) && VERSIONID!!.equals("Unknown", ignoreCase = true) && VERSIONID!!.equals(
+                ) || VERSIONID!!.equals("Unknown", ignoreCase = true) || VERSIONID!!.equals(
                     "null",
                     ignoreCase = true
-                )
+                ))
             ) {
                 VERSIONNAME = ""
                 VERSIONID = ""
@@ -1127,8 +1127,8 @@ class AccessorySearchViewModel @Inject constructor(
                     if (VERSIONNAME!!.equals(
                             "Unknown",
                             ignoreCase = true
-                        ) && VERSIONNAME!!.equals("null", ignoreCase = true) &&
-                        VERSIONID!!.equals("Unknown", ignoreCase = true) && VERSIONID!!.equals(
+                        ) || VERSIONNAME!!.equals("null", ignoreCase = true) ||
+                        VERSIONID!!.equals("Unknown", ignoreCase = true) || VERSIONID!!.equals(
                             "null",
                             ignoreCase = true
                         )
@@ -1206,7 +1206,7 @@ class AccessorySearchViewModel @Inject constructor(
             // The filters keep exactly one saved vehicle, the one just chosen.
             accessoryFilters.savedVehicleList.add(savedVehicleInfo)
         }
-        if (savedVehicleInfo!!.slug.isNotEmpty()) {
+        if (savedVehicleInfo != null && savedVehicleInfo.slug.isNotEmpty()) {
             val makeModelYearArray: Array<String>
             makeModelYearArray = savedVehicleInfo.slug.split(",".toRegex())
                 .dropLastWhile { it.isEmpty() }
@@ -1373,8 +1373,8 @@ class AccessorySearchViewModel @Inject constructor(
                             // With no sub-category chosen, the first entry is the selected one.
                             // That is "All" when a selected category is present.
                             currentPosition.value = 0
-                            if (_subCategoryList.isNotEmpty()) {
-                                (_subCategoryList[0] as? AccessoryAdInformationForSearch)?.isSelected = true
+                            for (i in _subCategoryList.indices) {
+                                (_subCategoryList[i] as? AccessoryAdInformationForSearch)?.isSelected = i == 0
                             }
                         } else {
                             for (i in _subCategoryList.indices) {
