@@ -41,7 +41,7 @@ class CoolRidesCollector(
                 // dialog.
                 viewModel.gson.fromJson(value.data, CoolRideAds::class.java).apply {
                     viewModel.viewModelScope.launch(Dispatchers.Main) {
-                        viewModel._dialogEvent.value = this@apply.error
+                        this@apply?.let { viewModel._dialogEvent.value = it.error }
                     }
                     viewModel._showShimmer.value = false
                     viewModel._showLoader.value = false
