@@ -167,7 +167,7 @@ fun SortListChildItem(
     ) {
         Para(
             text = title,
-            modifier = Modifier.fillMaxWidth(),
+            modifier = Modifier.weight(1f),
             color = AppTheme.colors.textPrimary
         )
 
