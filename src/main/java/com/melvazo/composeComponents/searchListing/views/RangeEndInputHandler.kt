@@ -29,11 +29,12 @@ class RangeEndInputHandler(
         endValueState.value = filteredText
         isInitialEndPosition.value = false
 
-        // A typed end below the current start is not clamped here, so the range can come out
+        // A typed end below the current start is held at the start, so the range never comes out
         // reversed.
         val floatValue = filteredText.toFloatOrNull()
         if (floatValue != null) {
-            sliderValuesState.value =  sliderValuesState.value.start..floatValue
+            sliderValuesState.value =
+                sliderValuesState.value.start..floatValue.coerceAtLeast(sliderValuesState.value.start)
         } else {
             // An empty field sets the upper bound back to the widget's maximum, matching the "Any"
             // placeholder.

@@ -29,7 +29,8 @@ class RangeStartInputHandler(
         // minimum.
         val floatValue = filteredText.toFloatOrNull()
         if (floatValue != null) {
-            sliderValuesState.value = floatValue..sliderValuesState.value.endInclusive
+            sliderValuesState.value =
+                floatValue.coerceAtMost(sliderValuesState.value.endInclusive)..sliderValuesState.value.endInclusive
         } else {
             sliderValuesState.value = 0f..sliderValuesState.value.endInclusive
         }
