@@ -131,14 +131,16 @@ fun RangeSliderBottomSheet(
     val endText =
         remember { mutableStateOf(if (isInitialEnd.value) "" else currentMaxRange.coerceAtMost(200_000_000).toString()) }
     
-    // A new SheetState is built on every recomposition and starts Expanded, so isVisible is true
-    // each time this runs; the sheet leaves only when the caller stops composing it after
-    // onDismissAction.
-    SheetState(
-        skipPartiallyExpanded = true,
-        density = LocalDensity.current,
-        initialValue = SheetValue.Expanded
-    ).let { sheetState ->
+    // The SheetState is remembered across recompositions and starts Expanded; the sheet leaves
+    // when it is hidden or when the caller stops composing it after onDismissAction.
+    val sheetDensity = LocalDensity.current
+    remember {
+        SheetState(
+            skipPartiallyExpanded = true,
+            density = sheetDensity,
+            initialValue = SheetValue.Expanded
+        )
+    }.let { sheetState ->
         if (sheetState.isVisible) {
             ModalBottomSheet(
                 onDismissRequest = { onDismissAction() },
@@ -181,14 +183,12 @@ fun RangeSliderBottomSheet(
                             BasicTextField(
                                 value = startText.value,
                                 onValueChange = { newValue ->
-                                    if (isInitialStart.value != newValue.isEmpty()) {
+                                    if (startText.value != newValue) {
                                         startText.value = newValue.filter { it.isDigit() }
-                                        // The start text is filtered to digits but the slider
-                                        // start is parsed from the raw input; unparseable input
-                                        // collapses the range to its current end, e.g. end 5000
-                                        // gives 5000f..5000f.
-                                        sliderValues.value = (newValue.toFloatOrNull()
-                                            ?: sliderValues.value.endInclusive)..sliderValues.value.endInclusive
+                                        // The slider start is parsed from the digit-filtered
+                                        // text; an empty field resets it to the floor.
+                                        sliderValues.value = (startText.value.toFloatOrNull()
+                                            ?: rangeSliderWidget.minPossibleValue.toFloat())..sliderValues.value.endInclusive
                                     }
                                 },
                                 modifier = Modifier
@@ -234,13 +234,12 @@ fun RangeSliderBottomSheet(
                             BasicTextField(
                                 value = endText.value,
                                 onValueChange = { newValue ->
-                                    if (isInitialEnd.value != newValue.isEmpty()) {
+                                    if (endText.value != newValue) {
                                         endText.value = newValue.filter { it.isDigit() }
-                                        // When the end text does not parse, the slider end falls
-                                        // back to maxPossibleValue rather than the current end,
-                                        // unlike the start field.
+                                        // The slider end is parsed from the digit-filtered
+                                        // text; an empty field resets it to maxPossibleValue.
                                         sliderValues.value =
-                                            sliderValues.value.start..(newValue.toFloatOrNull()
+                                            sliderValues.value.start..(endText.value.toFloatOrNull()
                                                 ?: rangeSliderWidget.maxPossibleValue.toFloat())
                                     }
                                 },
