@@ -27,7 +27,8 @@ class RangeSliderValuesHandler(
         startValueState.value =
             if (isInitialStartPosition.value) "" else newRange.start.toInt().toString()
         // Round the shown start value down to a multiple of the step size
-        if (((sliderValuesState.value.start) % rangeSliderWidget.rangeStepSize).toInt() > 0) {
+        if (!isInitialStartPosition.value &&
+            ((sliderValuesState.value.start) % rangeSliderWidget.rangeStepSize).toInt() > 0) {
             startValueState.value =
                 (sliderValuesState.value.start -
                         ((sliderValuesState.value.start) % rangeSliderWidget.rangeStepSize))
@@ -39,6 +40,7 @@ class RangeSliderValuesHandler(
             if (isInitialEndPosition.value) "" else newRange.endInclusive.toInt().toString()
         // Round the shown end value down to a multiple of the step size
         if (
+            !isInitialEndPosition.value &&
             ((sliderValuesState.value.endInclusive) % rangeSliderWidget.rangeStepSize).toInt() > 0
         ) {
             endValueState.value =
