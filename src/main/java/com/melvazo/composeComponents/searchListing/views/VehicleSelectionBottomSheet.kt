@@ -116,7 +116,7 @@ fun VehicleSelectionBottomSheet(
                 if (showAllOption && start == 1 && searchQuery.value.isEmpty()) {
                     sections.add(Pair("", listOf(filteredData[0])))
                 }
-                sections.add(Pair(header, filteredData.subList(start, safeEnd)))
+                sections.add(Pair(header, filteredData.subList(start.coerceAtMost(safeEnd), safeEnd)))
             }
         } else {
             sections.add(Pair("", filteredData))
