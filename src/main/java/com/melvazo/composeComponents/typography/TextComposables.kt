@@ -186,13 +186,12 @@ fun H3(
     overflow: TextOverflow = TextOverflow.Clip,
     textAlign: TextAlign = TextAlign.Start
 ) {
-    // The size is read from h3 while the style passed below is h3New, so a change to either
-    // style's font size affects this composable differently.
+    // h3New drives both the size and the style here.
     Text(
         text = text,
         modifier = modifier,
         color = color,
-        fontSize = Dp(AppTheme.typography.h3.fontSize.value).dpToSp(),
+        fontSize = Dp(AppTheme.typography.h3New.fontSize.value).dpToSp(),
         maxLines = maxLines,
         minLines = minLines,
         overflow = overflow,
