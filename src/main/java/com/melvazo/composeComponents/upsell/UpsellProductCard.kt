@@ -202,7 +202,7 @@ fun UpsellProductCard(
 
                     if (bundleWith.price != null) {
                         RegularText(
-                            Util.getCurrency(context) + " " + StringUtils.getFormattedNumber(bundleWith.discountedPrice.toString()),
+                            Util.getCurrency(context) + " " + StringUtils.getFormattedNumber(bundleWith.price.toString()),
                             modifier = Modifier.padding(top = 4.dp),
                             color = AppTheme.colors.textPrimary,
                             textAlign = TextAlign.End
