@@ -291,9 +291,9 @@ class PaymentStatusActivity: ActivityBaseWithTopBar(), PwRequestListener {
                 finish()
             }
         } else{
-            // This branch does not call finish(), so this screen stays open unless the caller is
-            // already finishing.
+            // This branch also calls finish(), so this screen does not stay in the back stack.
             NavigationMediator.navigateToMyAdsActivity(context)
+            finish()
         }
     }
 
