@@ -83,10 +83,10 @@ public class RemoteConfigHelper
 
     /**
      * Lazily creates the singleton if init() was not called, which requires a ContextProvider or
-     * Application to be set first. Otherwise getAppContext() throws from the constructor. There is
-     * no synchronisation, so concurrent first calls can build two instances and start two fetches.
+     * Application to be set first. Otherwise getAppContext() throws from the constructor. The
+     * method is synchronised, so concurrent first calls build only one instance.
      */
-    public static RemoteConfigHelper getRemoteConfigHelper()
+    public static synchronized RemoteConfigHelper getRemoteConfigHelper()
     {
         if (remoteConfigHelper == null)
             remoteConfigHelper = new RemoteConfigHelper();
@@ -247,13 +247,17 @@ public class RemoteConfigHelper
                             // Fetched values stay invisible to the getters until activate() runs;
                             // the getters return defaults or previously activated values until
                             // then.
-                            getFireBase().activate();                       // for values not activated earlier e.g when connection lost
-
-                            // The video id is read right after activate() is called without
-                            // waiting for its Task, so the stored value may still be the earlier
-                            // activated one or the in-app default.
-                            SharedPreferencesHelper sharedPreferencesHelper = new SharedPreferencesHelper(RemoteConfigHelper.getAppContext(), "GENERAL_SHARED_PREFERENCE");
-                            sharedPreferencesHelper.setString(CARSURE_REQUEST_VIDEO_ID, getFireBase().getString(CARSURE_REQUEST_VIDEO_ID));
+                            getFireBase().activate()                       // for values not activated earlier e.g when connection lost
+                                    .addOnCompleteListener(new OnCompleteListener()
+                                    {
+                                        @Override
+                                        public void onComplete(Task activateTask)
+                                        {
+                                            // The video id is read once activate() has completed.
+                                            SharedPreferencesHelper sharedPreferencesHelper = new SharedPreferencesHelper(RemoteConfigHelper.getAppContext(), "GENERAL_SHARED_PREFERENCE");
+                                            sharedPreferencesHelper.setString(CARSURE_REQUEST_VIDEO_ID, getFireBase().getString(CARSURE_REQUEST_VIDEO_ID));
+                                        }
+                                    });
                         }
                         else
                         {

@@ -59,7 +59,7 @@ public class RemoteConfigHelper
         remoteConfigHelper = new RemoteConfigHelper();
     }
 
-    public static RemoteConfigHelper getRemoteConfigHelper()
+    public static synchronized RemoteConfigHelper getRemoteConfigHelper()
     {
         if (remoteConfigHelper == null)
             remoteConfigHelper = new RemoteConfigHelper();
@@ -205,13 +205,18 @@ public class RemoteConfigHelper
                 {
                     DebugHelper.printData("FireBase DataFetch Success");
                     // The fetched values are not used until activate runs. The video id is read
-                    // right after activate without waiting for it to complete, so it may still be
-                    // the previous value.
-                    getFireBase().activate();
-                    // Keeps a copy of the video id in shared preferences so code that reads
-                    // preferences sees the latest fetched value.
-                    new SharedPreferencesHelper(MelvaZoApplication.getAppContext(), "GENERAL_SHARED_PREFERENCE")
-                            .setString(CARSURE_REQUEST_VIDEO_ID, getFireBase().getString(CARSURE_REQUEST_VIDEO_ID));
+                    // once activate has completed.
+                    getFireBase().activate().addOnCompleteListener(new OnCompleteListener()
+                    {
+                        @Override
+                        public void onComplete(Task activateTask)
+                        {
+                            // Keeps a copy of the video id in shared preferences so code that reads
+                            // preferences sees the latest fetched value.
+                            new SharedPreferencesHelper(MelvaZoApplication.getAppContext(), "GENERAL_SHARED_PREFERENCE")
+                                    .setString(CARSURE_REQUEST_VIDEO_ID, getFireBase().getString(CARSURE_REQUEST_VIDEO_ID));
+                        }
+                    });
                 }
                 else
                 {
