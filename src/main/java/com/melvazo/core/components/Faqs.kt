@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.DropdownMenuItem
 import androidx.compose.material.Icon
@@ -60,7 +61,7 @@ fun Faqs(
         Row(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .height(20.dp),
+                    .heightIn(min = 20.dp),
                 verticalAlignment = Alignment.CenterVertically
         ) {
             H3(
