@@ -121,7 +121,7 @@ fun PrimaryButton(
     onClick: () -> Unit
 ) {
     if (loading) {
-        Box(modifier = modifier) { PrimaryButtonShimmer(buttonText = text, onClickListener = onClick) }
+        Box(modifier = modifier) { PrimaryButtonShimmer(buttonText = text, onClickListener = {}) }
     } else {
         PrimaryButton(buttonText = text, modifier = modifier, isEnabled = enabled, onClickListener = onClick)
     }
@@ -345,7 +345,7 @@ fun SecondaryButtonIcon(
         Row(
             modifier = Modifier
                 .wrapContentWidth()
-                .clickable(onClick = onClickListener),
+                .clickable(enabled = isEnabled, onClick = onClickListener),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically
         ) {
@@ -411,7 +411,7 @@ fun PrimaryButtonIcon(
         Row(
             modifier = Modifier
                 .wrapContentWidth()
-                .clickable(onClick = onClickListener),
+                .clickable(enabled = isEnabled, onClick = onClickListener),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically
         ) {
