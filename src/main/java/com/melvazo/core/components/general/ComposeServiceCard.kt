@@ -91,7 +91,7 @@ fun ComposeServiceCard(
             }
             // Weight 1f lets the text take all width left over after the fixed 80dp image plus its
             // padding. The inner padding is 12dp beside an image on the right and 6dp beside one
-            // on the left, and is zero on the side facing the card edge.
+            // on the left, and is 12dp on the side facing the card edge.
             Column(
                 modifier = Modifier
                     .weight(1f)
@@ -99,7 +99,7 @@ fun ComposeServiceCard(
                         start = if (drawableOnRight) 12.dp else 6.dp,
                         top = 0.dp,
                         bottom = 0.dp,
-                        end = if (drawableOnRight) 0.dp else 12.dp
+                        end = 12.dp
                     ),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,
@@ -125,7 +125,7 @@ fun ComposeServiceCard(
                     contentAlignment = Alignment.TopStart,
                 ) {
                     // Image padding mirrors the left-hand variant: 6dp on the outer edge, none
-                    // toward the text, whose own 12dp start padding supplies the gap.
+                    // toward the text, whose own 12dp end padding supplies the gap.
                     AndroidView(
                         factory = { context ->
                             ImageView(context).apply {
