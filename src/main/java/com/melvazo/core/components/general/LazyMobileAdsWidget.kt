@@ -21,6 +21,7 @@ fun LazyMobileAdsWidget(adSize: AdSize, adUnitId: String) {
                 setAdUnitId(adUnitId)
                 loadAd(AdManagerAdRequest.Builder().build())
             }
-        }
+        },
+        onRelease = { adView -> adView.destroy() }
     )
 }

@@ -56,6 +56,10 @@ public final class AdManagerAdView extends FrameLayout {
         this.adListener = adListener;
     }
 
+    /** The stand-in holds no ad, so there is nothing to release. */
+    public void destroy() {
+    }
+
     public void loadAd(AdRequest request) {
         MAIN.post(() -> {
             AdListener listener = adListener;
