@@ -74,12 +74,12 @@ fun NoInternetScreen(
             color = AppTheme.colors.textSecondary
         )
 
-        // Loading is passed as a constant true, so whatever PrimaryButton does in its loading
-        // state it does on every render.
+        // Loading is passed as a constant false, so the button stays ready for a retry on every
+        // render.
         PrimaryButton(
             text = stringResource(R.string.try_again_sentence_case),
             onClick = { onRetryClick() },
-            loading = true,
+            loading = false,
             modifier = Modifier
                 .padding(start = 16.dp, end = 16.dp, top = 50.dp)
         )
