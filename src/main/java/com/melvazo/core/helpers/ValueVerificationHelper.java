@@ -1,5 +1,6 @@
 package com.melvazo.core.helpers;
 
+import android.text.TextUtils;
 import android.widget.TextView;
 
 import java.util.LinkedHashMap;
@@ -97,9 +98,9 @@ public class ValueVerificationHelper {
      */
     public static String extraErrorMessage(Object error) {
         if (error instanceof List) {
-            return getError((List) error);
+            return TextUtils.join("\n", (List) error);
         } else if (error instanceof String[]) {
-            return getError((String[]) error);
+            return TextUtils.join("\n", (String[]) error);
         } else if (error instanceof String) {
             return (String) error;
         } else {
