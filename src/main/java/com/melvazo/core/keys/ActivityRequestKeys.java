@@ -31,7 +31,7 @@ public final class ActivityRequestKeys {
     public static final int SELECT_COMBINE_MAKE_MODEL_CATEGORY_SUBCATEGORY = 218;
     public static final int SELECT_MODEL_YEAR_SELL = 219;
     public static final int SELECT_ENGINE_TYPE_SELL = 220;
-    public static final int REQUEST_REGISTRATION_CITY_FOR_SELL = 216;
+    public static final int REQUEST_REGISTRATION_CITY_FOR_SELL = 222;
     public static final int MAKE_MODEL_COMBINED_SCREEN = 221;
 
     public static final int PICTURE_CHOOSE_REQUEST_OPTION = 223;
@@ -39,15 +39,15 @@ public final class ActivityRequestKeys {
 
 
     public static final int SELECT_CITY_FILTER_COOL_RIDES = 253;
-    public static final int ACTION_GRADE_SELECT = 253;
+    public static final int ACTION_GRADE_SELECT = 320;
     public static final int SELECT_CAR_MAKE_COOL_RIDE_FILTER = 254;
-    public static final int FEATURE_PROUCT_SELECTED = 254;
+    public static final int FEATURE_PROUCT_SELECTED = 321;
     public static final int UPSELL_ACTIVITY =256;
     public static final int SELECT_MODEL_YEAR_FILTER_COOL_RIDE = 252;
     public static final int SELECT_BIKE_MAKE_COOL_RIDE_FILTER = 255;
     public static final int SELECT_CAR_MODEL_FROM_FILTER_RIDE = 257;
-    public static final int TIME_TO_CALL_FOR_CAR_FINANCE = 257;
-    public static final int SELECT_BIKE_MODEL_FROM_FILTER_COOL_RIDE = 256;
+    public static final int TIME_TO_CALL_FOR_CAR_FINANCE = 322;
+    public static final int SELECT_BIKE_MODEL_FROM_FILTER_COOL_RIDE = 323;
     public static final int MONTHLY_INCOME_FOR_CAR_FINANCE = 258;
     public static final int BANK_NAME_FOR_CAR_FINANCE = 259;
     public static final int SOLD_AD_PRICE = 251;
@@ -117,10 +117,10 @@ public final class ActivityRequestKeys {
     public static final int SELECT_CITY_AREA_FOR_PARTNER_WORKSHOP = 314;
     public static final int SYNC_CART_WITH_DISCOUNT = 315;
     public static final int MY_AD_REQUEST = 316;
-    public static final int SAVED_VEHICLE_SELECTION = 316;
+    public static final int SAVED_VEHICLE_SELECTION = 324;
     public static final int SELECT_CITY_AREA_FOR_CHECKOUT = 317;
     public static final int REMVOVE_DISCOUNT_CODE = 318;
-    public static final int PLACE_OFFER_POST_LOGIN_ACTION = 318;
+    public static final int PLACE_OFFER_POST_LOGIN_ACTION = 325;
     public static final int SYNC_CART_WITH_STOCK_CHECK = 319;
 
     /**
@@ -141,14 +141,14 @@ public final class ActivityRequestKeys {
     public static final int MAKE_MODEL_COMBINED_FITMENT = 248;
     public static final int SUBSCRIBE_NEWS_LETTER = 249;
     public static final int REMOVE_AD_REASON_OBJECT = 250;
-    public static final int SHARE_AD = 252;
+    public static final int SHARE_AD = 326;
 
     /**
      * PAGE_SCROLLED is 177, well below the 200-and-up range that most codes in this class use.
      */
     public static final int PAGE_SCROLLED = 177;
-    public static final int CONTACT_SELLER_NUMBER_VERIFICATION = 314;
-    public static final int DYNAMIC_TAGS_SELECTION = 319;
+    public static final int CONTACT_SELLER_NUMBER_VERIFICATION = 327;
+    public static final int DYNAMIC_TAGS_SELECTION = 328;
 
     public static final int SELECT_DESCRIPTION_TAGS = 236;
     public static final int MAKE_MODEL_COMBINE_COMPARE = 237;
@@ -400,7 +400,7 @@ public final class ActivityRequestKeys {
         public static final int ADD_NUMBER = 209;
         public static final int BULK_DELETE_IMAGES = 203;
         public static final int GET_ACTION_SHEET_PAGE_DATA = 193;
-        public static final int GET_FACEBOOK_LINKED_PAGES = 193;
+        public static final int GET_FACEBOOK_LINKED_PAGES = 212;
         public static final int GET_FINANCING_DETAILS = 186;
         public static final int GET_FINANCING_PARTNERS = 187;
 
@@ -412,8 +412,8 @@ public final class ActivityRequestKeys {
         public static final int NORMAL_YOUR_AD_AGAINST_CREDITS = 325;
         public static final int FETCH_CAR_COLORS = 205;
         public static final int VERIFY_NUMBER = 210;
-        public static final int GET_CAR_REGISTRATION_PAGE_DATA = 206;
-        public static final int CAR_REGISTRATION_LEAD = 206;
+        public static final int GET_CAR_REGISTRATION_PAGE_DATA = 213;
+        public static final int CAR_REGISTRATION_LEAD = 214;
         public static final int GET_OWNERSHIP_TRANSFER_PAGE_DATA = 207;
         public static final int FETCH_INSPECTION_CITY_AREAS = 204;
 
