@@ -21,7 +21,10 @@ class NumberCommaVisualTransformation() : VisualTransformation {
         // With no digits, nothing is shown, so even stray non-digit characters disappear from
         // view.
         if (rawDigits.isEmpty()) {
-            return TransformedText(AnnotatedString(""), OffsetMapping.Identity)
+            return TransformedText(AnnotatedString(""), object : OffsetMapping {
+                override fun originalToTransformed(offset: Int): Int = 0
+                override fun transformedToOriginal(offset: Int): Int = 0
+            })
         }
 
         // Digit strings beyond the Long range fail to parse, so the input is shown unchanged with
@@ -33,12 +36,15 @@ class NumberCommaVisualTransformation() : VisualTransformation {
 
         val transformedOffsetMap = object : OffsetMapping {
             override fun originalToTransformed(offset: Int): Int {
-                val digitsBeforeCursor = rawDigits.take(offset)
-                // Fall back to the raw prefix when it can't be parsed (e.g. empty)
-                val formattedPrefix = digitsBeforeCursor.toLongOrNull()
-                    ?.let { DecimalFormat("#,###").format(it) } ?: digitsBeforeCursor
+                // Walk the shown text until as many digits as lie before the cursor are passed.
+                var index = 0
+                var digitsSeen = 0
+                while (index < formatted.length && digitsSeen < offset) {
+                    if (formatted[index].isDigit()) digitsSeen++
+                    index++
+                }
                 // The clamp keeps the cursor within the shown text.
-                return formattedPrefix.length.coerceIn(0, formatted.length)
+                return index.coerceIn(0, formatted.length)
             }
 
             override fun transformedToOriginal(offset: Int): Int {
