@@ -57,8 +57,8 @@ public final class StringArrayUtils {
     }
 
     /**
-     * Whole lacs and whole thousands joined with a dot, e.g. 1,250,000 gives "12.50" while
-     * 1,205,000 gives "12.5" because thousands are not zero-padded.
+     * Whole lacs and whole thousands joined with a dot, e.g. 1,250,000 gives "12.50" and
+     * 1,205,000 gives "12.05" because thousands are zero-padded to two digits.
      */
     public static String getPricesInLacsActually(long price) {
         int priceInLacs = (int) (price / ONE_LAC);
@@ -66,7 +66,7 @@ public final class StringArrayUtils {
         // which gives 50.
         int priceInThousand = (int) (price % ONE_LAC) / ONE_THOUSAND;
 
-        return priceInLacs + "." + priceInThousand;
+        return priceInLacs + "." + (priceInThousand < 10 ? "0" : "") + priceInThousand;
     }
 
     /**

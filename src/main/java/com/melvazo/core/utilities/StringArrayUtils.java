@@ -41,11 +41,11 @@ public final class StringArrayUtils {
         int remainder = (int) (price % ONE_LAC);
         int quotient = (int) (price / ONE_LAC);
 
-        // The remainder is expressed in thousands and is not zero-padded: 5,000 PKR over a lac
-        // gives "x.5", not "x.05".
+        // The remainder is expressed in thousands and is zero-padded to two digits: 5,000 PKR over
+        // a lac gives "x.05".
         remainder = remainder / ONE_THOUSAND;
 
-        return String.valueOf(quotient) + "." + String.valueOf(remainder);
+        return String.valueOf(quotient) + "." + (remainder < 10 ? "0" : "") + String.valueOf(remainder);
     }
 
     public static String getPriceInLacs(long price, int lotOfDecimalPlaces) {
