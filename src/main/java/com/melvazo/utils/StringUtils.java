@@ -51,9 +51,8 @@ public final class StringUtils {
         String formattedValue;
         if (!ValueVerificationHelper.isValueMissing(value)
                 && !isNotValidNumber(value)) {
-            // Parsing through float loses precision beyond about 7 significant digits, so large
-            // values may print rounded.
-            formattedValue = getFormattedNumber(Float.parseFloat(value));
+            // Parsed as a long, so large values keep every digit.
+            formattedValue = NumberFormat.getNumberInstance(Locale.US).format(Long.parseLong(value));
         } else {
             formattedValue = value;
         }
@@ -256,15 +255,15 @@ public final class StringUtils {
             for (char character : string.toCharArray()) {
                 if (isFirstCharOfSentence) {
                     character = Character.toTitleCase(character);
-                    isFirstCharOfSentence = false;
+                    isFirstCharOfSentence = Character.isWhitespace(character);
                 } else {
                     character = Character.toLowerCase(character);
                 }
 
                 stringBuilder.append(character);
 
-                // The check runs after the append, so the first character after a terminator,
-                // often a space, gets the title case and the following letter is lowercased.
+                // The check runs after the append; spaces after a terminator keep the flag, so
+                // the first letter after them gets the title case.
                 if (character == '.' || character == '!' || character == '?') {
                     isFirstCharOfSentence = true;
                 }

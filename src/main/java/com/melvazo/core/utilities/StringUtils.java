@@ -34,9 +34,9 @@ public final class StringUtils {
 
     public static String getFormattedNumber(String string) {
         // Only strings that parse as a long are formatted, so "12.5" or "abc" come back unchanged.
-        // The value goes through float, which can lose precision on large numbers.
+        // The value is parsed as a long, so large numbers keep every digit.
         if (!ValueVerificationHelper.isValueMissing(string) && !isNotValidNumber(string)) {
-            return getFormattedNumber(Float.parseFloat(string));
+            return NumberFormat.getNumberInstance(Locale.US).format(Long.parseLong(string));
         }
         return string;
     }
@@ -236,12 +236,11 @@ public final class StringUtils {
         for (char c : input.toCharArray()) {
             char resultChar = capitalizeNext ? Character.toTitleCase(c) : Character.toLowerCase(c);
             sentenceCase.append(resultChar);
-            // The capitalise-next state is carried only by terminal punctuation, so the space
-            // after a "." gets title-cased (no effect) and the letter after that space is
-            // lowercased.
+            // The capitalise-next state is set by terminal punctuation and carried across
+            // whitespace, so the letter after ". " is title-cased.
             if (resultChar == '.' || resultChar == '!' || resultChar == '?') {
                 capitalizeNext = true;
-            } else {
+            } else if (!Character.isWhitespace(resultChar)) {
                 capitalizeNext = false;
             }
         }

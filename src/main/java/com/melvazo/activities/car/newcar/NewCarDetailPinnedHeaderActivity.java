@@ -7,7 +7,9 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
 import com.melvazo.R;
-import com.melvazo.core.utilities.StringUtils;
+
+import java.text.NumberFormat;
+import java.util.Locale;
 
 /**
  * Base for new-car detail screens that show two finance buttons, one in the page body and one in
@@ -141,7 +143,7 @@ public abstract class NewCarDetailPinnedHeaderActivity extends NewVehicleDetailB
 
     public String getFormattedPrice(String price) {
         // Throws NumberFormatException for a non-numeric string and NullPointerException for null;
-        // for example "1500000" is parsed as a float before formatting.
-        return StringUtils.getFormattedNumber(Float.parseFloat(price));
+        // for example "1500000" is parsed as a double, so large prices keep every digit.
+        return NumberFormat.getNumberInstance(Locale.US).format(Double.parseDouble(price));
     }
 }
