@@ -23,7 +23,7 @@ public final class RegexPattern {
     public static final String CNIC_VALIDATION = "^[0-9]{5}-[0-9]{7}-[0-9]{1}$";
     public static final String NAME_VALIDATION = "[a-zA-Z ]{3,25}";
     public static final String DEALER_PHONE_NUM = "[\\d-]{3,25}";
-    public static final String  CAMEL_CASE_TO_WORD_CASE = "\\([A-Z])\\g";
+    public static final String  CAMEL_CASE_TO_WORD_CASE = "([A-Z])";
     public static final String NON_NUMERIC_CHARACTERS = "[^\\d]";
     public static final String REMOVE_DIGITS_SPACE_BRACKETS ="[\\d.()]";
     public static final String NON_PRICE_CHARACTERS = "[^\\d.]";

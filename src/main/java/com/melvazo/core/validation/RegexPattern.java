@@ -62,7 +62,7 @@ public final class RegexPattern {
 
     public static final String NAME_VALIDATION = "[a-zA-Z ]{3,25}";
 
-    public static final String CAMEL_CASE_TO_WORD_CASE = "\\([A-Z])\\g";
+    public static final String CAMEL_CASE_TO_WORD_CASE = "([A-Z])";
 
     public static final String OFFICE_PHONE_REG = "0\\d{9,10}";
 
