@@ -226,7 +226,7 @@ public class AsyncAdPostDB implements GlobalKeys{
 		}
 
 		String power_steering;
-		if(Session.getBoolean("SELL_CD_PLAYER"))
+		if(Session.getBoolean("SELL_POWER_STEERING"))
 		{
 			power_steering = "1";
 		} 
@@ -256,7 +256,7 @@ public class AsyncAdPostDB implements GlobalKeys{
 		}
 
 		String keyless_entry;
-		if(Session.getBoolean("SELL_CD_PLAYER"))
+		if(Session.getBoolean("SELL_KEYLESS_ENTRY"))
 		{
 			keyless_entry = "1";
 		} 
@@ -276,7 +276,7 @@ public class AsyncAdPostDB implements GlobalKeys{
 		}
 
 		String navigation_system;
-		if(Session.getBoolean("SELL_CD_PLAYER"))
+		if(Session.getBoolean("SELL_NAVIGATION_SYSTEM"))
 		{
 			navigation_system = "1";
 		} 
