@@ -152,10 +152,16 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 		} catch (Exception e) {
 			DebugHelper.printException(e);
 			GoogleAnalytics.sendExceptions(e);
+			if (c != null) {
+				c.close();
+				c = null;
+			}
 			return null;
 		} finally {
-			// Closes the database the cursor was read from before the caller receives the cursor.
-			mDb.close();
+			// Closes the database only when no cursor is handed to the caller.
+			if (mDb != null && c == null) {
+				mDb.close();
+			}
 		}
 		return c;
 	}
@@ -166,6 +172,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 	 */
 	public String getDeviceAdsListingIds(int pageNo) {
 		SQLiteDatabase db = null;
+		Cursor c = null;
 		String str = "";
 		try {
 			db = getWritableDatabase();
@@ -174,7 +181,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
 			String query = "Select " + AD_LISTING_ID + " from "
 					+ DEVICE_AD_TABLE;
-			Cursor c = db.rawQuery(query, null);
+			c = db.rawQuery(query, null);
 
 			// If the page starts past the end, str stays empty and the loop below does not run
 			// because its start index is beyond the count.
@@ -195,7 +202,12 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 			return "";
 
 		} finally {
-			db.close();
+			if (c != null) {
+				c.close();
+			}
+			if (db != null) {
+				db.close();
+			}
 		}
 		return str;
 	}
