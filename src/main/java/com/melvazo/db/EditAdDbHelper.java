@@ -50,11 +50,13 @@ public class EditAdDbHelper {
             Cursor cursorCarMake = dbHelper.getCarMakeData(usedCarSearchRecord.getMake());
 
             sellFormCarDTO.setMake(getMakeData(cursorCarMake));
+            cursorCarMake.close();
 
             // A model lookup only runs once the make has resolved to an id.
             if (sellFormCarDTO.getMake() != null && !ValueVerificationHelper.isValueMissing(sellFormCarDTO.getMake().getId())) {
                 Cursor cursorCarModel = dbHelper.getCarModelData(usedCarSearchRecord.getModel(), sellFormCarDTO.getMake().getId());
                 sellFormCarDTO.setModel(getModelData(cursorCarModel));
+                cursorCarModel.close();
 
                 // If no model row matched, the model id is an empty string, so the version query
                 // runs with an empty model id.
@@ -62,6 +64,7 @@ public class EditAdDbHelper {
 
                 if (cursorCarVersion != null) {
                     sellFormCarDTO.setVersion(getVersionData(cursorCarVersion));
+                    cursorCarVersion.close();
                 }
 
                 prefillAdCommonKeys(sellFormCarDTO, usedCarSearchRecord);
@@ -87,12 +90,14 @@ public class EditAdDbHelper {
         } else {
             Cursor cursorBikeMake = dbHelper.getBikeMakeData(usedBikeSearchRecord.getMake());
             SelectedFilterInfo selectedFilterInfo = getMakeData(cursorBikeMake);
+            cursorBikeMake.close();
             // An empty id means the make was not found, and the form keeps whatever make it had
             // before.
             if (!selectedFilterInfo.getId().trim().isEmpty()) {
                 sellFormBikeDTO.setMake(selectedFilterInfo);
                 Cursor cursorBikeModel = dbHelper.getBikeModelData(usedBikeSearchRecord.getModel(), sellFormBikeDTO.getMake().getId());
                 SelectedFilterInfo selectedFilterInfo1 = getModelData(cursorBikeModel);
+                cursorBikeModel.close();
                 if (!selectedFilterInfo1.getId().trim().isEmpty()) {
                     sellFormBikeDTO.setModel(selectedFilterInfo1);
                 }
@@ -119,7 +124,9 @@ public class EditAdDbHelper {
     public SelectedFilterInfo getRegCityKeys(String cityID) {
         Cursor cursor = dbHelper.getCityData(cityID);
 
-        return getRegCity(cursor);
+        SelectedFilterInfo regCity = getRegCity(cursor);
+        cursor.close();
+        return regCity;
     }
 
     //Helpers
@@ -152,6 +159,9 @@ public class EditAdDbHelper {
         // The registration city is set only when the ad has no registration province.
         if (ValueVerificationHelper.isValueMissing(usedVehicleSearchRecord.getRegistrationProvince())) {
             sellFormVehicleDTO.setRegistrationCity(getRegCity(cursor));
+        }
+        if (cursor != null) {
+            cursor.close();
         }
     }
 
@@ -250,6 +260,7 @@ public class EditAdDbHelper {
             cast_id = cursor.getString(cursor.getColumnIndex(DBColumns.ID));
             cast_slug = cursor.getString(cursor.getColumnIndex(DBColumns.URL_SLUG));
         }
+        cursor.close();
 
         return new SelectedFilterInfo(cast_id, cast_name, cast_slug);
     }
@@ -267,6 +278,7 @@ public class EditAdDbHelper {
                 cast_id = cursorArea.getString(cursorArea.getColumnIndex(DBColumns.ID));
                 cast_slug = cursorArea.getString(cursorArea.getColumnIndex(DBColumns.URL_SLUG));
             }
+            cursorArea.close();
 
             return new SelectedFilterInfo(cast_id, cast_name, cast_slug);
         }
