@@ -36,14 +36,17 @@ public class PWDBHelper {
      * caller instead of returning -1.
      */
     public int getPopularCarMakeCount() {
+        Cursor cursor = null;
         try {
             MelvaZoDatabase db = MelvaZoDatabase.getUIInstanceThread(MelvaZoApplication.getAppContext());
-            Cursor cursor = db.carManufacturersDAO().getPopularMakeCarCount();
+            cursor = db.carManufacturersDAO().getPopularMakeCarCount();
             cursor.moveToFirst();
             DebugHelper.printData(TAG+": getPopularCarMakeCount DatabaseHelper");
             return Integer.valueOf(cursor.getString(0));
         } catch (SQLException e) {
             DebugHelper.printException(e);
+        } finally {
+            if (cursor != null) cursor.close();
         }
         return -1;
     }
@@ -53,14 +56,17 @@ public class PWDBHelper {
      * caller.
      */
     public int getPopularCarModelCount(String WHERE_VALUE) {
+        Cursor cursor = null;
         try {
             MelvaZoDatabase db = MelvaZoDatabase.getUIInstanceThread(MelvaZoApplication.getAppContext());
-            Cursor cursor = db.carModelsDAO().getPopularCarModelCount(Integer.valueOf(WHERE_VALUE));
+            cursor = db.carModelsDAO().getPopularCarModelCount(Integer.valueOf(WHERE_VALUE));
             cursor.moveToFirst();
             DebugHelper.printData(TAG+": getPopularCarModelCount DatabaseHelper");
             return Integer.valueOf(cursor.getString(0));
         } catch (SQLException e) {
             DebugHelper.printException(e);
+        } finally {
+            if (cursor != null) cursor.close();
         }
         return -1;
     }
@@ -69,14 +75,17 @@ public class PWDBHelper {
      * Any failure, including a bad WHERE_VALUE or an empty result, returns -1.
      */
     public int getPopularCarVersionCount(String WHERE_VALUE) {
+        Cursor cursor = null;
         try {
             MelvaZoDatabase db = MelvaZoDatabase.getUIInstanceThread(MelvaZoApplication.getAppContext());
-            Cursor cursor = db.carVersionsDAO().getPopularCarVersionCount(Integer.valueOf(WHERE_VALUE));
+            cursor = db.carVersionsDAO().getPopularCarVersionCount(Integer.valueOf(WHERE_VALUE));
             cursor.moveToFirst();
             DebugHelper.printData(TAG+": getPopularCarVersionCount DatabaseHelper");
             return Integer.valueOf(cursor.getString(0));
         } catch (Exception e) {
             DebugHelper.printException(e);
+        } finally {
+            if (cursor != null) cursor.close();
         }
         return -1;
     }
@@ -86,15 +95,18 @@ public class PWDBHelper {
      * the same value as a failed query.
      */
     public int getPopularCitiesCount() {
+        Cursor cursor = null;
         try {
             MelvaZoDatabase db = MelvaZoDatabase.getUIInstanceThread(MelvaZoApplication.getAppContext());
-            Cursor cursor = db.citiesDAO().getPopularCitiesCount();
+            cursor = db.citiesDAO().getPopularCitiesCount();
             cursor.moveToFirst();
             int count = Integer.valueOf(cursor.getString(0));
             DebugHelper.printData(TAG+": getPopularCitiesCount DatabaseHelper");
             return count-1;
         } catch (Exception e) {
             DebugHelper.printException(e);
+        } finally {
+            if (cursor != null) cursor.close();
         }
         return -1;
     }
@@ -111,9 +123,10 @@ public class PWDBHelper {
      * Any failure, including a city with no row, returns null.
      */
     public static SelectedFilterInfo getCityDataByName(String cityName){
+        Cursor cursor = null;
         try {
             MelvaZoDatabase db = MelvaZoDatabase.getUIInstanceThread(MelvaZoApplication.getAppContext());
-            Cursor cursor = db.citiesDAO().getCityData(cityName);
+            cursor = db.citiesDAO().getCityData(cityName);
             cursor.moveToFirst();
             SelectedFilterInfo selectedFilterInfo = new SelectedFilterInfo(cursor.getString(cursor.getColumnIndex("id")),
                     cursor.getString(cursor.getColumnIndex("name")),
@@ -121,6 +134,8 @@ public class PWDBHelper {
             return selectedFilterInfo;
         }catch (Exception e){
             return null;
+        } finally {
+            if (cursor != null) cursor.close();
         }
     }
 
@@ -299,8 +314,9 @@ public class PWDBHelper {
                 DebugHelper.printData(TAG+": RAWQUERY32 DatabaseHelper" + name + id + url_slug);
 
                 selectedFilterInfo = new SelectedFilterInfo(id, name, url_slug);
+                cursor.close();
             } else {
-                // A miss closes this cursor and moves on; the cursor of a hit is left open.
+                // A miss closes this cursor and moves on.
                 cursor.close();
                 continue;
             }
@@ -342,13 +358,16 @@ public class PWDBHelper {
      * Any failure, including a non-numeric WHERE_VALUE2 or no matching generation, returns "0".
      */
     public static String getGenerationID(String WHERE_VALUE1, String WHERE_VALUE2){
+        Cursor cursor = null;
         try{
             MelvaZoDatabase db = MelvaZoDatabase.getUIInstanceThread(MelvaZoApplication.getAppContext());
-            Cursor cursor = db.carModelGenerationsDAO().getGenerationID(Integer.valueOf(WHERE_VALUE2), WHERE_VALUE1);
+            cursor = db.carModelGenerationsDAO().getGenerationID(Integer.valueOf(WHERE_VALUE2), WHERE_VALUE1);
             cursor.moveToFirst();
             return cursor.getString(0);
         }catch (Exception ex){
             return "0";
+        } finally {
+            if (cursor != null) cursor.close();
         }
     }
 
@@ -372,7 +391,9 @@ public class PWDBHelper {
         CarVersionsService carVersionsService = new CarVersionsService(context);
         Cursor cursor = carVersionsService.getModelVersions(wHERE_VALUE2);
         DebugHelper.printData(TAG+": versionsExist DatabaseHelper");
-        if (cursor.getCount() > 0) return true;
+        int count = cursor.getCount();
+        cursor.close();
+        if (count > 0) return true;
         else return false;
     }
 
@@ -426,6 +447,7 @@ public class PWDBHelper {
                 serviceTypeCategories.add(name);
                 rideTypesSubCategories.add(new ServiceTypeSubCategory(id, name));
             }
+            cursor1.close();
             // Only the first character is upper-cased, so "car wash" becomes "Car wash". An empty
             // category name makes charAt throw.
             cat = Character.toUpperCase(cat.charAt(0)) + cat.substring(1);
@@ -439,6 +461,7 @@ public class PWDBHelper {
                 serviceTypesMap.put(cat, rideTypesSubCategories);
             }
         }
+        cursor.close();
         return serviceTypesMap;
     }
 
@@ -602,7 +625,7 @@ public class PWDBHelper {
      */
     public static String getVersionName(int id) {
 
-        Cursor cursor;
+        Cursor cursor = null;
         try {
             MelvaZoDatabase db = MelvaZoDatabase.getUIInstanceThread(MelvaZoApplication.getAppContext());
             cursor = db.carVersionsDAO().getCarVersionName(id);
@@ -613,6 +636,8 @@ public class PWDBHelper {
             DebugHelper.printException(e);
             GTracker.sendExceptions(e);
             return null;
+        } finally {
+            if (cursor != null) cursor.close();
         }
 
     }
@@ -623,7 +648,7 @@ public class PWDBHelper {
      */
     public static String getVersionSlug(int id){
 
-        Cursor cursor;
+        Cursor cursor = null;
         try {
             MelvaZoDatabase db = MelvaZoDatabase.getUIInstanceThread(MelvaZoApplication.getAppContext());
             cursor = db.carVersionsDAO().getCarVersionName(id);
@@ -634,6 +659,8 @@ public class PWDBHelper {
             DebugHelper.printException(e);
             GTracker.sendExceptions(e);
             return null;
+        } finally {
+            if (cursor != null) cursor.close();
         }
     }
     ////////////////////////////// RECORDS
