@@ -19,16 +19,16 @@ public interface CarVersionSpecificationsDAO {
     /**
      * Returns a raw cursor the caller must close. The matching array form is getVersionSpecsList2.
      */
-    @Query("SELECT * FROM car_version_specifications WHERE gID = :param")
+    @Query("SELECT * FROM car_version_specifications WHERE gID = :gID")
     Cursor getVersionSpecsList(int gID);
 
-    @Query("SELECT * FROM car_version_specifications WHERE gID = :param")
+    @Query("SELECT * FROM car_version_specifications WHERE gID = :gID")
     CarVersionSpecifications[] getVersionSpecsList2(int gID);
 
-    @Query("SELECT * FROM car_version_specifications WHERE car_version_id = :param AND gID = :param2")
+    @Query("SELECT * FROM car_version_specifications WHERE car_version_id = :carVerID AND gID = :gID")
     Cursor getVersionSpecsFromCarVersion(int carVerID, int gID);
 
-    @Query("SELECT * FROM car_version_specifications WHERE car_version_id = :param AND gID = :param2")
+    @Query("SELECT * FROM car_version_specifications WHERE car_version_id = :carVerID AND gID = :gID")
     CarVersionSpecifications[] getVersionSpecsFromCarVersion2(int carVerID, int gID);
 
     /**
