@@ -20,14 +20,14 @@ public interface CarVersionsActiveDAO {
      * The id is aliased as _id because Android cursor adapters require a column with that name.
      * Rows with id -1 are excluded, and results follow the position order.
      */
-    @Query("SELECT  id _id,* FROM car_versions_active WHERE id <> -1 and car_model_id = :param ORDER BY position")
+    @Query("SELECT  id _id,* FROM car_versions_active WHERE id <> -1 and car_model_id = :car_model_id ORDER BY position")
     Cursor getData(int car_model_id);
 
     /**
      * Matches the search text anywhere within the name. A % or _ inside the text acts as a LIKE
      * wildcard. Ties on position fall back to name order.
      */
-    @Query("SELECT  id _id,* FROM car_versions_active WHERE id <> -1 and car_model_id = :param AND name LIKE '%' || :param2  || '%' ORDER BY position,name")
+    @Query("SELECT  id _id,* FROM car_versions_active WHERE id <> -1 and car_model_id = :car_model_id AND name LIKE '%' || :searchPK  || '%' ORDER BY position,name")
     Cursor getDataMatching(String searchPK,int car_model_id);
 
     @Query("SELECT * FROM car_versions_active")
@@ -49,10 +49,10 @@ public interface CarVersionsActiveDAO {
      * Always yields a single row holding the count, 0 when the version is absent. The caller must
      * read that value and close the cursor.
      */
-    @Query("SELECT COUNT(id) FROM car_versions_active WHERE id = :param  AND car_model_id = :param2")
+    @Query("SELECT COUNT(id) FROM car_versions_active WHERE id = :carVersionID  AND car_model_id = :carModelID")
     Cursor versionExistLocally(int carVersionID, int carModelID);
 
-    @Query("SELECT id _id,*  FROM car_versions_active WHERE id = :param AND car_model_id = :param2")
+    @Query("SELECT id _id,*  FROM car_versions_active WHERE id = :carVersionID AND car_model_id = :carModelID")
     Cursor selectIfVersionExist(int carVersionID, int carModelID);
 
     @Query("DELETE FROM car_versions_active")
