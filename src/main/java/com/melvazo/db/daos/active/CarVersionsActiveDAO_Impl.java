@@ -413,13 +413,13 @@ public final class CarVersionsActiveDAO_Impl implements CarVersionsActiveDAO {
     // yield no match and so returns no rows. % or _ typed by the user act as wildcards.
     final String _sql = "SELECT  id _id,* FROM car_versions_active WHERE id <> -1 and car_model_id = ? AND name LIKE '%' || ?  || '%' ORDER BY position,name";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
-    int _argIndex = 1;
+    int _argIndex = 2;
     if (value == null) {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, value);
     }
-    _argIndex = 2;
+    _argIndex = 1;
     _statement.bindLong(_argIndex, param);
     final Cursor _cursor = __db.query(_statement);
     return _cursor;
