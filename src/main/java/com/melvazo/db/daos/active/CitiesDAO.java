@@ -43,10 +43,10 @@ public interface CitiesDAO {
     Cursor getPopularCitiesCount();
 
     /**
-     * Here the % is only before the parameter, so this is a suffix match, and it counts cities
-     * whose rank is not 100.
+     * Here the % is on both sides of the parameter, so this is a containing match, and it counts
+     * cities whose rank is not 100.
      */
-    @Query("SELECT COUNT(id)  FROM cities WHERE id <> -1 AND name LIKE  '%' || :param AND rank <>100 ORDER BY rank,name")
+    @Query("SELECT COUNT(id)  FROM cities WHERE id <> -1 AND name LIKE  '%' || :param || '%' AND rank <>100 ORDER BY rank,name")
     Cursor getPopularCitiesCountContainingParam( String param);
 
     /**

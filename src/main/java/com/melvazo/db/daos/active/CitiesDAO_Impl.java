@@ -476,9 +476,9 @@ public final class CitiesDAO_Impl implements CitiesDAO {
 
   @Override
   public Cursor getPopularCitiesCountContainingParam(final String param) {
-    // Only a leading % is added, so this is a suffix match: "pur" matches names ending in "pur".
+    // % is added on both sides, so this is a containing match: "pur" matches names holding "pur".
     // ORDER BY has no effect on a single COUNT row.
-    final String _sql = "SELECT COUNT(id)  FROM cities WHERE id <> -1 AND name LIKE  '%' || ? AND rank <>100 ORDER BY rank,name";
+    final String _sql = "SELECT COUNT(id)  FROM cities WHERE id <> -1 AND name LIKE  '%' || ? || '%' AND rank <>100 ORDER BY rank,name";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (param == null) {
