@@ -66,13 +66,17 @@ abstract class ActiveCarDBUpdateBase : UpdateDbBase() {
             roomDB.carModelsActiveDAO().delete()
             roomDB.carModelsActiveDAO().insertAll(carModelsActiveList)
 
-            // Generation and spec rows are inserted without a delete first, so existing rows stay
-            // in those tables.
+            // Generation and spec rows are replaced only in all-data mode, since otherwise they
+            // are not read and existing rows stay in those tables.
+            if (isAllData)
+                roomDB.carModelGenerationsActiveDAO().delete()
             roomDB.carModelGenerationsActiveDAO().insertAll(carModelGenerationsActiveList)
 
             roomDB.carVersionsActiveDAO().delete()
             roomDB.carVersionsActiveDAO().insertAll(carVersionsActiveList)
 
+            if (isAllData)
+                roomDB.carVersionSpecificationsActiveDAO().delete()
             roomDB.carVersionSpecificationsActiveDAO().insertAll(carVersionSpecificationsActiveList)
         }
     }
