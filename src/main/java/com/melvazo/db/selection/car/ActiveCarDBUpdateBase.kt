@@ -187,9 +187,9 @@ abstract class ActiveCarDBUpdateBase : UpdateDbBase() {
         val versionJsonObj = JSONObject(versions)
         val versionKeys = versionJsonObj.keys()
 
-        // An "All Variants" row with id -1 is added to every model that has versions, whatever the
-        // placeholder flag says.
-        if (versionKeys.hasNext()) {
+        // An "All Variants" row with id -1 is added to every model that has versions, when the
+        // placeholder flag is on.
+        if (versionKeys.hasNext() && isAddAllModelsVersionsRecord) {
             val version = CarVersionsActive()
             version.car_model_id = modelId.toInt()
             version.id = -1

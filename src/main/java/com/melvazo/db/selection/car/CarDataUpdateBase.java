@@ -191,7 +191,7 @@ public abstract class CarDataUpdateBase extends UpdateDbBase {
             // Same placeholder rule as for models: "All Variants" with id -1 is only added when
             // the model has at least one version. It always comes before the real versions of that
             // model in the list.
-            if (carVersionsJSONKeys.hasNext()) {
+            if (carVersionsJSONKeys.hasNext() && isAddAllModelsVersionsRecord()) {
                 CarVersions v = new CarVersionsTemp();
 
                 v.car_model_id = Integer.valueOf(carModelId);
