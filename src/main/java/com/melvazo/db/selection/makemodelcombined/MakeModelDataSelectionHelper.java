@@ -182,7 +182,7 @@ public class MakeModelDataSelectionHelper {
                 "    \"Cultus\" ,\n" +
                 "     \"Civic\" ,\n" +
                 "     \"Mehran\" ,\n" +
-                "     \"Corolla\" )  ORDER BY car_model_active.name COLLATE NOCASE, car_model_active.name COLLATE NOCASE ");
+                "     \"Corolla\" )  ORDER BY car_make_active.name COLLATE NOCASE, car_model_active.name COLLATE NOCASE ");
 
         SimpleSQLiteQuery popularQuery = new SimpleSQLiteQuery("SELECT car_make_active.id make_id, car_make_active.name make_name  , car_make_active.url_slug  make_url_slug,  car_model_active.id models_id, car_model_active.name  models_name, car_model_active.url_slug models_url_slug, m_id FROM car_manufacturers_active car_make_active INNER JOIN car_models_active car_model_active WHERE car_make_active.id=car_model_active.m_id AND car_model_active.label LIKE '%"+trimedPattern+"%' AND car_model_active.name IN (  \"Land Cruiser\", \"Cuore\", \"Prado\" , \"Passo\",  \n" +
                 "      \"Bolan\" , \"Khyber\", \"Prius\" ,\n" +
@@ -297,7 +297,11 @@ public class MakeModelDataSelectionHelper {
         }
         // If the make query also produces a group named "Popular Models", putAll replaces the
         // popular list under that key.
-        makeModelHashMap.putAll(getCombineMakeModelHashData(allData, showAll));
+        try {
+            makeModelHashMap.putAll(getCombineMakeModelHashData(allData, showAll));
+        } finally {
+            allData.close();
+        }
         // Move the "Others" group to the end of the map
         List<AdInformation> list = (List) makeModelHashMap.get("Others");
         if (list != null && !list.isEmpty()) {
@@ -385,7 +389,11 @@ public class MakeModelDataSelectionHelper {
     public static Map getCombineDataInHashAgainstQuery(Context context, SimpleSQLiteQuery otherQuery) {
         MelvaZoDatabase db = MelvaZoDatabase.getUIInstanceThread(context);
         Cursor allData = db.rawDao().execute(otherQuery);
-        return getCombineMakeModelHashData(allData, false);
+        try {
+            return getCombineMakeModelHashData(allData, false);
+        } finally {
+            allData.close();
+        }
     }
 
     /**
@@ -402,6 +410,7 @@ public class MakeModelDataSelectionHelper {
                 popularList.add(new AdInformationSelectionListItem(allData, showAll));
             } while (allData.moveToNext());
         }
+        allData.close();
         Collections.sort(popularList, AdInformationSelectionListItem.getAdInformationSelectionListItemComparator());
         // A new list is returned, so later changes to it do not affect the sorted list built
         // above.
