@@ -1,6 +1,7 @@
 package com.melvazo.dto;
 
 import android.content.Context;
+import android.database.Cursor;
 
 import com.melvazo.R;
 import com.melvazo.application.MelvaZoApplication;
@@ -38,7 +39,9 @@ public class CarVersionDBDataSourceCarReview extends CarVersionDbDataSourceForSe
 
         try {
             // getModelInfo().getId() must parse as an integer; a failure lands in the catch below.
-            carGenerationsList = getCarGenerationsFromCursor(MelvaZoDatabase.getUIInstanceThread(MelvaZoApplication.getAppContext()).carModelGenerationsDAO().getDataSell(Integer.valueOf(getModelInfo().getId()), getModelYear()), getModelInfo().getId());
+            Cursor cursor = MelvaZoDatabase.getUIInstanceThread(MelvaZoApplication.getAppContext()).carModelGenerationsDAO().getDataSell(Integer.valueOf(getModelInfo().getId()), getModelYear());
+            carGenerationsList = getCarGenerationsFromCursor(cursor, getModelInfo().getId());
+            cursor.close();
 
             // With only one generation, the selected year is checked against it before the list is
             // built.
@@ -69,9 +72,9 @@ public class CarVersionDBDataSourceCarReview extends CarVersionDbDataSourceForSe
         // one after the previous generation's versions.
         List<Integer> sectionIndices = new ArrayList<>();
         sectionIndices.add(1);
-        // With several generations the last start is skipped, and one generation gives a single
-        // extra index. For example, generations of 3 and 4 versions give [1, 4].
-        int size = (carGenerationsList.size() > 1) ? (carGenerationsList.size() - 1) : carGenerationsList.size();
+        // The last generation's start is skipped. For example, generations of 3 and 4 versions
+        // give [1, 4].
+        int size = carGenerationsList.size() - 1;
         for (int i = 0; i < size; i++) {
             sectionIndices.add(sectionIndices.get(i) + carGenerationsList.get(i).getCarVersionSpecsList().size());
         }

@@ -59,6 +59,7 @@ public class CarVersionDbDataSourceForSell extends CarVersionDbDataSourceBase {
             DebugHelper.printData("CarVersionDbDataSourceForSell: getData " );
             carGenerationsList = getCarGenerationsFromCursor(cursor,
                     getModelInfo().getId());
+            cursor.close();
 
             // The first and last year flags are only worked out when exactly one generation
             // matches the year, and they are never reset once set.
@@ -149,7 +150,9 @@ public class CarVersionDbDataSourceForSell extends CarVersionDbDataSourceBase {
             DebugHelper.printData("CarVersionDbDataSourceForSell: getAllVersions " );
 
             // Generation id 0 tags these records as belonging to no particular generation.
-            return getSelectionRecords(cursor,0);
+            List<ISelectionListRecord> allRecords = getSelectionRecords(cursor,0);
+            cursor.close();
+            return allRecords;
 
         } catch (SQLException e) {
             DebugHelper.print("ALL CAR VERSIONS: ", e);
@@ -171,19 +174,19 @@ public class CarVersionDbDataSourceForSell extends CarVersionDbDataSourceBase {
                     DebugHelper.printData("CarVersionDbDataSourceForSell: getCarVersionIds  " + carGenerationsList.get(i).getId());
                 } catch (SQLException e) {
                     DebugHelper.print("CAR VERSIONS: ", e);
+                    cursor = null;
                 }
 
-                // If a query throws, cursor keeps the previous generation's cursor, so that
-                // cursor's rows can be read a second time.
+                // If a query throws, cursor is null and this generation is skipped.
                 if (cursor != null) {
 
                     listRecords.addAll(getSelectionRecords(cursor, carGenerationsList.get(i).getId()));
+                    cursor.close();
                 }
             }
         } else {
-            // The result of getAllVersions() is thrown away, so an empty generation list gives an
-            // empty result.
-            getAllVersions();
+            // An empty generation list gives all versions of the model.
+            listRecords.addAll(getAllVersions());
         }
 
         return listRecords;
@@ -195,8 +198,8 @@ public class CarVersionDbDataSourceForSell extends CarVersionDbDataSourceBase {
         String id;
         String name;
         String slug;
-        // These defaults are declared outside the loop, so a version with no spec row takes the
-        // previous version's values, not "null" and "0".
+        // These defaults are reset for each version, so a version with no spec row gets "null"
+        // and "0".
         String transmissionType = NULL;
         String fuelType = NULL;
         String capacity = String.valueOf(0);
@@ -204,6 +207,9 @@ public class CarVersionDbDataSourceForSell extends CarVersionDbDataSourceBase {
         if (cursor != null) {
             if (cursor.moveToFirst()) {
                 do {
+                    transmissionType = NULL;
+                    fuelType = NULL;
+                    capacity = String.valueOf(0);
                     id = cursor.getString(cursor.getColumnIndex("id"));
                     name = cursor.getString(cursor.getColumnIndex("name"));
                     slug = cursor.getString(cursor.getColumnIndex("url_slug"));
@@ -330,6 +336,7 @@ public class CarVersionDbDataSourceForSell extends CarVersionDbDataSourceBase {
             versionSpecsCursor = myInstance.carVersionSpecificationsDAO().getVersionSpecsList(id);
 
             getCarVersionSpecsFromCursor(id, listVersionSpecs, versionSpecsCursor);
+            versionSpecsCursor.close();
 
         } catch (SQLException e) {
             DebugHelper.print("CAR VERSION SPECS: ", e);
@@ -373,7 +380,7 @@ public class CarVersionDbDataSourceForSell extends CarVersionDbDataSourceBase {
 
     /**
      * Running start offsets. Example: spec counts 3, 2, 4 give [0, 3, 5]. The last generation is
-     * skipped unless it is the only one, and with other=4 the list becomes [0, 3, 5, 9].
+     * always skipped, and with other=4 the list becomes [0, 3, 5, 9].
      */
     @Override
     public List<Integer> getSectionIndices() {
@@ -382,7 +389,7 @@ public class CarVersionDbDataSourceForSell extends CarVersionDbDataSourceBase {
         otherList.add(0);
         int listLimit = carGenerationsList.size();
 
-        if (listLimit > 1) {
+        if (listLimit > 0) {
             listLimit -= 1;
         }
 

@@ -124,8 +124,8 @@ public class CarVersionDbDataSourceForSellABTest extends CarVersionDbDataSourceB
     }
 
     /**
-     * Each generation's rows are tagged with that generation's id. When the list is empty the
-     * all-versions result is discarded, so an empty list is returned.
+     * Each generation's rows are tagged with that generation's id. When the list is empty all
+     * versions of the model are returned.
      */
     public List<ISelectionListRecord> getCarVersionIds(List<CarGenerations> carGenerationsList) {
         List<ISelectionListRecord> records = new ArrayList<>();
@@ -144,14 +144,13 @@ public class CarVersionDbDataSourceForSellABTest extends CarVersionDbDataSourceB
                     records.addAll(getSelectionRecords(cursor, carGenerationsList.get(index).getId()));
             }
         } else {
-            getAllVersions();
+            records.addAll(getAllVersions());
         }
         return records;
     }
 
     /**
-     * Spec values carry over between rows: a version with no spec row reuses the previous
-     * version's capacity, transmission and fuel, starting from "0", "null", "null".
+     * Spec values are reset for each row: a version with no spec row gets "0", "null", "null".
      */
     public List<ISelectionListRecord> getSelectionRecords(Cursor cursor, int generationId) {
             List<ISelectionListRecord> records = new ArrayList<>();
@@ -159,6 +158,7 @@ public class CarVersionDbDataSourceForSellABTest extends CarVersionDbDataSourceB
             if (cursor != null)
                 if (cursor.moveToFirst()){
                     do{
+                        capacity = String.valueOf(0); transmissionType = NULL; fuelType = NULL;
                         String versionId = cursor.getString(cursor.getColumnIndex("id"));
                         String versionName;
                         versionName = cursor.getString(cursor.getColumnIndex("name"));

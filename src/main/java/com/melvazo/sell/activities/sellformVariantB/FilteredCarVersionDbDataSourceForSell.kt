@@ -63,6 +63,7 @@ open class FilteredCarVersionDbDataSourceForSell(
                 .getDataSell(modelInfo.id.toInt(), modelYear)
             carGenerationsList =
                 getCarGenerationsFromCursor(cursor,modelInfo.id)
+            cursor.close()
 
             val higherGenerationsList=getCarVersionIds(carGenerationsList)
             records.addAll(higherGenerationsList)
@@ -99,7 +100,7 @@ open class FilteredCarVersionDbDataSourceForSell(
             val cursor: Cursor? = myInstance.carVersionsDAO()
                 .getAllVersions(modelInfo.id.toInt())
             DebugHelper.printData("CarVersionDbDataSourceForSell: getAllVersions ")
-            return getSelectionRecords(cursor, 0)
+            return getSelectionRecords(cursor, 0).also { cursor?.close() }
         } catch (e: SQLException) {
             DebugHelper.print("ALL CAR VERSIONS: ", e)
         }
@@ -130,10 +131,9 @@ open class FilteredCarVersionDbDataSourceForSell(
                     versionCounts.add((selectionRecords.size+1))
             }
         } else {
-            // The result of this call is discarded, so an empty generation list returns no version
-            // records. Its only lasting effect is resetting otherIndexPosition to the size of the
-            // full version list.
-            getAllVersions()
+            // An empty generation list returns all versions of the model. This also resets
+            // otherIndexPosition to the size of the full version list.
+            selectionRecords.addAll(getAllVersions())
         }
         return selectionRecords
     }
@@ -317,6 +317,7 @@ open class FilteredCarVersionDbDataSourceForSell(
             null
         }
         getCarVersionSpecsFromCursor(gid, carVersionSpecsList, cursor)
+        cursor?.close()
         return carVersionSpecsList
     }
 

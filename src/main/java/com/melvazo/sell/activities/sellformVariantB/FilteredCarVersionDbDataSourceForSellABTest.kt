@@ -60,6 +60,7 @@ class FilteredCarVersionDbDataSourceForSellABTest(
             // The cursor from getDataSell is dereferenced with !!, so a null result throws a
             // NullPointerException that the SQLException handler does not catch.
             carGenerationsList = getCarGenerationsFromCursor(modelsItemCursor!!, modelInfo.id)
+            modelsItemCursor.close()
             selectionArray.addAll(getCarVersionIds(carGenerationsList))
 
 
@@ -103,7 +104,7 @@ class FilteredCarVersionDbDataSourceForSellABTest(
             versionsCursor =
                 myInstance.carVersionsDAO().getAllVersions(modelInfo.id.toInt())
             DebugHelper.printData("CarVersionDbDataSourceForSell: getAllVersions ")
-            return getSelectionRecords(versionsCursor, 0)
+            return getSelectionRecords(versionsCursor, 0).also { versionsCursor?.close() }
         } catch (e: SQLException) {
             DebugHelper.print("ALL CAR VERSIONS: ", e)
         }
@@ -149,9 +150,8 @@ class FilteredCarVersionDbDataSourceForSellABTest(
                 }
             }
         } else {
-            // When no generation has specs, the full version list is fetched, but its result is
-            // not added to selectionArray, so only the trailing row reaches the list.
-            getAllVersions()
+            // When no generation has specs, the full version list is added to selectionArray.
+            selectionArray.addAll(getAllVersions())
         }
 
 
@@ -327,6 +327,7 @@ class FilteredCarVersionDbDataSourceForSellABTest(
         // The cursor is dereferenced with !!, so if the query threw, a NullPointerException
         // follows instead of an empty list.
         getCarVersionSpecsFromCursor(gid, carVersionSpecsList, carVersionSpecsCursor!!)
+        carVersionSpecsCursor.close()
         return carVersionSpecsList
     }
 
