@@ -54,6 +54,7 @@ public class CarVersionDbDataSourceForSellABTest extends CarVersionDbDataSourceB
                 cursor=myInstance.carModelGenerationsDAO().getDataSell(Integer.valueOf(this.getModelInfo().getId()),getModelYear());
                 DebugHelper.printData("CarVersionDbDataSourceForSell: getData ");
                 carGenerationsList = getCarGenerationsFromCursor(cursor, this.getModelInfo().getId());
+                cursor.close();
                 // Only a single matching generation sets the first/last-year flags; with several
                 // generations both flags keep their previous values.
                 if (carGenerationsList.size() == 1) {
@@ -116,7 +117,10 @@ public class CarVersionDbDataSourceForSellABTest extends CarVersionDbDataSourceB
         try {
             cursor=myInstance.carVersionsDAO().getAllVersions(Integer.valueOf(this.getModelInfo().getId()));
             DebugHelper.printData("CarVersionDbDataSourceForSell: getAllVersions ");
-            return getSelectionRecords(cursor, 0);
+            List<ISelectionListRecord> allRecords = getSelectionRecords(cursor, 0);
+            if (cursor != null)
+                cursor.close();
+            return allRecords;
         } catch (SQLException e) {
             DebugHelper.print("ALL CAR VERSIONS: ", e);
             return new ArrayList<>();
@@ -133,15 +137,17 @@ public class CarVersionDbDataSourceForSellABTest extends CarVersionDbDataSourceB
             Cursor cursor = null;
             for (int index = 0; index < carGenerationsList.size(); index++) {
                 try {
-                    // If this query throws, the cursor from the previous iteration is still set
-                    // and its rows are added again under the current generation id.
+                    // If this query throws, no rows are added for the current generation id.
                     cursor = myInstance.carVersionsDAO().getCarversionIds(carGenerationsList.get(index).getId());
                     DebugHelper.printData("CarVersionDbDataSourceForSell: getCarVersionIds  "+carGenerationsList.get(index).getId());
                 } catch (SQLException e) {
                     DebugHelper.print("CAR VERSIONS: ", e);
                 }
-                if (cursor != null)
+                if (cursor != null) {
                     records.addAll(getSelectionRecords(cursor, carGenerationsList.get(index).getId()));
+                    cursor.close();
+                    cursor = null;
+                }
             }
         } else {
             records.addAll(getAllVersions());
@@ -201,8 +207,8 @@ public class CarVersionDbDataSourceForSellABTest extends CarVersionDbDataSourceB
         indices.add(0);
         // Boundaries are cumulative spec counts. For 3 generations with 4, 2 and 5 specs this
         // gives 0, 4, 6, then 6 plus the "Other" position. With exactly one generation, the loop
-        // still runs once.
-        int length = carGenerationsList.size() > 1 ? carGenerationsList.size() - 1 : carGenerationsList.size();
+        // does not run.
+        int length = carGenerationsList.size() - 1;
         for (int index = 0; index < length; index++) {
             // Uses spec counts, not the number of version rows added, so the indices only line up
             // when the two match.
@@ -279,6 +285,7 @@ public class CarVersionDbDataSourceForSellABTest extends CarVersionDbDataSourceB
             try {
                 cursor=myInstance.carVersionSpecificationsDAO().getVersionSpecsList(generationId);
                 getCarVersionSpecsFromCursor(generationId, carVersionSpecsList, cursor);
+                cursor.close();
             } catch (SQLException e) {
                 DebugHelper.print("CAR VERSION SPECS: ", e);
             }
