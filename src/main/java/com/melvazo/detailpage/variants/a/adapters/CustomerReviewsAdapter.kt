@@ -15,7 +15,7 @@ class CustomerReviewsAdapter (private val context: Context, private val reviewsL
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CustomerReviewsItemViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.layout_customer_reviews_item, null)
-        reviews = reviewsList
+        if (reviews == null) reviews = reviewsList
         showingFeatured = showingFeaturedReviews
 
         return CustomerReviewsItemViewHolder(context, view)
@@ -27,9 +27,9 @@ class CustomerReviewsAdapter (private val context: Context, private val reviewsL
      */
     override fun onBindViewHolder(holder: CustomerReviewsItemViewHolder, position: Int) {
         if (showingFeatured){
-            holder.updateUi(context,reviewsList[position],false)
+            holder.updateUi(context,(reviews ?: reviewsList)[position],false)
         }else{
-            holder.updateUi(context,reviewsList[position],position == itemCount-1)
+            holder.updateUi(context,(reviews ?: reviewsList)[position],position == itemCount-1)
         }
     }
 
@@ -40,10 +40,10 @@ class CustomerReviewsAdapter (private val context: Context, private val reviewsL
 
 
     /**
-     * Count and binding both read reviewsList, the list given to the constructor.
+     * Count and binding both read reviews, the list last given to setData, else the constructor list.
      */
     override fun getItemCount(): Int {
-        return reviewsList.size
+        return (reviews ?: reviewsList).size
     }
 
 
