@@ -37,6 +37,8 @@ class AccessoriesGalleryViewHolder(itemView: View, val context: Context, val adR
 
     private var sourceFromIntent = ""
 
+    private val counterChangePageListener = getCounterChangePageListener()
+
     init {
         initUI(itemView)
     }
@@ -82,8 +84,9 @@ class AccessoriesGalleryViewHolder(itemView: View, val context: Context, val adR
             viewPager!!.adapter = picsAdapter
             viewPager!!.clipChildren = false
             viewPager!!.offscreenPageLimit = 4
-            // Each call to updateUI adds one more listener; none are removed.
-            viewPager!!.addOnPageChangeListener(getCounterChangePageListener())
+            // One counter listener is kept; it is removed before being added again on each call.
+            viewPager!!.removeOnPageChangeListener(counterChangePageListener)
+            viewPager!!.addOnPageChangeListener(counterChangePageListener)
             viewPager!!.pageMargin = VIEW_PAGER_MARGIN
             viewPager!!.currentItem = currentPictureIndex
         }
@@ -132,7 +135,7 @@ class AccessoriesGalleryViewHolder(itemView: View, val context: Context, val adR
      */
     fun navigateToCarouselActivity(sliderPosition: Int) {
         DebugHelper.printData("detailPageGallery navigateToCarouselActivity called for sliderposition : $sliderPosition")
-        if (isShowSlider) {
+        if (isShowSlider && getCarouselClass() != null) {
             DebugHelper.printData("detailPageGallery isShowSlider true navigateToCarouselActivity called for sliderposition : $sliderPosition")
             logEventForNavigationToCarousalActivity()
             val intent = getRespectiveCarouselIntent()
