@@ -65,7 +65,9 @@ class AdDetailAccessoriesFrequentlyBoughtViewHolder(
         // Cleared before refilling so repeated updateUI calls do not append duplicates.
         if (boughtTogetherList.isNotEmpty()) {
             boughtTogetherList.clear()
+            rv_similar_ads?.adapter?.notifyDataSetChanged()
         }
+        itemView.visibility = View.GONE
 
         // Emptiness is checked on boughtTogetherItems, but the list is filled from adResultList.
         if (frequentlyBoughtTogetherDTO?.boughtTogetherItems != null) {
