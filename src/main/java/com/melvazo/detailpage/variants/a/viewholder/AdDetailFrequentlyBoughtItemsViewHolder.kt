@@ -71,8 +71,9 @@ class AdDetailFrequentlyBoughtItemsViewHolder(
      */
     fun updateUI(frequentlyBoughtTogetherDTO: FrequentlyBoughtTogetherDTO?) {
         if (frequentlyBoughtTogetherDTO?.boughtTogetherItems != null && !frequentlyBoughtTogetherDTO.boughtTogetherItems!!.isEmpty()) {
-            // Items are appended without clearing, so calling updateUI twice repeats entries, for
-            // example 3 items twice gives 6.
+            // Items replace those from any earlier call, so calling updateUI twice does not repeat
+            // entries.
+            boughtTogetherList.clear()
             boughtTogetherList.addAll(frequentlyBoughtTogetherDTO.getAdResultList())
             similarAdsHeading?.text = frequentlyBoughtTogetherDTO.widgetTitle
             val autoPartsAdsHorizontalWidgetAdapter = AutoPartsAdsHorizontalWidgetAdapter(
