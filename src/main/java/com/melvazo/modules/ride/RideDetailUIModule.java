@@ -200,7 +200,7 @@ public class RideDetailUIModule implements View.OnTouchListener, View.OnClickLis
       tvMemberSince.setVisibility(View.VISIBLE);
     } else {
       tvMemberSince.setVisibility(View.GONE);
-      tvMemberSinceValue.setText(getRideDetailObject().getMemberSince() + " " + getContext().getString(R.string.member_since_text));
+      tvMemberSinceValue.setText((getRideDetailObject().getMemberSince() != null ? getRideDetailObject().getMemberSince() + " " : "") + getContext().getString(R.string.member_since_text));
     }
   }
 

@@ -81,8 +81,8 @@ class AdDetailAccessoriesSellerInfoViewHolder(itemView: View, val context: Conte
                 txt_view_lbl_owner_member_since!!.text = " " + adDetailObject.adOwnerDetail.memberSince
         } else {
             // Other languages put the date before the translated label in one text view and hide
-            // the separate label view; a null date is not guarded here.
-            txt_view_lbl_owner_member_since!!.text = adDetailObject!!.adOwnerDetail.memberSince + " " + context.getString(R.string.member_since_text)
+            // the separate label view; a null date leaves only the label.
+            txt_view_lbl_owner_member_since!!.text = (adDetailObject!!.adOwnerDetail.memberSince?.let { it + " " } ?: "") + context.getString(R.string.member_since_text)
             tv_member_since!!.visibility = View.GONE
         }
 

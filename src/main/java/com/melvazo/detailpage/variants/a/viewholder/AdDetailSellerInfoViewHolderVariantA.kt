@@ -186,7 +186,7 @@ internal class AdDetailSellerInfoViewHolderVariantA(
             // This branch dereferences the ad without a null check, unlike the English branch
             // above.
             member_since =
-                adDetailObject!!.adOwnerDetail.memberSince + " " + context.getString(R.string.member_since_text)
+                (adDetailObject!!.adOwnerDetail.memberSince?.let { it + " " } ?: "") + context.getString(R.string.member_since_text)
             textViewOwnderMemeberSince!!.setText(member_since)
             tvMemberSince!!.setVisibility(View.GONE)
         }
