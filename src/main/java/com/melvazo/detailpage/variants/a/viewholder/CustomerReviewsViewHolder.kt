@@ -69,6 +69,8 @@ class CustomerReviewsViewHolder(var itemView: View, var context: Context, val ad
             }
 
             else -> {
+                noReviewLayout.visibility = View.GONE
+                reviewsLayoutGroup.visibility = View.VISIBLE
                 // Forces the card to wrap content so it grows to fit the list of reviews.
                 val lvParams = (productReviewViewholder.layoutParams as ViewGroup.LayoutParams)
                 lvParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
