@@ -44,6 +44,7 @@ class DetailBannerAdViewHolderVariantA(itemView: View, val context: Context, var
                 }
             }
         // Clearing first keeps rebinding from stacking several banners in the same container.
+        for (i in 0 until llAdContainer.childCount) (llAdContainer.getChildAt(i) as? AdManagerAdView)?.destroy()
         llAdContainer.removeAllViews()
         llAdContainer.addView(bannerAdView)
     }
