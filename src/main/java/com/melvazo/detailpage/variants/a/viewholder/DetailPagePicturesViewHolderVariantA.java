@@ -76,6 +76,7 @@ public class DetailPagePicturesViewHolderVariantA extends RecyclerView.ViewHolde
     public boolean showingVariantB;
     public final View.OnClickListener adOperationsClickListener;
     public final String sourceFromIntent;
+    private ViewPager.OnPageChangeListener counterPageChangeListener;
 
     public DetailPagePicturesViewHolderVariantA(View itemView, Context context, RequestData requestDataListener, boolean shouldShowContactLayout, View.OnClickListener saveAdOnClickListener,
                                                 DetailPageRenderingBuilder detailPageRenderingBuilder, View.OnClickListener adOperationsClickListener, String sourceFromIntent) {
@@ -227,8 +228,11 @@ public class DetailPagePicturesViewHolderVariantA extends RecyclerView.ViewHolde
         pagerIndicator.attachToPager(getViewPager(), new ScrollingViewPagerIndicatorModule());
         getViewPager().setClipChildren(false);
         getViewPager().setOffscreenPageLimit(4);
-        // Each call to updateUI adds another counter listener; they all write the same text.
-        getViewPager().addOnPageChangeListener(getCounterChangePageListener());
+        // The counter listener is added once, on the first bind; it reads the current adapter.
+        if (counterPageChangeListener == null) {
+            counterPageChangeListener = getCounterChangePageListener();
+            getViewPager().addOnPageChangeListener(counterPageChangeListener);
+        }
         getViewPager().setPageMargin(12);
 
         tvRemovedAdStatus.setText(getContext().getString(adResult.isBuyNowAd() ? R.string.out_of_stock_word_case : R.string.sold_out_word));
