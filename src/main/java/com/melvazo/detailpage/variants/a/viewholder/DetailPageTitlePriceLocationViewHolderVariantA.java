@@ -235,11 +235,12 @@ public class DetailPageTitlePriceLocationViewHolderVariantA extends RecyclerView
             getTvCityArea().setText(" " + adDetailsObject.getCityName());
         }
 
-        // Visibility is only ever set to GONE here. A recycled holder that once hid the price
-        // keeps it hidden for later ads.
+        // The price is hidden for auction and hidden-price ads and shown again for every other ad,
+        // so a recycled holder does not keep a hidden price.
         if (adDetailsObject.isShowingAuctionAd() || renderingBuilder.shouldHidePrice()) {
             getTxtViewAdPrice().setVisibility(View.GONE);
         } else {
+            getTxtViewAdPrice().setVisibility(View.VISIBLE);
             getTxtViewAdPrice().setText(DetailActivitiesUtils.getPriceLabel(adDetailsObject.getPrice()));
         }
         showOrHideBuyNowAdViews(adDetailsObject, renderingBuilder);
@@ -288,10 +289,12 @@ public class DetailPageTitlePriceLocationViewHolderVariantA extends RecyclerView
                 getTxtViewPriceHint().setText(context.getString(R.string.starting_offer));
             }
 
-            // The hint is only ever made visible here, never hidden.
+            // The hint is made visible here for offer ads and hidden below for all other ads.
             if(SearchActivitiesUtil.decideOfferAdPriceHint(adDetailsObject) != null) {
                 getTxtViewPriceHint().setVisibility(View.VISIBLE);
             }
+        } else {
+            getTxtViewPriceHint().setVisibility(View.GONE);
         }
     }
 
@@ -332,9 +335,8 @@ public class DetailPageTitlePriceLocationViewHolderVariantA extends RecyclerView
                     Util.getStringFromAppResources(tvPercentageOff.getContext(),
                             R.string.lbl_off));
         } else {
-            // The old price view is not hidden here. It keeps whatever visibility the last bound
-            // ad gave it.
-            tvPercentageOff.setVisibility(View.GONE);
+            // The old price view is hidden here along with the other buy-now views.
+            tvOldPrice.setVisibility(View.GONE);
             tvFreeShipping.setVisibility(View.GONE);
             tvPercentageOff.setVisibility(View.GONE);
         }
