@@ -15,15 +15,15 @@ class DynamicPartnerViewHolder( view: View?) : RecyclerView.ViewHolder(view!!) {
     var view: View? = view
 
     /**
-     * Lookups go through rootView, so each id resolves against the whole hierarchy the row is
-     * attached to, not just this row.
+     * Lookups go through this row's view, so each id resolves within this row only,
+     * not the whole hierarchy the row is attached to.
      */
     fun updateUI(key: SponsoredPartnerWidgets) {
-        view!!.rootView.findViewById<TextView>(R.id.dynamic_product_text).text=key.title
-        view!!.rootView.findViewById<TextView>(R.id.dynamic_product_subtext).text=key.subTitle
-        view!!.rootView.findViewById<TextView>(R.id.dynamic_product_finder).text=key.linkText
-        ImageLoadingModule.loadImageWithUrlString(key.logo,view!!.rootView.findViewById<ImageView>(R.id.partner_image))
-        ImageLoadingModule.loadImageWithUrlString(key.productImage,view!!.rootView.findViewById<ImageView>(R.id.dynamic_product_s_image))
+        view!!.findViewById<TextView>(R.id.dynamic_product_text).text=key.title
+        view!!.findViewById<TextView>(R.id.dynamic_product_subtext).text=key.subTitle
+        view!!.findViewById<TextView>(R.id.dynamic_product_finder).text=key.linkText
+        ImageLoadingModule.loadImageWithUrlString(key.logo,view!!.findViewById<ImageView>(R.id.partner_image))
+        ImageLoadingModule.loadImageWithUrlString(key.productImage,view!!.findViewById<ImageView>(R.id.dynamic_product_s_image))
 
     }
 }
