@@ -17,12 +17,14 @@ class FeaturedTillDetailPageViewHolderVariantA(view: View) : RecyclerView.ViewHo
         // The upgrade button is hidden here because updateBasicTips may have shown it on a
         // recycled holder.
         upgradeAd.setVisibility(View.GONE)
+        tvFeatureTill.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+        tvFeatureTill.setAllCaps(true)
         tvFeatureTill.text = tvFeatureTill.context.getString(R.string.featured_till, featuredTillDate)
     }
 
     /**
      * The text is shown as given rather than through the featured_till string, and the bulb icon
-     * and all-caps change are never reset by updateFeaturedTillDate.
+     * and all-caps change are reset by updateFeaturedTillDate.
      */
     fun updateBasicTips(featuredTillDate: String, onItemClick: () -> Unit = {}) {
         upgradeAd.setVisibility(View.VISIBLE)
