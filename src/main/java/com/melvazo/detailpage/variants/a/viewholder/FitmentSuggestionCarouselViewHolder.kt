@@ -54,10 +54,10 @@ class FitmentSuggestionCarouselViewHolder(
 
     fun updateUI(suggestions: List<AdResult>?, make: SelectedFilterInfo, model: SelectedFilterInfo, modelYear: String?) {
 
-        // On null or empty input only the carousel is hidden. The item view keeps whatever
-        // visibility an earlier call gave it.
+        // On null or empty input both the item view and the carousel are hidden.
         if (suggestions.isNullOrEmpty()) {
 
+            itemView.visibility = View.GONE
             fitmentCarousel?.visibility = View.GONE
 
         } else {
