@@ -72,12 +72,13 @@ class FromTheSameStoreViewHolder(itemView: View, val context: Context,
         // The list is cleared on every bind so that rebinding does not append to earlier ads.
         if (boughtTogetherList.isNotEmpty()) {
             boughtTogetherList.clear()
+            rv_similar_ads?.adapter?.notifyDataSetChanged()
         }
+        itemView.visibility = View.GONE
 
         if (fromTheSameStoreDTO?.sameStoreAds != null) {
             // Emptiness is checked on sameStoreAds, but the items added come from adResultList. On
-            // null or empty input nothing is hidden, so a previously shown item stays visible with
-            // its old adapter.
+            // null or empty input the item stays hidden.
             if (!fromTheSameStoreDTO.sameStoreAds.isNullOrEmpty()) {
                 boughtTogetherList.addAll(fromTheSameStoreDTO.getAdResultList())
 
