@@ -68,7 +68,7 @@ class AuthenticatorInterceptor(val application: MelvaZoApplication) : Intercepto
             FirebaseCrashlyticsLogger.getInstance().logExceptionWithString(
                 CustomExceptionDomain.BACK_END_ERROR_CODE.value + response.code,
                 e.message.toString()
-                        + "\n" + ErrorUtils.getErrorStringAgainstHTTPStatusCode(HttpStatus.valueOf(response.code)),logEventHashMap(
+                        + "\n" + runCatching { ErrorUtils.getErrorStringAgainstHTTPStatusCode(HttpStatus.valueOf(response.code)) }.getOrElse { "HTTP ${response.code}" },logEventHashMap(
             response.code,
             response.request.url.toString()
             ))

@@ -129,7 +129,12 @@ public class FastNetworkRequestManager implements IRequest {
                 // A body that is not JSON falls back to a message chosen by HTTP status, but only
                 // for codes from 400 to 600; other codes keep the raw body.
                 if(anError.getErrorCode() >= 400 && anError.getErrorCode() <= 600) {
-                    responseDTO.setMessage(ErrorUtils.getErrorStringAgainstHTTPStatusCode(HttpStatus.valueOf(anError.getErrorCode())));
+                    try {
+                        responseDTO.setMessage(ErrorUtils.getErrorStringAgainstHTTPStatusCode(HttpStatus.valueOf(anError.getErrorCode())));
+                    } catch (IllegalArgumentException e) {
+                        // HttpStatus has no constant for some codes, e.g. 440; those get the generic error.
+                        responseDTO.setMessage(ErrorUtils.getSomethingWentWrongError());
+                    }
                 }
                 DebugHelper.printException(exception);
             }
