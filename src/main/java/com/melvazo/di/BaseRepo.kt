@@ -3,6 +3,7 @@ package com.melvazo.di
 import com.melvazo.utils.NetworkUtils
 import com.melvazo.utils.Resource
 import retrofit2.Response
+import kotlin.coroutines.cancellation.CancellationException
 
 abstract class BaseRepo {
     /**
@@ -26,6 +27,7 @@ abstract class BaseRepo {
             }
 
         }catch (e: Exception){
+            if (e is CancellationException) throw e
             // toString is used when the message is null.
             return Resource.Error(e.message?:e.toString())
         }
