@@ -62,6 +62,8 @@ public class CarModelsVersionUpdateDialog extends SherlockActivity {
 	 */
 	public class CarModelVersionUpdateAsyncTask extends
 			AsyncTask<Void, Void, Void> {
+		private boolean updateFailed;
+
 		@Override
 		protected void onPreExecute() {
 			super.onPreExecute();
@@ -91,6 +93,7 @@ public class CarModelsVersionUpdateDialog extends SherlockActivity {
 				objCity.updateDBAccessories(objCity.getFileFromURL());
 				updatePrefs.setBoolean("CITY_TEMP_DATA_READY", true);
 			} catch (Exception e) {
+				updateFailed = true;
 				DebugHelper.printException(e);
 			}
 			return null;
@@ -102,7 +105,9 @@ public class CarModelsVersionUpdateDialog extends SherlockActivity {
 			super.onPostExecute(result);
 			// Recording the current version as the previous one marks this data version as
 			// applied.
-			Session.put("sql_previous_version", Session.get("sql_current_version"));
+			if (!updateFailed) {
+				Session.put("sql_previous_version", Session.get("sql_current_version"));
+			}
 			Intent intent = new Intent(CarModelsVersionUpdateDialog.this, HomeActivity.class);
 			intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			startActivity(intent);
