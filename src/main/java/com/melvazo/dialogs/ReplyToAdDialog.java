@@ -198,6 +198,10 @@ public class ReplyToAdDialog extends RoboSherlockActivity implements
 				progressDialog.dismiss();
 			}
 
+			if (listsearchResults == null) {
+				return;
+			}
+
 			// A null or empty error both mean success; any other text is shown to the user as the
 			// failure reason.
 			if (listsearchResults.getError() == null) {
