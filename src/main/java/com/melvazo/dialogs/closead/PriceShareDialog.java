@@ -93,12 +93,14 @@ public class PriceShareDialog extends MaterialBaseDialog {
 
     /**
      * The keyboard is hidden on every dismissal path, including the close icon and a successful
-     * Done. The token comes from whichever view currently holds focus.
+     * Done. The token comes from whichever view currently holds focus, or from the price field
+     * when no view holds focus.
      */
     @Override
     public void dismiss() {
         SoftKeyBoardHelper softKeyBoardUtils = new SoftKeyBoardHelper(getContext());
-        softKeyBoardUtils.hideKeyboard(getCurrentFocus().getWindowToken());
+        View focusedView = getCurrentFocus() != null ? getCurrentFocus() : etEnterPrice;
+        softKeyBoardUtils.hideKeyboard(focusedView.getWindowToken());
         super.dismiss();
     }
 }
