@@ -1038,10 +1038,10 @@ public abstract class AdResult extends PwItem {
 
     public String getFomattedPrice() {
 
-        // Only formats when getActualPrice finds price content; Float.valueOf then parses the raw
-        // price, so a price with separators such as "1,000" throws NumberFormatException here.
+        // Only formats when getActualPrice finds price content; Float.valueOf then parses that
+        // cleaned price rather than the raw text.
         if (StringUtils.getActualPrice(getPrice()).length() > 0) {
-            return DetailActivitiesUtils.setPKRprefix(StringArrayUtils.getFormattedNumber(Float.valueOf(getPrice())));
+            return DetailActivitiesUtils.setPKRprefix(StringArrayUtils.getFormattedNumber(Float.valueOf(StringUtils.getActualPrice(getPrice()))));
 
         } else {
             // Returns the stored price unchanged, which may be null or non-numeric text.
