@@ -45,8 +45,8 @@ public class BikePriceList
     }
     @Override
     public String toString() {
-        // Throws if models was never set.
-        return models.length + " ";
+        // Reports zero if models was never set.
+        return (models == null ? 0 : models.length) + " ";
     }
     public String getMakeName() {
         return makeName;
