@@ -26,7 +26,7 @@ class SaveSearchPostDTO {
         if (alertObj != null)
             objMain.put("alert", alertObj!!.toJSONObject())
         else
-            objMain.put("alert","{}")
+            objMain.put("alert", JSONObject())
         return objMain
     }
 }
