@@ -149,7 +149,7 @@ public class UsedAccessory  implements ISearchCarResults
 			// The thumbnail URL is cut at its last '?' so the query part is not passed to the
 			// image loader; a URL with no '?' is passed unchanged.
 			if(thumbUrl != null && thumbUrl.length() > 0 && thumbUrl.contains("?")){
-				thumbUrl = thumbUrl.substring(0, (thumbUrl.lastIndexOf("?")-1));
+				thumbUrl = thumbUrl.substring(0, thumbUrl.lastIndexOf("?"));
 			}
 			// Uses the file name and folder derived from the URL slug, so the cached image is
 			// named after the listing rather than after the thumbnail URL.

@@ -177,7 +177,7 @@ public class UsedCar
 			// The URL is cut at its last '?' so the query part does not reach the loader; a URL
 			// with no '?' is left as it is.
 			if(thumbUrl != null && thumbUrl.length() > 0 && thumbUrl.contains("?")){
-				thumbUrl = thumbUrl.substring(0, (thumbUrl.lastIndexOf("?")-1));
+				thumbUrl = thumbUrl.substring(0, thumbUrl.lastIndexOf("?"));
 			}
 			imgParam = new ImageParams(null, getFileName(), getFolderPath(), thumbUrl,
 					R.drawable.loading, noPhotoResId, false, 0, ImageType.JPG);
