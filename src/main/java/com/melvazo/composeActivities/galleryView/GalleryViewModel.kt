@@ -518,10 +518,9 @@ class GalleryViewModel @Inject constructor(
                         }
 
                         is Resource.Success -> {
-                            // Returns before the loader is hidden, so an empty success body leaves
-                            // the loader showing.
-                            if (resource.data == null) return@collect
+                            // An empty success body ends here with the loader already hidden.
                             _showLoader.value = false
+                            if (resource.data == null) return@collect
                             val initChatResponseDTO: InitChatResponseDTO? = gson.fromJson(resource.data, InitChatResponseDTO::class.java)
                             if (initChatResponseDTO != null) {
                                 if (initChatResponseDTO.success) {
