@@ -28,6 +28,7 @@ import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -162,7 +163,7 @@ class HomeActivity : Hilt_HomeActivity() {
     @Composable
     fun homeScreenView() {
         val context = LocalContext.current
-        val selectedTabIndex = remember { mutableIntStateOf(0) }
+        val selectedTabIndex = remember { mutableIntStateOf(viewModel.selectedTab.intValue) }
         val bottomSheetState =
             rememberModalBottomSheetState(ModalBottomSheetValue.Expanded, skipHalfExpanded = true)
         val module = NavigationModule()
@@ -178,12 +179,14 @@ class HomeActivity : Hilt_HomeActivity() {
         val coroutineScope = rememberCoroutineScope()
         val owner = LocalLifecycleOwner.current
 
-        // This check runs on every recomposition. Whenever the feedback sheet is hidden, it clears
-        // the view model flag and notifies the host, so dismissing by swipe is handled the same
-        // way as onDismiss.
-        if (!bottomSheetState.isVisible) {
-            viewModel.showBottomSheet.value = false
-            homeScreenActivity.onHomeAction()
+        // This check runs whenever the sheet's visibility changes. Whenever the feedback sheet is
+        // hidden, it clears the view model flag and notifies the host, so dismissing by swipe is
+        // handled the same way as onDismiss.
+        LaunchedEffect(bottomSheetState.isVisible) {
+            if (!bottomSheetState.isVisible) {
+                viewModel.showBottomSheet.value = false
+                homeScreenActivity.onHomeAction()
+            }
         }
 
         // Keying on Unit registers the observer once per composition lifetime, and onDispose
@@ -369,10 +372,12 @@ class HomeActivity : Hilt_HomeActivity() {
                         }
                     }
                 }
-                // Showing the sheet also notifies the host. This happens on every recomposition
-                // while the flag stays true.
+                // Showing the sheet also notifies the host. This happens once each time the flag
+                // turns true.
                 if (viewModel.showBottomSheet.value) {
-                    homeScreenActivity.onHomeAction()
+                    LaunchedEffect(Unit) {
+                        homeScreenActivity.onHomeAction()
+                    }
                     // The rating and feedback states are remembered while the sheet is shown,
                     // seeded from the fragment's read-only values 0 and "".
                     ModalBottomSheet(
@@ -395,13 +400,30 @@ class HomeActivity : Hilt_HomeActivity() {
                 }
             }
         }
-        // This block is in the composable body, so the landing event for the selected tab fires on
-        // the first composition and again on every recomposition.
-        when (selectedTabIndex.intValue) {
-            0 -> { trackUsedCarLandingEvent(context, "menu_button") }
-            1 ->  trackNewCarLandingEvent(context, "menu_button")
-            2 ->  trackBikeLandingEvent(context, "menu_button")
-            3 ->  trackAutostoreLandingEvent(context, "menu_button")
+        // The landing event for the selected tab fires once each time the selected tab changes.
+        // A tab opened by a deeplink was already logged in onCreateView, so its first landing is
+        // not logged again here.
+        val skipDeeplinkLanding = remember {
+            mutableStateOf(
+                arguments?.getString("HOME_SCREEN_KEY", "") in setOf(
+                    "NEW_CARS_HOME_SCREEN",
+                    "USED_CARS_HOME_SCREEN",
+                    "USED_BIKES_HOME_SCREEN",
+                    "USED_PARTS_HOME_SCREEN"
+                )
+            )
+        }
+        LaunchedEffect(selectedTabIndex.intValue) {
+            if (skipDeeplinkLanding.value) {
+                skipDeeplinkLanding.value = false
+                return@LaunchedEffect
+            }
+            when (selectedTabIndex.intValue) {
+                0 -> { trackUsedCarLandingEvent(context, "menu_button") }
+                1 ->  trackNewCarLandingEvent(context, "menu_button")
+                2 ->  trackBikeLandingEvent(context, "menu_button")
+                3 ->  trackAutostoreLandingEvent(context, "menu_button")
+            }
         }
     }
 
