@@ -126,6 +126,25 @@ public class StartTest extends AppTestCase {
         assertTrue(String.format("See all %.2f:1 on the band #%06X", best, band & 0xFFFFFF), best >= 4.5);
     }
 
+    /** The auto store's campaign banner shows while the special campaign has ended; a tap on it opens nothing and does not crash. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h760dp-xhdpi")
+    public void theAutoStoreBannerOfAnEndedSpecialCampaignOpensNothing() throws Exception {
+        serveSeedWith("\"icon\": \"/images/campaign-buy-now.png\", \"status\": \"active\"", "\"icon\": \"/images/campaign-buy-now.png\", \"status\": \"expired\"");
+        HomeScreenActivity home = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
+        settle();
+        View page = shownFragment(home).requireView();
+        ComposeTaps.tapText(page, app.getString(R.string.lbl_auto_store));
+        shadowOf(app).clearNextStartedActivities();
+        ComposeTaps.scrollTo(page, "Limited time");
+        // What the tap throws on the main thread would end the app's process.
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        ComposeTaps.tapText(page, "Limited time");
+        assertEquals(List.of(), crashes);
+        assertEquals(null, shadowOf(app).getNextStartedActivity());
+    }
+
     /** WCAG contrast ratio of two colours. */
     private static double contrast(int a, int b) {
         double la = Color.luminance(a), lb = Color.luminance(b);
