@@ -9,8 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
 import com.melvazo.composeActivities.blog.BlogDetailWithUrlActivity;
@@ -30,6 +32,7 @@ import org.robolectric.Robolectric;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /** Blogs (issue 16): the blog list loads its posts from stubs/api-server and a tapped post opens in the detail screen. */
 @RunWith(AppTestRunner.class)
@@ -111,6 +114,26 @@ public class BlogTest extends AppTestCase {
         assertNull(detail.getBlogUrl());
         assertNull(find(detail.getWindow().getDecorView(), WebView.class));
         assertEquals("", detail.getUrlToShare());
+    }
+
+    /** A link in the post to another site, tapped, opens that link outside the app, not the post. */
+    @Test
+    public void aTappedLinkToAnotherSiteOpensThatLink() throws Exception {
+        Intent intent = NavigationMediator.getBlogDetailIntent(app).putExtra("url", server.baseUrl() + "/blog/toyota-revises-corolla-prices/");
+        BlogDetailWithUrlActivity detail = Robolectric.buildActivity(BlogDetailWithUrlActivity.class, intent).setup().get();
+        settle();
+        WebView web = find(detail.getWindow().getDecorView(), WebView.class);
+        Uri link = Uri.parse("https://www.youtube.com/watch?v=corolla");
+        WebResourceRequest tap = new WebResourceRequest() {
+            public Uri getUrl() { return link; }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return true; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Map.of(); }
+        };
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, tap));
+        assertEquals(link, shadowOf(detail).getNextStartedActivity().getData());
     }
 
     /** The base URL of a local server that has been stopped, so requests to it fail. */
