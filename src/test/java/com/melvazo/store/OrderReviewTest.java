@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.view.View;
 
 import androidx.compose.ui.geometry.Rect;
@@ -34,6 +35,7 @@ import com.iarcuschin.simpleratingbar.SimpleRatingBar;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -137,15 +139,30 @@ public class OrderReviewTest extends AppTestCase {
         assertWholeOnScreen(addToCart);
     }
 
-    /** My orders, then the review of the first item of the seed's delivered order, as its review button opens it. */
+    /** Issue 82: the phone turns while a new review is written (its view model lives on): the pills show once each. */
+    @Test
+    public void theReviewPillsShowOnceAfterThePhoneTurns() throws Exception {
+        ActivityController<OrderReviewActivity> review = openReviewController();
+        Configuration turned = new Configuration(review.get().getResources().getConfiguration());
+        turned.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        review.configurationChange(turned);
+        settle();
+        assertEquals(3, review.get().getVm().getReviewDescriptions().size());
+    }
+
     private OrderReviewActivity openReview() throws InterruptedException {
+        return openReviewController().get();
+    }
+
+    /** My orders, then the review of the first item of the seed's delivered order, as its review button opens it. */
+    private ActivityController<OrderReviewActivity> openReviewController() throws InterruptedException {
         signIn();
         MyOrderListingActivity list = Robolectric.buildActivity(MyOrderListingActivity.class).setup().get();
         settle();
         MyOrderStatusDTO order = list.getVm().getMyOrdersList().getValue().getOrders().get(0);
         assertEquals("Delivered", order.getStatus());
         NavigationMediator.navigateToProductReview(list, 0, order, true);
-        OrderReviewActivity review = Robolectric.buildActivity(OrderReviewActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        ActivityController<OrderReviewActivity> review = Robolectric.buildActivity(OrderReviewActivity.class, shadowOf(list).getNextStartedActivity()).setup();
         settle();
         return review;
     }
