@@ -430,6 +430,14 @@ public class CarInsuranceTest extends AppTestCase {
         assertFalse(ComposeTaps.shownTexts(screen).contains("null"));
     }
 
+    /** A customer's story sent without a rating is still shown (its stars empty), not a crash of the landing. */
+    @Test
+    public void aStoryWithoutARatingIsShown() throws Exception {
+        serveSeedWith("\"name\": \"Bilal Hussain\", \"rating\": \"5\", ", "\"name\": \"Bilal Hussain\", ");
+        CarInsuranceProductPageActivity page = openInsurancePage();
+        assertTrue(ComposeTaps.shownTexts(((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0)).contains("Bilal Hussain"));
+    }
+
     private static SemanticsNode scrollable(SemanticsNode node) {
         if (node.getConfig().contains(SemanticsActions.INSTANCE.getScrollBy())) return node;
         for (SemanticsNode child : node.getChildren()) {
