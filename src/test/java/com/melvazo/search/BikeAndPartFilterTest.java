@@ -51,6 +51,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -266,6 +267,19 @@ public class BikeAndPartFilterTest extends AppTestCase {
                 "Waterproof Car Cover (Sedan)", "Engine Oil 5W-30 (4 Litre)"), titles(list));
         tapText(list, app.getString(R.string.discounted_pill));
         assertEquals(Arrays.asList("LED Headlight Bulbs H4 (Pair)", "Waterproof Car Cover (Sedan)", "Engine Oil 5W-30 (4 Litre)"), titles(list));
+    }
+
+    /** Signed out on another phone, the user taps the parts results' vehicle card: the garage is refused (401), the app does not crash. */
+    @Test
+    public void theVehicleCardWithAnEndedSignInDoesNotCrash() throws Exception {
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e)); // where Android's handler ends the app
+        signIn();
+        get(server.baseUrl() + "/oauth/expire.json?access_token=" + SEED_TOKEN);
+        AccessorySearchActivity list = Screens.open(AccessorySearchActivity.class, searchFromLanding(SearchTypes.Autostore, ""));
+        tapText(list, app.getString(R.string.lbl_find_auto_service_card_title));
+        assertEquals(List.of(), crashes);
+        assertEquals(5, titles(list).size());
     }
 
     /** A min price typed above the max: the filter screen swaps the two ends, so the search still finds the bikes between them. */
