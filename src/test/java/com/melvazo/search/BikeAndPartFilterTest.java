@@ -282,6 +282,22 @@ public class BikeAndPartFilterTest extends AppTestCase {
         assertEquals(5, titles(list).size());
     }
 
+    /** The parts' price sheet, opened again over a minimum set in it, takes a new minimum typed over that one. */
+    @Test
+    public void aSetMinimumPriceIsTypedOverInThePriceSheet() throws Exception {
+        AccessorySearchActivity list = Screens.open(AccessorySearchActivity.class, searchFromLanding(SearchTypes.Autostore, ""));
+        Rect row = ComposeTaps.textBounds(list, app.getString(R.string.sort_by));
+        drag(list, 300, 20, (row.getTop() + row.getBottom()) / 2);
+        Rect price = ComposeTaps.textBounds(list, app.getString(R.string.lbl_price_text));
+        for (String min : new String[] {"1000", "400"}) {
+            ComposeTaps.tap(list, price.getLeft() + 10, (price.getTop() + price.getBottom()) / 2);
+            View sheet = ComposeTaps.topWindow(list);
+            ComposeTaps.typeText(sheet, min);
+            ComposeTaps.tapText(sheet, app.getString(R.string.apply_filters));
+        }
+        assertEquals(4, titles(list).size()); // 450 and up: all but the 399 cloth
+    }
+
     /** A min price typed above the max: the filter screen swaps the two ends, so the search still finds the bikes between them. */
     @Test
     public void aMinPriceAboveTheMaxIsSwapped() throws Exception {
