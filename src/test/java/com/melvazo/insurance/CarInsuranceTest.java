@@ -125,6 +125,18 @@ public class CarInsuranceTest extends AppTestCase {
         assertEquals("1.2L MT", page.getViewModel().getVariantInfo().getName());
     }
 
+    /** A year that no generation of the model covers (City: 2009 - 2021 and 2025 on) still lists the model's versions. */
+    @Test
+    public void aYearOutsideTheGenerationsStillListsTheVersions() throws Exception {
+        UpdateServicesTest.firstStart(app);
+        CarInsuranceProductPageActivity page = openInsurancePage();
+        ComposeTaps.tapText(page.getWindow().getDecorView(), app.getString(R.string.lbl_make_model_version));
+        ComposeTaps.tapText(ComposeTaps.topWindow(page), "2022");
+        ComposeTaps.tapText(ComposeTaps.topWindow(page), "City");
+        ComposeTaps.tapText(ComposeTaps.topWindow(page), "1.3 i-VTEC");
+        assertTrue(ComposeTaps.shownTexts(page.getWindow().getDecorView()).contains("2022 Honda City 1.3 i-VTEC"));
+    }
+
     /** The rates table lists each company's rate; the lead keeps the car's value and engine size; package rates read "2.0%". */
     @Test
     public void theRatesTheStoredLeadAndThePackagesRatesAreAsTheFormHolds() throws Exception {
