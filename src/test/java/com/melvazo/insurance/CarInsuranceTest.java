@@ -137,6 +137,17 @@ public class CarInsuranceTest extends AppTestCase {
         assertTrue(ComposeTaps.shownTexts(page.getWindow().getDecorView()).contains("2022 Honda City 1.3 i-VTEC"));
     }
 
+    /** A comma typed first into the car value does not stop the page: the value typed next shows with its commas. */
+    @Test
+    public void aCommaTypedFirstIntoTheCarValueLeavesTheFieldWorking() throws Exception {
+        CarInsuranceProductPageActivity page = openInsurancePage();
+        page.getViewModel().getMarketEstimatedValue(page).getTextState().setValue(",");
+        settle();
+        page.getViewModel().getMarketEstimatedValue(page).getTextState().setValue("3500000");
+        settle();
+        assertTrue(ComposeTaps.shownTexts(page.getWindow().getDecorView()).contains("3,500,000"));
+    }
+
     /** The rates table lists each company's rate; the lead keeps the car's value and engine size; package rates read "2.0%". */
     @Test
     public void theRatesTheStoredLeadAndThePackagesRatesAreAsTheFormHolds() throws Exception {
