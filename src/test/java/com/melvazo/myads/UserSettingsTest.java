@@ -6,9 +6,15 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertThrows;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.view.View;
+
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.compose.ui.geometry.Rect;
 
 import com.melvazo.R;
 import com.melvazo.activities.users.authenticated.EditableProfileActivity;
@@ -92,6 +98,27 @@ public class UserSettingsTest extends AppTestCase {
         View more = openMoreTab();
         ComposeTaps.textBounds(more, app.getString(R.string.welcome));
         assertThrows(AssertionError.class, () -> ComposeTaps.textBounds(more, Session.BLANK_STRING_KEY));
+    }
+
+    /** Issue 82: the More tab's theme sheet: a tap on the light theme's radio button, at its row's end, picks it and Save puts it in force. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    public void aThemePickedInTheMoreTabsSheetIsPutInForce() throws Exception {
+        View more = openMoreTab();
+        ComposeTaps.scrollTo(more, app.getString(R.string.lbl_theme_selection));
+        ComposeTaps.tapText(more, app.getString(R.string.lbl_theme_selection));
+        Context home = more.getContext();
+        while (!(home instanceof Activity)) home = ((ContextWrapper) home).getBaseContext();
+        View sheet = ComposeTaps.topWindow((Activity) home);
+        Rect light = ComposeTaps.textBounds(sheet, app.getString(R.string.light_theme));
+        // The row's end padding is 36dp; the radio button (48dp) stands just inside it, level with its title.
+        ComposeTaps.tap(sheet, sheet.getWidth() - 60 * app.getResources().getDisplayMetrics().density, (light.getTop() + light.getBottom()) / 2);
+        try {
+            ComposeTaps.tapText(sheet, app.getString(R.string.save_my_choices));
+        } catch (NullPointerException hostLimit) {
+            // The host's limit: Robolectric's ActivityController.recreate, run for the new night mode, throws in windowFocusChanged.
+        }
+        assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
     }
 
     /** The home screen's More tab, as its bottom bar opens it. */
