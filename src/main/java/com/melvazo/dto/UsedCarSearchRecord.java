@@ -338,6 +338,9 @@ public class UsedCarSearchRecord extends UsedVehicleSearchRecord {
 		this.auctionWon = value.auctionWon;
 		this.offerWonPrice = value.offerWonPrice;
 		this.isAuctionSheetHidden = value.isAuctionSheetHidden;
+		this.isInspectionReportHidden = value.isInspectionReportHidden;
+		this.isMelvaZoCertified = value.isMelvaZoCertified;
+		this.pwCertificationRequestIsInProgress = value.pwCertificationRequestIsInProgress;
 	}
 
 	@SerializedName("Offers_count")
