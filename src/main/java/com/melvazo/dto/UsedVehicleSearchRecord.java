@@ -129,8 +129,8 @@ public abstract class UsedVehicleSearchRecord extends AdResult {
 	}
 
 	public String getEngineType() {
-		// Any casing of "electric" is normalized to "Electric". Throws if engineType is null.
-		if (engineType.toLowerCase().equals("Electric".toLowerCase())) {
+		// Any casing of "electric" is normalized to "Electric". A null engineType is returned as is.
+		if (engineType != null && engineType.toLowerCase().equals("Electric".toLowerCase())) {
 			return "Electric";
 		}
 		return engineType;
