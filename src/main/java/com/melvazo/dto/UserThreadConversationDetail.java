@@ -47,9 +47,9 @@ public class UserThreadConversationDetail extends ConversationObjectDTO {
 
 	@Override
 	public String toString() {
-		// Throws NullPointerException when replies was never set or came back absent, since
-		// toString is called on it directly.
-		return "UserThreadConversationDetail [replies=" + replies.toString() + ", pageNum=" + pageNum + ", resultCount="
+		// Renders replies as "null" when it was never set or came back absent, since
+		// string concatenation handles a null reference.
+		return "UserThreadConversationDetail [replies=" + replies + ", pageNum=" + pageNum + ", resultCount="
 				+ resultCount + ", totalCount=" + totalCount + "]";
 	}
 
