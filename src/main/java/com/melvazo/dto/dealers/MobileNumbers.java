@@ -60,12 +60,12 @@ public class MobileNumbers extends PwItem {
     }
 
     /**
-     * Returns the inherited hash, which can differ for two entries that equals treats as the same
-     * number, so hash-based collections may hold duplicates.
+     * Returns the hash of the number, so entries that equals treats as the same number share a
+     * hash and hash-based collections keep one of them.
      */
     @Override
     public int hashCode() {
-        return super.hashCode();
+        return number != null ? number.hashCode() : 0;
     }
 
     public void setMobileNumberId(String mobileNumberId) {
