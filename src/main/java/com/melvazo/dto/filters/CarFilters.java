@@ -138,12 +138,11 @@ public class CarFilters extends UsedVehicleFilterBase {
     }
 
     /**
-     * The guard checks the base ad-properties list but the lookup runs on the ad-information list,
-     * so the result depends on both.
+     * The guard and the lookup both use the base ad-properties list.
      */
     public boolean showingVideodAds(Context context) {
         if (getAdPropertiesList() != null && !getAdPropertiesList().isEmpty())
-            return getAdInformationForSearchList().contains(FilterSelectionDataHelper.getVideoAdsFilterInfo(context));
+            return getAdPropertiesList().contains(FilterSelectionDataHelper.getVideoAdsFilterInfo(context));
 
         return false;
     }
