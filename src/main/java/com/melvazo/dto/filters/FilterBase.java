@@ -888,12 +888,13 @@ public abstract class FilterBase implements Serializable {
     }
 
     /**
-     * A range counts as selected unless both ends are open: the minimum slug is "less" or "Any"
+     * A range counts as selected when both ends are set, unless both ends are open: the minimum
+     * slug is "less" or "Any"
      * and the maximum slug is "more" or "Any". For example, "less" to "2000000" is selected, while
      * "less" to "more" is not.
      */
     public boolean isRangeFilterSelected(RangeSelection rangeSelection) {
-        if (rangeSelection != null && (rangeSelection.getMaxValue() != null || rangeSelection.getMinValue() != null)) {
+        if (rangeSelection != null && (rangeSelection.getMaxValue() != null && rangeSelection.getMinValue() != null)) {
             String minValueSlug = rangeSelection.getMinValue().getSlug();
             String maxValueSlug = rangeSelection.getMaxValue().getSlug();
 
