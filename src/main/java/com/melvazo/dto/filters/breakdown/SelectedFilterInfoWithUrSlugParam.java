@@ -141,11 +141,10 @@ public class SelectedFilterInfoWithUrSlugParam extends SelectionListRecord {
 
         SelectedFilterInfoWithUrSlugParam model = (SelectedFilterInfoWithUrSlugParam) o;
 
-        // Compares name, slug and id; a null field on this object throws NullPointerException
-        // here.
-        if (!this.getName().equals(model.getName())) return false;
-        if (!this.getSlug().equals(model.getSlug())) return false;
-        if (!this.getId().equals(model.getId())) return false;
+        // Compares name, slug and id; two null fields count as equal.
+        if (this.getName() == null ? model.getName() != null : !this.getName().equals(model.getName())) return false;
+        if (this.getSlug() == null ? model.getSlug() != null : !this.getSlug().equals(model.getSlug())) return false;
+        if (this.getId() == null ? model.getId() != null : !this.getId().equals(model.getId())) return false;
 
         return true;
     }
