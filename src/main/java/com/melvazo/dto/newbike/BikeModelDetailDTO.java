@@ -144,11 +144,11 @@ public class BikeModelDetailDTO extends PwItem {
     }
 
     /**
-     * Calls specifications.toString, so this throws a NullPointerException when specifications is
+     * Appends specifications, which prints as null when specifications is
      * absent.
      */
     @Override
     public String toString() {
-        return "Makeid = " + makeId + "Model id = " + modelId + " price = " + price + " rating = " + rating+ " model description = " + modelDescription + " modelBody Type = " + modelBodyType + specifications.toString();
+        return "Makeid = " + makeId + "Model id = " + modelId + " price = " + price + " rating = " + rating+ " model description = " + modelDescription + " modelBody Type = " + modelBodyType + specifications;
     }
 }
