@@ -65,7 +65,7 @@ public class BikeModelListDTO extends PwItem {
     }
 
     /**
-     * Throws a NullPointerException when active_models was absent, because the list is printed
+     * Prints "null" for the models when active_models was absent, because the list is printed
      * directly.
      */
     @Override
@@ -73,7 +73,7 @@ public class BikeModelListDTO extends PwItem {
         return "NewBIkeModelsListDTO{" +
                 "manufacturerTitle='" + make + '\'' +
                 "manufacturerId=" + makeId +
-                "', activeModels=" + activeModelsDTO.toString() +
+                "', activeModels=" + activeModelsDTO +
                 '}';
     }
 }
