@@ -11,6 +11,7 @@ import com.melvazo.insaurance.dto.InsurancePackageDTO;
 
 import java.util.List;
 
+import org.codehaus.jackson.annotate.JsonIgnore;
 import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 import org.codehaus.jackson.annotate.JsonProperty;
 
@@ -149,10 +150,10 @@ public class NewCarModelDetailDTO extends PwItem {
     private PageTypeDTO pageType;
 
     /**
-     * Bound to the same "review_rating" key as reviewRating, but for Jackson only, so under Gson
+     * Ignored by Jackson, since "review_rating" is already mapped to reviewRating; under Gson
      * this field is filled only from a key named "rating".
      */
-    @JsonProperty("review_rating")
+    @JsonIgnore
     private Float rating;
 
     @JsonProperty("insurance_widget")
