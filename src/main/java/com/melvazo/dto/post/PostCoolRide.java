@@ -152,11 +152,11 @@ public class PostCoolRide {
     }
 
     /**
-     * Annotated so the "public" key maps to this getter as well as the field; getIsPublic reads
-     * the same value.
+     * Ignored by Jackson, which maps the "public" key through the field and getIsPublic; both
+     * read the same value.
      */
     @SerializedName("public")
-    @JsonProperty("public")
+    @org.codehaus.jackson.annotate.JsonIgnore
     public String getPublic() {
         return isPublic;
     }
