@@ -72,9 +72,9 @@ class AuctionInfo : PwItemBase() {
 
     fun getOfferChangeFactor(countToChangeBy: Int): Long {
         val percentage = (RemoteConfigHelper.getDouble(RCValues.auctionOffersPitchChangPercentage.toString()) / 100)
-        // Throws if startingPrice or its price is null; the fraction comes from remote config as a
+        // A missing startingPrice or price counts as 0; the fraction comes from remote config as a
         // percentage.
-        var pitchToChangeBy = (startingPrice?.price!! * percentage).toInt()
+        var pitchToChangeBy = ((startingPrice?.price ?: 0) * percentage).toInt()
         return when {
             pitchToChangeBy <= 1000 -> {
                 pitchToChangeBy.toLong()
