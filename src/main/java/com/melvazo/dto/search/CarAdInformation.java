@@ -326,16 +326,14 @@ public class CarAdInformation extends AdInformation {
     }
 
     /**
-     * The year range and free-hand title feed the hash but not always equals, so objects that are
-     * equal can hash differently.
+     * Only the parts that equals compares feed the hash, so objects that are equal hash the same.
      */
     @Override
     public int hashCode() {
         int result = super.hashCode();
-        result = 31 * result + (super.getVersion() != null ? super.getVersion().hashCode() : 0);
-        result = 31 * result + (versionGroup != null ? versionGroup.hashCode() : 0);
-        result = 31 * result + (yearRangeFromAlgolia != null ? yearRangeFromAlgolia.hashCode() : 0);
-        result = 31 * result + (freeHandSearchTitle != null ? freeHandSearchTitle.hashCode() : 0);
+        result = 31 * result + (super.getVersion() != null && super.getVersion().getId() != null ? super.getVersion().getId().hashCode() : 0);
+        result = 31 * result + (versionGroup != null && versionGroup.getId() != null ? versionGroup.getId().hashCode() : 0);
+        result = 31 * result + (versionGroup != null && containsFreeHandSearchTitle() ? freeHandSearchTitle.hashCode() : 0);
         return result;
     }
 
