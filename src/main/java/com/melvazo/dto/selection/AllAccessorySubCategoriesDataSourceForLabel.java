@@ -58,6 +58,7 @@ public class AllAccessorySubCategoriesDataSourceForLabel extends DataSourceBase 
         // synchronously on the caller.
         Cursor cursor = MelvaZoDatabase.getUIInstanceThread(MelvaZoApplication.getAppContext()).pakboardCategoriesDAO().allAccessorySubCategories();
         List<ISelectionListRecord> allAccessorySubCategoryDataRecords = getSelectionRecords(cursor);
+        cursor.close();
         DebugHelper.printData(": Allaccessorysubcategoriesdatasourceforlabel");
         return allAccessorySubCategoryDataRecords;
 
