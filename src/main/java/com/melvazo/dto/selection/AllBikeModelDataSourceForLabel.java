@@ -38,6 +38,7 @@ public class AllBikeModelDataSourceForLabel extends DataSourceBase {
         // Runs synchronously against the UI-thread database instance.
         Cursor cursor = MelvaZoDatabase.getUIInstanceThread(MelvaZoApplication.getAppContext()).bikeManufacturersDAO().AllBikeModelData();
         List<ISelectionListRecord> bikeModels = getSelectionRecords(cursor);
+        cursor.close();
         DebugHelper.printData("ALEX: AllBikeModelDataSourceForLabel");
         return bikeModels;
     }
