@@ -41,6 +41,7 @@ public class AllCarModelDataSourceForLabel extends DataSourceBase {
         // Runs synchronously against the UI-thread database instance.
         Cursor cursor = MelvaZoDatabase.getUIInstanceThread(MelvaZoApplication.getAppContext()).carManufacturersDAO().AllCarModelData();
         List<ISelectionListRecord> carModels = getSelectionRecords(cursor);
+        cursor.close();
         DebugHelper.printData("ALEX: getdata AllCarmodeldatasource");
         return carModels;
     }
