@@ -9,6 +9,7 @@ import com.melvazo.dto.filters.breakdown.SelectedFilterInfoWithUrSlugParam;
 import com.melvazo.interfaces.selection.ISelectionListRecord;
 
 import java.util.Comparator;
+import java.util.Locale;
 
 import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 import org.codehaus.jackson.annotate.JsonProperty;
@@ -141,18 +142,17 @@ public class SelectedFilterInfo extends SelectionListRecord {
     }
 
     /**
-     * Hashes the id case-sensitively while equals ignores case, so ids differing only in case may
-     * hash apart.
+     * Hashes the id ignoring case, matching equals.
      */
     @Override
     public int hashCode() {
         int result = super.hashCode();
-        result = 31 * result + ((null == id) ? 0 : id.hashCode());
+        result = 31 * result + ((null == id) ? 0 : id.toLowerCase(Locale.ROOT).hashCode());
         return result;
     }
 
     /**
-     * Equality goes by id alone, ignoring case; a null id on this side throws.
+     * Equality goes by id alone, ignoring case; two null ids are equal.
      */
     @Override
     public boolean equals(Object o) {
@@ -166,6 +166,9 @@ public class SelectedFilterInfo extends SelectionListRecord {
             return false;
         }
         SelectedFilterInfo selectedFilterInfo = (SelectedFilterInfo)o;
+        if(null == this.getId()) {
+            return null == selectedFilterInfo.getId();
+        }
         return this.getId().equalsIgnoreCase(selectedFilterInfo.getId());
 
     }
