@@ -17,8 +17,11 @@ public class DetailObjectFactory {
          String klass = AdType.getKlassFromUrlSlug(adType);
          AdType adType1 = AdType.getAdTypeFromUrlSlug(adType);
 
-        // Switching on a null enum throws NullPointerException, so an unknown slug fails here
-        // rather than returning null.
+        // Switching on a null enum throws NullPointerException, so an unknown slug returns null
+        // before the switch.
+        if (adType1 == null) {
+            return null;
+        }
         switch (adType1) {
             case CAR:
                 record = new UsedCarSearchRecord();
