@@ -247,6 +247,8 @@ public class PWFragmentBase extends Fragment {
         super.onDestroy();
         // Drops references to the activity, sheet and dialog so the destroyed fragment does not
         // hold them.
+        if (progressDialog != null)
+            progressDialog.dismiss();
         mContext = null;
         selectionListBottomSheet = null;
         progressDialog = null;
