@@ -42,8 +42,9 @@ class SafetyTipsFragment : androidx.fragment.app.Fragment(), View.OnClickListene
         continueClickListener =
             (activity as SafetyTipsFragmentParameters).continueSafetyTipsFragmentClickListener
 
-        // The tips are appended to a field list on every onCreateView. If the view is recreated,
-        // the list grows past five and the last page moves further on.
+        // The tips are rebuilt in a field list on every onCreateView, so a recreated view still
+        // has exactly five pages.
+        safetyTipsModelList.clear()
         safetyTipsModelList.add(
             SafetyTipsModel(
                 getString(R.string.care_full_fraud),
