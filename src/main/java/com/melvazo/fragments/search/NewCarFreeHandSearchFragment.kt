@@ -60,9 +60,9 @@ class NewCarFreeHandSearchFragment(var passbackPopularItemSelection :Boolean=fal
 
 
     /**
-     * Any exception from the service turns into an empty list, so the popular list just renders
-     * with no rows. The click listener reads this property again, so the tapped position is
-     * resolved against a fresh query.
+     * Any exception from the service is logged and turns into an empty list, so the popular list
+     * just renders with no rows. The click listener reads this property again, so the tapped
+     * position is resolved against a fresh query, and a tap past its end is ignored.
      */
     val respectiveModels: List<*>
         get() {
@@ -71,7 +71,7 @@ class NewCarFreeHandSearchFragment(var passbackPopularItemSelection :Boolean=fal
                return IndexedActiveCarMakeModelService(activity,true).popularMakeModels
             }
             catch (e: Exception){
-
+                DebugHelper.printException(e)
             }
             return ArrayList<Any>()
         }
@@ -197,7 +197,7 @@ class NewCarFreeHandSearchFragment(var passbackPopularItemSelection :Boolean=fal
     val popularClickListener: View.OnClickListener
         get() = View.OnClickListener{v: View ->
             val position = v.findViewById<View>(com.melvazo.R.id.tv_recent_search_title).tag as Int
-            val carObj: AdInformation = respectiveModels[position] as AdInformation
+            val carObj: AdInformation = (respectiveModels.getOrNull(position) ?: return@OnClickListener) as AdInformation
                 if(!passbackPopularItemSelection)
                 onSuggestionsSelectedOptions(carObj)
                 else{
