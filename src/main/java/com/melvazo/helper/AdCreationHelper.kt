@@ -142,7 +142,7 @@ object AdCreationHelper {
             if (adViewMap[adUnitId] == null) {
                 // The size and context are fixed here at creation; a later call with the same id
                 // but a different size gets the cached view at its first size.
-                adViewMap[adUnitId] = createAndGetAdInstance(context, size, adUnitId)
+                adViewMap[adUnitId] = createAndGetAdInstance(context.applicationContext, size, adUnitId)
             }
             publisherAdView = adViewMap[adUnitId]!!
             // A view can have only one parent, so it is removed from the old container before the

@@ -138,7 +138,7 @@ object AdCreationHelperBackup {
             if (adViewMap[adUnitId] == null) {
                 // The context is fixed here at creation; later calls with the same id get this
                 // cached view.
-                adViewMap[adUnitId] = createAndGetAdInstance(context, adUnitId)
+                adViewMap[adUnitId] = createAndGetAdInstance(context.applicationContext, adUnitId)
             }
             publisherAdView = adViewMap[adUnitId]!!
             // A view can have only one parent, so it is removed from the old container before the
