@@ -147,6 +147,7 @@ object AdCreationHelperBackup {
                 publisherAdView
             )
         }
+        if (publisherAdView.adSize == null) publisherAdView.adSize = adSize
         // Replaces any earlier listener, so only the latest caller's separator reacts to this
         // load.
         publisherAdView.adListener = listener
