@@ -104,9 +104,9 @@ public final class AppRater {
     }
 
     public static void remindMeLater(final Context mContext, final Long dateLongTime) {
-        // 72 * 24 * 60 * 60 * 1000 = 259,200,000 ms, three days after the first launch; the base
+        // 3 * 24 * 60 * 60 * 1000 = 259,200,000 ms, three days after the first launch; the base
         // is the first launch, not when "maybe later" was tapped.
-        if (System.currentTimeMillis() >= dateLongTime + (72 * HOURS * MINS * SECONDS * MILLIS)) {
+        if (System.currentTimeMillis() >= dateLongTime + (3 * HOURS * MINS * SECONDS * MILLIS)) {
             if (objSharedPreferencesHelper != null) {
                 objSharedPreferencesHelper.setLong(LAUNCH_COUNT, 0L);
                 objSharedPreferencesHelper.setBoolean(REMINDLATER, false);
@@ -147,7 +147,8 @@ public final class AppRater {
         View dialogView = LayoutInflater.from(mContext).inflate(R.layout.layout_apprating_dailog, null);
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(mContext, R.style.MyDialogStyle);
         dialogBuilder.setView(dialogView);
-        dialog = dialogBuilder.create();
+        final AlertDialog rateDialog = dialogBuilder.create();
+        dialog = rateDialog;
 
         Button btnRateApp = (Button) dialogView.findViewById(R.id.btn_rate_pw);
         TextView tvMaybeLater = (TextView) dialogView.findViewById(R.id.tv_maybe_later);
@@ -160,7 +161,7 @@ public final class AppRater {
                 // Opens the Play Store page for this package through the market scheme.
                 mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(MARKET_DETAILS_ID + APP_PNAME)));
                 if (objSharedPreferencesHelper != null) objSharedPreferencesHelper.setBoolean(DONTSHOWAGAIN, true);
-                dialog.dismiss();
+                rateDialog.dismiss();
             }
         });
         tvMaybeLater.setOnClickListener(new View.OnClickListener() {
@@ -169,14 +170,14 @@ public final class AppRater {
                 // Only defers; the reminder fires on a later launch once three days have passed
                 // since first launch.
                 if (objSharedPreferencesHelper != null) objSharedPreferencesHelper.setBoolean(REMINDLATER, true);
-                dialog.dismiss();
+                rateDialog.dismiss();
             }
         });
         tvNoThanks.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (objSharedPreferencesHelper != null) objSharedPreferencesHelper.setBoolean(DONTSHOWAGAIN, true);
-                dialog.dismiss();
+                rateDialog.dismiss();
             }
         });
 
