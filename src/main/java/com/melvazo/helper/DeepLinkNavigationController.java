@@ -263,7 +263,6 @@ public class DeepLinkNavigationController {
         putToHash(USED_BIKE_SEARCH_RESULT_PRETTY_URL, USED_BIKE_SEARCH_RESULT_PRETTY_URL_CONSTATNT);
         putToHash(USED_BIKE_SEARCH_RESULT, USED_BIKE_SEARCH_RESULT_CONSTATNT);
         putToHash(MELVAZO_HOME_PAGE_PARTS, MELVAZO_HOME_PAGE_PARTS_CONSTANT);
-        putToHash(USED_PARTS_SEARCH_RESULT_CATEGORY_URL, USED_PARTS_SEARCH_RESULT_CATEGORY_URL_CONSTANT);
         putToHash(USED_PARTS_SEARCH_RESULT_PREETY_URL, USED_PARTS_SEARCH_RESULT_PREETY_URL_CONSTATNT);
         // This must stay ahead of NEW_CAR_VERSION_DETAIL. "/new-cars/a/b/specifications" also fits
         // that four-segment pattern and would route to the version screen.
@@ -274,12 +273,13 @@ public class DeepLinkNavigationController {
         putToHash(NEW_CAR_COMPARISON_FORM,NEW_CAR_COMPARISON_FORM_CONSTANT);
         putToHash(NEW_CAR_COMPARISON_DETAIL,NEW_CAR_COMPARISON_DETAIL_CONSTATNT);
         putToHash(USED_PARTS_SEARCH_RESULT, USED_PARTS_SEARCH_RESULT_CONSTATNT);
+        putToHash(USED_PARTS_SEARCH_RESULT_CATEGORY_URL, USED_PARTS_SEARCH_RESULT_CATEGORY_URL_CONSTANT);
         // The landing route must come before NEW_CAR_REVIEW_PAGES. "/new-cars/reviews" also fits
         // that broader pattern.
         putToHash(NEW_CAR_REVIEW_LANDING_PAGE, NEW_CAR_REVIEW_LANDING_PAGE_CONSTANT);
         putToHash(NEW_CAR_REVIEW_PAGES, NEW_CAR_REVIEW_PAGES_CONSTANT);
-        putToHash(NEW_CAR_ON_ROAD_PRICE_FORM, NEW_CAR_ON_ROAD_PRICE_FORM_CONSTATNT);
         putToHash(ON_ROAD_PRICE_DETAIL, ON_ROAD_PRICE_DETAIL_CONSTATNT);
+        putToHash(NEW_CAR_ON_ROAD_PRICE_FORM, NEW_CAR_ON_ROAD_PRICE_FORM_CONSTATNT);
         // The price-list routes must precede NEW_CAR_MODELS_LIST, since "/new-cars/pricelist" also
         // fits its single-segment pattern.
         putToHash(NEW_CAR_PRICE_MAKE_SCREEN, NEW_CAR_PRICE_MAKE_SCREEN_CONSTATNT);
@@ -310,6 +310,7 @@ public class DeepLinkNavigationController {
         // Ad-detail patterns require the path to end in a digit. For example,
         // "/used-cars/honda-civic-123" matches, while "/used-cars/honda-civic" falls through to
         // later routes.
+        putToHash(CAR_SURE_PRODUCT_REPORT, CAR_SURE_PRODUCT_REPORT_CONSTATNT);
         putToHash(CAR_AD_DETAIL, CAR_AD_DETAIL_CONSTATNT);
         putToHash(BIKE_AD_DETAIL, BIKE_AD_DETAIL_CONSTATNT);
         putToHash(PARTS_AD_DETAIL, PARTS_AD_DETAIL_CONSTATNT);
@@ -335,7 +336,6 @@ public class DeepLinkNavigationController {
         putToHash(CAR_MELA_PRODUCT_PAGE,CAR_MELA_CONSTANT);
 
 
-        putToHash(CAR_SURE_PRODUCT_REPORT, CAR_SURE_PRODUCT_REPORT_CONSTATNT);
         putToHash(MELVAZO_PRODUCTS, MELVAZO_PRODUCTS_CONSTATNT);
         putToHash(USER_CONVERSATION, USER_INBOX);
         putToHash(MELVAZO_FORUMS, MELVAZO_FORUMS_LINK_CONSTANT);
@@ -415,6 +415,8 @@ public class DeepLinkNavigationController {
         // getPath() returns the decoded path, so a %20 added above appears as a space again when
         // patterns are tested.
         String path = uri.getPath();
+        // Routes that name a query parameter are also tested against the path with its query.
+        String pathWithQuery = uri.getQuery() == null ? path : path + "?" + uri.getQuery();
 
         if("".equals(path) || "/".equals(path)) {
             return MELVAZO_HOME_PAGE;
@@ -425,7 +427,9 @@ public class DeepLinkNavigationController {
         Iterator it = navigationControllerList.keySet().iterator();
         while (it.hasNext()) {
             String controllerKey = (String) it.next();
-            boolean hasMatched = matchesPattern(controllerKey, path);
+            boolean hasMatched = matchesPattern(controllerKey, path)
+                    || (!pathWithQuery.equals(path) && (controllerKey.contains("\\?") || controllerKey.contains("[?]"))
+                        && matchesPattern(controllerKey, pathWithQuery));
             // The cast unboxes the stored Integer, which putToHash always supplies as an int.
             if (hasMatched) return (int) navigationControllerList.get(controllerKey);
         }
