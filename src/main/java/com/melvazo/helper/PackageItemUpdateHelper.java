@@ -47,9 +47,11 @@ public class PackageItemUpdateHelper {
                 if (subscribedPackage.getExpiryDate() != null) {
                     tvExpiryDate.setVisibility(View.VISIBLE);
                     // convertDate runs a second time for the text; when it returns null the expiry
-                    // view stays visible with whatever text it already held.
+                    // view is hidden.
                     if (Util.convertDate(subscribedPackage.getExpiryDate()) != null) {
                         tvExpiryDate.setText("Expiry: " + Util.convertDate(subscribedPackage.getExpiryDate()));
+                    } else {
+                        tvExpiryDate.setVisibility(View.GONE);
                     }
                 } else {
                     tvExpiryDate.setVisibility(View.GONE);
