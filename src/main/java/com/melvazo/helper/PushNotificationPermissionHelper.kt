@@ -99,10 +99,12 @@ class PushNotificationPermissionHelper(val activity: AppCompatActivity) : Notifi
     }
 
     /**
-     * This clears every key in this preference file, not only the three keys declared here.
+     * This removes only the three keys declared here; other keys in the file stay.
      */
     private fun clearNotificationSettingsPreferences() {
-        notificationSettingsPreferenceHelper.clear()
+        notificationSettingsPreferenceHelper.deleteKey(KEY_NOTIFICATION_DENIED_ATTEMPT)
+        notificationSettingsPreferenceHelper.deleteKey(KEY_NOTIFICATION_DIALOG_SKIP_COUNT)
+        notificationSettingsPreferenceHelper.deleteKey(KEY_NOTIFICATION_DIALOG_CAN_SHOW_TIME)
     }
 
     fun isNotificationEnabled(): Boolean {
