@@ -46,7 +46,7 @@ public class PushOpenHelper {
     public String urlSlug;
     /**
      * Static and mutable: getUrl overwrites it, and preserveBackStack sets it as the data of every
-     * intent, so a later push without "url" reuses the last one.
+     * intent that has none, so a later push without "url" reuses the last one.
      */
     public static String BASE_URL="base_url";
 
@@ -280,8 +280,10 @@ public class PushOpenHelper {
      * Chrome intents are opened directly, or through a fallback browser intent when they can't be resolved.
      */
     public final void preserveBackStack(Context context, Intent intent) {
-        // Replaces any data already set on the intent with BASE_URL.
-        intent.setData(Uri.parse(BASE_URL));
+        // Sets BASE_URL as the intent's data only when it has none of its own.
+        if (intent.getData() == null) {
+            intent.setData(Uri.parse(BASE_URL));
+        }
         boolean isChromeIntent = false;
         if (intent.getPackage() != null && intent.getPackage().equals("com.android.chrome")) {
             isChromeIntent = true;
