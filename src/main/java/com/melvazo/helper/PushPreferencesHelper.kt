@@ -150,19 +150,27 @@ class PushPreferencesHelper(
     }
 
     fun savePreferences(settings: PushNotificationSettingsDTO) {
-        // The request runs on a new thread. userPreferences and updateMoEngage are written there
-        // without synchronization, and onSuccess reads them later.
+        // The request runs on a new thread. Each request's listener sets userPreferences and
+        // updateMoEngage to its own settings under a lock just before onSuccess reads them.
         Thread {
-            userPreferences = settings
-            // Set true here and never reset, so every later onSuccess on this instance re-applies
-            // the last saved preferences and fires the allowed event again.
-            updateMoEngage = true
             val networkObject = NetworkRequestFactory.getRequestObject()
             val requestObj = PwPutRequestObject()
             // A null URL passes through unchanged; the `let` adds nothing.
             requestObj.url = BuildURLConfig.getUrlToUpdateNotificationSettings()?.let { it }
             requestObj.setObject(settings)
-            requestObj.setNetworkRequestListener(this)
+            requestObj.setNetworkRequestListener(object : PwRequestListener {
+                override fun onFailure(errorResponseDTO: ResponseDTO?) {
+                    this@PushPreferencesHelper.onFailure(errorResponseDTO)
+                }
+
+                override fun onSuccess(responseDTO: ResponseDTO?) {
+                    synchronized(this@PushPreferencesHelper) {
+                        userPreferences = settings
+                        updateMoEngage = true
+                        this@PushPreferencesHelper.onSuccess(responseDTO)
+                    }
+                }
+            })
             // The request code 48 is passed along with the PUT request.
             requestObj.setRequestCode(48)
             networkObject.performPutRequest(DefaultResponse::class.java, requestObj)
