@@ -181,7 +181,7 @@ public class SelectionModuleCreator {
     public static InputSelectionModuleBuilder getUserCommentsBuilder(View view){
         InputSelectionModuleBuilder builder = new InputSelectionModuleBuilder();
         builder
-                .setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_IME_MULTI_LINE)
+                .setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE)
                 .setMaxLength(MelvaZoApplication.getAppResources().getInteger(R.integer.max_length_user_comments))
                 .setImeOption(EditorInfo.IME_FLAG_NO_ENTER_ACTION)
                 .setLabelResource(R.string.lbl_comments_text)
