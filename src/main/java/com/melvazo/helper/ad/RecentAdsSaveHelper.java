@@ -60,13 +60,14 @@ public class RecentAdsSaveHelper {
     }
 
     /**
-     * Runs on a new thread without locking, so two calls at once can overwrite each other's file
-     * writes.
+     * Runs on a new thread and holds the class lock, so two calls at once update the file one after
+     * the other.
      */
     public static void saveRecentAd(final AdResult adResult, final String TAG) {
         Runnable r = new Runnable() {
             @Override
             public void run() {
+                synchronized (RecentAdsSaveHelper.class) {
                 // Removing first and adding again moves an ad seen before to the newest position.
                 removeRecentAd(adResult, TAG);
                 LinkedHashMap<Integer, AdResult> adResultLinkedHashMap = getSavedAds(TAG);
@@ -79,6 +80,7 @@ public class RecentAdsSaveHelper {
                     }
                     adResultLinkedHashMap.put(adResult.getAdId(), adResult);
                     writeToFile(adResultLinkedHashMap, TAG);
+                }
                 }
             }
         };
