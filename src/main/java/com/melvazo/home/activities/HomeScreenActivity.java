@@ -235,8 +235,9 @@ public class HomeScreenActivity extends Hilt_HomeScreenActivity implements HomeA
             // Define the expected date format
             SimpleDateFormat sdf = new SimpleDateFormat("MMM d, yyyy hh:mm:ss a", Locale.ENGLISH);
             // Parse the date string and return as Date object
+            Date parsedDate = sdf.parse(feedbackDate);
             AnalyticsTrackingHelperKt.feedbackDateException(this, "car_inspection", false);
-            return sdf.parse(feedbackDate);
+            return parsedDate;
         } catch (ParseException e) {
             AnalyticsTrackingHelperKt.feedbackDateException(this, "car_inspection", true);
             // Fall back to the current date on parsing error
@@ -643,17 +644,17 @@ public class HomeScreenActivity extends Hilt_HomeScreenActivity implements HomeA
 
     public final void actionsAfterLogin(String openingScreenLabel) {
         // A pending tab set by showFragment wins over the screen label; openingScreenLabel is only
-        // read when no tab is pending, and a null label then throws.
+        // read when no tab is pending, and a null label then matches none.
         if (actionAfterLogin == MY_ADS) {
             bottomNavigationModule.setSelectedItemId(R.id.menu_item_my_ads);
         } else if (actionAfterLogin == CHAT) {
             bottomNavigationModule.setSelectedItemId(R.id.menu_item_chat);
-        } else if (openingScreenLabel.equals("CarSell")) {
+        } else if ("CarSell".equals(openingScreenLabel)) {
             navigateToCarSell();
-        } else if (openingScreenLabel.equals("BikeSell")) {
+        } else if ("BikeSell".equals(openingScreenLabel)) {
             navigateToBikeSell();
 
-        } else if (openingScreenLabel.equals("AccessorySell")) {
+        } else if ("AccessorySell".equals(openingScreenLabel)) {
             navigateToPartsSell();
         }
         // Clearing the pending action ensures a later login result does not reopen the same tab.
@@ -695,6 +696,9 @@ public class HomeScreenActivity extends Hilt_HomeScreenActivity implements HomeA
         super.onDestroy();
         // Clearing the shared key stops a later screen from acting on this activity's section key.
         HomeScreenDataHolder.setHomeScreenKeyForNavigation(null);
+        if (appUpdateManager != null) {
+            appUpdateManager.unregisterListener(listener);
+        }
     }
 
     public void showLogin(String fromScreen) {
