@@ -282,6 +282,7 @@ public class HomeScreenFragment extends PWFragmentBase implements SearchScreenCa
             long minAppVersionSupported = RemoteConfigHelper.getLong("minAppVersionSupported");
             boolean notMinVersion = currentAppVersion >= minAppVersionSupported;
             updateAppDialog.setCanceledOnTouchOutside(notMinVersion);
+            updateAppDialog.setOnKeyListener((dialog, keyCode, event) -> keyCode == KeyEvent.KEYCODE_BACK);
             updateAppDialog.show();
         }
     }
@@ -589,9 +590,9 @@ public class HomeScreenFragment extends PWFragmentBase implements SearchScreenCa
             llSearchBarView.setVisibility(View.GONE);
             freeHandSearchUIHelper.clearSearchField();
             if (getChildFragmentManager().findFragmentByTag("SEARCH_FRAGMENT_HOME") != null && isAdded() && getChildFragmentManager() != null && getChildFragmentManager().beginTransaction() != null && freeHandSearchFragmentBase != null) {
-                // The transaction started here is never committed. The visible content is removed
+                // The fragment is removed here. The visible content is removed
                 // by removeAllViews on the container below.
-                getChildFragmentManager().beginTransaction().remove(freeHandSearchFragmentBase);
+                getChildFragmentManager().beginTransaction().remove(freeHandSearchFragmentBase).commitAllowingStateLoss();
             }
             rlFragmentContainer.removeAllViews();
             SearchActivitiesUtil.writeAdsStatusToFile(getContext());
@@ -861,15 +862,15 @@ public class HomeScreenFragment extends PWFragmentBase implements SearchScreenCa
     /**
      * A new listener is created for each call. Request 2 (profile save) on success triggers
      * request 44 (profile fetch), whose result is written into the session. If either fails, the
-     * used car city label is restored from the session.
+     * active module's city label is restored from the session.
      */
     public final PwRequestListener getRequestListenerForUpdateProfile() {
         return new PwRequestListener() {
             @Override
             public void onFailure(ResponseDTO responseDTO) {
 
-                if (Util.getCityInfoObjectFromSession() != null && homeScreenUsedCarModule != null && homeScreenUsedCarModule.getTvSelectCity() != null) {
-                    homeScreenUsedCarModule.getTvSelectCity().setText(Util.getCityInfoObjectFromSession().getLabel());
+                if (Util.getCityInfoObjectFromSession() != null && getCurrentlyActiveModule() != null && getCurrentlyActiveModule().getTvSelectCity() != null) {
+                    getCurrentlyActiveModule().getTvSelectCity().setText(Util.getCityInfoObjectFromSession().getLabel());
                 }
             }
 
@@ -1092,6 +1093,9 @@ public class HomeScreenFragment extends PWFragmentBase implements SearchScreenCa
                     if (isAdded() && !getActivity().isFinishing()) {
                         if (responseDTO.getRequestCode() == 22) {
                             DebugHelper.printData(responseDTO.getMessage());
+                        }
+                        if (responseDTO.getRequestCode() == 106) {
+                            hideprogressDialog();
                         }
                     }
                 }
