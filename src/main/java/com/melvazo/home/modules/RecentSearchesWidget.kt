@@ -53,8 +53,8 @@ class RecentSearchesWidget(
 
 
     fun updateUI(recentSearches: List<FilterBase>) {
-        // An empty list leaves the previous adapter and visibility untouched, so stale items can
-        // remain shown.
+        // An empty list hides the section; the previous adapter is left in place but is not
+        // shown.
         if (recentSearches.isNotEmpty()) {
             layoutView.visibility = View.VISIBLE
 
@@ -67,6 +67,8 @@ class RecentSearchesWidget(
                 naviateToRespectiveRecentSearchScreen(recentSearches)
 
             }
+        } else {
+            layoutView.visibility = View.GONE
         }
 
     }
