@@ -587,7 +587,7 @@ open class CarInsuranceLandingActivity : BaseActivityWithToolbar(), LeadSubmitBa
         if (errorMessage != null) {
             CustomDialogBox.showDialogWithoutTitle(context, errorMessage)
         } else {
-            CustomDialogBox.showDialogWithoutTitle(context, getString(R.string.msg_feature_ad_success))
+            CustomDialogBox.showDialogWithoutTitle(context, getString(R.string.other_error))
         }
     }
     override fun getScreenNameForAnalytics(): String { return "CarInsurance/Landing"
