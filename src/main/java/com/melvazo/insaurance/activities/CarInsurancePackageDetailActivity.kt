@@ -126,8 +126,8 @@ class CarInsurancePackageDetailActivity : ActivityBaseWithTopBar(), PwRequestLis
                 outState.putString("registrationStatus", registrationStatus!!.selectedChips[0].slug)
             }
         }
-        if (outState.getSerializable("cityAreaData") as SelectedFilterInfo? != null) {
-            selectedCityInfo = outState.getSerializable("cityAreaData") as SelectedFilterInfo
+        if (selectedCityInfo != null) {
+            outState.putSerializable("cityInfoData", selectedCityInfo)
         }
     }
 
@@ -145,7 +145,7 @@ class CarInsurancePackageDetailActivity : ActivityBaseWithTopBar(), PwRequestLis
         cnicModule?.setText(cnicInputString)
         registrationNumber?.setText(registrationInputString)
 
-        // This reads a different key from the one onSaveInstanceState checks.
+        // This reads the key that onSaveInstanceState writes the selected city to.
         if (savedInstanceState.getSerializable("cityInfoData") != null){
             selectedCityInfo = savedInstanceState.getSerializable("cityInfoData") as SelectedFilterInfo
         }
