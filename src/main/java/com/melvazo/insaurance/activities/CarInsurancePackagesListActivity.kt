@@ -168,7 +168,8 @@ class CarInsurancePackagesListActivity : ActivityBaseWithTopBar(), PwRequestList
         if (isFinishing) {
             return
         }
-        // Unlike onSuccess, the progress bar is left visible here.
+        // As in onSuccess, the progress bar is hidden here.
+        progressBar?.setVisibility(View.GONE)
         NetworkUtils.onError(this, errorResponseDTO?.message)
     }
 }
