@@ -14,9 +14,9 @@ import com.melvazo.insaurance.viewholder.CarInsuranceAvailableCompanyViewHolder
  */
 class CarInsuranceAvailableCompaniesAdapter(var companiesList: List<InsuranceCompanyUrlAndLogo>?) : RecyclerView.Adapter<CarInsuranceAvailableCompanyViewHolder>(){
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CarInsuranceAvailableCompanyViewHolder {
-        // Inflating with a null parent drops the row layout's root layout params.
+        // Inflating against the parent keeps the row layout's root layout params.
         var inflateView =
-        LayoutInflater.from(parent.context).inflate(R.layout.layout_available_car_insurance_company_view, null)
+        LayoutInflater.from(parent.context).inflate(R.layout.layout_available_car_insurance_company_view, parent, false)
         return CarInsuranceAvailableCompanyViewHolder(inflateView)
     }
 
