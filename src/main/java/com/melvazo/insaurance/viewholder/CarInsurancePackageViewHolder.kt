@@ -57,6 +57,7 @@ class CarInsurancePackageViewHolder(var rowView: View, val onPackageSelectionLis
 
 		tvCompanyName.setText(mPackageDetailDTO?.name)
 		setInsuranceRateText(paramPackageDetailDTO)
+		cbAddTrakcer.isChecked = paramPackageDetailDTO!!.trackerIsSelected
 		// A tracker amount of zero or less, or none at all, shows the label without a price.
 		paramPackageDetailDTO?.trackerAmount?.let {
 			if (it > 0) {
@@ -68,16 +69,18 @@ class CarInsurancePackageViewHolder(var rowView: View, val onPackageSelectionLis
 		}?: run {
 			this.tvtrackerCost.text = tvtrackerCost.context.getString(R.string.lbl_add_tracker_without_price)
 		}
-		// The total is only set when finalAmount is non-zero, so a reused row can keep a stale
-		// total.
+		// The total is only set when finalAmount is non-zero; otherwise it is cleared.
 		if (mPackageDetailDTO?.finalAmountValueExists()!!) {
 			setTotalValueText()
+		} else {
+			tvTotal.text = ""
 		}
 
-		// The ribbon is never hidden here, so a recycled row can keep it visible for a
-		// non-featured package.
+		// The ribbon is shown only for featured packages.
 		if (mPackageDetailDTO!!.isFeatured!!) {
 			ivFeaturedLabel.visibility = View.VISIBLE
+		} else {
+			ivFeaturedLabel.visibility = View.GONE
 		}
 	}
 
