@@ -12,6 +12,7 @@ import android.view.MenuItem
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.view.inputmethod.InputMethodManager
 import android.widget.Button
 import android.widget.EditText
@@ -130,6 +131,9 @@ class InspectionRequestActivity : VerifyUserBaseActivity(), IOBoundry, PwRequest
 
     private var scrollView: ScrollView? = null
 
+    private var phoneLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
+    private var ownerPhoneLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
+
     private var screens = arrayOf("Basic info", "Expert Visit", "Checkout")
     private var dataHolder = InspectionDataHolder()
 
@@ -185,8 +189,8 @@ class InspectionRequestActivity : VerifyUserBaseActivity(), IOBoundry, PwRequest
             findViewById<ConstraintLayout>(R.id.inspection_city).visibility = View.VISIBLE
 
             val city: SelectedFilterInfo? = requestAttributesDTO?.city
-            // City comes from the ad and is shown read-only; cityID is sent, while cityValid is
-            // left false here.
+            // City comes from the ad and is shown read-only; cityID is sent, and cityValid follows
+            // whether it is set.
             cityInput.textField?.setText(if (city?.name != null) city?.name else "")
             cityInput.textField?.setTextColor(
                 ContextCompat.getColor(
@@ -196,6 +200,7 @@ class InspectionRequestActivity : VerifyUserBaseActivity(), IOBoundry, PwRequest
             )
             cityInput.setDisabled()
             cityID = city?.id
+            cityValid = cityID != null
 
             //CarSureRequestAdDetailAttributesDTO has keys modelYear,make,model & version.
             // If either of three is null we will show CAR INFO module for all without prefilling and without disabling it.
@@ -243,12 +248,14 @@ class InspectionRequestActivity : VerifyUserBaseActivity(), IOBoundry, PwRequest
         }
         phoneInput.textField!!.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
             if (!hasFocus) {
+                phoneLayoutListener?.let { scrollView?.viewTreeObserver?.removeOnGlobalLayoutListener(it) }
                 numValid = phoneInput.validate()
                 enableCTA()
             } else {
-                // A new global layout listener is added on every focus gain and never removed, so
-                // each layout pass after it can schedule another scroll.
-                scrollView?.viewTreeObserver?.addOnGlobalLayoutListener {
+                // The global layout listener is replaced on each focus gain and removed when focus
+                // is lost, so only one can schedule scrolls at a time.
+                phoneLayoutListener?.let { scrollView?.viewTreeObserver?.removeOnGlobalLayoutListener(it) }
+                val listener = ViewTreeObserver.OnGlobalLayoutListener {
                     var r: Rect? = null
                     val keypadHeight: Int
                     r = Rect()
@@ -271,16 +278,20 @@ class InspectionRequestActivity : VerifyUserBaseActivity(), IOBoundry, PwRequest
                         }, 200)
                     }
                 }
+                phoneLayoutListener = listener
+                scrollView?.viewTreeObserver?.addOnGlobalLayoutListener(listener)
             }
         }
         if (performABTest()) {
             ownerPhoneInput.textField!!.onFocusChangeListener =
                 View.OnFocusChangeListener { _, hasFocus ->
                     if (!hasFocus) {
+                        ownerPhoneLayoutListener?.let { scrollView?.viewTreeObserver?.removeOnGlobalLayoutListener(it) }
                         ownerNumValid = ownerPhoneInput.validate()
                         enableCTA()
                     } else {
-                        scrollView?.viewTreeObserver?.addOnGlobalLayoutListener {
+                        ownerPhoneLayoutListener?.let { scrollView?.viewTreeObserver?.removeOnGlobalLayoutListener(it) }
+                        val listener = ViewTreeObserver.OnGlobalLayoutListener {
                             var r: Rect? = null
                             val keypadHeight: Int
                             r = Rect()
@@ -301,6 +312,8 @@ class InspectionRequestActivity : VerifyUserBaseActivity(), IOBoundry, PwRequest
                                 }, 200)
                             }
                         }
+                        ownerPhoneLayoutListener = listener
+                        scrollView?.viewTreeObserver?.addOnGlobalLayoutListener(listener)
                     }
                 }
         }
@@ -716,9 +729,9 @@ class InspectionRequestActivity : VerifyUserBaseActivity(), IOBoundry, PwRequest
         if (cityID == null) {
             formValid = false
         }
-        // Only fails when both make and model are missing; postingObject still dereferences both
-        // outside the detail branch.
-        if (selectedMakeFilter == null && selectedModelFilter == null) {
+        // Fails when make, model or model year is missing, since postingObject dereferences make
+        // and model outside the detail branch.
+        if (selectedMakeFilter == null || selectedModelFilter == null || modelYear == null) {
             formValid = false
             carInfo.validationFailed()
         }
