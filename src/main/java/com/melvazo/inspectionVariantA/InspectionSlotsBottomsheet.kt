@@ -208,9 +208,10 @@ class InspectionSlotsBottomsheet: RoundedBottomSheetFragment() {
     }
 
     fun setSlotsData(scheduledDate: String?) {
-        // The callback runs whenever the slots arrive; a day tapped later can be overwritten by an
-        // earlier, slower response, since nothing here checks the date it was requested for.
+        // The callback runs whenever the slots arrive; a response for a day other than the one
+        // currently selected is ignored.
         this.params?.getInspectionSlots(scheduledDate) {
+            if (scheduledDate != inspectionDate) return@getInspectionSlots
             inspectionSlotsList = it.getInspectionSlotsList() as ArrayList<InspectionSlot>
 
             inspectionSlotWidget.setData(slotDays, inspectionSlotsList, getInspectionDayClickListener(), getInspectionSlotClickListener())
@@ -223,15 +224,13 @@ class InspectionSlotsBottomsheet: RoundedBottomSheetFragment() {
                     // value it had before the load.
                     var availableSlotSelected = false
                     for ((i, slot) in inspectionSlotsList!!.withIndex()) {
-                        if (slot.getSlotAvailable() && !availableSlotSelected) {
+                        if (slot.getSlotAvailable() && !availableSlotSelected && noSlotSelectedCheckbox?.isChecked != true) {
                             inspectionSlotWidget.selectSlot(i)
                             selectedSlot = inspectionSlotsList!![i]
                             inspectionSlotWidget.setSlotsValidationError(false)
                             params?.setInspectionSlot(selectedSlot)
-                            // Setting the checkbox fires its change listener, which clears
-                            // selectedSlot and calls setInspectionSlot(null); the order here
-                            // matters because that listener runs before selectedSlot is read by
-                            // setCTAText below.
+                            // The checkbox is already unchecked here, so setting it does not
+                            // fire its change listener.
                             inspectionSlotWidget.getNoSlotSelectedCheckbox()?.isChecked = false
                             inspectionSlotWidget.setDisclaimerVisibility(View.INVISIBLE)
 
@@ -270,16 +269,15 @@ class InspectionSlotsBottomsheet: RoundedBottomSheetFragment() {
             if (!clickedSlot.getSlotAvailable()) {
                 return@OnClickListener
             }
+            // Unchecking the box triggers its listener only if it was checked; that listener
+            // clears the selection, so it runs before the tapped slot is stored.
+            inspectionSlotWidget.getNoSlotSelectedCheckbox()?.isChecked = false
             selectedSlot = clickedSlot
 
             inspectionSlotWidget.setSlotsValidationError(false)
 
             inspectionSlotWidget.selectSlot(currentSlotPosition)
             params?.setInspectionSlot(selectedSlot)
-            // Unchecking the box triggers its listener only if it was checked; that listener
-            // clears selectedSlot, so a slot picked while the box was checked is wiped and the CTA
-            // falls back to "Request a call".
-            inspectionSlotWidget.getNoSlotSelectedCheckbox()?.isChecked = false
             inspectionSlotWidget.setDisclaimerVisibility(View.INVISIBLE)
             setCTAText()
         }
