@@ -50,6 +50,7 @@ public class NotificationServiceExtension implements OneSignal.OSRemoteNotificat
             if(data != null && data.getString("conversation_id").equals(String.valueOf(extractConversationId()))){
                 Intent intent=new Intent();
                 intent.setAction("com.CHAT_NOTIFICATION_RECIEVED");
+                intent.setPackage(FacebookSdk.getApplicationContext().getPackageName());
                 intent.putExtra("notification_data",data.toString());
                 // The broadcast uses the Facebook SDK's application context rather than the
                 // context passed in.
