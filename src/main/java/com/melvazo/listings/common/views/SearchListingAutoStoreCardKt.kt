@@ -86,32 +86,28 @@ fun AnimatedHeartIcon(
     // The start value 9 is never drawn, because every run snaps to 0 before animating.
     val particleAnimation = remember { Animatable(9f) }
     // Scale animation for bounce effect
-    val scale by animateFloatAsState(
-        targetValue = if (isAnimating) 1f else 1f,
-        animationSpec = keyframes {
-            // Keyframes: shrink to 0.6 at 100 ms, overshoot to 1.5 at 400 ms, then settle at 1 by
-            // 700 ms.
-            durationMillis = 700
-            0.6f at 100 // Quick scale down
-            1.5f at 400 // Big bounce
-            1f at 700   // Settle
-        },
-        label = "Heart Scale"
-    )
+    val scaleAnimation = remember { Animatable(1f) }
+    val scaleSpec = keyframes<Float> {
+        // Keyframes: shrink to 0.6 at 100 ms, overshoot to 1.5 at 400 ms, then settle at 1 by
+        // 700 ms.
+        durationMillis = 700
+        0.6f at 100 // Quick scale down
+        1.5f at 400 // Big bounce
+        1f at 700   // Settle
+    }
+    val scale = scaleAnimation.value
 
     // Rotation for wiggle effect
-    val rotation by animateFloatAsState(
-        targetValue = if (isAnimating) 0f else 0f,
-        animationSpec = keyframes {
-            // Uses the same 700 ms timeline as the scale keyframes, so the wiggle and the bounce
-            // stay in step.
-            durationMillis = 700
-            -10f at 100  // Rotate left
-            10f at 400   // Rotate right
-            0f at 700    // Settle back
-        },
-        label = "Heart Rotation"
-    )
+    val rotationAnimation = remember { Animatable(0f) }
+    val rotationSpec = keyframes<Float> {
+        // Uses the same 700 ms timeline as the scale keyframes, so the wiggle and the bounce
+        // stay in step.
+        durationMillis = 700
+        -10f at 100  // Rotate left
+        10f at 400   // Rotate right
+        0f at 700    // Settle back
+    }
+    val rotation = rotationAnimation.value
 
     // A remembered source with no indication lets the icon take clicks without a ripple.
     val interactionSource =
@@ -129,6 +125,8 @@ fun AnimatedHeartIcon(
                 if (!isSaved) {
                     isAnimating = true
                     scope.launch {
+                        launch { scaleAnimation.animateTo(1f, scaleSpec) }
+                        launch { rotationAnimation.animateTo(0f, rotationSpec) }
                         // Generate particles
 
                         particles.clear()
