@@ -298,7 +298,7 @@ fun SearchListingVehicleCard(
                             ManagedByMelvaZoTag()
                             Spacer(modifier = Modifier.width(4.dp))
                         }
-                        if (adResult.inspectionRatingRaw != null) {
+                        if (!adResult.inspectionRatingRaw.isNullOrEmpty()) {
 
                             // The certified tag needs both the certified flag and a slug
                             // containing "certified" in any case. Otherwise a rated ad gets the
