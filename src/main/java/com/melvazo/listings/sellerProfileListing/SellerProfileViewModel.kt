@@ -23,6 +23,8 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 @HiltViewModel
 class SellerProfileViewModel @Inject constructor(val repo: SellerProfileRepo) : ViewModel()
@@ -62,6 +64,7 @@ class SellerProfileViewModel @Inject constructor(val repo: SellerProfileRepo) : 
     val resultCount: State<Int> get() = _resultCount
 
     private var currentPage = 0
+    private val pageMutex = Mutex()
     private var totalPages: Int = 1
 
     private var errorMessage: String? = null
@@ -98,6 +101,7 @@ class SellerProfileViewModel @Inject constructor(val repo: SellerProfileRepo) : 
 
     }
     fun getUserCarAds(urlSlug: String) = Coroutines.default {
+        pageMutex.withLock {
         // Paging rule: currentPage counts pages already requested (0 means none), and it is raised
         // before the request is built. With totalPages = 3, calls fetch pages 1, 2 and 3, and a
         // fourth call does nothing.
@@ -166,12 +170,14 @@ class SellerProfileViewModel @Inject constructor(val repo: SellerProfileRepo) : 
                 }
             }
         }
+        }
     }
     /**
      * Same paging and state handling as getUserCarAds, but it parses the response as
      * NewSearchUsedBikeAds.
      */
     fun getUserBikeAds(urlSlug: String) = Coroutines.default {
+        pageMutex.withLock {
         if (currentPage < totalPages) {
             currentPage += 1
             val url = BuildURLConfig.getAdUrlForUserProfile(
@@ -223,12 +229,14 @@ class SellerProfileViewModel @Inject constructor(val repo: SellerProfileRepo) : 
                 }
             }
         }
+        }
     }
     /**
      * Same paging and state handling as getUserCarAds, but it parses the response as
      * NewSearchUsedAccessoryAds.
      */
     fun getUserAutostoreAds(urlSlug: String) = Coroutines.default {
+        pageMutex.withLock {
         if (currentPage < totalPages) {
             currentPage += 1
             // Accessory pages use getAdUrlAPI20, while car and bike pages use
@@ -282,12 +290,17 @@ class SellerProfileViewModel @Inject constructor(val repo: SellerProfileRepo) : 
                 }
             }
         }
+        }
     }
     fun reload(context: Context,urlSlug: String?) {
         // Resetting to page 0 and emptying the list makes the next call fetch page 1 again instead
         // of appending to old results.
-        currentPage = 0
-        _results.clear()
-        getResults(context,urlSlug)
+        Coroutines.default {
+            pageMutex.withLock {
+                currentPage = 0
+                _results.clear()
+            }
+            getResults(context,urlSlug)
+        }
     }
 }
