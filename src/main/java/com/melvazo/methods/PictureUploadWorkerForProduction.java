@@ -43,17 +43,27 @@ public class PictureUploadWorkerForProduction implements HttpMethod
 
 			BufferedReader rd = new BufferedReader(new InputStreamReader(
 					response.getEntity().getContent()));
-			// Only the first line of the response body is kept as the picture id.
-			resPictureId = rd.readLine();
-			// The id is stored under PICTURE_n. For example, position 2 is stored as "PICTURE_2".
-			Session.put("PICTURE_" + position, resPictureId);
-			rd.close();
+			try
+			{
+				// Only the first line of the response body is kept as the picture id.
+				resPictureId = rd.readLine();
+				// The id is stored under PICTURE_n. For example, position 2 is stored as "PICTURE_2".
+				Session.put("PICTURE_" + position, resPictureId);
+			}
+			finally
+			{
+				rd.close();
+			}
 
 		} 
 		catch (Exception e) 
 		{
 			// Failures are only logged, and the session key is left unset.
 			DebugHelper.printException(e);
+		}
+		finally
+		{
+			httpClient.getConnectionManager().shutdown();
 		}
 		// The result is always null; callers read the picture id from the session instead.
 		return null;
