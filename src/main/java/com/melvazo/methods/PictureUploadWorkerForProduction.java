@@ -45,10 +45,14 @@ public class PictureUploadWorkerForProduction implements HttpMethod
 					response.getEntity().getContent()));
 			try
 			{
-				// Only the first line of the response body is kept as the picture id.
-				resPictureId = rd.readLine();
-				// The id is stored under PICTURE_n. For example, position 2 is stored as "PICTURE_2".
-				Session.put("PICTURE_" + position, resPictureId);
+				int status = response.getStatusLine().getStatusCode();
+				if (status >= 200 && status < 300)
+				{
+					// Only the first line of the response body is kept as the picture id.
+					resPictureId = rd.readLine();
+					// The id is stored under PICTURE_n. For example, position 2 is stored as "PICTURE_2".
+					Session.put("PICTURE_" + position, resPictureId);
+				}
 			}
 			finally
 			{

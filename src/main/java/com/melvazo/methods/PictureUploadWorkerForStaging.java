@@ -34,6 +34,7 @@ public class PictureUploadWorkerForStaging implements HttpMethod
 		int position = (Integer) objects[3];
 		
 		DefaultHttpClient httpClient = new DefaultHttpClient();
+		BufferedReader rd = null;
 		HttpPost postRequest = new HttpPost(url);
 		String credentials = Config.getStagingAuthUserName() + ":" + Config.getStagingAuthPassword();
 		postRequest.setHeader("Authorization", "Basic " + new String(Base64.encodeBytes(credentials.getBytes())));
@@ -49,12 +50,16 @@ public class PictureUploadWorkerForStaging implements HttpMethod
 			postRequest.setEntity(mpC);
 			HttpResponse response = Instrumentation.execute(httpClient, postRequest);
 
-			BufferedReader rd = new BufferedReader(new InputStreamReader(
+			rd = new BufferedReader(new InputStreamReader(
 					response.getEntity().getContent()));
-			// Only the first line of the response body is kept as the picture id.
-			resPictureId = rd.readLine();
-			// The id is stored under PICTURE_n. For example, position 2 is stored as "PICTURE_2".
-			Session.put("PICTURE_" + position, resPictureId);
+			int status = response.getStatusLine().getStatusCode();
+			if (status >= 200 && status < 300)
+			{
+				// Only the first line of the response body is kept as the picture id.
+				resPictureId = rd.readLine();
+				// The id is stored under PICTURE_n. For example, position 2 is stored as "PICTURE_2".
+				Session.put("PICTURE_" + position, resPictureId);
+			}
 			rd.close();
 
 		} 
@@ -62,6 +67,21 @@ public class PictureUploadWorkerForStaging implements HttpMethod
 		{
 			// Failures are only logged, and the session key is left unset.
 			DebugHelper.printException(e);
+		}
+		finally
+		{
+			if (rd != null)
+			{
+				try
+				{
+					rd.close();
+				}
+				catch (Exception ex)
+				{
+					DebugHelper.printException(ex);
+				}
+			}
+			httpClient.getConnectionManager().shutdown();
 		}
 		// The result is always null; callers read the picture id from the session instead.
 		return null;
