@@ -104,9 +104,9 @@ public class AccessoryQuantityModule implements View.OnClickListener {
     }
 
     public final void decreaseQuantity() {
-        // Throws NumberFormatException if the field is empty or not a number, since nothing here
-        // stops the user editing the text.
-        int value = Integer.parseInt(editText.getText().toString());
+        // An empty or non-numeric field is read as 1, since nothing here stops the user editing
+        // the text.
+        int value = parseQuantityOrOne();
         // Quantity never goes below 1; at 1 the field is rewritten as "1", which also normalises
         // text such as "0" or "-3".
         if (value > 1) {
@@ -125,7 +125,7 @@ public class AccessoryQuantityModule implements View.OnClickListener {
     }
 
     public final void increaseQuantity() {
-        int value = Integer.parseInt(editText.getText().toString());
+        int value = parseQuantityOrOne();
         value++;
         editText.setText(String.valueOf(value));
 
@@ -134,5 +134,13 @@ public class AccessoryQuantityModule implements View.OnClickListener {
 
     public int getCurrentQuantity() {
         return Integer.parseInt(editText.getText().toString());
+    }
+
+    private int parseQuantityOrOne() {
+        try {
+            return Integer.parseInt(editText.getText().toString());
+        } catch (NumberFormatException e) {
+            return 1;
+        }
     }
 }
