@@ -11,6 +11,9 @@ import android.net.Uri;
 import android.provider.Settings;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.melvazo.R;
 import com.melvazo.application.MelvaZoApplication;
@@ -45,6 +48,17 @@ public class CheckPermissionModule {
         // Stores the activity so the settings dialog's click handler can start the settings intent
         // later.
         mContext = context;
+        context.getLifecycle().addObserver(new LifecycleEventObserver() {
+            @Override
+            public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    source.getLifecycle().removeObserver(this);
+                    if (mContext == context) {
+                        mContext = null;
+                    }
+                }
+            }
+        });
         if (checkIfHavePermission(context, permission))
             return true;
         else {
@@ -57,7 +71,7 @@ public class CheckPermissionModule {
     }
 
     public static void showPermissionDeniedDialog(AppCompatActivity mContext, String permission) {
-        CustomDialogBox.showPermissionDeniedDialog(mContext, getPermissionName(mContext, permission), getDialogClickListener());
+        CustomDialogBox.showPermissionDeniedDialog(mContext, getPermissionName(mContext, permission), getDialogClickListener(mContext));
     }
 
     public static OnClickListener getDialogClickListener() {
@@ -69,21 +83,34 @@ public class CheckPermissionModule {
         };
     }
 
+    private static OnClickListener getDialogClickListener(final AppCompatActivity activity) {
+        return new OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                openAppSettings(activity);
+            }
+        };
+    }
+
     public static void openAppSettings() {
+        openAppSettings(mContext);
+    }
+
+    private static void openAppSettings(AppCompatActivity activity) {
         try {
             //Open the specific App Info page:
             Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
             // Produces a URI like "package:" followed by the app's package name, which opens this
             // app's info page.
             intent.setData(Uri.parse(packageURI + PACKAGENAME));
-            // Uses the activity from the last isPermissionGranted call; if that method was never
-            // called, mContext is null here.
-            mContext.startActivity(intent);
+            // Uses the given activity; the no-argument overload passes the one from the last
+            // isPermissionGranted call, which is null if that method was never called.
+            activity.startActivity(intent);
 
         } catch (ActivityNotFoundException e) {
             //Open the generic Apps page:
             Intent intent = new Intent(Settings.ACTION_MANAGE_APPLICATIONS_SETTINGS);
-            mContext.startActivity(intent);
+            activity.startActivity(intent);
         }
 
     }
