@@ -36,9 +36,9 @@ open class ChipsFilterModule (chipsFilterModuleBuilder: ChipsFilterModuleBuilder
         // Old chips are removed first so that a rebuild never leaves stale chips alongside the new
         // ones.
         chipGroup!!.removeAllViews()
-        // The builder's list is read again here, so setChipsAndUpdateData ends up showing the
-        // builder's list rather than the list it was given.
-        dataSourceFilterInfoList = chipsFilterModuleBuilder?.dataSourceList
+        // The builder's list is read here only when no list has been set, so setChipsAndUpdateData
+        // shows the list it was given.
+        dataSourceFilterInfoList = dataSourceFilterInfoList ?: chipsFilterModuleBuilder?.dataSourceList
         if(dataSourceFilterInfoList != null && !dataSourceFilterInfoList!!.isEmpty()){
             var index = 0
             for(filterInfo in dataSourceFilterInfoList!!){
