@@ -191,11 +191,11 @@ class ChipsFilterModuleWithoutClose(chipsFIlterModuleBuilder: ChipsFilterModuleB
                         chipsFilterModuleBuilder?.context!!,
                         R.color.activeBorderColor
                     )
-                    // Applied chips here use textPrimary as the text colour, whereas getChip uses
-                    // mainLight for the same state.
+                    // Applied chips here use mainLight as the text colour, matching getChip for
+                    // the same state.
                     textColor = ContextCompat.getColorStateList(
                         chipsFilterModuleBuilder?.context!!,
-                        R.color.textPrimary
+                        R.color.mainLight
                     )
 
                 }
