@@ -41,8 +41,14 @@ public class ChipsSelectionAutoStoreModule {
         int index = dataSourceFilterInfoList.indexOf(selectedFilterInfo);
         currentlySelectedFilterInfoList.remove(selectedFilterInfo);
         Chip chip = ((Chip) chipGroup.getChildAt(index));
-        chip.setChecked(false);
-        chipsSelectionModuleBuilder.getOperationPerformedListener().actionPerformed(currentlySelectedFilterInfoList);
+        // In multi mode the chip's own listener reports the unchecking of a checked chip.
+        boolean reportedByChip = chip != null && chip.isChecked() && chipsSelectionModuleBuilder.isMultiMode();
+        if (chip != null) {
+          chip.setChecked(false);
+        }
+        if (!reportedByChip) {
+          chipsSelectionModuleBuilder.getOperationPerformedListener().actionPerformed(currentlySelectedFilterInfoList);
+        }
         // The loop must stop right after the removal, since continuing to iterate a list changed
         // during the loop would fail.
         break;
@@ -161,20 +167,21 @@ public class ChipsSelectionAutoStoreModule {
   }
 
   /**
-   * Every check and uncheck here targets child 0, whichever entry of the data source is being
-   * matched.
+   * Each chip is checked or unchecked at the position of the data source entry being matched.
    */
   public void updateAllChips() {
     if (this.currentlySelectedFilterInfoList != null && !currentlySelectedFilterInfoList.isEmpty()) {
 
+      int i = 0;
       for (SelectedFilterInfo selectedFilterInfo : this.dataSourceFilterInfoList) {
         if (currentlySelectedFilterInfoList.contains(selectedFilterInfo)) {
-          chipGroup.check(0);
+          chipGroup.check(i);
         } else {
-          Chip tempChip = (Chip) chipGroup.getChildAt(0);
+          Chip tempChip = (Chip) chipGroup.getChildAt(i);
           tempChip.setChecked(false);
 
         }
+        i++;
       }
 
 
@@ -284,8 +291,9 @@ public class ChipsSelectionAutoStoreModule {
   public void updateSelection(List<SelectedFilterInfo> dataSourceList) {
     chipsSelectionModuleBuilder.setSelectedDataList(dataSourceList);
     // The given list is kept as the live selection list, so later chip clicks change it directly;
-    // chips that are no longer selected are not unchecked here.
+    // chips that are no longer selected are unchecked here.
     this.currentlySelectedFilterInfoList = dataSourceList == null ? new ArrayList<>() : dataSourceList;
+    updateAllChips();
     // Updating chips using new data
     updateChips();
   }
