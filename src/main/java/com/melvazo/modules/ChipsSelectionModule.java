@@ -37,8 +37,14 @@ public class ChipsSelectionModule {
         int index = dataSourceFilterInfoList.indexOf(selectedFilterInfo);
         currentlySelectedFilterInfoList.remove(selectedFilterInfo);
         Chip chip = ((Chip) chipGroup.getChildAt(index));
-        chip.setChecked(false);
-        chipsSelectionModuleBuilder.getOperationPerformedListener().actionPerformed(currentlySelectedFilterInfoList);
+        // In multi mode the chip's own listener already notifies when a checked chip is unchecked.
+        boolean notifiedByChip = chip != null && chip.isChecked() && chipsSelectionModuleBuilder.isMultiMode();
+        if (chip != null) {
+          chip.setChecked(false);
+        }
+        if (!notifiedByChip) {
+          chipsSelectionModuleBuilder.getOperationPerformedListener().actionPerformed(currentlySelectedFilterInfoList);
+        }
         // The loop must stop right after the removal, since continuing to iterate a list changed
         // during the loop would fail.
         break;
@@ -154,17 +160,18 @@ public class ChipsSelectionModule {
   }
 
   /**
-   * Every check and uncheck here targets child 0, whichever entry of the data source is being
-   * matched.
+   * Every check and uncheck here targets the child at the matched entry's position in the data
+   * source.
    */
   public void updateAllChips() {
     if (this.currentlySelectedFilterInfoList != null && !currentlySelectedFilterInfoList.isEmpty()) {
 
       for (SelectedFilterInfo selectedFilterInfo : this.dataSourceFilterInfoList) {
+        int index = this.dataSourceFilterInfoList.indexOf(selectedFilterInfo);
         if (currentlySelectedFilterInfoList.contains(selectedFilterInfo)) {
-          chipGroup.check(0);
+          chipGroup.check(index);
         } else {
-          Chip tempChip = (Chip) chipGroup.getChildAt(0);
+          Chip tempChip = (Chip) chipGroup.getChildAt(index);
           tempChip.setChecked(false);
 
         }
@@ -181,6 +188,9 @@ public class ChipsSelectionModule {
     // updateSelection is left as it was.
     currentlySelectedFilterInfoList = new ArrayList<>();
     chipGroup.clearCheck();
+    for (int i = 0; i < chipGroup.getChildCount(); i++) {
+      chipGroup.getChildAt(i).setClickable(true);
+    }
     // Sending data using operation listener
     chipsSelectionModuleBuilder.getOperationPerformedListener().actionPerformed(this.currentlySelectedFilterInfoList);
   }
@@ -213,11 +223,21 @@ public class ChipsSelectionModule {
     if (!chipsSelectionModuleBuilder.isMultiMode()) {
       chipGroup.setOnCheckedChangeListener((chipGroup, checkedId) -> {
         // checkedId can be used as a child position because setChips gave each chip an id equal to
-        // its position; it is -1 when the group is cleared, which gives null and is ignored.
+        // its position; it is -1 when the group is cleared, which gives null and is handled below.
         Chip chip = (Chip) chipGroup.getChildAt(checkedId);
         // Setting the data if Chip is not null
         if (chip != null) {
           onChipCheckChangeAction(checkedId, chip, chip.isChecked());
+        } else if (checkedId == View.NO_ID) {
+          boolean changed = false;
+          for (int i = 0; i < chipGroup.getChildCount(); i++) {
+            if (!((Chip) chipGroup.getChildAt(i)).isChecked()) {
+              changed |= currentlySelectedFilterInfoList.remove(dataSourceFilterInfoList.get(i));
+            }
+          }
+          if (changed) {
+            chipsSelectionModuleBuilder.getOperationPerformedListener().actionPerformed(this.currentlySelectedFilterInfoList);
+          }
         }
       });
     }
@@ -275,10 +295,17 @@ public class ChipsSelectionModule {
   public void updateSelection(List<SelectedFilterInfo> dataSourceList) {
     chipsSelectionModuleBuilder.setSelectedDataList(dataSourceList);
     // The given list is kept as the live selection list, so later chip clicks change it directly;
-    // chips that are no longer selected are not unchecked here.
+    // chips that are no longer selected are unchecked, and clickable again, after the update.
     this.currentlySelectedFilterInfoList = dataSourceList == null ? new ArrayList<>() : dataSourceList;
     // Updating chips using new data
     updateChips();
+    for (int i = 0; i < chipGroup.getChildCount(); i++) {
+      Chip chip = (Chip) chipGroup.getChildAt(i);
+      if (chip.isChecked() && !this.currentlySelectedFilterInfoList.contains(dataSourceFilterInfoList.get(i))) {
+        chip.setChecked(false);
+        chip.setClickable(true);
+      }
+    }
   }
 
   public void setSelectionState(boolean isSingleSelectionValidField) {
