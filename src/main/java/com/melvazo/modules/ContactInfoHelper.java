@@ -99,7 +99,7 @@ public class ContactInfoHelper {
 
   public final InputSelectionModuleBuilder getDisplayNameBuilder(View view) {
     InputSelectionModuleBuilder builder = new InputSelectionModuleBuilder();
-    builder.setInputType(InputType.TYPE_TEXT_VARIATION_PERSON_NAME)
+    builder.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PERSON_NAME)
       .setLabelResource(R.string.name)
       .setIconSlug("ic-user")
       .setSelectorHint(R.string.name_hint)
