@@ -2,6 +2,7 @@ package com.melvazo.modules;
 
 import android.text.Editable;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.util.TypedValue;
 import android.view.MotionEvent;
@@ -65,9 +66,13 @@ public class InputFieldModule extends SelectorModuleBase {
         setMaxLength(inputSelectionModuleBuilder);
         textField.setImeOptions(inputSelectionModuleBuilder.getImeOption());
         textField.setHint(inputSelectionModuleBuilder.getSelectorHint());
-        // The builder's input type is ORed onto the current one, so flags already set in the
-        // layout are kept.
-        textField.setInputType(textField.getInputType() | inputSelectionModuleBuilder.getInputType());
+        // A class given by the builder replaces the layout's class and variation. The builder's
+        // input type is then ORed onto the current one, so flags already set in the layout are kept.
+        int currentInputType = textField.getInputType();
+        if ((inputSelectionModuleBuilder.getInputType() & InputType.TYPE_MASK_CLASS) != 0) {
+            currentInputType &= ~(InputType.TYPE_MASK_CLASS | InputType.TYPE_MASK_VARIATION);
+        }
+        textField.setInputType(currentInputType | inputSelectionModuleBuilder.getInputType());
         // The hint-size watcher is added before the builder's watchers, so it runs first on every
         // change.
         textField.addTextChangedListener(getTextWatcherToChangeHintSize());
