@@ -101,6 +101,7 @@ public class SelectionAutoStoreModule extends SelectorModuleBase {
     public void setEnabled(boolean enable) {
 
         textField.setEnabled(enable);
+        this.getSelectorModuleBuilder().getView().setEnabled(enable);
     }
 
     @Override
