@@ -51,7 +51,7 @@ public class ReviewDescriptionSelectionHelper extends SelectionHelperBase {
 
     public final InputSelectionModuleBuilder getReviewsDescriptionBuilder(View view) {
         InputSelectionModuleBuilder builder = new InputSelectionModuleBuilder();
-        builder.setInputType(InputType.TYPE_TEXT_FLAG_IME_MULTI_LINE)
+        builder.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE)
                 .setMaxLines(MAX_LINES)
                 .setLabelResource(R.string.lbl_write_review)
                 .setSelectorHint(R.string.lbl_write_review_hint)
