@@ -104,8 +104,10 @@ class BlogNewsWidgetRecyclerAdapter :
     }
 
     fun showImage(displayPic: String?) {
-        displayPic?.let {
-            ImageLoadingModule.loadImageWithUrlString(it, binding.ivNewCarModelImage)
+        if (displayPic != null) {
+            ImageLoadingModule.loadImageWithUrlString(displayPic, binding.ivNewCarModelImage)
+        } else {
+            binding.ivNewCarModelImage.setImageDrawable(null)
         }
     }
 
