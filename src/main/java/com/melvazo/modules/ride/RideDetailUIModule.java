@@ -234,10 +234,10 @@ public class RideDetailUIModule implements View.OnTouchListener, View.OnClickLis
       setActionBarBG(R.color.pakwheelstheme_color);
     } else {
       String color = "#4d71bd";
-      // Below 200 px the tint comes from a color resource id, and from there on from a parsed
+      // Below 200 px the tint comes from a color resource, and from there on from a parsed
       // color. Both go through onScrollActions unchanged.
       if (y < 200) {
-        onScrollActions(R.color.textTertiary, newAlpha);
+        onScrollActions(AppCompatResources.getColorStateList(getContext(), R.color.textTertiary).getDefaultColor(), newAlpha);
       } else {
         onScrollActions(Util.parseColor(color), newAlpha);
       }
