@@ -130,9 +130,17 @@ class RangeSliderAccessoriesWidget(var view: View, var rangeWidgetBuilder: Range
 
         // The text fields are filled before the slider's bounds and values are set, and the
         // listeners are attached only after updateUI in init. Calls from reset or
-        // updateRangeSlider run with watchers attached, so these writes can broadcast.
+        // updateRangeSlider run with watchers attached, so both writes are kept silent and one
+        // broadcast follows once both fields hold the new values, if a watcher ran (it clears
+        // its flag).
+        disableTextChangeBroadcastMin = true
+        disableTextChangeBroadcastMax = true
         setMinSliderValueToMinTextField(rangeWidgetBuilder.selectedMinValue!!.toLong())
         setMaxSliderValueToMaxTextField(rangeWidgetBuilder.selectedMaxValue!!.toLong())
+        val textChanged = !disableTextChangeBroadcastMin || !disableTextChangeBroadcastMax
+        disableTextChangeBroadcastMin = false
+        disableTextChangeBroadcastMax = false
+        if (textChanged) broadCastChanges()
         DebugHelper.printData("broadcastcheck updateUI() called ")
 
 
@@ -176,18 +184,18 @@ class RangeSliderAccessoriesWidget(var view: View, var rangeWidgetBuilder: Range
 
 
     private fun broadCastChanges() {
-        // This is a string comparison, not numeric: an empty field reads as the min possible
-        // value, and anything sorting at or below that text counts as "no lower bound" and is sent
-        // as "less" with the min possible value.
-        val isMinFieldEmpty = getMinTextFieldValue().compareTo(rangeWidgetBuilder.minPossibleValue.toString()) <= 0
+        // This is a numeric comparison: an empty field reads as the min possible value, and any
+        // value at or below it counts as "no lower bound" and is sent as "less" with the min
+        // possible value.
+        val isMinFieldEmpty = returnActualValue(getMinTextFieldValue()) <= rangeWidgetBuilder.minPossibleValue
         val minActualValue =  if (isMinFieldEmpty) rangeWidgetBuilder.minPossibleValue
         else returnActualValue(getMinTextFieldValue())
         val minSymbol = if (isMinFieldEmpty) "less" else returnActualValue(getMinTextFieldValue()).toString()
 
-        // The max counts as unbounded when its text sorts below the min possible value's text or
+        // The max counts as unbounded when its value is below the min possible value or its text
         // equals the max possible value's text, which is what an empty field reads as. It is then
         // sent as "more" with the max possible value.
-        val isMaxFieldEmpty = !(getMaxTextFieldValue().compareTo(rangeWidgetBuilder.minPossibleValue.toString()) >= 0 && (getMaxTextFieldValue() != rangeWidgetBuilder.maxPossibleValue.toString()))
+        val isMaxFieldEmpty = !(returnActualValue(getMaxTextFieldValue()) >= rangeWidgetBuilder.minPossibleValue && (getMaxTextFieldValue() != rangeWidgetBuilder.maxPossibleValue.toString()))
         val maxActualValue =  if (isMaxFieldEmpty) rangeWidgetBuilder.maxPossibleValue
         else returnActualValue(getMaxTextFieldValue())
 
@@ -203,19 +211,21 @@ class RangeSliderAccessoriesWidget(var view: View, var rangeWidgetBuilder: Range
         }
     }
 
-    // Formatted text with a decimal point is scaled by 1000, other formatted text by 100000
+    // Formatted text is scaled by 100000, divided by ten per decimal digit
     fun returnActualValue(value:String):Long{
         var ans: Long
-        // Any non-digit marks formatted text. A decimal point means the digits are scaled by 1000,
-        // otherwise by 100000. For example "2.5 x" gives 25 * 1000 = 25000, and "3 x" gives 3 *
-        // 100000 = 300000. Plain digits are parsed as is, and text with no digits left throws on
-        // toLong.
+        // Any non-digit marks formatted text. The digits are scaled by 100000 and divided by ten
+        // for each digit after the decimal point. For example "2.5 x" gives 25 * 100000 / 10 =
+        // 250000, and "3 x" gives 3 * 100000 = 300000. Plain digits are parsed as is, and
+        // formatted text with no digits left counts as zero; plain digits too many for a long
+        // count as the largest long.
         if (value.contains(".") && value.contains("[^\\d]".toRegex())) {
-           ans = (value.replace("[^\\d]".toRegex(), "")).toLong() * 1000
+           val decimals = value.substringAfter(".").takeWhile { it.isDigit() }.length
+           ans = ((value.replace("[^\\d]".toRegex(), "")).toLongOrNull() ?: 0L) * 100000 / Math.pow(10.0, decimals.toDouble()).toLong()
             Log.d("RangeSlider", "returnActualValue ${ans}")
         } else if (!value.contains(".") && value.contains("[^\\d]".toRegex())) {
-            ans = (value.replace("[^\\d]".toRegex(), "")).toLong() * 100000
-        } else ans = value.toLong()
+            ans = ((value.replace("[^\\d]".toRegex(), "")).toLongOrNull() ?: 0L) * 100000
+        } else ans = value.toLongOrNull() ?: Long.MAX_VALUE
         return ans
     }
 

@@ -115,9 +115,17 @@ class RangeSliderWidget(
             tvMaxValueHelper.visibility = View.INVISIBLE
         }
         // The text fields are filled from the unrounded selected values, so they can show a value
-        // the slider thumb only approximates.
+        // the slider thumb only approximates. From reset or updateRangeSlider the watchers are
+        // attached, so both writes are kept silent and one broadcast follows if a watcher ran (it
+        // clears its flag), once both fields hold the new values.
+        disableTextChangeBroadcastMin = true
+        disableTextChangeBroadcastMax = true
         setMinSliderValueToMinTextField(rangeWidgetBuilder.selectedMinValue!!.toLong())
         setMaxSliderValueToMaxTextField(rangeWidgetBuilder.selectedMaxValue!!.toLong())
+        val textChanged = !disableTextChangeBroadcastMin || !disableTextChangeBroadcastMax
+        disableTextChangeBroadcastMin = false
+        disableTextChangeBroadcastMax = false
+        if (textChanged) broadCastChanges()
         DebugHelper.printData("broadcastcheck updateUI() called ")
         rangeSlider.valueFrom = rangeWidgetBuilder.minPossibleValue.toFloat()
         rangeSlider.valueTo = rangeWidgetBuilder.maxPossibleValue.toFloat()
