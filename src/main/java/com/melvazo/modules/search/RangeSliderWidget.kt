@@ -330,7 +330,7 @@ class RangeSliderWidget(
         return if (ValueVerificationHelper.isValueMissing(valueWithNumbersOnly)) {
             extremeValue
         } else {
-            valueWithNumbersOnly.toLong()
+            valueWithNumbersOnly.toLongOrNull() ?: extremeValue
         }
     }
 
