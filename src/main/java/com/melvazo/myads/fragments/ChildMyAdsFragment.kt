@@ -372,6 +372,7 @@ open class ChildMyAdsFragment :
             }
             is Resource.Error -> {
                 loading = false
+                if (currentPage > 1) currentPage--
                 // Both branches show the retry panel. Only the message text differs: offline keeps
                 // "No Internet Available" from onCreateView.
                 if (!shouldGoForNetworkReq()) {
@@ -430,13 +431,11 @@ open class ChildMyAdsFragment :
             130 -> {
                 addPost = true
                 hideprogressDialog()
-                renewAdSuccessOps()
                 var errorMessage = (responseDTO!!.responseObject as DefaultResponse).error
                 if (ValueVerificationHelper.isValueMissing(errorMessage)) {
-                    // Only on a success response, the selected ad's bump count is lowered here.
-                    // renewAdSuccessOps has already run decreseRenewCount on the same row before
-                    // this.
-                    currentlySelectedmItem!!.bumpedCount = currentlySelectedmItem!!.bumpedCount - 1
+                    // Only on a success response, the selected ad's bump count is lowered once,
+                    // through renewAdSuccessOps and decreseRenewCount.
+                    renewAdSuccessOps()
                     errorMessage = (responseDTO.responseObject as DefaultResponse).success
                 }
                 if (!requireActivity().isFinishing) {
@@ -490,6 +489,13 @@ open class ChildMyAdsFragment :
                     reloadScreen()
                     dataRefreshListener?.onDataRefreshed()
                 }
+            }
+            57 -> {
+                addPost = true
+                hideprogressDialog()
+                reloadDataAgain = true
+                reloadScreen()
+                dataRefreshListener?.onDataRefreshed()
             }
             12 -> {
                 hideprogressDialog()
@@ -561,6 +567,9 @@ open class ChildMyAdsFragment :
         if (errorResponseDTO?.requestCode == 316){
             viewModel.myActiveAdsLiveData.postValue(Resource.Error("Something went wrong!!!"))
 
+        } else {
+            hideprogressDialog()
+            CustomDialogBox.showDialogWithoutTitle(context, errorResponseDTO?.message ?: "Something went wrong!!!")
         }
     }
 

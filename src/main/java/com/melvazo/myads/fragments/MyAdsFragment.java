@@ -1217,8 +1217,8 @@ public class MyAdsFragment extends PWFragmentBase implements
     public void onFailure(ResponseDTO responseDTO) {
         hideprogressDialog();
         // Codes 101 to 103 are tab list requests and go through paging failure handling. The rest
-        // are single actions: 57 and 132 close, 130 renew, 11 and 12 code verification, 164 and
-        // 165 ad detail fetches.
+        // are single actions: 57 and 132 close, 130 renew, 131 activate, 11 and 12 code
+        // verification, 164 and 165 ad detail fetches.
         switch (responseDTO.getRequestCode()) {
             case 101:
                 myAdsReqFailureActions(responseDTO.getMessage());
@@ -1245,6 +1245,7 @@ public class MyAdsFragment extends PWFragmentBase implements
                     CustomDialogBox.showDialogWithoutTitle(getContext(), responseDTO.getMessage());
                 getAdapter().notifyDataSetChanged();
                 break;
+            case 131:
             case 132:
             case 164:
             case 165:
@@ -1322,6 +1323,11 @@ public class MyAdsFragment extends PWFragmentBase implements
                 break;
             case 12:
                 hideprogressDialog();
+                break;
+            case 57:
+                hideprogressDialog();
+                reloadDataAgain = true;
+                reloadScreen();
                 break;
             case 132:
                 hideprogressDialog();
