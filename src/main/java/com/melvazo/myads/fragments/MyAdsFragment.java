@@ -1288,13 +1288,11 @@ public class MyAdsFragment extends PWFragmentBase implements
             // the tab is reloaded so server-side counts and order are picked up.
             case 130:
                 hideprogressDialog();
-                renewAdSuccessOps();
                 this.showMsgIfNoResults(getAdapter().isEmpty());
                 DefaultResponse defaultResponse = (DefaultResponse) responseDTO.getResponseObject();
                 String msg = defaultResponse.getError();
                 if (ValueVerificationHelper.isValueMissing(msg)) {
-                    AdResult adResult = getCurrentlySelectedmItem();
-                    adResult.setBumpedCount(adResult.getBumpedCount() - 1);
+                    renewAdSuccessOps();
                     msg = defaultResponse.getSuccess();
                     onTabSelectedOps(tabs.getTabAt(tabs.getSelectedTabPosition()));
                 }
@@ -1720,9 +1718,10 @@ public class MyAdsFragment extends PWFragmentBase implements
     }
 
     /**
-     * Two of those categories are unregistered on destroy.
+     * All three categories are unregistered on destroy.
      */
     public final void unregisterListeners() {
+        EventsListeners.getInstance().unRegisterListener(this,ListenerCategory.GET_MORE_BLOG_SEARCH_RESULTS);
         EventsListeners.getInstance().unRegisterListener(this,ListenerCategory.SEARCH_AD_RESULTS);
         EventsListeners.getInstance().unRegisterListener(this,ListenerCategory.MY_ADS_OBJECT_UPDATED);
     }
