@@ -255,6 +255,9 @@ public class FastNetworkRequestManager implements IRequest {
         }
 
         ANResponse anResponse = anRequest.executeForJSONObject();
+        if(!anResponse.isSuccess()){
+            return null;
+        }
         JSONObject jsonObject = (JSONObject) anResponse.getResult();
         Object anObjectAgainstJSONObject = getPOJOAgainsJSONObject(jsonObject, object);
         return anObjectAgainstJSONObject;
