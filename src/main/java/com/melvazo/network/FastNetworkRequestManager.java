@@ -424,9 +424,9 @@ public class FastNetworkRequestManager implements IRequest {
                         if(!ValueVerificationHelper.isValueMissing(responseString)) {
                             try {
                                 JSONObject response = new JSONObject(responseString);
-                                // getString throws when "error" is absent, so in that case the
-                                // catch below runs and pictureId stays null.
-                                errorMessage = response.getString("error");
+                                // A missing "error" leaves errorMessage null, and picture_id is
+                                // then read below.
+                                errorMessage = response.has("error") ? response.getString("error") : null;
                                 // picture_id is read when the error is blank or the key is
                                 // present.
                                 if(ValueVerificationHelper.isValueMissing(errorMessage) || response.has("picture_id")) {

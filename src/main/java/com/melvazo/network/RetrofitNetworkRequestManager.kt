@@ -75,7 +75,7 @@ class RetrofitNetworkRequestManager : IRequest {
             override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
                 if (response.isSuccessful) {
                     val responseDTO =
-                        getResponseObjectFromJSONObject(response.body()!!, `object`, ivRequest)
+                        getResponseObjectFromJSONObject(response.body() ?: JsonObject(), `object`, ivRequest)
                     //after getting response set custom dimensions to sub classes of ReponseObject class
                     CustomDimensionsHolder.setCustomDimensions(responseDTO.responseObject)
                     ivRequest.networkRequestListener.onSuccess(responseDTO)
@@ -173,7 +173,7 @@ class RetrofitNetworkRequestManager : IRequest {
                 override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
                     if (response.isSuccessful) {
                         val responseDTO = getResponseObjectFromJSONObject(
-                            response.body()!!, clazz, requestObject
+                            response.body() ?: JsonObject(), clazz, requestObject
                         )
                         //after getting post response set custom dimensions to sub classes of custom response
                         CustomDimensionsHolder.setCustomDimensions(responseDTO.responseObject)
@@ -204,7 +204,7 @@ class RetrofitNetworkRequestManager : IRequest {
                     if (response.isSuccessful) {
                         val responseDTO =
                             getResponseObjectFromJSONObject(
-                                response.body()!!, clazz, requestObject
+                                response.body() ?: JsonObject(), clazz, requestObject
                             )
                         //set custom dimensions in responseObject class
                         CustomDimensionsHolder.setCustomDimensions(responseDTO.responseObject)
@@ -234,7 +234,7 @@ class RetrofitNetworkRequestManager : IRequest {
                     if (response.isSuccessful) {
                         val responseDTO =
                             getResponseObjectFromJSONObject(
-                                response.body()!!, clazz, requestObject
+                                response.body() ?: JsonObject(), clazz, requestObject
                             )
                         //set custom dimensions in the responseObject
                         CustomDimensionsHolder.setCustomDimensions(responseDTO.responseObject)
@@ -323,13 +323,14 @@ class RetrofitNetworkRequestManager : IRequest {
                 if (response.errorBody() != null) {
                     if (error!!.has("error")) {
                         try {
-                            // An "error" array is joined with no separator, so ["a","b"] gives
-                            // "ab". If "error" is not an array, getJSONArray throws and the plain
+                            // An "error" array is joined with ", ", so ["a","b"] gives
+                            // "a, b". If "error" is not an array, getJSONArray throws and the plain
                             // string value is used instead.
                             val errorRawData = error.getJSONArray("error")
                             if (errorRawData.length() > 0) {
                                 var errorString = ""
                                 for (i in 0 until errorRawData.length()) {
+                                    if (i != 0) errorString += ", "
                                     errorString += errorRawData.getString(i)
                                 }
                                 responseDTO.message = errorString
@@ -449,9 +450,9 @@ class RetrofitNetworkRequestManager : IRequest {
             if (temp != 0) { //Adding ", " between messages if array has length > 1
                 errorString += ", "
             }
-            // Each element is added with its JSON text, so string elements keep their quotes:
-            // ["a","b"] gives "a", "b" with the quote marks.
-            errorString += errorJSONArray[temp]
+            // String elements are added without their quotes, so ["a","b"] gives a, b. Other
+            // elements are added with their JSON text.
+            errorString += errorJSONArray[temp].let { if (it.isJsonPrimitive) it.asString else it.toString() }
         }
         return errorString
     }
@@ -488,9 +489,9 @@ class RetrofitNetworkRequestManager : IRequest {
                         try {
                             val responseObject =
                                 JSONObject(response.body()?.toString()!!)
-                            // getString throws if "error" is absent. In that case picture_id is
-                            // not read, and both values stay null.
-                            error = responseObject.getString("error")
+                            // A missing "error" leaves the error null, and picture_id is then
+                            // read below.
+                            error = if (responseObject.has("error")) responseObject.getString("error") else null
                             if (ValueVerificationHelper.isValueMissing(error) || responseObject.has(
                                     "picture_id"
                                 )
