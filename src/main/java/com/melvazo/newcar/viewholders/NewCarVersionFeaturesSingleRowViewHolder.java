@@ -1,6 +1,7 @@
 package com.melvazo.newcar.viewholders;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -20,6 +21,8 @@ public class NewCarVersionFeaturesSingleRowViewHolder extends RecyclerView.ViewH
     public ImageView ivSpecsFeatureValueRight;
 
     public ConstraintLayout mainLayoutComparison;
+
+    private ViewGroup.LayoutParams originalComparisonLayoutParams;
 
     public NewCarVersionFeaturesSingleRowViewHolder(View view) {
         super(view);
@@ -122,10 +125,17 @@ public class NewCarVersionFeaturesSingleRowViewHolder extends RecyclerView.ViewH
         // Collapse the row when both values match and hiding is requested
         if (hideIfTheyAreSame &&
                 specsFeatureValue != null && specsFeatureValue1 != null && specsFeatureValue.equals(specsFeatureValue1)) {
-            // Zero width and height params hide the row while keeping it in the adapter; nothing
-            // here restores them when the holder is rebound.
+            // Zero width and height params hide the row while keeping it in the adapter; the
+            // original params are kept and restored when the holder is rebound.
+            if (originalComparisonLayoutParams == null) {
+                originalComparisonLayoutParams = getComparisonMainLayout().getLayoutParams();
+            }
             getComparisonMainLayout().setLayoutParams(new RecyclerView.LayoutParams(0, 0));
             return;
+        }
+        if (originalComparisonLayoutParams != null) {
+            getComparisonMainLayout().setLayoutParams(originalComparisonLayoutParams);
+            originalComparisonLayoutParams = null;
         }
         // Set first, then overwritten below by specsFeatureValue2.
         getTvSpecsFeature().setText(specsFeature);
