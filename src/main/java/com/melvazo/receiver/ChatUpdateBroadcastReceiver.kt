@@ -21,7 +21,7 @@ class ChatUpdateBroadcastReceiver : BroadcastReceiver() {
         // without its component, to the app's registered receivers. It is dropped when the
         // intent, its action or the context is null.
         if (intent.action == "com.CHAT_NOTIFICATION_RECIEVED" && intent.component != null) {
-            context?.sendBroadcast(Intent(intent).setComponent(null))
+            context?.let { it.sendBroadcast(Intent(intent).setComponent(null).setPackage(it.packageName)) }
         }
     }
 }
