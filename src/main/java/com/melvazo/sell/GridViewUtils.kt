@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.GridView
 
 class GridViewUtils {
-    // Height is one measured item per row; every full row beyond the first adds another item height
+    // Height is one measured item per row; every row beyond the first, full or not, adds another item height
     fun setGridViewHeightBasedOnChildren(gridView: GridView, columns: Int) {
         val listAdapter = gridView.adapter ?: return
         val items: Int = listAdapter.count
@@ -16,7 +16,7 @@ class GridViewUtils {
         totalHeight = listItem.measuredHeight
         val x: Int
         if (items > columns) {
-            x = items / columns
+            x = (items - 1) / columns
             totalHeight *= x + 1
         }
         val params: ViewGroup.LayoutParams = gridView.getLayoutParams()
