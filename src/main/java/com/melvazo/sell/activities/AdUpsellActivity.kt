@@ -784,7 +784,7 @@ class AdUpsellActivity: BaseActivityWithToolbar(), PwRequestListener, View.OnCli
             btnWaitForXDays?.visibility = View.GONE
 
         } else {
-            skipBtn?.visibility = View.VISIBLE
+            skipBtn?.visibility = if (adResult?.isExceededLimit == true) View.GONE else View.VISIBLE
             variantContentContainer?.visibility = View.GONE
             composeFeatureCard?.visibility = View.GONE
             composeNormalCard?.visibility = View.GONE
