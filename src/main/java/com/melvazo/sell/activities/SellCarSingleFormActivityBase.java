@@ -250,13 +250,13 @@ public abstract class SellCarSingleFormActivityBase extends SellVehicleSingleFor
 
         IOperationPerformedListener transactionTypeSelectionListener = selectedObject -> {
             List<SelectedFilterInfo> transactionTypeList = (ArrayList) selectedObject;
-            SelectedFilterInfo selectedTransactionTypeFilterObj = transactionTypeList.get(0);
-            if (transactionTypeList != null & !transactionTypeList.isEmpty()) {
+            if (transactionTypeList != null && !transactionTypeList.isEmpty()) {
                 transactionTypeModule.setSelectionState(true);
             } else {
                 transactionTypeModule.setSelectionState(false);
-
+                return;
             }
+            SelectedFilterInfo selectedTransactionTypeFilterObj = transactionTypeList.get(0);
             // Index 0 of transactionList is the cash option and index 1 is leased, the same
             // indices that onCheckedCashType and onCheckedLeasedType store.
             if (selectedTransactionTypeFilterObj.equals(transactionList.get(0))) {
@@ -1123,7 +1123,10 @@ public abstract class SellCarSingleFormActivityBase extends SellVehicleSingleFor
         CarVersionsService carVersionsService = new CarVersionsService(getContext());
         Cursor cursor = carVersionsService.getModelVersions(getCarDTO().getModel().getId());
         // A null cursor or zero rows both mean the model has no versions.
-        return cursor != null && cursor.getCount() > 0;
+        boolean exists = cursor != null && cursor.getCount() > 0;
+        if (cursor != null)
+            cursor.close();
+        return exists;
     }
 
     public final void onTagsSelectionActions(SelectedSellingPointsDTO selectedSellingPointsDTO) {
@@ -1451,8 +1454,10 @@ public abstract class SellCarSingleFormActivityBase extends SellVehicleSingleFor
     public void setVersion(final Intent data) {
         DebugHelper.printData("This is version data");
         getCarDTO().setVersion(SearchActivitiesUtil.extractSelectedGenerationInfo(data));
-        DebugHelper.printData(getCarDTO().getVersion().getFuelType());
-        DebugHelper.printData(getCarDTO().getVersion().getCapacity());
+        if (getCarDTO().getVersion() != null) {
+            DebugHelper.printData(getCarDTO().getVersion().getFuelType());
+            DebugHelper.printData(getCarDTO().getVersion().getCapacity());
+        }
 
         // Placeholder choices ("others", unknown, or can't-find-variant) are stored as no version
         // and tracked as a skip; only a real version triggers the prefill request.
@@ -1468,7 +1473,7 @@ public abstract class SellCarSingleFormActivityBase extends SellVehicleSingleFor
         } else {
             // The can't-find-variant label is reported only when otherVersionABTest is false;
             // otherwise an empty label is sent.
-            if (otherVersionABTest != null && !otherVersionABTest && getCarDTO().getVersion().getName().equalsIgnoreCase(getContext().getString(R.string.cant_find_variant))) {
+            if (otherVersionABTest != null && !otherVersionABTest && getCarDTO().getVersion() != null && getCarDTO().getVersion().getName().equalsIgnoreCase(getContext().getString(R.string.cant_find_variant))) {
                 getCarDTO().setVersion(null);
                 trackEventOnVersionSkip("version_selection_bottom_sheet", "I can't find my variant");
             } else {

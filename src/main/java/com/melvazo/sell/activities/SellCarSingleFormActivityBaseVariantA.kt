@@ -122,7 +122,7 @@ abstract class SellCarSingleFormActivityBaseVariantA : SellVehicleSingleFormActi
 
     open fun versionsExist(): Boolean {
         val dataService = CarVersionsService(context)
-        return dataService.getModelVersions(getCarDTO()!!.model.id).count > 0
+        return dataService.getModelVersions(getCarDTO()!!.model.id).use { it.count > 0 }
     }
 
     override fun getScreenTitle(): String {
@@ -216,8 +216,8 @@ abstract class SellCarSingleFormActivityBaseVariantA : SellVehicleSingleFormActi
         DebugHelper.printData("This is version data")
         val carDTO = getCarDTO()!!
         carDTO.version = SearchActivitiesUtil.extractSelectedGenerationInfo(data)
-        DebugHelper.printData(carDTO.version.fuelType)
-        DebugHelper.printData(carDTO.version.capacity)
+        DebugHelper.printData(carDTO.version?.fuelType)
+        DebugHelper.printData(carDTO.version?.capacity)
         if (carDTO.version != null) {
             val unknownStr = context.getString(R.string.lbl_unknown)
             if (!carDTO.version.name.equals(
