@@ -304,9 +304,9 @@ public abstract class SellVehicleSingleFormActivity extends SingleSellFormBaseAc
     public final void replacePriceValidate(Double price) {
         // The old rule is removed first so the form never holds two price checks at once.
         getmForm().removeValidate(getPriceSelectionHelper().getValidate());
-        // For "Car" the minimum is always 100000, ignoring the argument, so call for price on cars
-        // still meets the 100000 minimum; e.g. error text reads "100,000".
-        double finalPrice = getCategoryType().equals("Car") ? 100000.0 : price.doubleValue();
+        // For "Car" a nonzero minimum is always 100000, ignoring the argument, while a zero minimum
+        // (call for price) is kept; e.g. error text reads "100,000".
+        double finalPrice = getCategoryType().equals("Car") && price.doubleValue() != 0.0 ? 100000.0 : price.doubleValue();
         String priceError = getString(R.string.valid_price_range_is_999_999_999, String.format("%,.0f", finalPrice));
         Validate priceValidate = ValidateCreater.getPriceValidate(getContext(), getPriceSelectionHelper().getModule(),
                 finalPrice, 999999999.00, R.string.alert_price, priceError);
