@@ -305,11 +305,11 @@ class UpsellSummaryScreen : ActivityBaseWithTopBar(), PwRequestListener {
         hideprogressDialog()
         binding.progressHeaderWidget.setTitle(getString(R.string.lbl_payment_received))
         // hide  for dealer
-        if (GlobalConstants.BuildFlavors.isDealerApp("CLASSIFIED_PRODUCTION")) {
-            binding.autoStoreBanner.isVisible = false
-            binding.tvStatus.text = context.getString(R.string.upsell_payment_success)
-            binding.tvStatus.isVisible = true
+        if (!GlobalConstants.BuildFlavors.isDealerApp("CLASSIFIED_PRODUCTION")) {
+            binding.autoStoreBanner.isVisible = true
         }
+        binding.tvStatus.text = context.getString(R.string.upsell_payment_success)
+        binding.tvStatus.isVisible = true
         trackFirebasePurchaseEvent(true)
     }
 
