@@ -50,12 +50,12 @@ class PriceCalculatorBottomSheet(val categoryType: String? = "Car") : RoundedBot
         // Formats with grouping and no decimals, so 100000.0 shows as "100,000" in the error text.
         val min = String.format("%,.0f", minPriceValue)
         val errormsg = getString(R.string.valid_price_range_is_999_999_999, min)
-        // The bounds passed here are fixed at 100000.0 and 999999999.0, so minPriceValue only
-        // changes the message wording.
+        // The lower bound passed here is minPriceValue and the upper bound is fixed at
+        // 999999999.0.
         priceValidate = ValidateCreater.getPriceValidate(
             context,
             priceSelectionHelper?.module,
-            100000.0,
+            minPriceValue ?: 100000.0,
             999999999.0,
             R.string.alert_price,
             errormsg
