@@ -282,7 +282,9 @@ public class SellFormCarDTO extends SellFormVehicleDTO {
      * "Manual" gives "Petrol · 1300 · Manual".
      */
     public String getCarDetailsLabel() {
-        return getEngineTypeLabelWithCarDetailSeparator() + getEngineCapacityLabel() + getTransmission();
+        String label = getEngineTypeLabelWithCarDetailSeparator() + getEngineCapacityLabel() + getTransmission();
+        String middleDot = getMiddleDot();
+        return label.endsWith(middleDot) ? label.substring(0, label.length() - middleDot.length()) : label;
     }
 
     private String getEngineCapacityLabel() {
