@@ -202,10 +202,11 @@ class SelectionListFragment : BaseFragmentWithToolBar(), View.OnClickListener, T
         setCloseBtn()
 
         // onCreate already set the service. This retry covers a holder that had nothing registered
-        // for the key at that point. updateUI above still ran with a null service and rendered
-        // nothing.
+        // for the key at that point. updateUI above ran with a null service, so it runs again once
+        // the service is set.
         if (this.dataService == null) {
             setDataService()
+            updateUI()
         }
 
         setChips()
