@@ -264,11 +264,11 @@ open class SellFormCarDetailsFragment : SellFormVehicleDetailFragment(), View.On
             val mSelectedFilterInfo = mIsoCodeSelectionInfoArrayList as ArrayList<SelectedFilterInfo?>
 
             // Only the first selected chip is used, since the chips are single-choice. An empty
-            // list would throw.
-            carDTO!!.engineType = mSelectedFilterInfo[0] as SelectedFilterInfo
+            // list clears the engine type.
+            carDTO!!.engineType = mSelectedFilterInfo.getOrNull(0)
 
             // Enable engine capacity input or battery capacity
-            engineTypeModule!!.setSelectionState(true)
+            engineTypeModule!!.setSelectionState(mSelectedFilterInfo.isNotEmpty())
             chooseBetweenEngineAndBatteryCapacity()
 
         }
@@ -299,12 +299,12 @@ open class SellFormCarDetailsFragment : SellFormVehicleDetailFragment(), View.On
         val mOperationPerformedListenerForSwitchGroup =
             IOperationPerformedListener { transmissionType ->
             val transmissionType1 = transmissionType as ArrayList<SelectedFilterInfo?>
-                // Like the engine type chips, this reads the first selection with no empty-list
-                // check.
-                val mSelectedTransformationType = transmissionType1[0] as SelectedFilterInfo
+                // Like the engine type chips, this reads the first selection; an empty selection
+                // clears the transmission.
+                val mSelectedTransformationType = transmissionType1.getOrNull(0)
 
-                carDTO!!.transmission = mSelectedTransformationType.id
-                transmissionModule!!.setSelectionState(true)
+                carDTO!!.transmission = mSelectedTransformationType?.id ?: ""
+                transmissionModule!!.setSelectionState(mSelectedTransformationType != null)
             }
         // Create current selection to be show
         val mSelectedTransformationTypeArrayList = ArrayList<SelectedFilterInfo?>()
@@ -513,6 +513,7 @@ open class SellFormCarDetailsFragment : SellFormVehicleDetailFragment(), View.On
                 // Callbacks after the activity starts finishing are ignored, so no UI work runs on
                 // a closing screen.
                 if (activity != null && activity?.isFinishing == true) return
+                hideprogressDialog()
 
                 when (errorResponseDTO.requestCode) {
                     289 -> {
@@ -563,19 +564,18 @@ open class SellFormCarDetailsFragment : SellFormVehicleDetailFragment(), View.On
 
     /**
      * A price estimate is requested only when every field sent in the request is present.
-     * transmission and city are dereferenced with !!, so a null value in either throws instead of
-     * returning false.
+     * A null or empty transmission or city returns false.
      */
     open fun isValidForPriceCalculator(carDetailsDTO: CarDetailsDTO): Boolean {
         return !(carDetailsDTO.version == null
-                || carDetailsDTO.transmission!!.isEmpty()
+                || carDetailsDTO.transmission.isNullOrEmpty()
                 || carDetailsDTO.model_year == null
                 || carDetailsDTO.model == null
                 || ValueVerificationHelper.isValueMissing(carDetailsDTO.mileage)
                 || carDetailsDTO.engine_capacity == null
                 || carDetailsDTO.engine_type == null
                 || carDetailsDTO.color == null
-                || carDetailsDTO.city!!.isEmpty()
+                || carDetailsDTO.city.isNullOrEmpty()
                 || carDetailsDTO.assembly == null
                 )
     }
