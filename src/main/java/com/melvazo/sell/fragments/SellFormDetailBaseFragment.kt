@@ -51,9 +51,8 @@ abstract class SellFormDetailBaseFragment : BaseFragmentWithToolBar(),
     abstract fun completePreValidationWork()
 
     fun hideKeyboardIfVisible() {
-        // Throws when nothing in the activity holds focus, or when there is no activity, because
-        // of the non-null assertion.
-        val currentFocus = activity?.currentFocus!!
+        // Does nothing when nothing in the activity holds focus, or when there is no activity.
+        val currentFocus = activity?.currentFocus ?: return
         val imm = activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.hideSoftInputFromWindow(currentFocus.windowToken, 0)
     }
