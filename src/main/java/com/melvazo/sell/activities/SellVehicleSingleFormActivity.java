@@ -290,7 +290,7 @@ public abstract class SellVehicleSingleFormActivity extends SingleSellFormBaseAc
         getPriceSelectionHelper().getModule().getTextField().setEnabled(isPrice);
         if (isPrice) {
             getSellVehicleDTO().setPrice("");
-            replacePriceValidate(100000.00);
+            replacePriceValidate(getMinPriceValue());
             getPriceSelectionHelper().getModule().getTextField().setText("");
 
         } else {

@@ -139,11 +139,11 @@ abstract class SellFormVehicleDetailFragment : SellFormDetailBaseFragment(), Com
     private fun updatePriceValidationForCallForPrice(isPriceEnabled: Boolean) {
         priceSelectionHelper!!.module.textField.isEnabled = isPriceEnabled
         // When price entry is turned back on, the field is cleared and the minimum returns to
-        // 100000. With call-for-price on, the price is fixed at "0" with a 0 minimum so the
+        // the class minimum. With call-for-price on, the price is fixed at "0" with a 0 minimum so the
         // disabled field still validates.
         if (isPriceEnabled) {
             sellVehicleDTO!!.price = ""
-            replacePriceValidate(100000.00)
+            replacePriceValidate(getMinPriceValue())
             priceSelectionHelper!!.module.textField.setText("")
         } else {
             sellVehicleDTO!!.price = "0"
@@ -160,8 +160,8 @@ abstract class SellFormVehicleDetailFragment : SellFormDetailBaseFragment(), Com
         // Drop the old price validator before adding the new one, or the form would check both the
         // old and new minimums.
         mForm?.removeValidate(priceSelectionHelper!!.validate)
-        // Cars always keep a fixed minimum price
-        val minPriceVal = if (getCategoryType() == "Car") 100000.00 else minVal
+        // Cars keep a fixed minimum price unless the price is fixed at 0
+        val minPriceVal = if (getCategoryType() == "Car" && minVal > 0.00) 100000.00 else minVal
         val maxPriceVal = 999999999.00
         // With the minimum 100000 the range message shows "100,000", grouped and with no decimals.
         val priceRangeMsg = getString(R.string.valid_price_range_is_999_999_999, String.format("%,.0f", minPriceVal))
