@@ -37,7 +37,7 @@ public class ContactInfoSelectionHelperForSell extends SellSelectionHelperBase {
     @Override
     public void initUI(View rootView) {
         InputSelectionModuleBuilder nameBuilder = new InputSelectionModuleBuilder();
-        nameBuilder.setInputType(InputType.TYPE_TEXT_VARIATION_PERSON_NAME)
+        nameBuilder.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PERSON_NAME)
                 .setLabelResource(R.string.name)
                 .setIconSlug("ic-user")
                 .setSelectorHint(R.string.name_hint)

@@ -243,7 +243,7 @@ public class SellItForMeRequestActivity extends VerifyUserBaseActivity implement
 
     public final InputSelectionModuleBuilder getDisplayNameBuilder(View view) {
         InputSelectionModuleBuilder userDisplayNameBuilder = new InputSelectionModuleBuilder();
-        userDisplayNameBuilder.setInputType(InputType.TYPE_TEXT_VARIATION_PERSON_NAME).setLabelResource(R.string.name_only).setIconSlug("ic-user").setSelectorHint(R.string.contact_info_name_hint).setLeftDrawable(R.drawable.sell_name).setView(view.findViewById(R.id.input_module_username_sell));
+        userDisplayNameBuilder.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PERSON_NAME).setLabelResource(R.string.name_only).setIconSlug("ic-user").setSelectorHint(R.string.contact_info_name_hint).setLeftDrawable(R.drawable.sell_name).setView(view.findViewById(R.id.input_module_username_sell));
         return userDisplayNameBuilder;
     }
 
