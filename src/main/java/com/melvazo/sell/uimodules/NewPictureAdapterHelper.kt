@@ -377,9 +377,9 @@ class NewPictureAdapterHelper(picturesAdapterHelperBuilder: PicturesAdapterHelpe
         // adapter.
         val picturesPostList = ArrayList<PicturePostDTO>()
         picturesPostList.addAll(photosList)
-        // The check reads the old field rather than the new copy. If the old list already starts
-        // with the add button, no button is inserted into the copy.
-        if (!addButtonPresent()) {
+        // The check reads the new copy, so the add button is inserted whenever the copy does not
+        // already start with it.
+        if (picturesPostList.firstOrNull()?.pictureId != "ADD_PICTURE_BUTTON") {
             picturesPostList.add(0, addBtn)
         }
         this.picturesPostList = picturesPostList
