@@ -349,10 +349,10 @@ open class AddPicturesFragment : BaseFragmentWithToolBar() {
     // Remaining picture slots out of a maximum of 20
     val picsRemainingCount: Int
         get() {
-            // Slots left under a cap of 20 photos. For example, 5 items in the adapter gives 15.
+            // Slots left under a cap of 20 photos. For example, 5 pictures in the adapter give 15.
             // This requires the module and its adapter to be set, and the result goes negative if
             // the adapter ever holds more than 20.
-            val picsRemaining = 20 - picturesModuleSingleSellForm!!.adapter?.adapterItemsCount!!
+            val picsRemaining = 20 - picturesModuleSingleSellForm!!.adapter?.listSize!!
             return picsRemaining
         }
 

@@ -62,7 +62,7 @@ class PictureModuleSellFormVariantA(private val activity: AppCompatActivity? = n
             val intent = `object` as Intent
             pictureSelectionHelper!!.takePictureUsingChoosenMethod(
                 fragment,
-                intent, 20 - adapter!!.getAdapterItemsCount()+4-1
+                intent, 20 - adapter!!.listSize
             )
         }
 
