@@ -79,9 +79,9 @@ open class NewPictureModule(
                     adapter?.getPhotosList()
                         ?.let { Collections.swap(it, fromPosition, toPosition) }
                     adapter?.notifyItemMoved(fromPosition, toPosition)
+                    return true
                 }
-                // Returns false even after a swap, because the move has already been applied and
-                // notified above.
+                // Returns false when no swap was made, so ItemTouchHelper treats the move as not consumed.
                 return false
             }
 

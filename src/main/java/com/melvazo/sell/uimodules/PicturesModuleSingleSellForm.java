@@ -57,10 +57,10 @@ public class PicturesModuleSingleSellForm implements View.OnClickListener, Curre
                 // sees is the order that gets posted.
                 Collections.swap(adapter.getPhotosList(), fromPosition, toPosition);
                 getAdapter().notifyItemMoved(fromPosition, toPosition);
+                return true;
             }
 
-            // Returns false even after a swap, so ItemTouchHelper treats the move as not consumed;
-            // the list and rows have still been updated above.
+            // Returns false when no swap was made, so ItemTouchHelper treats the move as not consumed.
             return false;
         }
 
