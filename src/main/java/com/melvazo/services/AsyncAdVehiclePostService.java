@@ -91,11 +91,14 @@ public class AsyncAdVehiclePostService extends IntentService implements GlobalKe
 				vehicleCreateAdvertWorker.executeOnService(cursor);
 				showNotification();
 				dbOperations.deleteVehicleAdPost(cursor.getString(cursor.getColumnIndex("_id")));
+				cursor.close();
 				cursor = dbOperations.getAdVehiclePostData();
 			}
 		} catch(Exception e) {
 			DebugHelper.printException(e);
 			throw e;
+		} finally {
+			cursor.close();
 		}
 	}
 	
