@@ -53,7 +53,7 @@ public class CarVersionsService {
 
     // Logs the matched version names and rewinds the cursor to the first row
     public final Cursor getCursor(Cursor dataCursor) {
-        dataCursor.moveToFirst();
+        dataCursor.moveToPosition(-1);
         String values = "";
         // Needs a "name" column in the cursor.
         int nameColumnIndex = dataCursor.getColumnIndex("name");
