@@ -130,8 +130,8 @@ class UpdateAdViewCountService(
             onRequestCompleteOps(response as Any)
         } catch (e: Exception) {
             DebugHelper.printException(e)
-            // A null exception message would throw here and end doWork with failure.
-            sendErrorResponse(e.message!!)
+            // A null exception message falls back to the exception's description.
+            sendErrorResponse(e.message ?: e.toString())
         }
     }
 
