@@ -38,6 +38,7 @@ public abstract  class UpdateServiceBase extends IntentService {
             reqCount++;
             // Retries synchronously on the same thread, so repeated failures nest calls.
             startUpdate();
+            reqCount = 0;
         }
     }
 
