@@ -30,14 +30,14 @@ public class VehicleMakesService {
 			db = new DatabaseHelper(context).getReadableDatabase();
 			cursor = db.rawQuery(sql, null);
 			cursor.moveToFirst();
-			// The database is closed before the cursor is returned, and closed again in finally.
+			// The database is closed before the cursor is returned; finally closes it only if still open.
 			db.close();
 		} catch (Exception e) {
 			DebugHelper.printException(e);
 			GoogleAnalytics.sendExceptions(e);
 			return null;
 		} finally {
-			db.close();
+			if (db != null && db.isOpen()) db.close();
 		}
 
 		return cursor;
@@ -58,7 +58,7 @@ public class VehicleMakesService {
 			GoogleAnalytics.sendExceptions(e);
 			return null;
 		} finally {
-			db.close();
+			if (db != null && db.isOpen()) db.close();
 		}
 		return cursor;
 	}
@@ -79,7 +79,7 @@ public class VehicleMakesService {
 			GoogleAnalytics.sendExceptions(e);
 			return null;
 		} finally {
-			db.close();
+			if (db != null && db.isOpen()) db.close();
 		}
 
 		return cursor;
