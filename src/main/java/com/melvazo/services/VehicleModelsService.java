@@ -29,13 +29,13 @@ public class VehicleModelsService {
 			// The make id and status are bound in that order to the query's placeholders.
 			cursor = db.rawQuery(sql, new String[] {String.valueOf(makeID), String.valueOf(status)});
 			cursor.moveToFirst();
-			db.close();
 		} catch (Exception e) {
 			DebugHelper.printException(e);
 			GoogleAnalytics.sendExceptions(e);
+			if (cursor != null) { cursor.close(); cursor = null; }
 			return null;
 		} finally {
-			db.close();
+			if (cursor == null && db != null) db.close();
 		}
 
 		return cursor;
@@ -51,13 +51,13 @@ public class VehicleModelsService {
 			// Only the make id is bound; the query must have exactly one placeholder.
 			cursor = db.rawQuery(sql, new String[] { String.valueOf(makeID) });
 			cursor.moveToFirst();
-			db.close();
 		} catch (Exception e) {
 			DebugHelper.printException(e);
 			GoogleAnalytics.sendExceptions(e);
+			if (cursor != null) { cursor.close(); cursor = null; }
 			return null;
 		} finally {
-			db.close();
+			if (cursor == null && db != null) db.close();
 		}
 
 		return cursor;
@@ -73,13 +73,13 @@ public class VehicleModelsService {
 			String sql = Vehicle.getVehicleModelsMatchingQuery();
 			cursor = db.rawQuery(sql, new String[] { String.valueOf(makeID), chars });
 			cursor.moveToFirst();
-			db.close();
 		} catch (Exception e) {
 			DebugHelper.printException(e);
 			GoogleAnalytics.sendExceptions(e);
+			if (cursor != null) { cursor.close(); cursor = null; }
 			return null;
 		} finally {
-			db.close();
+			if (cursor == null && db != null) db.close();
 		}
 
 		return cursor;
