@@ -12,20 +12,38 @@ import com.melvazo.R
 import com.melvazo.fragments.search.RoundedBottomSheetFragment
 
 /**
- * Values arrive through the constructor, not arguments, so they are not restored if the system
- * recreates the fragment.
+ * Values arrive through the constructor, not arguments, and are kept in the saved instance state
+ * so they are restored if the system recreates the fragment.
  */
 class FinanceRequiredDocumentsBottomsheet(
     var headingText: String?,
     var textValue: String?,
     var isDocument: Boolean
 ) : RoundedBottomSheetFragment() {
+    constructor() : this(null, null, false)
+
     lateinit var ivClose: ImageView
     lateinit var tvTitle: TextView
     lateinit var btnNext: Button
     private lateinit var layoutView: View
     lateinit var bottomSheetIcon: ImageView
     lateinit var textRequiredText: TextView
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let {
+            headingText = it.getString("headingText")
+            textValue = it.getString("textValue")
+            isDocument = it.getBoolean("isDocument")
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("headingText", headingText)
+        outState.putString("textValue", textValue)
+        outState.putBoolean("isDocument", isDocument)
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
