@@ -59,12 +59,7 @@ class InspectionSlotViewHolder(itemView: View, clickListener: View.OnClickListen
         }else {
             // Zero clears any outline kept from a previous binding of this recycled view.
             cardContainer.setBackgroundResource(0)
-            slotCard.setCardBackgroundColor(
-                ContextCompat.getColor(
-                    context,
-                    R.color.backgroundSecondary
-                )
-            )}
+            slotCard.setCardBackgroundColor(slotColor)}
         }
 
     // Styles the part before the first space and the part after it differently
