@@ -81,7 +81,9 @@ class InspectionSlotWidget : PWWidgetBase {
             // after being hidden if the list was not cleared.
             if (slotAdapter != null && slotAdapter!!.itemCount > 0) {
                 inspectionSlotsRV.visibility = VISIBLE
+                noSlotsView.visibility = GONE
             } else {
+                inspectionSlotsRV.visibility = GONE
                 noSlotsView.visibility = VISIBLE
             }
         }
@@ -174,6 +176,7 @@ class InspectionSlotWidget : PWWidgetBase {
                 noSlotsView.visibility = GONE
             } else {
                 // show no slots available view
+                slotAdapter = null
                 inspectionSlotsRV.visibility = GONE
                 noSlotsView.visibility = VISIBLE
             }
