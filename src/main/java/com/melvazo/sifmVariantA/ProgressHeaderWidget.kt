@@ -54,6 +54,7 @@ class ProgressHeaderWidget : PWWidgetBase {
         else {
             // The bar supports at most five states, so a screen count above four clamps to FIVE,
             // e.g. six screens still show five steps.
+            progressBar?.visibility = View.VISIBLE
             progressBar?.setMaxStateNumber(getStateNum(screens.size))
             progressBar?.setCurrentStateNumber(getStateNum(currentScreenNum))
             progressBar?.setStateDescriptionData(screens)
