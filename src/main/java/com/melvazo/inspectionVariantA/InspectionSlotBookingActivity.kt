@@ -968,6 +968,7 @@ class InspectionSlotBookingActivity : VerifyUserBaseActivity(), PwRequestListene
             addressField.clearFocus()
             dateValid = false
             selectedSlot = null
+            slotValid = inspectionSlotWidget.noSlotSelectedChecked()
             // The day view's tag holds its index in inspectionDaysList.
             selectedIndex = view.tag as Int
             inspectionDate = inspectionDaysDTO!!.inspectionDaysList!![selectedIndex!!]!!.inspectionDate

@@ -905,6 +905,7 @@ class SIFMBookInspectionSlotActivity : VerifyUserBaseActivity(), IOBoundry,
             // slots load.
             dateValid = false
             selectedSlot = null
+            slotValid = inspectionSlotWidget.noSlotSelectedChecked()
             // Day and slot views carry their list index in the tag; day tags are Ints, slot tags
             // are parsed from their string form.
             selectedIndex = view.tag as Int
