@@ -425,11 +425,10 @@ class SIFMCarInfoScreen : VerifyUserBaseActivity(), IOBoundry, PwRequestListener
             sellItForMeRequestPostDTO.sellItForMeLead!!.registration_location_type = "Province"
 
             // selectedVersionFilter is never null after onCreate; it is only reset to an empty
-            // SelectedFilterInfo. So versionId is always written here, and is null when no version
-            // was picked. It takes the id even for a sentinel version, whereas versionID skips
-            // those.
+            // SelectedFilterInfo. So versionId is always written here, and is blank when no version
+            // was picked. It takes versionID, which is left unset for a sentinel version.
             if (selectedVersionFilter != null) {
-                sellItForMeRequestPostDTO.sellItForMeLead!!.versionId = selectedVersionFilter!!.id
+                sellItForMeRequestPostDTO.sellItForMeLead!!.versionId = versionID
             }
             // unregistered cars have no location type
             if((registeredModule.selectedChips[0] as SelectedFilterInfo).id.equals("")){

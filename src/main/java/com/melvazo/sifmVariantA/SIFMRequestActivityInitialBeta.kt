@@ -909,7 +909,7 @@ class SIFMRequestActivityInitialBeta : VerifyUserBaseActivity(), IOBoundry, PwRe
             }
 
             if (selectedVersionFilter != null) {
-                requestDTO.getSellItForMeLead().versionId = selectedVersionFilter!!.getId()
+                requestDTO.getSellItForMeLead().versionId = versionID
             }
 
             // The registration location type stays "Province" for every province chip. It is
@@ -1374,9 +1374,8 @@ class SIFMRequestActivityInitialBeta : VerifyUserBaseActivity(), IOBoundry, PwRe
             try {
                 val searchRecord: SelectedFilterInfo =
                     SearchActivitiesUtil.extractSelectedFilterInfo(data)
-                // The filter is stored before the id checks, so a placeholder version is still
-                // sent as versionId. Only the text, versionID and dataHolder skip these three
-                // placeholder ids.
+                // The filter is stored before the id checks; the text, versionID (which is sent
+                // as versionId) and dataHolder skip these three placeholder ids.
                 selectedVersionFilter = searchRecord
                 if (!searchRecord.getId().equals("unknown", true)) {
                     if (!searchRecord.getId().equals("other", true)) {
