@@ -458,8 +458,8 @@ class SIFMRequestActivityInitial : VerifyUserBaseActivity(), IOBoundry, PwReques
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         super.onRestoreInstanceState(savedInstanceState)
 
-        nameInputString = savedInstanceState.getString("nameInput").toString()
-        phoneInputString = savedInstanceState.getString("phoneInput").toString()
+        nameInputString = savedInstanceState.getString("nameInput") ?: ""
+        phoneInputString = savedInstanceState.getString("phoneInput") ?: ""
         // When the saved city has a name, the selection is restored with its id, so validateForm's
         // cityID check can pass again.
         if (savedInstanceState.getSerializable("cityInfoData") != null) {
@@ -475,12 +475,13 @@ class SIFMRequestActivityInitial : VerifyUserBaseActivity(), IOBoundry, PwReques
 
         if (nameInputString != null) {
             nameInput.setText(nameInputString)
-            nameInput.validate()
+            nameValid = nameInput.validate()
         }
         if (phoneInputString != null) {
             phoneInput.setText(phoneInputString)
-            phoneInput.validate()
+            numValid = phoneInput.validate()
         }
+        enableCTA()
         // Restoring the lead response makes submitForm take the update path on the next submit.
         if (savedInstanceState.getSerializable("leadResponse") != null) {
             sifmLeadResponseDTO =
@@ -653,7 +654,7 @@ class SIFMRequestActivityInitial : VerifyUserBaseActivity(), IOBoundry, PwReques
                 )
             }
         } else {
-            doneBtn.isEnabled = false
+            doneBtn.isEnabled = true
 
             CustomDialogBox.showDialogWithoutTitle(
                 context,
@@ -1020,12 +1021,12 @@ class SIFMRequestActivityInitial : VerifyUserBaseActivity(), IOBoundry, PwReques
 
 
     /**
-     * Failure of a request sent through sendRequest. It disables the button and shows the server
+     * Failure of a request sent through sendRequest. It re-enables the button and shows the server
      * message only when there is one.
      */
     override fun onFailure(errorResponseDTO: ResponseDTO?) {
         hideprogressDialog()
-        doneBtn.isEnabled = false
+        doneBtn.isEnabled = true
 
         if (errorResponseDTO != null && errorResponseDTO.getMessage() != null) {
             CustomDialogBox.showToast(

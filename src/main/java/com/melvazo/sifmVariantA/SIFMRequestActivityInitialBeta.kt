@@ -1410,12 +1410,11 @@ class SIFMRequestActivityInitialBeta : VerifyUserBaseActivity(), IOBoundry, PwRe
     }
 
     /**
-     * Unlike the sendPostRequest listener, this failure handler leaves the continue button
-     * disabled.
+     * Like the sendPostRequest listener, this failure handler re-enables the continue button.
      */
     override fun onFailure(errorResponseDTO: ResponseDTO?) {
         this@SIFMRequestActivityInitialBeta.hideprogressDialog()
-        doneBtn.isEnabled = false
+        doneBtn.isEnabled = true
         if (errorResponseDTO != null && errorResponseDTO.getMessage() != null) {
             CustomDialogBox.showToast(
                 context,
