@@ -263,7 +263,7 @@ class SIFMRequestActivityInitialBeta : VerifyUserBaseActivity(), IOBoundry, PwRe
      * part of this condition, so the car selection is enforced only by validateForm.
      */
     fun enableCTA() {
-        if (nameValid && numValid && cityValid && assemblyValid && registrationValid)
+        if (nameValid && numValid && cityValid && (isAdDetailAvailable() || (assemblyValid && registrationValid)))
             doneBtn.visibility = View.VISIBLE
         else
             doneBtn.visibility = View.GONE
@@ -602,6 +602,10 @@ class SIFMRequestActivityInitialBeta : VerifyUserBaseActivity(), IOBoundry, PwRe
         outState.putSerializable("nameInput", nameInput.text)
         outState.putSerializable("phoneInput", phoneInput.text)
         outState.putSerializable("cityInfoData", cityInfo)
+        outState.putSerializable("selectedMakeFilter", selectedMakeFilter)
+        outState.putSerializable("selectedModelFilter", selectedModelFilter)
+        outState.putSerializable("selectedVersionFilter", selectedVersionFilter)
+        outState.putString("modelYear", modelYear)
         outState.putSerializable("leadResponse", sifmLeadResponseDTO)
 
         if (!isAdDetailAvailable()) {
@@ -646,12 +650,13 @@ class SIFMRequestActivityInitialBeta : VerifyUserBaseActivity(), IOBoundry, PwRe
 
         if (nameInputString != null) {
             nameInput.setText(nameInputString)
-            nameInput.validate()
+            nameValid = nameInput.validate()
         }
         if (phoneInputString != null) {
             phoneInput.setText(phoneInputString)
-            phoneInput.validate()
+            numValid = phoneInput.validate()
         }
+        enableCTA()
 
         if (savedInstanceState.getSerializable("leadResponse") != null) {
             sifmLeadResponseDTO =
