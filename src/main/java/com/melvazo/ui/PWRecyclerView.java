@@ -78,7 +78,7 @@ public class PWRecyclerView extends RecyclerView {
     /**
      * Adapts a ListView scroll listener, and only onScroll is forwarded, with a null view. The
      * layout manager must be a LinearLayoutManager or the cast throws. visibleItemCount is last
-     * minus first position, so with items 3 to 7 on screen it is 4.
+     * minus first position plus one, so with items 3 to 7 on screen it is 5.
      */
     public void setOnScrollListener(@Nullable final AbsListView.OnScrollListener onScrollListener) {
         setOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -92,7 +92,7 @@ public class PWRecyclerView extends RecyclerView {
                 super.onScrolled(recyclerView, dx, dy);
                 LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                 int firstVisibleItem = linearLayoutManager.findFirstVisibleItemPosition();
-                int visibleItemCount = linearLayoutManager.findLastVisibleItemPosition() - firstVisibleItem;
+                int visibleItemCount = linearLayoutManager.findLastVisibleItemPosition() - firstVisibleItem + 1;
                 int totalItemCount = recyclerView.getLayoutManager().getItemCount();
                 if (onScrollListener != null) {
                     onScrollListener.onScroll(null, firstVisibleItem, visibleItemCount, totalItemCount);
