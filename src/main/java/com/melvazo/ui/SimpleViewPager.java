@@ -86,7 +86,7 @@ public class SimpleViewPager extends ViewPager {
             float[] valXY = handleMotionEvent(ev);
             if (valXY != null) {
                 if (valXY[0] > 3) {
-                    return super.onTouchEvent(ev);
+                    return super.onInterceptTouchEvent(ev);
                 }
             }
 
