@@ -351,7 +351,7 @@ public class FreeHandSearchUIHelper {
      */
     public AdInformation suggestionMatchingSearchQuery(String searchQuery) {
         if (!ValueVerificationHelper.isValueMissing(searchQuery)) {
-            if (!(lvCarSuggestions.getAdapter() instanceof FreeHandSearchAdapterAlgolia)) {
+            if (lvCarSuggestions == null || !(lvCarSuggestions.getAdapter() instanceof FreeHandSearchAdapterAlgolia)) {
                 return null;
             } else {
                 FreeHandSearchAdapterAlgolia algoliaAdapter = (FreeHandSearchAdapterAlgolia) lvCarSuggestions.getAdapter();
