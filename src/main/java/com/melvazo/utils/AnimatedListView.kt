@@ -24,10 +24,10 @@ class AnimatedListView(
         } else false
 
     /**
-     * Contents match only when both lists have the same size and the name and description match
+     * Contents match only when the name and description match
      * exactly, including case.
      */
     override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean =
-        oldList.size == newListSize && oldList[oldItemPosition].name.equals(newList[newItemPosition].name, false)
+        oldList[oldItemPosition].name.equals(newList[newItemPosition].name, false)
                 && oldList[oldItemPosition].description.equals(newList[newItemPosition].description, false)
 }
