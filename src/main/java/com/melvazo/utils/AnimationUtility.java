@@ -54,7 +54,9 @@ public final class AnimationUtility {
     public static void expand(final View v, float multiplier) {
         // Measures with a wrap-content height so the target height is known before the layout
         // height is forced to 0.
-        v.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        int parentWidth = v.getParent() instanceof View ? ((View) v.getParent()).getWidth() : v.getWidth();
+        v.measure(View.MeasureSpec.makeMeasureSpec(parentWidth, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         final int targtetHeight = v.getMeasuredHeight();
         // Height is forced to 0 before the view is made visible, so the first frame does not flash
         // at full size.
