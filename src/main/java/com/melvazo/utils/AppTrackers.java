@@ -61,7 +61,7 @@ public class AppTrackers {
 
     //Used Bike Activities
     public static final String VEHICLES_BIKE_SEARCH_RESULTS_ACTIVITY = "Used Bike Results";
-    public static final String VEHICLES_BIKE_REFINE_SEARCH_RESULTS_ACTIVITY = "Buy/Bike/Results";
+    public static final String VEHICLES_BIKE_REFINE_SEARCH_RESULTS_ACTIVITY = "Buy/Bike/Refine";
 
     //Used Accessories Acitivities
     public static final String VEHICLES_ACCESSORY_SEARCH_RESULTS_ACTIVITY = "Buy/Accessory/Results";
