@@ -1444,11 +1444,12 @@ public final class BuildURLConfig {
     }
 
     /**
-     * Adds "&q=<q>" only when a value is present. The text is added as it is, with no encoding.
+     * Adds "&q=<q>" only when a value is present. The text is URL-encoded, except the "+" that
+     * the keyword slug puts for each space.
      */
     public static String appendSearchQueryParams(String url, String q) {
         if (!ValueVerificationHelper.isValueMissing(q)) {
-            url += AMPERCEND + TEXT_SEARCH_QUERY_PARAM + EQUALS + q;
+            url += AMPERCEND + TEXT_SEARCH_QUERY_PARAM + EQUALS + Uri.encode(q, "+");
         }
         return url;
     }
@@ -1570,16 +1571,16 @@ public final class BuildURLConfig {
     }
 
     /**
-     * Starts with "&" so it can follow the parameters added by buildBookThisCarNowURL. Values are
-     * added without encoding.
+     * Starts with "&" so it can follow the parameters added by buildBookThisCarNowURL. The name
+     * and email are URL-encoded; other values are added as they are.
      */
     public static String buildBookThisCarNowUrlSlug(String name, String email, String
             phoneNumber, String versionId, String cityId, String paymentType) {
         StringBuilder urlSlug = new StringBuilder();
         urlSlug.append("&version").append(EQUALS).append(versionId).append("&city_id=")
                 .append(cityId).append("&buy_at=4&payment_type=").append(paymentType)
-                .append("&user[full_name]=").append(name)
-                .append("&user[email]=").append(email)
+                .append("&user[full_name]=").append(Uri.encode(name))
+                .append("&user[email]=").append(Uri.encode(email))
                 .append("&user[phone]=").append(phoneNumber);
         return urlSlug.toString();
     }
@@ -1645,7 +1646,7 @@ public final class BuildURLConfig {
 
         url
                 .append(Config.getBaseURL())
-                .append("/car_mela_leads/:")
+                .append("/car_mela_leads/")
                 .append(carMelaLeadId).append(JSON);
 
         return Config.appendInURL(url.toString());
@@ -1878,7 +1879,8 @@ public final class BuildURLConfig {
                 .append(carComparisonDTO.getCompareWithAdInformation().getMake().getSlug()).append("-")
                 .append(carComparisonDTO.getCompareWithAdInformation().getModel().getSlug());
 
-        // Only when the first version is set are both version parameters added, after "?".
+        // Only when the first version is set are version parameters added, after "?"; version2
+        // is added only when the second version is set too.
         if (comparisonVersions != null) {
             if (comparisonVersions.getCompareVersion() != null) {
                 url.append(QUESTION_MARK);
@@ -1887,12 +1889,14 @@ public final class BuildURLConfig {
                 url.append(comparisonVersions.getCompareVersion().getCarVersionid());
                 url.append(",");
                 url.append(comparisonVersions.getCompareVersion().getCarGenerationid());
-                url.append(AMPERCEND);
-                url.append("version2");
-                url.append(EQUALS);
-                url.append(comparisonVersions.getCompareWithVersion().getCarVersionid());
-                url.append(",");
-                url.append(comparisonVersions.getCompareWithVersion().getCarGenerationid());
+                if (comparisonVersions.getCompareWithVersion() != null) {
+                    url.append(AMPERCEND);
+                    url.append("version2");
+                    url.append(EQUALS);
+                    url.append(comparisonVersions.getCompareWithVersion().getCarVersionid());
+                    url.append(",");
+                    url.append(comparisonVersions.getCompareWithVersion().getCarGenerationid());
+                }
             }
         }
         return url.toString();
@@ -3686,7 +3690,7 @@ public final class BuildURLConfig {
 
         finalURLSlug.append(AMPERCEND)
                 .append("rating").append(EQUALS).append(rating).append(AMPERCEND)
-                .append("comment").append(EQUALS).append(comment);
+                .append("comment").append(EQUALS).append(Uri.encode(comment));
 
         return finalURLSlug.toString();
     }
