@@ -96,7 +96,7 @@ public class CommonValidator {
 		else if(regexValidatorTye == PHONE_VALIDATOR)
 		{
 			// Mobile numbers must start with "03" and be 11 digits long
-			if(enteredVal.startsWith("03") == false || enteredVal.length() != 11)
+			if(enteredVal.startsWith("03") == false || !enteredVal.matches("\\d{11}"))
 			{
 				isValid = false;
 				Intent intent = new Intent(fromActivity, AlertBoxDialog.class);
