@@ -950,7 +950,11 @@ public class DeepLinkIntentResolver {
 
     public static Intent getIntentForOrderSummary(Context context, Map<String, String> paramsMap) {
         Intent intent = new Intent(context, CartActivity.class);
-        intent.putExtra("paymentTypeBundle", getParamsForCheckout(paramsMap));
+        try {
+            intent.putExtra("paymentTypeBundle", getParamsForCheckout(paramsMap));
+        } catch (NumberFormatException exception) {
+            intent = new Intent(context, HomeScreenActivity.class);
+        }
 
         return intent;
     }
