@@ -28,10 +28,9 @@ public final class DetailActivitiesUtils {
         String priceStr = price;
         double doublePriceValue;
         NumberFormat formatter;
-        // Parses the raw string, not the value returned by getActualPrice, so a non-empty result
-        // with non-numeric input throws NumberFormatException.
+        // Parses the value returned by getActualPrice rather than the raw string.
         if (StringUtils.getActualPrice(priceStr).length() > 0) {
-            doublePriceValue = Double.parseDouble(priceStr);
+            doublePriceValue = Double.parseDouble(StringUtils.getActualPrice(priceStr));
             // Locale.US fixes the comma grouping whatever the device locale is. Example: "1500000"
             // becomes "1,500,000".
             formatter = NumberFormat.getNumberInstance(Locale.US);
