@@ -30,7 +30,7 @@ public final class ListViewUtil
         {
             return;
         }
-        int widthSpec = View.MeasureSpec.makeMeasureSpec(listView.getWidth(), View.MeasureSpec.UNSPECIFIED);
+        int widthSpec = View.MeasureSpec.makeMeasureSpec(listView.getWidth(), View.MeasureSpec.EXACTLY);
         int totalHeight = 0;
         for (int i = 0; i < adapter.getCount(); i++)
         {
