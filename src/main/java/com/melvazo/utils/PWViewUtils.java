@@ -101,7 +101,7 @@ public final class PWViewUtils
         if(drawableResId != 0)
             drawable = AppCompatResources.getDrawable(textView.getContext(), drawableResId);
 
-        Drawable[] compoundDrawables = textView.getCompoundDrawables();
+        Drawable[] compoundDrawables = textView.getCompoundDrawablesRelative();
         textView.setCompoundDrawablesRelativeWithIntrinsicBounds(compoundDrawables[0], compoundDrawables[1], drawable, compoundDrawables[3]);
 
         // On that API check the relative drawables are read and reapplied so start/end positions
