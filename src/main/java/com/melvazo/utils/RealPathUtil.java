@@ -47,7 +47,7 @@ public class RealPathUtil
 
 
     /**
-     * Returns null when the loader gives no cursor; the cursor is not closed here.
+     * Returns null when the loader gives no cursor; the cursor is closed after reading.
      */
     @SuppressLint("NewApi")
     public static String getRealPathFromURI_API11to18(Context context, Uri contentUri)
@@ -67,13 +67,14 @@ public class RealPathUtil
             // On an empty cursor moveToFirst fails and the following getString throws.
             cursor.moveToFirst();
             result = cursor.getString(column_index);
+            cursor.close();
         }
         return result;
     }
 
 
     /**
-     * Assumes a non-null cursor with at least one row; the cursor is left open.
+     * Assumes a non-null cursor with at least one row; the cursor is closed after reading.
      */
     public static String getRealPathFromURI_BelowAPI11(Context context, Uri contentUri)
     {
@@ -83,6 +84,8 @@ public class RealPathUtil
         int column_index
                 = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
         cursor.moveToFirst();
-        return cursor.getString(column_index);
+        String result = cursor.getString(column_index);
+        cursor.close();
+        return result;
     }
 }
