@@ -537,6 +537,9 @@ public final class SearchActivitiesUtil {
         holder.getTxtViewCity().setText(bikeObj.getCityName());
         holder.getTxtViewMileage().setText(bikeObj.getMileage());
         holder.getTxtViewEngineType().setText(bikeObj.getEngineType());
+        holder.getTxtViewEngineType().setVisibility(View.VISIBLE);
+        if (holder.getImgFirstDot() != null)
+            holder.getImgFirstDot().setVisibility(View.VISIBLE);
     }
 
     public static void renderCarAdUnit(AdResult adObj, SearchResultsViewHolder holder) {
@@ -546,6 +549,9 @@ public final class SearchActivitiesUtil {
         holder.getTxtViewCity().setText(carObj.getCityName());
         holder.getTxtViewMileage().setText(carObj.getMileage());
         holder.getTxtViewEngineType().setText(carObj.getEngineType());
+        holder.getTxtViewEngineType().setVisibility(View.VISIBLE);
+        if (holder.getImgFirstDot() != null)
+            holder.getImgFirstDot().setVisibility(View.VISIBLE);
     }
 
     public static void renderCarAdUnit(AdResult adObj, ChatHeaderViewHolder holder) {
@@ -566,13 +572,16 @@ public final class SearchActivitiesUtil {
         // branch and is shown as it is.
         if (!price.replaceAll("[^\\d.]", "").isEmpty()) {
             String finalValue = DetailActivitiesUtils.convertToLacs(price);
-            // If the converted value will not parse, the value text keeps whatever it held before,
-            // but the lacs label is still shown.
+            // If the converted value will not parse, the price is shown as it is and the lacs
+            // label is hidden.
             try {
                 float parsedValue = Float.valueOf(finalValue);
                 priceValue.setText(StringArrayUtils.getFormattedNumber(parsedValue));
             } catch (NumberFormatException e) {
                 DebugHelper.printException(e);
+                priceValue.setText(price);
+                priceLabel.setVisibility(View.GONE);
+                return;
             }
             priceLabel.setVisibility(View.VISIBLE);
             priceLabel.setText(getLacsPostFix());
