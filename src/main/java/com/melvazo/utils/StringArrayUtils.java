@@ -85,12 +85,12 @@ public final class StringArrayUtils {
     public static String getPriceInLacsWithoutZeros(long price, int decimal) {
         double priceLac = (double) (price * 1.0 / ONE_LAC);
         String priceString = String.format("%." + decimal + "f", priceLac);
-        // Only trims when a dot is present, so integer output such as "100" with 0 decimals keeps
-        // its zeros.
-        if (priceString.indexOf('.') > 0) {
-            // delete ending zeros and dot
+        // Only trims when a decimal separator is present, so integer output such as "100" with 0
+        // decimals keeps its zeros.
+        if (priceString.indexOf('.') > 0 || priceString.indexOf(',') > 0) {
+            // delete ending zeros and decimal separator
             priceString = priceString.replaceAll("0+$", "");
-            priceString = priceString.replaceAll("\\.$", "");
+            priceString = priceString.replaceAll("[.,]$", "");
         }
         return priceString;
     }
