@@ -851,6 +851,7 @@ public final class Util {
     }
 
     public static int getVisibilty(boolean isVisibilty) {
+        // true hides: CarInspectionRequestActivity passes fromDetail to hide its car selectors.
         return isVisibilty ? View.GONE : View.VISIBLE;
     }
 
@@ -972,7 +973,7 @@ public final class Util {
     }
 
     /**
-     * Returns true only when the "dd MMM yyyy" date parses and lies more than seven days
+     * Returns true only when the "dd MMM yyyy" date parses and lies less than seven days
      * (604,800,000 ms) before now. Parse failures return false.
      */
     public static boolean isNewAd(String date) {
@@ -983,7 +984,7 @@ public final class Util {
             long mils = System.currentTimeMillis();
             Date previousDate = sdf.parse(date);
 
-            return previousDate != null && (mils - previousDate.getTime()) > (1000 * 60 * 60 * 24 * 7);
+            return previousDate != null && (mils - previousDate.getTime()) < (1000 * 60 * 60 * 24 * 7);
 
         } catch (Exception e) {
             e.printStackTrace();
