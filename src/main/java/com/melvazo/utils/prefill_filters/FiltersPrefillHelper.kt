@@ -49,9 +49,9 @@ fun getPreFilledFilterObject(
         }
     }
 
-    // A URL matching none of the three categories leaves filterBase null, and this line then
-    // throws NullPointerException instead of returning null.
-    filterBase!!.prefillFilters(context, selectedFilters, url)
+    // A URL matching none of the three categories leaves filterBase null, and the function then
+    // returns null.
+    filterBase?.prefillFilters(context, selectedFilters, url)
     return filterBase
 }
 
@@ -232,10 +232,10 @@ fun getRangeObject(rangeList: List<String>?): RangeSelection? {
             // A one-element list leaves the maximum open-ended, so ["500000"] means 500000 and
             // above.
             if (rangeList.size > 1 && !ValueVerificationHelper.isValueMissing(rangeList[1])) {
-                // Only the max side lowercases the word, not the value itself, so the match is
-                // case-sensitive on the element. "More" stays a literal maximum while "more"
-                // becomes the open-ended maximum.
+                // As on the min side, both the value and the word are lowercased, so "More" and
+                // "more" alike become the open-ended maximum.
                 if (rangeList[1]
+                        .lowercase(Locale.ENGLISH)
                         .contains("more".lowercase(Locale.ENGLISH))
                 ) {
                     rangeSelection.maxValue = FilterBase.getEmptyMaxRangeFilter()
