@@ -15,6 +15,7 @@ public class LowerValueValidator extends AbstractValidator
 {
     public double minValue;
     public String mErrorMessage;
+    private boolean mNotANumber;
 
     public double getMinValue()
     {
@@ -43,11 +44,11 @@ public class LowerValueValidator extends AbstractValidator
     @Override
     public boolean isValid(String value)
     {
-        // Overwrites the configured message, so after one non-numeric input later failures still
-        // show the number message.
-        if(!StringUtils.isValidNumber(value))
+        // Non-numeric input reports the number message; other failures keep the configured
+        // message.
+        mNotANumber = !StringUtils.isValidNumber(value);
+        if(mNotANumber)
         {
-            mErrorMessage = mContext.getString(R.string.not_a_valid_number);
             return  false;
         }
 
@@ -70,6 +71,6 @@ public class LowerValueValidator extends AbstractValidator
     @Override
     public String getMessage()
     {
-        return mErrorMessage;
+        return mNotANumber ? mContext.getString(R.string.not_a_valid_number) : mErrorMessage;
     }
 }
