@@ -18,11 +18,11 @@ class TextEmptyValidator : AbstractValidator {
     }
 
     /**
-     * Both branches return true, so this validator never fails a value.
+     * Returns false for an empty value and true otherwise.
      */
     override fun isValid(value: String): Boolean {
         return if (value.isEmpty()) {
-            true
+            false
         } else value.isNotEmpty()
     }
 
