@@ -16,7 +16,7 @@ public final class RegexPattern {
      * start.
      */
     public static final String OTP_CODE_REGEX = "(|^)\\d{4,6}";
-    public static final String PHONE_NUMBER_ZERO_OPTIONAL = "((\\+92)|0)[.\\- ]?[0-9][.\\- ]?[0-9][.\\- ]?[0-9]\n";
+    public static final String PHONE_NUMBER_ZERO_OPTIONAL = "((\\+92)|0)[.\\- ]?3\\d{2}[.\\- ]?\\d{7}";
     /**
      * Anchored on both ends, so the whole input must read like 12345-1234567-1.
      */

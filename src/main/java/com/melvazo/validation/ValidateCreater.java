@@ -122,8 +122,8 @@ public final class ValidateCreater {
         Validate validate = new PWValidate(selectorModuleBase);
         validate.addValidator(new VisibleEditTextValidator(context, selectorModuleBase.getTextField(), R.string.alert_age));
         MyRegexExpressionValidator regExpValidator = new MyRegexExpressionValidator(context, R.string.alert_valid_age);
-        // Inside brackets "\\d+" means a digit or a plus sign, so "+1" passes; length 2 to 3.
-        regExpValidator.setPattern("^[\\d+]{2,3}$");
+        // Two or three digits only.
+        regExpValidator.setPattern("^\\d{2,3}$");
         validate.addValidator(regExpValidator);
         return validate;
     }
@@ -160,7 +160,7 @@ public final class ValidateCreater {
 
         // Lowercase letters and digits, with single "-", "." or "_" only between them; length is
         // checked after.
-        regExpValidator.setPattern("^[a-z0-9]+([-._]?[a-z0-9]+)+$");
+        regExpValidator.setPattern("^[a-z0-9]+([-._][a-z0-9]+)*$");
         validate.addValidator(regExpValidator);
         validate.addValidator(new LengthValidator(context, R.string.alert_user_name_length, 6, 50));
         return validate;
@@ -201,8 +201,8 @@ public final class ValidateCreater {
         Validate validate = new Validate(textView);
         validate.addValidator(new VisibleEditTextValidator(context, textView, R.string.alert_phone_number));
         MyRegexExpressionValidator regexPWNumber = new MyRegexExpressionValidator(context, R.string.alert_valid_phone_number);
-        // The pattern ends in a newline and allows only three digits after the prefix.
-        regexPWNumber.setPattern("((\\+92)|0)[.\\- ]?[0-9][.\\- ]?[0-9][.\\- ]?[0-9]\n");
+        // Prefix +92 or 0, then ten digits starting with 3, optionally separated after the prefix and after the first three digits.
+        regexPWNumber.setPattern("((\\+92)|0)[.\\- ]?3\\d{2}[.\\- ]?\\d{7}");
         validate.addValidator(regexPWNumber);
         return validate;
     }

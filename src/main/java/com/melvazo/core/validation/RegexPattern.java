@@ -26,10 +26,10 @@ public final class RegexPattern {
     public static final String ADDRESS_VALIDATION = "\\b\\w+\\b(?:.*?\\b\\w+\\b){2}";
 
     /**
-     * The pattern ends in a literal newline, so a match needs a line break right after the third
-     * digit.
+     * Prefix +92 or 0, then ten digits starting with 3, optionally separated after the prefix and
+     * after the first three digits.
      */
-    public static final String PHONE_NUMBER_ZERO_OPTIONAL = "((\\+92)|0)[.\\- ]?[0-9][.\\- ]?[0-9][.\\- ]?[0-9]\n";
+    public static final String PHONE_NUMBER_ZERO_OPTIONAL = "((\\+92)|0)[.\\- ]?3\\d{2}[.\\- ]?\\d{7}";
 
 
     public static final String NON_PRICE_CHARACTERS = "[^\\d.]";
@@ -56,9 +56,9 @@ public final class RegexPattern {
     public static final String PHONE_NUM_LOGIN = "3\\d{9}";
 
     /**
-     * The class allows '+' as well as digits, so "+1" or "9+" pass as two characters.
+     * Two or three digits only.
      */
-    public static final String AGE_VALIDATION = "^[\\d+]{2,3}$";
+    public static final String AGE_VALIDATION = "^\\d{2,3}$";
 
     public static final String NAME_VALIDATION = "[a-zA-Z ]{3,25}";
 
@@ -69,9 +69,9 @@ public final class RegexPattern {
     public static final String DEALER_PHONE_NUM = "[\\d-]{3,25}";
 
     /**
-     * Needs at least two alphanumeric runs, each separated by at most one of '-', '.' or '_'.
+     * Alphanumeric runs separated by single '-', '.' or '_'.
      */
-    public static final String USER_NAME_VALIDATION = "^[a-z0-9]+([-._]?[a-z0-9]+)+$";
+    public static final String USER_NAME_VALIDATION = "^[a-z0-9]+([-._][a-z0-9]+)*$";
 
     public static final String CONTAINS_PHONE_NUM = "\\d{4} *-* *\\d{7}";
 
