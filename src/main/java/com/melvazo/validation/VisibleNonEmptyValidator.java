@@ -26,8 +26,8 @@ public class VisibleNonEmptyValidator extends NotEmptyValidator{
 
     @Override
     public boolean isValid(String s) {
-        // field is set only by the three-argument constructor; with the others, it is null here.
-        if(field.getVisibility() == View.GONE)
+        // field is set only by the three-argument constructor; without it, the text is always checked.
+        if(field != null && field.getVisibility() == View.GONE)
             return true;
         else
             return super.isValid(s);
