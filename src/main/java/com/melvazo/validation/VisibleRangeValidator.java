@@ -33,10 +33,9 @@ public class VisibleRangeValidator extends RangeValidator{
 
     @Override
     public boolean isValid(String s) {
-        // field must be set through one of the constructors that take a View, or this line fails
-        // on null.
-        DebugHelper.printData("Visibility of text view " + field.getVisibility());
-        if(field.getVisibility() == View.GONE)
+        // When no field was given, the value is always checked against the range.
+        DebugHelper.printData("Visibility of text view " + (field == null ? "unset" : String.valueOf(field.getVisibility())));
+        if(field != null && field.getVisibility() == View.GONE)
             return true;
         else {
             // Reset before each check so an earlier "not a valid number" message is dropped.
