@@ -72,11 +72,12 @@ constructor(
                                 lstModels = dto.activeModels
                                 videoList = Util.convertVideoPbjNewCarToVideoDetailList(newCarModelsList!!.videos)
                                 // A null list from the response leaves noCar unchanged, because
-                                // only an empty non-null list counts as "no cars". noCar is never
-                                // reset to false here, so a later non-empty result keeps the
-                                // earlier flag.
+                                // only an empty non-null list counts as "no cars". A later
+                                // non-empty result resets noCar to false.
                                 if (lstModels?.isEmpty() == true) {
                                     noCar.value = true
+                                } else if (lstModels != null) {
+                                    noCar.value = false
                                 }
                                 showLoader.value = false
                                 showError.value = false
