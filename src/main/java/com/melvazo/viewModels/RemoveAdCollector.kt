@@ -32,10 +32,12 @@ class RemoveAdCollector(
             }
 
             is Resource.Error -> {
-                val errorBody = viewModel.gson.fromJson(
-                    value.data as JsonElement,
-                    DefaultResponse::class.java
-                )
+                val errorBody = (value.data as? JsonElement)?.let {
+                    viewModel.gson.fromJson(
+                        it,
+                        DefaultResponse::class.java
+                    )
+                }
                 // The dialog value is set on the main thread; an error body without a message
                 // shows an empty string.
                 viewModel.viewModelScope.launch(Dispatchers.Main) {
