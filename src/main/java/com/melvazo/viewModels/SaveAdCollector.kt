@@ -66,12 +66,14 @@ class SaveAdCollector(
                 }
             }
             is Resource.Error -> {
-                // The error payload is cast to JsonElement; any other payload type throws here.
-                val res = viewModel.gson.fromJson(
-                    resource.data as JsonElement,
-                    DefaultResponse::class.java
-                )
-                viewModel.viewModelScope.launch (Dispatchers.Main) {
+                // Only a JsonElement error payload is parsed; without one no dialog is shown.
+                val res = (resource.data as? JsonElement)?.let {
+                    viewModel.gson.fromJson(
+                        it,
+                        DefaultResponse::class.java
+                    )
+                }
+                if (res != null) viewModel.viewModelScope.launch (Dispatchers.Main) {
                     viewModel._dialogEvent.value = res.error
                 }
                 viewModel.removeFromSavedHash(adResult)
