@@ -29,8 +29,8 @@ class SaveResultCollector(
             }
 
             is Resource.Success -> {
-                // With null data the loader stays shown, since it is only cleared inside this
-                // block.
+                // The loader is cleared even when the data is null.
+                viewModel.showLoader.value = false
                 resource.data?.let { data ->
                     viewModel.showLoader.value = false
                     viewModel.showError.value = false
