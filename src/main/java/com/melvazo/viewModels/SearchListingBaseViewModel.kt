@@ -223,11 +223,10 @@ abstract class SearchListingBaseViewModel(
        */
         pushPreferencesHelper = PushPreferencesHelper(context, context as Activity, null)
         if (UserAuthentication.isUserLoggedIn()) {
-            // A logged-in user without notifications fully enabled returns here once enough time
-            // has passed since the last reminder. The reminder pitch below runs only in the other
-            // cases.
-            if (!(pushPreferencesHelper!!.areNotificationsEnabled() && pushPreferencesHelper!!.isPermissionGranted())
-                && pushPreferencesHelper!!.enoughTimeSinceLastReminder(pushPreferenceKey)
+            // A logged-in user with notifications fully enabled, or too soon after the last
+            // reminder, returns here. The reminder pitch below runs only in the other case.
+            if ((pushPreferencesHelper!!.areNotificationsEnabled() && pushPreferencesHelper!!.isPermissionGranted())
+                || !pushPreferencesHelper!!.enoughTimeSinceLastReminder(pushPreferenceKey)
             ) {
                 pushPreferenceKey = "recent_search_push"
                 return
@@ -694,11 +693,11 @@ abstract class SearchListingBaseViewModel(
         } else {
             paramsHashMap.put(EventParamKeys.YearMax, filtersDTO!!.getMaxYear())
         }
-        // The price parameter is added only when the value equals "0".
-        if (filtersDTO!!.getPriceMin().equals("0", true)) {
+        // The price parameter is added only when the value isn't "0".
+        if (!filtersDTO!!.getPriceMin().equals("0", true)) {
             paramsHashMap.put(EventParamKeys.PriceMin, filtersDTO!!.getPriceMin())
         }
-        if (filtersDTO!!.getPriceMax().equals("0", true)) {
+        if (!filtersDTO!!.getPriceMax().equals("0", true)) {
             paramsHashMap.put(EventParamKeys.PriceMax, filtersDTO!!.getPriceMax())
         }
         return paramsHashMap
