@@ -24,11 +24,11 @@ class SellerInfoVerifiedCollector(
                 model.showLoader.value = true
             }
             is Resource.Success -> {
+                model.showLoader.value = false
                 if (value.data != null) {
                     val dataJSON = value.data as JsonElement
                     val dataDto = model.gson.fromJson(dataJSON, SellerInfoDTO::class.java)
-                    // Error-bearing bodies only raise the dialog and skip the loader reset below,
-                    // so the loader stays shown.
+                    // Error-bearing bodies only raise the dialog.
                     if (!ValueVerificationHelper.isValueMissing(dataDto?.error)) {
                         model.viewModelScope.launch(Dispatchers.Main) {
                             model._dialogEvent.value = dataDto.error
@@ -44,8 +44,7 @@ class SellerInfoVerifiedCollector(
                                 model.sellerInfo?.whatsapp
                             model.showContactOptions(actionKey, model.sellerInfo!!)
                         }
-                        // Reached only for error-free bodies; a null body also leaves the loader
-                        // shown.
+                        // Reached only for error-free bodies.
                         model.showLoader.value = false
                         model.showError.value = false
                     }
