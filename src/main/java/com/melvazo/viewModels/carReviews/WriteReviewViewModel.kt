@@ -299,10 +299,10 @@ class WriteReviewViewModel @Inject constructor(
                             it.data as JsonElement,
                             CarReviewPostResponseDTO::class.java
                         )
-                        // A successful response whose reviewId is 0 is handled as a rejection: the
-                        // server message, if any, is shown in a dialog on the main thread and the
-                        // user stays on the form.
-                        if (data != null && data.reviewId == 0) {
+                        // A successful response with no body or a reviewId of 0 is handled as a
+                        // rejection: the server message, if any, is shown in a dialog on the main
+                        // thread and the user stays on the form.
+                        if (data == null || data.reviewId == 0) {
                             withContext(Dispatchers.Main) {
                                 if (!it.message.isNullOrEmpty()) {
                                     com.melvazo.dialogs.CustomDialogBox.showDialogWithoutTitle(
