@@ -149,6 +149,7 @@ class ManufacturersLogosViewModel @Inject constructor(
                         // The loader is hidden after any Success, even when the body parsed to
                         // null.
                         showLoader.value = false
+                        showError.value = false
                     }
 
                     is Resource.Error -> {
@@ -178,6 +179,7 @@ class ManufacturersLogosViewModel @Inject constructor(
                             gson.fromJson(resource.data as JsonElement?, BikePriceListDTO::class.java)
                         bikePriceListDTO?.let {
                             if (bikePriceListDTO.models?.isEmpty() == true) {
+                                bikePriceList.clear()
                                 showNoResults.value = true
                                 resource.message?.let { error ->
                                     Log.i("Error occurred", error)
@@ -191,6 +193,7 @@ class ManufacturersLogosViewModel @Inject constructor(
                             }
                         }
                         showLoader.value = false
+                        showError.value = false
                     }
 
                     is Resource.Error -> {
@@ -220,6 +223,7 @@ class ManufacturersLogosViewModel @Inject constructor(
                             gson.fromJson(resource.data as JsonElement?, CarPriceList::class.java)
                         carPriceListDTO?.let {
                             if (carPriceListDTO.models?.isEmpty() == true) {
+                                carPriceList.clear()
                                 showNoResults.value = true
                                 resource.message?.let { error ->
                                     Log.i("Error occurred", error)
@@ -231,8 +235,9 @@ class ManufacturersLogosViewModel @Inject constructor(
                                 carPriceList.addAll(carPriceListDTO.models)
                                 showNoResults.value = false
                             }
-                            showLoader.value = false
                         }
+                        showLoader.value = false
+                        showError.value = false
                     }
 
                     is Resource.Error -> {
