@@ -35,9 +35,11 @@ class AdManagerViewHolder(
             ordinaryAdView.adListener = object : AdListener() {
                 override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                     super.onAdFailedToLoad(loadAdError)
-                    // Hides the whole row on failure. prepareAdUnit makes it visible again on the
-                    // next bind.
-                    itemView.visibility = View.GONE
+                    // Hides the whole row on failure while this banner is still the one shown.
+                    // prepareAdUnit makes it visible again on the next bind.
+                    if (ordinaryAdView.parent === adContainer) {
+                        itemView.visibility = View.GONE
+                    }
                     Log.w("AdManagerViewHolder", "onAdFailedToLoad")
                 }
 
