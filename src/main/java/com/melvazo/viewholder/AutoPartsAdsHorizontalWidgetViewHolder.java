@@ -99,9 +99,12 @@ public class AutoPartsAdsHorizontalWidgetViewHolder extends RecyclerView.ViewHol
             }
             tvOffPercentage.setText(adResult.getDiscountLabel());
         } else {
+            tvFreeShipping.setVisibility(View.GONE);
             tvOldPrice.setVisibility(View.GONE);
             offRibbon.setVisibility(View.GONE);
         }
+        llBuyNowCart.setVisibility(View.VISIBLE);
+        llViewCart.setVisibility(View.GONE);
         // Only the first and last cards get the start and end spacer views, giving outer padding
         // to the list.
         marginStartView.setVisibility( position == 0 ? View.VISIBLE : View.GONE);
@@ -181,7 +184,7 @@ public class AutoPartsAdsHorizontalWidgetViewHolder extends RecyclerView.ViewHol
     public final void onAddToCartClickOperations(int position) {
         EcommerceTrackingHelperKt.trackAddToCartEvent(context, adResultList.get(position), EventParamValues.Home.toString(), EventParamValues.AutoStore.toString());
         // The buttons switch to the view-cart state before the cart call, whatever its outcome.
-        // Recycling does not reset this, since updateUi never touches these layouts.
+        // updateUi resets these layouts on every bind.
         llBuyNowCart.setVisibility(View.GONE);
         llViewCart.setVisibility(View.VISIBLE);
         CartServiceNew.Companion.addToCart(context, adResultList.get(position));
