@@ -76,6 +76,8 @@ public class AutoPartsAdsHorizontalWidgetViewHolderBeta extends RecyclerView.Vie
         btnAddToCart.setTag(position);
         btnBuyNow.setTag(position);
         btnViewCart.setTag(position);
+        llBuyNowCart.setVisibility(View.VISIBLE);
+        llViewCart.setVisibility(View.GONE);
 
         if(adResult.isBuyNowAd()) {
             // INVISIBLE keeps the space of the free-shipping line so the heights of the cards
@@ -92,6 +94,7 @@ public class AutoPartsAdsHorizontalWidgetViewHolderBeta extends RecyclerView.Vie
             }
             tvOffPercentage.setText(adResult.getDiscountLabel());
         } else {
+            tvFreeShipping.setVisibility(View.GONE);
             tvOldPrice.setVisibility(View.GONE);
             offRibbon.setVisibility(View.GONE);
         }
@@ -162,7 +165,7 @@ public class AutoPartsAdsHorizontalWidgetViewHolderBeta extends RecyclerView.Vie
 
     public final void onAddToCartClickOperations(int position) {
         EcommerceTrackingHelperKt.trackAddToCartEvent(context, adResultList.get(position), EventParamValues.Home.toString(), EventParamValues.AutoStore.toString());
-        // The view-cart buttons show before addToCart is called, and nothing resets them on
+        // The view-cart buttons show before addToCart is called. updateUi resets them on
         // rebind.
         llBuyNowCart.setVisibility(View.GONE);
         llViewCart.setVisibility(View.VISIBLE);
