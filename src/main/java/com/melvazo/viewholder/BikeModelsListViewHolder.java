@@ -64,12 +64,13 @@ public class BikeModelsListViewHolder extends RecyclerView.ViewHolder {
             ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) llAdContainer.getLayoutParams();
             params.topMargin = convertDpToPixel(margin, context);
             llAdContainer.setLayoutParams(params);
+            llAdContainer.setVisibility(View.VISIBLE);
             llAdContainer.removeAllViews();
             View mPublisherAdView = AdCreationHelper.getBanner(context, AdUnitIds.MELVAZO_MOBILEAPP_NEW_BIKES_LISTING_TOPBANNER_320X50);
             llAdContainer.addView(mPublisherAdView);
         } else {
-            // Other rows hide the container, and nothing sets it back to VISIBLE. A recycled
-            // holder later bound at position 0 would keep it hidden.
+            // Other rows hide the container. Position 0 sets it back to VISIBLE when a
+            // recycled holder is bound there.
             llAdContainer.setVisibility(View.GONE);
         }
     }
