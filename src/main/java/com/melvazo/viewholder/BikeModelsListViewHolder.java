@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -76,9 +77,11 @@ public class BikeModelsListViewHolder extends RecyclerView.ViewHolder {
     }
 
     public final void showImage(ImageLoader mImageLoader, DisplayImageOptions mOptions, DisplayPic displayPic) {
-        // With no picture nothing is loaded, so a recycled row keeps its previous image.
+        // With no picture the image is cleared, so a recycled row drops its previous image.
         if (displayPic != null) {
             ImageLoadingModule.loadImageWithUrlString(displayPic.getPictureMedium(), imgPicture);
+        } else if (imgPicture instanceof ImageView) {
+            ((ImageView) imgPicture).setImageDrawable(null);
         }
     }
 

@@ -2,6 +2,7 @@ package com.melvazo.viewholder;
 
 import android.content.Context;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -130,6 +131,8 @@ public class BlogsListViewHolder extends RecyclerView.ViewHolder {
         if (mediumImage!=null ) {
             ImageLoadingModule.loadImageWithUrlString(mediumImage, imgPicture);
 
+        } else if (imgPicture instanceof ImageView) {
+            ((ImageView) imgPicture).setImageDrawable(null);
         }
     }
 

@@ -1,6 +1,7 @@
 package com.melvazo.viewholder;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -46,6 +47,8 @@ public class ModelsListViewHolder extends RecyclerView.ViewHolder {
             progressBar.setVisibility(View.GONE);
             ImageLoadingModule.loadImageWithUrlString(displayPic.getPictureMedium(), imgPicture);
 
+        } else if (imgPicture instanceof ImageView) {
+            ((ImageView) imgPicture).setImageDrawable(null);
         }
     }
 
