@@ -103,6 +103,7 @@ class CartHorizontalSliderWidgetViewHolder(
             if (adResult.containsOldPrice()) tvOldPrice.paintFlags = tvOldPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             tvOffPercentage.text = adResult.getDiscountLabel()
         } else {
+            tvFreeShipping.visibility = View.INVISIBLE
             tvOldPrice.visibility = View.GONE
             offRibbon.visibility = View.GONE
         }
