@@ -68,6 +68,15 @@ public class EditCarAndBikeTest extends SellFormTestCase {
         assertTrue(detail, detail.contains("\"price\":\"160000\"") && detail.contains("Price lowered"));
     }
 
+    /** Issue 84: an ad the server sends without an engine type still opens its edit form, filled with the ad. */
+    @Test
+    public void aBikeAdWithoutAnEngineTypeOpensItsEditForm() throws Exception {
+        serveSeedWith("\"mileage\": 8000, \"engineType\": \"Petrol\", ", "\"mileage\": 8000, ");
+        EditBikeSingleFormActivity form = Robolectric.buildActivity(EditBikeSingleFormActivity.class, editFromMyAds("Honda CD 70 2023")).setup().get();
+        settle();
+        assertEquals("155000", form.getPriceSelectionHelper().getModule().getText());
+    }
+
     /** My Ads (the home screen's tab): the edit option of the user's ad with this title; the intent it starts. */
     private Intent editFromMyAds(String title) throws InterruptedException {
         signIn();
