@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,6 +58,7 @@ import com.melvazo.testing.ComposeTaps;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.RoboMenuItem;
@@ -407,6 +409,40 @@ public class CarInsuranceTest extends AppTestCase {
             assertNull(list.adapter);
             assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
         } finally {
+            System.setProperty("melvazo.base_url", server.baseUrl());
+        }
+    }
+
+    /** Issue 84: the city picked on a plan's form is kept when the screen is rebuilt (a rotation); the lead sent carries it. */
+    @Test
+    public void theFormsCityIsKeptWhenTheScreenIsRebuilt() throws Exception {
+        Path dir = Files.createTempDirectory("insurance-city");
+        ApiServer stored = ApiServer.start(0, dir);
+        System.setProperty("melvazo.base_url", stored.baseUrl());
+        try {
+            CarInsurancePackagesListActivity list = openPackagesList();
+            View row = new View(list);
+            row.setTag(0);
+            list.getPackageSelectionListener().onClick(row);
+            CarInsurancePackageCompanyplanActivity plan = Robolectric.buildActivity(CarInsurancePackageCompanyplanActivity.class,
+                    shadowOf(list).getNextStartedActivity()).setup().get();
+            plan.findViewById(R.id.btn_apply_now_insurance).performClick();
+            Intent formIntent = shadowOf(plan).getNextStartedActivity();
+            ActivityController<CarInsurancePackageDetailActivity> screen = Robolectric.buildActivity(CarInsurancePackageDetailActivity.class, formIntent).setup();
+            settle();
+            screen.get().getRegistrationStatus().chipGroupView().getChildAt(1).performClick();
+            fillForm(screen.get(), "4210112345678");
+            // Rebuilt from its saved state, as after a rotation.
+            Bundle state = new Bundle();
+            screen.saveInstanceState(state);
+            CarInsurancePackageDetailActivity form = Robolectric.buildActivity(CarInsurancePackageDetailActivity.class, formIntent).setup(state).get();
+            settle();
+            form.getBtnSubmitCarInsuranceRequest().performClick();
+            settle();
+            JsonArray leads = JsonParser.parseString(Files.readString(dir.resolve("data.json"))).getAsJsonObject().getAsJsonArray("insuranceLeads");
+            assertEquals("410", leads.get(leads.size() - 1).getAsJsonObject().get("city_id").getAsString());
+        } finally {
+            stored.stop();
             System.setProperty("melvazo.base_url", server.baseUrl());
         }
     }
