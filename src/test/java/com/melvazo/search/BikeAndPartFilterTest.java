@@ -173,6 +173,17 @@ public class BikeAndPartFilterTest extends AppTestCase {
         assertEquals(Arrays.asList("Dashboard Phone Holder", "Waterproof Car Cover (Sedan)"), titles(again));
     }
 
+    /** A part's min price erased down to its unit ("2.50 lacs" to "lacs") reads as no minimum. */
+    @Test
+    public void aPartMinPriceErasedToItsUnitIsNoMinimum() throws Exception {
+        AccessoryFilterActivity filters = Robolectric.buildActivity(AccessoryFilterActivity.class,
+                filterIntent(partsResults(), AccessoryFilterActivity.class)).setup().get();
+        settle();
+        typePrices(filters.findViewById(R.id.range_module_price_filter), "lacs", "5000");
+        assertEquals("0", filters.getFiltersDTO().getPriceMin());
+        assertEquals("5000", filters.getFiltersDTO().getPriceMax());
+    }
+
     /** Job: filter part results by a brand picked from the brand list (a multi-select the server's brands fill). */
     @Test
     public void partFilterByBrandNarrowsTheResults() throws Exception {
