@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.melvazo.R;
 import com.melvazo.activities.other.PaymentMethodSelectionScreen;
+import com.melvazo.core.analytics.EventParamKeys;
 import com.melvazo.core.Session;
 import com.melvazo.methods.NavigationMediator;
 import com.melvazo.sell.activities.UpsellSummaryScreen;
@@ -68,6 +69,16 @@ public class UpsellPaymentTest extends SellFormTestCase {
         summary.findViewById(R.id.btn_choose_another_payment_method).performClick();
         assertTrue(summary.isFinishing());
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    /** A payment by credits, as checkout opens the summary for it: the summary says the payment succeeded. */
+    @Test
+    public void aCreditPaymentShowsItsSuccessOnTheSummary() throws Exception {
+        UpsellSummaryScreen summary = open(UpsellSummaryScreen.class, new Intent(app, UpsellSummaryScreen.class)
+                .putExtra("paymentId", "credit").putExtra(EventParamKeys.Source.toString(), "Sell").putExtra("DETAILS", "Feature for 28 days"));
+        TextView status = summary.findViewById(R.id.tvStatus);
+        assertEquals(app.getString(R.string.upsell_payment_success), status.getText().toString());
+        assertTrue(status.isShown());
     }
 
     private <T extends Activity> T open(Class<T> type, Intent intent) throws InterruptedException {
