@@ -234,13 +234,12 @@ class RestfulApiPaymentMethodCheckoutVariantA : VerifyUserBaseActivity(),
         // continue button listener
         continueCheckout!!.setOnClickListener {
 
-            // When JazzCash validation fails, this falls through to the next branch. A valid
-            // number then still starts the EasyPay request. The analytics event fires on every
-            // click, even when validation fails.
+            // When JazzCash validation fails, no request is sent. The analytics event fires on
+            // every click, even when validation fails.
             if (isJazzCashPayment() && validateMobileNumber() && validateCNIC()) {
                 showLoadingView()
                 initiateJazzCashMobileAccountPayment()
-            } else if (validateMobileNumber()) {
+            } else if (!isJazzCashPayment() && validateMobileNumber()) {
                 showLoadingView()
                 initiateEasypayMobileAccount()
             }
@@ -664,7 +663,7 @@ class RestfulApiPaymentMethodCheckoutVariantA : VerifyUserBaseActivity(),
                 viewLoading!!.visibility = View.GONE
                 viewNumberInput!!.visibility = View.VISIBLE
                 backButton!!.isEnabled = true
-                showKeyboard(phoneText)
+                phoneText?.let { showKeyboard(it) }
                 return true
             }
         }
@@ -807,15 +806,20 @@ class RestfulApiPaymentMethodCheckoutVariantA : VerifyUserBaseActivity(),
     private var stateRestored: Boolean = false
     /**
      * Unregisters on the first matching event so a repeated broadcast does not start a second
-     * payment. If the number was never validated, it falls back to the raw field text.
+     * payment. If the number was never validated, the field is read back and validated.
      */
     override fun onReceivebroadCastEvent(tabType: ListenerCategory?, event: ChangeEvents?, data: Bundle?) {
         if(tabType == ListenerCategory.MOBILE_NUMBER_VERIFY && event == ChangeEvents.MOBILE_NUMBER_VERIFY) {
             EventsListeners.getInstance().unRegisterListener(this, ListenerCategory.MOBILE_NUMBER_VERIFY)
             stateRestored = true
-            // mobileNumber is filled only by validateMobileNumber, so it is empty when
-            // verification started from a saved-credential payment or after recreation; the
-            // typed number is then read back and normalised by validateMobileNumber.
+            // A saved-credential payment has no number field, so it is sent again as a saved
+            // payment.
+            if (savedCredentialMethodId != -1) {
+                initiateEasypayMobileAccountSavedPayment(paymentId!!, savedCredentialMethodId.toString())
+                return
+            }
+            // mobileNumber is filled only by validateMobileNumber, so it is empty after
+            // recreation; the typed number is then read back and normalised by validateMobileNumber.
             if(mobileNumber.isEmpty() && phoneText != null && !validateMobileNumber()) {
                 return
             }

@@ -663,6 +663,12 @@ public class RestfulApiPaymentMethodCheckout extends VerifyUserBaseActivity impl
             // Unregisters first, so that a repeated event cannot start the payment a second time.
             EventsListeners.getInstance().unRegisterListener(this, ListenerCategory.MOBILE_NUMBER_VERIFY);
             stateRestored = true;
+            // A saved-credential payment has no number field, so it is sent again as a saved
+            // payment.
+            if (savedCredentialMethodId != -1) {
+                initiateEasypayMobileAccountSavedPayment(paymentId, String.valueOf(savedCredentialMethodId));
+                return;
+            }
             // After recreation, mobileNumber can be empty, so it is read back from the field and
             // normalised by validateMobileNumber.
             if (mobileNumber.isEmpty() && !validateMobileNumber())
