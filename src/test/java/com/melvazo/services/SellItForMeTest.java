@@ -5,13 +5,16 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.melvazo.R;
+import com.melvazo.dto.UsedCarSearchRecord;
 import com.melvazo.activities.products.car.SellItForMeProductPageActivityNew;
 import com.melvazo.methods.NavigationMediator;
 import com.melvazo.sifmVariantA.SIFMCarInfoScreen;
 import com.melvazo.sifmVariantA.SIFMDataHolder;
 import com.melvazo.sifmVariantA.SIFMRequestActivityInitial;
+import com.melvazo.sifmVariantA.SIFMRequestActivityInitialBeta;
 import com.melvazo.testing.AppTestCase;
 import com.melvazo.testing.AppTestRunner;
 
@@ -53,5 +56,19 @@ public class SellItForMeTest extends AppTestCase {
         assertEquals("Farhan Ali", data.getBuyerName());
         assertEquals("408", data.getBuyerCityID());
         assertEquals("1", data.getLeadID());
+    }
+
+    /** Issue 84: for one's own ad (its car comes from the ad, no car or chip fields), name and number bring the continue button. */
+    @Test
+    public void theRequestForOnesAdOffersItsContinueButton() throws Exception {
+        UsedCarSearchRecord ad = new UsedCarSearchRecord();
+        ad.setAdId(5001);
+        ad.setCityName("Lahore");
+        SIFMRequestActivityInitialBeta form = Robolectric.buildActivity(SIFMRequestActivityInitialBeta.class,
+                NavigationMediator.navigateToSellItForMeRequestIntentWithAdDetailBeta(app, "From - Detail Linking", ad)).setup().get();
+        settle();
+        type(form, R.id.sifm_name, "Farhan Ali");
+        type(form, R.id.sifm_phone, "03001234567");
+        assertEquals(View.VISIBLE, form.findViewById(R.id.btn_continue).getVisibility());
     }
 }
