@@ -5,26 +5,33 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.compose.ui.geometry.Rect;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.melvazo.R;
+import com.melvazo.adapters.AutoPartsAdsHorizontalWidgetAdapter;
 import com.melvazo.checkout.activities.CartActivity;
 import com.melvazo.checkout.activities.CartActivityBeta;
 import com.melvazo.checkout.activities.ShippingAddressesActivityBeta;
 import com.melvazo.checkout.cart.CartHelperNew;
 import com.melvazo.composeActivities.autostoreAdDetail.AutoStoreAdDetailActivity;
 import com.melvazo.core.Session;
+import com.melvazo.dto.AdResult;
+import com.melvazo.dto.UsedAccessorySearchResult;
 import com.melvazo.methods.NavigationMediator;
 import com.melvazo.models.DeepLinkExtras;
 import com.melvazo.testing.AppTestRunner;
 import com.melvazo.testing.ComposeTaps;
 import com.melvazo.testing.Screens;
 import com.melvazo.utils.DeepLinkIntentResolver;
+import com.melvazo.viewholder.AutoPartsAdsHorizontalWidgetViewHolder;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -162,6 +169,29 @@ public class CartTest extends StoreTestCase {
         Intent link = DeepLinkIntentResolver.resolveDeepLinkToIntent(app, "https://www.melvazo.com/user_shipping_addresses", new DeepLinkExtras.Builder().build());
         CartActivity cart = Screens.open(CartActivity.class, link);
         assertEquals(ShippingAddressesActivityBeta.class.getName(), Screens.next(cart).getComponent().getClassName());
+    }
+
+    /** Issue 84: a product card whose "Add to cart" was tapped, reused for another product as its row scrolls, offers that product's Buy now and Add to cart. */
+    @Test
+    public void aCardReusedForAnotherProductOffersAddToCartAgain() {
+        List<AdResult> parts = new ArrayList<>();
+        for (int id : new int[] {7001, 7002}) {
+            AdResult part = new UsedAccessorySearchResult();
+            part.setAdId(id);
+            part.setTitle("Part " + id);
+            part.setPrice("450");
+            parts.add(part);
+        }
+        Context themed = new ContextThemeWrapper(app, R.style.Theme_Melvazo_android);
+        RecyclerView row = new RecyclerView(themed);
+        AutoPartsAdsHorizontalWidgetAdapter adapter = new AutoPartsAdsHorizontalWidgetAdapter(themed, parts, position -> { }, row);
+        AutoPartsAdsHorizontalWidgetViewHolder card = adapter.createViewHolder(row, 0);
+        adapter.bindViewHolder(card, 0);
+        card.btnAddToCart.performClick();
+        assertEquals(View.VISIBLE, card.llViewCart.getVisibility());
+        adapter.bindViewHolder(card, 1); // the row scrolled: the card now shows the second product
+        assertEquals(View.VISIBLE, card.llBuyNowCart.getVisibility());
+        assertEquals(View.GONE, card.llViewCart.getVisibility());
     }
 
     /** The store product page of 7001 (the seed's car cover), opened by the seed's second user (1002). */
