@@ -349,6 +349,7 @@ public class NewCarFinanceFragment extends CarFinanceFragmentBase implements PwR
                 erroMessage = responseDTO.getMessage();
             else
                 erroMessage = Util.getStringFromAppResources(getmContext(), R.string.other_error);
+            hideprogressDialog();
             CustomDialogBox.showDialogWithoutTitle(getmContext(), erroMessage);
 
         }
@@ -359,6 +360,6 @@ public class NewCarFinanceFragment extends CarFinanceFragmentBase implements PwR
         if (errorMessage != null)
             CustomDialogBox.showDialogWithoutTitle(getContext(), errorMessage);
         else
-            CustomDialogBox.showDialogWithoutTitle(getContext(), getString(R.string.msg_feature_ad_success));
+            CustomDialogBox.showDialogWithoutTitle(getContext(), getString(R.string.other_error));
     }
 }
