@@ -497,6 +497,7 @@ public class UsedCarFinanceFragment extends CarFinanceFragmentBase implements Pw
             }
         } else {
             String message = responseDTO!=null? responseDTO.getMessage(): Util.getStringFromAppResources(getmContext(), R.string.other_error);
+            hideprogressDialog();
             CustomDialogBox.showDialogWithoutTitle(getmContext(), message);
         }
     }
@@ -505,7 +506,7 @@ public class UsedCarFinanceFragment extends CarFinanceFragmentBase implements Pw
         if (message != null) {
             CustomDialogBox.showDialogWithoutTitle(getContext(), message);
         } else {
-            CustomDialogBox.showDialogWithoutTitle(getContext(), getString(R.string.msg_feature_ad_success));
+            CustomDialogBox.showDialogWithoutTitle(getContext(), getString(R.string.other_error));
         }
     }
 }
