@@ -215,6 +215,21 @@ public class SellCarTest extends SellFormTestCase {
                 picked.getChipBackgroundColor().getColorForState(picked.getDrawableState(), 0));
     }
 
+    /** A new year clears the car's transmission: its chip is unticked and the same transmission can be picked again. */
+    @Test
+    public void theTransmissionCanBePickedAgainAfterANewYear() throws Exception {
+        CarSellActivity form = openForm();
+        choose(form, R.id.select_module_make_model_sell, "2020", "Civic");
+        tapChip(form, R.id.radio_selection_module_transmission_type_chips_sell, "Automatic");
+        choose(form, R.id.select_module_make_model_sell, "2019", "Civic");
+        ChipGroup chips = form.findViewById(R.id.radio_selection_module_transmission_type_chips_sell).findViewById(R.id.chips_group);
+        assertFalse(((Chip) chips.getChildAt(0)).isChecked());
+
+        tapChip(form, R.id.radio_selection_module_transmission_type_chips_sell, "Automatic");
+        assertTrue(((Chip) chips.getChildAt(0)).isChecked());
+        assertEquals("automatic", form.getCarDTO().getTransmission());
+    }
+
     /** Issue 43.1: home's sell button offers car, bike and parts, each drawn with its word; a tap on each starts its ad. */
     @Test
     public void homeSellButtonStartsACarABikeAndAPartAd() throws Exception {
