@@ -56,6 +56,7 @@ open class FilteredCarVersionDbDataSourceForSell(
 
     override fun getData(): List<ISelectionListRecord> {
         val records: MutableList<ISelectionListRecord> = ArrayList()
+        versionCounts.clear()
 
         // If the generation query fails, the list keeps only the "others" entry added below.
         try {
@@ -121,14 +122,15 @@ open class FilteredCarVersionDbDataSourceForSell(
                     DebugHelper.printData("CarVersionDbDataSourceForSell: getCarVersionIds  "+ filteredGenerationArrayList[i].id)
                 } catch (e: SQLException) {
                     DebugHelper.print("CAR VERSIONS: ", e)
+                    cursor = null
                 }
                 val selectionList=getSelectionRecords(cursor, filteredGenerationArrayList[i].id)
+                cursor?.close()
                 selectionRecords.addAll(selectionList)
                 // versionCounts holds the running record total plus one after each generation. For
                 // example, generations with 3 and 2 versions add 4 and 6. A generation with no
-                // versions repeats the previous total, so that value is skipped.
-                if(!versionCounts.contains((selectionRecords.size+1)))
-                    versionCounts.add((selectionRecords.size+1))
+                // versions repeats the previous total.
+                versionCounts.add((selectionRecords.size+1))
             }
         } else {
             // An empty generation list returns all versions of the model. This also resets
@@ -146,19 +148,17 @@ open class FilteredCarVersionDbDataSourceForSell(
 
         val selectionList: MutableList<ISelectionListRecord> = ArrayList()
 
-        // The cursor must be non-null or this throws. If the DAO call in getCarVersionIds threw
-        // SQLException, the cursor from the previous iteration is reused here. On the first
-        // iteration it is still null.
-        if (cursor!!.moveToFirst()) {
-
-            // These values are declared outside the loop, so a version with no spec row inherits
-            // the capacity, fuel and transmission of the previous version. Only the first versions
-            // fall back to "null" and "0".
-            var fuelType = NULL
-            var transmissionType = NULL
-            var capacity = ZERO
+        // A null cursor, for example after the DAO call in getCarVersionIds threw SQLException,
+        // produces an empty list.
+        if (cursor != null && cursor.moveToFirst()) {
 
             do {
+                // These values are reset for each version, so a version with no spec row falls
+                // back to "null" and "0".
+                var fuelType = NULL
+                var transmissionType = NULL
+                var capacity = ZERO
+
                 val cursorId: String = cursor.getString(cursor.getColumnIndex("id"))
                 val versionName = cursor.getString(cursor.getColumnIndex("name"))
                 val slug = cursor.getString(cursor.getColumnIndex("url_slug"))
@@ -224,8 +224,8 @@ open class FilteredCarVersionDbDataSourceForSell(
     }
 
     /**
-     * versionCounts is never cleared, so repeated getData calls keep adding totals that are not
-     * already present.
+     * versionCounts is cleared at the start of every getData call and then holds one total per
+     * generation.
      */
     var versionCounts: MutableList<Int> = ArrayList()
 
@@ -233,10 +233,9 @@ open class FilteredCarVersionDbDataSourceForSell(
         val titles: MutableList<String?> = ArrayList()
         for (i in carGenerationsList.indices)
             if (i < versionCounts.size) {
-                // A stored count above 1 means at least one record existed when that generation
-                // finished. The titles are matched to versionCounts by position, so a generation
-                // that was skipped in versionCounts shifts the later titles.
-                if (versionCounts[i] -1> 0) {
+                // A stored count above the previous one means that generation added at least one
+                // record. versionCounts holds one entry per generation, so titles match by position.
+                if (versionCounts[i] > (if (i > 0) versionCounts[i - 1] else 1)) {
                     titles.add(getGenerationsTitle(carGenerationsList[i]))
                 }
             }
@@ -327,9 +326,9 @@ open class FilteredCarVersionDbDataSourceForSell(
         carVersionSpecsList: MutableList<CarVersionSpecs>,
         cursor: Cursor?
     ) {
-        // A null cursor, for example after the SQLException in getVersionSpecsList, throws here
-        // instead of producing an empty list.
-        if (cursor!!.moveToFirst()) {
+        // A null cursor, for example after the SQLException in getVersionSpecsList, produces an
+        // empty list.
+        if (cursor != null && cursor.moveToFirst()) {
             do {
                 val carVersionSpecsId = cursor.getInt(cursor.getColumnIndex("id"))
                 val carVersionId = cursor.getInt(
