@@ -51,6 +51,7 @@ class FilteredCarVersionDbDataSourceForSellABTest(
 
     override fun getData(): MutableList<ISelectionListRecord> {
         val selectionArray: MutableList<ISelectionListRecord> = ArrayList()
+        versionCounts.clear()
         try {
 
 
@@ -131,23 +132,22 @@ class FilteredCarVersionDbDataSourceForSellABTest(
                     DebugHelper.printData("CarVersionDbDataSourceForSell: getCarVersionIds  " + carGenerationList[i].id)
                 } catch (e: SQLException) {
                     DebugHelper.print("CAR VERSIONS: ", e)
+                    carVersionsIdCursor = null
                 }
-                // This runs even when the query above threw; the cursor then still holds the
-                // previous generation's result, or is null on the first pass, and null fails the
-                // !! in getSelectionRecords.
+                // This runs even when the query above threw; the cursor is then null and the
+                // generation adds no rows.
                 selectionArray.addAll(
                     getSelectionRecords(
                         carVersionsIdCursor,
                         carGenerationList[i].id
                     )
                 )
+                carVersionsIdCursor?.close()
 
                 // Record where the next generation section would start, stored as the list size
-                // plus one; the size check skips a duplicate when a generation adds no rows.
+                // plus one; one entry is kept per generation, even when a generation adds no rows.
                 // Example: generations giving 3 and 2 versions store 4 and 6.
-                if (versionCounts.indexOf(selectionArray.size + 1) == -1) {
-                    versionCounts.add(selectionArray.size + 1)
-                }
+                versionCounts.add(selectionArray.size + 1)
             }
         } else {
             // When no generation has specs, the full version list is added to selectionArray.
@@ -160,14 +160,14 @@ class FilteredCarVersionDbDataSourceForSellABTest(
 
     @SuppressLint("Range")
     fun getSelectionRecords(versionsCursor: Cursor?, gId: Int): MutableList<ISelectionListRecord> {
-        var capacity = "0"
-        var transmissionType = "null"
-        var fuelType = "null"
         val tempArray: MutableList<ISelectionListRecord> =
             ArrayList()
 
-        if (versionsCursor!!.moveToFirst()) {
+        if (versionsCursor != null && versionsCursor.moveToFirst()) {
             do {
+                var capacity = "0"
+                var transmissionType = "null"
+                var fuelType = "null"
                 val id =
                     versionsCursor.getString(versionsCursor.getColumnIndex("id"))
                 val name =
@@ -175,8 +175,7 @@ class FilteredCarVersionDbDataSourceForSellABTest(
                 val slug =
                     versionsCursor.getString(versionsCursor.getColumnIndex("url_slug"))
                 val capacityValues = getVersionSpecsFromCarVersionSpecsTable(id, gId)
-                // Spec values carry over from the previous row when a version has no spec row, and
-                // start as "0" and "null" for the first.
+                // Spec values fall back to "0" and "null" when a version has no spec row.
                 if (capacityValues.moveToFirst()) {
                     capacity =
                         capacityValues.getString(capacityValues.getColumnIndex("capacity"))
@@ -235,10 +234,9 @@ class FilteredCarVersionDbDataSourceForSellABTest(
         val carGenerationListSize = carGenerationsList.size
 
         for (i in 0 until carGenerationListSize) {
-            // Only generations whose stored start is above zero get a title, so a first generation
-            // with no filtered versions adds no header; titles are matched to versionCounts by
-            // position.
-            if(i < versionCounts.size && versionCounts[i]-1 > 0){
+            // Only generations that added filtered versions get a title, so a generation with no
+            // filtered versions adds no header; titles are matched to versionCounts by position.
+            if(i < versionCounts.size && versionCounts[i] > (if (i == 0) 1 else versionCounts[i - 1])){
                 generationTitles.add(getGenerationsTitle(carGenerationsList[i]))
             }
 
@@ -324,10 +322,9 @@ class FilteredCarVersionDbDataSourceForSellABTest(
         } catch (e: SQLException) {
             DebugHelper.print("CAR VERSION SPECS: ", e)
         }
-        // The cursor is dereferenced with !!, so if the query threw, a NullPointerException
-        // follows instead of an empty list.
-        getCarVersionSpecsFromCursor(gid, carVersionSpecsList, carVersionSpecsCursor!!)
-        carVersionSpecsCursor.close()
+        // If the query threw, the cursor is null and the list stays empty.
+        if (carVersionSpecsCursor != null) getCarVersionSpecsFromCursor(gid, carVersionSpecsList, carVersionSpecsCursor)
+        carVersionSpecsCursor?.close()
         return carVersionSpecsList
     }
 
