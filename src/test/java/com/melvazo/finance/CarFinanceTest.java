@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -47,6 +48,7 @@ import com.melvazo.testing.Screens;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -364,6 +366,24 @@ public class CarFinanceTest extends AppTestCase {
         assertEquals(app.getString(R.string.lbl_okay), okay.getText().toString());
         assertWholeOnScreen(okay);
         assertWholeOnScreen(sheet.findViewById(R.id.ic_close));
+    }
+
+    /** Issue 84: a bank page's open Required documents sheet comes back with its words when the phone turns. */
+    @Test
+    public void theRequiredDocumentsSheetStaysOpenWhenThePhoneTurns() throws Exception {
+        ActivityController<CarFinanceBankPage> page = Robolectric.buildActivity(CarFinanceBankPage.class, new Intent(app, CarFinanceBankPage.class)
+                .putExtra("BANK_SLUG", "/car-finance/meezan-car-ijarah").putExtra("BANK_NAME", "Meezan Car Ijarah")).setup();
+        settle();
+        page.get().requriedDocumentsbtn.performClick();
+        settle();
+
+        Bundle state = new Bundle();
+        page.pause().stop().saveInstanceState(state).destroy();
+        CarFinanceBankPage turned = Robolectric.buildActivity(CarFinanceBankPage.class, page.getIntent()).setup(state).get();
+        settle();
+        View sheet = null;
+        for (Fragment f : turned.getSupportFragmentManager().getFragments()) if (f instanceof FinanceRequiredDocumentsBottomsheet) sheet = f.getView();
+        assertEquals("Required documents", ((TextView) sheet.findViewById(R.id.bottomsheet_title)).getText().toString());
     }
 
     @Test
