@@ -154,14 +154,9 @@ public class EditAdDbHelper {
     }
 
     public final void prefillRegCityKeys(SellFormVehicleDTO sellFormVehicleDTO, UsedVehicleSearchRecord usedVehicleSearchRecord) {
-        Cursor cursor = dbHelper.getCityData(usedVehicleSearchRecord.getRegistrationCity());
-
         // The registration city is set only when the ad has no registration province.
         if (ValueVerificationHelper.isValueMissing(usedVehicleSearchRecord.getRegistrationProvince())) {
-            sellFormVehicleDTO.setRegistrationCity(getRegCity(cursor));
-        }
-        if (cursor != null) {
-            cursor.close();
+            sellFormVehicleDTO.setRegistrationCity(getRegCityKeys(usedVehicleSearchRecord.getRegistrationCity()));
         }
     }
 

@@ -34,7 +34,6 @@ public class PictureUploadWorkerForStaging implements HttpMethod
 		int position = (Integer) objects[3];
 		
 		DefaultHttpClient httpClient = new DefaultHttpClient();
-		BufferedReader rd = null;
 		HttpPost postRequest = new HttpPost(url);
 		String credentials = Config.getStagingAuthUserName() + ":" + Config.getStagingAuthPassword();
 		postRequest.setHeader("Authorization", "Basic " + new String(Base64.encodeBytes(credentials.getBytes())));
@@ -50,17 +49,23 @@ public class PictureUploadWorkerForStaging implements HttpMethod
 			postRequest.setEntity(mpC);
 			HttpResponse response = Instrumentation.execute(httpClient, postRequest);
 
-			rd = new BufferedReader(new InputStreamReader(
+			BufferedReader rd = new BufferedReader(new InputStreamReader(
 					response.getEntity().getContent()));
-			int status = response.getStatusLine().getStatusCode();
-			if (status >= 200 && status < 300)
+			try
 			{
-				// Only the first line of the response body is kept as the picture id.
-				resPictureId = rd.readLine();
-				// The id is stored under PICTURE_n. For example, position 2 is stored as "PICTURE_2".
-				Session.put("PICTURE_" + position, resPictureId);
+				int status = response.getStatusLine().getStatusCode();
+				if (status >= 200 && status < 300)
+				{
+					// Only the first line of the response body is kept as the picture id.
+					resPictureId = rd.readLine();
+					// The id is stored under PICTURE_n. For example, position 2 is stored as "PICTURE_2".
+					Session.put("PICTURE_" + position, resPictureId);
+				}
 			}
-			rd.close();
+			finally
+			{
+				rd.close();
+			}
 
 		} 
 		catch (Exception e) 
@@ -70,17 +75,6 @@ public class PictureUploadWorkerForStaging implements HttpMethod
 		}
 		finally
 		{
-			if (rd != null)
-			{
-				try
-				{
-					rd.close();
-				}
-				catch (Exception ex)
-				{
-					DebugHelper.printException(ex);
-				}
-			}
 			httpClient.getConnectionManager().shutdown();
 		}
 		// The result is always null; callers read the picture id from the session instead.

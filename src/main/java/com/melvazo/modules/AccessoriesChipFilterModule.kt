@@ -20,7 +20,6 @@ open class AccessoriesChipFilterModule(chipsFIlterModuleBuilder: ChipsFilterModu
         chipGroup!!.removeAllViews()
         // The placeholders go in first so that data chips start at index 2, matching offset.
         addDummyChips()
-        dataSourceFilterInfoList = dataSourceFilterInfoList ?: chipsFilterModuleBuilder?.dataSourceList
         // The local copy shadows the property, so the loop advances its own counter and leaves
         // this.offset unchanged.
         var offset: Int = this.offset

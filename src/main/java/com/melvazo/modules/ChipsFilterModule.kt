@@ -36,9 +36,6 @@ open class ChipsFilterModule (chipsFilterModuleBuilder: ChipsFilterModuleBuilder
         // Old chips are removed first so that a rebuild never leaves stale chips alongside the new
         // ones.
         chipGroup!!.removeAllViews()
-        // The builder's list is read here only when no list has been set, so setChipsAndUpdateData
-        // shows the list it was given.
-        dataSourceFilterInfoList = dataSourceFilterInfoList ?: chipsFilterModuleBuilder?.dataSourceList
         if(dataSourceFilterInfoList != null && !dataSourceFilterInfoList!!.isEmpty()){
             var index = 0
             for(filterInfo in dataSourceFilterInfoList!!){

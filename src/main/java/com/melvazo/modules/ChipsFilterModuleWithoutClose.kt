@@ -15,13 +15,12 @@ class ChipsFilterModuleWithoutClose(chipsFIlterModuleBuilder: ChipsFilterModuleB
     var offset = 2
 
     /**
-     * Clears every chip and rebuilds from the list set (the builder's when none is); a null or
-     * empty list leaves only the two placeholders.
+     * Clears every chip and rebuilds from the list set (the builder's at start, or the one given
+     * to setChipsAndUpdateData); a null or empty list leaves only the two placeholders.
      */
     override fun setChips() {
         chipGroup!!.removeAllViews()
         addDummyChips()
-        dataSourceFilterInfoList = dataSourceFilterInfoList ?: chipsFilterModuleBuilder?.dataSourceList
         // A local copy is advanced per chip so the shared starting offset stays at 2 for later
         // calls to updateChipsData.
         var offset = offset

@@ -103,14 +103,6 @@ public final class PWViewUtils
 
         Drawable[] compoundDrawables = textView.getCompoundDrawablesRelative();
         textView.setCompoundDrawablesRelativeWithIntrinsicBounds(compoundDrawables[0], compoundDrawables[1], drawable, compoundDrawables[3]);
-
-        // On that API check the relative drawables are read and reapplied so start/end positions
-        // stay consistent.
-        if(Util.apiLevelIs18())
-        {
-            compoundDrawables = textView.getCompoundDrawablesRelative();
-            textView.setCompoundDrawablesRelativeWithIntrinsicBounds(compoundDrawables[0], compoundDrawables[1], drawable, compoundDrawables[3]);
-        }
     }
 
     /**

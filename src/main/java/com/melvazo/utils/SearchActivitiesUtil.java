@@ -537,9 +537,6 @@ public final class SearchActivitiesUtil {
         holder.getTxtViewCity().setText(bikeObj.getCityName());
         holder.getTxtViewMileage().setText(bikeObj.getMileage());
         holder.getTxtViewEngineType().setText(bikeObj.getEngineType());
-        holder.getTxtViewEngineType().setVisibility(View.VISIBLE);
-        if (holder.getImgFirstDot() != null)
-            holder.getImgFirstDot().setVisibility(View.VISIBLE);
     }
 
     public static void renderCarAdUnit(AdResult adObj, SearchResultsViewHolder holder) {
@@ -549,9 +546,6 @@ public final class SearchActivitiesUtil {
         holder.getTxtViewCity().setText(carObj.getCityName());
         holder.getTxtViewMileage().setText(carObj.getMileage());
         holder.getTxtViewEngineType().setText(carObj.getEngineType());
-        holder.getTxtViewEngineType().setVisibility(View.VISIBLE);
-        if (holder.getImgFirstDot() != null)
-            holder.getImgFirstDot().setVisibility(View.VISIBLE);
     }
 
     public static void renderCarAdUnit(AdResult adObj, ChatHeaderViewHolder holder) {

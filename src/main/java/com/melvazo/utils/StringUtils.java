@@ -52,7 +52,7 @@ public final class StringUtils {
         if (!ValueVerificationHelper.isValueMissing(value)
                 && !isNotValidNumber(value)) {
             // Parsed as a long, so large values keep every digit.
-            formattedValue = NumberFormat.getNumberInstance(Locale.US).format(Long.parseLong(value));
+            formattedValue = StringArrayUtils.getFormattedNumber(Long.parseLong(value));
         } else {
             formattedValue = value;
         }

@@ -21,9 +21,7 @@ class TextEmptyValidator : AbstractValidator {
      * Returns false for an empty value and true otherwise.
      */
     override fun isValid(value: String): Boolean {
-        return if (value.isEmpty()) {
-            false
-        } else value.isNotEmpty()
+        return value.isNotEmpty()
     }
 
     override fun getMessage(): String {

@@ -601,6 +601,14 @@ public class SearchResultsViewHolder extends RecyclerView.ViewHolder implements 
         }
     }
 
+    /** The engine type and its dot, which an accessory row hides (hideFirstAttrbInDetail), shown again before a render. */
+    private void showFirstAttribute() {
+        getTxtViewEngineType().setVisibility(View.VISIBLE);
+        if (getImgFirstDot() != null) {
+            getImgFirstDot().setVisibility(View.VISIBLE);
+        }
+    }
+
     /**
      * Binds at position 0. Row actions that read the save button's tag will then act on that
      * position.
@@ -614,10 +622,7 @@ public class SearchResultsViewHolder extends RecyclerView.ViewHolder implements 
         // The position is stored on the save button so that statusContentClickListener and the
         // bottom sheet can recover which row was tapped.
         getImgSaveAd().setTag(position);
-        getTxtViewEngineType().setVisibility(View.VISIBLE);
-        if (getImgFirstDot() != null) {
-            getImgFirstDot().setVisibility(View.VISIBLE);
-        }
+        showFirstAttribute();
         // The price is worked out twice with getPriceForSearchRow, once for the currency label and
         // once for the text, so both use the same offer-aware value.
         getTxtViewCurrencyLabel().setVisibility(adResult.shouldShowCurrencyLabel(getPriceForSearchRow(adResult)) ? View.VISIBLE : View.GONE);
@@ -751,6 +756,7 @@ public class SearchResultsViewHolder extends RecyclerView.ViewHolder implements 
     public void updateUIVarientC(AdResult adResult, int position, View itemView, PWRecyclerView.PWItemClickListener clickListener, String event) {
         this.mAdResult = adResult;
         getImgSaveAd().setTag(position);
+        showFirstAttribute();
         adResult.renderAdUnit(adResult, this);
         setAdSaveIconState(getAdSearchResultAdapterBuilder().isHideSaveAdOption());
         updateStatusLabels(adResult);

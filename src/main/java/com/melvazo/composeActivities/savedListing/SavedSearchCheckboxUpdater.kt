@@ -14,15 +14,11 @@ class SavedSearchCheckboxUpdater(
     override fun invoke(item: SavedSearchDTO) {
         val dto = vm.savedSearchList[index]
         if (dto.isChecked.value) {
-            // A null id throws here before the later null check is reached.
+            // A null id throws here.
             vm.removeSearchSelection(dto.id!!)
         } else {
             vm.addSearchSelection(dto.id!!)
         }
         dto.isChecked.value = !dto.isChecked.value
-        // The id is added on check only.
-        if (dto.id != null && dto.isChecked.value) {
-            vm.selectedSearches.add(dto.id!!)
-        }
     }
 }

@@ -1,7 +1,6 @@
 package com.melvazo.composeComponents.leadForm
 
 import com.melvazo.core.components.formFields.ValidationStates
-import androidx.appcompat.app.AppCompatDelegate
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Arrangement

@@ -36,7 +36,7 @@ public final class StringUtils {
         // Only strings that parse as a long are formatted, so "12.5" or "abc" come back unchanged.
         // The value is parsed as a long, so large numbers keep every digit.
         if (!ValueVerificationHelper.isValueMissing(string) && !isNotValidNumber(string)) {
-            return NumberFormat.getNumberInstance(Locale.US).format(Long.parseLong(string));
+            return StringArrayUtils.getFormattedNumber(Long.parseLong(string));
         }
         return string;
     }

@@ -375,14 +375,12 @@ class NewPictureAdapterHelper(picturesAdapterHelperBuilder: PicturesAdapterHelpe
     fun setPhotosList(photosList: ArrayList<PicturePostDTO>) {
         // This copies the given list, so later changes to the caller's list do not affect the
         // adapter.
-        val picturesPostList = ArrayList<PicturePostDTO>()
-        picturesPostList.addAll(photosList)
+        picturesPostList = ArrayList(photosList)
         // The check reads the new copy, so the add button is inserted whenever the copy does not
         // already start with it.
-        if (picturesPostList.firstOrNull()?.pictureId != "ADD_PICTURE_BUTTON") {
+        if (!addButtonPresent()) {
             picturesPostList.add(0, addBtn)
         }
-        this.picturesPostList = picturesPostList
     }
 
     /**

@@ -208,7 +208,6 @@ class UsedBikesViewModel @Inject constructor(
                         showLoader.value = false
                         val result = it.data
                         if (result != null) {
-                            showLoader.value = false
                             showError.value = false
                             // Setting fetchDetail asks observers to reload the detail so the
                             // closed status is shown.

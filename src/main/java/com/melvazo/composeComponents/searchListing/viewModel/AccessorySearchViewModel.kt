@@ -1200,13 +1200,11 @@ class AccessorySearchViewModel @Inject constructor(
     }
 
     fun onSavedVehicleSelection(data: Intent, context: Context) {
-        val savedVehicleInfo = SearchActivitiesUtil.extractSelectedFilterInfo(data)
-        if (savedVehicleInfo != null) {
-            accessoryFilters.clearSavedVehicleList()
-            // The filters keep exactly one saved vehicle, the one just chosen.
-            accessoryFilters.savedVehicleList.add(savedVehicleInfo)
-        }
-        if (savedVehicleInfo != null && savedVehicleInfo.slug.isNotEmpty()) {
+        val savedVehicleInfo = SearchActivitiesUtil.extractSelectedFilterInfo(data) ?: return
+        accessoryFilters.clearSavedVehicleList()
+        // The filters keep exactly one saved vehicle, the one just chosen.
+        accessoryFilters.savedVehicleList.add(savedVehicleInfo)
+        if (savedVehicleInfo.slug.isNotEmpty()) {
             val makeModelYearArray: Array<String>
             makeModelYearArray = savedVehicleInfo.slug.split(",".toRegex())
                 .dropLastWhile { it.isEmpty() }

@@ -10,12 +10,11 @@ import com.melvazo.R
 import com.melvazo.dto.accessories.ProductFeedBackDTO
 
 class CustomerReviewsAdapter (private val context: Context, private val reviewsList: ArrayList<ProductFeedBackDTO>, private val showingFeaturedReviews: Boolean) : RecyclerView.Adapter<CustomerReviewsItemViewHolder>(){
-    var reviews :ArrayList<ProductFeedBackDTO>? = null
+    var reviews: ArrayList<ProductFeedBackDTO> = reviewsList
     var showingFeatured: Boolean = true
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CustomerReviewsItemViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.layout_customer_reviews_item, null)
-        if (reviews == null) reviews = reviewsList
         showingFeatured = showingFeaturedReviews
 
         return CustomerReviewsItemViewHolder(context, view)
@@ -27,9 +26,9 @@ class CustomerReviewsAdapter (private val context: Context, private val reviewsL
      */
     override fun onBindViewHolder(holder: CustomerReviewsItemViewHolder, position: Int) {
         if (showingFeatured){
-            holder.updateUi(context,(reviews ?: reviewsList)[position],false)
+            holder.updateUi(context,reviews[position],false)
         }else{
-            holder.updateUi(context,(reviews ?: reviewsList)[position],position == itemCount-1)
+            holder.updateUi(context,reviews[position],position == itemCount-1)
         }
     }
 
@@ -43,7 +42,7 @@ class CustomerReviewsAdapter (private val context: Context, private val reviewsL
      * Count and binding both read reviews, the list last given to setData, else the constructor list.
      */
     override fun getItemCount(): Int {
-        return (reviews ?: reviewsList).size
+        return reviews.size
     }
 
 
