@@ -47,8 +47,8 @@ class MultiSelectBottomSheetViewHolder(itemView: View, context: Context) : Recyc
             itemCard.visibility = View.VISIBLE
             tvItem.text = item.data.getName()
         }
-        // Header rows get no new listener. A recycled holder that last showed an item keeps its
-        // old listener, which still toggles that earlier item.
+        // Header rows get no listener. The one a recycled holder kept from an earlier item is
+        // cleared, so a header tap toggles nothing.
         if (!item.isSectionHeader) {
             // The listener flips the selection on the item object itself and updates the tick at
             // once, so no adapter refresh is needed.
@@ -61,6 +61,8 @@ class MultiSelectBottomSheetViewHolder(itemView: View, context: Context) : Recyc
                     icTick.visibility = View.VISIBLE
                 }
             })
+        } else {
+            view.setOnClickListener(null)
         }
         // The tick is synced from the model on every bind. Without this, a recycled row would show
         // the previous item's tick.
