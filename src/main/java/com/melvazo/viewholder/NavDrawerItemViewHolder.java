@@ -28,10 +28,11 @@ public class NavDrawerItemViewHolder {
      * */
     public void updateUI(NavDrawerItem navDrawerItem){
         txtTitle.setText(navDrawerItem.getTitle());
-        // Only the hiding branch touches visibility, so a row that was once hidden stays GONE when
+        // Both branches set visibility, so a row that was once hidden shows the counter again when
         // reused for an item that shows the counter.
         if (navDrawerItem.getCounterVisibility()) {
             txtCount.setText(navDrawerItem.getCount());
+            txtCount.setVisibility(View.VISIBLE);
         } else {
             // hide the counter view
             txtCount.setVisibility(View.GONE);
