@@ -37,8 +37,7 @@ public class NewCarGetOnRoadPriceViewHolder {
         if (label.contains(INCOME)) {
             tvPriceNonFilter.setVisibility(View.VISIBLE);
             tvLabelNonFiler.setVisibility(View.VISIBLE);
-            // Income with no comma leaves the price views showing whatever a recycled row last
-            // held, while the non-filer views are still shown.
+            // A single income tax value hides the non-filer pair so only one price is shown.
             if (price.contains(",")) {
                 // Only the first two parts are used. For "1500,3000" the first part goes to the
                 // main price and the second to the non-filer price. Each part must parse as a
@@ -51,6 +50,10 @@ public class NewCarGetOnRoadPriceViewHolder {
                 getTvPrice().setText(getPKRAccordingToLocale(String.valueOf(priceArray[0]), context));
                 getTvPriceNonFilter().setText(getPKRAccordingToLocale(String.valueOf(priceArray[1]), context));
                 getTvLabelNonFiler().setText(context.getString(R.string.income_tax_non_filer));
+            } else {
+                tvPrice.setText(getPKRAccordingToLocale(StringUtils.getFormattedNumber(price), context));
+                tvPriceNonFilter.setVisibility(View.GONE);
+                tvLabelNonFiler.setVisibility(View.GONE);
             }
         } else if (label.contains(TOKENTAX)) {
             tvPriceNonFilter.setVisibility(View.VISIBLE);
