@@ -24,12 +24,13 @@ public class NewCarVersionFeaturesViewHolder {
 
     /**
      * Only the exact strings "true" and "false" become a tick or cross icon; anything else,
-     * including null, hides the icon and shows the raw text. Visibility is set only in the text
-     * branch, so a reused holder that once showed text keeps the icon hidden and the text visible
-     * on later icon values.
+     * including null, hides the icon and shows the raw text. Visibility is set on every call,
+     * so a reused holder shows only the view that matches the current value.
      */
     public void updateUI(String carName, String carValue) {
         getTvSpecsFeature().setText(carName);
+        getIvSpecsFeatureValue().setVisibility(View.VISIBLE);
+        getTvSpecsFeatureValue().setVisibility(View.GONE);
         if ("true".equals(carValue)) {
             getIvSpecsFeatureValue().setImageResource(R.drawable.icn_tick);
         } else if ("false".equals(carValue)) {
