@@ -22,8 +22,7 @@ class NewPictureModuleViewHolder(var itemView: View, context: Context, clickList
         if (pic.pictureId == "-99") {
             itemView.findViewById<RelativeLayout>(R.id.addPhotosButton).visibility = View.VISIBLE
             itemView.findViewById<CardView>(R.id.imageContainer).visibility = View.GONE
-            // Only the placeholder sets a click listener here; real pictures keep whatever
-            // listener the holder already had.
+            // Only the placeholder sets a click listener here; real pictures clear it on bind.
             itemView.setOnClickListener {
                 listener.onItemSelected(pic)
             }
@@ -33,14 +32,16 @@ class NewPictureModuleViewHolder(var itemView: View, context: Context, clickList
         // A recycled holder may have shown the placeholder, so the button is hidden on every real
         // bind.
         itemView.findViewById<RelativeLayout>(R.id.addPhotosButton).visibility = View.GONE
-        // With no path the image container keeps its previous visibility and image, which can be
-        // stale after recycling.
+        itemView.setOnClickListener(null)
+        // With no path the image container is hidden so no image from a previous bind is shown.
         if (pic.picturePath != null) {
             itemView.findViewById<CardView>(R.id.imageContainer).visibility = View.VISIBLE
 
             val simpleDraweeView = itemView.findViewById<SimpleDraweeView>(R.id.imageItem)
 
             simpleDraweeView.setImageURI(pic.picturePath)
+        } else {
+            itemView.findViewById<CardView>(R.id.imageContainer).visibility = View.GONE
         }
     }
 }
