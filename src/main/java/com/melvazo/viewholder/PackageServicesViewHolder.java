@@ -24,10 +24,12 @@ public class PackageServicesViewHolder {
     }
 
     public void updateUI(PackageServiceDTO packageServiceDTO){
-        // Unavailable services leave the label untouched, so a reused row can still show an
+        // Unavailable services clear the label, so a reused row never shows an
         // earlier service name.
         if (packageServiceDTO.isAvailable()){
             tvServiceName.setText(packageServiceDTO.getServiceName());
+        } else {
+            tvServiceName.setText("");
         }
     }
 }
