@@ -138,11 +138,11 @@ public class ProductQuantityViewHolder implements View.OnClickListener{
     }
 
     /**
-     * The field must hold an integer or parsing throws. The value never drops below 1: 1 stays 1
+     * A field that does not hold an integer is read as 0. The value never drops below 1: 1 stays 1
      * and 3 becomes 2.
      */
     public final void decreaseQuantity() {
-        int quantity = Integer.parseInt(editText.getText().toString());
+        int quantity = readQuantity();
         if (quantity > 1){
             editText.setText(String.valueOf(quantity - 1));
         }else {
@@ -154,7 +154,15 @@ public class ProductQuantityViewHolder implements View.OnClickListener{
      * No upper limit is applied here; 5 becomes 6.
      */
     public final void increaseQuantity(){
-        int quantity = Integer.parseInt(editText.getText().toString());
+        int quantity = readQuantity();
         editText.setText(String.valueOf(quantity + 1));
+    }
+
+    private int readQuantity() {
+        try {
+            return Integer.parseInt(editText.getText().toString().trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 }
