@@ -76,7 +76,7 @@ class RecentSearchesViewHolder(view: View, position: Int) {
 
         // Accessory searches hide the mileage, year and location fields and show brand and category
         // instead.
-        // Nothing here reverses this for other filter types.
+        // Other filter types show the mileage, year and location fields and hide brand and category.
         if (recentSearch is AccessoryFilters) {
             kmDrivenHeading.visibility = GONE
             kmDrivenLabel.visibility = GONE
@@ -101,6 +101,17 @@ class RecentSearchesViewHolder(view: View, position: Int) {
             brandLbl.text = brands
             if (TextUtils.isEmpty((recentSearch as AccessoryFilters).categoryLabel)) categoryLbl.text = "Any Category"
             else categoryLbl.text = (recentSearch as AccessoryFilters).categoryLabel
+        } else {
+            kmDrivenHeading.visibility = View.VISIBLE
+            kmDrivenLabel.visibility = View.VISIBLE
+            modelYearHeading.visibility = View.VISIBLE
+            modelYearLabel.visibility = View.VISIBLE
+            locationLbl.visibility = View.VISIBLE
+            locationHeading.visibility = View.VISIBLE
+            brandLbl.visibility = GONE
+            brandHeading.visibility = GONE
+            categoryLbl.visibility = GONE
+            categoryHeading.visibility = GONE
         }
     }
 
