@@ -35,6 +35,8 @@ class SavedSearchViewHolder (
      val editButton: ImageButton
      val savedSearchCard: CardView
      val searchChecked: CheckBox
+     private val defaultModelYearTitle: CharSequence
+     private val defaultKmDrivenTitle: CharSequence
 
 
     init {
@@ -45,6 +47,8 @@ class SavedSearchViewHolder (
         priceLbl = itemView.findViewById(R.id.priceContent)
         kmDrivenLbl = itemView.findViewById(R.id.kmDrivenContent)
         kmDrivenTitle = itemView.findViewById(R.id.kmDrivenHeading)
+        defaultModelYearTitle = modelYearTitle.text
+        defaultKmDrivenTitle = kmDrivenTitle.text
         filterCountLbl = itemView.findViewById(R.id.filterCount)
         alertsToggle = itemView.findViewById(R.id.alertToggle)
         editButton = itemView.findViewById(R.id.search_edit_button)
@@ -81,6 +85,8 @@ class SavedSearchViewHolder (
             kmDrivenTitle.text = mContext.getString(R.string.lbl_brand_with_colon)
             kmDrivenLbl.text = search.brand
         } else {
+            modelYearTitle.text = defaultModelYearTitle
+            kmDrivenTitle.text = defaultKmDrivenTitle
             modelYearLbl.text = search.modelYear
             kmDrivenLbl.text = search.kmDriven
         }
