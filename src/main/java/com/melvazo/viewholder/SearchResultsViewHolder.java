@@ -705,10 +705,12 @@ public class SearchResultsViewHolder extends RecyclerView.ViewHolder implements 
                 reviews.setText("(0)");
             }
             simpleRatingBar.setVisibility(View.VISIBLE);
-            // Float.parseFloat of the rating's text gives the same value, so a null rating leaves
-            // the bar showing the value from the ad previously bound to this recycled row.
+            // Float.parseFloat of the rating's text gives the same value. A null rating clears the
+            // bar so that a recycled row does not keep the previous ad's value.
             if (adResult.getAverageRating() != null) {
                 simpleRatingBar.setRating(Float.parseFloat(adResult.getAverageRating().toString()));
+            } else {
+                simpleRatingBar.setRating(0);
             }
             if (adResult.getAverageRating() != null && adResult.isBuyNowAd()) {
                 ratings.setVisibility(View.VISIBLE);
@@ -721,6 +723,8 @@ public class SearchResultsViewHolder extends RecyclerView.ViewHolder implements 
                     ratings.setText(adResult.getAverageRating().toString()+ "/5");
 
                 }
+            } else {
+                ratings.setVisibility(View.GONE);
             }
             if (adResult.getReviewsCount() > 0 && adResult.isBuyNowAd()) {
                 ratingsReviewsLayout.setVisibility(View.VISIBLE);
@@ -1287,6 +1291,9 @@ public class SearchResultsViewHolder extends RecyclerView.ViewHolder implements 
                 }
             }
         } else {
+            if (tvPostedByLabel != null) {
+                tvPostedByLabel.setVisibility(View.GONE);
+            }
             if (tvCallCount != null) {
                 tvCallCount.setVisibility(View.GONE);
             }
@@ -1430,10 +1437,6 @@ public class SearchResultsViewHolder extends RecyclerView.ViewHolder implements 
                             !preferencesHelper.isPermissionGranted())) {
                 getImgSaveAd().setLiked(!getImgSaveAd().isLiked());
             }
-        }
-        else {
-            if (UserAuthentication.isUserLoggedIn())
-                getImgSaveAd().setLiked(!getImgSaveAd().isLiked());
         }
     }
 
