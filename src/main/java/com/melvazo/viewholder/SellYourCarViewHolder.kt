@@ -42,6 +42,7 @@ class SellYourCarViewHolder(val context: Context, val view: View, val eventPosit
         try {
             setAdType(kclass)
             view.visibility = View.VISIBLE
+            sell_widget_listing.visibility = View.VISIBLE
 
             // Matching is exact and case-sensitive, so any other string, including an empty one,
             // falls through to the else branch.
@@ -163,9 +164,8 @@ class SellYourCarViewHolder(val context: Context, val view: View, val eventPosit
 
                 else -> {
                     // Only the inner ComposeView is hidden here while the holder's root view stays
-                    // VISIBLE, and nothing in the AdListing, UsedCar or UsedBike branches sets it
-                    // back to VISIBLE. A recycled holder that once got an unknown type keeps this
-                    // view hidden for later known types.
+                    // VISIBLE. Each later linked() call sets it back to VISIBLE before the card is
+                    // chosen.
                     sell_widget_listing.visibility = View.GONE
                 }
 
