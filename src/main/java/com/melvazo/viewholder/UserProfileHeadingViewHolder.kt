@@ -44,8 +44,9 @@ class UserProfileHeadingViewHolder(var itemView: View, var context: Context) : R
         if(userProfileDetail.dealershipAddress != "N/A" && userProfileDetail.dealershipTimings != "N/A"){
             dealerAddressText.text = userProfileDetail.dealershipAddress
             dealerTimingText.text = userProfileDetail.dealershipTimings
+            addressLayout.visibility = View.VISIBLE
         }else{
-            // Nothing here sets it back to visible, so once hidden on this holder it stays hidden.
+            // Hidden here; the branch above makes it visible again when the holder is rebound.
             addressLayout.visibility = View.GONE
         }
         adsByUser.text = context.getString(R.string.ads_posted_by, userProfileDetail.dealerName ?: userProfileDetail.displayName)
