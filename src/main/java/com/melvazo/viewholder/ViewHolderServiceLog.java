@@ -3,6 +3,7 @@ package com.melvazo.viewholder;
 import android.content.Context;
 import android.text.Html;
 import android.text.Spanned;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -142,9 +143,8 @@ public class ViewHolderServiceLog {
             if (i == 0) {
                 getmTvRideType().setText(rideTypeTitleValueHtml);
             } else {
-                // Joining with "+" makes plain strings, so only the first group keeps its HTML
-                // styling and later groups lose theirs.
-                getmTvRideType().setText(getmTvRideType().getText() + "\n" + rideTypeTitleValueHtml);
+                // TextUtils.concat keeps the spans, so every group keeps its HTML styling.
+                getmTvRideType().setText(TextUtils.concat(getmTvRideType().getText(), "\n", rideTypeTitleValueHtml));
             }
             i++;
         }
