@@ -60,10 +60,10 @@ public class HotCarComparisonViewHolder extends RecyclerView.ViewHolder {
         ImageLoadingModule.loadImageWithUrlString(carComparisonCombinedFeaturesDTO.getComparePictures().getMediumUrl(), ivCompare);
         ImageLoadingModule.loadImageWithUrlString(carComparisonCombinedFeaturesDTO.getCompareWithPicture().getMediumUrl(), ivCompareWith);
         // Split keeps the spaces around "vs", so "Civic vs City" gives "Civic " and " City". A
-        // title without "vs" yields one element and strings[1] throws.
-        String[] strings = carComparisonCombinedFeaturesDTO.getTitle().split(VS);
+        // title without "vs" (in any letter case) yields one element and the second name stays empty.
+        String[] strings = carComparisonCombinedFeaturesDTO.getTitle().split("(?i)" + VS);
         tvCompare.setText(strings[0]);
-        tvCompareWith.setText(strings[1]);
+        tvCompareWith.setText(strings.length > 1 ? strings[1] : "");
     }
 
     /**
@@ -80,7 +80,7 @@ public class HotCarComparisonViewHolder extends RecyclerView.ViewHolder {
         // than two parts and only the first two are shown.
         String[] strings = carComparisons.getTitle().split("vs");
         tvCompare.setText(strings[0]);
-        tvCompareWith.setText(strings[1]);
+        tvCompareWith.setText(strings.length > 1 ? strings[1] : "");
             // The listener is replaced on each bind, so a recycled view always opens the
             // comparison it currently shows.
             itemView.setOnClickListener(new View.OnClickListener() {
