@@ -42,15 +42,18 @@ class CarFinancePartnerGridItemViewHolder(itemView: View) :
         // The bound DTO is kept on the logo view's tag so code holding only the view can recover
         // the item.
         logoView.tag = financePartner
-        // When the icon is missing the previous image stays on the recycled view.
+        // When the icon is missing the image is cleared from the recycled view.
         if (!ValueVerificationHelper.isValueMissing(financePartner.getIconResource())) {
             val uri = Uri.parse(financePartner.getIconResource())
             logoView.setImageURI(uri)
+        } else {
+            logoView.setImageURI(null as Uri?)
         }
-        // Visibility is only ever set to VISIBLE here, so a recycled holder that showed a featured
-        // partner keeps the badge for a non-featured one.
+        // The badge is shown for featured partners and hidden otherwise.
         if (financePartner.isFeatured) {
             featuredView.visibility = View.VISIBLE
+        } else {
+            featuredView.visibility = View.GONE
         }
     }
 
