@@ -82,11 +82,13 @@ public class BrowseMoreWidgetWithImageViewHolder extends RecyclerView.ViewHolder
         // Tagging the item view is what lets the shared click listener find this row's data.
         itemView.setTag(browseMoreDetails);
         textViewTitle.setText(browseMoreDetails.getTitle());
-        // With a missing logo the icon keeps whatever image the recycled view last showed.
+        // With a missing logo the icon is cleared so the recycled view shows no earlier image.
         if (!ValueVerificationHelper.isValueMissing(browseMoreDetails.getLogo())) {
 
             Uri logoUri = Uri.parse(browseMoreDetails.getLogo());
             icon.setImageURI(logoUri);
+        } else {
+            icon.setImageURI((Uri) null);
         }
 
     }
