@@ -93,14 +93,16 @@ public class BrowserMoreWidgetViewHolder extends RecyclerView.ViewHolder {
 
         textViewTitle.setText(browseMoreDetails.getTitle());
         if (!showLabelOnly) {
-            // The icon is looked up by the item slug with an "ic-" prefix; a missing code leaves
-            // the previous icon text in place.
+            // The icon is looked up by the item slug with an "ic-" prefix; a missing code clears
+            // the icon text.
             String iconCode = ScssVariablesParser.getIconCode(MelvaZoApplication.getAppContext(), "ic-" + browseMoreDetails.getSlug());
             if (!ValueVerificationHelper.isValueMissing(iconCode)) {
                 iconCode = "\\u"+ iconCode;
                 tvIcons.setText(StringEscapeUtils.unescapeJava(iconCode));
 
                 DebugHelper.printData("unicode : " + iconCode);
+            } else {
+                tvIcons.setText("");
             }
         }
     }
