@@ -18,10 +18,12 @@ class LogoGridItemViewHolder(itemView: View) :
     fun updateUI(logoAndLabelDTO: LogoGridItemDTO) {
         // The tag carries the bound DTO so code given only the view can look up the item.
         logoView.tag = logoAndLabelDTO
-        // A missing icon leaves whatever image the recycled view showed before.
+        // A missing icon clears whatever image the recycled view showed before.
         if (!ValueVerificationHelper.isValueMissing(logoAndLabelDTO.getIconResource())) {
             val uri = Uri.parse(logoAndLabelDTO.getIconResource())
             logoView.setImageURI(uri)
+        } else {
+            logoView.setImageURI(null as Uri?)
         }
     }
 
