@@ -41,9 +41,9 @@ class MelvaZoOfferListingsViewHolder(itemView: View) : RecyclerView.ViewHolder(i
 
         val endTime = adResult.auctionInfo?.endTime
 
-        // This throws when auctionInfo or its endTime is null; the offer fields are only updated
-        // for a positive endTime, so otherwise they keep the text from the previously bound ad.
-        if (endTime!! > 0) {
+        // The offer fields are filled for a positive endTime and cleared otherwise, so a recycled
+        // row never keeps the text from the previously bound ad.
+        if (endTime != null && endTime > 0) {
             // No offer made yet, so the starting price is shown instead
             if (adResult.auctionInfo?.highestOffer?.price.toString() == "0") {
                 tvCurrentOfferLabel.text = context.getString(R.string.starting_offer)
@@ -54,6 +54,9 @@ class MelvaZoOfferListingsViewHolder(itemView: View) : RecyclerView.ViewHolder(i
                 tvCurrentOffer.text =
                     StringUtils.getForamttedOfferedPrice(adResult.auctionInfo?.highestOffer?.price.toString())
             }
+        } else {
+            tvCurrentOfferLabel.text = ""
+            tvCurrentOffer.text = ""
         }
 
     }
