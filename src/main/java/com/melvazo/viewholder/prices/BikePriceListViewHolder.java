@@ -55,8 +55,9 @@ public class BikePriceListViewHolder {
     public final String splitPrice(String price) {
         if (!ValueVerificationHelper.isValueMissing(price)) {
             // Keeps only the second space-separated token, so "PKR 150,000" gives "150,000"; a
-            // non-empty price without a space makes the index throw.
-            return price.split(" ")[1];
+            // non-empty price without a space is shown as given.
+            String[] priceParts = price.split(" ");
+            return priceParts.length > 1 ? priceParts[1] : price;
         }
         return "";
     }

@@ -54,8 +54,14 @@ public class CarPriceListViewHolder {
         // Tags the title with the row's id so click handling can read which entry was chosen.
         carTitle.setTag(objectID);
         // Shows only the second space-separated token of the price, e.g. "PKR 2,500,000" becomes
-        // "2,500,000"; a null price or one with no space throws here.
-        carAskingPrice.setText(carTrimDTO.getPrice().split(" ")[1]);
+        // "2,500,000"; a null price shows as empty and one with no space is shown as given.
+        final String price = carTrimDTO.getPrice();
+        if (price == null) {
+            carAskingPrice.setText("");
+        } else {
+            final String[] priceParts = price.split(" ");
+            carAskingPrice.setText(priceParts.length > 1 ? priceParts[1] : price);
+        }
         checkIfEngineCapacityExistsThenShowIt(carTrimDTO);
         checkIfEngineTypeExistsThenShowIt(carTrimDTO);
         checkIfTransmissionTypeExistsThenShowIt(carTrimDTO);
