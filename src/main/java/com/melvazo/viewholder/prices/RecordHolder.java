@@ -37,12 +37,14 @@ public class RecordHolder {
 
     public void updateUI(MakeAndLogoDTO record, int pos) {
         this.txtTitle.setText(record.getName());
-        // With no logo the view keeps whatever image it already showed.
+        // With no logo the view is cleared so it shows no earlier image.
         if (!ValueVerificationHelper.isValueMissing(record.getLogo())) {
 
             Uri uri = Uri.parse(record.getLogo());
             simpleDraweeView.setImageURI(uri);
 
+        } else {
+            simpleDraweeView.setImageURI((Uri) null);
         }
     }
 
