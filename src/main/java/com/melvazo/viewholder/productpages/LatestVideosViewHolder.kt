@@ -26,6 +26,7 @@ class LatestVideosViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
      * built dialog. Reading it before any bind call throws.
      */
     lateinit var playerView: YouTubePlayerView
+    private var boundPlayerView: YouTubePlayerView? = null
 
     //title + image
     var tvTitleHeader: TextView
@@ -62,10 +63,7 @@ class LatestVideosViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
         val alertDialog = AlertDialog.Builder(context, R.style.MyDialogStyle)
         alertDialog.setView(alertLayout)
         val dialog = alertDialog.create()
-        playerView = alertLayout.findViewById(R.id.playerView)
-        // The player view follows the given lifecycle's events, so the host's pause and destroy
-        // reach the embedded player.
-        lifecycle.addObserver(playerView)
+        val rowPlayerView = bindRowPlayerView(alertLayout, lifecycle)
 
         tvTitle.text = videoDetails.title
 
@@ -82,10 +80,10 @@ class LatestVideosViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
             if (player != null) {
                 videoDetails.youtubeId?.let { player.loadVideo(it, 0f) }
             } else {
-                playerView.initialize(youTubePlayerListener = object : AbstractYouTubePlayerListener() {
+                rowPlayerView.initialize(youTubePlayerListener = object : AbstractYouTubePlayerListener() {
                     override fun onReady(youTubePlayer: YouTubePlayer) {
-                        val playerUiController = DefaultPlayerUiController(playerView, youTubePlayer)
-                        playerView.setCustomPlayerUi(playerUiController.rootView)
+                        val playerUiController = DefaultPlayerUiController(rowPlayerView, youTubePlayer)
+                        rowPlayerView.setCustomPlayerUi(playerUiController.rootView)
                         playerUiController.showFullscreenButton(true)
                         playerUiController.showDuration(true)
                         playerUiController.showSeekBar(true)
@@ -102,7 +100,7 @@ class LatestVideosViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
                             // A null youtubeId leaves the dialog open with no video loaded.
                             // Playback always starts at 0 seconds.
                             videoDetails.youtubeId?.let { youTubePlayer.loadVideo(it, 0f) }
-                            playerView.enterFullScreen()
+                            rowPlayerView.enterFullScreen()
                         }
                     }
                 })
@@ -132,9 +130,8 @@ class LatestVideosViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
         val alertLayout = li.inflate(R.layout.item_video_list, null)
         val alertDialog = AlertDialog.Builder(context, R.style.MyDialogStyle)
         alertDialog.setView(alertLayout)
-        playerView = alertLayout.findViewById(R.id.playerView)
+        val rowPlayerView = bindRowPlayerView(alertLayout, lifecycle)
         val dialog = alertDialog.create()
-        lifecycle.addObserver(playerView)
 
         tvTitle.text = videoDetails.title
 
@@ -149,10 +146,10 @@ class LatestVideosViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
             if (player != null) {
                 videoDetails.youtubeId?.let { player.loadVideo(it, 0f) }
             } else {
-                playerView.initialize(youTubePlayerListener = object : AbstractYouTubePlayerListener() {
+                rowPlayerView.initialize(youTubePlayerListener = object : AbstractYouTubePlayerListener() {
                     override fun onReady(youTubePlayer: YouTubePlayer) {
-                        val playerUiController = DefaultPlayerUiController(playerView, youTubePlayer)
-                        playerView.setCustomPlayerUi(playerUiController.rootView)
+                        val playerUiController = DefaultPlayerUiController(rowPlayerView, youTubePlayer)
+                        rowPlayerView.setCustomPlayerUi(playerUiController.rootView)
                         playerUiController.showFullscreenButton(true)
                         playerUiController.showDuration(true)
                         playerUiController.showSeekBar(true)
@@ -166,7 +163,7 @@ class LatestVideosViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
                         // becomes ready.
                         if (dialog.isShowing) {
                             videoDetails.youtubeId?.let { youTubePlayer.loadVideo(it, 0f) }
-                            playerView.enterFullScreen()
+                            rowPlayerView.enterFullScreen()
                         }
                     }
                 })
@@ -261,8 +258,7 @@ class LatestVideosViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
         val alertDialog = AlertDialog.Builder(context, R.style.MyDialogStyle)
         alertDialog.setView(alertLayout)
         val dialog = alertDialog.create()
-        playerView = alertLayout.findViewById(R.id.playerView)
-        lifecycle.addObserver(playerView)
+        val rowPlayerView = bindRowPlayerView(alertLayout, lifecycle)
 
 
         // Local to this call, so a rebind starts again with no player.
@@ -275,10 +271,10 @@ class LatestVideosViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
             if (player != null) {
                 videoDetails.youtubeId?.let { player.loadVideo(it, 0f) }
             } else {
-                playerView.initialize(youTubePlayerListener = object : AbstractYouTubePlayerListener() {
+                rowPlayerView.initialize(youTubePlayerListener = object : AbstractYouTubePlayerListener() {
                     override fun onReady(youTubePlayer: YouTubePlayer) {
-                        val playerUiController = DefaultPlayerUiController(playerView, youTubePlayer)
-                        playerView.setCustomPlayerUi(playerUiController.rootView)
+                        val playerUiController = DefaultPlayerUiController(rowPlayerView, youTubePlayer)
+                        rowPlayerView.setCustomPlayerUi(playerUiController.rootView)
                         playerUiController.showFullscreenButton(true)
                         playerUiController.showDuration(true)
                         playerUiController.showSeekBar(true)
@@ -292,12 +288,27 @@ class LatestVideosViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
                         // becomes ready.
                         if (dialog.isShowing) {
                             videoDetails.youtubeId?.let { youTubePlayer.loadVideo(it, 0f) }
-                            playerView.enterFullScreen()
+                            rowPlayerView.enterFullScreen()
                         }
                     }
                 })
             }
         }
+    }
+
+    /**
+     * The player view of a row's new dialog. The one an earlier bind of this holder made is
+     * released and no longer follows the lifecycle.
+     */
+    private fun bindRowPlayerView(alertLayout: View, lifecycle: Lifecycle): YouTubePlayerView {
+        val rowPlayerView: YouTubePlayerView = alertLayout.findViewById(R.id.playerView)
+        boundPlayerView?.let { lifecycle.removeObserver(it); it.release() }
+        boundPlayerView = rowPlayerView
+        playerView = rowPlayerView
+        // The player view follows the given lifecycle's events, so the host's pause and destroy
+        // reach the embedded player.
+        lifecycle.addObserver(rowPlayerView)
+        return rowPlayerView
     }
 
 }
