@@ -40,12 +40,15 @@ public class CarSureCategoriesViewHolder extends PwViewHolder {
         CarSureCategories carSureCategories = (CarSureCategories) item;
 
         tvCategoryName.setText(carSureCategories.getName());
-        // The label and bar change only for a numeric weightage, so a recycled row keeps its
-        // previous values when it is not numeric.
+        // The label and bar show a numeric weightage; otherwise they are cleared so a
+        // recycled row does not keep its previous values.
         if (StringUtils.isValidNumber(carSureCategories.getWeightage())) {
             tvRatingPercentage.setText(carSureCategories.getWeightage() + "%");
             // For "75" the label reads "75%" and the bar is set to 75.
             progressBarRating.setProgress(Integer.parseInt(carSureCategories.getWeightage()));
+        } else {
+            tvRatingPercentage.setText("");
+            progressBarRating.setProgress(0);
         }
 
     }
