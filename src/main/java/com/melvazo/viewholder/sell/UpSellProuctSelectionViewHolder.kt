@@ -175,7 +175,7 @@ class UpSellProuctSelectionViewHolder(
                     ) "s" else ""
                 }"
             } else {
-                productPrice.text = "${PKR} ${product.price.toString()}"
+                productPrice.text = "${PKR}${product.price.toString()}"
             }
         } else {
             productPrice.text = if (isUserOnCredits)
