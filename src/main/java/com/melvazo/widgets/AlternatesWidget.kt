@@ -36,7 +36,7 @@ class AlternatesWidget : PWWidgetBase {
         // initWithDTO supplies data.
         alternatesWidgetAdapter.setAlternatesList(arrayListOf(), false)
 
-        alternatesRV.hasFixedSize()
+        alternatesRV.setHasFixedSize(true)
         // Alternates scroll sideways in a single row.
         alternatesRV.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         alternatesRV.adapter = alternatesWidgetAdapter
