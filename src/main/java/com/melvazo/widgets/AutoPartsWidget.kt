@@ -47,10 +47,10 @@ class AutoPartsWidget : PWWidgetBase {
         cardTitle.text = title
         cardSubtext.text = subtext
         cardLink.text = linkText
-        // A null image hides the icon, but a later non-null image does not make it visible again,
-        // so a widget that has had a null image stays without an icon.
+        // A null image hides the icon, and a later non-null image makes it visible again.
         if(image != null){
             cardIv.setImageDrawable(image)
+            cardIv.visibility = View.VISIBLE
         }else{
             cardIv.visibility = View.GONE
         }
