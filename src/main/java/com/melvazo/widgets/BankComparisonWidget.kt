@@ -62,9 +62,9 @@ class BankComparisonWidget : PWWidgetBase {
         banksRecyclerView?.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         banksRecyclerView?.adapter = bankComparisonAdapter
 
-        // Clicking before initWithDTO has stored a list makes banksList null, so the collapse
-        // branch throws on !!.
+        // Clicks before initWithDTO has stored a list are ignored.
         showMorebtn?.setOnClickListener {
+            if (banksList == null) return@setOnClickListener
             // Toggle between the full list and the first three banks
             var newList: List<BankComparisonWidgetDTO.Banks>? = null
             if (!allShown!!) {
@@ -115,6 +115,9 @@ class BankComparisonWidget : PWWidgetBase {
             mBanksList = banksList
         }
 
+        allShown = false
+        showMoreText?.text = resources.getString(R.string.show_more)
+        showMoreIcon?.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_down_arrow_svg))
         bankComparisonAdapter!!.setBankList(mBanksList)
         bankComparisonAdapter!!.notifyDataSetChanged()
     }
