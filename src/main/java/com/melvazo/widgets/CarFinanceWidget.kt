@@ -213,7 +213,7 @@ class CarFinanceWidget : PWWidgetBase, CarFinanceWidgetBankAdapter.ItemClickList
                             // before the exception stay as they were.
                             isBankSlugSelected = false
                             ShowToast(context, "Something went wrong")
-                            Log.e("pw_exception", e.message!!)
+                            Log.e("pw_exception", e.message ?: e.toString())
                         }
                     }
                 }

@@ -1449,7 +1449,7 @@ class CarModelDetailActivity : NewCarDetailPinnedHeaderActivity(), PwRequestList
                     }catch (e:Exception){
                         isBankSlugSelected = false
                         showToast(context,"Something went wrong")
-                        Log.e("pw_exception", e.message!!)
+                        Log.e("pw_exception", e.message ?: e.toString())
                     }
                 }
 
