@@ -118,12 +118,13 @@ public class FacebookPagesWidget extends PWWidgetBase implements View.OnClickLis
 
         // The size check skips taps on rows that are no longer in the list.
         if (facebookPagesList != null && facebookPagesList.size() > position) {
+            final String pageIdentifier = ((FBPage) facebookPagesList.get(position)).identifier;
             new AlertDialog.Builder(this.getContext(), R.style.MyDialogStyle).setTitle("Disconnect Page").setMessage("Your facebook page will be disconnected from your profile. Do you wish to continue?").setPositiveButton("Disconnect", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    // The page is read when the user confirms, so a refresh in between can change
-                    // which page this is.
-                    delinkFacebookPage(((FBPage) facebookPagesList.get(position)).identifier);
+                    // The page is read when the row is tapped, so a refresh in between does not
+                    // change which page this is.
+                    delinkFacebookPage(pageIdentifier);
                 }
             }).setNegativeButton("Cancel", null).show();
         }
