@@ -37,8 +37,7 @@ class InsuranceComparisonWidget : PWWidgetBase {
     private lateinit var showMoreIcon: ImageView
     private var divider: View? = null
     /**
-     * lateinit: a click before initWithDTO stores a list throws
-     * UninitializedPropertyAccessException.
+     * lateinit: the toggle ignores clicks until initWithDTO stores a list.
      */
     private lateinit var companiesList: List<InsuranceCompany>
     override fun getResourceId(): Int {
@@ -67,6 +66,7 @@ class InsuranceComparisonWidget : PWWidgetBase {
         // Each click flips between the whole list and its first three, updating the label and
         // arrow icon to match.
         showMorebtn.setOnClickListener {
+            if (!::companiesList.isInitialized) return@setOnClickListener
             var newList: List<InsuranceCompany>? = null
 
             if (!allShown) {
@@ -110,5 +110,8 @@ class InsuranceComparisonWidget : PWWidgetBase {
         } else companiesList
         insuranceComparisonAdapter.setCompaniesList(mCompaniesList)
         insuranceComparisonAdapter.notifyDataSetChanged()
+        allShown = false
+        showMoreText.text = resources.getString(R.string.show_more)
+        showMoreIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_down_arrow_svg))
     }
 }
