@@ -37,6 +37,8 @@ class MarketingWidget(
 ) {
     private val auctionSheetTitle: String = context.getString(R.string.attach_original_auction_sheet)
     private val auctionSheetDesc: String = context.getString(R.string.auction_sheet_desc)
+    private var featureComposed = false
+    private var inspectionComposed = false
 
     init {
         initUI()
@@ -44,9 +46,10 @@ class MarketingWidget(
 
     fun initUIForFeature(view: View?) {
         val featureContainer =itemView.findViewById<ComposeView>(R.id.container_feature_your_ad)
+        featureComposed = false
         // The feature card is composed only if a listener exists and the activation type is not
-        // BASIC. In every other case the container is hidden. setVisibility can make it VISIBLE
-        // again later.
+        // BASIC. In every other case the container is hidden. setVisibility makes it VISIBLE
+        // later only if the card was composed.
         if
                 (featureAdBtnClickListener != null && adDetail.activation_type !== ActivationType.BASIC) {
             try {
@@ -77,6 +80,7 @@ class MarketingWidget(
                         }
                     }
                 }
+                featureComposed = true
             }
             catch (error: OutOfMemoryError) {
                 featureContainer.visibility = View.GONE;
@@ -136,6 +140,7 @@ class MarketingWidget(
             ctaString = context.getString(R.string.lbl_inspection_get_my_car_inspected)
 
         val inspectionContainer = itemView.findViewById<ComposeView>(R.id.container_car_inspection)
+        inspectionComposed = false
 
         if (carInspectionAdBtnClickListener != null) {
             try {
@@ -161,6 +166,7 @@ class MarketingWidget(
                         }
                     }
                 }
+                inspectionComposed = true
             } catch (error: OutOfMemoryError) {
                 inspectionContainer.visibility= View.GONE;
             }
@@ -313,7 +319,7 @@ class MarketingWidget(
                 auctionSheetContainer.visibility = View.GONE
             }
 
-            if (shouldShowFeatureAdBtn()) {
+            if (shouldShowFeatureAdBtn() && featureComposed) {
                 featureContainer.visibility = View.VISIBLE
             } else {
                 featureContainer.visibility = View.GONE
@@ -373,9 +379,8 @@ class MarketingWidget(
         }
 
         // The inspection card is only composed in initUiForInspection, and only when its listener
-        // is set. This check can still make the container VISIBLE with no content set, for example
-        // when the listener is null.
-        if(shouldShowInspectionWidget()){
+        // is set. This check makes the container VISIBLE only if that content was set.
+        if(shouldShowInspectionWidget() && inspectionComposed){
             itemView.findViewById<ComposeView>(R.id.container_car_inspection).visibility= View.VISIBLE
         }
         else{
@@ -406,8 +411,9 @@ class MarketingWidget(
     /**
      * Calls initUiForAuctionSheet, initUiForInspection, initUIForFeature and initUISIFM first,
      * then setVisibility. Each init call hides its container when its listener is null, but
-     * setVisibility then sets the auction sheet, feature and inspection containers to VISIBLE or
-     * GONE from the ad state alone. The sell-it-for-me layout is hidden only by setVisibility, so
+     * setVisibility then sets the auction sheet container to VISIBLE or GONE from the ad state
+     * alone, and shows the feature and inspection containers only if their content was composed.
+     * The sell-it-for-me layout is hidden only by setVisibility, so
      * ending with it makes the ad-state rules win.
      */
     fun updateUI() {
