@@ -61,7 +61,13 @@ class NewSpinnerModule(context: Context, view: View) : SpinnerModule(context, vi
     }
 
     fun setOnClickListener(listener: AdapterView.OnItemClickListener) {
-        editText.setOnItemClickListener(listener)
+        editText.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+                listener.onItemClick(parent, view, position, id)
+            }
+
+            override fun onNothingSelected(parent: AdapterView<*>?) {}
+        }
     }
 
     fun setLayout(layout: Int) {
