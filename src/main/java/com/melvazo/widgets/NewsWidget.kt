@@ -64,7 +64,7 @@ class NewsWidget : PWWidgetBase {
                 // it is attached.
                 newsAdapter!!.setNewsList(ArrayList())
 
-                newsRecyclerView!!.hasFixedSize()
+                newsRecyclerView!!.setHasFixedSize(true)
                 newsRecyclerView!!.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
                 newsRecyclerView!!.adapter = newsAdapter
                 val newsList = newsWidgetDTO.newsList
