@@ -160,13 +160,13 @@ fun Modifier.coloredShadow(
         val shadowColor = color
 
         val spreadPixel = spread.toPx()
-        // The left and top edges move out by spread and then shift by the offsets. For example,
+        // All four edges move out by spread and then shift by the offsets. For example,
         // with spread 4dp and offsetX 2dp at density 1, left is -4 + 2 = -2 px, while right is
-        // width + 4.
+        // width + 4 + 2.
         val leftPixel = (0f - spreadPixel) + offsetX.toPx()
         val topPixel = (0f - spreadPixel) + offsetY.toPx()
-        val rightPixel = (size.width + spreadPixel)
-        val bottomPixel = (size.height + spreadPixel)
+        val rightPixel = (size.width + spreadPixel) + offsetX.toPx()
+        val bottomPixel = (size.height + spreadPixel) + offsetY.toPx()
 
         val paint = Paint()
         // The blur mask filter exists only on the Android framework paint, so the colour is set
