@@ -61,6 +61,7 @@ class ServiceCardWidget : PWWidgetBase {
             // With no image the image view is hidden rather than left empty.
             if (image != null) {
                 cardIv.setImageDrawable(image)
+                cardIv.visibility = View.VISIBLE
             } else {
                 cardIv.visibility = View.GONE
             }
