@@ -2,6 +2,7 @@ package com.melvazo.widgets
 
 import android.content.Context
 import android.util.AttributeSet
+import android.util.Log
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.melvazo.R
@@ -64,7 +65,7 @@ class NewCarReviewsWidget : PWWidgetBase {
                     String.format(context.getString(R.string.lbl_based_on_reviews, totalReviews))
                 reviewsList = reviewHolderDTO.reviews!!
                 binding.reviewHeading.text = reviewHolderDTO.heading
-                // A null category rating throws here and is swallowed by the empty catch. The
+                // A null category rating throws here and is logged by the catch below. The
                 // widget is left with only the fields set so far.
                 binding.rtbStyle.setRating(overallRatingDTO.style!!)
                 binding.rtbComfort.setRating(overallRatingDTO.comfort!!)
@@ -103,7 +104,7 @@ class NewCarReviewsWidget : PWWidgetBase {
                 // before the real reviews are passed in.
                 carReviewsWidgetAdapter = NewCarReviewsWidgetAdapter(context, false)
                 carReviewsWidgetAdapter.setReviewsList(ArrayList())
-                binding.reviewsRV.hasFixedSize()
+                binding.reviewsRV.setHasFixedSize(true)
                 binding.reviewsRV.layoutManager = LinearLayoutManager(
                     context, LinearLayoutManager.VERTICAL, false
                 )
@@ -111,6 +112,7 @@ class NewCarReviewsWidget : PWWidgetBase {
                 initRecyclerViewWithData(reviewHolderDTO.reviews!!)
             }
         } catch (e: Exception) {
+            Log.e("NewCarReviewsWidget", "Failed to bind reviews", e)
         }
     }
 

@@ -2,6 +2,7 @@ package com.melvazo.widgets
 
 import android.content.Context
 import android.util.AttributeSet
+import android.util.Log
 import android.widget.Button
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -108,7 +109,7 @@ class SlidingCarReviewsWidget : PWWidgetBase {
                     // initRecyclerViewWithData after the adapter is attached.
                     slidingCarReviewsWidgetAdapter.setReviewsList(ArrayList<CarReviewDetailDTO>())
 
-                    reviewsRecyclerView.hasFixedSize()
+                    reviewsRecyclerView.setHasFixedSize(true)
                     reviewsRecyclerView.layoutManager =
                         LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
                     reviewsRecyclerView.adapter = slidingCarReviewsWidgetAdapter
@@ -120,6 +121,7 @@ class SlidingCarReviewsWidget : PWWidgetBase {
 
             }
         } catch (e: Exception) {
+            Log.e("SlidingCarReviewsWidget", "Failed to bind reviews", e)
         }
     }
 
