@@ -27,7 +27,6 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 
 import coil.compose.SubcomposeAsyncImage
@@ -103,26 +102,25 @@ fun SellerDetailsLayout(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
-                // toString() on a null String? yields the text "null", so a missing name, address
-                // or timings is shown literally rather than hidden.
-                LabelText(sellerName.toString(), modifier = Modifier.wrapContentWidth())
+                // A missing name, address or timings is shown as empty text.
+                LabelText(sellerName.orEmpty(), modifier = Modifier.wrapContentWidth())
                 // Address gets a fixed 220dp width so long addresses wrap instead of pushing into
                 // the image's weighted Box.
                 if (isDealer){
                     Dt(
-                        text = address.toString(),
+                        text = address.orEmpty(),
                         modifier = Modifier.padding(top = 6.dp).width(220.dp)
                     )
 
                     Dt(
-                        text = timings.toString(),
+                        text = timings.orEmpty(),
                         modifier = Modifier.wrapContentWidth().padding(top = 6.dp),
                         color = AppTheme.colors.textSecondary
                     )
                 }else{
-                    // String template renders a null memberSince as "null" after the label.
+                    // A null memberSince leaves only the label.
                     Dt(
-                        text = stringResource(R.string.member_since_text) + " $memberSince",
+                        text = stringResource(R.string.member_since_text) + " ${memberSince.orEmpty()}",
                         modifier = Modifier
                             .padding(top = 6.dp)
                             .wrapContentWidth()
@@ -168,7 +166,7 @@ fun SellerDetailsLayout(
                 )
 
                 // Only a true value shows the badge; null is treated like false. The badge is
-                // pinned bottom-end without RTL mirroring, unlike VerificationIcons.
+                // pinned bottom-end, as in VerificationIcons.
                 if (dealerVerified == true) {
                     Icon(
                         painter = painterResource(R.drawable.ic_verified),
@@ -220,10 +218,6 @@ fun VerificationIcons(
     facebookVerified: Boolean?,
     paddingTop: Int = 16
 ) {
-    // Read once per composition so every badge mirrors together: in RTL the badge sits at the
-    // bottom start and is pushed left instead of right.
-    val isRtl = LocalLayoutDirection.current == LayoutDirection.Rtl
-
     Row(
         modifier = Modifier
             .padding(top = paddingTop.dp, bottom = 8.dp)
@@ -249,8 +243,8 @@ fun VerificationIcons(
                     contentDescription = "Verified",
                     modifier = Modifier
                         .size(16.dp)
-                        .align(if (isRtl) Alignment.BottomStart else Alignment.BottomEnd)
-                        .offset(x = if (isRtl) (-6).dp else 6.dp, y = 8.dp),
+                        .align(Alignment.BottomEnd)
+                        .offset(x = 6.dp, y = 8.dp),
                     tint = AppTheme.colors.mainLight
                 )
             }
@@ -277,8 +271,8 @@ fun VerificationIcons(
                     contentDescription = "Verified",
                     modifier = Modifier
                         .size(16.dp)
-                        .align(if (isRtl) Alignment.BottomStart else Alignment.BottomEnd)
-                        .offset(x = if (isRtl) (-6).dp else 6.dp, y = 8.dp),
+                        .align(Alignment.BottomEnd)
+                        .offset(x = 6.dp, y = 8.dp),
                     tint = AppTheme.colors.mainLight
                 )
             }
@@ -305,8 +299,8 @@ fun VerificationIcons(
                     contentDescription = "Verified",
                     modifier = Modifier
                         .size(16.dp)
-                        .align(if (isRtl) Alignment.BottomStart else Alignment.BottomEnd)
-                        .offset(x = if (isRtl) (-6).dp else 6.dp, y = 8.dp),
+                        .align(Alignment.BottomEnd)
+                        .offset(x = 6.dp, y = 8.dp),
                     tint = AppTheme.colors.mainLight
                 )
             }

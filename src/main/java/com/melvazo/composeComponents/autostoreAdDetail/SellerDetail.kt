@@ -50,8 +50,6 @@ fun SellerDetail(
     onClick: (String) -> Unit
 ) {
 
-    val isRTL = LocalLayoutDirection.current == LayoutDirection.Rtl
-
 
     Row(
         modifier = Modifier
@@ -111,8 +109,8 @@ fun SellerDetail(
                         contentDescription = "Verified",
                         modifier = Modifier
                             .size(16.dp)
-                            .align(if (isRTL) Alignment.BottomStart else Alignment.BottomEnd)
-                            .offset(x = if (isRTL) -6.dp else 6.dp, y = (-3).dp),
+                            .align(Alignment.BottomEnd)
+                            .offset(x = 6.dp, y = (-3).dp),
                         tint = Color(0xFF1877F2)
                     )
                 }
