@@ -556,6 +556,9 @@ public class MergeMojo extends AbstractMojo {
             if (excludeEntriesFrom != null) {
                 for (File f : excludeEntriesFrom) sb.append(f).append(':').append(f.length()).append(':').append(f.lastModified()).append('\n');
             }
+            if (resPackageOnly != null) {
+                for (String g : resPackageOnly) sb.append("resPackageOnly:").append(g.trim()).append('\n');
+            }
             File self = new File(MergeMojo.class.getProtectionDomain().getCodeSource().getLocation().toURI());
             sb.append(self.length()).append(':').append(self.lastModified()).append('\n');
             byte[] h = md.digest(sb.toString().getBytes(StandardCharsets.UTF_8));
