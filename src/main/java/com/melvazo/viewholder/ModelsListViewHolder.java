@@ -42,13 +42,16 @@ public class ModelsListViewHolder extends RecyclerView.ViewHolder {
 
     public final void showImage(ImageLoader imageLoader, DisplayImageOptions options, DisplayPic displayPic) {
         // The spinner is hidden only when a picture exists. With a null displayPic the spinner
-        // stays visible and no image is loaded.
+        // is shown, the previous image is cleared and no image is loaded.
         if (displayPic!=null ) {
             progressBar.setVisibility(View.GONE);
             ImageLoadingModule.loadImageWithUrlString(displayPic.getPictureMedium(), imgPicture);
 
-        } else if (imgPicture instanceof ImageView) {
-            ((ImageView) imgPicture).setImageDrawable(null);
+        } else {
+            progressBar.setVisibility(View.VISIBLE);
+            if (imgPicture instanceof ImageView) {
+                ((ImageView) imgPicture).setImageDrawable(null);
+            }
         }
     }
 
