@@ -174,6 +174,31 @@ public class ServiceLogTest extends AppTestCase {
         assertFalse(form.isFinishing());
     }
 
+    /** Issue 86: in a sheet scrolled so its rows are reused, a tap on a category's heading picks no service. */
+    @Test
+    public void aHeadingTapInAScrolledSheetPicksNoService() throws Exception {
+        UpdateServicesTest.firstStart(app);
+        AddServiceLogActivity form = openServiceForm(MyGarageTest.openGarage());
+        form.findViewById(R.id.serviceModule).performClick();
+        settle();
+        MultiSelectBottomSheet sheet = (MultiSelectBottomSheet) form.getSupportFragmentManager().getFragments().get(0);
+        RecyclerView rows = sheet.binding.rvItems;
+        // A sheet three rows high, scrolled to its end and back, a tap on each heading that comes into view.
+        int count = rows.getAdapter().getItemCount();
+        for (int step = 0; step < 2 * count; step++) {
+            int i = step < count ? step : 2 * count - 1 - step;
+            rows.scrollToPosition(i);
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+            rows.layout(0, 0, 1080, 300);
+            View row = rows.findViewHolderForAdapterPosition(i).itemView;
+            if (row.findViewById(R.id.headingCard).getVisibility() == View.VISIBLE) row.performClick();
+        }
+        sheet.binding.btnDone.performClick();
+        settle();
+        // Only the add chip: no service was picked.
+        assertEquals(1, ((ViewGroup) form.findViewById(R.id.serviceModule).findViewById(R.id.chips_group)).getChildCount());
+    }
+
     /** The garage card's second button: a car goes through the garage options to the service form. */
     private AddServiceLogActivity openServiceForm(MyGarageActivity garage) throws InterruptedException {
         row(garage, CIVIC).findViewById(R.id.btn_add_another).performClick();
