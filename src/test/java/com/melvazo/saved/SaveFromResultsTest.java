@@ -9,9 +9,11 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.like.LikeButton;
 import com.melvazo.R;
 import com.melvazo.activities.accessory.AccessorySearchActivity;
+import com.melvazo.core.keys.RCValues;
 import com.melvazo.dto.AdResult;
 import com.melvazo.dto.filters.AccessoryFilters;
 import com.melvazo.testing.AppTestCase;
@@ -21,6 +23,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
+
+import java.util.Map;
 
 /**
  * Issue 17: a signed-in user saves a part from the results list (the View results screen the home search bar's
@@ -57,6 +61,29 @@ public class SaveFromResultsTest extends AppTestCase {
 
         assertTrue(heart.isLiked());
         assertTrue(savedAds(), savedAds().contains("\"ad_id\":" + ad.getAdId()));
+    }
+
+    /** Issue 86: under the new design (remote config) the heart goes through the row's holder; it fills at the tap. */
+    @Test
+    @Config(qualifiers = "w400dp-h3000dp")
+    public void underTheNewDesignTheHeartFillsAtTheTap() throws Exception {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Map.of(RCValues.new_feature_design_ab_Test.toString(), (Object) true));
+        try {
+            signIn();
+            Intent intent = new Intent(app, AccessorySearchActivity.class).putExtra("FILTERS_DTO", new AccessoryFilters());
+            RecyclerView rows = Robolectric.buildActivity(AccessorySearchActivity.class, intent).setup().get().getSearchResultsListView();
+            settle();
+            LikeButton heart = null;
+            for (int i = 0; i < rows.getChildCount() && heart == null; i++) heart = rows.getChildAt(i).findViewById(R.id.img_saveAd);
+            heart.performClick();
+            // Filled while the save is on its way to the server, and after.
+            assertTrue(heart.isLiked());
+            settle();
+            assertTrue(heart.isLiked());
+        } finally {
+            // Off again: the Remote Config stand-in outlives each test's app in the JVM.
+            FirebaseRemoteConfig.getInstance().setDefaultsAsync(Map.of(RCValues.new_feature_design_ab_Test.toString(), (Object) false));
+        }
     }
 
     /** The user's saved ads as stubs/api-server answers the app's saved-ads call. */
