@@ -44,15 +44,11 @@ public class PackageItemUpdateHelper {
                 tvExpiryDate.setVisibility(View.GONE);
             } else {
                 tvPackageName.setText("Package: " + subscribedPackage.getDealerProductInfoDTO().getProductName());
-                if (subscribedPackage.getExpiryDate() != null) {
+                // A missing expiry date, or one convertDate cannot read, hides the expiry view.
+                String expiry = subscribedPackage.getExpiryDate() != null ? Util.convertDate(subscribedPackage.getExpiryDate()) : null;
+                if (expiry != null) {
                     tvExpiryDate.setVisibility(View.VISIBLE);
-                    // convertDate runs a second time for the text; when it returns null the expiry
-                    // view is hidden.
-                    if (Util.convertDate(subscribedPackage.getExpiryDate()) != null) {
-                        tvExpiryDate.setText("Expiry: " + Util.convertDate(subscribedPackage.getExpiryDate()));
-                    } else {
-                        tvExpiryDate.setVisibility(View.GONE);
-                    }
+                    tvExpiryDate.setText("Expiry: " + expiry);
                 } else {
                     tvExpiryDate.setVisibility(View.GONE);
                 }

@@ -247,14 +247,13 @@ class InspectionRequestActivity : VerifyUserBaseActivity(), IOBoundry, PwRequest
             }
         }
         phoneInput.textField!!.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
+            // The global layout listener is replaced on each focus gain and removed when focus is
+            // lost, so only one can schedule scrolls at a time.
+            phoneLayoutListener?.let { scrollView?.viewTreeObserver?.removeOnGlobalLayoutListener(it) }
             if (!hasFocus) {
-                phoneLayoutListener?.let { scrollView?.viewTreeObserver?.removeOnGlobalLayoutListener(it) }
                 numValid = phoneInput.validate()
                 enableCTA()
             } else {
-                // The global layout listener is replaced on each focus gain and removed when focus
-                // is lost, so only one can schedule scrolls at a time.
-                phoneLayoutListener?.let { scrollView?.viewTreeObserver?.removeOnGlobalLayoutListener(it) }
                 val listener = ViewTreeObserver.OnGlobalLayoutListener {
                     var r: Rect? = null
                     val keypadHeight: Int
@@ -285,12 +284,11 @@ class InspectionRequestActivity : VerifyUserBaseActivity(), IOBoundry, PwRequest
         if (performABTest()) {
             ownerPhoneInput.textField!!.onFocusChangeListener =
                 View.OnFocusChangeListener { _, hasFocus ->
+                    ownerPhoneLayoutListener?.let { scrollView?.viewTreeObserver?.removeOnGlobalLayoutListener(it) }
                     if (!hasFocus) {
-                        ownerPhoneLayoutListener?.let { scrollView?.viewTreeObserver?.removeOnGlobalLayoutListener(it) }
                         ownerNumValid = ownerPhoneInput.validate()
                         enableCTA()
                     } else {
-                        ownerPhoneLayoutListener?.let { scrollView?.viewTreeObserver?.removeOnGlobalLayoutListener(it) }
                         val listener = ViewTreeObserver.OnGlobalLayoutListener {
                             var r: Rect? = null
                             val keypadHeight: Int

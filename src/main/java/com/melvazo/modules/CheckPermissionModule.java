@@ -11,22 +11,17 @@ import android.net.Uri;
 import android.provider.Settings;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleEventObserver;
-import androidx.lifecycle.LifecycleOwner;
 
 import com.melvazo.R;
 import com.melvazo.application.MelvaZoApplication;
 import com.melvazo.dialogs.CustomDialogBox;
 
 /**
- * Static permission helpers. The activity passed to isPermissionGranted is kept in mContext, and
- * openAppSettings later uses it.
+ * Static permission helpers. The settings dialog's click handler opens the settings from the
+ * activity that showed it.
  */
 public class CheckPermissionModule {
 
-    // accept the context
-    public static AppCompatActivity mContext;
     /**
      * Resolved when the class first loads, so the application context must already exist by then.
      */
@@ -45,20 +40,6 @@ public class CheckPermissionModule {
 
     // it will be called to check the given permission
     public static boolean isPermissionGranted(AppCompatActivity context, String permission, int code) {
-        // Stores the activity so the settings dialog's click handler can start the settings intent
-        // later.
-        mContext = context;
-        context.getLifecycle().addObserver(new LifecycleEventObserver() {
-            @Override
-            public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
-                if (event == Lifecycle.Event.ON_DESTROY) {
-                    source.getLifecycle().removeObserver(this);
-                    if (mContext == context) {
-                        mContext = null;
-                    }
-                }
-            }
-        });
         if (checkIfHavePermission(context, permission))
             return true;
         else {
@@ -74,16 +55,7 @@ public class CheckPermissionModule {
         CustomDialogBox.showPermissionDeniedDialog(mContext, getPermissionName(mContext, permission), getDialogClickListener(mContext));
     }
 
-    public static OnClickListener getDialogClickListener() {
-        return new OnClickListener() {
-            @Override
-            public void onClick(DialogInterface dialog, int which) {
-                openAppSettings();
-            }
-        };
-    }
-
-    private static OnClickListener getDialogClickListener(final AppCompatActivity activity) {
+    public static OnClickListener getDialogClickListener(final AppCompatActivity activity) {
         return new OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
@@ -92,19 +64,13 @@ public class CheckPermissionModule {
         };
     }
 
-    public static void openAppSettings() {
-        openAppSettings(mContext);
-    }
-
-    private static void openAppSettings(AppCompatActivity activity) {
+    public static void openAppSettings(AppCompatActivity activity) {
         try {
             //Open the specific App Info page:
             Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
             // Produces a URI like "package:" followed by the app's package name, which opens this
             // app's info page.
             intent.setData(Uri.parse(packageURI + PACKAGENAME));
-            // Uses the given activity; the no-argument overload passes the one from the last
-            // isPermissionGranted call, which is null if that method was never called.
             activity.startActivity(intent);
 
         } catch (ActivityNotFoundException e) {

@@ -166,8 +166,8 @@ public class ChipsSelectionModule {
   public void updateAllChips() {
     if (this.currentlySelectedFilterInfoList != null && !currentlySelectedFilterInfoList.isEmpty()) {
 
-      for (SelectedFilterInfo selectedFilterInfo : this.dataSourceFilterInfoList) {
-        int index = this.dataSourceFilterInfoList.indexOf(selectedFilterInfo);
+      for (int index = 0; index < this.dataSourceFilterInfoList.size(); index++) {
+        SelectedFilterInfo selectedFilterInfo = this.dataSourceFilterInfoList.get(index);
         if (currentlySelectedFilterInfoList.contains(selectedFilterInfo)) {
           chipGroup.check(index);
         } else {
@@ -188,9 +188,7 @@ public class ChipsSelectionModule {
     // updateSelection is left as it was.
     currentlySelectedFilterInfoList = new ArrayList<>();
     chipGroup.clearCheck();
-    for (int i = 0; i < chipGroup.getChildCount(); i++) {
-      chipGroup.getChildAt(i).setClickable(true);
-    }
+    makeAllChipsClickable();
     // Sending data using operation listener
     chipsSelectionModuleBuilder.getOperationPerformedListener().actionPerformed(this.currentlySelectedFilterInfoList);
   }
@@ -202,10 +200,14 @@ public class ChipsSelectionModule {
    */
   public final void disableSelectionOfMandatoryChip(Chip chip) {
     if (chip != null && chipsSelectionModuleBuilder.isMandatory() && !chipsSelectionModuleBuilder.isMultiMode()) {
-      for (int i = 0; i < chipGroup.getChildCount(); i++) {
-        chipGroup.getChildAt(i).setClickable(true);
-      }
+      makeAllChipsClickable();
       chip.setClickable(false);
+    }
+  }
+
+  private void makeAllChipsClickable() {
+    for (int i = 0; i < chipGroup.getChildCount(); i++) {
+      chipGroup.getChildAt(i).setClickable(true);
     }
   }
 

@@ -31,7 +31,6 @@ class InspectionSlotViewHolder(itemView: View, clickListener: View.OnClickListen
         if(!slot.slotAvailable){
             slotColor = ContextCompat.getColor(context, R.color.borderDisabled)
         }
-        slotCard.setCardBackgroundColor(slotColor)
 
         val formatter = SimpleDateFormat("hh:mm a", Locale.US);
         // Expects 12-hour text with an English marker, e.g. "09:30 AM"; other text throws

@@ -29,8 +29,9 @@ public final class DetailActivitiesUtils {
         double doublePriceValue;
         NumberFormat formatter;
         // Parses the value returned by getActualPrice rather than the raw string.
-        if (StringUtils.getActualPrice(priceStr).length() > 0) {
-            doublePriceValue = Double.parseDouble(StringUtils.getActualPrice(priceStr));
+        String actualPrice = StringUtils.getActualPrice(priceStr);
+        if (actualPrice.length() > 0) {
+            doublePriceValue = Double.parseDouble(actualPrice);
             // Locale.US fixes the comma grouping whatever the device locale is. Example: "1500000"
             // becomes "1,500,000".
             formatter = NumberFormat.getNumberInstance(Locale.US);

@@ -123,7 +123,7 @@ public final class ValidateCreater {
         validate.addValidator(new VisibleEditTextValidator(context, selectorModuleBase.getTextField(), R.string.alert_age));
         MyRegexExpressionValidator regExpValidator = new MyRegexExpressionValidator(context, R.string.alert_valid_age);
         // Two or three digits only.
-        regExpValidator.setPattern("^\\d{2,3}$");
+        regExpValidator.setPattern(com.melvazo.core.validation.RegexPattern.AGE_VALIDATION);
         validate.addValidator(regExpValidator);
         return validate;
     }
@@ -160,7 +160,7 @@ public final class ValidateCreater {
 
         // Lowercase letters and digits, with single "-", "." or "_" only between them; length is
         // checked after.
-        regExpValidator.setPattern("^[a-z0-9]+([-._][a-z0-9]+)*$");
+        regExpValidator.setPattern(com.melvazo.core.validation.RegexPattern.USER_NAME_VALIDATION);
         validate.addValidator(regExpValidator);
         validate.addValidator(new LengthValidator(context, R.string.alert_user_name_length, 6, 50));
         return validate;
@@ -202,7 +202,7 @@ public final class ValidateCreater {
         validate.addValidator(new VisibleEditTextValidator(context, textView, R.string.alert_phone_number));
         MyRegexExpressionValidator regexPWNumber = new MyRegexExpressionValidator(context, R.string.alert_valid_phone_number);
         // Prefix +92 or 0, then ten digits starting with 3, optionally separated after the prefix and after the first three digits.
-        regexPWNumber.setPattern("((\\+92)|0)[.\\- ]?3\\d{2}[.\\- ]?\\d{7}");
+        regexPWNumber.setPattern(RegexPattern.PHONE_NUMBER_ZERO_OPTIONAL);
         validate.addValidator(regexPWNumber);
         return validate;
     }

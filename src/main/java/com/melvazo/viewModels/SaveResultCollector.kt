@@ -32,7 +32,6 @@ class SaveResultCollector(
                 // The loader is cleared even when the data is null.
                 viewModel.showLoader.value = false
                 resource.data?.let { data ->
-                    viewModel.showLoader.value = false
                     viewModel.showError.value = false
                     val response = viewModel.gson.fromJson(data as JsonElement, DefaultResponse::class.java)
 

@@ -45,7 +45,6 @@ class SellerInfoVerifiedCollector(
                             model.showContactOptions(actionKey, model.sellerInfo!!)
                         }
                         // Reached only for error-free bodies.
-                        model.showLoader.value = false
                         model.showError.value = false
                     }
                 }

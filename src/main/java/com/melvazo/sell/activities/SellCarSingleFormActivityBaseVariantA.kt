@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 
 import com.melvazo.R
+import com.melvazo.db.PWDBHelper
 import com.melvazo.dto.GenerationSpecificCarDetailsDTO
 import com.melvazo.dto.ResponseDTO
 import com.melvazo.dto.post.PostCarAdResponse
@@ -16,7 +17,6 @@ import com.melvazo.listeners.PwRequestListener
 import com.melvazo.sell.dto.SellFormCarDTO
 import com.melvazo.sell.dto.SellFormVehicleDTO
 import com.melvazo.sell.dto.ShouldShowResponseDTO
-import com.melvazo.services.CarVersionsService
 import com.melvazo.services.selection.makemodelcombined.cars.IndexedCarMakeModelServiceForSell
 import com.melvazo.services.selection.version.CarVersionDataServiceForSell
 import com.melvazo.utils.BuildURLConfig
@@ -121,8 +121,7 @@ abstract class SellCarSingleFormActivityBaseVariantA : SellVehicleSingleFormActi
     }
 
     open fun versionsExist(): Boolean {
-        val dataService = CarVersionsService(context)
-        return dataService.getModelVersions(getCarDTO()!!.model.id).use { it.count > 0 }
+        return PWDBHelper.versionsExist(context, getCarDTO()!!.model.id)
     }
 
     override fun getScreenTitle(): String {

@@ -26,7 +26,6 @@ class LatestVideosViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
      * built dialog. Reading it before any bind call throws.
      */
     lateinit var playerView: YouTubePlayerView
-    private var boundPlayerView: YouTubePlayerView? = null
 
     //title + image
     var tvTitleHeader: TextView
@@ -301,14 +300,15 @@ class LatestVideosViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
      * released and no longer follows the lifecycle.
      */
     private fun bindRowPlayerView(alertLayout: View, lifecycle: Lifecycle): YouTubePlayerView {
-        val rowPlayerView: YouTubePlayerView = alertLayout.findViewById(R.id.playerView)
-        boundPlayerView?.let { lifecycle.removeObserver(it); it.release() }
-        boundPlayerView = rowPlayerView
-        playerView = rowPlayerView
+        if (::playerView.isInitialized) {
+            lifecycle.removeObserver(playerView)
+            playerView.release()
+        }
+        playerView = alertLayout.findViewById(R.id.playerView)
         // The player view follows the given lifecycle's events, so the host's pause and destroy
         // reach the embedded player.
-        lifecycle.addObserver(rowPlayerView)
-        return rowPlayerView
+        lifecycle.addObserver(playerView)
+        return playerView
     }
 
 }

@@ -2,7 +2,6 @@ package com.melvazo.listings.common.views
 
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.FastOutSlowInEasing
-import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.keyframes
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.Canvas
@@ -87,25 +86,29 @@ fun AnimatedHeartIcon(
     val particleAnimation = remember { Animatable(9f) }
     // Scale animation for bounce effect
     val scaleAnimation = remember { Animatable(1f) }
-    val scaleSpec = keyframes<Float> {
-        // Keyframes: shrink to 0.6 at 100 ms, overshoot to 1.5 at 400 ms, then settle at 1 by
-        // 700 ms.
-        durationMillis = 700
-        0.6f at 100 // Quick scale down
-        1.5f at 400 // Big bounce
-        1f at 700   // Settle
+    val scaleSpec = remember {
+        keyframes<Float> {
+            // Keyframes: shrink to 0.6 at 100 ms, overshoot to 1.5 at 400 ms, then settle at 1 by
+            // 700 ms.
+            durationMillis = 700
+            0.6f at 100 // Quick scale down
+            1.5f at 400 // Big bounce
+            1f at 700   // Settle
+        }
     }
     val scale = scaleAnimation.value
 
     // Rotation for wiggle effect
     val rotationAnimation = remember { Animatable(0f) }
-    val rotationSpec = keyframes<Float> {
-        // Uses the same 700 ms timeline as the scale keyframes, so the wiggle and the bounce
-        // stay in step.
-        durationMillis = 700
-        -10f at 100  // Rotate left
-        10f at 400   // Rotate right
-        0f at 700    // Settle back
+    val rotationSpec = remember {
+        keyframes<Float> {
+            // Uses the same 700 ms timeline as the scale keyframes, so the wiggle and the bounce
+            // stay in step.
+            durationMillis = 700
+            -10f at 100  // Rotate left
+            10f at 400   // Rotate right
+            0f at 700    // Settle back
+        }
     }
     val rotation = rotationAnimation.value
 
