@@ -1,4 +1,4 @@
-package torlavo;
+package hilt_aggregated_deps;
 
 import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 
@@ -8,7 +8,7 @@ import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
  */
 @AggregatedDeps(
     components = "dagger.hilt.android.components.ViewModelComponent",
-    modules = "com.melvazo.activities.myBookings.MyBookingViewModel_HiltModules.BindsModule"
+    modules = "com.melvazo.activities.carregistration.CarRegistrationAndOwnerShipTransferViewModel_HiltModules.BindsModule"
 )
-public class _com_melvazo_activities_myBookings_MyBookingViewModel_HiltModules_BindsModule {
+public class _com_melvazo_activities_carregistration_CarRegistrationAndOwnerShipTransferViewModel_HiltModules_BindsModule {
 }

@@ -1,4 +1,4 @@
-package torlavo;
+package hilt_aggregated_deps;
 
 import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 
@@ -8,7 +8,7 @@ import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
  */
 @AggregatedDeps(
     components = "dagger.hilt.android.components.ViewModelComponent",
-    modules = "com.melvazo.composeActivities.allDealerOffers.AllOffersViewModel_HiltModules.BindsModule"
+    modules = "com.melvazo.activities.car.newProductLandingPage.NewProductPagesViewModel_HiltModules.BindsModule"
 )
-public class _com_melvazo_composeActivities_allDealerOffers_AllOffersViewModel_HiltModules_BindsModule {
+public class _com_melvazo_activities_car_newProductLandingPage_NewProductPagesViewModel_HiltModules_BindsModule {
 }

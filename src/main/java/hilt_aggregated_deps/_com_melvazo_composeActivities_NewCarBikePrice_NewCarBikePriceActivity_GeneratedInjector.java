@@ -1,4 +1,4 @@
-package torlavo;
+package hilt_aggregated_deps;
 
 import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 
@@ -8,7 +8,7 @@ import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
  */
 @AggregatedDeps(
     components = "dagger.hilt.android.components.ActivityComponent",
-    entryPoints = "com.melvazo.activities.auctionSheetVariantA.AuctionSheetBasicInfoActivity_GeneratedInjector"
+    entryPoints = "com.melvazo.composeActivities.NewCarBikePrice.NewCarBikePriceActivity_GeneratedInjector"
 )
-public class _com_melvazo_activities_auctionSheetVariantA_AuctionSheetBasicInfoActivity_GeneratedInjector {
+public class _com_melvazo_composeActivities_NewCarBikePrice_NewCarBikePriceActivity_GeneratedInjector {
 }

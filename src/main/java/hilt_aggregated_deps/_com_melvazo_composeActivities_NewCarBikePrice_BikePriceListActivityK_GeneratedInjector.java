@@ -1,4 +1,4 @@
-package torlavo;
+package hilt_aggregated_deps;
 
 import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 
@@ -8,7 +8,7 @@ import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
  */
 @AggregatedDeps(
     components = "dagger.hilt.android.components.ActivityComponent",
-    entryPoints = "com.melvazo.activities.partnerWorkshop.PartnerWorkshopServiceInfoActivity_GeneratedInjector"
+    entryPoints = "com.melvazo.composeActivities.NewCarBikePrice.BikePriceListActivityK_GeneratedInjector"
 )
-public class _com_melvazo_activities_partnerWorkshop_PartnerWorkshopServiceInfoActivity_GeneratedInjector {
+public class _com_melvazo_composeActivities_NewCarBikePrice_BikePriceListActivityK_GeneratedInjector {
 }

@@ -1,4 +1,4 @@
-package torlavo;
+package hilt_aggregated_deps;
 
 import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 
@@ -8,7 +8,7 @@ import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
  */
 @AggregatedDeps(
     components = "dagger.hilt.android.components.ActivityComponent",
-    entryPoints = "com.melvazo.activities.ownershipTransfer.OwnershipTransferBasicInfoActivity_GeneratedInjector"
+    entryPoints = "com.melvazo.activities.carregistration.CarRegistrationBasicInfoActivity_GeneratedInjector"
 )
-public class _com_melvazo_activities_ownershipTransfer_OwnershipTransferBasicInfoActivity_GeneratedInjector {
+public class _com_melvazo_activities_carregistration_CarRegistrationBasicInfoActivity_GeneratedInjector {
 }

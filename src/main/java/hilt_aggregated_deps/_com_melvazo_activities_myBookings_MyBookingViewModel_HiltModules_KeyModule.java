@@ -1,4 +1,4 @@
-package torlavo;
+package hilt_aggregated_deps;
 
 import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 
@@ -8,7 +8,7 @@ import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
  */
 @AggregatedDeps(
     components = "dagger.hilt.android.components.ActivityRetainedComponent",
-    modules = "com.melvazo.composeActivities.allDealerOffers.AllOffersViewModel_HiltModules.KeyModule"
+    modules = "com.melvazo.activities.myBookings.MyBookingViewModel_HiltModules.KeyModule"
 )
-public class _com_melvazo_composeActivities_allDealerOffers_AllOffersViewModel_HiltModules_KeyModule {
+public class _com_melvazo_activities_myBookings_MyBookingViewModel_HiltModules_KeyModule {
 }
