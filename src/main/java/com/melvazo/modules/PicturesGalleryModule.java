@@ -130,7 +130,7 @@ public class PicturesGalleryModule implements View.OnTouchListener {
         linearLayoutImagesBlock.setVisibility(View.GONE);
         // A single placeholder keeps the adapter from being empty even though the slider is
         // hidden.
-        Picture noPic[] = {new Picture(DRAWABLE + 2131231911, "")};
+        Picture noPic[] = {new Picture(DRAWABLE + R.drawable.no_image_available_detail, "")};
         picsAdapter.setPictures(noPic);
         viewPager.setVisibility(View.GONE);
         mPagerContainer.setVisibility(View.GONE);

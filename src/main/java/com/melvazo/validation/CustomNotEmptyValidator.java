@@ -6,6 +6,8 @@ import androidx.annotation.StringRes;
 
 import com.evtenex.android.common.libs.validator.AbstractValidator;
 
+import com.melvazo.R;
+
 public class CustomNotEmptyValidator extends AbstractValidator
 {
     public int mErrorMessage;
@@ -16,7 +18,7 @@ public class CustomNotEmptyValidator extends AbstractValidator
     public CustomNotEmptyValidator(Context context)
     {
         super(context);
-        mErrorMessage = 2131954472;
+        mErrorMessage = R.string.validator_empty;
     }
 
     public CustomNotEmptyValidator(Context context , @StringRes int messageRes)

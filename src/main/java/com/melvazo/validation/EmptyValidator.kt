@@ -4,6 +4,7 @@ import android.widget.TextView
 import com.evtenex.android.common.libs.validator.AbstractValidate
 import com.evtenex.android.common.libs.validator.AbstractValidator
 import com.evtenex.android.common.libs.validator.ValidatorException
+import com.melvazo.R
 
 /**
  * Runs each added validator in order and stops at the first failure, keeping that validator's
@@ -14,7 +15,7 @@ open class EmptyValidator(private var _source: TextView?) : AbstractValidate() {
         private val _validators = ArrayList<AbstractValidator>()
         private var _message = ""
 
-        private var mErrorMessage: Int = 2131954472
+        private var mErrorMessage: Int = R.string.validator_empty
 
         override fun addValidator(validator: AbstractValidator) {
             _validators.add(validator)

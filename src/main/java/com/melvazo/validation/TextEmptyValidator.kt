@@ -2,10 +2,11 @@ package com.melvazo.validation
 
 import android.content.Context
 import com.evtenex.android.common.libs.validator.AbstractValidator
+import com.melvazo.R
 
 class TextEmptyValidator : AbstractValidator {
 
-    private var mErrorMessage: Int = 2131954472
+    private var mErrorMessage: Int = R.string.validator_empty
 
     constructor(c: Context?) : super(c) {
 

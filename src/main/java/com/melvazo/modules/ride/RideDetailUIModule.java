@@ -177,7 +177,7 @@ public class RideDetailUIModule implements View.OnTouchListener, View.OnClickLis
    */
   public final void hideSlider() {
     linearLayoutImagesBlock.setVisibility(View.VISIBLE);
-    Picture[] pics = new Picture[]{new Picture("drawable://2131231911", "")};
+    Picture[] pics = new Picture[]{new Picture("drawable://" + R.drawable.no_image_available_detail, "")};
     picsAdapter.setPictures(pics);
   }
 

@@ -367,7 +367,7 @@ public class DetailPagePicturesViewHolderVariantA extends RecyclerView.ViewHolde
         setShowSlider(false);
         getLinearLayoutImagesBlock().setVisibility(View.VISIBLE);
         Picture[] drawables = new Picture[1];
-        Picture mpicture = new Picture("drawable://2131231911", "");
+        Picture mpicture = new Picture("drawable://" + R.drawable.no_image_available_detail, "");
         drawables[0] = mpicture;
 
         getPicsAdapter().setPictures(drawables);
