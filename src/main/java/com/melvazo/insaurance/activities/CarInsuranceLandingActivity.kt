@@ -78,12 +78,12 @@ import org.json.JSONArray
 open class CarInsuranceLandingActivity : BaseActivityWithToolbar(), LeadSubmitBasicInfo, PwRequestListener, BottomSheetClick {
     var carInfoModule: SelectionModule? = null
     var priceModule: InputFieldModule? = null
-    var carInfoModulermationValidate: Validate? = null
+    var carInformationValidate: Validate? = null
     var priceValidate: Validate? = null
     lateinit var mForm: PWFormValidater
     var btnShowPlans: Button? = null
     var selectedModelYear: SelectedFilterInfo? = null
-    var selectedcarInfoModulermation: CarAdInformation? = CarAdInformation()
+    var selectedCarInformation: CarAdInformation? = CarAdInformation()
     var marketingWidget: ComposeView? = null
 
     override fun getContentViewResId(): Int {
@@ -112,7 +112,7 @@ open class CarInsuranceLandingActivity : BaseActivityWithToolbar(), LeadSubmitBa
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         outState.putSerializable("selectedModelYear", selectedModelYear)
-        outState.putSerializable("selectedcarInfoModulermation", selectedcarInfoModulermation)
+        outState.putSerializable("selectedcarInfoModulermation", selectedCarInformation)
     }
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
@@ -124,30 +124,30 @@ open class CarInsuranceLandingActivity : BaseActivityWithToolbar(), LeadSubmitBa
             ) != null
         ) {
             selectedModelYear = savedInstanceState.getSerializable("selectedModelYear") as SelectedFilterInfo?
-            selectedcarInfoModulermation = (savedInstanceState.getSerializable("selectedcarInfoModulermation") as CarAdInformation?)
+            selectedCarInformation = (savedInstanceState.getSerializable("selectedcarInfoModulermation") as CarAdInformation?)
             setYearMakeModelTextSavedState()
 
             // the validator holds the previous info object, so it is rebuilt for the restored one
-            mForm.removeValidate(carInfoModulermationValidate!!)
+            mForm.removeValidate(carInformationValidate!!)
             // MakeModelVersionValidator is given the info object at construction, so after
             // restoring a new instance the old validate must be swapped out or validation would
             // check the discarded object.
-            carInfoModulermationValidate = PWValidate(carInfoModule)
-            carInfoModulermationValidate!!.addValidator(MakeModelVersionValidator(this@CarInsuranceLandingActivity, selectedcarInfoModulermation))
-            mForm.addValidates(carInfoModulermationValidate)
+            carInformationValidate = PWValidate(carInfoModule)
+            carInformationValidate!!.addValidator(MakeModelVersionValidator(this@CarInsuranceLandingActivity, selectedCarInformation))
+            mForm.addValidates(carInformationValidate)
         }
     }
 
     fun setYearMakeModelTextSavedState() {
         // The field shows "year label" only when both parts are present; otherwise it is blanked,
         // so it never shows a half-filled selection.
-        if (ValueVerificationHelper.isValueMissing(selectedModelYear?.getName()) || ValueVerificationHelper.isValueMissing(selectedcarInfoModulermation?.label)) {
+        if (ValueVerificationHelper.isValueMissing(selectedModelYear?.getName()) || ValueVerificationHelper.isValueMissing(selectedCarInformation?.label)) {
             if (carInfoModule == null) return
             carInfoModule!!.text = ""
             return
         }
         if (carInfoModule == null) return
-        carInfoModule!!.text = selectedModelYear?.getName() + " " + selectedcarInfoModulermation?.label
+        carInfoModule!!.text = selectedModelYear?.getName() + " " + selectedCarInformation?.label
     }
 
     override fun onPause() {
@@ -226,7 +226,7 @@ open class CarInsuranceLandingActivity : BaseActivityWithToolbar(), LeadSubmitBa
 
     fun addListeners() {
         if (carInfoModule != null) if (carInfoModule!!.getTextField() != null) carInfoModule!!.getTextField().addTextChangedListener(
-            SelectionStateWatcher(carInfoModule!!.getTextField(), carInfoModulermationValidate)
+            SelectionStateWatcher(carInfoModule!!.getTextField(), carInformationValidate)
         )
         if (priceModule != null) priceModule!!.addTextWatcher(SelectionStateWatcher(priceModule, priceValidate))
         if (priceModule != null) priceModule!!.addTextWatcher(object : TextWatcher {
@@ -259,12 +259,12 @@ open class CarInsuranceLandingActivity : BaseActivityWithToolbar(), LeadSubmitBa
         // Prices from 100000 to 999999999 inclusive pass; for example 99999 is rejected and 100000
         // accepted, matching the message text.
         priceValidate = ValidateCreater.getPriceValidate(context, priceModule, 100000.0, 999999999.0, R.string.alert_price, priceValidationErrorMessage)
-        carInfoModulermationValidate = PWValidate(carInfoModule)
-        carInfoModulermationValidate!!.addValidator(MakeModelVersionValidator(this, selectedcarInfoModulermation))
+        carInformationValidate = PWValidate(carInfoModule)
+        carInformationValidate!!.addValidator(MakeModelVersionValidator(this, selectedCarInformation))
         // The price and car-info validates are both registered on the form, and showPlans opens
         // the lead sheet only when every registered validate passes.
         mForm.addValidates(priceValidate)
-        mForm.addValidates(carInfoModulermationValidate)
+        mForm.addValidates(carInformationValidate)
     }
 
     override fun onOperationsPerformedResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -275,15 +275,15 @@ open class CarInsuranceLandingActivity : BaseActivityWithToolbar(), LeadSubmitBa
             267 -> {
                 val context = getContext()
                 val sourceLabelToTrackEvent = getSourceLabelToTrackEvent()
-                val makeName = selectedcarInfoModulermation!!.make!!.name
-                val modeName = selectedcarInfoModulermation!!.model!!.name
-                val versionName = selectedcarInfoModulermation!!.version!!.name
+                val makeName = selectedCarInformation!!.make!!.name
+                val modeName = selectedCarInformation!!.model!!.name
+                val versionName = selectedCarInformation!!.version!!.name
                 val yearName = selectedModelYear!!.name
                 trackInsuranceStartedEvent(context, sourceLabelToTrackEvent, makeName, modeName, versionName, yearName, priceModule!!.getText())
                 val sourceLabelToTrackEvent1 = sourceLabelToTrackEvent
                 NavigationMediator.navigateToCarInsuranceListingScreen(
                     this, sourceLabelToTrackEvent1,
-                    selectedcarInfoModulermation, selectedModelYear,
+                    selectedCarInformation, selectedModelYear,
                     priceModule?.getText(), leadGenerationResponse.id, leadGenerationResponse.mobileNumber, carInsuranceLead.name
                 )
             }
@@ -310,10 +310,10 @@ open class CarInsuranceLandingActivity : BaseActivityWithToolbar(), LeadSubmitBa
     }
 
     fun clearMakeModelVersion() {
-        selectedcarInfoModulermation?.setMake(null)
-        selectedcarInfoModulermation?.setModel(null)
-        selectedcarInfoModulermation?.setVersion(null)
-        selectedcarInfoModulermation?.setVersionGroup(null)
+        selectedCarInformation?.setMake(null)
+        selectedCarInformation?.setModel(null)
+        selectedCarInformation?.setVersion(null)
+        selectedCarInformation?.setVersionGroup(null)
     }
 
     fun showPlans() {
@@ -336,43 +336,43 @@ open class CarInsuranceLandingActivity : BaseActivityWithToolbar(), LeadSubmitBa
     }
 
     fun setVersion(data: Intent?) {
-        selectedcarInfoModulermation?.setVersion(SearchActivitiesUtil.extractSelectedGenerationInfo(data))
-        if (selectedcarInfoModulermation?.getVersion() != null) {
-            val versionName = selectedcarInfoModulermation?.getVersion()?.name
+        selectedCarInformation?.setVersion(SearchActivitiesUtil.extractSelectedGenerationInfo(data))
+        if (selectedCarInformation?.getVersion() != null) {
+            val versionName = selectedCarInformation?.getVersion()?.name
             if (!versionName.equals(getContext().getString(R.string.lbl_unknown), ignoreCase = true)) {
-                selectedcarInfoModulermation?.setVersion(SearchActivitiesUtil.extractSelectedGenerationInfo(data))
+                selectedCarInformation?.setVersion(SearchActivitiesUtil.extractSelectedGenerationInfo(data))
                 return
             }
         }
-        selectedcarInfoModulermation?.setVersion(null)
+        selectedCarInformation?.setVersion(null)
         showErrorForInvalidVersion()
     }
 
     fun setYearMakeModelText() {
-        if (ValueVerificationHelper.isValueMissing(selectedModelYear?.getName()) || ValueVerificationHelper.isValueMissing(selectedcarInfoModulermation?.label)) {
+        if (ValueVerificationHelper.isValueMissing(selectedModelYear?.getName()) || ValueVerificationHelper.isValueMissing(selectedCarInformation?.label)) {
             if (carInfoModule == null) return
             carInfoModule!!.text = ""
             return
         }
-        if (carInfoModule != null) carInfoModule?.setText(selectedModelYear?.getName() + " " + selectedcarInfoModulermation?.label)
+        if (carInfoModule != null) carInfoModule?.setText(selectedModelYear?.getName() + " " + selectedCarInformation?.label)
     }
 
     fun setMakeModelData(data: Intent?) {
         val carAdInformation = SearchActivitiesUtil.extractAdInformationForSearch(data)
-        selectedcarInfoModulermation?.setMake(carAdInformation.getMake())
-        selectedcarInfoModulermation?.setModel(carAdInformation.getModel())
-        selectedcarInfoModulermation?.setVersion(null)
-        selectedcarInfoModulermation?.setVersionGroup(null)
+        selectedCarInformation?.setMake(carAdInformation.getMake())
+        selectedCarInformation?.setModel(carAdInformation.getModel())
+        selectedCarInformation?.setVersion(null)
+        selectedCarInformation?.setVersionGroup(null)
     }
 
     //region fire intents
     val carVersionDataService: IDataService
-        get() = CarVersionDataServiceForCarInsurance(context, selectedcarInfoModulermation?.getMake(), selectedcarInfoModulermation?.getModel(), selectedModelYear?.getName())
+        get() = CarVersionDataServiceForCarInsurance(context, selectedCarInformation?.getMake(), selectedCarInformation?.getModel(), selectedModelYear?.getName())
 
     fun fireIntentForVersion() {
         // Version selection opens only when versions are stored locally for the chosen model;
         // without them the user gets the invalid-version error and the version stays empty.
-        if (PWDBHelper.versionsExist(activity, selectedcarInfoModulermation?.getModel()?.id)) {
+        if (PWDBHelper.versionsExist(activity, selectedCarInformation?.getModel()?.id)) {
             val carVersionDataService = carVersionDataService
             // Reading data before navigating makes the service load its list up front.
             carVersionDataService.data
@@ -479,9 +479,9 @@ open class CarInsuranceLandingActivity : BaseActivityWithToolbar(), LeadSubmitBa
     override fun onLetsGoClicked(nameInput: NewInputModule, phoneInput: NewInputModule) {
         carInsuranceLead!!.name = nameInput.getText()
         carInsuranceLead!!.mobileNumber = phoneInput.getText()
-        carInsuranceLead!!.modelId = selectedcarInfoModulermation?.getModel()?.id
-        carInsuranceLead!!.manufacturerId = selectedcarInfoModulermation?.getMake()?.id
-        carInsuranceLead!!.versionId = selectedcarInfoModulermation?.getVersion()?.id
+        carInsuranceLead!!.modelId = selectedCarInformation?.getModel()?.id
+        carInsuranceLead!!.manufacturerId = selectedCarInformation?.getMake()?.id
+        carInsuranceLead!!.versionId = selectedCarInformation?.getVersion()?.id
         carInsuranceLead!!.year = selectedModelYear?.getName()
         // The lead and post objects are reused across taps, so a resubmission overwrites the
         // earlier fields.
@@ -535,16 +535,16 @@ open class CarInsuranceLandingActivity : BaseActivityWithToolbar(), LeadSubmitBa
                         // Same navigation as the verified-callback branch; both must pass the same
                         // arguments so the listing screen gets an identical lead id, number and
                         // name either way.
-                        val makeName = selectedcarInfoModulermation!!.make!!.name
-                        val modeName = selectedcarInfoModulermation!!.model!!.name
-                        val versionName = selectedcarInfoModulermation!!.version!!.name
+                        val makeName = selectedCarInformation!!.make!!.name
+                        val modeName = selectedCarInformation!!.model!!.name
+                        val versionName = selectedCarInformation!!.version!!.name
                         val yearName = selectedModelYear!!.name
                         trackInsuranceStartedEvent(context, sourceLabelToTrackEvent, makeName, modeName, versionName, yearName, priceModule!!.getText())
                         val sourceLabelToTrackEvent1 = sourceLabelToTrackEvent
                         NavigationMediator.navigateToCarInsuranceListingScreen(
                             this@CarInsuranceLandingActivity,
                             sourceLabelToTrackEvent1,
-                            selectedcarInfoModulermation, selectedModelYear,
+                            selectedCarInformation, selectedModelYear,
                             priceModule?.getText(), leadGenerationResponse.id, leadGenerationResponse.mobileNumber, carInsuranceLead.name
                         )
                     } else {
@@ -564,9 +564,9 @@ open class CarInsuranceLandingActivity : BaseActivityWithToolbar(), LeadSubmitBa
     override fun letsGoClicked(nameInput: NewInputModule, phoneInput: NewInputModule) {
         carInsuranceLead!!.name = nameInput.getText()
         carInsuranceLead!!.mobileNumber = phoneInput.getText()
-        carInsuranceLead!!.modelId = selectedcarInfoModulermation?.getModel()?.id
-        carInsuranceLead!!.manufacturerId = selectedcarInfoModulermation?.getMake()?.id
-        carInsuranceLead!!.versionId = selectedcarInfoModulermation?.getVersion()?.id
+        carInsuranceLead!!.modelId = selectedCarInformation?.getModel()?.id
+        carInsuranceLead!!.manufacturerId = selectedCarInformation?.getMake()?.id
+        carInsuranceLead!!.versionId = selectedCarInformation?.getVersion()?.id
         carInsuranceLead!!.year = selectedModelYear?.getName()
         carInsuranceLeadPostDTO!!.carInsuranceLead = carInsuranceLead!!
         showProgressDialog(false)
