@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** Blogs (issue 16): the blog list loads its posts from stubs/api-server and a tapped post opens in the detail screen. */
+/** Blogs: the blog list loads its posts from stubs/api-server and a tapped post opens in the detail screen. */
 @RunWith(AppTestRunner.class)
 public class BlogTest extends AppTestCase {
 
@@ -68,7 +68,7 @@ public class BlogTest extends AppTestCase {
         WebView web = find(detail.getWindow().getDecorView(), WebView.class);
         assertNotNull(web);
         assertEquals(expected, shadowOf(web).getLastLoadedUrl());
-        // What the web view shows there: the post's page from the server (issue 30, point 5).
+        // What the web view shows there: the post's page from the server.
         String page = get(shadowOf(web).getLastLoadedUrl());
         assertTrue(page, page.contains("<h1>Toyota revises Corolla prices for the new quarter</h1>")
                 && page.contains("New prices take effect from the first of the month across all variants."));

@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Videos (issue 16): the landing lists the server's featured videos and categories, a playlist tap puts
+ * Videos: the landing lists the server's featured videos and categories, a playlist tap puts
  * the video in the featured player, a category's "view all" opens the video listing, whose tap opens a player.
  */
 @RunWith(AppTestRunner.class)
@@ -60,7 +60,7 @@ public class VideosTest extends AppTestCase {
         RecyclerView sections = landing.findViewById(R.id.rvReviewsSection);
         assertEquals(3, sections.getAdapter().getItemCount());
 
-        // Issue 39.6: the toolbar heads the screen; scrolled to the first section, its "view all" and its first two
+        // The toolbar heads the screen; scrolled to the first section, its "view all" and its first two
         // videos' titles are drawn whole within the screen.
         View toolbar = landing.findViewById(R.id.toolbar);
         assertWholeOnScreen(toolbar);

@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Chat (issue 11): the chat tab of home lists the signed-in user's conversations as stubs/api-server
+ * Chat: the chat tab of home lists the signed-in user's conversations as stubs/api-server
  * answers them; a tapped conversation opens its thread, where a message sent reaches the server
  * and shows in the thread.
  */

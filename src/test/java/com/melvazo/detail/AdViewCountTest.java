@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
 /**
- * Issue 7, job 3 (the ad's view count is posted): views counted for a car ad are handed to
+ * The ad's view count is posted: views counted for a car ad are handed to
  * UpdateAdViewCountService, which posts them to stubs/api-server; the ad's detail page then shows them.
  */
 @RunWith(AppTestRunner.class)

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
 /**
- * Issue 7, job 5: the web pages an ad links to open in CustomizedWebViewActivity (JavaScript on,
+ * The web pages an ad links to open in CustomizedWebViewActivity (JavaScript on,
  * the linked address loaded) and the parts ads' return policy opens ReturnAndRefundPolicyActivity.
  */
 @RunWith(AppTestRunner.class)

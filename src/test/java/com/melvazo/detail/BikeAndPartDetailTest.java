@@ -35,7 +35,7 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 
 /**
- * Issue 7, job 1 (bikes and parts): the navigator routes a bike ad's slug to the Compose
+ * Bikes and parts: the navigator routes a bike ad's slug to the Compose
  * BikesDetailActivity and a parts ad's slug to AutoStoreAdDetailActivity; each fetches its ad from
  * stubs/api-server into its view model.
  */
@@ -57,7 +57,7 @@ public class BikeAndPartDetailTest extends AppTestCase {
         assertFalse(detail.getUsedBikesViewModel().getShowLoader().getValue());
     }
 
-    /** Issue 32.1: the owner's bike page draws the owner's rows (classes implementing a composable function type). */
+    /** The owner's bike page draws the owner's rows (classes implementing a composable function type). */
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
     public void theOwnersBikePageShowsTheOwnersButtons() throws Exception {
@@ -65,12 +65,12 @@ public class BikeAndPartDetailTest extends AppTestCase {
         BikesDetailActivity detail = Screens.open(BikesDetailActivity.class, NavigationMediator.getDetailActivityIntentWithUrlSlug(app, "/used-bikes/honda-cd-70-2023-for-sale-in-lahore-6001", "MyAds"));
         List<String> shown = ComposeTaps.shownTexts(detail.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.containsAll(List.of("Edit", "Remove", "Report Spam")));
-        // Issue 36.7: the days left before the ad expires.
+        // The days left before the ad expires.
         String expiry = java.util.regex.Pattern.quote(app.getString(R.string.ad_will_expire_in_days, "#")).replace("#", "\\E\\d+\\Q");
         assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.matches(expiry)));
     }
 
-    /** Issue 36.7: bike and part pages opened from the results show the seller's member-since date. */
+    /** Bike and part pages opened from the results show the seller's member-since date. */
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
     public void bikeAndPartPagesFromTheResultsShowSinceWhenTheSellerIsAMember() throws Exception {
@@ -86,7 +86,7 @@ public class BikeAndPartDetailTest extends AppTestCase {
         swipeUpUntilShown(part, memberSince);
     }
 
-    /** Issue 45.2: a bike page opened from the results reads the ad's registration, body type and last update. */
+    /** A bike page opened from the results reads the ad's registration, body type and last update. */
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
     public void aBikeFromTheResultsReadsItsDetails() throws Exception {
@@ -101,7 +101,7 @@ public class BikeAndPartDetailTest extends AppTestCase {
         assertEquals(shown.toString(), "2025-07-03", shown.get(shown.indexOf(app.getString(R.string.lbl_last_updated_locale)) + 1));
     }
 
-    /** Issue 45.1: scrolled down, a bike ad's page shows its similar ads from the server, the nearest in price first. */
+    /** Scrolled down, a bike ad's page shows its similar ads from the server, the nearest in price first. */
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
     public void aBikesPageShowsItsSimilarAds() throws Exception {
@@ -132,7 +132,7 @@ public class BikeAndPartDetailTest extends AppTestCase {
         return r.getTop() >= 0 && r.getBottom() <= window.getHeight() * 3 / 4 && r.getHeight() > 0;
     }
 
-    /** Issues 32.5 and 49.5: the CD 70's page reads its body type; its last update is the day it was posted. */
+    /** The CD 70's page reads its body type; its last update is the day it was posted. */
     @Test
     @Config(qualifiers = "w400dp-h3000dp")
     public void aBikesPageReadsItsBodyTypeAndLastUpdate() throws Exception {

@@ -57,7 +57,7 @@ import java.util.Map;
 import java.util.stream.Collectors;
 
 /**
- * Issue 7, job 1: a car ad picked from a list home loaded opens CarDetailActivity with the intent the
+ * A car ad picked from a list home loaded opens CarDetailActivity with the intent the
  * app's navigator builds (url slug only), which fetches the ad from stubs/api-server and renders it.
  */
 @RunWith(AppTestRunner.class)
@@ -72,7 +72,7 @@ public class CarDetailTest extends AppTestCase {
             if ("Toyota Corolla Altis 1.6 2019".equals(ad.getTitle())) picked = ad;
         }
         assertNotNull(picked);
-        // Issue 74.4: the app reads a certified car's score on a scale of 100, as the home's certified cars hold it.
+        // The app reads a certified car's score on a scale of 100, as the home's certified cars hold it.
         UsedCarSearchRecord certified = home.viewModel.getUiLandingState().getValue().getCertifiedCars().get(0);
         assertEquals("Toyota Corolla Altis 1.6 2019", certified.getTitle());
         assertEquals("85/100", certified.getCertificationRating());
@@ -96,7 +96,7 @@ public class CarDetailTest extends AppTestCase {
     }
 
     /**
-     * Issue 32.2, 36.5: scrolled down to the partners row, a car ad's page shows the partners stubs/api-server answers
+     * Scrolled down to the partners row, a car ad's page shows the partners stubs/api-server answers
      * for the ad: the page asks for them as the user's scroll brings their row into view.
      */
     @Test
@@ -122,7 +122,7 @@ public class CarDetailTest extends AppTestCase {
     }
 
     /**
-     * Issue 36 (the page's header): the page opens on the ad's pictures under the toolbar's back button, with share
+     * The page's header: the page opens on the ad's pictures under the toolbar's back button, with share
      * and save under them and no retry; the list starts with the ad's title under its logos (no screen-high block).
      * Scrolled, the toolbar keeps back and shows the ad's title with share and save; its back leaves the page.
      */
@@ -154,7 +154,7 @@ public class CarDetailTest extends AppTestCase {
         assertTrue(detail.isFinishing());
     }
 
-    /** Issue 36.4: the seller link opens the seller's profile (their username's slug), which lists their ads. */
+    /** The seller link opens the seller's profile (their username's slug), which lists their ads. */
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
     public void theSellerLinkOpensTheSellersProfileWithTheirAds() throws Exception {
@@ -173,7 +173,7 @@ public class CarDetailTest extends AppTestCase {
     }
 
     /**
-     * Issue 60.2: the owner's inspected car (no report fetched yet) reads the inspection block's heading over its worded
+     * The owner's inspected car (no report fetched yet) reads the inspection block's heading over its worded
      * fetch switch, whole on the screen; the owner's report switch is labelled.
      */
     @Test
@@ -193,7 +193,7 @@ public class CarDetailTest extends AppTestCase {
                 ((TextView) block.findViewById(R.id.inspection_toggle_label)).getText().toString());
     }
 
-    /** Issue 36.3: the owner scrolls the page of a car whose auction sheet was verified past its auction sheet block. */
+    /** The owner scrolls the page of a car whose auction sheet was verified past its auction sheet block. */
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
     public void anAuctionSheetVerifiedCarsPageScrollsPastItsAuctionSheet() throws Exception {
@@ -206,7 +206,7 @@ public class CarDetailTest extends AppTestCase {
         assertEquals(app.getString(R.string.lbl_view_full_report), sheet.getText().toString());
     }
 
-    /** Issue 54.4, 54.5: the specs read on one row, each value beside its icon; each information row its label beside its value. */
+    /** The specs read on one row, each value beside its icon; each information row its label beside its value. */
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
     public void theCarInformationShowsTheAdsAttributes() throws Exception {
@@ -241,7 +241,7 @@ public class CarDetailTest extends AppTestCase {
         assertEquals("White", rows.get(app.getString(R.string.lbl_exterior_color_locale)));
     }
 
-    /** Issue 36.6: a signed-in owner who opens their own ad from the search results gets the owner's page, as from My Ads. */
+    /** A signed-in owner who opens their own ad from the search results gets the owner's page, as from My Ads. */
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
     public void theOwnerOpeningTheirAdFromTheResultsGetsTheOwnersPage() throws Exception {
@@ -252,7 +252,7 @@ public class CarDetailTest extends AppTestCase {
 
     /**
      * The owner's removed ad, which My Ads can republish, offers a labelled "Republish ad" on its page, not "can no longer be
-     * reactivated". Issue 53.1: tapped, the server makes the ad active again (shown to all) and the page takes the answer.
+     * reactivated". Tapped, the server makes the ad active again (shown to all) and the page takes the answer.
      */
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
@@ -273,8 +273,8 @@ public class CarDetailTest extends AppTestCase {
     }
 
     /**
-     * Issue 53.2: a car page's auction grade row opens the car's insurance sheet with the quote and value the page holds.
-     * Issue 59.1: the sheet holds the page's car; a value typed is quoted anew; Apply now opens the lead form with the
+     * A car page's auction grade row opens the car's insurance sheet with the quote and value the page holds.
+     * The sheet holds the page's car; a value typed is quoted anew; Apply now opens the lead form with the
      * sheet's car, year, value and company, whose lead the server stores.
      */
     @Test
@@ -323,7 +323,7 @@ public class CarDetailTest extends AppTestCase {
                 lead.get("year").getAsString(), lead.get("car_value").getAsString(), lead.get("insurance_company_id").getAsString()));
     }
 
-    /** Issue 59.1e: a visitor's car page shows its insurance widget from the cheapest plan, whose tap lists the plans. */
+    /** A visitor's car page shows its insurance widget from the cheapest plan, whose tap lists the plans. */
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
     public void aVisitorsCarPageShowsItsInsurancePlans() throws Exception {
@@ -336,7 +336,7 @@ public class CarDetailTest extends AppTestCase {
         assertEquals(3, plans.getAdapter().getItemCount());
     }
 
-    /** Issue 36.7: a car page opened from the results shows the seller's comments above the note, not "null". */
+    /** A car page opened from the results shows the seller's comments above the note, not "null". */
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
     public void aCarFromTheResultsShowsItsSellersComments() throws Exception {
@@ -345,7 +345,7 @@ public class CarDetailTest extends AppTestCase {
         TextView comments = detail.getRecyclerView().findViewById(R.id.expandable_text);
         assertEquals("Black Civic Oriel, genuine paint, serviced at the dealership.\n\n" + app.getString(R.string.mention_melvazo_text),
                 comments.getText().toString());
-        // Issue 60.3: under their caption, in from the screen's edge.
+        // Under their caption, in from the screen's edge.
         assertEquals(app.getString(R.string.lbl_seller_comments_detailpage), caption.getText().toString());
         assertReadsTopDown(caption, comments);
         int[] at = new int[2];
@@ -353,7 +353,7 @@ public class CarDetailTest extends AppTestCase {
         assertTrue(at[0] > 0);
     }
 
-    /** Issue 45.1: scrolled down, a car ad's page shows its similar ads from the server, the same make's first. */
+    /** Scrolled down, a car ad's page shows its similar ads from the server, the same make's first. */
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
     public void aCarsPageShowsItsSimilarAds() throws Exception {
@@ -371,8 +371,8 @@ public class CarDetailTest extends AppTestCase {
     }
 
     /**
-     * Issue 45.2: a car page opened from the results reads the ad's details and shows the header's share button.
-     * Issue 64.1: its seller block reads its heading beside a worded View seller profile, then 16dp in the avatar beside
+     * A car page opened from the results reads the ad's details and shows the header's share button.
+     * Its seller block reads its heading beside a worded View seller profile, then 16dp in the avatar beside
      * the seller's name and member-since line, with no blank band; the dealer's address and timings (and the verified
      * mark, worded) sit in the blocks the page hides for this private seller.
      */
@@ -415,7 +415,7 @@ public class CarDetailTest extends AppTestCase {
     }
 
     /**
-     * Issue 68.2: the dealer's car (seed ad 5901 of dealer 1003, Rafiq Motors), removed and republished by its owner, opened
+     * The dealer's car (seed ad 5901 of dealer 1003, Rafiq Motors), removed and republished by its owner, opened
      * from the results by a visitor: its seller block reads the dealership's name, address and timings with the verified
      * mark in place of the member-since line; View seller profile opens the dealership's profile with its ads.
      */

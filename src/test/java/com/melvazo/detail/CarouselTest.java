@@ -32,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
 /**
- * Issue 7, job 2 (the carousel): for an ad with a video (stubs/api-server's seed ad 5006) the slider's
+ * The carousel: for an ad with a video (stubs/api-server's seed ad 5006) the slider's
  * first page is the video, and a tap on it opens CarCarouselActivity playing it full screen.
  */
 @RunWith(AppTestRunner.class)
@@ -62,7 +62,7 @@ public class CarouselTest extends AppTestCase {
         assertEquals(1, carousel.mIndicator.getDotCount()); // the page indicator: a dot per page
         assertTrue(carousel.currentlyShowingVideo());
         assertEquals(View.GONE, carousel.actionDownload.getVisibility());
-        // Issue 54.6: the pager fills the screen, back and close drawn over its top, the contact bar at its foot.
+        // The pager fills the screen, back and close drawn over its top, the contact bar at its foot.
         View pager = carousel.findViewById(R.id.pager_carousal_activity);
         Rect screen = new Rect(), shown = new Rect();
         carousel.findViewById(android.R.id.content).getGlobalVisibleRect(screen);
@@ -74,7 +74,7 @@ public class CarouselTest extends AppTestCase {
             assertTrue(screen.contains(shown) && shown.top < screen.height() / 4);
         }
         assertEquals(pager.getBottom(), carousel.findViewById(R.id.ll_contact_buttons).getBottom());
-        // Issue 48 (layout_bottom_sticky_buttons_variant_blue): the carousel opened from the page draws no blank buttons.
+        // layout_bottom_sticky_buttons_variant_blue: the carousel opened from the page draws no blank buttons.
         ViewGroup bar = carousel.findViewById(R.id.ll_bottom_sticky_button_blue);
         for (int id : new int[] {R.id.add_to_cart_button_detail_page, R.id.browse_more_button_detail_page, R.id.buy_now_button_detail_page,
                 R.id.view_cart_button_detail_page, R.id.sms_detail_page, R.id.email_detail_page, R.id.whatsapp_detail_page}) {
@@ -86,7 +86,7 @@ public class CarouselTest extends AppTestCase {
         assertTrue(carousel.isFinishing());
     }
 
-    /** Issue 59.5: a visitor opens the ad with a video from the search results: its page shows the video first. */
+    /** A visitor opens the ad with a video from the search results: its page shows the video first. */
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
     public void aVisitorOpensTheVideoFromTheSearchResults() throws Exception {

@@ -35,7 +35,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Issue 7, job 3: from an ad's page a signed-in user calls or texts the seller (numbers fetched from
+ * From an ad's page a signed-in user calls or texts the seller (numbers fetched from
  * stubs/api-server after the safety tips, the contact counted there) and shares the ad.
  */
 @RunWith(AppTestRunner.class)
@@ -72,7 +72,7 @@ public class ContactSellerTest extends AppTestCase {
         assertEquals(2, openDetail().getCurrentAdDetail().getPhoneCount());
     }
 
-    /** Issue 36.1: on a phone the car page's contact bar is pinned at the foot of the screen, labelled, and a buyer's taps call, text and chat. */
+    /** On a phone the car page's contact bar is pinned at the foot of the screen, labelled, and a buyer's taps call, text and chat. */
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
     public void aBuyerCallsTextsAndChatsFromTheBarAtTheFootOfThePage() throws Exception {
@@ -120,7 +120,7 @@ public class ContactSellerTest extends AppTestCase {
         assertFalse(vm.getShowSafetyTipsBottomSheet().getValue());
         assertFalse(vm.getShowCallSellerBottomSheet().getValue());
         assertTrue(String.valueOf(ShadowDialog.getLatestDialog()), ShadowDialog.getLatestDialog() instanceof LoginDialogForActivity);
-        // Issue 60.5: the prompt reads the close mark beside its title, the carousel page's title over its text, the number,
+        // The prompt reads the close mark beside its title, the carousel page's title over its text, the number,
         // the worded ways to sign in, then the Terms of use and Privacy policy links side by side.
         View prompt = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         TextView title = prompt.findViewById(R.id.signin_screen_title);

@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
 /**
- * Issue 7, job 2: a tap on the detail page's picture slider opens GalleryViewActivity with the ad's
+ * A tap on the detail page's picture slider opens GalleryViewActivity with the ad's
  * pictures (as stubs/api-server sent them); a thumbnail opens that photo full screen, back returns to
  * the thumbnails and back again closes the gallery.
  */
@@ -66,7 +66,7 @@ public class GalleryTest extends AppTestCase {
         assertFalse(vm.getShowThumbnailView().getValue());
         assertEquals(2, (int) vm.getSelectedImageIndex().getValue());
 
-        // Issue 32.4: the finger dragged to the right shows the previous photo, as on a phone.
+        // The finger dragged to the right shows the previous photo, as on a phone.
         View screen = gallery.getWindow().getDecorView();
         assertTrue(ComposeTaps.shownTexts(screen).contains("3/3"));
         View compose = ((ViewGroup) gallery.findViewById(android.R.id.content)).getChildAt(0);

@@ -34,7 +34,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Issue 7, job 4: the ad a detail page loaded is reported through ReportAdActivity (opened by the
+ * The ad a detail page loaded is reported through ReportAdActivity (opened by the
  * seller box's "Report this ad" link); the form checks a reason is picked and "Other" has a
  * comment before anything is sent, then sends the report to stubs/api-server.
  */
@@ -61,7 +61,7 @@ public class ReportAdTest extends AppTestCase {
     }
 
     /**
-     * Issue 36.2: each reason on the form reads one of the titles the form matches; "Spam" tapped and the labelled
+     * Each reason on the form reads one of the titles the form matches; "Spam" tapped and the labelled
      * submit tapped, the server stores the report with the reason's type and comment, and the form closes.
      */
     @Test
@@ -111,7 +111,7 @@ public class ReportAdTest extends AppTestCase {
         return detail;
     }
 
-    /** Issue 36.2: the seller box's labelled "Report this ad", drawn on a phone's screen, tapped. */
+    /** The seller box's labelled "Report this ad", drawn on a phone's screen, tapped. */
     private ReportAdActivity openReportForm(CarDetailActivity detail) throws InterruptedException {
         signIn();
         ViewGroup link = (ViewGroup) CarDetailTest.scrolledTo(detail, R.id.report_this_ad);

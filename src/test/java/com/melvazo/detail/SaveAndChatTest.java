@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
 /**
- * Issue 7, job 3 (beside call and SMS, ContactSellerTest): from an ad's page a signed-in user saves
+ * Beside call and SMS (ContactSellerTest): from an ad's page a signed-in user saves
  * the ad (/users/save-ad.json; the page opened again shows it saved; the same action again takes it
  * off, /users/remove-selected-ads.json) and opens the chat with the
  * seller after the safety tips (/users/can_create_new_conversation.json, then ChatThreadActivity
