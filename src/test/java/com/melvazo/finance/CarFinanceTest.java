@@ -58,7 +58,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Car finance (issue 14, job 2): the initial criteria screen's new-car form (car, tenure and down payment within
+ * Car finance: the initial criteria screen's new-car form (car, tenure and down payment within
  * the limits stubs/api-server gives for the version, city), the lead sent with the user's name and number, and the
  * banks' offers the server works out for it.
  */
@@ -78,7 +78,7 @@ public class CarFinanceTest extends AppTestCase {
         form.btnSearch.performClick();
         settle();
         FinanceFlowBasicBottomSheet sheet = form.financeFlowBasicBottomSheet;
-        // Issue 48: the lead sheet reads top down: each field's caption above its box, then the labelled Let's go.
+        // The lead sheet reads top down: each field's caption above its box, then the labelled Let's go.
         View name = sheet.getView().findViewById(R.id.finance_name), phone = sheet.getView().findViewById(R.id.finance_phone);
         assertAbove(name.findViewById(R.id.tv_input_module_title), name.findViewById(R.id.et_content));
         assertAbove(name, phone);
@@ -100,7 +100,7 @@ public class CarFinanceTest extends AppTestCase {
     }
 
     /**
-     * Issue 80: signed out, a new car's lead whose number is left unchecked, then a used car's lead on the used-cars
+     * Signed out, a new car's lead whose number is left unchecked, then a used car's lead on the used-cars
      * tab whose number is checked: the used car's offers open, not the earlier new car's.
      */
     @Test
@@ -134,7 +134,7 @@ public class CarFinanceTest extends AppTestCase {
 
     /**
      * On a fresh install the car field's sheets list the models and versions on sale new, from the first start's data
-     * update. Issue 39.2: each such version opens its tenure list (Alto VXL AGS), and the plan prices the version
+     * update. Each such version opens its tenure list (Alto VXL AGS), and the plan prices the version
      * picked (Alto VX). On a phone the sheets, the form and the plan are drawn as a user reads and taps them.
      */
     @Test
@@ -146,7 +146,7 @@ public class CarFinanceTest extends AppTestCase {
         View car = form.getView().findViewById(R.id.select_module_car_info_car_finance_initial_criteria);
         car.performClick();
         settle();
-        // Issue 39 sheets: the sheet's title is drawn above its rows (pick taps only rows drawn inside it).
+        // The sheet's title is drawn above its rows (pick taps only rows drawn inside it).
         TextView title = shownSelectionList(criteria).getDialog().findViewById(R.id.tv_titleText_actionbar_menu);
         assertWholeOnScreen(title);
         assertFalse(title.getText().toString().isEmpty());
@@ -231,7 +231,7 @@ public class CarFinanceTest extends AppTestCase {
     @Test
     public void aBanksPlanLeadsToTheRequestFormWhoseNumberIsVerifiedBeforeTheThanks() throws Exception {
         NewCarFinanceListingActivity listing = openListing();
-        // Issue 55.16: no floating buttons over the offers; each amount beside its label.
+        // No floating buttons over the offers; each amount beside its label.
         assertFalse(listing.findViewById(R.id.fab_layout_home_screen).isShown());
         assertFalse(listing.findViewById(R.id.fab_layout_menu).isShown());
         View offer = listing.lvBanksListing.getChildAt(0);
@@ -261,7 +261,7 @@ public class CarFinanceTest extends AppTestCase {
         assertEquals(NewCarRequestFinanceActivity.class.getName(), formIntent.getComponent().getClassName());
         NewCarRequestFinanceActivity form = Robolectric.buildActivity(NewCarRequestFinanceActivity.class, formIntent).setup().get();
         settle();
-        // Issue 48: the request form's labelled Submit comes after its fields.
+        // The request form's labelled Submit comes after its fields.
         TextView submit = form.findViewById(R.id.btn_request_car_finance);
         assertEquals(app.getString(R.string.lbl_submit), submit.getText().toString());
         assertAbove(form.findViewById(R.id.select_module_user_email_sell), submit);
@@ -273,7 +273,7 @@ public class CarFinanceTest extends AppTestCase {
         Intent verifyIntent = shadowOf(form).getNextStartedActivity();
         assertEquals(MobileNumberVerificationActivity.class.getName(), verifyIntent.getComponent().getClassName());
         MobileNumberVerificationActivity verify = Screens.open(MobileNumberVerificationActivity.class, verifyIntent);
-        // Issue 55.20: "Enter the code we sent" above the code boxes, then the resend timer on one line.
+        // "Enter the code we sent" above the code boxes, then the resend timer on one line.
         assertReadsTopDown(verify.tvDescription, verify.otpField, verify.resendTimerContainer);
         assertEquals(verify.timerMins.getTop(), verify.timerSecs.getTop());
         assertTrue(verify.timerMins.getRight() < verify.timerSecs.getLeft());
@@ -285,7 +285,7 @@ public class CarFinanceTest extends AppTestCase {
         shadowOf(form).receiveResult(verifyIntent, Activity.RESULT_OK, null);
         Intent thanks = shadowOf(form).getNextStartedActivity();
         assertEquals(ThankYouScreenActivity.class.getName(), thanks.getComponent().getClassName());
-        // Issue 48: the thanks reads top down: its message, the next steps, then a labelled Done at the foot.
+        // The thanks reads top down: its message, the next steps, then a labelled Done at the foot.
         ThankYouScreenActivity shown = Screens.open(ThankYouScreenActivity.class, thanks);
         TextView done = shown.findViewById(R.id.btn_done_thankyou_screen);
         assertEquals(app.getString(R.string.btn_done), done.getText().toString());
@@ -302,7 +302,7 @@ public class CarFinanceTest extends AppTestCase {
         BankComparisonWidget widget = criteria.findViewById(R.id.widget_bank_comparison);
         RecyclerView banks = widget.findViewById(R.id.rv_banks);
         assertEquals(3, banks.getAdapter().getItemCount());
-        // Issue 55.15: the title over the worded headings, each row's values under their headings, the logo sized.
+        // The title over the worded headings, each row's values under their headings, the logo sized.
         View first = banks.getChildAt(0);
         int[][] columns = {{R.id.heading1, R.id.bankName}, {R.id.heading2, R.id.financeRate}, {R.id.heading3, R.id.insuranceRate},
                 {R.id.heading4, R.id.processingFee}};
@@ -340,7 +340,7 @@ public class CarFinanceTest extends AppTestCase {
         assertEquals("Meezan Car Ijarah", page.bankName.getText().toString());
         assertTrue(page.bankFeatureTextVIew.getText().toString(), page.bankFeatureTextVIew.getText().toString().contains("Markup 22.5% a year"));
         assertEquals("Salaried or self-employed, aged 21 to 60", page.bankTDO.getEligibility());
-        // Issue 55.14: logo and name first, the worded features heading over the features, then worded Eligibility, Required
+        // Logo and name first, the worded features heading over the features, then worded Eligibility, Required
         // documents and Apply now; the sticky bar's buttons that have no code stay hidden.
         TextView features = page.findViewById(R.id.bank_features_heading_text);
         assertEquals(app.getString(R.string.features), features.getText().toString());
@@ -353,7 +353,7 @@ public class CarFinanceTest extends AppTestCase {
         assertWholeOnScreen(page.applyFinanceButton);
         for (int id : new int[]{R.id.add_to_cart_button_detail_page, R.id.browse_more_button_detail_page, R.id.buy_now_button_detail_page,
                 R.id.view_cart_button_detail_page}) assertFalse(page.findViewById(id).isShown());
-        // Issue 48: its Required documents sheet reads the title, the documents, then a labelled Okay, its close icon drawn.
+        // Its Required documents sheet reads the title, the documents, then a labelled Okay, its close icon drawn.
         page.requriedDocumentsbtn.performClick();
         settle();
         View sheet = null;
@@ -368,7 +368,7 @@ public class CarFinanceTest extends AppTestCase {
         assertWholeOnScreen(sheet.findViewById(R.id.ic_close));
     }
 
-    /** Issue 84: a bank page's open Required documents sheet comes back with its words when the phone turns. */
+    /** A bank page's open Required documents sheet comes back with its words when the phone turns. */
     @Test
     public void theRequiredDocumentsSheetStaysOpenWhenThePhoneTurns() throws Exception {
         ActivityController<CarFinanceBankPage> page = Robolectric.buildActivity(CarFinanceBankPage.class, new Intent(app, CarFinanceBankPage.class)

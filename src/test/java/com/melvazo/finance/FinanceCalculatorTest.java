@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 /**
- * The finance calculator (issue 14, job 3): a used car's detail page shows the finance widget stubs/api-server
+ * The finance calculator: a used car's detail page shows the finance widget stubs/api-server
  * works out for the ad; its "explore" opens the bottom sheet, whose tenure and down payment sliders ask again and
  * show the instalment: the loan (price less the down payment) repaid monthly at the cheapest allowing bank's yearly
  * rate, loan * r / (1 - (1 + r)^-months) with r = rate / 12.
@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config;
 public class FinanceCalculatorTest extends AppTestCase {
 
     /**
-     * Issue 36.10: the ad opened from the results shows its "Financing at" button, which scrolls to the finance card;
+     * The ad opened from the results shows its "Financing at" button, which scrolls to the finance card;
      * the card opens the sheet, drawn with the instalment and its labelled buttons.
      */
     @Test

@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Used-car finance (issue 14, job 2): a used car's detail page links to the finance calculator prefilled with the
+ * Used-car finance: a used car's detail page links to the finance calculator prefilled with the
  * ad's price and year; the signed-in seed user's lead lists the banks' offers for that price, a bank's plan opens,
  * and its request form is sent straight to the thanks (the user's number is verified).
  */

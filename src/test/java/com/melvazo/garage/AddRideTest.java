@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 
 /**
- * Adding a ride to my garage (issue 18, job 1): the garage's "add ride" opens the car/bike sheet,
+ * Adding a ride to my garage: the garage's "add ride" opens the car/bike sheet,
  * which opens AddCoolRideActivity; the vehicle is picked year, make/model, version from the local
  * lists, and the posted ride reaches stubs/api-server and shows in the garage.
  */
@@ -75,15 +75,15 @@ public class AddRideTest extends SellFormTestCase {
     }
 
     /**
-     * Issue 29: a public ride with a picture: the picture is uploaded, the ride posted with it, shown in the garage and cool rides.
-     * Issue 43.3: all by taps on the drawn form, which scrolls to each module, the picture box and the labelled Continue.
+     * A public ride with a picture: the picture is uploaded, the ride posted with it, shown in the garage and cool rides.
+     * All by taps on the drawn form, which scrolls to each module, the picture box and the labelled Continue.
      */
     @Test
     public void showOffARideWithAPicture() throws Exception {
         MyGarageActivity garage = MyGarageTest.openGarage();
         AddCoolRideActivity form = openAddRide(garage, R.id.btn_sell_car);
         pickVehicle(form);
-        // Issue 43.3: a private ride hides the show-off fields, a public one shows them.
+        // A private ride hides the show-off fields, a public one shows them.
         assertFalse(form.findViewById(R.id.vehicleCategory).isShown() || form.findViewById(R.id.topSpeed).isShown());
         tapOnScreen(chips(form, R.id.vehicleVisibility).getChildAt(1));
         assertTrue(form.findViewById(R.id.whatsCool).isShown());
@@ -104,8 +104,8 @@ public class AddRideTest extends SellFormTestCase {
     }
 
     /**
-     * Issue 53.3: the ride page's service log > its menu's show-off entry opens the ride's edit form, which takes a new
-     * picture and saves the ride with it beside its own. Issue 54.14: the picture chooser's title above its options,
+     * The ride page's service log > its menu's show-off entry opens the ride's edit form, which takes a new
+     * picture and saves the ride with it beside its own. The picture chooser's title above its options,
      * its cancel worded and closing it.
      */
     @Test
@@ -157,7 +157,7 @@ public class AddRideTest extends SellFormTestCase {
         assertTrue(ride, ride.matches(".*\"pictures\":\\[\\{[^}]*/images/ride-801\\.png\"[^}]*},\\{[^}]*/images/ride-picture-\\d+\\.png\".*"));
     }
 
-    /** Issue 59.3: a bike ride shown off from its service log keeps Bike: its form reads bike information, and it is saved as a bike. */
+    /** A bike ride shown off from its service log keeps Bike: its form reads bike information, and it is saved as a bike. */
     @Test
     public void showingOffMyBikeFromItsServiceLogKeepsItABike() throws Exception {
         RideDetailActivity page = Screens.open(RideDetailActivity.class, NavigationMediator.getRideDetailIntentWithSlug(app, "/rides/2021-honda-cg-125-802"));
@@ -227,7 +227,7 @@ public class AddRideTest extends SellFormTestCase {
         return form.findViewById(module).findViewById(R.id.chip_container);
     }
 
-    /** The garage's add button, then the car or bike choice of the sheet it shows, each tapped where it is drawn with its word (issue 43.2). */
+    /** The garage's add button, then the car or bike choice of the sheet it shows, each tapped where it is drawn with its word. */
     private AddCoolRideActivity openAddRide(MyGarageActivity garage, int choice) throws InterruptedException {
         tapOnScreen(garage.binding.btnAddRide);
         settle();

@@ -45,10 +45,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The community's cool rides (issue 18, job 2): the More menu's entry opens CoolRideListActivity,
+ * The community's cool rides: the More menu's entry opens CoolRideListActivity,
  * which lists the featured public rides stubs/api-server holds; a tapped ride opens RideDetailActivity.
- * Issue 43.4: the drawn Filter finds the user's own ride, whose page shows its picture, what's cool and owner;
- * issue 50.3: its View service log opens ServiceLogActivity with that ride's logs.
+ * The drawn Filter finds the user's own ride, whose page shows its picture, what's cool and owner;
+ * its View service log opens ServiceLogActivity with that ride's logs.
  */
 @RunWith(AppTestRunner.class)
 public class CoolRidesTest extends AppTestCase {
@@ -63,7 +63,7 @@ public class CoolRidesTest extends AppTestCase {
         assertEquals(2, list.getmAdapter().getCount());
 
         ListView rows = list.findViewById(R.id.lv_rides_coolRides);
-        // Issue 39.5: the loaded list shows no retry button, and its rows draw their picture's place.
+        // The loaded list shows no retry button, and its rows draw their picture's place.
         assertEquals(View.GONE, list.findViewById(R.id.rl_error_msg).getVisibility());
         assertWholeOnScreen(rows.getChildAt(0).findViewById(R.id.iv_coverImage_coolRideItem));
         rows.performItemClick(rows.getAdapter().getView(1, null, rows), 1, 1);
@@ -81,7 +81,7 @@ public class CoolRidesTest extends AppTestCase {
     public void myPublicRideIsFoundThroughTheDrawnFilterAndItsPageShowsPictureWhatsCoolOwnerAndServiceLog() throws Exception {
         signIn();
         CoolRideListActivity list = openCoolRides();
-        // Issue 43.4: Filter and Sort are drawn with their labels; the drawn Sort opens the sort choices.
+        // Filter and Sort are drawn with their labels; the drawn Sort opens the sort choices.
         View sort = list.findViewById(R.id.rl_sort_coolRides);
         assertWholeOnScreen(sort);
         assertEquals(app.getString(R.string.sort_by), ((TextView) list.findViewById(R.id.tv_sort_coolRide)).getText().toString());
@@ -90,7 +90,7 @@ public class CoolRidesTest extends AppTestCase {
         settle();
         assertTrue(list.getmListingSortDialog().findViewById(R.id.marketing_widget_title).getBottom()
                 <= list.getmListingSortDialog().findViewById(R.id.lv_items).getTop());
-        // Issue 54.13: the worded cancel beside the title, not a strip above it; a tap on it closes the dialog.
+        // The worded cancel beside the title, not a strip above it; a tap on it closes the dialog.
         View titleRow = list.getmListingSortDialog().findViewById(R.id.marketing_widget_title);
         TextView cancel = titleRow.findViewById(R.id.tv_dialog_cancel);
         assertEquals(cancel.getTop(), titleRow.findViewById(R.id.tv_dialog_title).getTop());
@@ -145,7 +145,7 @@ public class CoolRidesTest extends AppTestCase {
         assertWholeOnScreen(owner);
         assertEquals("March 2021", ((TextView) page.findViewById(R.id.txt_view_lbl_owner_member_since)).getText().toString());
 
-        // Issue 50.3: the owner's page pins a labelled "View service log" whose tap shows this ride's logs.
+        // The owner's page pins a labelled "View service log" whose tap shows this ride's logs.
         ViewGroup serviceLog = page.findViewById(R.id.linearlayout_service_log);
         assertWholeOnScreen(serviceLog);
         assertEquals(app.getString(R.string.lbl_view_service_log), ((TextView) serviceLog.getChildAt(0)).getText().toString());
@@ -184,8 +184,8 @@ public class CoolRidesTest extends AppTestCase {
     }
 
     /**
-     * Issue 53.4: four stars for another's ride are kept by the server, and the list then shows the ride's new average.
-     * Issue 48: the rating dialog's button reads its word; issue 54.13: its titled row, with a worded cancel, above the stars.
+     * Four stars for another's ride are kept by the server, and the list then shows the ride's new average.
+     * The rating dialog's button reads its word; its titled row, with a worded cancel, above the stars.
      */
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi") // a phone

@@ -39,8 +39,8 @@ import java.util.Calendar;
 import java.util.List;
 
 /**
- * The older service log screen (issue 18, job 3): the owner's ride page starts ServiceLogActivity
- * (CoolRidesTest, issue 50.3); here it is opened as that page does (the ride as SERIALIZED_OBJECT); it lists the
+ * The older service log screen: the owner's ride page starts ServiceLogActivity
+ * (CoolRidesTest); here it is opened as that page does (the ride as SERIALIZED_OBJECT); it lists the
  * ride's logs from stubs/api-server, and its add panel leads to ServiceDetailFormActivity, whose
  * types come from ServiceTypeListingAcitivity, and which posts the log.
  */
@@ -54,7 +54,7 @@ public class LegacyServiceLogTest extends AppTestCase {
         ServiceLogActivity log = openLog(civic());
         assertEquals(List.of("2-6-2025", "14-3-2025"), dates(log));
         assertEquals(2, log.getmAdapter().getCount());
-        // Issue 54.11: the newest log reads its date, its services, then each value beside its caption.
+        // The newest log reads its date, its services, then each value beside its caption.
         View newest = ((ListView) log.findViewById(R.id.lv_log_serviceLog)).getChildAt(0);
         TextView cost = newest.findViewById(R.id.tv_costValue_serviceLog);
         TextView mileage = newest.findViewById(R.id.tv_currentMileageValue_serviceLog);
@@ -92,7 +92,7 @@ public class LegacyServiceLogTest extends AppTestCase {
         ServiceDetailFormActivity form = Robolectric.buildActivity(ServiceDetailFormActivity.class, formIntent).setup().get();
         settle();
         assertEquals(app.getString(R.string.lbl_service_detail), form.getActionBarTitleView().getText().toString());
-        // Issue 60.6: each field under its worded caption, with its hint, top down within the screen's margin.
+        // Each field under its worded caption, with its hint, top down within the screen's margin.
         int[][] fields = {{R.id.ll_service_date_container_serviceDetail, R.string.lbl_service_date_title, R.id.et_serviceDate_serviceDetail},
                 {R.id.ll_service_type_container_serviceDetail, R.string.service_type, R.id.et_types_serviceDetail},
                 {R.id.ll_service_cost_container_serviceDetail, R.string.lbl_cost, R.id.et_cost_serviceDetail},
@@ -122,7 +122,7 @@ public class LegacyServiceLogTest extends AppTestCase {
         ExpandableListView list = types.findViewById(R.id.lv_serviceTypes);
         types.onChildClick(list, null, 1, 2, 0);
         settle();
-        // Issue 60.7: the group header set apart (its own background, its name inset), the picked type ticked at its
+        // The group header set apart (its own background, its name inset), the picked type ticked at its
         // row's end, the others not.
         View header = list.getChildAt(list.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(1)) - list.getFirstVisiblePosition());
         TextView group = header.findViewById(R.id.tv_group_title_sortListItem);
@@ -141,7 +141,7 @@ public class LegacyServiceLogTest extends AppTestCase {
         shadowOf(form).receiveResult(typesIntent, shadowOf(types).getResultCode(), shadowOf(types).getResultIntent());
         assertEquals("Air Filter", ((EditText) form.findViewById(R.id.et_types_serviceDetail)).getText().toString().trim());
 
-        // Issue 68.6: both pickers open on today, and the service date's OK at once records today.
+        // Both pickers open on today, and the service date's OK at once records today.
         Calendar now = Calendar.getInstance();
         List<Integer> today = List.of(now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH));
         form.findViewById(R.id.et_serviceDate_serviceDetail).performClick();
@@ -151,7 +151,7 @@ public class LegacyServiceLogTest extends AppTestCase {
         settle();
         String todayText = today.get(2) + "-" + (today.get(1) + 1) + "-" + today.get(0);
         assertEquals(todayText, ((EditText) form.findViewById(R.id.et_serviceDate_serviceDetail)).getText().toString().trim());
-        // Issue 63.2: the next service date, stored with the log and shown on its row.
+        // The next service date, stored with the log and shown on its row.
         form.findViewById(R.id.et_due_date_value_serviceDetail).performClick();
         DatePickerDialog due = (DatePickerDialog) ShadowDialog.getLatestDialog();
         assertEquals(today, shown(due));
@@ -175,7 +175,7 @@ public class LegacyServiceLogTest extends AppTestCase {
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
     public void aRideWithNoLogsShowsTheNoLogWords() throws Exception {
         signIn();
-        // Issue 63.3: the CG 125 (the garage's first ride) has no logs: the screen says so and offers to add one.
+        // The CG 125 (the garage's first ride) has no logs: the screen says so and offers to add one.
         ServiceLogActivity log = openLog(MyGarageTest.openGarage().getmCoolRideList().get(0));
         TextView title = log.findViewById(R.id.no_result_title);
         assertTrue(title.isShown());
@@ -186,7 +186,7 @@ public class LegacyServiceLogTest extends AppTestCase {
         assertEquals(app.getString(R.string.add_new_service_expense), add.getText().toString());
     }
 
-    /** Issue 80: a type ticked, then unticked in the type list, is no longer ticked when the list opens again. */
+    /** A type ticked, then unticked in the type list, is no longer ticked when the list opens again. */
     @Test
     public void aTypeUntickedInTheTypeListIsNotTickedAgain() throws Exception {
         signIn();

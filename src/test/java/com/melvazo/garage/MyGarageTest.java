@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * My garage (issue 18, job 2): the navigator's garage intent opens MyGarageActivity, which lists the
+ * My garage: the navigator's garage intent opens MyGarageActivity, which lists the
  * signed-in user's rides as stubs/api-server answers them.
  */
 @RunWith(AppTestRunner.class)
@@ -41,7 +41,7 @@ public class MyGarageTest extends AppTestCase {
     public void myGarageListsMyRides() throws Exception {
         signIn();
         MyGarageActivity garage = openGarage();
-        // Issue 37.6: the newest ride's card is drawn whole, above the labelled add button rather than under it.
+        // The newest ride's card is drawn whole, above the labelled add button rather than under it.
         View newest = garage.binding.rvRides.getChildAt(0);
         assertWholeOnScreen(newest);
         assertEquals(app.getString(R.string.lbl_add_a_ride), garage.binding.btnAddRide.getText().toString());
@@ -63,7 +63,7 @@ public class MyGarageTest extends AppTestCase {
         // The card's options button, then "delete" in the sheet it shows.
         ServiceLogTest.layOut(garage.binding.rvRides).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.icOptions).performClick();
         settle();
-        // Issue 37.6: the ride's options are labelled.
+        // The ride's options are labelled.
         View sheet = garage.getCoolRideMoreOptionsBottomSheet().getView();
         assertEquals(app.getString(R.string.lbl_edit), ((TextView) sheet.findViewById(R.id.tv_edit)).getText().toString());
         TextView delete = sheet.findViewById(R.id.lbl_delete);

@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The service log (issue 18, job 3): a garage card's "view service" shows the ride's logs from
+ * The service log: a garage card's "view service" shows the ride's logs from
  * stubs/api-server; its other button leads (for a car, through GarageOptionsActivity) to
  * AddServiceLogActivity, whose services come from the service types the app's updater stored.
  */
@@ -57,7 +57,7 @@ public class ServiceLogTest extends AppTestCase {
     @Test
     public void viewServiceShowsTheRidesLogs() throws Exception {
         MyGarageActivity garage = MyGarageTest.openGarage();
-        // Issue 37.6: a tap on the card shows its labelled "view service log"; the logs sheet labels each value.
+        // A tap on the card shows its labelled "view service log"; the logs sheet labels each value.
         row(garage, CIVIC).findViewById(R.id.rideCard).performClick();
         ViewGroup viewService = row(garage, CIVIC).findViewById(R.id.btn_view_service);
         assertEquals(View.VISIBLE, viewService.getVisibility());
@@ -72,7 +72,7 @@ public class ServiceLogTest extends AppTestCase {
         garage.getServiceListBottomSheet().dismiss();
         settle();
         assertEquals(List.of("Repair-Brake Pads", "Maintenance-Oil Change, Maintenance-Oil Filter"), openLogs(garage));
-        // Issue 63.3: a ride with no logs (the CG 125, answered "ride_logs": null) opens the sheet empty.
+        // A ride with no logs (the CG 125, answered "ride_logs": null) opens the sheet empty.
         row(garage, 0).findViewById(R.id.rideCard).performClick();
         row(garage, 0).findViewById(R.id.btn_view_service).performClick();
         settle();
@@ -109,7 +109,7 @@ public class ServiceLogTest extends AppTestCase {
         for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
             View row = rows.findViewHolderForAdapterPosition(i).itemView;
             if (((TextView) row.findViewById(R.id.tvItem)).getText().toString().equals("Air Filter")) {
-                // Issue 37.6: the service's name is drawn inside its row's card.
+                // The service's name is drawn inside its row's card.
                 TextView label = ((ViewGroup) row.findViewById(R.id.itemCard)).findViewById(R.id.tvItem);
                 assertTrue(label.isShown() && label.getHeight() > 0);
                 row.performClick();
@@ -118,7 +118,7 @@ public class ServiceLogTest extends AppTestCase {
         sheet.binding.btnDone.performClick();
         settle();
         assertFalse(save.isEnabled());
-        // Issue 54.12: the caption over the picked services' chips, the icon beside them; the reminder switch worded;
+        // The caption over the picked services' chips, the icon beside them; the reminder switch worded;
         // a two-line note shown whole above Save.
         View services = form.findViewById(R.id.serviceModule);
         TextView caption = services.findViewById(R.id.tv_selection_label_nomral);
@@ -174,7 +174,7 @@ public class ServiceLogTest extends AppTestCase {
         assertFalse(form.isFinishing());
     }
 
-    /** Issue 86: in a sheet scrolled so its rows are reused, a tap on a category's heading picks no service. */
+    /** In a sheet scrolled so its rows are reused, a tap on a category's heading picks no service. */
     @Test
     public void aHeadingTapInAScrolledSheetPicksNoService() throws Exception {
         UpdateServicesTest.firstStart(app);
@@ -206,7 +206,7 @@ public class ServiceLogTest extends AppTestCase {
         assertEquals(GarageOptionsActivity.class.getName(), options.getComponent().getClassName());
         GarageOptionsActivity garageOptions = Robolectric.buildActivity(GarageOptionsActivity.class, options).setup().get();
         settle();
-        // Issue 37.6: the garage options are labelled and drawn.
+        // The garage options are labelled and drawn.
         assertEquals(app.getString(R.string.lbl_add_service), garageOptions.binding.tvAddService.getText().toString());
         assertWholeOnScreen(garageOptions.binding.addServiceCard);
         garageOptions.binding.addServiceCard.performClick();

@@ -74,7 +74,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 
 /**
- * Car insurance (issue 14, job 1): the insurance page opened as home's "car insurance" item opens it, the car and
+ * Car insurance: the insurance page opened as home's "car insurance" item opens it, the car and
  * its value entered, the lead sent to stubs/api-server and the companies' packages it prices for that car.
  */
 @RunWith(AppTestRunner.class)
@@ -205,7 +205,7 @@ public class CarInsuranceTest extends AppTestCase {
         assertEquals(CarInsurancePackagesListActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("03331234567", next.getStringExtra("LEAD_NUMBER"));
 
-        // Issue 59.2: signed in by the code as the user made from the lead, the plan's form holds the lead's name.
+        // Signed in by the code as the user made from the lead, the plan's form holds the lead's name.
         CarInsurancePackagesListActivity list = Robolectric.buildActivity(CarInsurancePackagesListActivity.class, next).setup().get();
         settle();
         View row = new View(list);
@@ -224,7 +224,7 @@ public class CarInsuranceTest extends AppTestCase {
     @Config(qualifiers = "w360dp-h760dp-xhdpi") // a phone: the plan's button is on the screen
     public void aPackagesPlanAndItsFormLeadToTheRequestSummary() throws Exception {
         CarInsurancePackagesListActivity list = openPackagesList();
-        // Issue 55.18: each row reads the company's name above its rate, and its checkbox beside "Add tracker", which a tap ticks.
+        // Each row reads the company's name above its rate, and its checkbox beside "Add tracker", which a tap ticks.
         View first = list.rvCarInsurancePackagesList.getChildAt(0);
         TextView tracker = first.findViewById(R.id.tv_tracker_cost);
         View box = first.findViewById(R.id.cbAddTrakcer);
@@ -243,7 +243,7 @@ public class CarInsuranceTest extends AppTestCase {
         CarInsurancePackageCompanyplanActivity plan = Robolectric.buildActivity(CarInsurancePackageCompanyplanActivity.class, planIntent).setup().get();
         assertEquals(app.getString(R.string.insurance_final_amount, "70,000"), plan.tvFinalAmount.getText().toString());
         settle();
-        // Issue 48: the plan reads each amount beside its label, top down, above the labelled Apply now.
+        // The plan reads each amount beside its label, top down, above the labelled Apply now.
         int[][] rows = {{R.id.lbl_car_model, R.id.tv_car_model, R.string.lbl_model},
                 {R.id.lbl_estimated_market_value, R.id.tv_estimated_market_value, R.string.estimated_market_value},
                 {R.id.lbl_final_amount, R.id.tv_final_amount, R.string.insurance_premium}};
@@ -263,11 +263,11 @@ public class CarInsuranceTest extends AppTestCase {
         Intent formIntent = shadowOf(plan).getNextStartedActivity();
         assertEquals(CarInsurancePackageDetailActivity.class.getName(), formIntent.getComponent().getClassName());
         CarInsurancePackageDetailActivity form = Robolectric.buildActivity(CarInsurancePackageDetailActivity.class, formIntent).setup().get();
-        // Issue 55.19: the form asks the name and phone first, the CNIC after them.
+        // The form asks the name and phone first, the CNIC after them.
         settle();
         assertReadsTopDown(form.findViewById(R.id.input_module_username_car_insurance_package_detail),
                 form.findViewById(R.id.select_module_user_mobile_car_insurance_package_detail), form.findViewById(R.id.input_module_cnic_car_insurance_package_detail));
-        // Issue 64.2: the registration status tapped reads as picked beside the other.
+        // The registration status tapped reads as picked beside the other.
         ChipGroup status = form.getRegistrationStatus().chipGroupView();
         status.getChildAt(1).performClick();
         assertNotEquals(shownColour((Chip) status.getChildAt(0)), shownColour((Chip) status.getChildAt(1)));
@@ -314,7 +314,7 @@ public class CarInsuranceTest extends AppTestCase {
         TextView features = page.findViewById(R.id.bank_features_text);
         assertTrue(features.getText().toString(), features.getText().toString().contains("1001 - 1800 cc: 2.25% of the car's value"));
         assertEquals("Crescent Takaful", ((TextView) page.findViewById(R.id.bank_name_text)).getText().toString());
-        // Issue 60.13: the company's logo and name side by side at the top, then "Current car insurance rates" over its rates.
+        // The company's logo and name side by side at the top, then "Current car insurance rates" over its rates.
         View logo = page.findViewById(R.id.bank_card_view), name = page.findViewById(R.id.bank_name_text);
         int[] l = new int[2], n = new int[2];
         logo.getLocationInWindow(l);
@@ -341,7 +341,7 @@ public class CarInsuranceTest extends AppTestCase {
 
         CarInsuranceLandingActivity landing = Robolectric.buildActivity(CarInsuranceLandingActivity.class, landingIntent).setup().get();
         settle();
-        // Issue 77.2: the bar reads the page's title once (not after the app's label "MelvaZo"), whole, as big and bold
+        // The bar reads the page's title once (not after the app's label "MelvaZo"), whole, as big and bold
         // as the packages list's bar title, as dark as the page's headings.
         TextView title = landing.findViewById(R.id.tvTitleToolbar), listTitle = list.getActionBarTitleView();
         assertEquals(app.getString(R.string.lbl_car_insurance), title.getText().toString());
@@ -353,7 +353,7 @@ public class CarInsuranceTest extends AppTestCase {
         assertEquals(listTitle.getTextSize(), title.getTextSize(), 0);
         assertEquals(listTitle.getTypeface().getStyle(), title.getTypeface().getStyle());
         assertEquals(((TextView) landing.findViewById(R.id.tvOurProductWidgetTitle)).getCurrentTextColor(), title.getCurrentTextColor());
-        // Issue 55.17: the title at the top, the car and its value, the worded Show plans, then "Our products"; no blank headings.
+        // The title at the top, the car and its value, the worded Show plans, then "Our products"; no blank headings.
         assertReadsTopDown(landing.findViewById(R.id.tvTitleToolbar), landing.findViewById(R.id.selection_module_select_car),
                 landing.findViewById(R.id.input_module_estimated_market_value), landing.getBtnShowPlans(), landing.findViewById(R.id.tvOurProductWidgetTitle));
         assertEquals(app.getString(R.string.lbl_view_plan_details), landing.getBtnShowPlans().getText().toString());
@@ -413,7 +413,7 @@ public class CarInsuranceTest extends AppTestCase {
         }
     }
 
-    /** Issue 84: the city picked on a plan's form is kept when the screen is rebuilt (a rotation); the lead sent carries it. */
+    /** The city picked on a plan's form is kept when the screen is rebuilt (a rotation); the lead sent carries it. */
     @Test
     public void theFormsCityIsKeptWhenTheScreenIsRebuilt() throws Exception {
         Path dir = Files.createTempDirectory("insurance-city");
@@ -470,7 +470,7 @@ public class CarInsuranceTest extends AppTestCase {
         form.onOperationsPerformedResult(210, Activity.RESULT_OK, picked(new SelectedFilterInfo("410", "Lahore", "lahore")));
     }
 
-    /** Issue 45.6: between Benefits and FAQs the landing reads its customers' stories under their heading (not "null"). */
+    /** Between Benefits and FAQs the landing reads its customers' stories under their heading (not "null"). */
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
     public void theLandingShowsItsCustomersStories() throws Exception {
