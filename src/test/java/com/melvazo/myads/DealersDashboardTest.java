@@ -34,7 +34,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The dealer dashboard (issue 10): a signed-out dealer at the dealer landing (AppTypeHelperChooseGoodName)
+ * The dealer dashboard: a signed-out dealer at the dealer landing (AppTypeHelperChooseGoodName)
  * is sent to sign in with the dashboard kept as the post-login action; signing in opens
  * DealersDashboardActivity, which shows the dealership's figures from /dealer/dashboard.json
  * (and sends the app's client id once, /oauth/update_app.json).
@@ -45,7 +45,7 @@ public class DealersDashboardTest extends AppTestCase {
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi") // a phone
     public void aDealerSigningInSeesTheDashboardFigures() throws Exception {
-        // Issue 74.2: car 5005 is on auction too, beside the seed's 5003: two offer cards.
+        // Car 5005 is on auction too, beside the seed's 5003: two offer cards.
         serveSeedWith("\"sellItForMe\": true, \"certified\"",
                 "\"sellItForMe\": true, \"auction\": {\"id\": 9002, \"end_time\": 4102444800, \"highest_offer\": {\"price\": 4000000}}, \"certified\"");
         Intent landing = AppTypeHelperChooseGoodName.postDBCreationActions(app);
@@ -74,7 +74,7 @@ public class DealersDashboardTest extends AppTestCase {
         assertEquals("0", count(dashboard.llActiveAds));
         assertEquals("1", count(dashboard.llPendingAds));
         assertEquals("1", count(dashboard.llSoldAds));
-        // Issue 54.10: each figure reads under its bar and icon with its label, the blocks below them drawn (none covered);
+        // Each figure reads under its bar and icon with its label, the blocks below them drawn (none covered);
         // the sell button shows its icon and opens the worded car and bike buttons.
         for (View block : new View[] {dashboard.llActiveAds, dashboard.llPendingAds, dashboard.llSoldAds}) {
             assertReadsTopDown(block.findViewById(R.id.view_top_bar), block.findViewById(R.id.iv_ads_status_icon),
@@ -82,7 +82,7 @@ public class DealersDashboardTest extends AppTestCase {
         }
         assertReadsTopDown(dashboard.llActiveAds, dashboard.lvInventoryView.getChildAt(0));
         assertWholeOnScreen(dashboard.lvInventoryView.getChildAt(0));
-        // Issue 71.3: the seed's car on auction (ad 5003) is offered on a card reading its title, city, offer label and
+        // The seed's car on auction (ad 5003) is offered on a card reading its title, city, offer label and
         // amount top down, each padded in from the card's edge, with no lone "PKR" (the price row is not filled).
         View card = ((RecyclerView) dashboard.findViewById(R.id.melvazoOfferListings).findViewById(R.id.rvItems)).getChildAt(0);
         card.requestRectangleOnScreen(new Rect(0, 0, card.getWidth(), card.getHeight()), true);
@@ -97,7 +97,7 @@ public class DealersDashboardTest extends AppTestCase {
             assertWholeOnScreen(line);
         }
         assertFalse(card.findViewById(R.id.txtview_price_currency_search_car_finance).isShown());
-        // Issue 74.2: each offer card, tapped where it shows, opens its car's page (not the closed sell menu's bounds).
+        // Each offer card, tapped where it shows, opens its car's page (not the closed sell menu's bounds).
         RecyclerView offers = (RecyclerView) card.getParent();
         Intent opened = null;
         for (int i = 1; i >= 0; i--) {
@@ -120,7 +120,7 @@ public class DealersDashboardTest extends AppTestCase {
         assertEquals(app.getString(R.string.sell_your_bike), dashboard.floatingActionButtonBike.getLabelText());
         // The once-per-install client id update was accepted.
         assertFalse(dashboard.needToUpdateApp());
-        // Issue 74.1: the car's page the first card opened reads the car's details and its seller's comments.
+        // The car's page the first card opened reads the car's details and its seller's comments.
         CarDetailActivity page = Screens.open(CarDetailActivity.class, opened);
         Map<String, String> rows = CarDetailTest.attributes(page);
         assertEquals(List.of("Islamabad", "Silver", "Local", "Hatchback"), List.of(rows.get(app.getString(R.string.lbl_registration_city_locale)),

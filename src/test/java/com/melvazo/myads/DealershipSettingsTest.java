@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * Dealership settings (issue 10): the dealer dashboard's drawer item "settings" opens
+ * Dealership settings: the dealer dashboard's drawer item "settings" opens
  * DealerhipSettingsActivity with the dealership from /dealer/settings.json; changed details are
  * saved with PUT /dealer/settings.json and shown when the screen is opened again; the form's
  * email check refuses a wrong address before any request.
@@ -49,7 +49,7 @@ public class DealershipSettingsTest extends AppTestCase {
     @Config(qualifiers = "w360dp-h760dp-xhdpi") // a phone
     public void changedDetailsAreSavedAndShownOnReopen() throws Exception {
         DealerhipSettingsActivity settings = openSettings();
-        // Issue 48: the Facebook pages widget's buttons read their words.
+        // The Facebook pages widget's buttons read their words.
         TextView connect = settings.findViewById(R.id.btn_fb_connect);
         TextView update = settings.findViewById(R.id.btn_fb_update);
         assertEquals(app.getString(R.string.lbl_connect_facebook_page), connect.getText().toString());
@@ -57,7 +57,7 @@ public class DealershipSettingsTest extends AppTestCase {
         assertTrue(connect.getHeight() > 0 && update.getHeight() > 0);
         assertEquals("Rafiq Motors", settings.dealershipNameModule.getText());
         assertEquals("Lahore", settings.citySelectionModule.getTextField().getText().toString());
-        // Issue 54.9: the form reads the name first, city and map pin under their captions, and Submit worded at its foot.
+        // The form reads the name first, city and map pin under their captions, and Submit worded at its foot.
         View city = settings.findViewById(R.id.input_module_dealership_city_dealerprofile);
         View pin = settings.findViewById(R.id.input_module_dealership_location_dealerprofile);
         assertEquals(app.getString(R.string.city_dealer), captionAbove(city));

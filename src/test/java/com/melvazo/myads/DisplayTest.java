@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
-/** The display screen (issue 10): DisplayActivity shows the saved theme choice. */
+/** The display screen: DisplayActivity shows the saved theme choice. */
 @RunWith(AppTestRunner.class)
 public class DisplayTest extends AppTestCase {
 

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** Edit my profile (issue 10): EditableProfileActivity shows the stored profile and saves an edited name to the server. */
+/** Edit my profile: EditableProfileActivity shows the stored profile and saves an edited name to the server. */
 @RunWith(AppTestRunner.class)
 public class EditableProfileTest extends AppTestCase {
 
@@ -40,9 +40,9 @@ public class EditableProfileTest extends AppTestCase {
         EditableProfileActivity profile = openProfile();
         assertEquals("Ayesha Khan", name(profile).getText().toString());
         assertEquals("03001234567", phone(profile).getText().toString()); // the seed user's mobile, read-only
-        assertLabelledOnScreen(profile.getBinding().editChanges, R.string.lbl_edit_profile); // issue 37.5
-        // Issue 44.4: each input module's caption is drawn above its own field, its icon beside the field
-        // (issue 48.2: the gender field too).
+        assertLabelledOnScreen(profile.getBinding().editChanges, R.string.lbl_edit_profile);
+        // Each input module's caption is drawn above its own field, its icon beside the field
+        // (the gender field too).
         for (View module : new View[] {profile.getBinding().fullName.getRoot(), profile.getBinding().emailAddress.getRoot(),
                 profile.getBinding().gender.getRoot()}) {
             TextView caption = module.findViewById(R.id.tv_input_module_title);
@@ -80,7 +80,7 @@ public class EditableProfileTest extends AppTestCase {
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi") // a phone
     public void aTypedNameIsKeptWhenThePhoneTurns() throws Exception {
-        // Issue 48.1: the gender Spinner shares the text fields' id; a turn handed it a text field's saved state.
+        // The gender Spinner shares the text fields' id; a turn handed it a text field's saved state.
         ActivityController<EditableProfileActivity> controller = openProfileController();
         controller.get().getBinding().editChanges.performClick();
         name(controller.get()).setText("Ayesha Malik");
@@ -91,7 +91,7 @@ public class EditableProfileTest extends AppTestCase {
         EditableProfileActivity turned = Robolectric.buildActivity(EditableProfileActivity.class, controller.getIntent()).setup(state).get();
         settle();
         assertEquals("Ayesha Malik", name(turned).getText().toString());
-        // Issue 53.7: the text fields are kept out of the saved state: the phone keeps what it read (not the city), with
+        // The text fields are kept out of the saved state: the phone keeps what it read (not the city), with
         // no error under it.
         assertEquals(phoneNumber, phone(turned).getText().toString());
         assertFalse(turned.getBinding().phoneNumber.getRoot().findViewById(R.id.tv_validation_error).isShown());

@@ -31,10 +31,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * Acting on one of my ads from My Ads (issue 10): "edit" on a car ad loads it from
+ * Acting on one of my ads from My Ads: "edit" on a car ad loads it from
  * stubs/api-server and opens the car edit form with it (the part-ad edit is sell/EditAdTest);
  * the ad's own page (opened from My Ads) boosts it with one of the user's boost credits; its Reduce price
- * opens the labelled price sheet (issue 48).
+ * opens the labelled price sheet.
  */
 @RunWith(AppTestRunner.class)
 public class MyAdActionsTest extends AppTestCase {
@@ -83,7 +83,7 @@ public class MyAdActionsTest extends AppTestCase {
         BoostCreditsBottomSheet sheet = (BoostCreditsBottomSheet) detail.getSupportFragmentManager().findFragmentByTag("boostCreditsBottomSheet");
         assertNotNull(sheet);
         settle();
-        // Issue 48: the sheet reads its title, each credit count beside its label, then a labelled Boost now.
+        // The sheet reads its title, each credit count beside its label, then a labelled Boost now.
         View shown = sheet.getView();
         TextView boost = shown.findViewById(R.id.btnBoostNow);
         assertEquals(app.getString(R.string.boost_now), boost.getText().toString());
@@ -107,7 +107,7 @@ public class MyAdActionsTest extends AppTestCase {
     @Config(qualifiers = "w360dp-h760dp-xhdpi") // a phone
     public void myAdsPageOpensALabelledPriceChange() throws Exception {
         CarDetailActivity detail = openAdPage();
-        // The page's "Reduce price", then the sheet (issue 48): title, the new price field, a labelled Update price.
+        // The page's "Reduce price", then the sheet: title, the new price field, a labelled Update price.
         detail.showReducePriceBottomSheet();
         detail.getSupportFragmentManager().executePendingTransactions();
         settle();
@@ -122,7 +122,7 @@ public class MyAdActionsTest extends AppTestCase {
     @Config(qualifiers = "w360dp-h760dp-xhdpi") // a phone
     public void myAdsPageRemoveOffersItsWordedReasons() throws Exception {
         CarDetailActivity detail = openAdPage();
-        // The page's Remove, then the sheet (issue 60.1): its top bar, the three reasons, then Cancel, each worded.
+        // The page's Remove, then the sheet: its top bar, the three reasons, then Cancel, each worded.
         detail.showCloseAdDialog();
         detail.getSupportFragmentManager().executePendingTransactions();
         settle();

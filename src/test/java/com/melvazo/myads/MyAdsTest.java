@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * My ads (issue 10): the My Ads tab of home lists the signed-in user's ads by status as
+ * My ads: the My Ads tab of home lists the signed-in user's ads by status as
  * stubs/api-server answers them, and an ad removed there moves from the active to the removed tab.
  */
 @RunWith(AppTestRunner.class)
@@ -73,7 +73,7 @@ public class MyAdsTest extends AppTestCase {
         View myAds = openMyAds(home).getView();
         // The active accessory's edit, remove and share; the active car's "feature" (boost) beside its more-actions button.
         assertDrawn(myAds, "Edit", "Remove", "Share", "Feature my ad");
-        // Issue 49.5: the part's line reads its category and its brand by name.
+        // The part's line reads its category and its brand by name.
         assertDrawn(myAds, "Dashboard Phone Holder", "Interior Accessories | LumaX");
         tapText(myAds, "Pending (1)");
         settle();

@@ -35,7 +35,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * Removing a car ad as sold (issue 10): My Ads' remove button, then "sold via MelvaZo" in the
+ * Removing a car ad as sold: My Ads' remove button, then "sold via MelvaZo" in the
  * reasons sheet, removes the ad at the server and opens RemoveAdCarSoldAtPriceActivity; a price
  * far from the asking price is refused there; an accepted one goes back to My Ads and on to
  * /used-cars/{id}/set_sold_price.json, where it is kept.
@@ -72,17 +72,17 @@ public class RemoveAdSoldPriceTest extends AppTestCase {
         RemoveAdCarSoldAtPriceActivity priceScreen = Robolectric.buildActivity(RemoveAdCarSoldAtPriceActivity.class, next).setup().get();
         settle();
 
-        // Issue 48: heading, the caption above its price field, the suggested prices, then the labelled button.
+        // Heading, the caption above its price field, the suggested prices, then the labelled button.
         View submit = priceScreen.findViewById(R.id.btnSubmit);
         assertEquals(app.getString(R.string.happy_to_share), ((TextView) submit).getText().toString());
         assertReadsTopDown(priceScreen.findViewById(R.id.tvTitle), priceScreen.findViewById(R.id.tvSoldAtPrice),
                 priceScreen.findViewById(R.id.laySoldAtPrice), priceScreen.findViewById(R.id.tab_price_chip), submit);
         assertWholeOnScreen(submit);
-        // Issue 64.3: the text under the heading has words of its own.
+        // The text under the heading has words of its own.
         assertNotEquals(((TextView) priceScreen.findViewById(R.id.tvTitle)).getText(), ((TextView) priceScreen.findViewById(R.id.tvDescription)).getText());
         EditText price = priceScreen.findViewById(R.id.etSoldAtPrice);
-        // Issue 63.6: the suggested prices (remote config's, as fetched) are the asking price and one lac under it;
-        // issue 64.2: the one tapped last fills the price and alone reads as picked.
+        // The suggested prices (remote config's, as fetched) are the asking price and one lac under it;
+        // the one tapped last fills the price and alone reads as picked.
         ChipGroup pills = priceScreen.findViewById(R.id.tab_price_chip);
         Chip first = (Chip) pills.getChildAt(0), second = (Chip) pills.getChildAt(1);
         assertEquals("Rs. 61.0 lac", second.getText().toString());

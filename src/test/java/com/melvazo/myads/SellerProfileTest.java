@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import java.util.ArrayList;
 import java.util.List;
 
-/** A seller's public profile (issue 10): SellerProfileActivity lists the seller's active ads of the ad's kind. */
+/** A seller's public profile: SellerProfileActivity lists the seller's active ads of the ad's kind. */
 @RunWith(AppTestRunner.class)
 public class SellerProfileTest extends AppTestCase {
 

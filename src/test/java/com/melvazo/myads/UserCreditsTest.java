@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import java.util.ArrayList;
 import java.util.List;
 
-/** My credits (issue 10): the More menu's credits entry opens UserCreditsActivity, which shows the user's stored credits. */
+/** My credits: the More menu's credits entry opens UserCreditsActivity, which shows the user's stored credits. */
 @RunWith(AppTestRunner.class)
 public class UserCreditsTest extends AppTestCase {
 

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-/** Settings (issue 10): UserSettingsActivity leads to the profile and signs the user out through the server. */
+/** Settings: UserSettingsActivity leads to the profile and signs the user out through the server. */
 @RunWith(AppTestRunner.class)
 public class UserSettingsTest extends AppTestCase {
 
@@ -100,7 +100,7 @@ public class UserSettingsTest extends AppTestCase {
         assertThrows(AssertionError.class, () -> ComposeTaps.textBounds(more, Session.BLANK_STRING_KEY));
     }
 
-    /** Issue 82: the More tab's theme sheet: a tap on the light theme's radio button, at its row's end, picks it and Save puts it in force. */
+    /** The More tab's theme sheet: a tap on the light theme's radio button, at its row's end, picks it and Save puts it in force. */
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
     public void aThemePickedInTheMoreTabsSheetIsPutInForce() throws Exception {

@@ -44,7 +44,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Issue 15, job 5: the comparison screen (More menu, "Compare cars") lists the server's popular comparisons;
+ * The comparison screen (More menu, "Compare cars") lists the server's popular comparisons;
  * two cars picked there are compared side by side (CarComparisonDetailActivity) as stubs/api-server answers,
  * and a popular comparison opens the same page.
  */
@@ -91,11 +91,11 @@ public class CarComparisonTest extends NewCarsTestCase {
         settle();
         assertFalse(detail.getVm().getShowNoInternet().getValue());
         assertEquals("Toyota Yaris vs Honda City", detail.getVm().getCarComparisonResultDTO().getValue().getHeading());
-        // Issue 39.5: the used-car links read "Used" and the car, apart.
+        // The used-car links read "Used" and the car, apart.
         assertTrue(ComposeTaps.shownTexts(detail.getWindow().getDecorView()).containsAll(List.of("Used Toyota Yaris", "Used Honda City")));
     }
 
-    /** Issue 30.1: a car field opens the make/model sheet; its search field filters the cars and the tapped one fills the field. */
+    /** A car field opens the make/model sheet; its search field filters the cars and the tapped one fills the field. */
     @Test
     public void theCarSheetsSearchFiltersTheCarsAndReturnsThePick() throws Exception {
         // After a first start's data update, whose versions the version sheet lists.
@@ -113,12 +113,12 @@ public class CarComparisonTest extends NewCarsTestCase {
         // The version sheet follows the pick.
         View versions = ComposeTaps.topWindow(compare);
         assertTrue(ComposeTaps.shownTexts(versions).contains("Select version"));
-        // Issue 39.1: the sheet lists the versions the data update brought, and the tapped one completes the car.
+        // The sheet lists the versions the data update brought, and the tapped one completes the car.
         ComposeTaps.tapText(versions, "Altis 1.6");
         assertTrue(ComposeTaps.shownTexts(compare.getWindow().getDecorView()).contains("Toyota Corolla Altis 1.6"));
     }
 
-    /** Issue 45.4: the versions picked in the sheets (the Yaris's listed once) are the ones compared. */
+    /** The versions picked in the sheets (the Yaris's listed once) are the ones compared. */
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
     public void thePickedVersionsAreCompared() throws Exception {

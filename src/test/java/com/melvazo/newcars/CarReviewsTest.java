@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Issue 15, job 6: the reviews landing lists the server's recent reviews and most reviewed cars; a make and
+ * The reviews landing lists the server's recent reviews and most reviewed cars; a make and
  * model picked there opens that model's reviews (the review form: WriteReviewTest).
  */
 @RunWith(AppTestRunner.class)
@@ -40,7 +40,7 @@ public class CarReviewsTest extends NewCarsTestCase {
         assertEquals(5, vm.getReviewsList().size());
         assertEquals("Toyota Corolla", vm.getPopularCarsList().get(0).getTitle());
 
-        // The car field's make/model sheet (issue 30.1): the model searched for and tapped; then "Search" (searchBtn) opens the listing.
+        // The car field's make/model sheet: the model searched for and tapped; then "Search" (searchBtn) opens the listing.
         ComposeTaps.tapText(landing.getWindow().getDecorView(), landing.getString(R.string.hint_car_name));
         View sheet = ComposeTaps.topWindow(landing);
         ComposeTaps.typeText(sheet, "coroll");

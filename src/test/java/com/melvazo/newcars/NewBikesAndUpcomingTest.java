@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
 /**
- * Issue 15, job 7: new bikes (More menu, "New bikes"): a make's logo lists its new bikes (ChooseBikeModelActivity)
+ * New bikes (More menu, "New bikes"): a make's logo lists its new bikes (ChooseBikeModelActivity)
  * and a bike opens its page (BikeModelDetailActivity); an upcoming car of home's widget opens its page
  * (UpcomingCarsDetailActivity) - each as stubs/api-server answers it.
  */
@@ -45,7 +45,7 @@ public class NewBikesAndUpcomingTest extends NewCarsTestCase {
         GridView grid = makes.findViewById(R.id.grid_view_vehicle_makes);
         // Two makes a row: Honda and Yamaha, then Suzuki.
         assertEquals(2, grid.getAdapter().getCount());
-        // Issue 39: the drawn makes have size (a placeholder where the logo doesn't load) and a tap opens the make's models.
+        // The drawn makes have size (a placeholder where the logo doesn't load) and a tap opens the make's models.
         View honda = grid.getChildAt(0).findViewById(R.id.rl_left_make);
         assertWholeOnScreen(honda);
         honda.performClick();
@@ -62,14 +62,14 @@ public class NewBikesAndUpcomingTest extends NewCarsTestCase {
         BikeModelDetailActivity bike = Robolectric.buildActivity(BikeModelDetailActivity.class, shadowOf(models).getNextStartedActivity()).setup().get();
         settle();
         assertEquals("Honda CG 125", bike.bikeModelDetailDTO.getModelTitle());
-        // Issue 39.5: the page draws its price once labelled, its share button with its word, and no retry button.
+        // The page draws its price once labelled, its share button with its word, and no retry button.
         TextView price = bike.findViewById(R.id.txtview_ad_price);
         assertEquals("PKR 234,900", price.getText().toString());
         assertWholeOnScreen(price);
         assertEquals(app.getString(R.string.share), ((TextView) bike.findViewById(R.id.btn_share)).getText().toString());
         assertEquals(View.GONE, bike.findViewById(R.id.rl_error_msg).getVisibility());
         assertEquals(View.GONE, models.findViewById(R.id.rl_error_msg).getVisibility());
-        // Issue 60.14: the bike's name, then its stars, then its price; each spec's label is beside its value, in from the screen's edge.
+        // The bike's name, then its stars, then its price; each spec's label is beside its value, in from the screen's edge.
         assertReadsTopDown(bike.findViewById(R.id.tv_model_name), bike.findViewById(R.id.rb_rating_car_model), price);
         ViewGroup specs = bike.findViewById(R.id.lv_bike_model_specs);
         View engine = specs.getChildAt(0);
@@ -79,7 +79,7 @@ public class NewBikesAndUpcomingTest extends NewCarsTestCase {
         label.getLocationInWindow(l);
         value.getLocationInWindow(v);
         assertTrue(l[0] > 0 && l[0] + label.getWidth() <= v[0] && l[1] == v[1]);
-        // Issue 63.5: every spec listed, to the last (dry weight), has its value.
+        // Every spec listed, to the last (dry weight), has its value.
         for (int i = 0; i < specs.getChildCount(); i++) assertTrue(((TextView) specs.getChildAt(i).findViewById(R.id.tv_specs_description)).length() > 0);
         assertEquals("98 kg", ((TextView) specs.getChildAt(13).findViewById(R.id.tv_specs_description)).getText().toString());
     }

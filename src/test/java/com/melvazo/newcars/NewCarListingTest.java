@@ -42,7 +42,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Issue 15, job 1: a make's logo on home opens its new models (NewCarListingActivity), a model opens its
+ * A make's logo on home opens its new models (NewCarListingActivity), a model opens its
  * page (NewCarsActivity) and one of its versions the version page (NewCarsVersionActivity), each as
  * stubs/api-server answers it from the new-car catalogue.
  */
@@ -77,7 +77,7 @@ public class NewCarListingTest extends NewCarsTestCase {
         assertTrue(shown.getIsActive());
     }
 
-    /** Issue 45.5: a version reads its delivery time on the model's page; its page fills its Specifications and Features tabs. */
+    /** A version reads its delivery time on the model's page; its page fills its Specifications and Features tabs. */
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
     public void aVersionReadsItsDeliveryAndItsPageItsSpecificationsAndFeatures() throws Exception {
@@ -94,7 +94,7 @@ public class NewCarListingTest extends NewCarsTestCase {
     }
 
     /**
-     * Issue 53.5: a version's "Report inaccuracy" sends a signed-out user to sign in; signed in, it opens the report
+     * A version's "Report inaccuracy" sends a signed-out user to sign in; signed in, it opens the report
      * sheet (title, description, Submit top down), whose description the server stores against the version.
      */
     @Test

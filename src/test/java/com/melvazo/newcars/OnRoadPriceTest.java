@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Issue 15, job 2: the on-road price form (More menu, "On-road price") checks a car and a city are picked,
+ * The on-road price form (More menu, "On-road price") checks a car and a city are picked,
  * asks stubs/api-server for the version's on-road price and shows it (NewCarGetOnRoadPriceDetailActivity);
  * "Book this car now" opens the booking form, which checks a payment type and the contact details before
  * the booking is sent.
@@ -67,7 +67,7 @@ public class OnRoadPriceTest extends NewCarsTestCase {
         form.findViewById(R.id.cityModule).findViewById(R.id.et_content).performClick();
         settle();
         pick(form, "Lahore");
-        // Issue 39: the form's button is labelled and drawn below the fields.
+        // The form's button is labelled and drawn below the fields.
         TextView done = form.findViewById(R.id.btn_done_on_get_on_road_price);
         assertEquals(app.getString(R.string.small_get_on_road_price), done.getText().toString());
         assertWholeOnScreen(done);
@@ -83,7 +83,7 @@ public class OnRoadPriceTest extends NewCarsTestCase {
         assertEquals("PKR 6,187,915", text(price, R.id.tv_filer_total));
         // Lahore's province.
         assertEquals(app.getString(R.string.punjab_government_charges), text(price, R.id.tv_govt_charges));
-        // Issue 39.4: the rows are labelled and drawn, the withholding tax a filer's and a non-filer's, and a filer's
+        // The rows are labelled and drawn, the withholding tax a filer's and a non-filer's, and a filer's
         // rows (ex-factory, freight, withholding, the province's) add up to the filer's total.
         assertEquals(app.getString(R.string.ex_factory_price), text(price, R.id.tv_ex_factory_price));
         assertWholeOnScreen(price.findViewById(R.id.tv_ex_factory_price_value));
@@ -99,7 +99,7 @@ public class OnRoadPriceTest extends NewCarsTestCase {
         bookNow.performClick();
         NewCarBookThisCarDetailActivty book = Robolectric.buildActivity(NewCarBookThisCarDetailActivty.class, shadowOf(app).getNextStartedActivity()).setup().get();
         settle();
-        // Issue 48: the booking form reads top down (name, email, number, the payment type's labelled choices) above
+        // The booking form reads top down (name, email, number, the payment type's labelled choices) above
         // its labelled button.
         assertAbove(book.findViewById(R.id.select_module_name_book_this_car), book.findViewById(R.id.select_module_email_book_this_car));
         assertAbove(book.findViewById(R.id.select_module_email_book_this_car), book.findViewById(R.id.select_module_phone_book_this_car));

@@ -34,7 +34,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Issue 15, job 4: the used-car price calculator (home's card) checks its fields, then the results screen
+ * The used-car price calculator (home's card) checks its fields, then the results screen
  * shows the price stubs/api-server estimates from the stored ads of that car, and those ads as similar ads.
  */
 @RunWith(AppTestRunner.class)
@@ -65,7 +65,7 @@ public class PriceCalculatorTest extends NewCarsTestCase {
         form.onOperationsPerformedResult(202, Activity.RESULT_OK, pick(new SelectedGenerationInfo("1101", "Altis 1.6", "altis-1-6", 11, "1598 cc", "Manual", "Petrol")));
         form.onOperationsPerformedResult(244, Activity.RESULT_OK, pick(new SelectedFilterInfo("410", "Lahore", "lahore")));
         form.mileageInputModule.setText("70000");
-        // Issue 71.2: the colour field opens the colour dialog: its title, the swatches in a grid (two side by side), each
+        // The colour field opens the colour dialog: its title, the swatches in a grid (two side by side), each
         // name centred under its swatch, then Cancel and OK, all on screen; a tap on White picks it (one colour: the tap closes it).
         tapOnScreen(form.findViewById(R.id.select_body_color_module_price_calculator));
         settle();

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Issue 15, job 3: the More menu's car and bike prices list the makes (NewCarBikePriceActivity); a make opens
+ * The More menu's car and bike prices list the makes (NewCarBikePriceActivity); a make opens
  * its price list (CarPriceListActivity, BikePriceListActivityK) as stubs/api-server answers it, and a car
  * version's price opens that version's page.
  */
@@ -47,7 +47,7 @@ public class PriceListTest extends NewCarsTestCase {
         NavigationMediator.getCarPricesIntent(makes, makes.getVm().getManufacturers().get(0).getName());
         CarPriceListActivity prices = Robolectric.buildActivity(CarPriceListActivity.class, shadowOf(makes).getNextStartedActivity()).setup().get();
         settle();
-        // Issue 39.5: a version's engine reads in cc once.
+        // A version's engine reads in cc once.
         assertTrue(ComposeTaps.shownTexts(prices.getWindow().getDecorView()).contains("1598 cc . Petrol . Manual"));
         List<String> shown = new ArrayList<>();
         for (CarModelPriceDTO model : prices.getVm().getCarPriceList()) {

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
 /**
- * Issue 15, job 6: a signed-in user's review form (reached from the reviews landing's "Write a review") checks
+ * A signed-in user's review form (reached from the reviews landing's "Write a review") checks
  * its fields, posts the review to stubs/api-server and opens it as the server answers it. Alone in its class:
  * the form's fields reach the view model through recomposition, which stops after an earlier test's screens
  * in the same JVM.
@@ -50,8 +50,8 @@ public class WriteReviewTest extends NewCarsTestCase {
         assertEquals(ValidationStates.Failed, vm.getCarInfoVM().getValidationState().getValue());
         assertEquals(ValidationStates.Failed, vm.getRangeValidation().getValue());
 
-        // The car field's sheets in turn: model year, make and model (searched for in its search field: issue 30.1),
-        // version (none kept). Issue 39.3: a model with no new-car entry (Cultus) is reviewed too.
+        // The car field's sheets in turn: model year, make and model (searched for in its search field),
+        // version (none kept). A model with no new-car entry (Cultus) is reviewed too.
         form.getOperationPerformedListener(234).actionPerformed(ok().putExtra("SELECTED_ITEM", new SelectedFilterInfo("2021", "2021", "2021")));
         settle();
         View makeModel = ComposeTaps.topWindow(form);
