@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Issue 19 (older screens): AlertBoxDialog, the message box CommonValidator opens for a field that fails
+ * Older screens: AlertBoxDialog, the message box CommonValidator opens for a field that fails
  * its check. On the used-car results the "create alert" dialog checks its e-mail that way.
  */
 @RunWith(AppTestRunner.class)
@@ -54,7 +54,7 @@ public class AlertBoxTest extends AppTestCase {
         assertEquals(app.getString(R.string.alert_valid_email_address),
                 ((TextView) box.findViewById(R.id.alert_box_message)).getText().toString());
         assertFalse(box.isFinishing());
-        // Issue 48: the box's button reads its word and is drawn under the message.
+        // The box's button reads its word and is drawn under the message.
         settle();
         TextView ok = (TextView) box.findViewById(R.id.alert_btn_dismiss);
         assertEquals(app.getString(R.string.ok), ok.getText().toString());

@@ -35,7 +35,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * Issue 19 (older screens): refine a vehicle search. The older results screens' "Filter" button opens
+ * Older screens: refine a vehicle search. The older results screens' "Filter" button opens
  * VehicleRefineSearchActivity with the intent Vehicle.getIntentOfRefineFilter builds; each row opens its
  * dialog (CarAttributeDialog, BikeAttributeDialog, DatePickerDialog), whose answer lands in the Session
  * and shows on the row when the refine screen comes back; "Done" returns to the results screen.
@@ -85,7 +85,7 @@ public class RefineSearchTest extends AppTestCase {
         DatePicker end = (DatePicker) dialog.findViewById(R.id.endDatePicker);
         Button ok = (Button) dialog.findViewById(R.id.dismissDateDialog);
 
-        // Issue 48: both pickers and the labelled OK under them are drawn on the screen.
+        // Both pickers and the labelled OK under them are drawn on the screen.
         settle();
         assertEquals(app.getString(R.string.ok), ok.getText().toString());
         for (View shown : new View[] {start, end, ok}) assertWholeOnScreen(shown);
@@ -147,7 +147,7 @@ public class RefineSearchTest extends AppTestCase {
     }
 
     /**
-     * Issue 29: the results screens open under their Sherlock theme (their layout holds no AppCompat-only view): the
+     * The results screens open under their Sherlock theme (their layout holds no AppCompat-only view): the
      * refine screen's "Done" opens the vehicle results with their list; the parts results (as VehicleMakesActivity
      * opens them) open and their "Filter" opens the refine screen.
      */
@@ -183,7 +183,7 @@ public class RefineSearchTest extends AppTestCase {
         assertEquals(VehicleRefineSearchActivity.class.getName(), shadowOf(parts).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Issue 80: a tap on the vehicle results' loading row (the list's footer) opens nothing and does not crash. */
+    /** A tap on the vehicle results' loading row (the list's footer) opens nothing and does not crash. */
     @Test
     public void aTapOnTheResultsLoadingRowOpensNothing() throws Exception {
         Session.put("vehicle_type", "Car");

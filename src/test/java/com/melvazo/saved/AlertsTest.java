@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Alerts (issue 17): AlertsActivity lists the signed-in user's saved searches of the tab's kind from
+ * Alerts: AlertsActivity lists the signed-in user's saved searches of the tab's kind from
  * the local API server, opens one's search page on a tap and deletes the ones selected.
  */
 @RunWith(AppTestRunner.class)

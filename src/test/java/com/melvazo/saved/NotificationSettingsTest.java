@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Map;
 
 /**
- * Notification settings (issue 17): NotificationSettingsActivity shows the signed-in user's push
+ * Notification settings: NotificationSettingsActivity shows the signed-in user's push
  * settings as the local API server stores them (seed user 1001: recent searches and latest news off)
  * and saves a changed switch.
  */
@@ -58,7 +58,7 @@ public class NotificationSettingsTest extends AppTestCase {
     public void changeNotificationSettings() throws Exception {
         LayoutNotificationSettingsActivityBinding b = open().getBinding();
         assertEquals(View.VISIBLE, b.mainContent.getVisibility());
-        // Issue 37.7: the master switch and Save are labelled; each setting's title is beside its switch.
+        // The master switch and Save are labelled; each setting's title is beside its switch.
         assertEquals(app.getString(R.string.allow_notifications), b.allowSwitch.getText().toString());
         assertEquals(app.getString(R.string.save), b.btnSave.getText().toString());
         assertWholeOnScreen(b.btnSave);
@@ -72,7 +72,7 @@ public class NotificationSettingsTest extends AppTestCase {
         assertFalse(b.recentSearchesSwitch.isChecked() || b.latestNewsSwitch.isChecked());
         assertTrue(b.allowSwitch.isChecked());
         assertFalse(b.btnSave.isEnabled());
-        // Issue 37.7 (follow-up, 3): an off switch draws its thumb and track in the theme's colours (not the magenta of
+        // An off switch draws its thumb and track in the theme's colours (not the magenta of
         // a missing colour), apart from each other and from an on switch's track.
         int offThumb = b.recentSearchesSwitch.getThumbTintList().getColorForState(b.recentSearchesSwitch.getDrawableState(), Color.MAGENTA);
         int offTrack = b.recentSearchesSwitch.getTrackTintList().getColorForState(b.recentSearchesSwitch.getDrawableState(), Color.MAGENTA);
@@ -109,7 +109,7 @@ public class NotificationSettingsTest extends AppTestCase {
     }
 
     /**
-     * Issues 53.12 and 54.17: after the third refusal of the notification permission on home, the notification settings
+     * After the third refusal of the notification permission on home, the notification settings
      * sheet shows its close icon, then the title, text and button words Remote Config publishes (the stand-in's template).
      */
     @Test
@@ -132,7 +132,7 @@ public class NotificationSettingsTest extends AppTestCase {
     }
 
     /**
-     * Issue 54.15: with Remote Config's permission-denial flag on, saving a car from its page while notifications are off
+     * With Remote Config's permission-denial flag on, saving a car from its page while notifications are off
      * first reminds the user to allow them: the sheet's heading and text read above a worded button, its close icon drawn.
      */
     @Test

@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The receivers (issue 17): each does what its code says when its broadcast arrives. */
+/** The receivers: each does what its code says when its broadcast arrives. */
 @RunWith(AppTestRunner.class)
 public class ReceiversTest {
 
@@ -92,7 +92,7 @@ public class ReceiversTest {
         assertEquals(AppRaterAlertActivity.class.getName(), rater.getComponent().getClassName());
         assertTrue((rater.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
 
-        // Issue 37.5: its dialog shows the rate button and "maybe later" labelled; "maybe later" closes it and the rater.
+        // Its dialog shows the rate button and "maybe later" labelled; "maybe later" closes it and the rater.
         AppRaterAlertActivity screen = Robolectric.buildActivity(AppRaterAlertActivity.class, rater).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         TextView rate = AppRater.dialog.findViewById(R.id.btn_rate_pw);
@@ -105,7 +105,7 @@ public class ReceiversTest {
         assertTrue(screen.isFinishing());
     }
 
-    /** Issue 29: a connectivity change reaches InternetConnectivityReceiver through its manifest filter. */
+    /** A connectivity change reaches InternetConnectivityReceiver through its manifest filter. */
     @Test
     public void aConnectivityChangeBroadcastReachesItsReceiver() {
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -116,7 +116,7 @@ public class ReceiversTest {
         assertEquals(AsyncAdVehiclePostService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
     }
 
-    /** Issue 29: a chat push sent to ChatUpdateBroadcastReceiver is passed on once to the open chat's receiver. */
+    /** A chat push sent to ChatUpdateBroadcastReceiver is passed on once to the open chat's receiver. */
     @Test
     public void aChatPushIsPassedOnOnceToTheOpenChat() {
         List<String> heard = new ArrayList<>();
@@ -133,7 +133,7 @@ public class ReceiversTest {
         assertEquals(List.of("{\"conversation_id\":9001}", "{\"conversation_id\":9001}"), heard);
     }
 
-    /** Issue 29: saving a car draft schedules the reminder alarm (remote-config default on), which posts the draft push. */
+    /** Saving a car draft schedules the reminder alarm (remote-config default on), which posts the draft push. */
     @Test
     public void aSavedCarDraftSchedulesTheReminderPush() throws Exception {
         // The app's start sets the remote-config defaults in the background: waited for.

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 import java.util.Map;
 
 /**
- * Issue 17: a signed-in user saves a part from the results list (the View results screen the home search bar's
+ * A signed-in user saves a part from the results list (the View results screen the home search bar's
  * parts search opens) with the heart on its row; the ad joins the user's saved ads at stubs/api-server.
  */
 @RunWith(AppTestRunner.class)
@@ -63,7 +63,7 @@ public class SaveFromResultsTest extends AppTestCase {
         assertTrue(savedAds(), savedAds().contains("\"ad_id\":" + ad.getAdId()));
     }
 
-    /** Issue 86: under the new design (remote config) the heart goes through the row's holder; it fills at the tap. */
+    /** Under the new design (remote config) the heart goes through the row's holder; it fills at the tap. */
     @Test
     @Config(qualifiers = "w400dp-h3000dp")
     public void underTheNewDesignTheHeartFillsAtTheTap() throws Exception {

@@ -47,7 +47,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Saved ads and saved searches (issue 17): SavedListingActivity loads both lists of the signed-in
+ * Saved ads and saved searches: SavedListingActivity loads both lists of the signed-in
  * user from the local API server (seed user 1001: three saved ads, two saved searches); the cards'
  * actions (as SavedListingCardItems binds them) remove an ad, open, alert-switch and delete a search.
  */
@@ -116,7 +116,7 @@ public class SavedListingTest extends AppTestCase {
         assertEquals(2, searchTitles(open(true).getVm()).size());
     }
 
-    /** Issue 29: More > Alerts > Saved ads opens the saved ads tab; its cards are drawn (no blank one) and the heart removes one. */
+    /** More > Alerts > Saved ads opens the saved ads tab; its cards are drawn (no blank one) and the heart removes one. */
     @Test
     @Config(qualifiers = "w400dp-h1600dp")
     public void theSavedAdsTabDrawsItsCardsAndTheHeartRemovesOne() throws Exception {
@@ -125,7 +125,7 @@ public class SavedListingTest extends AppTestCase {
         assertTrue(shown(screen, "3 Saved ads"));
         assertTrue(shown(screen, "Honda Civic Oriel 1.8 2020"));
         assertTrue(shown(screen, "LED Headlight Bulbs H4 (Pair)"));
-        assertTrue(shown(screen, "Lights | LumaX")); // issue 45.6: the part's category and brand by name
+        assertTrue(shown(screen, "Lights | LumaX")); // the part's category and brand by name
 
         clickBeside(screen, "Honda Civic Oriel 1.8 2020");
         assertTrue(shown(screen, "2 Saved ads"));
@@ -133,7 +133,7 @@ public class SavedListingTest extends AppTestCase {
         assertEquals(List.of("Honda CD 70 2023", "LED Headlight Bulbs H4 (Pair)"), adTitles(open(false).getVm()));
     }
 
-    /** Issue 29: saving the results' search with its alert on and "Weekly" picked stores it weekly, as the saved searches show it. */
+    /** Saving the results' search with its alert on and "Weekly" picked stores it weekly, as the saved searches show it. */
     @Test
     public void aSearchSavedFromResultsKeepsTheFrequencyPicked() throws Exception {
         CarSearchActivity list = Robolectric.buildActivity(CarSearchActivity.class,
@@ -156,7 +156,7 @@ public class SavedListingTest extends AppTestCase {
         assertEquals(Integer.valueOf(7), saved.get(0).getAlertDuration());
     }
 
-    /** Issue 29: a saved search's ⋮ > Notification preferences: the frequency picked is stored and shown again. */
+    /** A saved search's ⋮ > Notification preferences: the frequency picked is stored and shown again. */
     @Test
     @Config(qualifiers = "w400dp-h1600dp")
     public void aSavedSearchsFrequencyIsChosenStoredAndShownAgain() throws Exception {
@@ -179,7 +179,7 @@ public class SavedListingTest extends AppTestCase {
         assertFalse(selected(again, "Weekly"));
     }
 
-    /** Issue 35.4: More > Alerts > Saved ads and > Saved searches, tapped, each open the saved listing on its own tab. */
+    /** More > Alerts > Saved ads and > Saved searches, tapped, each open the saved listing on its own tab. */
     @Test
     @Config(qualifiers = "w360dp-h760dp")
     public void moreAlertsEntriesOpenTheirOwnTabs() throws Exception {
@@ -204,7 +204,7 @@ public class SavedListingTest extends AppTestCase {
     }
 
     /**
-     * Issue 35.5: a search saved from the results (the app sends no title) gets a heading read from its filters, and
+     * A search saved from the results (the app sends no title) gets a heading read from its filters, and
      * its card draws the values beside Location, Model year, Price and Mileage.
      */
     @Test
