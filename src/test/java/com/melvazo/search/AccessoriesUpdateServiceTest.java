@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The parts categories update service (issue 6), as the update screen starts it: it loads the server's
+ * The parts categories update service, as the update screen starts it: it loads the server's
  * categories into the local database (the prepackaged one ships none) and marks them ready.
  */
 @RunWith(AppTestRunner.class)

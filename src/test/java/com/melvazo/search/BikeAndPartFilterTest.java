@@ -56,7 +56,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Bike and auto-part filters (issue 6): the results screen's filter button opens the filter screen
+ * Bike and auto-part filters: the results screen's filter button opens the filter screen
  * with the current search; what the user sets there goes back to the results screen in its search
  * slug, and stubs/api-server answers only the matching ads.
  */
@@ -74,7 +74,7 @@ public class BikeAndPartFilterTest extends AppTestCase {
 
         BikeFilterActivity filters = Robolectric.buildActivity(BikeFilterActivity.class, filterIntent(list, BikeFilterActivity.class)).setup().get();
         settle();
-        // Issue 68: the City row ends in its pick hint, drawn; the user taps it to pick a city.
+        // The City row ends in its pick hint, drawn; the user taps it to pick a city.
         View city = filters.findViewById(R.id.multi_selector_city_container);
         ImageView hint = city.findViewById(R.id.endIconForHintView);
         assertNotNull("City shows no control to pick one", hint.getDrawable());
@@ -83,7 +83,7 @@ public class BikeAndPartFilterTest extends AppTestCase {
         settle();
         pick(filters, "Karachi");
         settle();
-        // Issue 48.7: the picked city is drawn as a chip under the City field, followed by the worded "select more" item;
+        // The picked city is drawn as a chip under the City field, followed by the worded "select more" item;
         // the chip's close icon removes it, and the city picked again is what the filter applies.
         ViewGroup chips = city.findViewById(R.id.chips_group);
         Chip picked = (Chip) chips.getChildAt(0);
@@ -114,9 +114,9 @@ public class BikeAndPartFilterTest extends AppTestCase {
     }
 
     /**
-     * Issue 35.1: the car, bike and part filter screens, opened from their results, draw every module with a size in a
+     * The car, bike and part filter screens, opened from their results, draw every module with a size in a
      * scroll view whose end the user scrolls to, above Reset and Apply with their labels at the bottom; the vehicle
-     * screens' keyword field hints a search of their kind, not of parts. Issue 68: each screen's modules line up; the
+     * screens' keyword field hints a search of their kind, not of parts. Each screen's modules line up; the
      * parts screen's empty Saved vehicles picker shows its worded control, which opens its list. A row of values (body
      * type, body colour) is followed by the next module, with no empty band under it.
      */
@@ -203,7 +203,7 @@ public class BikeAndPartFilterTest extends AppTestCase {
         settle();
         assertEquals(Arrays.asList("Dashboard Phone Holder", "LED Headlight Bulbs H4 (Pair)"), titles(again));
 
-        // Issue 45.6: the filter reopened from these results reads the brand's name, not its slug.
+        // The filter reopened from these results reads the brand's name, not its slug.
         tapText(again, app.getString(R.string.filter_results));
         AccessoryFilterActivity reopened = Screens.open(AccessoryFilterActivity.class, shadowOf(app).getNextStartedActivity());
         ViewGroup brands = reopened.findViewById(R.id.multi_selector_auto_parts_brands).findViewById(R.id.chips_group);
@@ -213,8 +213,8 @@ public class BikeAndPartFilterTest extends AppTestCase {
     }
 
     /**
-     * Issue 50.1: the parts filter's "Part information" lists the parts' categories (not car makes and models); a
-     * category picked there is what the filter applies, and it finds that category's parts. Issue 53.13: a sub category
+     * The parts filter's "Part information" lists the parts' categories (not car makes and models); a
+     * category picked there is what the filter applies, and it finds that category's parts. A sub category
      * finds its own parts only (Fog Lights none of the headlights).
      */
     @Test
@@ -255,7 +255,7 @@ public class BikeAndPartFilterTest extends AppTestCase {
         assertTrue(list.getVm().getShowSortByBottomSheet().getValue());
     }
 
-    /** Issue 35.6: a part's row reads its category's and brand's names (the server's answer carries them), not their slugs. */
+    /** A part's row reads its category's and brand's names (the server's answer carries them), not their slugs. */
     @Test
     public void partRowsReadTheirCategoryAndBrandNames() throws Exception {
         AccessorySearchActivity list = Screens.open(AccessorySearchActivity.class, searchFromLanding(SearchTypes.Autostore, ""));
@@ -409,7 +409,7 @@ public class BikeAndPartFilterTest extends AppTestCase {
         }
     }
 
-    /** Issue 68: every module shown draws its icon at the make and model module's left, none indented under another. */
+    /** Every module shown draws its icon at the make and model module's left, none indented under another. */
     private static void assertModulesLineUp(Activity filters) {
         ViewGroup modules = (ViewGroup) ((ScrollView) filters.findViewById(R.id.scroll_view)).getChildAt(0);
         int left = left(filters.findViewById(R.id.multi_selector_ad_info_container).findViewById(R.id.iv_start_drawable));
@@ -421,7 +421,7 @@ public class BikeAndPartFilterTest extends AppTestCase {
         }
     }
 
-    /** Issue 68: a parts picker's first item, its "add" control, is worded and drawn; a user's tap on it opens the picker's list. */
+    /** A parts picker's first item, its "add" control, is worded and drawn; a user's tap on it opens the picker's list. */
     private void tapAdd(AccessoryFilterActivity filters, int picker) throws InterruptedException {
         View add = ((ViewGroup) filters.findViewById(picker).findViewById(R.id.chips_group)).getChildAt(0);
         assertTrue("the picker shows no control to pick with", add instanceof ViewGroup && ((ViewGroup) add).getChildCount() > 0);

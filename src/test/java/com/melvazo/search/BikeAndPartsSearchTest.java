@@ -29,7 +29,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Bike and auto-part search (issue 6): the landing search screen, opened for bikes or parts, starts
+ * Bike and auto-part search: the landing search screen, opened for bikes or parts, starts
  * that results screen, which shows what stubs/api-server found for the typed text.
  */
 @RunWith(AppTestRunner.class)
@@ -59,13 +59,13 @@ public class BikeAndPartsSearchTest extends AppTestCase {
         AccessorySearchActivity list = Robolectric.buildActivity(AccessorySearchActivity.class, results).setup().get();
         settle();
         assertEquals(Arrays.asList("Microfiber Cleaning Cloth (3 Pack)"), titles(list));
-        // Issue 74.3: the store part's row reads its shipping as the cart charges it (PKR 150), not Free.
+        // The store part's row reads its shipping as the cart charges it (PKR 150), not Free.
         View window = list.getWindow().getDecorView();
         Rect shipping = ComposeTaps.shownTextBounds(window, "PKR 150");
         assertTrue(shipping.toString(), shipping.getTop() >= 0 && shipping.getBottom() <= window.getHeight());
         assertFalse(ComposeTaps.shownTexts(window).toString(), ComposeTaps.shownTexts(window).contains(app.getString(R.string.lbl_free)));
 
-        // Issue 59.7: a search that finds nothing reads "No results" once, then its sentence.
+        // A search that finds nothing reads "No results" once, then its sentence.
         AccessorySearchActivity none = Robolectric.buildActivity(AccessorySearchActivity.class, searchFromLanding(SearchTypes.Autostore, "zzqx")).setup().get();
         settle();
         List<String> shown = ComposeTaps.shownTexts(none.findViewById(android.R.id.content));

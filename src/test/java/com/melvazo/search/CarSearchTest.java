@@ -47,7 +47,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Used-car search (issue 6): the landing search screen starts the results screen, which loads its
+ * Used-car search: the landing search screen starts the results screen, which loads its
  * pages from stubs/api-server (5 results a page; the seed has 6 active used cars); sort and filter
  * reload the list from the server. Runs on a 360x760dp phone: what the tests find must be drawn there.
  */
@@ -179,9 +179,9 @@ public class CarSearchTest extends AppTestCase {
     }
 
     /**
-     * Issue 49.2: the filter screen's colour and body type narrow the results to the cars of both (White and Sedan: the
+     * The filter screen's colour and body type narrow the results to the cars of both (White and Sedan: the
      * Corolla only), and a model category finds that category's cars (Small: the Alto and the Yaris).
-     * Issue 54.1, 54.3: the Sort by pill draws its text whole; the colour row shows several colours side by side, each
+     * The Sort by pill draws its text whole; the colour row shows several colours side by side, each
      * label under its swatch, the picked one's tick over its swatch.
      */
     @Test
@@ -254,7 +254,7 @@ public class CarSearchTest extends AppTestCase {
     }
 
     /**
-     * Issue 35.2: the car and bike results show their quick-filter chips as they open, drawn whole and clear of sort
+     * The car and bike results show their quick-filter chips as they open, drawn whole and clear of sort
      * and filter, without a drag of the chips' strip (whose first two chips are the code's invisible spacers).
      */
     @Test

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The city data update service (issue 6), as the city update screen starts it.
+ * The city data update service, as the city update screen starts it.
  */
 @RunWith(AppTestRunner.class)
 public class CityUpdateServiceTest extends AppTestCase {

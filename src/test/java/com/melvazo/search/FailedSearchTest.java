@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
 /**
- * A failed search request (issue 6): when the server can't be reached, the results screen shows its
+ * A failed search request: when the server can't be reached, the results screen shows its
  * error message and retry button instead of results; once the server is back, retry loads them.
  */
 @RunWith(AppTestRunner.class)

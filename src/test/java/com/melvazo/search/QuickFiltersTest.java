@@ -31,7 +31,7 @@ import java.util.HashSet;
 import java.util.List;
 
 /**
- * Quick filters of the results screen (issue 6): a quick filter chip opens the range sheet, whose
+ * Quick filters of the results screen: a quick filter chip opens the range sheet, whose
  * range slider fields set the range; applying it reloads the results from stubs/api-server.
  */
 @RunWith(AppTestRunner.class)

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Recent and saved searches (issue 6): a search that loaded is kept as a recent search, which the
+ * Recent and saved searches: a search that loaded is kept as a recent search, which the
  * landing search and the recent searches screen reopen; a signed-in user saves the search shown
  * from the results screen, and stubs/api-server then reports it as saved.
  */
@@ -57,7 +57,7 @@ public class RecentAndSavedSearchTest extends AppTestCase {
         CarRecentSearches recent = Robolectric.buildActivity(CarRecentSearches.class, all).setup().get();
         settle();
         assertTrue(recent.getAdapterViewRecentSearches().getChildCount() > 0);
-        // Issue 44.7: the row shows the search's title first, off the left edge, then each value beside its heading.
+        // The row shows the search's title first, off the left edge, then each value beside its heading.
         View row = recent.getAdapterViewRecentSearches().getChildAt(0);
         TextView title = row.findViewById(R.id.recentSearchesHeader);
         TextView price = row.findViewById(R.id.priceLbl);
@@ -99,7 +99,7 @@ public class RecentAndSavedSearchTest extends AppTestCase {
     }
 
     /**
-     * Issue 35.3: the save sheet shows its title, a close icon with a size, the alert's label and switch and (the alert
+     * The save sheet shows its title, a close icon with a size, the alert's label and switch and (the alert
      * switched on) the frequency chips above its Save button; the close icon closes it.
      */
     @Test

@@ -35,7 +35,7 @@ import org.robolectric.annotation.Config;
 import java.util.Arrays;
 
 /**
- * Bike and part recent searches (issue 6): a bike or part search that loaded is kept as a recent
+ * Bike and part recent searches: a bike or part search that loaded is kept as a recent
  * search; the landing search's "see all" opens that kind's recent searches screen, whose row
  * reopens the results screen with the same search.
  */
@@ -69,7 +69,7 @@ public class RecentSearchesBikeAndPartTest extends AppTestCase {
         settle();
         shadowOf(app).getNextStartedActivity();
 
-        // Issue 50.2: its row on "see all" reads the parts' price range in rupees (not in lacs), as the landing's row does.
+        // Its row on "see all" reads the parts' price range in rupees (not in lacs), as the landing's row does.
         Intent reopened = reopenFirstRecent(SearchTypes.Autostore, AccessoryRecentSearches.class, "1000 - 5000");
         assertEquals(AccessorySearchActivity.class.getName(), reopened.getComponent().getClassName());
         AccessorySearchActivity list = Robolectric.buildActivity(AccessorySearchActivity.class, reopened).setup().get();
@@ -90,7 +90,7 @@ public class RecentSearchesBikeAndPartTest extends AppTestCase {
         assertEquals(Arrays.asList("LED Headlight Bulbs H4 (Pair)"), titles(list));
     }
 
-    /** Nothing searched yet: the recent searches screen shows no rows, and reads only that none were found (issue 71.1). */
+    /** Nothing searched yet: the recent searches screen shows no rows, and reads only that none were found. */
     @Test
     public void withoutSearchesTheRecentSearchesScreenIsEmpty() throws Exception {
         SearchScreenActivity landing = openLanding(SearchTypes.Bike);

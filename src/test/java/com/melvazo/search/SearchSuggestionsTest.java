@@ -32,7 +32,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * As-you-type suggestions on the landing search screen (issue 6): the screen's search client asks
+ * As-you-type suggestions on the landing search screen: the screen's search client asks
  * stubs/api-server's https listener (melvazo.algolia_host) and shows the makes and models it finds;
  * a tapped suggestion opens that make and model's results. Conscrypt stays out: the JDK's TLS, which the client's
  * HttpsURLConnection uses here, cannot set up its EC groups with Conscrypt as the first provider.

@@ -24,7 +24,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Selection lists (issue 6): the advanced search (filter screen) opens the make/model and city
+ * Selection lists: the advanced search (filter screen) opens the make/model and city
  * lists, read from the app's local database (seeded from the prepackaged database); what is picked
  * becomes the search stubs/api-server answers.
  */

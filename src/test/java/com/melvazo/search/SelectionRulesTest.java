@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import java.util.Arrays;
 
 /**
- * A rule of the make/model selection (issue 6): a version is asked for only after a specific model;
+ * A rule of the make/model selection: a version is asked for only after a specific model;
  * picking a make's "all models" row asks for none, and the search is the whole make.
  */
 @RunWith(AppTestRunner.class)

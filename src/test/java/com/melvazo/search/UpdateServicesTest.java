@@ -33,7 +33,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
- * The data updates behind the selection lists (issue 6): a fresh install's first start (issue 27) checks the
+ * The data updates behind the selection lists: a fresh install's first start checks the
  * server's data file dates and loads its car data files into the local database, and the filter screen's version
  * list, shown after a make and model are picked, lists the versions it brought.
  */
