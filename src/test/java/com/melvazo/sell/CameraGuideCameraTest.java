@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowActivity;
 import java.io.OutputStream;
 
 /**
- * Issue 8: pictures taken through the camera guide. The step-by-step car form's pictures step
+ * Pictures taken through the camera guide. The step-by-step car form's pictures step
  * (AddPicturesFragment) shows the guide's eighteen shots, six to a page; "Take a photo" opens the device camera
  * (here a plain stand-in: the test writes the picture into the file the camera was given and
  * answers as the camera does), and the picture reaches the form and is uploaded.

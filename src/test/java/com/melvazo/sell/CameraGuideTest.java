@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowActivity;
 import java.io.ByteArrayInputStream;
 
 /**
- * Issue 8: pictures added through the camera guide. The step-by-step car form's pictures step
+ * Pictures added through the camera guide. The step-by-step car form's pictures step
  * (AddPicturesFragment) shows the guide's eighteen shots, six to a page, above its pictures grid;
  * the grid's add cell offers the camera and the gallery, and a picture picked (image picker
  * stand-in) reaches the form and is uploaded. "Take a photo" cannot run yet: the manifest has no

@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Issue 8, job 3 (cars and parts): a car or part form left half filled is kept as a draft (leaving asks first); the
+ * Cars and parts: a car or part form left half filled is kept as a draft (leaving asks first); the
  * next "sell a car" / "sell a part" from home opens DraftCarTrueSingleFormActivity / DraftPartsSingleFormActivity,
  * which offers the draft and, when the user takes it, shows what was chosen before.
  */

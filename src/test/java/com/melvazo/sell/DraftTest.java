@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Issue 8, job 3: a bike form left half filled is kept as a draft (leaving asks first); the next
+ * A bike form left half filled is kept as a draft (leaving asks first); the next
  * "sell a bike" from home opens DraftBikeSingleFormActivity, which offers the draft and, when the
  * user takes it, shows what was chosen before.
  */

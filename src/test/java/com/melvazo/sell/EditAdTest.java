@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
 /**
- * Issue 8, job 4: an ad of the user's is edited from My Ads: its edit option loads the ad from
+ * An ad of the user's is edited from My Ads: its edit option loads the ad from
  * stubs/api-server and opens the edit form filled with it; the user changes the price, completes
  * what the stored ad lacks, and the update (PUT) is stored by the server.
  */

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
 /**
- * Issue 8, job 4 (cars and bikes): an ad of the user's is edited from My Ads: its edit option loads the ad from
+ * Cars and bikes: an ad of the user's is edited from My Ads: its edit option loads the ad from
  * stubs/api-server and opens EditCarTrueSingleFormActivity / EditBikeSingleFormActivity filled with it; the user
  * changes the price, completes what the stored ad lacks, and the update (PUT) is stored; the ad's page follows.
  */
@@ -68,7 +68,7 @@ public class EditCarAndBikeTest extends SellFormTestCase {
         assertTrue(detail, detail.contains("\"price\":\"160000\"") && detail.contains("Price lowered"));
     }
 
-    /** Issue 84: an ad the server sends without an engine type still opens its edit form, filled with the ad. */
+    /** An ad the server sends without an engine type still opens its edit form, filled with the ad. */
     @Test
     public void aBikeAdWithoutAnEngineTypeOpensItsEditForm() throws Exception {
         serveSeedWith("\"mileage\": 8000, \"engineType\": \"Petrol\", ", "\"mileage\": 8000, ");

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
 /**
- * Issue 8: "get your ad featured" (FeatureAdMarketingActivity). No screen of the app builds its
+ * "Get your ad featured" (FeatureAdMarketingActivity). No screen of the app builds its
  * intent any more (My Ads and the detail page still read its result, request code 1), so it is
  * opened with the ad's url_slug it reads. It shows its three slides; the user's request reaches
  * stubs/api-server, which keeps it on the ad; the ad is featured only once paid for, so it stays

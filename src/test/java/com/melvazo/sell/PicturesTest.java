@@ -33,7 +33,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Issue 8, job 5: pictures for an ad are picked several at once from the gallery (the image picker
+ * Pictures for an ad are picked several at once from the gallery (the image picker
  * stand-in's intent allows several, up to the form's limit of 20) and put in order by dragging; the
  * ad is posted with them in that order, the first being its cover.
  */
@@ -100,7 +100,7 @@ public class PicturesTest extends SellFormTestCase {
         String myAds = get(server.baseUrl() + "/users/my-ads.json?access_token=" + SEED_TOKEN);
         assertTrue(myAds, myAds.contains("/images/ad-picture-" + uploaded[1] + ".png"));
 
-        // Issue 32.3: the posted ad's page holds all its pictures, in the seller's order.
+        // The posted ad's page holds all its pictures, in the seller's order.
         Matcher slug = Pattern.compile("\"urlSlug\":\"([^\"]+)\"").matcher(myAds);
         assertTrue(slug.find());
         BikesDetailActivity page = Screens.open(BikesDetailActivity.class, NavigationMediator.getDetailActivityIntentWithUrlSlug(app, slug.group(1), "MyAds"));

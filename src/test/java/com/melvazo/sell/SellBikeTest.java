@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
 /**
- * Issue 8, job 2: a bike ad posted through SellBikeSingleFormActivity (opened with the navigator's
+ * A bike ad posted through SellBikeSingleFormActivity (opened with the navigator's
  * sell intent): a picture from the gallery (through the image picker stand-in) is uploaded, the
  * lists and fields are filled, and the ad stored by stubs/api-server leads on to the upsell offer
  * and is listed in the user's ads. The form's own checks come first.
@@ -52,7 +52,7 @@ public class SellBikeTest extends SellFormTestCase {
         assertTrue(form.isFinishing());
         String myAds = get(server.baseUrl() + "/users/my-ads.json?access_token=" + SEED_TOKEN);
         assertTrue(myAds, myAds.contains("\"title\":\"Honda CD 70 2022\"") && myAds.contains("/images/ad-picture-1.png"));
-        assertTrue(get(server.baseUrl() + slug + ".json").contains("\"registration_city\":\"Lahore\"")); // issue 68.3
+        assertTrue(get(server.baseUrl() + slug + ".json").contains("\"registration_city\":\"Lahore\""));
     }
 
     @Test

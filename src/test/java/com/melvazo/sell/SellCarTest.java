@@ -42,7 +42,7 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 
 /**
- * Issue 8, job 1: a car ad posted through CarSellActivity, opened by the sell pitch's "post it
+ * A car ad posted through CarSellActivity, opened by the sell pitch's "post it
  * myself": a gallery picture (image picker stand-in) is uploaded, city and area, year, make
  * and model, registration city, body colour, engine, transmission and assembly chips, mileage, price,
  * description and contact are filled; stubs/api-server stores the ad and the upsell offer follows.
@@ -64,7 +64,7 @@ public class SellCarTest extends SellFormTestCase {
         fill(form);
         tapChip(form, R.id.radio_selection_module_transmission_type_chips_sell, "Automatic");
 
-        // Issue 71.1: without a body colour the ad is not posted; the colour's own line asks for it under its field.
+        // Without a body colour the ad is not posted; the colour's own line asks for it under its field.
         tapButton(form, R.id.btn_done_short_sell_form_car, R.string.lbl_submit);
         settle();
         assertEquals(null, shadowOf(app).getNextStartedActivity());
@@ -86,7 +86,7 @@ public class SellCarTest extends SellFormTestCase {
         assertTrue(myAds, myAds.contains("\"title\":\"Honda Civic 2020\""));
     }
 
-    /** Issue 48: the form's Features and the "add more" under its description open sheets: title, choices, a labelled Done. */
+    /** The form's Features and the "add more" under its description open sheets: title, choices, a labelled Done. */
     @Test
     public void theFeaturesAndSellingPointsSheetsReadTopDown() throws Exception {
         CarSellActivity form = openForm();
@@ -109,7 +109,7 @@ public class SellCarTest extends SellFormTestCase {
         assertReadsTopDown(points.findViewById(R.id.tv_titleText_actionbar_menu), points.findViewById(R.id.separator), done);
         assertWholeOnScreen(done);
         // The selling points come from assets/description_tags.xls; a ticked one puts one of its sentences in the comments,
-        // as a suggestion chip under them does. Issue 53.14: each sentence ends in one full stop, not "..".
+        // as a suggestion chip under them does. Each sentence ends in one full stop, not "..".
         GridView tags = points.findViewById(R.id.gv_description_tags_describe_your_car);
         CheckBox dealer = null;
         for (int i = 0; i < tags.getChildCount(); i++) {
@@ -133,7 +133,7 @@ public class SellCarTest extends SellFormTestCase {
     }
 
     /**
-     * Issue 53.8, 59.1c: a car of a make, model and year that has ads on sale (a seed car, the 2021 Toyota Yaris ATIV X CVT: the
+     * A car of a make, model and year that has ads on sale (a seed car, the 2021 Toyota Yaris ATIV X CVT: the
      * car data lists the seed's cars' versions for their years): the form asks for its estimate once the mileage is typed, and
      * Submit shows the price calculator sheet with the estimate from their prices.
      */
@@ -181,7 +181,7 @@ public class SellCarTest extends SellFormTestCase {
     }
 
     /**
-     * Issue 54.7, 54.8: the transmission reads its caption (its icon beside it), its chips, then the error line; the
+     * The transmission reads its caption (its icon beside it), its chips, then the error line; the
      * chip then picked takes colours of its own.
      */
     @Test
@@ -230,7 +230,7 @@ public class SellCarTest extends SellFormTestCase {
         assertEquals("automatic", form.getCarDTO().getTransmission());
     }
 
-    /** Issue 43.1: home's sell button offers car, bike and parts, each drawn with its word; a tap on each starts its ad. */
+    /** Home's sell button offers car, bike and parts, each drawn with its word; a tap on each starts its ad. */
     @Test
     public void homeSellButtonStartsACarABikeAndAPartAd() throws Exception {
         HomeScreenActivity home = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
@@ -254,7 +254,7 @@ public class SellCarTest extends SellFormTestCase {
 
     /**
      * The sell button's pitch screen and its "post it myself" button, which opens the form for a signed-in user.
-     * Issue 36.9: both of the pitch's buttons are labelled (Remote Config defaults, set once Firebase has started, as
+     * Both of the pitch's buttons are labelled (Remote Config defaults, set once Firebase has started, as
      * its init provider starts it on a device before the app).
      */
     private CarSellActivity openForm() throws InterruptedException {

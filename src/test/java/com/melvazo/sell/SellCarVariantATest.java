@@ -38,7 +38,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Issue 8, job 1 (VariantA form): a car ad posted through the step-by-step CarSellActivityVariantA, opened with the
+ * VariantA form: a car ad posted through the step-by-step CarSellActivityVariantA, opened with the
  * intent its caller (the sell-it-for-me request screen's "post a normal ad", when remote config turns the new sell
  * form on) builds: city, area, model year, make and model, version (the car data of the app's start lists the
  * model's), registration city, then the details step (engine, capacity, mileage, price, transmission, assembly, body
@@ -67,7 +67,7 @@ public class SellCarVariantATest extends SellFormTestCase {
         details.findViewById(R.id.next_btn).performClick();
         settle();
 
-        // Issue 48: the pictures step reads top down (photo guide's header, its pages, the pictures grid) with
+        // The pictures step reads top down (photo guide's header, its pages, the pictures grid) with
         // a labelled Continue at its foot; the contact step: name, mobile number, then a labelled Post ad.
         View pictures = top(form, AddPicturesFragment.class);
         TextView toContact = pictures.findViewById(R.id.btn_continue_camera_tips);
@@ -75,7 +75,7 @@ public class SellCarVariantATest extends SellFormTestCase {
         assertWholeOnScreen(toContact);
         assertReadsTopDown(pictures.findViewById(R.id.camGuideHeader), pictures.findViewById(R.id.viewpager_camera_guide),
                 pictures.findViewById(R.id.grid_view_pictures), toContact);
-        // Issue 68.7: on each page of the photo guide its items stand three a row, each drawn with a size; the first
+        // On each page of the photo guide its items stand three a row, each drawn with a size; the first
         // picture box shows its icon over its Add photos.
         ViewGroup guide = pictures.findViewById(R.id.viewpager_camera_guide);
         for (int p = 0; p < guide.getChildCount(); p++) {
@@ -111,7 +111,7 @@ public class SellCarVariantATest extends SellFormTestCase {
         assertTrue(slug, slug.matches("/used-cars/honda-civic-oriel-1-8-2020-for-sale-in-karachi-\\d+"));
         String myAds = get(server.baseUrl() + "/users/my-ads.json?access_token=" + SEED_TOKEN);
         assertTrue(myAds, myAds.contains("\"title\":\"Honda Civic Oriel 1.8 2020\"") && myAds.contains("\"mileage\":\"45000\""));
-        // Issue 68.3: the ad keeps what was entered: its page reads the version in its title and the transmission in its
+        // The ad keeps what was entered: its page reads the version in its title and the transmission in its
         // strip, and a search filtered by each of the car's chosen details finds it.
         CarDetailActivity page = Screens.open(CarDetailActivity.class, NavigationMediator.getDetailActivityIntentWithUrlSlug(app, slug, "MyAds"));
         assertEquals("Honda Civic Oriel 1.8 2020", ((TextView) page.findViewById(R.id.txt_view_ad_title_detailpage)).getText().toString());

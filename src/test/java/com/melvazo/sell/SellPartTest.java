@@ -29,11 +29,11 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 
 /**
- * Issue 8, job 2: a part ad posted through SellAccessorySingleFormActivity (the navigator's sell
+ * A part ad posted through SellAccessorySingleFormActivity (the navigator's sell
  * intent for parts): picture from the gallery, city, category, title, price, description and
  * contact; stubs/api-server stores it and the upsell offer follows. A missing title stops the form.
- * Issue 36.8: the category list offers the sub categories of the server's parts categories file.
- * Issue 48.6: the upsell that follows reads its feature lines.
+ * The category list offers the sub categories of the server's parts categories file.
+ * The upsell that follows reads its feature lines.
  */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
@@ -52,7 +52,7 @@ public class SellPartTest extends SellFormTestCase {
         android.view.ViewGroup box = form.findViewById(R.id.ll_view_choose_pictures);
         assertEquals(app.getString(R.string.add_photos), ((TextView) box.getChildAt(1)).getText().toString());
         tapToAddPictureFromGallery(form, R.id.ll_view_choose_pictures);
-        // Issue 71.1: submitted with no city and no category picked, the form stays and reads what each lacks.
+        // Submitted with no city and no category picked, the form stays and reads what each lacks.
         tapButton(form, R.id.btn_done_short_sell_form_car, R.string.lbl_submit);
         settle();
         assertEquals(null, shadowOf(app).getNextStartedActivity());
@@ -62,7 +62,7 @@ public class SellPartTest extends SellFormTestCase {
         assertEquals(app.getString(R.string.alert_accessory_category), categoryError.getText().toString());
         fill(form, "Rubber Floor Mats (Set of 4)");
         settle();
-        // Issue 60.4: typed, the title, price, comments and name each keep their caption above the field.
+        // Typed, the title, price, comments and name each keep their caption above the field.
         int[] typed = {R.id.select_module_title_sell, R.id.input_module_price_sell, R.id.select_module_user_comments_sell, R.id.input_module_username_sell};
         String[] captions = {"Title", "Price", "Comments", "Name"};
         for (int i = 0; i < typed.length; i++) {
@@ -82,7 +82,7 @@ public class SellPartTest extends SellFormTestCase {
         assertEquals(AdUpsellActivity.class.getName(), next.getComponent().getClassName());
         String slug = next.getBundleExtra("UPSELLING_BUNDLE").getString("urlSlug");
         assertTrue(slug, slug.matches("/accessories-spare-parts/rubber-floor-mats-set-of-4-for-sale-in-karachi-\\d+"));
-        // Issue 48.6: the part ad's upsell reads its three feature lines (the layout's own) under "Get your ad featured".
+        // The part ad's upsell reads its three feature lines (the layout's own) under "Get your ad featured".
         AdUpsellActivity upsell = Screens.open(AdUpsellActivity.class, next);
         int[] lines = {R.id.textView1, R.id.textView2, R.id.textView3};
         int[] words = {R.string.upsell_feature_text1, R.string.quicker_sale, R.string.more_response};
@@ -94,7 +94,7 @@ public class SellPartTest extends SellFormTestCase {
         String myAds = get(server.baseUrl() + "/users/my-ads.json?access_token=" + SEED_TOKEN);
         assertTrue(myAds, myAds.contains("\"title\":\"Rubber Floor Mats (Set of 4)\""));
 
-        // Issue 45.3: the part keeps its category (Floor Mats, of Interior): the category's parts list it. Issue 59.6: and
+        // The part keeps its category (Floor Mats, of Interior): the category's parts list it. And
         // its sub category, as the parts filter's Part information applies Floor Mats.
         NavigationMediator.navigateToUsedParts(app, "/accessories-spare-parts/search/-/ctg_interior/sctg_floor-mats", "HomeBuyNowCard");
         AccessorySearchActivity parts = Screens.open(AccessorySearchActivity.class, shadowOf(app).getNextStartedActivity());

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
 /**
- * Issue 8, the product list's other branch: "get featured bundles" switches the list to the
+ * The product list's other branch: "get featured bundles" switches the list to the
  * business bundles (stubs/api-server's businessProduct), and the bundle chosen there goes to
  * checkout. (Alone in its class: the list is a Compose screen.)
  */

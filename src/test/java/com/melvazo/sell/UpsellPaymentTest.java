@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
 /**
- * Issue 8: paying for a chosen upsell product. Checkout (opened as the product list opens it) pays
+ * Paying for a chosen upsell product. Checkout (opened as the product list opens it) pays
  * by card on the payment gateway's page, a billing stand-in that takes no money; the upsell summary
  * (UpsellSummaryScreen) then shows the payment pending, the ad stays unfeatured, and "choose another
  * payment method" goes back to the payment methods.

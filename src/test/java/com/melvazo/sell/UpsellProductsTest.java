@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Issue 8: choosing upsell products after posting. For a car ad posted past the owner's free ads
+ * Choosing upsell products after posting. For a car ad posted past the owner's free ads
  * (stubs/api-server's seed ad 5901 of user 1003, who holds no credits) the upsell screen shows the
  * feature card; it opens the product list (UpsellProductListActivity), where the chosen product
  * goes to checkout. Nothing is paid there: the ad stays unfeatured.

@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * Issue 8, job 6: after an ad is posted the upsell screen (AdUpsellActivity, opened with the
+ * After an ad is posted the upsell screen (AdUpsellActivity, opened with the
  * navigator's upsell intent) loads the ad, the user's credits and the products stubs/api-server
  * offers for it; a picked feature product goes on to checkout, where payment is still to be made.
  */
@@ -41,7 +41,7 @@ public class UpsellTest extends SellFormTestCase {
         AdUpsellActivity upsell = openUpsell(slug);
         RecyclerView list = upsell.findViewById(R.id.listFeatureOptions);
         assertEquals(2, list.getAdapter().getItemCount());
-        // Issue 36.9: the labelled footer button is pinned at the bottom of the screen, under the products.
+        // The labelled footer button is pinned at the bottom of the screen, under the products.
         View footer = upsell.findViewById(R.id.btnFooterCheckout);
         assertWholeOnScreen(footer);
         assertFalse(((TextView) footer).getText().toString().isEmpty());
@@ -72,7 +72,7 @@ public class UpsellTest extends SellFormTestCase {
         signIn();
         String slug = "/used-cars/honda-city-1-3-i-vtec-2017-for-sale-in-karachi-5004";
         AdUpsellActivity upsell = openUpsell(slug);
-        // Issue 45.6: the feature offer reads how long the first product keeps the ad up.
+        // The feature offer reads how long the first product keeps the ad up.
         assertEquals("Ad live for up to 7 days", ((TextView) upsell.findViewById(R.id.textView1)).getText().toString());
         assertWholeOnScreen(upsell.findViewById(R.id.textView1));
         RecyclerView list = upsell.findViewById(R.id.listFeatureOptions);
@@ -83,7 +83,7 @@ public class UpsellTest extends SellFormTestCase {
 
         product.findViewById(R.id.layoutItemFeature).performClick();
         settle();
-        // Issue 53.16: with a credit the footer reads a word for this page, not "Submit dealer profile".
+        // With a credit the footer reads a word for this page, not "Submit dealer profile".
         TextView footer = upsell.findViewById(R.id.btnFooterCheckout);
         assertEquals(app.getString(R.string.lbl_submit), footer.getText().toString());
         footer.performClick();
