@@ -38,7 +38,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Issue 13, job 3: an auction sheet verification starts on its product page with the car's chassis
+ * An auction sheet verification starts on its product page with the car's chassis
  * number, which stubs/api-server looks up in its stored auction sheets: a found sheet opens the
  * request form with it, an unknown number is told on the page; the form checks the signed-in user's credits
  * and goes on to the sheet selection.
@@ -58,7 +58,7 @@ public class AuctionSheetTest extends AppTestCase {
         assertEquals("NHP10-6712345", sheet.getAuctionSheet().getChassisNo());
     }
 
-    /** Issue 59.11: a signed-in user asks (Create alert) to be told when the sheet of an unknown chassis number is had. */
+    /** A signed-in user asks (Create alert) to be told when the sheet of an unknown chassis number is had. */
     @Test
     public void anUnknownChassisNumbersAlertIsStoredAndSaid() throws Exception {
         signIn();
@@ -94,7 +94,7 @@ public class AuctionSheetTest extends AppTestCase {
         type(form, R.id.auctionSheetNumber, "03001234567");
         type(form, R.id.auctionSheetEmail, "ayesha@example.com");
 
-        assertWholeOnScreen(form.findViewById(R.id.btn_background)); // issue 29: drawn whole on a phone, labelled
+        assertWholeOnScreen(form.findViewById(R.id.btn_background)); // drawn whole on a phone, labelled
         assertEquals(app.getString(R.string.lbl_continue), ((TextView) form.findViewById(R.id.btn_background)).getText().toString());
         form.findViewById(R.id.btn_background).performClick();
         settle();
@@ -106,9 +106,9 @@ public class AuctionSheetTest extends AppTestCase {
         assertEquals(false, next.getBooleanExtra("CREDITS_AVAILABLE", true));
         assertEquals("ayesha@example.com", next.getStringExtra("USER_EMAIL"));
 
-        // Issue 28.7: Continue stores the request and goes on to paying for it, with its summary.
+        // Continue stores the request and goes on to paying for it, with its summary.
         AuctionSheetSelectionActivity selection = Screens.open(AuctionSheetSelectionActivity.class, next);
-        assertTrue(((TextView) selection.findViewById(R.id.tvOtherInfo)).getText().toString().contains(" 1500 CC ")); // issue 45.6: its engine once in CC
+        assertTrue(((TextView) selection.findViewById(R.id.tvOtherInfo)).getText().toString().contains(" 1500 CC ")); // its engine once in CC
         assertWholeOnScreen(selection.findViewById(R.id.btn_continue));
         assertEquals(app.getString(R.string.lbl_continue), selection.findViewById(R.id.btn_continue).getContentDescription().toString());
         selection.findViewById(R.id.btn_continue).performClick();
@@ -121,7 +121,7 @@ public class AuctionSheetTest extends AppTestCase {
         assertEquals("Honda Vezel 2019", ((TextView) summary.getChildAt(0).findViewById(R.id.service_content)).getText().toString());
         assertEquals("PKR 1,500", ((TextView) summary.getChildAt(1).findViewById(R.id.service_content)).getText().toString());
 
-        // Issue 55.9: paid by card (the gateway takes no money), the summary reads its step header and "Payment pending"
+        // Paid by card (the gateway takes no money), the summary reads its step header and "Payment pending"
         // title first, then the pending message, then its two labelled actions.
         pay.findViewById(R.id.btn_continue).performClick();
         settle();
@@ -139,7 +139,7 @@ public class AuctionSheetTest extends AppTestCase {
         assertWholeOnScreen(status.findViewById(R.id.btn_choose_another_payment_method));
     }
 
-    /** Issue 80: a status request the server fails (a payment it does not know) shows the pending state without the progress dialog. */
+    /** A status request the server fails (a payment it does not know) shows the pending state without the progress dialog. */
     @Test
     public void aFailedStatusRequestLeavesNoProgressDialog() throws Exception {
         signIn();

@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Issue 13, paying for a service by bank deposit: the payment link of a car mela stall opens the checkout,
+ * Paying for a service by bank deposit: the payment link of a car mela stall opens the checkout,
  * the user picks a bank under "Bank Deposit" and places the order; the app confirms the offline payment to
  * stubs/api-server, which records the deposit as awaited on the payment and the lead; nothing is paid.
  */
@@ -50,7 +50,7 @@ public class BankDepositTest extends AppTestCase {
         link.setClassName(app, SplashScreenActivity.class.getName()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         Activity splash = open(SplashScreenActivity.class, link);
         CartActivity cart = open(CartActivity.class, started(splash, CartActivity.class));
-        // Issue 55.5: the title bar on top, Apply and Proceed worded, the amount beside "Total" over Proceed.
+        // The title bar on top, Apply and Proceed worded, the amount beside "Total" over Proceed.
         TextView total = cart.findViewById(R.id.cart_total_price), totalLabel = cart.findViewById(R.id.discounted_text);
         assertEquals(app.getString(R.string.apply) + app.getString(R.string.proceed_to_checkout), ((TextView) cart.findViewById(R.id.apply_discount_code_btn)).getText().toString()
                 + ((TextView) cart.findViewById(R.id.proceed_checkout)).getText().toString());
@@ -61,7 +61,7 @@ public class BankDepositTest extends AppTestCase {
         settle();
 
         SelectPaymentMethodCheckout methods = open(SelectPaymentMethodCheckout.class, started(cart, SelectPaymentMethodCheckout.class));
-        // Issue 48 (activity_select_payment_method_checkout): the ways to pay under the title bar, a labelled Place order at the foot.
+        // activity_select_payment_method_checkout: the ways to pay under the title bar, a labelled Place order at the foot.
         View ways = methods.findViewById(R.id.paymentMethodsList), placeOrder = methods.findViewById(R.id.place_order);
         int[] bar = new int[2], list = new int[2], foot = new int[2];
         methods.findViewById(R.id.toolbar).getLocationInWindow(bar);
@@ -71,7 +71,7 @@ public class BankDepositTest extends AppTestCase {
         assertEquals(app.getString(R.string.placeOrder), ((TextView) placeOrder).getText().toString());
         assertWholeOnScreen(placeOrder);
         rowShowing(methods.findViewById(R.id.paymentMethodsList), "Bank Deposit").performClick();
-        // Issue 53.10: Place order pressed before a bank is picked (the button is disabled then, so pressed as code does):
+        // Place order pressed before a bank is picked (the button is disabled then, so pressed as code does):
         // the server's refusal is shown in words.
         methods.findViewById(R.id.place_order).performClick();
         settle();
@@ -83,7 +83,7 @@ public class BankDepositTest extends AppTestCase {
         refused.dismiss();
         rowShowing(methods.findViewById(R.id.banks_list), "Bank Deposit").performClick();
         settle();
-        // Issue 55.5: each way to pay's radio beside its name, the chosen one checked; the bank list under its heading.
+        // Each way to pay's radio beside its name, the chosen one checked; the bank list under its heading.
         View bankDeposit = rowShowing(methods.findViewById(R.id.paymentMethodsList), "Bank Deposit"), radio = bankDeposit.findViewById(R.id.pay_radio);
         assertTrue(((android.widget.RadioButton) radio).isChecked() && radio.getWidth() > 0 && radio.getRight() <= bankDeposit.findViewById(R.id.pay_text).getLeft());
         ViewGroup banksHeading = methods.findViewById(R.id.select_bank);
@@ -96,7 +96,7 @@ public class BankDepositTest extends AppTestCase {
         Intent status = next(methods);
         assertEquals(PaymentStatusScreen.class.getName(), status.getComponent().getClassName());
         assertEquals("PAY-SRV-1", status.getStringExtra("PAYMENT_ID"));
-        // Issue 48 (layout_payment_status_screen): the status screen ends with a labelled Done.
+        // layout_payment_status_screen: the status screen ends with a labelled Done.
         PaymentStatusScreen statusScreen = open(PaymentStatusScreen.class, status);
         assertEquals(app.getString(R.string.btn_done), ((TextView) statusScreen.findViewById(R.id.btn_done)).getText().toString());
         assertWholeOnScreen(statusScreen.findViewById(R.id.btn_done));

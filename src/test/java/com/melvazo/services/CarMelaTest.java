@@ -29,9 +29,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Issue 13, job 7: registering a car for a car mela (opened from the car mela page's register
+ * Registering a car for a car mela (opened from the car mela page's register
  * button, ProductPagesTest): the lead is stored for the city's next mela and the ads list opens with
- * the signed-in user's active car ads to pick from. Issue 59.12: with none of them picked, the user sells another car:
+ * the signed-in user's active car ads to pick from. With none of them picked, the user sells another car:
  * the new ad is put on the mela and the checkout follows.
  */
 @RunWith(AppTestRunner.class)
@@ -87,7 +87,7 @@ public class CarMelaTest extends SellFormTestCase {
         type(sell, R.id.input_module_price_sell, "5200000");
         type(sell, R.id.select_module_user_comments_sell, "Company maintained, original paint, single owner.");
         type(sell, R.id.input_module_username_sell, "Nadia Hussain");
-        // Issue 63.4: a number not yet verified: the new ad is pending when it is put on the mela.
+        // A number not yet verified: the new ad is pending when it is put on the mela.
         type(sell, R.id.input_module_user_mobile_phone_sell, "03451234567");
         tapButton(sell, R.id.btn_done_short_sell_form_car, R.string.lbl_submit);
         settle();

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 /**
- * Issue 13, jobs 1, 2 and 7: the car inspection product page (testimonials and inspected cars from
+ * The car inspection product page (testimonials and inspected cars from
  * stubs/api-server) opens the request form; the form's checks, its request stored by the server and
  * leading to the slot booking, booking a free slot on to payment, a failed request, and the stored request in
  * the user's bookings.
@@ -57,7 +57,7 @@ public class InspectionTest extends AppTestCase {
         TextView testimonials = page.findViewById(R.id.testimonial_heading);
         assertEquals("What our customers say", testimonials.getText().toString());
         assertEquals(View.VISIBLE, page.findViewById(R.id.melvazo_inspected_ads_layout).getVisibility());
-        // Issue 37.4: the inspected cars' "View all" and the video's tap target are drawn; the video plays in its dialog.
+        // The inspected cars' "View all" and the video's tap target are drawn; the video plays in its dialog.
         ScrollView sv = page.findViewById(R.id.notifyScrollViewInspection);
         TextView viewAll = page.findViewById(R.id.melvazo_inspected_ads_layout).findViewById(R.id.tvViewAll);
         assertEquals(app.getString(R.string.lbl_view_all), viewAll.getText().toString());
@@ -66,7 +66,7 @@ public class InspectionTest extends AppTestCase {
         assertWholeOnScreen(scrolledTo(sv, video));
         video.performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        // Issue 53.12: the inspection charges list the packages Remote Config publishes, each with its points and price.
+        // The inspection charges list the packages Remote Config publishes, each with its points and price.
         View premium = page.findViewById(R.id.premiumPackageCard);
         assertWholeOnScreen(scrolledTo(sv, premium));
         assertAbove(page.findViewById(R.id.inspection_price_heading), page.findViewById(R.id.basicPackageCard));
@@ -118,23 +118,23 @@ public class InspectionTest extends AppTestCase {
     @Config(qualifiers = "w360dp-h760dp-xhdpi") // a phone: the header's info icon is on the screen
     public void aFreeSlotIsBookedAndTheServiceGoesToPayment() throws Exception {
         InspectionSlotBookingActivity booking = openSlotBooking();
-        // Issue 37.4: the header's info icon is drawn and opens the inspection's "learn more" sheet.
+        // The header's info icon is drawn and opens the inspection's "learn more" sheet.
         assertWholeOnScreen(booking.findViewById(R.id.ic_info));
         booking.findViewById(R.id.ic_info).performClick();
         settle();
         assertTrue(booking.getSupportFragmentManager().findFragmentByTag("InspectionLearnMoreBottomsheet").isAdded());
-        // Issue 48: the sheet reads its heading above a labelled Okay, its close icon drawn; Okay closes it. Issue 53.12:
-        // with the words Remote Config publishes.
+        // The sheet reads its heading above a labelled Okay, its close icon drawn; Okay closes it.
+        // With the words Remote Config publishes.
         SellItForMeStepsTest.assertLearnMoreReadsTheTemplate(booking, "InspectionLearnMoreBottomsheet", "Booking your inspection",
                 "Keep the car's registration book at hand for the expert.");
         EditText address = booking.findViewById(R.id.et_address);
         TextView caption = (TextView) ((ViewGroup) address.getParent()).getChildAt(0);
-        assertEquals(0, caption.getHeight()); // issue 55.8: no caption while the field waits for an area
+        assertEquals(0, caption.getHeight()); // no caption while the field waits for an area
         booking.findViewById(R.id.sifm_location).findViewById(R.id.et_content).performClick();
         settle();
         pick(booking, "Gulberg");
         settle();
-        // Issue 44.1: the user taps the second day's card and its 16:30 card, each drawn with its label inside
+        // The user taps the second day's card and its 16:30 card, each drawn with its label inside
         // (the first free day and its 10:00 were picked for them).
         RecyclerView days = booking.findViewById(R.id.rv_inspection_days);
         tapDrawnCard(booking, days.findViewHolderForAdapterPosition(1).itemView, R.id.slot_day_card, R.id.slot_date);
@@ -144,7 +144,7 @@ public class InspectionTest extends AppTestCase {
         address.requestFocus();
         address.setText("12 Main Boulevard, Gulberg");
         address.clearFocus();
-        // Issue 55.8: the price beside its label, the address under its caption, the no-slot box worded.
+        // The price beside its label, the address under its caption, the no-slot box worded.
         TextView price = booking.findViewById(R.id.tv_package_price);
         assertEquals("Rs. 4,500", price.getText().toString());
         TextView charges = (TextView) ((ViewGroup) booking.findViewById(R.id.service_charges_card)).getChildAt(0);

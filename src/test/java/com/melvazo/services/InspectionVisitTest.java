@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 /**
- * Issue 13, the inspection visit's other ways on (see InspectionTest for a free slot booked): the user
+ * The inspection visit's other ways on (see InspectionTest for a free slot booked): the user
  * finds none of the offered slots suitable ("no slot"), and a user holding an inspection credit, whose
  * booked visit is paid with it and goes straight to the status screen.
  */

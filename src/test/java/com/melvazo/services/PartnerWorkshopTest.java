@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
 /**
- * Issue 13, job 6: a partner workshop visit: contact details with the city and area picked from the
+ * A partner workshop visit: contact details with the city and area picked from the
  * workshops' cities (the lead is stored by stubs/api-server), then the car and the services picked from
  * those the server offers; the completed request's summary is the one the server answers from it.
  */
@@ -49,7 +49,7 @@ public class PartnerWorkshopTest extends AppTestCase {
         settle();
         pick(contact, "Gulberg"); // the city's areas follow its pick
         settle();
-        assertContinueShown(contact); // issue 29: drawn whole on a phone, labelled
+        assertContinueShown(contact); // drawn whole on a phone, labelled
         contact.findViewById(R.id.btn_continue).performClick();
         settle();
 
@@ -86,7 +86,7 @@ public class PartnerWorkshopTest extends AppTestCase {
         assertEquals("Squeaks when braking", text(summary, R.id.lbl_additional_info_body));
         ServiceListAdapter requested = (ServiceListAdapter) ((RecyclerView) summary.findViewById(R.id.lblService_list)).getAdapter();
         assertEquals(java.util.List.of("Brake repair"), requested.getDataList());
-        // Issue 55.11: the step header's "Thank you" title first, then each section's title over its values.
+        // The step header's "Thank you" title first, then each section's title over its values.
         assertEquals(app.getString(R.string.lbl_thank_you_melvazo), text(summary, R.id.lbl_screen_title));
         assertEquals(app.getString(R.string.contact_info), text(summary, R.id.lbl_contact_info_title));
         assertEquals(app.getString(R.string.car_information), text(summary, R.id.lbl_car_information_title));

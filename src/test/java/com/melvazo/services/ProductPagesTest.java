@@ -44,12 +44,12 @@ import java.time.Duration;
 import java.util.List;
 
 /**
- * Issue 13, job 1: the services' product landing pages show what stubs/api-server has for them
+ * The services' product landing pages show what stubs/api-server has for them
  * (its product page data and the ads of that service) and lead to their request forms. (The car
  * inspection page: InspectionTest.)
  */
 @RunWith(AppTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE) // issue 68.5: a heading's bold typeface is kept only when drawn natively
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // a heading's bold typeface is kept only when drawn natively
 public class ProductPagesTest extends AppTestCase {
 
     @Test
@@ -59,7 +59,7 @@ public class ProductPagesTest extends AppTestCase {
         Intent intent = shadowOf(app).getNextStartedActivity();
         AuctionSheetProductPageVariantA page = Robolectric.buildActivity(AuctionSheetProductPageVariantA.class, intent).setup().get();
         settle();
-        // Issue 60.12: the page reads its title first, then the chassis number under its caption, the verify button,
+        // The page reads its title first, then the chassis number under its caption, the verify button,
         // how it works, the verified cars, the blog posts and the questions.
         TextView title = page.findViewById(R.id.header).findViewById(R.id.header_heading);
         assertEquals(app.getString(R.string.lbl_auction_sheet_verification), title.getText().toString());
@@ -74,7 +74,7 @@ public class ProductPagesTest extends AppTestCase {
         View verified = page.findViewById(R.id.auctionSheetVerifiedCars);
         assertEquals(View.VISIBLE, verified.getVisibility());
         assertEquals(2, ((RecyclerView) verified.findViewById(R.id.rvItems)).getAdapter().getItemCount());
-        // Issue 55.13: each car's card reads its title over its price, year, km and city, both cards drawn whole side by side.
+        // Each car's card reads its title over its price, year, km and city, both cards drawn whole side by side.
         RecyclerView cars = scrolledTo(page.findViewById(R.id.sv_content), verified).findViewById(R.id.rvItems);
         for (int i = 0; i < 2; i++) {
             View card = cars.getChildAt(i);
@@ -87,7 +87,7 @@ public class ProductPagesTest extends AppTestCase {
         // The verified cars' title and the stories' heading read as the page's other section headings: as far in, the same text.
         assertReadAlike(page.findViewById(R.id.tvHowAuctionSheetWorks), verified.findViewById(R.id.tvTitle), page.findViewById(R.id.testimonial_heading));
         assertWholeOnScreen(scrolledTo(page.findViewById(R.id.sv_content), page.findViewById(R.id.etAuctionSheetNumber)));
-        // Issue 37.4: the verified cars' "View all" and the how-it-works video's tap target are drawn; the video plays in its dialog.
+        // The verified cars' "View all" and the how-it-works video's tap target are drawn; the video plays in its dialog.
         TextView viewAll = verified.findViewById(R.id.tvViewAll);
         assertEquals(app.getString(R.string.lbl_view_all), viewAll.getText().toString());
         assertWholeOnScreen(scrolledTo(page.findViewById(R.id.sv_content), viewAll));
@@ -95,7 +95,7 @@ public class ProductPagesTest extends AppTestCase {
         assertWholeOnScreen(scrolledTo(page.findViewById(R.id.sv_content), video));
         video.performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        // Issue 49.2: "View all" lists the cars whose auction sheet was verified, and those only.
+        // "View all" lists the cars whose auction sheet was verified, and those only.
         ShadowDialog.getLatestDialog().dismiss();
         viewAll.performClick();
         assertEquals(List.of("Toyota Yaris ATIV X CVT 2021", "Toyota Corolla Altis 1.6 2019"), titles(Screens.open(CarSearchActivity.class, Screens.next(page))));
@@ -115,7 +115,7 @@ public class ProductPagesTest extends AppTestCase {
         assertEquals(2, events.getChildCount());
         assertEquals("Karachi Car Mela, Expo Centre", ((TextView) events.getChildAt(0).findViewById(R.id.tvEventTitle)).getText().toString());
         assertWholeOnScreen(scrolledTo(page.findViewById(R.id.notifyScrollViewInspection), events.getChildAt(0)));
-        // Issue 68.5: the lower half reads as the upper: headings, then each mela's name over its date and registration line, 16dp in.
+        // The lower half reads as the upper: headings, then each mela's name over its date and registration line, 16dp in.
         TextView lastMela = page.findViewById(R.id.testimonial_heading), melas = page.findViewById(R.id.tvUpcomingEventsTitle);
         assertEquals("From the last mela", lastMela.getText().toString());
         assertEquals("Upcoming car melas", melas.getText().toString());
@@ -161,7 +161,7 @@ public class ProductPagesTest extends AppTestCase {
         assertEquals("Sellers who let us sell", ((TextView) page.findViewById(R.id.testimonial_heading)).getText().toString());
         View managed = page.findViewById(R.id.melvazo_managed_ads_layout);
         assertEquals(2, ((RecyclerView) managed.findViewById(R.id.rvItems)).getAdapter().getItemCount());
-        // Issue 37.4: the managed cars' "View all" is drawn and opens their search; the sellers' video has its tap target.
+        // The managed cars' "View all" is drawn and opens their search; the sellers' video has its tap target.
         ScrollView sv = page.findViewById(R.id.notifyScrollViewInspection);
         TextView viewAll = managed.findViewById(R.id.tvViewAll);
         assertEquals(app.getString(R.string.lbl_view_all), viewAll.getText().toString());
@@ -224,7 +224,7 @@ public class ProductPagesTest extends AppTestCase {
         }
     }
 
-    /** Issue 28.8: the certified cars page shows its questions and answers and the certified cars on sale. */
+    /** The certified cars page shows its questions and answers and the certified cars on sale. */
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi") // a phone: the questions are reached by scrolling the page
     public void certifiedCarsPageShowsItsFaqsAndCertifiedCars() throws Exception {
@@ -232,7 +232,7 @@ public class ProductPagesTest extends AppTestCase {
         NavigationMediator.navigateToCertifiedCarsPage(from);
         CertificationProductPageActivity page = Robolectric.buildActivity(CertificationProductPageActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
         settle();
-        // Issue 77.1: the page reads top down as the other product pages: its header, the button, "How a car gets certified"
+        // The page reads top down as the other product pages: its header, the button, "How a car gets certified"
         // (a heading as the certified cars' title) over its steps, each 16dp in, the benefits, the cars, then the questions
         // under their heading, 16dp in and whole with their arrows.
         TextView how = page.findViewById(R.id.tvCertifiedTheHowSubHeading), questions = page.findViewById(R.id.faqRecyclertitle);
@@ -248,7 +248,7 @@ public class ProductPagesTest extends AppTestCase {
         View certified = page.findViewById(R.id.melvazo_certified_ads_layout);
         assertEquals(View.VISIBLE, certified.getVisibility());
         assertEquals(2, ((RecyclerView) certified.findViewById(R.id.rvItems)).getAdapter().getItemCount());
-        // Issue 77.1: the header reads its title above its description, "Why buy a certified car" heads the benefits, and
+        // The header reads its title above its description, "Why buy a certified car" heads the benefits, and
         // each benefit reads its heading above its description; the headings bold on one line, 16dp in, the list's as the page's.
         TextView title = page.findViewById(R.id.certification_header).findViewById(R.id.tv_product_title);
         assertAbove(title, page.findViewById(R.id.certification_header).findViewById(R.id.tv_product_description));
@@ -261,7 +261,7 @@ public class ProductPagesTest extends AppTestCase {
             assertSixteenDpIn(heading);
             assertTrue(heading.getTypeface().isBold() && heading.getLineCount() == 1);
         }
-        // Issue 49.1: "View MelvaZo certified cars" lists the certified cars, not the inspected one (the Yaris).
+        // "View MelvaZo certified cars" lists the certified cars, not the inspected one (the Yaris).
         Button view = page.findViewById(R.id.btnViewCertifiedCars);
         assertWholeOnScreen(scrolledTo(page.findViewById(R.id.notifyScrollViewCertification), view));
         view.performClick();

@@ -36,7 +36,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Issue 13, job 5: car registration and ownership transfer requests: the basic info (stored as a
+ * Car registration and ownership transfer requests: the basic info (stored as a
  * lead by stubs/api-server), then the car and the province, which complete it and show its summary.
  */
 @RunWith(AppTestRunner.class)
@@ -52,7 +52,7 @@ public class RegistrationTest extends AppTestCase {
         assertEquals("Punjab", summary.getPlaceOfRegistration());
         assertEquals("2019 Toyota Corolla", summary.getCarInfo());
 
-        // Issue 55.11: the summary screen reads the step header with its "Thank you" title first, then each section's
+        // The summary screen reads the step header with its "Thank you" title first, then each section's
         // title over its values.
         RequestSummaryScreen screen = Screens.open(RequestSummaryScreen.class, summaryIntent);
         assertEquals(app.getString(R.string.lbl_thank_you_melvazo), text(screen, R.id.lbl_screen_title));
@@ -89,7 +89,7 @@ public class RegistrationTest extends AppTestCase {
         type(basic, R.id.carRegistrationName, "Usman Tariq");
         type(basic, R.id.carRegistrationNumber, "03001234567");
         chip(basic, R.id.carRegistrationFiler, "Yes");
-        continueShown(basic); // issue 29: the main button is drawn whole on a phone, labelled
+        continueShown(basic); // the main button is drawn whole on a phone, labelled
         basic.findViewById(R.id.btn_continue).performClick();
         Intent next = startedOnceAnswered();
         assertNotNull(next);
@@ -141,7 +141,7 @@ public class RegistrationTest extends AppTestCase {
     }
 
     /**
-     * Issue 60.11: a section's title is bold and in from the screen's edge; the included items read each title over its
+     * A section's title is bold and in from the screen's edge; the included items read each title over its
      * description with a thin line between them (not a band over the next item's words); a step's caption is centred
      * under its icon.
      */
@@ -174,7 +174,7 @@ public class RegistrationTest extends AppTestCase {
         }
     }
 
-    /** Issue 28.9: the registration, ownership transfer and partner workshop landing pages show the server's page: how it works, why us and the questions. */
+    /** The registration, ownership transfer and partner workshop landing pages show the server's page: how it works, why us and the questions. */
     @Test
     public void theLandingPagesShowTheirSections() throws Exception {
         String[] titles = {"How car registration works", "How ownership transfer works", "What is included"};
@@ -184,17 +184,17 @@ public class RegistrationTest extends AppTestCase {
                     new Intent(app, NewProductLandingPageActivity.class).putExtra("PRODUCT_NAME", product)).setup().get();
             settle();
             RecyclerView rows = page.findViewById(R.id.rv_new_products);
-            // Issue 55.10: under the page's title the header reads its heading, subheading and points, then its labelled button.
+            // Under the page's title the header reads its heading, subheading and points, then its labelled button.
             View header = rows.getChildAt(0);
             assertTrue(((TextView) header.findViewById(R.id.header_heading)).getText().length() > 0);
             assertTrue(((TextView) header.findViewById(R.id.btn_new_product_page)).getText().length() > 0);
             assertReadsTopDown(header.findViewById(R.id.header_heading), header.findViewById(R.id.sub_heading), header.findViewById(R.id.point1),
                     header.findViewById(R.id.point4), header.findViewById(R.id.btn_new_product_page));
-            assertWholeOnScreen(rows); // issue 29: the list takes the screen under the title, its sections drawn
+            assertWholeOnScreen(rows); // the list takes the screen under the title, its sections drawn
             assertEquals(titles[i++], ((TextView) rows.getChildAt(1).findViewById(R.id.tv_header_title)).getText().toString());
             assertSectionReads(rows.getChildAt(1), product);
             if (product.equals("CarRegistration")) {
-                // Issue 37.4: the "how it works" video is drawn under its tap target, which plays it in a dialog.
+                // The "how it works" video is drawn under its tap target, which plays it in a dialog.
                 View video = rows.getChildAt(1).findViewById(R.id.frameLayout2);
                 assertTrue(video.getHeight() > 0 && video.getHeight() == rows.getChildAt(1).findViewById(R.id.rootview).getHeight());
                 video.performClick();

@@ -41,7 +41,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Issue 13 (see SellItForMeOffersTest for the same offers from My Ads): the owner opens his car handed to
+ * See SellItForMeOffersTest for the same offers from My Ads. The owner opens his car handed to
  * sell-it-for-me; its detail page shows the service's stats row, and tapping its offers opens the offers
  * screen with the offers stored on the car's lead.
  */
@@ -72,14 +72,14 @@ public class SellItForMeDetailOffersTest extends AppTestCase {
         assertEquals(1, screen.getOfferDtoList().size());
         assertEquals("2500000", screen.getOfferDtoList().get(0).getAmount());
         assertEquals("Rafiq Ahmed", screen.getOfferDtoList().get(0).getBuyerName());
-        // Issue 45.6: the offer reads its buyer's type and the day it was made.
+        // The offer reads its buyer's type and the day it was made.
         List<String> shown = ComposeTaps.shownTexts(screen.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.containsAll(List.of("Business", "Offer by Rafiq Ahmed on " + DateTimeFormatter
                 .ofPattern("dd MMM yyyy", Locale.ENGLISH).format(LocalDate.now(ZoneId.of("Asia/Karachi"))))));
     }
 
     /**
-     * Issue 48: the page of the owner's car offers Sell it for me; its sheet reads the title, the service's points, Learn
+     * The page of the owner's car offers Sell it for me; its sheet reads the title, the service's points, Learn
      * more and a labelled button, its close icon drawn.
      */
     @Test

@@ -32,7 +32,7 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Issue 13 (see SellItForMeStepsTest): the owner of a car handed to sell-it-for-me opens its stats
+ * See SellItForMeStepsTest. The owner of a car handed to sell-it-for-me opens its stats
  * from My Ads and taps the offers: the offers screen lists the offers stored on the car's lead.
  */
 @RunWith(AppTestRunner.class)
@@ -59,7 +59,7 @@ public class SellItForMeOffersTest extends AppTestCase {
         }
         assertNotNull(car);
 
-        // Issue 53.6: the card's offers (stats) icon, drawn beside its title (a sell-it-for-me ad whose controls are hidden),
+        // The card's offers (stats) icon, drawn beside its title (a sell-it-for-me ad whose controls are hidden),
         // opens the stats sheet; its offers button opens the offers.
         View window = myAds.requireView();
         Rect title = ComposeTaps.textBounds(window, car.getTitle());
@@ -75,7 +75,7 @@ public class SellItForMeOffersTest extends AppTestCase {
         assertEquals("2600000", offers.getOfferDtoList().get(0).getAmount());
         assertEquals("Rafiq Ahmed", offers.getOfferDtoList().get(1).getBuyerName());
         assertEquals("2600000", offers.getMaxOffer());
-        // Issue 49.4: each offer reads its buyer's type and the day it was made.
+        // Each offer reads its buyer's type and the day it was made.
         List<String> shown = ComposeTaps.shownTexts(offers.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.containsAll(List.of("Business", "Offer by Rafiq Ahmed on " + DateTimeFormatter
                 .ofPattern("dd MMM yyyy", Locale.ENGLISH).format(LocalDate.now(ZoneId.of("Asia/Karachi"))))));

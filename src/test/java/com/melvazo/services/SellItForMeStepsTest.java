@@ -49,7 +49,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Issue 13, job 4 after the request (see SellItForMeTest): the car's details are put on the stored
+ * After the request (see SellItForMeTest): the car's details are put on the stored
  * lead at stubs/api-server, then the expert's visit (area, address, the first free slot) is booked on
  * it, the lead's product goes to payment (by card: the gateway takes no money) and the status screen
  * shows the visit stored on the lead. After posting an ad, the pitch screen hands the ad to the service;
@@ -84,11 +84,11 @@ public class SellItForMeStepsTest extends AppTestCase {
         settle();
         pick(booking, "F-7");
         settle();
-        // Issue 48: the terms' Eligibility Criteria and Required Documents links open sheets that read their heading
+        // The terms' Eligibility Criteria and Required Documents links open sheets that read their heading
         // above a labelled Okay, their close icon drawn; Okay closes them.
         assertTermsSheet(booking, "Eligibility Criteria", "SifmEligibilityBottomsheet", R.id.bottomsheet_heading, R.string.eligibility_label);
         assertTermsSheet(booking, "Required Documents", "SifmRequiredDocumentsBottomsheet", R.id.bottomsheet_title, R.string.required_documents);
-        // Issue 53.12: the header's info icon opens the learn-more sheet with the words Remote Config publishes.
+        // The header's info icon opens the learn-more sheet with the words Remote Config publishes.
         booking.findViewById(R.id.ic_info).performClick();
         settle();
         assertLearnMoreReadsTheTemplate(booking, "SIFMLearnMoreBottomsheet", "How Sell it for me works",
@@ -133,7 +133,7 @@ public class SellItForMeStepsTest extends AppTestCase {
     public void aPostedAdIsHandedToSellItForMeAfterThePitch() throws Exception {
         assertEquals(2, sellItForMeCarCount());
         Intent thanks = handAdToTheService();
-        // Issue 48: the pitch reads its title, the service's points, then the labelled button that hands the ad over.
+        // The pitch reads its title, the service's points, then the labelled button that hands the ad over.
         TextView handOver = pitch.findViewById(R.id.btnInspectionSchedule);
         assertEquals(app.getString(R.string.lbl_sell_it_for_me), handOver.getText().toString());
         assertAbove(pitch.findViewById(R.id.tvTitleToolbar), pitch.findViewById(R.id.itemBuyers));
@@ -199,7 +199,7 @@ public class SellItForMeStepsTest extends AppTestCase {
         assertSheetReadsAndCloses(booking, tag, heading, booking.getString(headingText));
     }
 
-    /** Issue 48: an info sheet reads its heading above a labelled Okay, its close icon drawn; Okay closes it. */
+    /** An info sheet reads its heading above a labelled Okay, its close icon drawn; Okay closes it. */
     static void assertSheetReadsAndCloses(FragmentActivity activity, String tag, int heading, String headingText)
             throws InterruptedException {
         View sheet = activity.getSupportFragmentManager().findFragmentByTag(tag).getView();
@@ -214,7 +214,7 @@ public class SellItForMeStepsTest extends AppTestCase {
         assertNull(activity.getSupportFragmentManager().findFragmentByTag(tag));
     }
 
-    /** Issue 53.12: a learn-more sheet reads the Remote Config template's heading, title and its three numbered points, then closes. */
+    /** A learn-more sheet reads the Remote Config template's heading, title and its three numbered points, then closes. */
     static void assertLearnMoreReadsTheTemplate(FragmentActivity activity, String tag, String heading, String firstPoint)
             throws InterruptedException {
         View sheet = activity.getSupportFragmentManager().findFragmentByTag(tag).getView();

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
 /**
- * Issue 13, job 4: sell it for me, from its product page: the request's basic info (name,
+ * Sell it for me, from its product page: the request's basic info (name,
  * number, one of the cities stubs/api-server offers the service in) is stored as a lead and leads
  * to the car info step.
  */
@@ -58,7 +58,7 @@ public class SellItForMeTest extends AppTestCase {
         assertEquals("1", data.getLeadID());
     }
 
-    /** Issue 84: for one's own ad (its car comes from the ad, no car or chip fields), name and number bring the continue button. */
+    /** For one's own ad (its car comes from the ad, no car or chip fields), name and number bring the continue button. */
     @Test
     public void theRequestForOnesAdOffersItsContinueButton() throws Exception {
         UsedCarSearchRecord ad = new UsedCarSearchRecord();

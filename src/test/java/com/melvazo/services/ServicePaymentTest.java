@@ -41,7 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 /**
- * Issue 13, job 8: paying for a service: a booked inspection visit (or a car mela stall for the user's ad)
+ * Paying for a service: a booked inspection visit (or a car mela stall for the user's ad)
  * goes on to the payment methods, a
  * method is checked out (stubs/api-server starts an unpaid payment of the inspection's price) and paid on
  * the gateway's page or by a mobile wallet; both are billing stand-ins that take no money, so the status
@@ -55,7 +55,7 @@ public class ServicePaymentTest extends AppTestCase {
     public void aBookedInspectionPaidByCardStaysUnpaid() throws Exception {
         PaymentMethodSelectionScreen methods = open(PaymentMethodSelectionScreen.class, bookVisit());
         assertWholeOnScreen(((RecyclerView) methods.findViewById(R.id.paymentMethodsList)).getChildAt(0));
-        // Issue 60.10: the discount row, the ways to pay, Secure Transaction and the terms within the screen's margins;
+        // The discount row, the ways to pay, Secure Transaction and the terms within the screen's margins;
         // the discount toggle and the chosen way's mark drawn whole inside them.
         int margin = (int) (16 * app.getResources().getDisplayMetrics().density), width = methods.getWindow().getDecorView().getWidth();
         int[] at = new int[2];
@@ -72,7 +72,7 @@ public class ServicePaymentTest extends AppTestCase {
         assertTrue(at[0] + chosen.getWidth() <= width - margin);
         assertEquals(app.getString(R.string.lbl_continue), ((TextView) methods.findViewById(R.id.btn_background)).getText().toString());
         assertEquals("PKR 4,500", ((TextView) methods.findViewById(R.id.tvProductPrice)).getText().toString());
-        // Issue 55.7: under "Summary" the product's name, the struck price beside it, then the price.
+        // Under "Summary" the product's name, the struck price beside it, then the price.
         TextView product = methods.findViewById(R.id.tvProductDescription);
         assertEquals("Compact Inspection", product.getText().toString());
         assertAbove(methods.findViewById(R.id.lbl_checkout_details), product);
@@ -94,7 +94,7 @@ public class ServicePaymentTest extends AppTestCase {
         assertEquals(View.VISIBLE, status.findViewById(R.id.paymentStatusCard).getVisibility());
         assertEquals("10:00AM", ((TextView) status.findViewById(R.id.lbl_inspection_slot_body)).getText().toString());
         assertTrue(back, back.endsWith("car_certification_request=1&paid=unpaid"));
-        // Issue 37.4 (follow-up, 2): the pending card's two actions are labelled and drawn under the step header.
+        // The pending card's two actions are labelled and drawn under the step header.
         assertPendingCardButtons(status);
         assertAbove(status.findViewById(R.id.lbl_screen_title), status.findViewById(R.id.btn_already_paid));
         // The summary follows the card, each detail under its worded title.
@@ -111,7 +111,7 @@ public class ServicePaymentTest extends AppTestCase {
     @Config(qualifiers = "w360dp-h760dp-xhdpi") // a phone: the back arrow and the labelled continue button are on the screen
     public void aBookedInspectionPaidByAMobileWalletStaysUnpaid() throws Exception {
         RestfulApiPaymentMethodCheckoutVariantA wallet = open(RestfulApiPaymentMethodCheckoutVariantA.class, payByEasypaisa());
-        // Issue 37.4: the wallet's back arrow and continue button are drawn, the button labelled.
+        // The wallet's back arrow and continue button are drawn, the button labelled.
         assertWholeOnScreen(wallet.findViewById(R.id.ic_back));
         assertEquals(app.getString(R.string.lbl_continue), ((TextView) wallet.findViewById(R.id.continue_with_mobile)).getText().toString());
         assertWholeOnScreen(wallet.findViewById(R.id.continue_with_mobile));
@@ -138,7 +138,7 @@ public class ServicePaymentTest extends AppTestCase {
         for (Fragment f : wallet.getSupportFragmentManager().getFragments()) if (f instanceof PaymentErrorBottomSheet) sheet = (PaymentErrorBottomSheet) f;
         assertNotNull(sheet);
         assertEquals("Please enter a valid mobile number", wallet.getErrorMessage());
-        // Issue 48 (layout_payment_error_bottom_sheet): the sheet reads its message, then a labelled Try again over a labelled Cancel.
+        // layout_payment_error_bottom_sheet: the sheet reads its message, then a labelled Try again over a labelled Cancel.
         View shown = sheet.requireView();
         TextView message = shown.findViewById(R.id.tv_error_messaage), tryAgain = shown.findViewById(R.id.btn_try_again), cancel = shown.findViewById(R.id.btn_cancel);
         assertEquals("Please enter a valid mobile number", message.getText().toString());
@@ -190,13 +190,13 @@ public class ServicePaymentTest extends AppTestCase {
         SIFMPaymentStatusScreenVariantA status = open(SIFMPaymentStatusScreenVariantA.class, next(gateway));
         assertEquals(app.getString(R.string.lbl_payment_pending), ((TextView) status.findViewById(R.id.lbl_screen_title)).getText().toString());
         assertEquals("Karachi Car Mela, Expo Centre", ((TextView) status.findViewById(R.id.lbl_address_body)).getText().toString());
-        // Issue 28.10: the stall's car is its ad's, with the year.
+        // The stall's car is its ad's, with the year.
         assertEquals("Honda Civic 2020", ((TextView) status.findViewById(R.id.lbl_car_information_body)).getText().toString());
         assertTrue(back, back.endsWith("car_mela=1&paid=unpaid"));
-        // Issue 37.4: the pending payment's two buttons are labelled and drawn; "already paid" says so and leaves them.
+        // The pending payment's two buttons are labelled and drawn; "already paid" says so and leaves them.
         assertPendingCardButtons(status);
         View another = status.findViewById(R.id.btn_choose_another_payment_method);
-        // Issue 37.4 (follow-up, 1): the screen reads top down: the step header with the status, the pending card and its
+        // The screen reads top down: the step header with the status, the pending card and its
         // actions, the summary with its titles worded, the autostore's labelled Shop now.
         assertAbove(status.findViewById(R.id.lbl_screen_title), status.findViewById(R.id.paymentPendingWidget));
         assertAbove(another, status.findViewById(R.id.summary_card));
@@ -212,7 +212,7 @@ public class ServicePaymentTest extends AppTestCase {
         assertEquals(View.GONE, another.getVisibility());
     }
 
-    /** The value is drawn beside its label, on its line and after it (issue 55's services screens). */
+    /** The value is drawn beside its label, on its line and after it (the services screens). */
     static void assertBeside(View label, View value) {
         int[] l = new int[2], v = new int[2];
         label.getLocationInWindow(l);
@@ -232,7 +232,7 @@ public class ServicePaymentTest extends AppTestCase {
     }
 
     /**
-     * Issue 68.4: the pending card's line beside its icon says what to do; "I have already paid" (tapped here) is
+     * The pending card's line beside its icon says what to do; "I have already paid" (tapped here) is
      * answered in its place (inspection, car mela and Sell it for me status screens).
      */
     static void assertPendingWordsThenAlreadyPaid(Activity status) {
