@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
 /**
- * Change password (issue 9): settings' "change password" opens ChangePassword; the three typed
+ * Change password: settings' "change password" opens ChangePassword; the three typed
  * fields go to PUT /password_resets/{id}.json, the server's answer is shown and the fields are
  * cleared; the new password then signs in. Mismatched new passwords are stopped by the form.
  */
@@ -37,7 +37,7 @@ public class ChangePasswordTest extends SignInTestBase {
     @Config(qualifiers = "w360dp-h760dp-xhdpi") // a phone: the form reads top down on the screen
     public void theNewPasswordIsStoredAndSignsIn() throws Exception {
         ChangePassword screen = open();
-        // Issue 48: current, new and confirmed password top down, then the labelled button.
+        // Current, new and confirmed password top down, then the labelled button.
         assertTopDown(screen.findViewById(R.id.select_module_old_pwd), screen.findViewById(R.id.select_module_new_pwd),
                 screen.findViewById(R.id.select_module_confirm_new_pwd), screen.btnResetPassword);
         assertEquals(app.getString(R.string.btn_change_pwd_txt), screen.btnResetPassword.getText().toString());

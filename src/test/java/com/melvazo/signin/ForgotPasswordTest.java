@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * Forgot password (issue 9): the email sign-in screen's "forgot password" opens
+ * Forgot password: the email sign-in screen's "forgot password" opens
  * ForgotPasswordActivity; its button (as the Compose button does) posts the address to
  * /password_resets.json; the server's answer is shown and OK closes the screen.
  */
@@ -61,7 +61,7 @@ public class ForgotPasswordTest extends SignInTestBase {
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi") // a phone: the form reads top down on the screen
     public void theUserNameSignInsLinkOpensAFormThatReadsTopDown() throws Exception {
-        // Issue 48: SignInActivity's Forgot password opens ForgotPassword: its bar, the address field, a labelled button.
+        // SignInActivity's Forgot password opens ForgotPassword: its bar, the address field, a labelled button.
         SignInActivity signIn = Robolectric.buildActivity(SignInActivity.class, new Intent(app, SignInActivity.class)).setup().get();
         settle();
         signIn.findViewById(R.id.txtview_forgot_pwd).performClick();

@@ -35,7 +35,7 @@ import org.robolectric.Robolectric;
 import java.util.Collections;
 
 /**
- * Choose a sign-in option (issue 9) on the Compose LoginPage: the number typed in its field goes
+ * Choose a sign-in option on the Compose LoginPage: the number typed in its field goes
  * with "continue with mobile number" to SignInWithMobile; "continue with Facebook" opens the
  * Facebook sign-in stand-in, which answers "not signed in", so the options screen stays open and
  * nobody is signed in.

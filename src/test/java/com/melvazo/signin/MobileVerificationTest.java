@@ -38,7 +38,7 @@ import org.robolectric.annotation.Config;
 import java.time.Duration;
 
 /**
- * Verify a mobile number for contacting (issue 9): a signed-in user without a number (seed user
+ * Verify a mobile number for contacting: a signed-in user without a number (seed user
  * 1002) asks for a seller's number; the server answers mobile_verified=false, so the app opens
  * SellerContactVerificationActivity; the typed number goes to /add-mobile-number.json, which texts
  * a code, and the code typed in the pin field is checked at /add-mobile-number/verify.json. Back on
@@ -68,7 +68,7 @@ public class MobileVerificationTest extends SignInTestBase {
         screen.findViewById(R.id.btnSubmitPhone).performClick();
         settle();
         assertEquals(View.VISIBLE, screen.findViewById(R.id.enterOTPLayout).getVisibility());
-        // Issue 59.10: once the wait is over, "by SMS" texts a new code to the number, which the screen takes.
+        // Once the wait is over, "by SMS" texts a new code to the number, which the screen takes.
         String first = server.lastCodeSentTo(NEW_NUMBER);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
         TextView resend = screen.findViewById(R.id.tvResendText);
@@ -124,7 +124,7 @@ public class MobileVerificationTest extends SignInTestBase {
         SellerContactVerificationActivity screen = Robolectric.buildActivity(SellerContactVerificationActivity.class,
                 askForTheNumber(gallery, gallery.getVm())).setup().get();
         settle();
-        assertLabelledOnScreen(screen, R.id.btnSubmitPhone, R.string.lbl_continue); // issue 37.5
+        assertLabelledOnScreen(screen, R.id.btnSubmitPhone, R.string.lbl_continue);
         ((EditText) screen.findViewById(R.id.etPhoneNumber)).setText("03001234567");
         screen.findViewById(R.id.btnSubmitPhone).performClick();
         settle();
@@ -132,7 +132,7 @@ public class MobileVerificationTest extends SignInTestBase {
         assertEquals(View.VISIBLE, screen.findViewById(R.id.numberExistsLayout).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.enterOTPLayout).getVisibility());
         assertEquals(null, server.lastCodeSentTo("03001234567"));
-        // Issue 37.5: both ways on are labelled and drawn; "change number" goes back to the number step.
+        // Both ways on are labelled and drawn; "change number" goes back to the number step.
         assertLabelledOnScreen(screen, R.id.btnContinueWithNumber, R.string.lbl_continue_with_this_number);
         assertLabelledOnScreen(screen, R.id.btnChangeNumber, R.string.lbl_change_number);
         screen.findViewById(R.id.btnChangeNumber).performClick();

@@ -37,7 +37,7 @@ import java.io.IOException;
 import java.time.Duration;
 
 /**
- * Verify a mobile number while selling (issue 9): the seed user posts a car ad giving a number she
+ * Verify a mobile number while selling: the seed user posts a car ad giving a number she
  * has not verified; stubs/api-server keeps the ad pending and texts a code to that number (the
  * owner's mobile_uuid in its answer), so the form opens CarSellFormMobileNumberVerificationActivity.
  * The code typed in the pin field is checked at /users/{code}/verify_phone.json: the number is

@@ -23,7 +23,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 /**
- * The signed-in session (issue 9): signing in stores the server's token in the app's preferences,
+ * The signed-in session: signing in stores the server's token in the app's preferences,
  * where it stays for the next start; sign-out from the settings screen expires the token at
  * /oauth/expire.json, clears the session and opens home.
  */

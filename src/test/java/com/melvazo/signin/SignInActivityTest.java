@@ -33,7 +33,7 @@ public class SignInActivityTest extends SignInTestBase {
     @Config(qualifiers = "w360dp-h760dp-xhdpi") // a phone: the form reads top down on the screen
     public void theSeedUserSignsInWithTheTypedDetails() throws Exception {
         SignInActivity screen = open();
-        // Issue 48: heading, user name, password, Forgot password, the labelled Sign in and the sign-up link, top down.
+        // Heading, user name, password, Forgot password, the labelled Sign in and the sign-up link, top down.
         TextView forgot = screen.findViewById(R.id.txtview_forgot_pwd);
         TextView signUp = screen.findViewById(R.id.signUpContainer);
         assertTopDown(screen.findViewById(R.id.tv_heading), screen.findViewById(R.id.select_module_username_signin),

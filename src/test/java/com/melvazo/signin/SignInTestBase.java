@@ -10,7 +10,7 @@ import com.melvazo.testing.AppTestCase;
 
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** What the sign-in tests (issue 9) share beside AppTestCase: the alert dialog the screens show. */
+/** What the sign-in tests share beside AppTestCase: the alert dialog the screens show. */
 public abstract class SignInTestBase extends AppTestCase {
 
     /** The message of the alert dialog shown last, or null. */

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
 /**
- * Sign in with email and password (issue 9): the options screen's "continue with email" opens
+ * Sign in with email and password: the options screen's "continue with email" opens
  * SignInWithEmailActivity; its sign-in button (as the Compose button does: disable, then
  * vm.loginWithEmail) checks the address at /login-with-email.json, then signs in at
  * /oauth/token.json; the session gets the server's access token and the screen closes with RESULT_OK.

@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config;
 import java.time.Duration;
 
 /**
- * Sign in with a mobile number and a code (issue 9): the options screen opens SignInWithMobile;
+ * Sign in with a mobile number and a code: the options screen opens SignInWithMobile;
  * the number typed in EnterMobileNumberModule goes to /login-with-mobile.json, the server texts a
  * six-digit code, and the code typed in EnterVerificationCodeModule is checked at
  * /login-with-mobile/verify.json, which signs in the user with that number.
@@ -51,7 +51,7 @@ public class SignInWithMobileTest extends SignInTestBase {
         enterNumber(screen, SEED_MOBILE);
         View codeStep = screen.findViewById(R.id.layout_enter_verification_code);
         assertEquals(View.VISIBLE, codeStep.getVisibility());
-        // Issue 44.5: top down the bar, the number (off the left edge), the code boxes, the timer (its digits on one
+        // Top down the bar, the number (off the left edge), the code boxes, the timer (its digits on one
         // row) and the labelled Change number button, each drawn on the screen.
         TextView number = codeStep.findViewById(R.id.tvCheckPhone);
         assertTrue(number.getText().toString(), number.getText().toString().contains(SEED_MOBILE));
@@ -66,7 +66,7 @@ public class SignInWithMobileTest extends SignInTestBase {
         assertTrue(screenX(codeStep.findViewById(R.id.timerMins)) < screenX(codeStep.findViewById(R.id.timerSecs)));
         assertEquals(app.getString(R.string.lbl_change_number), ((TextView) topDown[4]).getText().toString());
 
-        // Issue 59.10: once the wait is over, "by Call" has a new code sent to the number, which the code step takes.
+        // Once the wait is over, "by Call" has a new code sent to the number, which the code step takes.
         String first = server.lastCodeSentTo(SEED_MOBILE);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
         assertEquals(View.VISIBLE, codeStep.findViewById(R.id.resendButtonsContainer).getVisibility());
@@ -105,7 +105,7 @@ public class SignInWithMobileTest extends SignInTestBase {
         View numberStep = screen.findViewById(R.id.layout_enter_mobile_number);
         assertEquals(View.VISIBLE, numberStep.getVisibility());
         assertEquals(View.GONE, codeStep.getVisibility());
-        // Issue 48.3: top down the heading, the number field, the labelled Continue and the terms, each on the screen.
+        // Top down the heading, the number field, the labelled Continue and the terms, each on the screen.
         TextView heading = numberStep.findViewById(R.id.enterPhoneNumHeading);
         TextView next = numberStep.findViewById(R.id.action_next);
         TextView terms = numberStep.findViewById(R.id.lblTermsAndConditions);
@@ -113,7 +113,7 @@ public class SignInWithMobileTest extends SignInTestBase {
         assertEquals(app.getString(R.string.lbl_enter_your_mobile_number), heading.getText().toString());
         assertEquals(app.getString(R.string.lbl_continue), next.getText().toString());
         assertEquals(app.getString(R.string.lbl_terms_and_conditions_continue), terms.getText().toString());
-        // Issue 53.15: the Terms and Privacy links are drawn in mainLight, which reads as text on the white step (4.5:1).
+        // The Terms and Privacy links are drawn in mainLight, which reads as text on the white step (4.5:1).
         ClickableSpan[] links = ((Spanned) terms.getText()).getSpans(0, terms.getText().length(), ClickableSpan.class);
         assertEquals(2, links.length);
         for (ClickableSpan link : links) {

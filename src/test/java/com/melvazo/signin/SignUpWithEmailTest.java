@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config;
 import java.time.Duration;
 
 /**
- * Sign up (issue 9): the email sign-in screen's "sign up" opens SignUpWithEmailActivity; its button
+ * Sign up: the email sign-in screen's "sign up" opens SignUpWithEmailActivity; its button
  * (as the Compose button does) posts the new user to /users.json; the server stores the user and
  * e-mails a code, the app opens EmailVerificationActivity, the code entered there is checked at
  * /login-with-email/verify.json, and the sign-up screen then signs the new user in.
@@ -55,13 +55,13 @@ public class SignUpWithEmailTest extends SignInTestBase {
         assertEquals("bilal@example.com", verify.getStringExtra("KEY_EMAIL"));
         EmailVerificationActivity verification = Robolectric.buildActivity(EmailVerificationActivity.class, verify).setup().get();
         settle();
-        // Issue 48: the bar, the message, the address, the code boxes, the resend timer and the labelled Verify, top down.
+        // The bar, the message, the address, the code boxes, the resend timer and the labelled Verify, top down.
         TextView verifyButton = verification.findViewById(R.id.action_next);
         assertTopDown(verification.findViewById(R.id.toolbar), verification.findViewById(R.id.tvEnterEmailMsg),
                 verification.findViewById(R.id.tvEnterEmailEdit), verification.findViewById(R.id.otpField),
                 verification.findViewById(R.id.tv_resend_text), verifyButton);
         assertEquals(app.getString(R.string.lbl_verify_now), verifyButton.getText().toString());
-        // Issue 59.10: once the wait is over, Resend code e-mails a new code, which the screen takes.
+        // Once the wait is over, Resend code e-mails a new code, which the screen takes.
         String first = server.lastCodeSentTo("bilal@example.com");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
         View resend = verification.findViewById(R.id.tv_resend_button);

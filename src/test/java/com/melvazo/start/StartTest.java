@@ -52,7 +52,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The start (issue 5): the launcher intent opens SplashScreenActivity, which routes by its own code;
+ * The start: the launcher intent opens SplashScreenActivity, which routes by its own code;
  * home shows its bottom navigation and fragments and the content it loads from the local API server.
  * First run is marked by the Session flag IS_FIRST_RUN_OF_APP_AFTER_INSTALL (HomeScreenController).
  */
@@ -66,7 +66,7 @@ public class StartTest extends AppTestCase {
 
         LanguageSelectionActivity language = Robolectric.buildActivity(LanguageSelectionActivity.class, next).setup().get();
         settle();
-        // Each choice and the button carry their words (issue 26), under the app's name.
+        // Each choice and the button carry their words, under the app's name.
         RadioButton english = language.findViewById(R.id.english);
         assertEquals("English", english.getText().toString());
         assertEquals("Urdu", ((RadioButton) language.findViewById(R.id.urdu)).getText().toString());
@@ -80,7 +80,7 @@ public class StartTest extends AppTestCase {
 
         assertTrue(language.isFinishing());
         assertEquals(HomeScreenActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
-        // Issue 63.1: the app's own background start ran whole to its last step (AppTestCase waited for it to end; a
+        // The app's own background start ran whole to its last step (AppTestCase waited for it to end; a
         // step's failure is logged under MelvaZoApp), its Remote Config in-app defaults are in force and its first
         // data update (the date check and the downloads it queued) finished.
         assertEquals(List.of(), ShadowLog.getLogsForTag("MelvaZoApp"));
@@ -106,7 +106,7 @@ public class StartTest extends AppTestCase {
         assertTrue(featured.toString(), featured.contains("Toyota Corolla Altis 1.6 2019"));
     }
 
-    /** Issue 59.8: on home's Latest news band (Used cars), See all reads on the band: contrast at least 4.5:1. */
+    /** On home's Latest news band (Used cars), See all reads on the band: contrast at least 4.5:1. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h760dp-xhdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -180,7 +180,7 @@ public class StartTest extends AppTestCase {
     }
 
     /**
-     * Issue 54.2: when Remote Config asks this version (1) to update, home opens the update screen, which reads its
+     * When Remote Config asks this version (1) to update, home opens the update screen, which reads its
      * pictures, heading and text above the worded Update button.
      */
     @Test
