@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 
 /**
- * Issue 12, job 1: a store product opened from a listing (the app's navigator routes an accessory's
+ * A store product opened from a listing (the app's navigator routes an accessory's
  * link to AutoStoreAdDetailActivity) shows the product stubs/api-server answers.
  */
 @RunWith(AppTestRunner.class)
@@ -47,14 +47,14 @@ public class AutoStoreProductTest extends StoreTestCase {
         assertEquals("Waterproof Car Cover (Sedan)", product.getTitle());
         assertEquals(7001, product.getAdId());
         assertEquals("3499", product.getPrice());
-        // Issue 74.3: the shipping beside the price reads what the cart charges (PKR 250, CartTest), not Free.
+        // The shipping beside the price reads what the cart charges (PKR 250, CartTest), not Free.
         View window = page.getWindow().getDecorView();
         Rect shipping = ComposeTaps.shownTextBounds(window, " " + app.getString(R.string.lbl_currency_pkr) + " 250");
         assertTrue(shipping.toString(), shipping.getTop() >= 0 && shipping.getBottom() <= window.getHeight());
     }
 
     /**
-     * Issue 28.1: another user's buy-now product shows its picture, price, seller and the Add to cart / Buy now bar
+     * Another user's buy-now product shows its picture, price, seller and the Add to cart / Buy now bar
      * (a tall screen, so the list lays out down to the seller).
      */
     @Test
@@ -73,7 +73,7 @@ public class AutoStoreProductTest extends StoreTestCase {
         assertTrue(ComposeTaps.textBounds(page, app.getString(R.string.buy_now)).getHeight() > 0);
         assertTrue(ComposeTaps.textBounds(page, app.getString(R.string.add_to_cart)).getHeight() > 0);
 
-        // Issue 59.9: scrolled down (as a drag does), the page lists the store's other parts under "From same store" and
+        // Scrolled down (as a drag does), the page lists the store's other parts under "From same store" and
         // "Frequently Bought Together" (the car cover's fellow car-care part first).
         View screen = ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0);
         SemanticsNode list = scrollable(((ViewRootForTest) ((ViewGroup) screen).getChildAt(0)).getSemanticsOwner().getRootSemanticsNode());

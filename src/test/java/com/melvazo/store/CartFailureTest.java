@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Issue 12, job 2's error path: a quantity change the server can't be reached for is reported, the cart left as it was. */
+/** The cart's error path: a quantity change the server can't be reached for is reported, the cart left as it was. */
 @RunWith(AppTestRunner.class)
 public class CartFailureTest extends StoreTestCase {
 

@@ -43,7 +43,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Issue 12, job 2: store products added to the cart reach the user's cart on stubs/api-server
+ * Store products added to the cart reach the user's cart on stubs/api-server
  * (CartSyncWorker, queued as after a sign-in); the cart screen shows the cart the server answers, and
  * its item rows change quantities and remove items there.
  */
@@ -65,7 +65,7 @@ public class CartTest extends StoreTestCase {
         assertEquals("1 Total items", text(cart, R.id.total_items));
         assertEquals(app.getString(R.string.proceed_to_checkout), text(cart, R.id.proceed_checkout));
         assertWholeOnScreen(cart.findViewById(R.id.proceed_checkout));
-        // Issue 48.4: the step header first, then the items, the voucher and the totals each beside its label;
+        // The step header first, then the items, the voucher and the totals each beside its label;
         // the total beside its label over Proceed at the foot.
         View header = cart.findViewById(R.id.progress_header_widget), list = cart.findViewById(R.id.checkoutListingRecycler);
         View voucher = cart.findViewById(R.id.discount_code_text), proceed = cart.findViewById(R.id.proceed_checkout);
@@ -78,7 +78,7 @@ public class CartTest extends StoreTestCase {
         assertBeside(cart.findViewById(R.id.discounted_text), "Total", total, "PKR 3,749");
         assertWholeOnScreen(total);
         assertTrue(top(total) + total.getHeight() <= top(proceed));
-        // Issue 55.1: the seller's block labels its delivery window and its sub total, each beside its value.
+        // The seller's block labels its delivery window and its sub total, each beside its value.
         assertBeside(cart.findViewById(R.id.receive_text), app.getString(R.string.estimated_delivery_time), cart.findViewById(R.id.receive_value), cart.getItems().get(2).getReceive_between());
         assertBeside(cart.findViewById(R.id.subtotal_total_text), "Sub total", cart.findViewById(R.id.subtotal_total_price), "PKR 3,499");
         // The item row: its title, its delivery price labelled, then minus, quantity and plus on one line.
@@ -118,7 +118,7 @@ public class CartTest extends StoreTestCase {
         assertFalse(CartHelperNew.Companion.isExist(7003));
     }
 
-    /** Issue 80: "Buy now" on a product already in the cart raises its quantity. */
+    /** "Buy now" on a product already in the cart raises its quantity. */
     @Test
     public void buyingAProductAgainRaisesItsQuantity() throws Exception {
         buyNow(7002, "LED Headlight Bulbs H4 (Pair)", "450");
@@ -129,7 +129,7 @@ public class CartTest extends StoreTestCase {
         assertEquals("2 Total items", text(cart, R.id.total_items));
     }
 
-    /** Issue 28.2: "Buy now" on another user's product page puts it in the server's cart, which the cart screen then shows. */
+    /** "Buy now" on another user's product page puts it in the server's cart, which the cart screen then shows. */
     @Test
     public void buyNowOnTheProductPageShowsTheProductInTheCart() throws Exception {
         AutoStoreAdDetailActivity page = productPageAs1002();
@@ -143,7 +143,7 @@ public class CartTest extends StoreTestCase {
         assertEquals("Waterproof Car Cover (Sedan)", ((TextView) rows(cart).get(0).findViewById(R.id.cart_item_title)).getText().toString());
     }
 
-    /** Issue 37.1: with the product added to the cart, the product page's "View cart" opens the store's cart screen with it. */
+    /** With the product added to the cart, the product page's "View cart" opens the store's cart screen with it. */
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
     public void viewCartOnTheProductPageOpensTheCart() throws Exception {
@@ -160,7 +160,7 @@ public class CartTest extends StoreTestCase {
         assertEquals("Waterproof Car Cover (Sedan)", ((TextView) rows(cart).get(0).findViewById(R.id.cart_item_title)).getText().toString());
     }
 
-    /** Issue 80: the link to the cart's shipping step opens the cart (CartActivity), which goes on to the user's addresses. */
+    /** The link to the cart's shipping step opens the cart (CartActivity), which goes on to the user's addresses. */
     @Test
     public void theShippingAddressesLinkGoesOnToTheAddresses() throws Exception {
         buyNow(7001, "Waterproof Car Cover (Sedan)", "3499");
@@ -171,7 +171,7 @@ public class CartTest extends StoreTestCase {
         assertEquals(ShippingAddressesActivityBeta.class.getName(), Screens.next(cart).getComponent().getClassName());
     }
 
-    /** Issue 84: a product card whose "Add to cart" was tapped, reused for another product as its row scrolls, offers that product's Buy now and Add to cart. */
+    /** A product card whose "Add to cart" was tapped, reused for another product as its row scrolls, offers that product's Buy now and Add to cart. */
     @Test
     public void aCardReusedForAnotherProductOffersAddToCartAgain() {
         List<AdResult> parts = new ArrayList<>();

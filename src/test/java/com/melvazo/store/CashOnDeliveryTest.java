@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 /**
- * Issue 12, checking out the cart with cash on delivery (an offline method): the app confirms the order's payment
+ * Checking out the cart with cash on delivery (an offline method): the app confirms the order's payment
  * at the answer's actionUrl; stubs/api-server records the confirmation on the order, which stays unpaid, and the
  * status screen and my orders say so.
  */

@@ -44,7 +44,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Issue 12, job 4: checking out the cart: the cart's checkout opens the user's shipping addresses, the
+ * Checking out the cart: the cart's checkout opens the user's shipping addresses, the
  * order is placed with one (stubs/api-server stores it), a payment method is chosen and paid on the payment
  * gateway's page; the gateway is a billing stand-in that takes no money, so the status screen shows the
  * order unpaid. A user without a saved address is asked for one first.
@@ -60,7 +60,7 @@ public class CheckoutTest extends StoreTestCase {
         syncCart();
         CartActivityBeta cart = Robolectric.buildActivity(CartActivityBeta.class, toCart).setup().get();
         settle();
-        // Issue 44.6: the cart's shipping line is labelled, and Apply is drawn beside its voucher field.
+        // The cart's shipping line is labelled, and Apply is drawn beside its voucher field.
         TextView shipping = cart.getShippingValue();
         TextView shippingLabel = ((View) shipping.getParent()).findViewById(R.id.shipping_text);
         assertEquals(app.getString(R.string.shipping) + " PKR 300", shippingLabel.getText() + " " + shipping.getText());
@@ -82,7 +82,7 @@ public class CheckoutTest extends StoreTestCase {
 
         SelectPaymentMethodCheckoutBeta methods = open(SelectPaymentMethodCheckoutBeta.class, next(addresses));
         RecyclerView options = methods.findViewById(R.id.paymentMethodsList);
-        // Issue 48.5: the step header, the ways to pay, then the unfolded summary: each amount beside its label.
+        // The step header, the ways to pay, then the unfolded summary: each amount beside its label.
         View steps = methods.findViewById(R.id.progress_header_widget);
         assertTrue(steps.getHeight() > 0 && top(steps) + steps.getHeight() <= top(options));
         assertTrue(options.getHeight() > 0 && top(options) + options.getHeight() <= top(methods.findViewById(R.id.checkout_details_card)));
@@ -92,12 +92,12 @@ public class CheckoutTest extends StoreTestCase {
         layOut(options);
         options.getChildAt(0).performClick(); // "Debit / Credit Card"
         layOut(options);
-        // Issue 55.3: each way to pay shows its icon beside its name; the chosen one is ticked, the others not.
+        // Each way to pay shows its icon beside its name; the chosen one is ticked, the others not.
         View picked = options.getChildAt(0), tick = picked.findViewById(R.id.pay_iv), name = picked.findViewById(R.id.pay_text);
         assertTrue(tick.isShown() && tick.getWidth() > 0 && ((ImageView) tick).getDrawable() != null && name.getRight() <= tick.getLeft());
         assertTrue(picked.findViewById(R.id.pay_icon).getRight() <= name.getLeft());
         assertFalse(options.getChildAt(1).findViewById(R.id.pay_iv).isShown());
-        // Issue 44.3: the checkout details card is drawn with its label, and a tap on it folds the order's details.
+        // The checkout details card is drawn with its label, and a tap on it folds the order's details.
         View details = methods.findViewById(R.id.checkout_details_card);
         assertEquals(app.getString(R.string.lbl_summary), ((TextView) details.findViewById(R.id.lbl_checkout_details)).getText().toString());
         assertWholeOnScreen(details);
@@ -110,17 +110,17 @@ public class CheckoutTest extends StoreTestCase {
 
         PaymentStatusScreenBeta status = paidOnTheGatewaysPage(methods);
         String shown = ((TextView) status.findViewById(R.id.payment_status_text)).getText().toString();
-        // Issue 44.6: the status message is drawn under the step header.
+        // The status message is drawn under the step header.
         assertWholeOnScreen(status.findViewById(R.id.payment_status_text));
         assertTrue(shown, shown.contains("unpaid"));
         assertTrue(shown, shown.contains("PKR 9,250"));
-        // Issue 28.4: the total shows the order's amount. Issue 55.2: the delivery window and the total each beside its label,
-        // under the status. Issue 28.2: the order took the cart's items, so the cart is empty again.
+        // The total shows the order's amount. The delivery window and the total each beside its label,
+        // under the status. The order took the cart's items, so the cart is empty again.
         assertBeside(status.findViewById(R.id.delivery_value), app.getString(R.string.estimated_delivery_time), status.findViewById(R.id.delivery_text), cart.getItems().get(2).getReceive_between());
         assertBeside(status.findViewById(R.id.total_value), "Total", status.findViewById(R.id.total_text), "PKR 9,250");
         assertFalse(status.findViewById(R.id.shipping_charges).isShown()); // no bare Shipping label while the summary is not loaded
         assertReadsTopDown(status.findViewById(R.id.progress_header_widget), status.findViewById(R.id.payment_status_text), status.findViewById(R.id.delivery_text), status.findViewById(R.id.total_text));
-        // Issue 59.4: under them, the top-selling products' cards.
+        // Under them, the top-selling products' cards.
         RecyclerView topSelling = status.findViewById(R.id.top_selling_recyclerview);
         topSelling.requestRectangleOnScreen(new android.graphics.Rect(0, 0, topSelling.getWidth(), topSelling.getHeight()), true);
         settle();
@@ -141,7 +141,7 @@ public class CheckoutTest extends StoreTestCase {
     }
 
     /**
-     * Issue 49.3: a seed voucher typed in the cart's voucher field and applied takes its discount (10%) off the cart's
+     * A seed voucher typed in the cart's voucher field and applied takes its discount (10%) off the cart's
      * total; the payment screen and the order carry it. A code the server doesn't know is refused with the app's message.
      */
     @Test
@@ -184,7 +184,7 @@ public class CheckoutTest extends StoreTestCase {
         String shown = ((TextView) status.findViewById(R.id.payment_status_text)).getText().toString();
         assertTrue(shown, shown.contains("PKR 8,325")); // the server's order and its payment carry the discount
 
-        // Issue 53.9: My orders > the order's detail reads the voucher's discount ("You saved") under the sub total and
+        // My orders > the order's detail reads the voucher's discount ("You saved") under the sub total and
         // shipping fee, above the total, so that the lines add up.
         NavigationMediator.navigateToMyOrdersActivity(status);
         MyOrderListingActivity orders = open(MyOrderListingActivity.class, next(status));
@@ -200,7 +200,7 @@ public class CheckoutTest extends StoreTestCase {
     }
 
     /**
-     * Issue 37.2: once the order is placed (it takes the server's cart), the phone's cart is empty too: the product
+     * Once the order is placed (it takes the server's cart), the phone's cart is empty too: the product
      * page offers "Buy now" again, not "View cart".
      */
     @Test
@@ -215,7 +215,7 @@ public class CheckoutTest extends StoreTestCase {
         assertFalse(ComposeTaps.shownTexts(again.findViewById(android.R.id.content)).contains(app.getString(R.string.view_cart)));
     }
 
-    /** Issue 44.2: after the order, More > My activity > My cart shows the cart empty, not the ordered item's count and total. */
+    /** After the order, More > My activity > My cart shows the cart empty, not the ordered item's count and total. */
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
     public void myCartIsEmptyAfterAnOrder() throws Exception {

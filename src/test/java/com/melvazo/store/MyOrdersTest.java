@@ -34,7 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
 /**
- * Issue 12, job 5: my orders list the signed-in user's orders as stubs/api-server answers them (seed
+ * My orders list the signed-in user's orders as stubs/api-server answers them (seed
  * order 1) when opened from home's "More" tab, and an order's card opens its detail, loaded from the server,
  * with its tracking steps and the courier's tracking link.
  */
@@ -59,7 +59,7 @@ public class MyOrdersTest extends AppTestCase {
         MyOrderStatusDTO order = list.getVm().getMyOrdersList().getValue().getOrders().get(0);
         assertEquals("1", order.getId());
         assertEquals("LED Headlight Bulbs H4 (Pair)", order.getItems().get(0).getTitle());
-        // Issue 28.4: the card shows the item's price and the order's date.
+        // The card shows the item's price and the order's date.
         ComposeTaps.textBounds(list, "PKR 450");
         ComposeTaps.textBounds(list, "Order placed on 01 July 2025");
 
@@ -87,7 +87,7 @@ public class MyOrdersTest extends AppTestCase {
     }
 
     /**
-     * Issue 44.3: the older order list (as its link opens it: ScreenSelectControllerActivity, screen 455) is drawn below its
+     * The older order list (as its link opens it: ScreenSelectControllerActivity, screen 455) is drawn below its
      * toolbar, its row shows the ordered item, and a tap on the drawn row opens the order.
      */
     @Test
@@ -103,10 +103,10 @@ public class MyOrdersTest extends AppTestCase {
         TextView item = row.findViewById(R.id.tv_item_title);
         assertEquals("LED Headlight Bulbs H4 (Pair)", item.getText().toString());
         assertWholeOnScreen(item);
-        // Issue 55.6: the item's name over its price; the list shows no rating bar.
+        // The item's name over its price; the list shows no rating bar.
         assertReadsTopDown(item, row.findViewById(R.id.tv_item_price));
         assertFalse(row.findViewById(R.id.rtb_model_review).isShown());
-        // Issue 60.8: the card within the screen's margin; under its item rows, Items, status and Total on one row.
+        // The card within the screen's margin; under its item rows, Items, status and Total on one row.
         int[] card = new int[2];
         row.getLocationInWindow(card);
         assertTrue(card[0] >= 16 * app.getResources().getDisplayMetrics().density && card[0] + row.getWidth() <= list.getWindow().getDecorView().getWidth() - card[0]);
@@ -121,7 +121,7 @@ public class MyOrdersTest extends AppTestCase {
         assertEquals("1", toDetail.getStringExtra("ORDER_ID"));
     }
 
-    /** Issue 28.5: the older order screen (as the order's link opens it: ScreenSelectControllerActivity, screen 458) shows its tracking steps with their dates. */
+    /** The older order screen (as the order's link opens it: ScreenSelectControllerActivity, screen 458) shows its tracking steps with their dates. */
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
     public void theOrderLinkShowsTheTrackingStepsWithTheirDates() throws Exception {
@@ -129,8 +129,8 @@ public class MyOrdersTest extends AppTestCase {
         Intent intent = new Intent(app, MyOrdersDetailActivity.class).putExtra("ORDER_ID", "1")
                 .putExtra("ORDER_ITEM", new MyOrderStatusDTO()).putExtra("OPENED_AS_DEEPLINK", true);
         MyOrdersDetailActivity detail = Screens.open(MyOrdersDetailActivity.class, intent);
-        assertWholeOnScreen(detail.findViewById(R.id.tv_order_id)); // issue 29: the order is shown on a phone, its buttons labelled
-        assertEquals("  Delivered: 04 July 2025", ((TextView) detail.findViewById(R.id.tv_order_status)).getText().toString()); // issue 45.6: with its date
+        assertWholeOnScreen(detail.findViewById(R.id.tv_order_id)); // the order is shown on a phone, its buttons labelled
+        assertEquals("  Delivered: 04 July 2025", ((TextView) detail.findViewById(R.id.tv_order_status)).getText().toString()); // with its date
         assertEquals(app.getString(R.string.btn_done) + app.getString(R.string.track), ((TextView) detail.findViewById(R.id.btn_done)).getText().toString()
                 + ((TextView) detail.findViewById(R.id.track_btn)).getText().toString());
         RecyclerView steps = detail.findViewById(R.id.rv_delivery);
@@ -139,7 +139,7 @@ public class MyOrdersTest extends AppTestCase {
         assertEquals(3, steps.getChildCount());
         assertEquals("Shipped", ((TextView) steps.getChildAt(1).findViewById(R.id.tv_order_status)).getText().toString());
         assertEquals("02 July\n2025", ((TextView) steps.getChildAt(1).findViewById(R.id.tv_time_date)).getText().toString());
-        // Issue 60.9: the order's lines within the screen's margin; a step's date on one line beside its status; the
+        // The order's lines within the screen's margin; a step's date on one line beside its status; the
         // subtotal beside its amount.
         int[] at = new int[2];
         detail.findViewById(R.id.tv_order_id).getLocationInWindow(at);

@@ -40,7 +40,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Issue 12, job 6: an item of a delivered order (seed order 1) is reviewed through OrderReviewActivity;
+ * An item of a delivered order (seed order 1) is reviewed through OrderReviewActivity;
  * stubs/api-server stores the review and the order then shows it. A review over 500 characters is not sent.
  */
 @RunWith(AppTestRunner.class)
@@ -79,7 +79,7 @@ public class OrderReviewTest extends AppTestCase {
         assertFalse(orderItemOnServer().has("product_feedbacks"));
     }
 
-    /** Issue 28.5: the older review screen (the older order screens' item review) shows the item, sends the review and opens the thank-you screen. */
+    /** The older review screen (the older order screens' item review) shows the item, sends the review and opens the thank-you screen. */
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi") // a phone: the item and the labelled send button are on the screen
     public void theOlderReviewScreenSendsTheReview() throws Exception {
@@ -90,7 +90,7 @@ public class OrderReviewTest extends AppTestCase {
         MyOrderReviewActivity review = Screens.open(MyOrderReviewActivity.class, shadowOf(list).getNextStartedActivity());
         assertEquals("LED Headlight Bulbs H4 (Pair)", ((android.widget.TextView) review.findViewById(R.id.tv_item_title)).getText().toString());
         assertWholeOnScreen(review.findViewById(R.id.tv_item_title));
-        // Issue 55.6: the item's name over its price, then the rating bar and the review box, captioned.
+        // The item's name over its price, then the rating bar and the review box, captioned.
         assertReadsTopDown(review.findViewById(R.id.tv_item_title), review.findViewById(R.id.tv_item_price), review.findViewById(R.id.rtb_product_quality),
                 review.findViewById(R.id.et_feedback_field));
         assertEquals(app.getString(R.string.write_your_feedback_here), ((com.google.android.material.textfield.TextInputLayout) review.findViewById(R.id.text_input_layout)).getHint().toString());
@@ -102,7 +102,7 @@ public class OrderReviewTest extends AppTestCase {
 
         FeedbackStatusScreen thanks = Screens.open(FeedbackStatusScreen.class, Screens.next(review));
         assertEquals("Fits well.", orderItemOnServer().getAsJsonObject("product_feedbacks").get("comment").getAsString());
-        // Issue 37.3: the thank-you screen says the feedback was received and closes with its labelled Done button.
+        // The thank-you screen says the feedback was received and closes with its labelled Done button.
         android.widget.TextView status = thanks.findViewById(R.id.feedback_status);
         assertEquals(app.getString(R.string.feedback_received), status.getText().toString());
         assertWholeOnScreen(status);
@@ -112,7 +112,7 @@ public class OrderReviewTest extends AppTestCase {
         done.performClick();
         assertTrue(thanks.isFinishing());
 
-        // Issue 53.11: the older order list (as its link opens it, screen 455) > the order > the reviewed item: its review is
+        // The older order list (as its link opens it, screen 455) > the order > the reviewed item: its review is
         // shown with the store's top-selling parts (most sold first), not a "Not found" dialog.
         MyOrdersListingActivity older = Screens.open(MyOrdersListingActivity.class,
                 new Intent(app, MyOrdersListingActivity.class).putExtra("OPENED_AS_DEEPLINK", true));
@@ -139,7 +139,7 @@ public class OrderReviewTest extends AppTestCase {
         assertWholeOnScreen(addToCart);
     }
 
-    /** Issue 82: the phone turns while a new review is written (its view model lives on): the pills show once each. */
+    /** The phone turns while a new review is written (its view model lives on): the pills show once each. */
     @Test
     public void theReviewPillsShowOnceAfterThePhoneTurns() throws Exception {
         ActivityController<OrderReviewActivity> review = openReviewController();

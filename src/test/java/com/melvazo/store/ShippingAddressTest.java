@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 /**
- * Issue 12, job 3: a shipping address is added through EditShippingAddressesActivityBeta (opened as the
+ * A shipping address is added through EditShippingAddressesActivityBeta (opened as the
  * cart's checkout opens it), edited or deleted from the address list, and stored by stubs/api-server; the form's
  * checks keep a bad address back.
  */
@@ -89,7 +89,7 @@ public class ShippingAddressTest extends AppTestCase {
                 "{\"user_shipping_address\": {\"name\": \"Ayesha Khan\", \"phone\": \"03001234567\", \"address\": \"Office 4, Main Boulevard\", \"city_id\": 410}}"));
         ShippingAddressesActivityBeta list = openAddressList();
         assertEquals("House 5, Street 9, DHA Phase 6", list.getSelectedShippingAddress().address); // the seed address, preselected
-        // Issue 55.4: the step header, "Add new address", then the address cards apart; the picked card's outline is drawn round it.
+        // The step header, "Add new address", then the address cards apart; the picked card's outline is drawn round it.
         RecyclerView rows = list.findViewById(R.id.rvShippingAddress);
         View picked = rows.getChildAt(0).findViewById(R.id.stroke_outline), other = rows.getChildAt(1).findViewById(R.id.stroke_outline);
         assertEquals(app.getString(R.string.add_new_address), ((TextView) list.findViewById(R.id.addNew)).getText().toString());
@@ -120,7 +120,7 @@ public class ShippingAddressTest extends AppTestCase {
         assertFalse(stored, stored.contains("House 5, Street 9"));
     }
 
-    /** Issue 80: an address opened for editing keeps its recipient's name; the account's name fills only a new address. */
+    /** An address opened for editing keeps its recipient's name; the account's name fills only a new address. */
     @Test
     public void anEditedAddressKeepsItsRecipientsName() throws Exception {
         Session.put("user_full_name_key", "Ayesha Malik"); // the account's name is not the seed address's recipient

@@ -39,7 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
 /**
- * Issue 12, job 7: tipping the team after an ad is sold: TipTheTeamActivity (opened with the intent My Ads
+ * Tipping the team after an ad is sold: TipTheTeamActivity (opened with the intent My Ads
  * builds) shows the ad's stats and suggested amounts from stubs/api-server, and continuing with an amount
  * opens the payment methods, where the tip is paid on the payment gateway's page; the gateway is a billing
  * stand-in that takes no money, so the status screen shows the tip pending. A zero amount is refused.
@@ -57,7 +57,7 @@ public class TipTheTeamTest extends StoreTestCase {
         assertWholeOnScreen(amount(tip));
         assertEquals(app.getString(R.string.lbl_continue), ((TextView) tip.findViewById(R.id.btn_background)).getText().toString());
         assertWholeOnScreen(tip.findViewById(R.id.btn_background));
-        // Issue 55.12: the "Tip the team" title, "Ad performance", each stat's caption over its value, the amount, the thanks.
+        // The "Tip the team" title, "Ad performance", each stat's caption over its value, the amount, the thanks.
         TextView title = tip.findViewById(R.id.lbl_screen_title), heading = tip.findViewById(R.id.how_your_ad_performed);
         assertEquals(app.getString(R.string.tip_the_team), title.getText().toString());
         assertEquals(app.getString(R.string.ad_performance), heading.getText().toString());
@@ -77,7 +77,7 @@ public class TipTheTeamTest extends StoreTestCase {
     }
 
     /**
-     * Issue 28.6: a car removed as sold from My Ads (the removal answer carries the tip page), its sold price given,
+     * A car removed as sold from My Ads (the removal answer carries the tip page), its sold price given,
      * opens the tip screen with its suggested amounts shown.
      */
     @Test

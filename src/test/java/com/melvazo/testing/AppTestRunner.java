@@ -9,7 +9,7 @@ import org.robolectric.internal.bytecode.Sandbox;
 import java.lang.reflect.Method;
 
 /**
- * The host as Android is (issue 63): each test's app starts as a phone starts it, in the process of the app's own name
+ * The host as Android is: each test's app starts as a phone starts it, in the process of the app's own name
  * (the manifest names it) whose manifest providers (Firebase's and Facebook's starts, androidx.startup's WorkManager)
  * run before the application's onCreate; an AppTestCase's api-server is up before, so the app's own start reaches it.
  * The tests and the start command run in it.
