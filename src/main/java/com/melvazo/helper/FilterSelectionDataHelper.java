@@ -78,8 +78,8 @@ public class FilterSelectionDataHelper {
 
         // Lists are built from the map in a fixed display order. A key missing from the map gives
         // null and adds a null element, so list keys must match the put keys.
-        selectedFilters.add((SelectedFilterInfo) adPropertiesMap.get(PICTURE_1));
-        selectedFilters.add((SelectedFilterInfo) adPropertiesMap.get(FEATURED_1));
+        selectedFilters.add(adPropertiesMap.get(PICTURE_1));
+        selectedFilters.add(adPropertiesMap.get(FEATURED_1));
         return selectedFilters;
     }
 
@@ -88,10 +88,10 @@ public class FilterSelectionDataHelper {
 
         CaseIncensitiveHashMap adPropertiesMap = getAdPropertiesMap(mContext);
 
-        selectedFilters.add((SelectedFilterInfo) adPropertiesMap.get(PICTURE_1));
-        selectedFilters.add((SelectedFilterInfo) adPropertiesMap.get(FEATURED_1));
-        selectedFilters.add((SelectedFilterInfo) adPropertiesMap.get(TRANSIT_1));
-        selectedFilters.add((SelectedFilterInfo) adPropertiesMap.get(VIDEO_1));
+        selectedFilters.add(adPropertiesMap.get(PICTURE_1));
+        selectedFilters.add(adPropertiesMap.get(FEATURED_1));
+        selectedFilters.add(adPropertiesMap.get(TRANSIT_1));
+        selectedFilters.add(adPropertiesMap.get(VIDEO_1));
         return selectedFilters;
     }
 
@@ -131,8 +131,8 @@ public class FilterSelectionDataHelper {
         List<SelectedFilterInfo> filterSellerTypeData = new ArrayList<>();
 
         CaseIncensitiveHashMap sellerTypMap = getSellerTypMap(mContext);
-        filterSellerTypeData.add((SelectedFilterInfo) sellerTypMap.get(SELLER_1));
-        filterSellerTypeData.add((SelectedFilterInfo) sellerTypMap.get(SELLER_2));
+        filterSellerTypeData.add(sellerTypMap.get(SELLER_1));
+        filterSellerTypeData.add(sellerTypMap.get(SELLER_2));
         return filterSellerTypeData;
     }
 
@@ -152,8 +152,8 @@ public class FilterSelectionDataHelper {
         List<SelectedFilterInfo> filterSellerTypeData = new ArrayList<>();
 
         CaseIncensitiveHashMap sellerTypMap = getTransactionTypeMap(mContext);
-        filterSellerTypeData.add((SelectedFilterInfo) sellerTypMap.get(LEASED_0));
-        filterSellerTypeData.add((SelectedFilterInfo) sellerTypMap.get(LEASED_1));
+        filterSellerTypeData.add(sellerTypMap.get(LEASED_0));
+        filterSellerTypeData.add(sellerTypMap.get(LEASED_1));
         return filterSellerTypeData;
     }
 
@@ -172,9 +172,9 @@ public class FilterSelectionDataHelper {
         List<SelectedFilterInfo> buyNowFilterData = new ArrayList<>();
 
         CaseIncensitiveHashMap buyNowMap = getBuyNowMap(mContext);
-        buyNowFilterData.add((SelectedFilterInfo) buyNowMap.get(BUYNOW_1));
+        buyNowFilterData.add(buyNowMap.get(BUYNOW_1));
         // Keep these keys in step with getBuyNowMap; a key that is not put there adds null.
-        buyNowFilterData.add((SelectedFilterInfo) buyNowMap.get(DISCOUNTED_ACCESSORY_SLUG));
+        buyNowFilterData.add(buyNowMap.get(DISCOUNTED_ACCESSORY_SLUG));
 
         return buyNowFilterData;
     }
@@ -202,15 +202,15 @@ public class FilterSelectionDataHelper {
         List<SelectedFilterInfo> certifiedData = new ArrayList<>();
 
         CaseIncensitiveHashMap certifiedTypeMap = getCertifiedTypeMap(mContext);
-        certifiedData.add((SelectedFilterInfo) certifiedTypeMap.get(MELVAZO_CERTIFIED_CARS));
-        certifiedData.add((SelectedFilterInfo) certifiedTypeMap.get(AUCTION_SHEET_VERIFIED_SLUG));
-        certifiedData.add((SelectedFilterInfo) certifiedTypeMap.get(MELVAZO_INSPECTED_SLUG));
-        certifiedData.add((SelectedFilterInfo) certifiedTypeMap.get(SOLD_BY_MELVAZO_SLUG));
+        certifiedData.add(certifiedTypeMap.get(MELVAZO_CERTIFIED_CARS));
+        certifiedData.add(certifiedTypeMap.get(AUCTION_SHEET_VERIFIED_SLUG));
+        certifiedData.add(certifiedTypeMap.get(MELVAZO_INSPECTED_SLUG));
+        certifiedData.add(certifiedTypeMap.get(SOLD_BY_MELVAZO_SLUG));
         // The auction option is added only when the same flavor check as in getCertifiedTypeMap
         // passes. If the two checks ever differ, this get returns null and a null element is
         // added.
         if (GlobalConstants.BuildFlavors.isDealerApp("CLASSIFIED_PRODUCTION")) {
-            certifiedData.add((SelectedFilterInfo) certifiedTypeMap.get(AUCTION_AD_SLUG));
+            certifiedData.add(certifiedTypeMap.get(AUCTION_AD_SLUG));
         }
 
         return certifiedData;
@@ -222,12 +222,12 @@ public class FilterSelectionDataHelper {
         CaseIncensitiveHashMap optionsMap = getCarEngineTypeOptionsMap(mContext);
         // These literals must match the put keys in getCarEngineTypeOptionsMap, or the list gets a
         // null element.
-        optionsData.add((SelectedFilterInfo) optionsMap.get("petrol"));
-        optionsData.add((SelectedFilterInfo) optionsMap.get("diesel"));
-        optionsData.add((SelectedFilterInfo) optionsMap.get("cng"));
-        optionsData.add((SelectedFilterInfo) optionsMap.get("hybrid"));
-        optionsData.add((SelectedFilterInfo) optionsMap.get("lpg"));
-        optionsData.add((SelectedFilterInfo) optionsMap.get("electric"));
+        optionsData.add(optionsMap.get("petrol"));
+        optionsData.add(optionsMap.get("diesel"));
+        optionsData.add(optionsMap.get("cng"));
+        optionsData.add(optionsMap.get("hybrid"));
+        optionsData.add(optionsMap.get("lpg"));
+        optionsData.add(optionsMap.get("electric"));
 
         return optionsData;
     }
@@ -238,9 +238,9 @@ public class FilterSelectionDataHelper {
         CaseIncensitiveHashMap optionsMap = getBikeEngineTypeOptionsMap(mContext);
         // These keys must match those in getBikeEngineTypeOptionsMap. The "electric" entry is the
         // same object type that the car list uses.
-        optionsData.add((SelectedFilterInfo) optionsMap.get("2-stroke"));
-        optionsData.add((SelectedFilterInfo) optionsMap.get("4-stroke"));
-        optionsData.add((SelectedFilterInfo) optionsMap.get("electric"));
+        optionsData.add(optionsMap.get("2-stroke"));
+        optionsData.add(optionsMap.get("4-stroke"));
+        optionsData.add(optionsMap.get("electric"));
 
         return optionsData;
     }
@@ -314,8 +314,8 @@ public class FilterSelectionDataHelper {
         CaseIncensitiveHashMap assemblyTypeMap = getAssemblyTypeOptionsMap(mContext);
         // The keys are capitalized here, but the map ignores case, so a lookup with "imported"
         // also hits.
-        assemblyData.add((SelectedFilterInfo) assemblyTypeMap.get("Imported"));
-        assemblyData.add((SelectedFilterInfo) assemblyTypeMap.get("Local"));
+        assemblyData.add(assemblyTypeMap.get("Imported"));
+        assemblyData.add(assemblyTypeMap.get("Local"));
 
         return assemblyData;
     }
@@ -342,8 +342,8 @@ public class FilterSelectionDataHelper {
         List<SelectedFilterInfo> optionsData = new ArrayList<>();
 
         CaseIncensitiveHashMap optionsMap = getTransmissionTypeMap(mContext);
-        optionsData.add((SelectedFilterInfo) optionsMap.get("automatic"));
-        optionsData.add((SelectedFilterInfo) optionsMap.get("manual"));
+        optionsData.add(optionsMap.get("automatic"));
+        optionsData.add(optionsMap.get("manual"));
 
         return optionsData;
     }
@@ -446,10 +446,10 @@ public class FilterSelectionDataHelper {
 
         CaseIncensitiveHashMap doorNoSelectionMap = getDoorNoSelectionMap(mContext);
 
-        doorNoOptions.add((SelectedFilterInfo) doorNoSelectionMap.get("2doors"));
-        doorNoOptions.add((SelectedFilterInfo) doorNoSelectionMap.get("3doors"));
-        doorNoOptions.add((SelectedFilterInfo) doorNoSelectionMap.get("4doors"));
-        doorNoOptions.add((SelectedFilterInfo) doorNoSelectionMap.get("5doors"));
+        doorNoOptions.add(doorNoSelectionMap.get("2doors"));
+        doorNoOptions.add(doorNoSelectionMap.get("3doors"));
+        doorNoOptions.add(doorNoSelectionMap.get("4doors"));
+        doorNoOptions.add(doorNoSelectionMap.get("5doors"));
 
         return doorNoOptions;
     }
@@ -491,11 +491,11 @@ public class FilterSelectionDataHelper {
 
         CaseIncensitiveHashMap seatingCapacitySelectionMap = getSeatingCapacitySelectionMap(mContext);
 
-        seatingCapacityOptions.add((SelectedFilterInfo) seatingCapacitySelectionMap.get("2seater"));
-        seatingCapacityOptions.add((SelectedFilterInfo) seatingCapacitySelectionMap.get("4seater"));
-        seatingCapacityOptions.add((SelectedFilterInfo) seatingCapacitySelectionMap.get("5seater"));
-        seatingCapacityOptions.add((SelectedFilterInfo) seatingCapacitySelectionMap.get("7seater"));
-        seatingCapacityOptions.add((SelectedFilterInfo) seatingCapacitySelectionMap.get("8seater"));
+        seatingCapacityOptions.add(seatingCapacitySelectionMap.get("2seater"));
+        seatingCapacityOptions.add(seatingCapacitySelectionMap.get("4seater"));
+        seatingCapacityOptions.add(seatingCapacitySelectionMap.get("5seater"));
+        seatingCapacityOptions.add(seatingCapacitySelectionMap.get("7seater"));
+        seatingCapacityOptions.add(seatingCapacitySelectionMap.get("8seater"));
 
         return seatingCapacityOptions;
     }
@@ -658,7 +658,7 @@ public class FilterSelectionDataHelper {
         // selectedValues must be non-null and must hold no null entries.
         if (modelMap != null && !modelMap.isEmpty()) {
             for (String slug : selectedValues) {
-                SelectedFilterInfo foundObject = (SelectedFilterInfo) modelMap.get(slug);
+                SelectedFilterInfo foundObject = modelMap.get(slug);
                 if (foundObject != null) {
                     data.add(foundObject);
                 }
