@@ -202,7 +202,7 @@ public class AccessoryFilterActivity extends FiltersActivityParent implements Ad
         getQuickFiltersList().add(new QuickFilterModel("", getMileageRangeQuickFilterCallBack(), false));
         getQuickFilterExtractor().put(GlobalKeys.SELLER_TYPE_CHANGE_QUICK_FILTER, getQuickFiltersList().size() - 1);
         getQuickFiltersList().add(new QuickFilterModel("DynamicTags", getDynamicTagsQuickFilterCallBack(), false));
-        ((QuickFilterModel) getQuickFiltersList().get(getQuickFiltersList().size() - 1)).setCloseClickListener(getDynamicTagsResetListener());
+        getQuickFiltersList().get(getQuickFiltersList().size() - 1).setCloseClickListener(getDynamicTagsResetListener());
         getQuickFilterExtractor().put(GlobalKeys.DYNAMIC_TAGS_QUICK_FILTER, getQuickFiltersList().size() - 1);
     }
 
@@ -253,15 +253,15 @@ public class AccessoryFilterActivity extends FiltersActivityParent implements Ad
         // The position comes from the extractor. The size check skips the update if the list is
         // shorter than when the position was stored.
         if (getQuickFiltersList().size() > quickFilterPosition) {
-            ((QuickFilterModel) getQuickFiltersList().get(quickFilterPosition)).setLabel(dynamicTags);
-            ((QuickFilterModel) getQuickFiltersList().get(quickFilterPosition)).setFilterApplied(false);
+            getQuickFiltersList().get(quickFilterPosition).setLabel(dynamicTags);
+            getQuickFiltersList().get(quickFilterPosition).setFilterApplied(false);
         }
     }
 
     public final void updateQuickFilter(int quickFilterPosition, boolean reset, String label) {
         if (getQuickFiltersList().size() > quickFilterPosition) {
-            ((QuickFilterModel) getQuickFiltersList().get(quickFilterPosition)).setLabel(label);
-            ((QuickFilterModel) getQuickFiltersList().get(quickFilterPosition)).setFilterApplied(reset);
+            getQuickFiltersList().get(quickFilterPosition).setLabel(label);
+            getQuickFiltersList().get(quickFilterPosition).setFilterApplied(reset);
         }
     }
 
@@ -910,8 +910,8 @@ public class AccessoryFilterActivity extends FiltersActivityParent implements Ad
                         List coolRides = new ArrayList<>();
                         for (int i = 0; i < coolRideAds.getResult().size(); i++) {
                             // Only rides whose type contains "car", ignoring case, are kept.
-                            if (((CoolRideDTO) coolRideAds.getResult().get(i)).getRideType().toLowerCase().contains("car")) {
-                                coolRides.add((CoolRideDTO) coolRideAds.getResult().get(i));
+                            if (coolRideAds.getResult().get(i).getRideType().toLowerCase().contains("car")) {
+                                coolRides.add(coolRideAds.getResult().get(i));
                             }
                         }
                         setSavedVehicleList(coolRides);
@@ -935,8 +935,8 @@ public class AccessoryFilterActivity extends FiltersActivityParent implements Ad
                     if (coolRideAds.getResult().size() != 0) {
                         List coolRides = new ArrayList<>();
                         for (int i = 0; i < coolRideAds.getResult().size(); i++) {
-                            if (((CoolRideDTO) coolRideAds.getResult().get(i)).getRideType().toLowerCase().contains("car")) {
-                                coolRides.add((CoolRideDTO) coolRideAds.getResult().get(i));
+                            if (coolRideAds.getResult().get(i).getRideType().toLowerCase().contains("car")) {
+                                coolRides.add(coolRideAds.getResult().get(i));
                             }
                         }
                         setSavedVehicleList(coolRides);

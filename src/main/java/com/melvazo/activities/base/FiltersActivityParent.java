@@ -227,7 +227,7 @@ public abstract class FiltersActivityParent extends SetFiltersActivity {
         // resetChips then clears the module itself.
         int indexForAdProperties = (int) getQuickFilterExtractor().get(GlobalKeys.AD_PROPERTIES_CHANGE_QUICK_FILTER);
 
-        ((QuickFilterModel) getQuickFiltersList().get(indexForAdProperties)).setFilterApplied(false);
+        getQuickFiltersList().get(indexForAdProperties).setFilterApplied(false);
 
         updateQuickFilter();
 

@@ -110,7 +110,7 @@ public abstract class UsedVehicleBaseFilterActivity extends FiltersActivityParen
                      // The listener can fire before createSellerTypeUI has assigned
                      // sellerTypeModule, so unselecting is skipped until the module exists.
                      if(sellerTypeModule != null) {
-                         sellerTypeModule.unSelectIndex(((SelectedFilterInfo) listWithIsCurrentSelection.subList(0, 1).get(0)).getLabel());
+                         sellerTypeModule.unSelectIndex(listWithIsCurrentSelection.subList(0, 1).get(0).getLabel());
                      }
                  } else {
                      getUsedVehicleFilters().setSellerTypeList(listWithIsCurrentSelection);
@@ -167,7 +167,7 @@ public abstract class UsedVehicleBaseFilterActivity extends FiltersActivityParen
                 // still be valid in the current list, because the record is looked up before
                 // removal.
                 int pos =(int)callBack;
-                getUsedVehicleFilters().removeBodyType((ISelectionRecord) getUsedVehicleFilters().getBodyTypeList().get(pos));
+                getUsedVehicleFilters().removeBodyType(getUsedVehicleFilters().getBodyTypeList().get(pos));
                 setBodyTypeListadapter();
             }
         });
@@ -275,7 +275,7 @@ public abstract class UsedVehicleBaseFilterActivity extends FiltersActivityParen
      */
     public final void resetRegisterInType() {
         int position = (int) getQuickFilterExtractor().get(GlobalKeys.REGISTER_IN);
-        ((QuickFilterModel) getQuickFiltersList().get(position)).setFilterApplied(false);
+        getQuickFiltersList().get(position).setFilterApplied(false);
         updateQuickFilter();
         regCityModule.setText("");
         getUsedVehicleFilters().setRegCity(null);
@@ -293,14 +293,14 @@ public abstract class UsedVehicleBaseFilterActivity extends FiltersActivityParen
      */
     public final void resetSellerType() {
         int position = (int)getQuickFilterExtractor().get(GlobalKeys.SELLER_TYPE_CHANGE_QUICK_FILTER);
-        ((QuickFilterModel) getQuickFiltersList().get(position)).setFilterApplied(false);
+        getQuickFiltersList().get(position).setFilterApplied(false);
         updateQuickFilter();
         sellerTypeModule.resetChips();
     }
 
     public final void resetEngineType() {
         int position = (int)getQuickFilterExtractor().get(GlobalKeys.ENGINE_TYPE_CHANGE_QUICK_FILTER);
-        ((QuickFilterModel) getQuickFiltersList().get(position)).setFilterApplied(false);
+        getQuickFiltersList().get(position).setFilterApplied(false);
         updateQuickFilter();
         engineTypeModule.resetChips();
     }

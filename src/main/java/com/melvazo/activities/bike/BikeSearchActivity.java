@@ -496,7 +496,7 @@ public class BikeSearchActivity extends VehicleSearchActivity implements QuickFi
 
     public void onMakeModelSelectionOperations(int resultCode, Intent data) {
         if (resultCode == RESULT_OK) {
-            AdInformation adInformation = (AdInformation) SearchActivitiesUtil.extractAdInformationForSearch(data);
+            AdInformation adInformation = SearchActivitiesUtil.extractAdInformationForSearch(data);
             setMakeModelInfo(adInformation);
             refreshData();
         }
@@ -570,7 +570,7 @@ public class BikeSearchActivity extends VehicleSearchActivity implements QuickFi
     public void onCitySelectionOps(int resultCode, Intent data) {
         if (resultCode == RESULT_OK) {
 
-            SelectedFilterInfo selectedFilterInfo = (SelectedFilterInfo) SearchActivitiesUtil.extractSelectedFilterInfo(data);
+            SelectedFilterInfo selectedFilterInfo = SearchActivitiesUtil.extractSelectedFilterInfo(data);
 
             if (selectedFilterInfo != null) {
 
@@ -609,7 +609,7 @@ public class BikeSearchActivity extends VehicleSearchActivity implements QuickFi
      * was just set. An empty area id keeps the city without an area.
      */
     public final void setCityArea(Intent data) {
-        SelectedFilterInfo cityAreaInfo = (SelectedFilterInfo) SearchActivitiesUtil.extractSelectedFilterInfo(data);
+        SelectedFilterInfo cityAreaInfo = SearchActivitiesUtil.extractSelectedFilterInfo(data);
         if (cityAreaInfo != null && cityInformationForSearch != null) {
             if (cityAreaInfo.getId() != null && !cityAreaInfo.getId().isEmpty()) {
                 cityInformationForSearch.setCityArea(cityAreaInfo);

@@ -553,7 +553,7 @@ public class CarSearchActivity extends VehicleSearchActivity implements QuickFil
 
     public void onMakeModelSelectionOperations(int resultCode, Intent data) {
         if (resultCode == RESULT_OK) {
-            AdInformation adInformation = (AdInformation) SearchActivitiesUtil.extractAdInformationForSearch(data);
+            AdInformation adInformation = SearchActivitiesUtil.extractAdInformationForSearch(data);
             setMakeModelInfo(adInformation);
             refreshData();
         }
@@ -627,7 +627,7 @@ public class CarSearchActivity extends VehicleSearchActivity implements QuickFil
     public void onCitySelectionOps(int resultCode, Intent data) {
         if (resultCode == RESULT_OK) {
 
-            SelectedFilterInfo selectedFilterInfo = (SelectedFilterInfo) SearchActivitiesUtil.extractSelectedFilterInfo(data);
+            SelectedFilterInfo selectedFilterInfo = SearchActivitiesUtil.extractSelectedFilterInfo(data);
 
             if (selectedFilterInfo != null) {
 
@@ -666,7 +666,7 @@ public class CarSearchActivity extends VehicleSearchActivity implements QuickFil
      * was just set. An empty area id keeps the city without an area.
      */
     public final void setCityArea(Intent data) {
-        SelectedFilterInfo cityAreaInfo = (SelectedFilterInfo) SearchActivitiesUtil.extractSelectedFilterInfo(data);
+        SelectedFilterInfo cityAreaInfo = SearchActivitiesUtil.extractSelectedFilterInfo(data);
         if (cityAreaInfo != null && cityInformationForSearch != null) {
             if (cityAreaInfo.getId() != null && !cityAreaInfo.getId().isEmpty()) {
                 cityInformationForSearch.setCityArea(cityAreaInfo);

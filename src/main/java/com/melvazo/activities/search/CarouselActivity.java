@@ -498,7 +498,7 @@ public abstract class CarouselActivity extends ActivityBaseWithTopBar implements
         // Only ads already in the loaded seen-list are marked contacted; otherwise nothing
         // happens.
         if (AdsSeenDataHolder.isDataLoaded() && AdsSeenDataHolder.contains(adId)) {
-            ((AdsSeenDetail) AdsSeenDataHolder.getAdsSeenList().get(adId)).setIsContacted(true);
+            AdsSeenDataHolder.getAdsSeenList().get(adId).setIsContacted(true);
         }
     }
 

@@ -74,7 +74,7 @@ public class SelectFilterGridAdapter extends BaseAdapter implements CompoundButt
             holder = (MultiSelectGridItemViewHolder) customTagBuilder.getObject();
         }
 
-        holder.updateUI((SelectedFilterInfo) mGridSelectionAdapterBuilder.getData().get(position),
+        holder.updateUI(mGridSelectionAdapterBuilder.getData().get(position),
                 selectedData);
         // The listener is set after updateUI so setting checked state during binding does not
         // count as a user change.
@@ -115,7 +115,7 @@ public class SelectFilterGridAdapter extends BaseAdapter implements CompoundButt
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         int position = getPosition(buttonView);
-        SelectedFilterInfo selectedFilterInfo = (SelectedFilterInfo) mGridSelectionAdapterBuilder.getData().get(position);
+        SelectedFilterInfo selectedFilterInfo = mGridSelectionAdapterBuilder.getData().get(position);
 
         if (isChecked) {
 
