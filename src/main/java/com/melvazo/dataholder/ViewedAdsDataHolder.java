@@ -86,7 +86,7 @@ public class ViewedAdsDataHolder implements IAdDataHolder {
      * No bounds check; an invalid position throws.
      */
     public AdResult getAdDetail(int position) {
-        return (AdResult) getAdsList().get(position);
+        return getAdsList().get(position);
     }
 
     public void add(AdResult adResult) {

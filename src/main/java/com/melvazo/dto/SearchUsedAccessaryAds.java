@@ -45,7 +45,7 @@ public class SearchUsedAccessaryAds extends SearchAds
                 if(sr.getResults() != null && !sr.getResults().isEmpty())
                 {
                     // the first ad of each group carries the group's heading
-                    ((UsedAccessorySearchResult) sr.getResults().get(0)).setRowHeadingLabel(sr.getLabel());
+                    sr.getResults().get(0).setRowHeadingLabel(sr.getLabel());
                     allAds.addAll((Collection<? extends AdResult>) sr.getResults());
                 }
 

@@ -48,7 +48,7 @@ public class SearchUsedBikeAds extends SearchUsedVehicleAds
                 if(sr.getResults() != null && !sr.getResults().isEmpty())
                 {
                     // the first ad of each group carries the group's heading
-                    ((UsedBikeSearchRecord) sr.getResults().get(0)).setRowHeadingLabel(sr.getLabel());
+                    sr.getResults().get(0).setRowHeadingLabel(sr.getLabel());
                     allAds.addAll((Collection<? extends AdResult>) sr.getResults());
                 }
 

@@ -41,7 +41,7 @@ public class SearchUsedCarAds extends SearchUsedVehicleAds
                 if(sr.getResults() != null && !sr.getResults().isEmpty())
                 {
                     // the first ad of each group carries the group's heading
-                    ((UsedCarSearchRecord) sr.getResults().get(0)).setRowHeadingLabel(sr.getLabel());
+                    sr.getResults().get(0).setRowHeadingLabel(sr.getLabel());
                     allAds.addAll((Collection<? extends AdResult>) sr.getResults());
                 }
 

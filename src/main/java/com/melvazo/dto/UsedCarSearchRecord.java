@@ -1197,7 +1197,7 @@ public class UsedCarSearchRecord extends UsedVehicleSearchRecord {
 	@Override
 	public String getSearchListingLargeBannerAdUnitId(int NO_OF_PAGES) {
 		// Looks up the banner unit by page count. A count with no entry returns null.
-		return (String) AdUnitIds.getHASH_MAP_USED_CAR().get(NO_OF_PAGES);
+		return AdUnitIds.getHASH_MAP_USED_CAR().get(NO_OF_PAGES);
 	}
 
 	public String getAuctionSheetDate() {

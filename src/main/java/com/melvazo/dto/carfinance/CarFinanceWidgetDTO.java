@@ -81,13 +81,13 @@ public class CarFinanceWidgetDTO implements Serializable{
         carFinanceWidgetDTO.isNewCar = true;
         try{
             // An empty version list throws here, leaving every field below at its default.
-            carFinanceWidgetDTO.newCarVersionId = ((NewCarVersionDTO) newCarModelDetailDTO.getActiveVersions().get(0)).getId()+"";
+            carFinanceWidgetDTO.newCarVersionId = newCarModelDetailDTO.getActiveVersions().get(0).getId()+"";
             carFinanceWidgetDTO.modelPrice = newCarModelDetailDTO.getPrice();
             carFinanceWidgetDTO.usedCarTitle = newCarModelDetailDTO.getModelName();
 
             carFinanceWidgetDTO.make_id = newCarModelDetailDTO.getMakeId()+"";
             carFinanceWidgetDTO.model_id = newCarModelDetailDTO.getModelId()+"";
-            carFinanceWidgetDTO.version_id = ((NewCarVersionDTO) newCarModelDetailDTO.getActiveVersions().get(0)).getId()+"";
+            carFinanceWidgetDTO.version_id = newCarModelDetailDTO.getActiveVersions().get(0).getId()+"";
             carFinanceWidgetDTO.financeWidgetInputData = newCarModelDetailDTO.getCarFinanceWidgetDetail();
             // actualPrice comes from the schema price, while modelPrice keeps the display price.
             carFinanceWidgetDTO.setActualPrice(newCarModelDetailDTO.getSchemaPrice());

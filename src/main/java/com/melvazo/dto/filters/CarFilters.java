@@ -340,7 +340,7 @@ public class CarFilters extends UsedVehicleFilterBase {
         if (slugs != null) {
             for (String slug : slugs) {
                 SelectedFilterInfo selectedFilterInfo =
-                        (SelectedFilterInfo) engineMap.get(textPrefix + slug);
+                        engineMap.get(textPrefix + slug);
                 if (selectedFilterInfo != null)
                     list.add(selectedFilterInfo);
             }

@@ -109,7 +109,7 @@ public class PostCoolRide {
         this.versionId = "" + coolRideDTO.getVersionId();
         // Store each picture id in the session under a 1-based key
         for (int i = 1; i <= coolRideDTO.getPicturesCount(); i++) {
-            Session.put("PICTURE_" + i, "" + ((Picture) coolRideDTO.getPictures().get(i - 1)).getId());
+            Session.put("PICTURE_" + i, "" + coolRideDTO.getPictures().get(i - 1).getId());
         }
         // The picture attributes are built fresh after the session keys are written.
         pictureAttributesPost = new PictureIDPost();
