@@ -110,7 +110,7 @@ public class CustomCursorAdapter extends CursorAdapter {
         else
             item.setCompoundDrawablesRelativeWithIntrinsicBounds(0,0,R.drawable.ic_right_arrow_locale_png,0); //right arrow navigation
 
-        View dummyView = (View) view.findViewById(R.id.dummy_view);
+        View dummyView = view.findViewById(R.id.dummy_view);
         // The dummy view shows only on the first row.
         if(position==0)
             dummyView.setVisibility(View.VISIBLE);

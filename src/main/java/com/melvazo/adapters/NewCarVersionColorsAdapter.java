@@ -69,7 +69,7 @@ public class NewCarVersionColorsAdapter extends RecyclerView.Adapter<NewCarVersi
         public NewCarVersionColorsViewHolder(View v) {
             super(v);
             colorTitle = (TextView) v.findViewById(R.id.version_color_title);
-            colorCircle = (View) v.findViewById(R.id.version_color_circle);
+            colorCircle = v.findViewById(R.id.version_color_circle);
         }
     }
 

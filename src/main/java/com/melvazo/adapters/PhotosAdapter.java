@@ -39,7 +39,7 @@ public  abstract class PhotosAdapter extends PagerAdapter implements IGetUrlForR
 
     public final void initUI(View view) {
         mImageLayout =view.findViewById(R.id.rl_choose_img);
-        btnAdd =(View)view.findViewById(R.id.btn_add_photos);
+        btnAdd =view.findViewById(R.id.btn_add_photos);
         mllSliderSellForm =view.findViewById(R.id.linearlayout_slider_block_sellform);
 
         // The second slot is left null.

@@ -35,7 +35,7 @@ public class BikeModelsListViewHolder extends RecyclerView.ViewHolder {
     public BikeModelsListViewHolder(View view) {
         super(view);
         this.tvLacs = (TextView) view.findViewById(R.id.txtview_ad_price_unit);
-        this.imgPicture = (View) view.findViewById(R.id.iv_new_car_model_image);
+        this.imgPicture = view.findViewById(R.id.iv_new_car_model_image);
         this.setReviewAndPrice(new ModelReviewAndPriceRenderer(view));
         this.llAdContainer = (LinearLayout) view.findViewById(R.id.ll_ad_container);
     }

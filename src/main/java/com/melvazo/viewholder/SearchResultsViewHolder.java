@@ -1689,7 +1689,7 @@ public class SearchResultsViewHolder extends RecyclerView.ViewHolder implements 
     @Nullable
     @Override
     public UsedCarSearchRecord getUsedCarSearchRecord() {
-        return (UsedCarSearchRecord) getAdAsCarObject();
+        return getAdAsCarObject();
 
     }
 

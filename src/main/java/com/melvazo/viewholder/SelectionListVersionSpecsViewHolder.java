@@ -33,8 +33,8 @@ public class SelectionListVersionSpecsViewHolder extends SelectionListViewHolder
         tvCapacity  = (TextView) view.findViewById(R.id.txt_enginecapacity_version_list_item_car_review);
         tvFuelType  = (TextView) view.findViewById(R.id.txt_enginetype_version_list_item_car_review);
         tvTranmissionType = (TextView) view.findViewById(R.id.txt_transmissiontype_version_list_item);
-        ivDot       = (View) view.findViewById(R.id.ivdot1_car_review);
-        ivDot2       = (View) view.findViewById(R.id.ivdot2_car_review);
+        ivDot       = view.findViewById(R.id.ivdot1_car_review);
+        ivDot2       = view.findViewById(R.id.ivdot2_car_review);
     }
 
     @Override

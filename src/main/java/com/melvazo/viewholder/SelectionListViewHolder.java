@@ -26,7 +26,7 @@ public class SelectionListViewHolder {
             this.setTxtViewSectionHeader((TextView) view.findViewById(R.id.section_header_make));
         }
         this.setSimpleTextView((TextView) view.findViewById(R.id.tv_simpleText_version_list_item));
-        this.dummyView = (View) view.findViewById(R.id.dummy_view);
+        this.dummyView = view.findViewById(R.id.dummy_view);
     }
 
     /**

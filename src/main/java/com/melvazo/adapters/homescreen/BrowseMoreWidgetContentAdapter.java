@@ -56,17 +56,17 @@ public class BrowseMoreWidgetContentAdapter extends PagerAdapter {
 
         // All tab settings come from the same tabTitle entry, so the cast and lookup must succeed
         // for every field read here; a missing key fails construction.
-        this.numOfColumns = ((BrowseMoreTabBuilder) browseMoreTabsData.getBrowseMoreTabsData().get(tabTitle)).getNumberOfColumns();
+        this.numOfColumns = browseMoreTabsData.getBrowseMoreTabsData().get(tabTitle).getNumberOfColumns();
 
-        items = ((BrowseMoreTabBuilder) browseMoreTabsData.getBrowseMoreTabsData().get(tabTitle)).getItemsList();
+        items = browseMoreTabsData.getBrowseMoreTabsData().get(tabTitle).getItemsList();
 
         mLayoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         this.gaEventCategory = browseMoreTabsData.getGaEventAction();
         this.firebaseCategoryLabel = browseMoreTabsData.getFirbaseEventCategory();
 
-        showLabelOnly = ((BrowseMoreTabBuilder) browseMoreTabsData.getBrowseMoreTabsData().get(tabTitle)).getShowLabelOnly();
+        showLabelOnly = browseMoreTabsData.getBrowseMoreTabsData().get(tabTitle).getShowLabelOnly();
 
-        ITEMS_PER_PAGE = ((BrowseMoreTabBuilder) browseMoreTabsData.getBrowseMoreTabsData().get(tabTitle)).getItemsCountOnPage();
+        ITEMS_PER_PAGE = browseMoreTabsData.getBrowseMoreTabsData().get(tabTitle).getItemsCountOnPage();
 
         this.tabLabel = tabTitle + " in " + browseMoreTabsData.getWidgetTitle();
     }

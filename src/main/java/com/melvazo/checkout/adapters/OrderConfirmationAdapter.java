@@ -87,8 +87,8 @@ public class OrderConfirmationAdapter extends RecyclerView.Adapter<OrderConfirma
         // returns 1 in this mode.
         if(type.equals(auction_sheet))
         {
-            holder.cartItemName.setText(((UpsellProduct)(paymentMethodResponseDTO.getProducts().get(position))).getName());
-            holder.price.setText(context.getString(R.string.pkr_tag_locale)+" "+ DetailActivitiesUtils.convertToFormattedNumber(((UpsellProduct)(paymentMethodResponseDTO.getProducts().get(position))).getPrice().intValue()));
+            holder.cartItemName.setText(paymentMethodResponseDTO.getProducts().get(position).getName());
+            holder.price.setText(context.getString(R.string.pkr_tag_locale)+" "+ DetailActivitiesUtils.convertToFormattedNumber(paymentMethodResponseDTO.getProducts().get(position).getPrice().intValue()));
             holder.itemImage.setImageResource(iconId);
 
         } else {

@@ -186,7 +186,7 @@ public class HomeScreenUsedCarModule extends HomeScreenClassifiedScreensBase {
     public final OnItemSelectListener getManageByMelvaZoItemSelectlistener() {
         return position -> {
             // Position indexes the widget's own list, so it must match what renderAds was given.
-            AdResult clickedItem = (AdResult) manageByMelvaZoAdsWidget.getAdResults().get(position);
+            AdResult clickedItem = manageByMelvaZoAdsWidget.getAdResults().get(position);
                 clickedItem.setIsPartialData(true);
                 NavigationMediator.fireIntentToDetailPageWithObject(getActivity(), clickedItem, EventParamValues.HomeManagedByMelvaZoAdsWidget.toString());
         };
@@ -194,7 +194,7 @@ public class HomeScreenUsedCarModule extends HomeScreenClassifiedScreensBase {
 
     public final OnItemSelectListener getFeatureAdItemSelectlistener() {
         return position -> {
-            AdResult clickedItem = (AdResult) featuredAdsWidget.getAdResults().get(position);
+            AdResult clickedItem = featuredAdsWidget.getAdResults().get(position);
             clickedItem.setIsPartialData(true);
             NavigationMediator.fireIntentToDetailPageWithObject(getActivity(), clickedItem, EventParamValues.HomeFeaturedAdsWidget.toString());
         };

@@ -62,7 +62,7 @@ public class CarComparisonMainInfoModule implements View.OnClickListener {
             tvCarName.setText(getCarComparisonMainInfoBuilder().getCarComparisonModelInfoChild().getModelName());
             // Assumes the version child exists and has at least one selected version; an empty
             // list throws IndexOutOfBoundsException.
-            tvVersionName.setText(getVersionName(((CarComparisonSelectedVersionDTO) getCarComparisonMainInfoBuilder().getCarComparisonVersionInfoChild().getCarComparisonSelectedVersionDTOs().get(0)).getCarVersionid()));
+            tvVersionName.setText(getVersionName(getCarComparisonMainInfoBuilder().getCarComparisonVersionInfoChild().getCarComparisonSelectedVersionDTOs().get(0).getCarVersionid()));
             // The price is shown only when present, non-empty and not zero, e.g. "0" hides the
             // price view. A non-numeric price throws NumberFormatException.
             if (getCarComparisonMainInfoBuilder().getCarComparisonModelInfoChild().getPrice() != null

@@ -77,7 +77,7 @@ public class DetailPageTitlePriceLocationViewHolderVariantA extends RecyclerView
 
     public final void initUI(View parentView, AdResult adDetailsObject) {
         adResultInsurance = adDetailsObject;
-        certicationBlogContainer = (View) parentView.findViewById(R.id.fb_certification_block);
+        certicationBlogContainer = parentView.findViewById(R.id.fb_certification_block);
         tvInstallments = parentView.findViewById(R.id.tvInstallments);
         isLeased = parentView.findViewById(R.id.tvLeased);
         setTxtViewAdTitle((TextView) parentView.findViewById(R.id.txt_view_ad_title_detailpage));
