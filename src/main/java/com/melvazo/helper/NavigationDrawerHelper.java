@@ -47,7 +47,7 @@ public class NavigationDrawerHelper implements AdapterView.OnItemClickListener{
 
         // The selection key, not the position, decides the action, so reordering the list does not
         // change what an item opens.
-        int selectionKey = ((NavDrawerItem) navigationDrawerModule.getNavDrawerItems().get(position)).getSelectionKey();
+        int selectionKey = navigationDrawerModule.getNavDrawerItems().get(position).getSelectionKey();
         DebugHelper.printData("position selected : " + position);
 
         switch (selectionKey){

@@ -2363,7 +2363,7 @@ public final class NavigationMediator {
     public static void navigateToSifmAllOffers(Context context,ArrayList<OfferDto>filters, String maxOffer) {
         Intent i = new Intent(context, SIFMAllOffersActivity.class);
         i.putExtra("FILTERS_DTO",(ArrayList) filters);
-        i.putExtra("Max_offer",(String)maxOffer);
+        i.putExtra("Max_offer",maxOffer);
         context.startActivity(i);
     }
 

@@ -58,7 +58,7 @@ public class PostAdViewService extends PostDataService
 	{
 		// The item at the current posting index is read before postNext, which is expected to
 		// advance that index.
-		IPostData iPostData = (IPostData) getObjectToPost().get(getPostingDataIndex());
+		IPostData iPostData = getObjectToPost().get(getPostingDataIndex());
 		iPostData.setResponse(requestResponse);
 
 		broadCastProgress(iPostData);

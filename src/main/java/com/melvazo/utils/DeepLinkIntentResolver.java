@@ -816,7 +816,7 @@ public class DeepLinkIntentResolver {
 
                                 SifmLeadResponseDTO sifmLeadResponseDTO = new SifmLeadResponseDTO();
                                 ProductDTO productDTO = new ProductDTO();
-                                productDTO.setPrice(Integer.parseInt((String) paramsMap.get("product_price")));
+                                productDTO.setPrice(Integer.parseInt(paramsMap.get("product_price")));
 
                                 sifmLeadResponseDTO.setProductDTO(productDTO);
                                 sifmLeadResponseDTO.setLeadID(Integer.parseInt(sifmLeadID));
@@ -845,12 +845,12 @@ public class DeepLinkIntentResolver {
                                 carSureRequestResponse.setLeadID(Integer.parseInt(inspectionLeadID));
 
                                 ProductDTO productDTO = new ProductDTO();
-                                productDTO.setPrice(Integer.parseInt((String) paramsMap.get("product_price")));
+                                productDTO.setPrice(Integer.parseInt(paramsMap.get("product_price")));
                                 productDTO.setDate(paramsMap.get("schedule_date"));
                                 productDTO.setReschedule(Boolean.parseBoolean(paramsMap.get("is_reschedule")));
 
                                 if (paramsMap.get("original_price") != null)
-                                    productDTO.setOriginalPrice(Integer.parseInt((String) paramsMap.get("original_price")));
+                                    productDTO.setOriginalPrice(Integer.parseInt(paramsMap.get("original_price")));
 
                                 carSureRequestResponse.setProductDTO(productDTO);
                                 intent.putExtra("INSPECTION_LEAD_DTO", carSureRequestResponse);

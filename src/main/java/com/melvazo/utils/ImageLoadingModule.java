@@ -145,7 +145,7 @@ public class ImageLoadingModule {
             progressBar.setVisibility(View.VISIBLE);
         }
 
-        PipelineDraweeControllerBuilder controller = (PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder()
+        PipelineDraweeControllerBuilder controller = Fresco.newDraweeControllerBuilder()
                 .setImageRequest(ImageRequest.fromUri(highResImage))
                 .setOldController(simpleDraweeView.getController())
                 .setTapToRetryEnabled(true);

@@ -74,7 +74,7 @@ public final class StringArrayUtils {
      * 1,250,000 with 2 decimals gives "12.50".
      */
     public static String getPriceInLacs(long price, int decimal) {
-        double priceLac = (double) (price * 1.0 / ONE_LAC);
+        double priceLac = price * 1.0 / ONE_LAC;
         return String.format("%." + decimal + "f", priceLac);
     }
 
@@ -83,7 +83,7 @@ public final class StringArrayUtils {
      * decimals gives "12.00", which becomes "12".
      */
     public static String getPriceInLacsWithoutZeros(long price, int decimal) {
-        double priceLac = (double) (price * 1.0 / ONE_LAC);
+        double priceLac = price * 1.0 / ONE_LAC;
         String priceString = String.format("%." + decimal + "f", priceLac);
         // Only trims when a decimal separator is present, so integer output such as "100" with 0
         // decimals keeps its zeros.

@@ -35,7 +35,7 @@ public final class StringUtils {
      * + "f".
      */
     public static String getPriceInLacs(long price, int decimal) {
-        double priceLac = (double) (price * 1.0 / StringArrayUtils.ONE_LAC);
+        double priceLac = price * 1.0 / StringArrayUtils.ONE_LAC;
         return String.format(PERCENTAGE_FORMAT + decimal + FLOAT_NUMBER_FORMAT, priceLac);
     }
 

@@ -546,7 +546,7 @@ public class ScreenSelectControllerActivity extends ActivityBaseWithTopBar {
 
             case 290:
                 if (this.params != null && this.params.size() > 1) {
-                    String postSlug = (String) this.params.get(1);
+                    String postSlug = this.params.get(1);
                     intent = getBlogDetailScreenIntent(postSlug);
                 }
                 break;
@@ -1105,7 +1105,7 @@ public class ScreenSelectControllerActivity extends ActivityBaseWithTopBar {
     }
 
     public final String getManufacturerName() {
-        return (String) params.get(MAKE_LOCATION);
+        return params.get(MAKE_LOCATION);
     }
 
     public final String getCoolRideDetailSlug(List<String> params) {

@@ -224,7 +224,7 @@ public class UserInboxActivity extends PaginationActivity implements AdapterView
 	}
 
 	public final void putDataInSession(int position) {
-		ConversationObjectDTO conversationObj = (ConversationObjectDTO) userInbxAdapter
+		ConversationObjectDTO conversationObj = userInbxAdapter
 				.getItem(position);
 
 		String conversationId = String.valueOf(conversationObj
