@@ -6,7 +6,6 @@ import android.widget.AdapterView;
 
 import com.melvazo.core.analytics.EventParamValues;
 import com.melvazo.core.utilities.DebugHelper;
-import com.melvazo.dto.NavDrawerItem;
 import com.melvazo.methods.NavigationMediator;
 import com.melvazo.modules.NavigationDrawerModule;
 import com.melvazo.utils.BuildURLConfig;

@@ -71,7 +71,6 @@ import com.melvazo.modules.ScrollingViewPagerIndicatorModule;
 import com.melvazo.modules.bottomsheets.SafetyTipsBottomSheet;
 import com.melvazo.serviceprovider.RecentAdService;
 import com.melvazo.ui.GalleryViewPager;
-import com.melvazo.utils.AdsSeenDetail;
 import com.melvazo.utils.BuildURLConfig;
 import com.melvazo.utils.Config;
 import com.melvazo.utils.GAScreenConstants;

@@ -10,7 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.melvazo.R;
-import com.melvazo.builder.homescreen.browsemore.BrowseMoreTabBuilder;
 import com.melvazo.builder.homescreen.browsemore.BrowseMoreWidgetBuilder;
 import com.melvazo.core.helpers.ValueVerificationHelper;
 import com.melvazo.core.utilities.DebugHelper;

@@ -16,7 +16,6 @@ import com.melvazo.checkout.dto.PaymentMethodResponseDTO;
 import com.melvazo.core.utilities.DebugHelper;
 import com.melvazo.interfaces.IOperationPerformedListener;
 import com.melvazo.interfaces.IOperationPerformedListenerWithData;
-import com.melvazo.sell.dto.UpsellProduct;
 import com.melvazo.utils.DetailActivitiesUtils;
 
 import java.util.ArrayList;

@@ -6,7 +6,6 @@ import com.melvazo.dto.NewCarVersionDetailDTO;
 import com.melvazo.dto.UsedCarSearchRecord;
 import com.melvazo.dto.carfinance.listing.CarFinanceWidgetResultDTO;
 import com.melvazo.dto.newcar.NewCarModelDetailDTO;
-import com.melvazo.dto.newcar.NewCarVersionDTO;
 
 import java.io.Serializable;
 

@@ -3,7 +3,6 @@ package com.melvazo.dto.post;
 import com.google.gson.annotations.SerializedName;
 import com.melvazo.core.Session;
 import com.melvazo.dto.CoolRideDTO;
-import com.melvazo.dto.Picture;
 import com.melvazo.dto.PictureIDPost;
 
 import org.codehaus.jackson.annotate.JsonIgnoreProperties;

@@ -11,7 +11,6 @@ import com.melvazo.R;
 import com.melvazo.builder.CarComparisonMainInfoBuilder;
 import com.melvazo.core.utilities.StringUtils;
 import com.melvazo.db.PWDBHelper;
-import com.melvazo.dto.carcomparison.CarComparisonSelectedVersionDTO;
 import com.melvazo.dto.selection.SelectedFilterInfo;
 import com.melvazo.helper.UrlSlugBreakHelper;
 import com.melvazo.interfaces.IOperationPerformedListener;
