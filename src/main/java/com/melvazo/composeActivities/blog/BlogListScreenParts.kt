@@ -32,7 +32,7 @@ import kotlinx.coroutines.CoroutineScope
  * The pieces BlogListActivity calls by name: the screen root, the scaffold body, the newsletter
  * sheet body, the row tap, the first load and the paging observer. They follow the screen's
  * extracted parts in this package (BlogListContent, BlogListActivityBlogList3,
- * BlogListActivityNewsLetterSubscribeBottomSheet2, BlogListActivityBlogListItem1,
+ * BlogListActivityNewsLetterSubscribeBottomSheetContent, BlogListActivityBlogListItem1,
  * BlogListActivityOnCreate11, BlogListLastItemCollector) and reuse their actions.
  */
 
@@ -150,5 +150,5 @@ internal fun ColumnScope.newsLetterSheetContent(
     onDismissClick: () -> Unit,
     onSubscribeClick: () -> Unit,
 ) {
-    BlogListActivityNewsLetterSubscribeBottomSheet2(model, onDismissClick, onSubscribeClick)(this)
+    BlogListActivityNewsLetterSubscribeBottomSheetContent(model, onDismissClick, onSubscribeClick)(this)
 }

@@ -26,7 +26,7 @@ import com.melvazo.core.typography.H4
  * Body of the newsletter subscribe sheet: title row with cancel, description, email field and
  * subscribe button.
  */
-class BlogListActivityNewsLetterSubscribeBottomSheet2(private val textFieldVM: TextFieldViewModel,
+class BlogListActivityNewsLetterSubscribeBottomSheetContent(private val textFieldVM: TextFieldViewModel,
                        private val onDismissClick: () -> Unit,
                        private val onSubscribeClick: () -> Unit) {
     @Composable
