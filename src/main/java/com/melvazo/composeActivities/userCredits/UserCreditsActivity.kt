@@ -106,7 +106,7 @@ class UserCreditsActivity : Hilt_UserCreditsActivity() {
                     // non-empty; with both lists empty and no error, the column shows nothing.
                     if (dealershipCredits.isNotEmpty()) {
                         item {
-                            SubHeadingSemiBold1(text = stringResource(id = R.string.dealership_credits))
+                            CreditsSubHeadingSemiBold(text = stringResource(id = R.string.dealership_credits))
                         }
                         // The whole grid is a single lazy item, so it is measured in one piece
                         // rather than recycled per credit.
@@ -123,7 +123,7 @@ class UserCreditsActivity : Hilt_UserCreditsActivity() {
                     }
                     if (userCredits.isNotEmpty()) {
                         item {
-                            SubHeadingSemiBold1(text = stringResource(id = R.string.user_credits))
+                            CreditsSubHeadingSemiBold(text = stringResource(id = R.string.user_credits))
                         }
                         // Unlike the dealership grid, this one has no bottom padding because it is
                         // the last section; the column's own 16.dp closes the list.

@@ -12,7 +12,7 @@ import com.melvazo.core.typography.H2
  * H2 in the primary text colour, 16dp in from both sides.
  */
 @Composable
-fun SubHeadingSemiBold1(text: String) {
+fun CreditsSubHeadingSemiBold(text: String) {
     H2(
         text = text,
         modifier = Modifier.padding(horizontal = 16.dp),
