@@ -64,7 +64,7 @@ fun AccessorySearchFilterBar(
                 }
                 item { AccessoryPillFilterResetRow(appliedFilters, vm, context)(this) }
                 items(quickFilters.size) { index ->
-                    AccessoryPillItemsContent1(quickFilters)(this, index)
+                    AccessoryPillItemsQuickFilterContent(quickFilters)(this, index)
                 }
             }
         }

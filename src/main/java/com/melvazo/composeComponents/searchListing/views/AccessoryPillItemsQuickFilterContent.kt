@@ -11,7 +11,7 @@ import com.melvazo.core.components.formFields.RoundPWPill
 /**
  * Renders one quick-filter pill per index, with a 4dp gap after each.
  */
-internal class AccessoryPillItemsContent1(
+internal class AccessoryPillItemsQuickFilterContent(
     val items: List<QuickFilterModel>,
 ) {
     @Composable
