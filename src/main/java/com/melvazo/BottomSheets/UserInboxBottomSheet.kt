@@ -47,8 +47,7 @@ class UserInboxBottomSheet() : RoundedBottomSheetFragment() {
             val fragments = parentFragmentManager.fragments
             for (fragment in fragments) {
                 if (fragment is UserInboxFragment) {
-                    val childFragment = fragment
-                    actionPerformedListener = childFragment.getActionPerformedListener()
+                    actionPerformedListener = fragment.getActionPerformedListener()
                     break
                 }
             }

@@ -257,8 +257,7 @@ fun trackEcommercePurchaseEvent(orderId: Int, productType: String, coupan: Strin
 
     val items = mutableListOf<Bundle>()
     val cartMap = CartHelper.getCart()
-    for ((_, value) in cartMap) {
-        val process = value
+    for ((_, process) in cartMap) {
         val itemProducts = Bundle()
 
         val title = process.adResult.title

@@ -74,41 +74,40 @@ fun trackSearchEvent(context: Context, filters: FilterBase, source: String?, adT
  */
 fun trackFilterEvent(context: Context, filters: FilterBase, source: String?, adType: String) {
     try {
-        val filterRecord = filters
-        val params = getParamsForFilters(context, filterRecord, adType)
+        val params = getParamsForFilters(context, filters, adType)
         var maxYear: String? = EventParamValues.None.toString()
         var minYear: String? = EventParamValues.None.toString()
         var maxMileage: String? = EventParamValues.None.toString()
         var minMileage: String? = EventParamValues.None.toString()
-        val paramsForMoEngage = getMoengageParamsForFilters(context, filterRecord, adType)
+        val paramsForMoEngage = getMoengageParamsForFilters(context, filters, adType)
 
         val sourceOfAction = source?.let { StringUtils.formatForFirebaseEvents(it) } ?: EventParamValues.None.toString()
         params[EventParamKeys.SourceOfAction] = sourceOfAction
 
         // Year and mileage exist only on car and bike filters. Accessory filters keep None for all
         // four.
-        if (filterRecord is CarFilters || filterRecord is BikeFilters) {
+        if (filters is CarFilters || filters is BikeFilters) {
 
             // Bounds are read only when the range itself is set. A range with one open side
             // records None for that side, e.g. minYear 2015 with no max gives YearMin=2015,
             // YearMax=None.
-            if (filterRecord.yearRange != null) {
-                maxYear = filterRecord.maxYear ?: EventParamValues.None.toString()
-                minYear = filterRecord.minYear ?: EventParamValues.None.toString()
+            if (filters.yearRange != null) {
+                maxYear = filters.maxYear ?: EventParamValues.None.toString()
+                minYear = filters.minYear ?: EventParamValues.None.toString()
             }
 
-            if (filterRecord.mileageRange != null) {
-                maxMileage = filterRecord.maxMileage ?: EventParamValues.None.toString()
-                minMileage = filterRecord.minMileage ?: EventParamValues.None.toString()
+            if (filters.mileageRange != null) {
+                maxMileage = filters.maxMileage ?: EventParamValues.None.toString()
+                minMileage = filters.minMileage ?: EventParamValues.None.toString()
             }
         }
 
         var maxPrice: String? = EventParamValues.None.toString()
         var minPrice: String? = EventParamValues.None.toString()
         // Price applies to every filter type, with the same one-sided rule as year and mileage.
-        if (filterRecord.priceRange != null) {
-            maxPrice = filterRecord.priceMax ?: EventParamValues.None.toString()
-            minPrice = filterRecord.priceMin ?: EventParamValues.None.toString()
+        if (filters.priceRange != null) {
+            maxPrice = filters.priceMax ?: EventParamValues.None.toString()
+            minPrice = filters.priceMin ?: EventParamValues.None.toString()
         }
 
         params[EventParamKeys.YearMax] = maxYear
@@ -120,7 +119,7 @@ fun trackFilterEvent(context: Context, filters: FilterBase, source: String?, adT
 
         // Only car filters can carry the auction sheet flag, so bikes and accessories always
         // report No.
-        if (filterRecord is CarFilters && filterRecord.isAuctionSheetFilterSelected(context)) {
+        if (filters is CarFilters && filters.isAuctionSheetFilterSelected(context)) {
             params[EventParamKeys.AuctionSheet] = EventParamValues.Yes
             paramsForMoEngage.addAttribute(EventParamKeys.AuctionSheet.toString(), EventParamValues.Yes.toString())
         } else {
@@ -129,8 +128,8 @@ fun trackFilterEvent(context: Context, filters: FilterBase, source: String?, adT
         }
 
         // Only the first selected assembly is reported, even when several are chosen.
-        if (filterRecord is CarFilters) {
-            val assembly = filterRecord.assemblyList
+        if (filters is CarFilters) {
+            val assembly = filters.assemblyList
             if (!assembly.isNullOrEmpty()) {
                 params[EventParamKeys.Assembly] = assembly[0]!!.name
                 paramsForMoEngage.addAttribute(EventParamKeys.Assembly.toString(), assembly[0]!!.name)
@@ -144,8 +143,8 @@ fun trackFilterEvent(context: Context, filters: FilterBase, source: String?, adT
         }
 
         // Only the first selected body type is reported. Its label is used, not its name.
-        if (filterRecord is CarFilters) {
-            val bodyType = filterRecord.bodyTypeList
+        if (filters is CarFilters) {
+            val bodyType = filters.bodyTypeList
             if (!bodyType.isNullOrEmpty()) {
                 params[EventParamKeys.BodyType] = bodyType[0]!!.label
                 paramsForMoEngage.addAttribute(EventParamKeys.BodyType.toString(), bodyType[0]!!.label)
@@ -185,31 +184,30 @@ fun trackFilterEvent(context: Context, filters: FilterBase, source: String?, adT
  */
 fun trackFilterAppliedEvent(context: Context, filters: FilterBase, adType: String, source: String?) {
     try {
-        val filterRecord = filters
-        val params = getParamsForFilters(context, filterRecord, adType)
+        val params = getParamsForFilters(context, filters, adType)
         var maxYear: String? = EventParamValues.None.toString()
         var minYear: String? = EventParamValues.None.toString()
         var maxMileage: String? = EventParamValues.None.toString()
         var minMileage: String? = EventParamValues.None.toString()
 
-        if (filterRecord is CarFilters || filterRecord is BikeFilters) {
+        if (filters is CarFilters || filters is BikeFilters) {
 
-            if (filterRecord.yearRange != null) {
-                maxYear = filterRecord.maxYear ?: EventParamValues.None.toString()
-                minYear = filterRecord.minYear ?: EventParamValues.None.toString()
+            if (filters.yearRange != null) {
+                maxYear = filters.maxYear ?: EventParamValues.None.toString()
+                minYear = filters.minYear ?: EventParamValues.None.toString()
             }
 
-            if (filterRecord.mileageRange != null) {
-                maxMileage = filterRecord.maxMileage ?: EventParamValues.None.toString()
-                minMileage = filterRecord.minMileage ?: EventParamValues.None.toString()
+            if (filters.mileageRange != null) {
+                maxMileage = filters.maxMileage ?: EventParamValues.None.toString()
+                minMileage = filters.minMileage ?: EventParamValues.None.toString()
             }
         }
 
         var maxPrice: String? = EventParamValues.None.toString()
         var minPrice: String? = EventParamValues.None.toString()
-        if (filterRecord.priceRange != null) {
-            maxPrice = filterRecord.priceMax ?: EventParamValues.None.toString()
-            minPrice = filterRecord.priceMin ?: EventParamValues.None.toString()
+        if (filters.priceRange != null) {
+            maxPrice = filters.priceMax ?: EventParamValues.None.toString()
+            minPrice = filters.priceMin ?: EventParamValues.None.toString()
         }
 
         params[EventParamKeys.YearMax] = maxYear
@@ -236,8 +234,8 @@ fun trackFilterAppliedEvent(context: Context, filters: FilterBase, adType: Strin
             .addAttribute(EventParamKeys.MileageMin.toString(), minMileage)
             .addAttribute(EventParamKeys.SourceOfAction.toString(), StringUtils.formatForFirebaseEvents(source))
 
-        if (filterRecord is CarFilters) {
-            val assembly = filterRecord.assemblyList
+        if (filters is CarFilters) {
+            val assembly = filters.assemblyList
             if (!assembly.isNullOrEmpty()) {
                 params[EventParamKeys.Assembly] = assembly[0]!!.name
                 properties.addAttribute(EventParamKeys.Assembly.toString(), assembly[0]!!.name)

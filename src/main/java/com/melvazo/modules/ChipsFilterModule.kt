@@ -92,8 +92,7 @@ open class ChipsFilterModule (chipsFilterModuleBuilder: ChipsFilterModuleBuilder
     fun getChipClickListener(selectedFilterInfo: QuickFilterModel):  View.OnClickListener?{
         return object : View.OnClickListener{
             override fun onClick(view: View?) {
-                val filterModel = selectedFilterInfo
-                filterModel.callBack.actionPerformed(null)
+                selectedFilterInfo.callBack.actionPerformed(null)
             }
 
         }

@@ -25,11 +25,10 @@ public final class DetailActivitiesUtils {
      */
     public static String getPriceLabel(String price) {
         String strPrice = "";
-        String priceStr = price;
         double doublePriceValue;
         NumberFormat formatter;
         // Parses the value returned by getActualPrice rather than the raw string.
-        String actualPrice = StringUtils.getActualPrice(priceStr);
+        String actualPrice = StringUtils.getActualPrice(price);
         if (actualPrice.length() > 0) {
             doublePriceValue = Double.parseDouble(actualPrice);
             // Locale.US fixes the comma grouping whatever the device locale is. Example: "1500000"
@@ -37,7 +36,7 @@ public final class DetailActivitiesUtils {
             formatter = NumberFormat.getNumberInstance(Locale.US);
             strPrice = formatter.format(doublePriceValue);
         } else {
-            strPrice = priceStr;
+            strPrice = price;
         }
 
         return strPrice;

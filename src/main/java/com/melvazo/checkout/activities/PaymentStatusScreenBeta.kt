@@ -618,9 +618,8 @@ class PaymentStatusScreenBeta: ActivityBaseWithTopBar(), PwRequestListener {
      */
     private fun getUsedAccessoriesList(dtoList: List<AdResultThinVersionDTO?>?): List<AdResult?> {
         var dataList: MutableList<AdResult?>? = ArrayList()
-        val validateCount = dtoList
-        if (validateCount != null) {
-            for (dto in validateCount) {
+        if (dtoList != null) {
+            for (dto in dtoList) {
                 val accessoriesList: AdResult = UsedAccessorySearchResult(dto)
 
                 accessoriesList.isBuyNowAd = true

@@ -24,8 +24,7 @@ internal class SavedAdsLazyListContent(
             items = list,
             key = null,
             contentType = { _, _ -> null },
-            itemContent = { _, item ->
-                val result = item
+            itemContent = { _, result ->
                 val dataLoaded = AdsSeenDataHolder.isDataLoaded()
                 val isAlreadySeen = if (dataLoaded) AdsSeenDataHolder.isAlreadySeen(result.adId) else false
                 val isAlreadyContacted = if (dataLoaded) AdsSeenDataHolder.isAlreadyContacted(result.adId) else false

@@ -280,9 +280,8 @@ open class CarInsuranceLandingActivity : BaseActivityWithToolbar(), LeadSubmitBa
                 val versionName = selectedCarInformation!!.version!!.name
                 val yearName = selectedModelYear!!.name
                 trackInsuranceStartedEvent(context, sourceLabelToTrackEvent, makeName, modeName, versionName, yearName, priceModule!!.getText())
-                val sourceLabelToTrackEvent1 = sourceLabelToTrackEvent
                 NavigationMediator.navigateToCarInsuranceListingScreen(
-                    this, sourceLabelToTrackEvent1,
+                    this, sourceLabelToTrackEvent,
                     selectedCarInformation, selectedModelYear,
                     priceModule?.getText(), leadGenerationResponse.id, leadGenerationResponse.mobileNumber, carInsuranceLead.name
                 )
@@ -540,10 +539,9 @@ open class CarInsuranceLandingActivity : BaseActivityWithToolbar(), LeadSubmitBa
                         val versionName = selectedCarInformation!!.version!!.name
                         val yearName = selectedModelYear!!.name
                         trackInsuranceStartedEvent(context, sourceLabelToTrackEvent, makeName, modeName, versionName, yearName, priceModule!!.getText())
-                        val sourceLabelToTrackEvent1 = sourceLabelToTrackEvent
                         NavigationMediator.navigateToCarInsuranceListingScreen(
                             this@CarInsuranceLandingActivity,
-                            sourceLabelToTrackEvent1,
+                            sourceLabelToTrackEvent,
                             selectedCarInformation, selectedModelYear,
                             priceModule?.getText(), leadGenerationResponse.id, leadGenerationResponse.mobileNumber, carInsuranceLead.name
                         )

@@ -73,12 +73,11 @@ public class HotCarComparisonViewHolder extends RecyclerView.ViewHolder {
     public void updateUi(CarComparisonMainComparison newComparisons, ImageLoader imageLoader, DisplayImageOptions options, Boolean shouldDisplayGradientRight) {
         comapreWithProgressBar.setVisibility(View.GONE);
         compareProgressBar.setVisibility(View.GONE);
-        CarComparisonMainComparison carComparisons = newComparisons;
-        ImageLoadingModule.loadImageWithUrlString(carComparisons.getNewCarComparisonPictures1().getMediumUrl(), ivCompare);
-        ImageLoadingModule.loadImageWithUrlString(carComparisons.getNewCarComparisonPictures2().getMediumUrl(), ivCompareWith);
+        ImageLoadingModule.loadImageWithUrlString(newComparisons.getNewCarComparisonPictures1().getMediumUrl(), ivCompare);
+        ImageLoadingModule.loadImageWithUrlString(newComparisons.getNewCarComparisonPictures2().getMediumUrl(), ivCompareWith);
         // Splits on every "vs", so a car name containing that text would cut the title into more
         // than two parts and only the first two are shown.
-        String[] strings = carComparisons.getTitle().split("vs");
+        String[] strings = newComparisons.getTitle().split("vs");
         tvCompare.setText(strings[0]);
         tvCompareWith.setText(strings.length > 1 ? strings[1] : "");
             // The listener is replaced on each bind, so a recycled view always opens the

@@ -165,8 +165,6 @@ fun ImageSliderDetailLayoutWidget(adResult: UsedBikeSearchRecord, isFeatured: Bo
         LocalLayoutDirection provides LayoutDirection.Ltr
     ) {
 
-        val adResult = adResult
-
         Box(Modifier.fillMaxWidth()) {
             // A null or empty picture array takes the placeholder branch and shows the placeholder
             // image instead.

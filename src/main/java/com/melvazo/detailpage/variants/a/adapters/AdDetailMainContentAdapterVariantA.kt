@@ -833,11 +833,9 @@ class AdDetailMainContentAdapterVariantA(
 
             INSPECTION_RATING_AND_AUCTION_GRADE_VIEW -> {
                 if (holder is InspectionRatingAndAuctionGradeViewHolderB) {
-                    val holderB = holder
-                    holderB.updateUI(adDetail as UsedCarSearchRecord)
+                    holder.updateUI(adDetail as UsedCarSearchRecord)
                 } else if (holder is InspectionRatingAndAuctionGradeViewHolder) {
-                    val holder1 = holder
-                    holder1.updateUI(adDetail as UsedCarSearchRecord)
+                    holder.updateUI(adDetail as UsedCarSearchRecord)
                 }
 
             }

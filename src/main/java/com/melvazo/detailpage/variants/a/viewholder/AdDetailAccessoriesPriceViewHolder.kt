@@ -89,9 +89,8 @@ class AdDetailAccessoriesPriceViewHolder(val itemView: View) : RecyclerView.View
         }
 
         if (adResult.containsOldPrice() && (adResult as UsedAccessorySearchResult).isBuyNowAd) {
-            val accessorySearchResult = adResult
             oldPrice?.visibility = View.VISIBLE
-            oldPrice?.text = accessorySearchResult.oldPriceLabel
+            oldPrice?.text = adResult.oldPriceLabel
             // ORs in the strike-through flag so the old price reads as crossed out without
             // dropping other paint flags.
             oldPrice?.paintFlags = oldPrice?.paintFlags?.or(Paint.STRIKE_THRU_TEXT_FLAG)!!
