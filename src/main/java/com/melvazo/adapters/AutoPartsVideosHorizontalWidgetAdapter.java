@@ -37,8 +37,7 @@ public class AutoPartsVideosHorizontalWidgetAdapter extends RecyclerView.Adapter
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_videos_item_auto_parts_beta, null);
         // The item view's clicks are routed to this adapter's onClick.
         view.setOnClickListener(this);
-        AutoPartsVideoHorizontalWidgetViewHolderBeta autoPartsVideoHorizontalWidgetViewHolderBeta = new AutoPartsVideoHorizontalWidgetViewHolderBeta(context, view, adResults);
-        return autoPartsVideoHorizontalWidgetViewHolderBeta;
+        return new AutoPartsVideoHorizontalWidgetViewHolderBeta(context, view, adResults);
     }
 
     @Override

@@ -36,8 +36,7 @@ public class NewCarVersionColorsAdapter extends RecyclerView.Adapter<NewCarVersi
     @Override
     public NewCarVersionColorsAdapter.NewCarVersionColorsViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_new_car_version_color_item, parent, false);
-        NewCarVersionColorsAdapter.NewCarVersionColorsViewHolder newCarVersionColorsViewHolder = new NewCarVersionColorsAdapter.NewCarVersionColorsViewHolder(v);
-        return newCarVersionColorsViewHolder;
+        return new NewCarVersionColorsAdapter.NewCarVersionColorsViewHolder(v);
     }
 
     @Override

@@ -148,8 +148,7 @@ public final class Session {
         SharedPreferences settings;
         settings = MelvaZoApplication.getAppContext()
                 .getSharedPreferences("melvazo-session", Context.MODE_PRIVATE);
-        String parameterReturn = settings.getString(key, BLANK_STRING_KEY);
-        return parameterReturn;
+        return settings.getString(key, BLANK_STRING_KEY);
 
     }
 
@@ -158,8 +157,7 @@ public final class Session {
         settings = MelvaZoApplication.getAppContext()
                 .getSharedPreferences("melvazo-session", Context.MODE_PRIVATE);
         // An absent key reads as 0.
-        int parameterReturn = settings.getInt(key, 0);
-        return parameterReturn;
+        return settings.getInt(key, 0);
 
     }
 
@@ -214,16 +212,14 @@ public final class Session {
         settings = MelvaZoApplication.getAppContext()
                 .getSharedPreferences("melvazo-session", Context.MODE_PRIVATE);
         // An absent key reads as false.
-        boolean parameterReturn = settings.getBoolean(key, false);
-        return parameterReturn;
+        return settings.getBoolean(key, false);
     }
 
     public static Boolean getBooleanWithDefault(String key, Boolean defaultValue) {
         SharedPreferences settings;
         settings = MelvaZoApplication.getAppContext()
                 .getSharedPreferences("melvazo-session", Context.MODE_PRIVATE);
-        boolean parameterReturn = settings.getBoolean(key, defaultValue);
-        return parameterReturn;
+        return settings.getBoolean(key, defaultValue);
     }
 
 

@@ -32,8 +32,7 @@ public class SellingPointsDataHolder {
     public static List sellingPointsDTOsList = initAndGetSellingPoints();
 
     public static ArrayList initAndGetSellingPoints(){
-        ArrayList sellingPointList = new ArrayList();
-        return sellingPointList;
+        return new ArrayList();
     }
 
     /**

@@ -10,8 +10,6 @@ public class AuctionSheetBlogsDataHelper {
      * Always returns a new empty list.
      */
     public static List<BlogsDTO> getAuctionSheetBlogItems() {
-        List<BlogsDTO> blogItems = new ArrayList<>();
-
-        return blogItems;
+        return new ArrayList<>();
     }
 }

@@ -397,8 +397,7 @@ public class DeepLinkNavigationController {
     public static boolean matchesPattern(String pattern, String input) {
         Pattern p = Pattern.compile(pattern);
         Matcher m = p.matcher(input);
-        boolean result = m.matches();
-        return result;
+        return m.matches();
     }
 
     public int getDeepLinkAgainstUrl(String fullUrl) {

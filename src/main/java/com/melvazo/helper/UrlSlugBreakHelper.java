@@ -53,8 +53,7 @@ public class UrlSlugBreakHelper {
      */
     public String getParam(String param){
         Uri uri = Uri.parse(url);
-        String paramValue = uri.getQueryParameter(param);
-        return paramValue;
+        return uri.getQueryParameter(param);
     }
 
     public SelectedFilterInfo getValue(Context context,

@@ -193,8 +193,7 @@ public class FastNetworkRequestManager implements IRequest {
         ObjectMapper mapper = new ObjectMapper();
         try {
             String json = mapper.writeValueAsString(postObject);
-            JSONObject jsonObject = new JSONObject(json);
-            return jsonObject;
+            return new JSONObject(json);
         } catch (IOException exception) {
             exception.printStackTrace();
         } catch (JSONException e) {
@@ -259,8 +258,7 @@ public class FastNetworkRequestManager implements IRequest {
             return null;
         }
         JSONObject jsonObject = (JSONObject) anResponse.getResult();
-        Object anObjectAgainstJSONObject = getPOJOAgainsJSONObject(jsonObject, object);
-        return anObjectAgainstJSONObject;
+        return getPOJOAgainsJSONObject(jsonObject, object);
     }
 
     @Override

@@ -96,18 +96,14 @@ public class CarFinanceUtils {
         String[] requiredDocs = context.getResources().getStringArray(R.array.required_docs_points);
 
         // Copied into an ArrayList so callers get a list they can change in size.
-        List<String> requiredDocumentsList = new ArrayList<>(Arrays.asList(requiredDocs));
-
-        return requiredDocumentsList;
+        return new ArrayList<>(Arrays.asList(requiredDocs));
     }
 
     public static List<String> getEligibilityCriteria(Context context) {
 
         String[] eligibilityCriteria = context.getResources().getStringArray(R.array.eligibility_criteria_points);
 
-        List<String> eligibilityCriteriaList = new ArrayList<>(Arrays.asList(eligibilityCriteria));
-
-        return eligibilityCriteriaList;
+        return new ArrayList<>(Arrays.asList(eligibilityCriteria));
     }
 
 }

@@ -156,8 +156,7 @@ public final class ErrorUtils {
             return null;
 
         LinkedHashMap genericErrorLinkedHashMap = (LinkedHashMap)object;
-        String success = (String) genericErrorLinkedHashMap.get("success");
-        return success;
+        return (String) genericErrorLinkedHashMap.get("success");
     }
 
     /**

@@ -196,8 +196,7 @@ public final class SearchActivitiesUtil {
     }
 
     public static SelectedFilterInfo getAdInfoObj(String name, String title,String slug) {
-        SelectedFilterInfo adInfo = new SelectedFilterInfo(name, title,slug);
-        return adInfo;
+        return new SelectedFilterInfo(name, title,slug);
     }
 
     public static List<MultiSelectedDTO> getColorsList(Context context) {
@@ -917,8 +916,7 @@ public final class SearchActivitiesUtil {
     public static String getAttrsForContactButtonLabel(AdResult result) {
         // The three labels join in a fixed order. A certified, auction-verified ad with a video
         // gives "-Certified-Auction-Verified-Video", and an ad with none of these gives "".
-        String res = getCertifiedLabelForLeadButtons(result) + getAuctionSheetLabelForLeadButtons(result) + getVideoLabelForLeadButtons(result);
-        return res;
+        return getCertifiedLabelForLeadButtons(result) + getAuctionSheetLabelForLeadButtons(result) + getVideoLabelForLeadButtons(result);
     }
 
     public static Picture getPicturesObjectForYoutubeThumbnail(String youtubeId) {

@@ -182,8 +182,7 @@ public final class StringUtils {
         }
         String singleWordAgainstCamelCase = TextUtils.join(" ", words);
         // Capitalizes only the first character of the joined result.
-        String capitalizedString = org.apache.commons.lang3.StringUtils.capitalize(singleWordAgainstCamelCase);
-        return capitalizedString;
+        return org.apache.commons.lang3.StringUtils.capitalize(singleWordAgainstCamelCase);
     }
 
     public static String getOTPFromMessage(String message) {

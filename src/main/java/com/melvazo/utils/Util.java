@@ -501,8 +501,7 @@ public final class Util {
      */
     public static int getRandomNum(int min, int max) {
         Random r = new Random();
-        int randomNum = r.nextInt(max - min) + min;
-        return randomNum;
+        return r.nextInt(max - min) + min;
     }
 
     public static int getColorFromResources(int color) {

@@ -333,8 +333,7 @@ public abstract class SingleSellFormBaseActivity extends SellParentActivity
     }
 
     public IDataService getCitySearchDataService() {
-        IDataService searchDataService = new CityDataServiceForSell(getActivity(), getCategoryType());
-        return searchDataService;
+        return new CityDataServiceForSell(getActivity(), getCategoryType());
     }
 
     private void selectCity() {
@@ -902,9 +901,7 @@ public abstract class SingleSellFormBaseActivity extends SellParentActivity
     }
 
     private IDataService getCityAreaSearchDataServiceForSell(SelectedFilterInfo selectedFilterInfo) {
-        IDataService searchDataService = new CityAreaDataServiceForSell(getActivity(), getCategoryType(), selectedFilterInfo);
-
-        return searchDataService;
+        return new CityAreaDataServiceForSell(getActivity(), getCategoryType(), selectedFilterInfo);
     }
 
     @Override

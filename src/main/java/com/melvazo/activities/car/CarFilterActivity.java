@@ -823,8 +823,7 @@ public class CarFilterActivity extends UsedVehicleBaseFilterActivity {
 
     @Override
     public Intent getSearchPageIntent(String adType) {
-        Intent destinationIntent =NavigationMediator.getSearchPageIntent(getContext(),"Car");
-        return destinationIntent;
+        return NavigationMediator.getSearchPageIntent(getContext(),"Car");
     }
 
     @Override

@@ -296,8 +296,7 @@ public abstract class CarouselActivity extends ActivityBaseWithTopBar implements
 
     public final int getCurrentSelectedPosition() {
         Bundle bundle = getIntent().getExtras();
-        int currentSelectedPoistion = bundle.getInt("sliderStartPoition");
-        return currentSelectedPoistion;
+        return bundle.getInt("sliderStartPoition");
     }
 
     @Override

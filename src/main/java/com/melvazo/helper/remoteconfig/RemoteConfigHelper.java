@@ -163,9 +163,7 @@ public class RemoteConfigHelper
 
     public final Map getABTestDefaultValues()
     {
-        Map<String, Object> defaultValues = new HashMap<>();
-
-        return defaultValues;
+        return new HashMap<>();
     }
 
     public final Map getMelvaZoCertifiedCarsDefaultValues()

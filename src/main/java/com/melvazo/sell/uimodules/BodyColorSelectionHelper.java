@@ -134,8 +134,7 @@ public class BodyColorSelectionHelper extends SellSelectionHelperBase
      */
     public final List <ISelectionRecord> getPreviousSelectedColor()
     {
-        List <ISelectionRecord> previousSelectedColor = new ArrayList <>();
-        return previousSelectedColor;
+        return new ArrayList <>();
     }
 
     public final void setBodyColorLabel(List <SelectedFilterInfo> colorValues)

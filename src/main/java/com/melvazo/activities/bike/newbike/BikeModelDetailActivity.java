@@ -286,9 +286,7 @@ public class BikeModelDetailActivity extends NewVehicleDetailBaseActivity implem
         List<Picture> pictureList = Picture.getPicturesList(displayPicList);
         // The array is sized from the stored DTO's picture count; toArray still returns the right
         // length if the converted list differs.
-        Picture[ ] arr =  pictureList.toArray(new Picture[bikeModelDetailDTO.getPictures().size()]);
-
-        return arr;
+        return pictureList.toArray(new Picture[bikeModelDetailDTO.getPictures().size()]);
     }
 
 

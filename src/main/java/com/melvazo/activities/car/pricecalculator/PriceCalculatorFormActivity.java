@@ -343,8 +343,7 @@ public class PriceCalculatorFormActivity extends ActivityBaseWithTopBar implemen
     }
 
     public final List getPreviouslySelectedColors() {
-        List<SelectedFilterInfo> selectedFilterInfos = new ArrayList<>();
-        return selectedFilterInfos;
+        return new ArrayList<>();
     }
 
     public final IOperationPerformedListener getmBodyColorSelectionOperationPerfomedListener() {

@@ -22,8 +22,7 @@ public class CityDbDataSourceForSearch extends CityDbDataSourceBase {
     @Override
     public List<ISelectionListRecord> getData()
     {
-        List<ISelectionListRecord> returnList = getWithAllCities(super.getData());
-        return returnList;
+        return getWithAllCities(super.getData());
     }
 
     public final List getWithAllCities(List list)

@@ -49,8 +49,7 @@ public class AllPublishedCarVersionDataSource extends CarVersionDbDataSourceForS
      * Hook for records that go before the generation versions; empty by default.
      */
     public List<ISelectionListRecord> getVersionObject() {
-        List<ISelectionListRecord> listRecords = new ArrayList<>();
-        return listRecords;
+        return new ArrayList<>();
     }
 
 }
