@@ -2217,8 +2217,7 @@ public class CarDetailActivity : DetailBaseActivity(), CarInsuranceBottomSheetPa
             makeName = carMakeCursor.getString(carMakeCursor.getColumnIndex("name"))
             makeUrlSlug = carMakeCursor.getString(carMakeCursor.getColumnIndex("url_slug"))
         }
-        val selectedFilterInfo: SelectedFilterInfo = SelectedFilterInfo(make, makeName, makeUrlSlug)
-        return selectedFilterInfo
+        return SelectedFilterInfo(make, makeName, makeUrlSlug)
     }
 
     /**
@@ -2233,9 +2232,7 @@ public class CarDetailActivity : DetailBaseActivity(), CarInsuranceBottomSheetPa
             modelName = carModelCursor.getString(carModelCursor.getColumnIndex("name"))
             modelUrlSlug = carModelCursor.getString(carModelCursor.getColumnIndex("url_slug"))
         }
-        val selectedModelInfo: SelectedFilterInfo = SelectedFilterInfo(model, modelName, modelUrlSlug)
-
-        return selectedModelInfo
+        return SelectedFilterInfo(model, modelName, modelUrlSlug)
     }
 
     fun getVersionData(carVersionCursor: Cursor): SelectedGenerationInfo {

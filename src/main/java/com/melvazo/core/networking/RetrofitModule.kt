@@ -58,8 +58,7 @@ object RetrofitModule {
         if (props.isDebugBuild) {
             builder.addInterceptor(httpLoggingInterceptor)
         }
-        val client = builder.build()
-        return client
+        return builder.build()
     }
 
     @Singleton

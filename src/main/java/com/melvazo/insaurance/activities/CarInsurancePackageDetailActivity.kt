@@ -415,8 +415,7 @@ class CarInsurancePackageDetailActivity : ActivityBaseWithTopBar(), PwRequestLis
 
     val citySearchDataService: IDataService
         get() {
-            val service = CityDataServiceWithoutEventTracking(context,"")
-            return service
+            return CityDataServiceWithoutEventTracking(context,"")
         }
 
     fun selectCity() {

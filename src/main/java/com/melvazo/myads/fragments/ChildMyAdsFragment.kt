@@ -1003,8 +1003,7 @@ open class ChildMyAdsFragment :
     }
 
     open fun getDetailPageBuilder(): DetailPageRenderingBuilder? {
-        val builder = DetailPageRenderingBuilder()
-        return builder
+        return DetailPageRenderingBuilder()
     }
 
     open fun proceedToFeatureAdStep(detailResult: AdResult, reactivatedAd: Boolean) {

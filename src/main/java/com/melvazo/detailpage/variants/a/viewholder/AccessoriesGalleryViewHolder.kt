@@ -114,8 +114,7 @@ class AccessoriesGalleryViewHolder(itemView: View, val context: Context, val adR
         }
 
     fun getRespectiveCarouselIntent(): Intent {
-        val intent = Intent(context, getCarouselClass())
-        return intent
+        return Intent(context, getCarouselClass())
     }
 
     /**
