@@ -191,7 +191,7 @@ public class CartHelper {
         PendingIntent pendingIntent;
         // From API 31 a mutability flag is required, so FLAG_IMMUTABLE is passed there and no
         // flags below it.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             pendingIntent = PendingIntent.getBroadcast(ctx, 0, intent, PendingIntent.FLAG_IMMUTABLE);
         } else {
             pendingIntent = PendingIntent.getBroadcast(ctx, 0, intent, 0);

@@ -48,7 +48,7 @@ public class CarInspectionNotificationReceiver extends BroadcastReceiver {
     public final PendingIntent getPendingIntent() {
         Intent intent = new Intent(context, CarInspectionOnClickBroadcastReceiver.class);
         // API 31 and higher require an explicit mutability flag on every PendingIntent.
-        if(Build.VERSION.SDK_INT >= 31) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             // The request code is the truncated current time, so each post gets a distinct
             // PendingIntent instead of updating an earlier one.
             return PendingIntent.getBroadcast(context, (int)System.currentTimeMillis(), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);

@@ -55,7 +55,7 @@ public class PWAlarmReceiver extends BroadcastReceiver {
         // Icon splash screen style when launched from the notification
         bundle.putInt("android.activity.splashScreenStyle", 1);
         // API 31 and higher require an explicit mutability flag.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             // The truncated current time as request code keeps each PendingIntent distinct; the
             // bundle carries the splash style option.
             return PendingIntent.getActivity(context, (int)System.currentTimeMillis(), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE, bundle);

@@ -513,7 +513,7 @@ public final class Util {
      */
     @SuppressWarnings("deprecation")
     public static Spanned fromHtml(String source) {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             return Html.fromHtml(source, Html.FROM_HTML_MODE_LEGACY);
         } else {
             return Html.fromHtml(source);
@@ -590,7 +590,7 @@ public final class Util {
     }
 
     public static boolean apiLevelIs18() {
-        return Build.VERSION.SDK_INT > 17;
+        return Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR1;
 
     }
 
@@ -842,7 +842,7 @@ public final class Util {
     }
 
     public static void boldTextView(TextView tv, String text1, String text2, String text3) {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             tv.setText(Html.fromHtml(text1 + text2 + text3, Html.FROM_HTML_MODE_LEGACY)); // for 24 api and more
         } else {
             tv.setText(Html.fromHtml(text1 + text2 + text3)); // or for older api

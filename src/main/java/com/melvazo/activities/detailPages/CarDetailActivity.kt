@@ -324,7 +324,7 @@ public class CarDetailActivity : DetailBaseActivity(), CarInsuranceBottomSheetPa
     override fun onDetailObjectPopulated() {
         super.onDetailObjectPopulated()
         toolbarTV?.text = currentAdDetail?.getTitle()
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             // The cast needs a non-null toolbar with margin layout params; a missing toolbar
             // throws here.
             val layoutParams = toolbar?.layoutParams as ViewGroup.MarginLayoutParams

@@ -46,7 +46,7 @@ fun ChangeThemeBottomSheet(
     val pushPreferenceHelper = ThemePreferencesHelper()
     val preferences = pushPreferenceHelper.getThemePreferences()
     // Following the system theme is not offered below API 29
-    if (Build.VERSION.SDK_INT < 29) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
         preferences.deviceSetting = false
         if (!preferences.darkTheme) {
             preferences.lightTheme = true
@@ -112,7 +112,7 @@ fun ChangeThemeBottomSheet(
 
 
             // The device settings row is shown only from API 29. Light and dark are always shown.
-            if (Build.VERSION.SDK_INT >= 29)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
                 Row(
                     modifier = Modifier
                         .fillMaxWidth()

@@ -24,7 +24,7 @@ import com.melvazo.core.components.general.AnimatedPreloader
 internal val lambda_1: @Composable SubcomposeAsyncImageScope.(AsyncImagePainter.State.Loading) -> Unit = {
     Box(modifier = Modifier.size(80.dp), contentAlignment = Alignment.Center) {
         // Below API 24 a static loader image is shown instead of the animated preloader
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             Image(
                 painter = painterResource(R.drawable.loader),
                 contentDescription = null,

@@ -136,7 +136,7 @@ fun LimitedSaleBanner(promotionEndTime: String, darkMode: Boolean) {
 
                 // Below API 24 a static tinted icon replaces the Lottie clock. The composition is
                 // still loaded and animated on those devices but is not drawn.
-                if(Build.VERSION.SDK_INT < 24) {
+                if(Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                     Image(painter = painterResource(id = R.drawable.ic_timer),
                         null,
                         modifier = Modifier.padding(start = 4.dp, end = 4.dp),

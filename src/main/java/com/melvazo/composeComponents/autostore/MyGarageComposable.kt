@@ -75,7 +75,7 @@ fun MyGarageBannerComposable(
                 painter = painter,
                 contentDescription = "android image",
                 // API 23 and below get a fixed image size
-                modifier = if (Build.VERSION.SDK_INT > 23)
+                modifier = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M)
                     Modifier
                         .wrapContentSize()
                         .weight(0.4f)

@@ -402,7 +402,7 @@ public abstract class PicturesSelectionActivityBase extends SellParentActivity i
         // From API 33 on, image access is granted through READ_MEDIA_IMAGES. Older versions use
         // READ_EXTERNAL_STORAGE. Both requests use code 200, which onRequestPermissionsResult
         // handles.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (CheckPermissionModule.isPermissionGranted(this, Manifest.permission.READ_MEDIA_IMAGES, 200))
                 showChoosePictureDialog();
         } else {
