@@ -3278,7 +3278,7 @@ public final class NavigationMediator {
         Intent intent = getDetailIntent(context, redirection);
         // The int is a bitwise OR of Intent launch flags; a change here changes the task behaviour
         // of every ad-detail launch by id.
-        intent.addFlags(335544320);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         context.startActivity(intent);
     }
 

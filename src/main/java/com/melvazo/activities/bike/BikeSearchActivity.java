@@ -553,7 +553,7 @@ public class BikeSearchActivity extends VehicleSearchActivity implements QuickFi
             case 235:
                 // A cancelled area picker still refreshes, because onCitySelectionOps has already
                 // added the city to the filters before opening it.
-                if (resultCode == 0 && data.getBooleanExtra("OPERATION_CANCELLED", false)) {
+                if (resultCode == RESULT_CANCELED && data.getBooleanExtra("OPERATION_CANCELLED", false)) {
                     refreshData();
                 } else if (resultCode == RESULT_OK) {
                     setCityArea(data);

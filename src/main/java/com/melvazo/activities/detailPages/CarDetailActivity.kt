@@ -1340,7 +1340,7 @@ public class CarDetailActivity : DetailBaseActivity(), CarInsuranceBottomSheetPa
 
         // -1 is Activity.RESULT_OK. Cancelled or failed results are ignored for every request code
         // here.
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             when (requestCode) {
                 272 -> if (currentAdDetail != null) {
                     refreshOnResume = true
