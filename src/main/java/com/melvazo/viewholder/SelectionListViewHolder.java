@@ -61,7 +61,7 @@ public class SelectionListViewHolder {
      */
     public void setDummyViewVisible(int visibility) {
         if (dummyView != null) {
-            dummyView.setVisibility(visibility == 0 ? View.VISIBLE : View.GONE);
+            dummyView.setVisibility(visibility == View.VISIBLE ? View.VISIBLE : View.GONE);
         }
     }
 

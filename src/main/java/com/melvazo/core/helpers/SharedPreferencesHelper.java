@@ -32,9 +32,9 @@ public class SharedPreferencesHelper {
      */
     public SharedPreferencesHelper(Context context, String sharedPref) {
         if (context == null) {
-            this.settings = context.getApplicationContext().getSharedPreferences(sharedPref,0);
+            this.settings = context.getApplicationContext().getSharedPreferences(sharedPref,Context.MODE_PRIVATE);
         } else {
-            this.settings = context.getSharedPreferences(sharedPref,0);
+            this.settings = context.getSharedPreferences(sharedPref,Context.MODE_PRIVATE);
         }
         // A single editor is kept for the helper's lifetime, and every setter commits through it.
         this.editor = this.settings.edit();

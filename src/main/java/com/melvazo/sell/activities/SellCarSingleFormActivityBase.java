@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.view.View;
 import android.view.ViewGroup;
@@ -639,7 +640,7 @@ public abstract class SellCarSingleFormActivityBase extends SellVehicleSingleFor
             inputText.setFocusableInTouchMode(false);
             // An input type of 0 means no text class, so no soft keyboard opens when the field is
             // tapped.
-            inputText.setInputType(0);
+            inputText.setInputType(InputType.TYPE_NULL);
             inputText.setCursorVisible(false);
 
         } catch (Exception e) {
