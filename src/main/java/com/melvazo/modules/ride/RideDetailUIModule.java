@@ -30,6 +30,7 @@ import com.melvazo.application.MelvaZoApplication;
 import com.melvazo.core.Session;
 import com.melvazo.core.analytics.ScreenNames;
 import com.melvazo.core.helpers.ValueVerificationHelper;
+import com.melvazo.core.keys.GlobalConstants;
 import com.melvazo.core.utilities.DebugHelper;
 import com.melvazo.dialogs.CoolRideRatingDialog;
 import com.melvazo.dialogs.login.LoginDialogForFragment;
@@ -225,7 +226,7 @@ public class RideDetailUIModule implements View.OnTouchListener, View.OnClickLis
     // Scroll distance over which the bar fades in: the slider height less the bar height.
     int height = getViewPager().getHeight() - getSupportActionBar().getHeight();
     // Action bar opacity grows as the image slider scrolls out from under it
-    int newAlpha = (int) (Math.min(Math.max(y, 0), height) / (float) height * 255);
+    int newAlpha = (int) (Math.min(Math.max(y, 0), height) / (float) height * GlobalConstants.ACTION_BAR_ALPHA_MULTIPLYER);
     // Runs on every scroll event, so the title tracks the current ride.
     setChildActivityTitle(getRideLabel());
     // Only at full opacity is the theme color used; below it the bar gets a tinted color at the
@@ -236,13 +237,13 @@ public class RideDetailUIModule implements View.OnTouchListener, View.OnClickLis
       String color = "#4d71bd";
       // Below 200 px the tint comes from a color resource, and from there on from a parsed
       // color. Both go through onScrollActions unchanged.
-      if (y < 200) {
+      if (y < GlobalConstants.ACTION_BAR_FADE_MAX_VALUE) {
         onScrollActions(AppCompatResources.getColorStateList(getContext(), R.color.textTertiary).getDefaultColor(), newAlpha);
       } else {
         onScrollActions(Util.parseColor(color), newAlpha);
       }
       // At 190 px or less the translucent tint set just above is replaced by the clear drawable.
-      if (y <= 190) {
+      if (y <= GlobalConstants.ACTION_BAR_FADE_MIN_VALUE) {
         setActionBarBG(R.drawable.clear_action_bar);
       }
     }

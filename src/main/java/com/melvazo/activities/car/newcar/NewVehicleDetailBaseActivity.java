@@ -11,6 +11,7 @@ import android.widget.ScrollView;
 
 import com.melvazo.R;
 import com.melvazo.async.newcar.NewVehicleBaseActivity;
+import com.melvazo.core.keys.GlobalConstants;
 import com.melvazo.db.ActiveCarDbHelper;
 import com.melvazo.dto.Picture;
 import com.melvazo.helper.ModelReviewAndPriceRenderer;
@@ -81,13 +82,13 @@ public abstract class NewVehicleDetailBaseActivity extends NewVehicleBaseActivit
         int actionBarHeight = findViewById(R.id.view_pager_ad_detail).getHeight() - getSupportActionBar().getHeight();
         // Scroll offset t is clamped to 0..actionBarHeight and mapped to 0..255. For example, with
         // actionBarHeight 400 and t 100, alpha is 100/400*255 = 63.
-        int alpha = (int) (Math.min(Math.max(t, 0), actionBarHeight) / (float) actionBarHeight * 255);
+        int alpha = (int) (Math.min(Math.max(t, 0), actionBarHeight) / (float) actionBarHeight * GlobalConstants.ACTION_BAR_ALPHA_MULTIPLYER);
         // Once fully faded in, the bar uses the solid theme color and returns early, which skips
         // the t <= 190 reset below.
         if (alpha == 255) {
             setActionBarBg(getBG(R.color.pakwheelstheme_color));
             return;
-        } else if (t < 200) {
+        } else if (t < GlobalConstants.ACTION_BAR_FADE_MAX_VALUE) {
             setChildActivityTitle("");
             initNonUIComponents(getResources().getColor(R.color.textTertiary));
             getmActionBarBackgroundDrawable().setAlpha(alpha);
@@ -101,7 +102,7 @@ public abstract class NewVehicleDetailBaseActivity extends NewVehicleBaseActivit
 
         // This runs after the branches above, so for 0..190 px it replaces their tint with the
         // clear background. That leaves only 191..199 px showing a tinted bar with a blank title.
-        if (t <= 190) {
+        if (t <= GlobalConstants.ACTION_BAR_FADE_MIN_VALUE) {
             setChildActivityTitle("");
             setActionBarBg(getBG(R.drawable.clear_action_bar));
         }
