@@ -23,6 +23,7 @@ import com.melvazo.core.Session
 import com.melvazo.core.analytics.EventParamValues
 import com.melvazo.core.analytics.RemoteConfigHelper
 import com.melvazo.core.analytics.ScreenNames
+import com.melvazo.core.keys.GlobalConstants.NavDrawerSelectionKeys
 import com.melvazo.core.keys.RCValues
 import com.melvazo.core.utilities.DebugHelper
 import com.melvazo.databinding.LayoutMoreSectionHomeScreenBinding
@@ -263,62 +264,62 @@ class ClassifiedAppNavigationDrawerModuleNew(
         // Action keys come from the `selectionKey` of drawer items. Keys with no branch here, such
         // as 0, 40 and 50, do nothing.
         when (action) {
-            1 -> NavigationMediator.navigateToMyAdsActivityFromNavDrawer(context, false)
-            2 -> NavigationMediator.addToCartAndNavigateToPlaceYourOrderActivity(
+            NavDrawerSelectionKeys.MY_ADS -> NavigationMediator.navigateToMyAdsActivityFromNavDrawer(context, false)
+            NavDrawerSelectionKeys.MY_CART -> NavigationMediator.addToCartAndNavigateToPlaceYourOrderActivity(
                 context,
                 null,
                 EventParamValues.MorePage.toString()
             )
-            4 -> NavigationMediator.navigateToSavedAdsActivity(context, "more_menu")
-            5 -> NavigationMediator.navigateToUserInboxActivity(context)
-            6 -> NavigationMediator.navigateToMyGarageScreen(context)
-            8 -> NavigationMediator.openSellIntent(
+            NavDrawerSelectionKeys.SAVED_ADS -> NavigationMediator.navigateToSavedAdsActivity(context, "more_menu")
+            NavDrawerSelectionKeys.CHATS -> NavigationMediator.navigateToUserInboxActivity(context)
+            NavDrawerSelectionKeys.MY_GARAGE -> NavigationMediator.navigateToMyGarageScreen(context)
+            NavDrawerSelectionKeys.SELL_CAR -> NavigationMediator.openSellIntent(
                 context,
                 1,
                 "From - NavigationDrawer",
                 ScreenNames.NavigationDrawer.toString()
             )
-            9 -> NavigationMediator.openSellIntent(
+            NavDrawerSelectionKeys.SELL_BIKE -> NavigationMediator.openSellIntent(
                 context,
                 2,
                 "From - NavigationDrawer",
                 ScreenNames.NavigationDrawer.toString()
             )
-            10 -> NavigationMediator.openSellIntent(
+            NavDrawerSelectionKeys.SELL_ACCESSORY -> NavigationMediator.openSellIntent(
                 context,
                 3,
                 "From - NavigationDrawer",
                 ScreenNames.NavigationDrawer.toString()
             )
-            11 -> NavigationMediator.proceedToBuyCar(context)
-            12 -> NavigationMediator.navigateToUsedCars(
+            NavDrawerSelectionKeys.FIND_USED_CARS -> NavigationMediator.proceedToBuyCar(context)
+            NavDrawerSelectionKeys.MELVAZO_CERTIFIED_CARS -> NavigationMediator.navigateToUsedCars(
                 context,
                 BuildURLConfig.getCertifiedCarsSearchUrl(),
                 EventParamValues.CertifiedCarsProductPageViewCertifiedCarsBtnTop.toString()
             )
-            13 -> NavigationMediator.navigateToUsedCars(
+            NavDrawerSelectionKeys.FEATURED_CARS -> NavigationMediator.navigateToUsedCars(
                 context,
                 BuildURLConfig.getFeatureAdsUrl("used-cars", Util.getCityInfoObjectFromSession()),
                 EventParamValues.HomeFeaturedAdsWidgetViewAll.toString()
             )
-            14 -> NavigationMediator.navigateToCarSureProductPageAndTrackEvent(
+            NavDrawerSelectionKeys.MELVAZO_CAR_INSPECTION -> NavigationMediator.navigateToCarSureProductPageAndTrackEvent(
                 context,
                 "From - Navigation Drawer",
                 ScreenNames.NavigationDrawer.toString()
             )
-            17 -> NavigationMediator.navigateToAuctionSheetVerificationScreen(
+            NavDrawerSelectionKeys.AUCTION_SHEET_VERIFICATION -> NavigationMediator.navigateToAuctionSheetVerificationScreen(
                 context,
                 ScreenNames.NavigationDrawer.toString()
             )
-            18 -> NavigationMediator.navigateToNewCarLanding(context)
-            19 -> NavigationMediator.navigateToCarComparison(context)
-            20 -> NavigationMediator.navigateToCarReviewLandingPage(context)
-            21 -> context.startActivity(NavigationMediator.getCarPricesIntent(context))
-            22 -> NavigationMediator.navigateToGetOnPriceForm(context)
-            24 -> NavigationMediator.proceedToBuyBike(context)
-            25 -> NavigationMediator.navigateToNewBikeActivity(context)
-            28 -> context.startActivity(NavigationMediator.getBikePricesIntent(context))
-            29 -> {
+            NavDrawerSelectionKeys.FIND_NEW_CARS -> NavigationMediator.navigateToNewCarLanding(context)
+            NavDrawerSelectionKeys.CAR_COMPARISONS -> NavigationMediator.navigateToCarComparison(context)
+            NavDrawerSelectionKeys.REVIEWS -> NavigationMediator.navigateToCarReviewLandingPage(context)
+            NavDrawerSelectionKeys.PRICES -> context.startActivity(NavigationMediator.getCarPricesIntent(context))
+            NavDrawerSelectionKeys.ON_ROAD_PRICE -> NavigationMediator.navigateToGetOnPriceForm(context)
+            NavDrawerSelectionKeys.FIND_USED_BIKES -> NavigationMediator.proceedToBuyBike(context)
+            NavDrawerSelectionKeys.FIND_NEW_BIKES -> NavigationMediator.navigateToNewBikeActivity(context)
+            NavDrawerSelectionKeys.NEW_BIKE_PRICES -> context.startActivity(NavigationMediator.getBikePricesIntent(context))
+            NavDrawerSelectionKeys.BUY_NOW -> {
                 // `position` is the child position within the accessories group, and it indexes
                 // `list` directly. This relies on `list` holding exactly the rows shown, in the
                 // same order. An empty list makes the tap do nothing.
@@ -330,32 +331,32 @@ class ClassifiedAppNavigationDrawerModuleNew(
                     )
                 }
             }
-            30 -> {
+            NavDrawerSelectionKeys.FIND_AUTO_PARTS -> {
                 NavigationMediator.proceedToBuyParts(context)
             }
-            34 -> NavigationMediator.navigateToCarFinanceInitCriteria(context)
-            35 -> NavigationMediator.navigateToCarInsuranceLandingScreen(
+            NavDrawerSelectionKeys.CAR_FINANCE -> NavigationMediator.navigateToCarFinanceInitCriteria(context)
+            NavDrawerSelectionKeys.CAR_INSURANCE -> NavigationMediator.navigateToCarInsuranceLandingScreen(
                 context,
                 EventParamValues.Home.toString()
             )
-            36 -> NavigationMediator.navigateToCoolRides(context, null)
-            37 -> {
+            NavDrawerSelectionKeys.COOL_RIDES -> NavigationMediator.navigateToCoolRides(context, null)
+            NavDrawerSelectionKeys.LOGGED_IN -> {
                 // The post-login action is stored in `Session` before sign-in opens, so it is
                 // already set when sign-in completes.
                 Session.put("PostLoginAction", "POST_LOGIN_HOME_SCREEN")
                 NavigationMediator.navigateToSignInActivity(context)
             }
-            38 -> NavigationMediator.navigateToSellItForMeProduct(context, "From - NavigationMenu")
-            39 -> NavigationMediator.navigatetoVideLandingPage(context, EventParamValues.SideMenu.toString())
-            41 -> NavigationMediator.navigateToContactUsScreen(context)
-            42 -> NavigationMediator.navigateToBlogListingScreen(context)
-            43 -> navigateToTyreGuideBlogDetail()
-            44 -> NavigationMediator.navigateToMyOrdersActivity(context)
-            45 -> NavigationMediator.navigateToDisplayScreen(context, EventParamValues.Home.toString())
-            46 -> NavigationMediator.navigateToCarRegistration(context)
-            47 -> NavigationMediator.navigateToCarOwnerShipTransfer(context)
-            49 -> NavigationMediator.navigateToNotificationSettings(context)
-            51 -> {
+            NavDrawerSelectionKeys.MELVAZO_SELL_IT_FOR_ME -> NavigationMediator.navigateToSellItForMeProduct(context, "From - NavigationMenu")
+            NavDrawerSelectionKeys.VIDEO -> NavigationMediator.navigatetoVideLandingPage(context, EventParamValues.SideMenu.toString())
+            NavDrawerSelectionKeys.CONTACT_US -> NavigationMediator.navigateToContactUsScreen(context)
+            NavDrawerSelectionKeys.BLOG_HOME -> NavigationMediator.navigateToBlogListingScreen(context)
+            NavDrawerSelectionKeys.TYRE_GUIDE -> navigateToTyreGuideBlogDetail()
+            NavDrawerSelectionKeys.MY_ORDERS -> NavigationMediator.navigateToMyOrdersActivity(context)
+            NavDrawerSelectionKeys.DISPLAY_THEME -> NavigationMediator.navigateToDisplayScreen(context, EventParamValues.Home.toString())
+            NavDrawerSelectionKeys.CAR_REGISTRATION -> NavigationMediator.navigateToCarRegistration(context)
+            NavDrawerSelectionKeys.CAR_OWNERSHIP_TRANSFER -> NavigationMediator.navigateToCarOwnerShipTransfer(context)
+            NavDrawerSelectionKeys.NOTIFICATIONS -> NavigationMediator.navigateToNotificationSettings(context)
+            NavDrawerSelectionKeys.MY_BOOKINGS -> {
                 // The connectivity check comes before the login check, so an offline user always
                 // sees the no-internet dialog. A logged-out online user is offered sign-in from
                 // the dialog instead of opening bookings.
@@ -379,7 +380,7 @@ class ClassifiedAppNavigationDrawerModuleNew(
                     CustomDialogBox.showDialogWithoutTitle(context, "No Internet Available")
                 }
             }
-            52 -> NavigationMediator.navigateToMyCredits(context)
+            NavDrawerSelectionKeys.MY_CREDITS -> NavigationMediator.navigateToMyCredits(context)
 
         }
     }
@@ -544,37 +545,37 @@ class ClassifiedAppNavigationDrawerModuleNew(
                 if (UserAuthentication.isUserLoggedIn()){
                     items.add(
                         NavigationDrawerGroupItem(
-                            getString(R.string.lbl_my_garage), R.drawable.more_my_garage, true, 6, false
+                            getString(R.string.lbl_my_garage), R.drawable.more_my_garage, true, NavDrawerSelectionKeys.MY_GARAGE, false
                         )
                     )
                     // `cartValue` is passed as an extra argument to this group item.
                     items.add(
                         NavigationDrawerGroupItem(
-                            getString(R.string.my_cart), R.drawable.ic_nav_cart, true, 2, false, cartValue
+                            getString(R.string.my_cart), R.drawable.ic_nav_cart, true, NavDrawerSelectionKeys.MY_CART, false, cartValue
                         )
                     )
 
                     items.add(
                         NavigationDrawerGroupItem(
-                            getString(R.string.my_orders_title_case), R.drawable.ic_nav_cart, true, 44, false
+                            getString(R.string.my_orders_title_case), R.drawable.ic_nav_cart, true, NavDrawerSelectionKeys.MY_ORDERS, false
                         )
                     )
                     // My Booking takes an extra `true` argument when logged in, but not in the
                     // logged-out entry.
                     items.add(
                         NavigationDrawerGroupItem(
-                            getString(R.string.lbl_my_booking_title), R.drawable.ic_my_booking, true, 51, false, true
+                            getString(R.string.lbl_my_booking_title), R.drawable.ic_my_booking, true, NavDrawerSelectionKeys.MY_BOOKINGS, false, true
                         )
                     )
                     items.add(
                         NavigationDrawerGroupItem(
-                            getString(R.string.my_credits), R.drawable.ic_my_booking, true, 52, false
+                            getString(R.string.my_credits), R.drawable.ic_my_booking, true, NavDrawerSelectionKeys.MY_CREDITS, false
                         )
                     )
 
                     items.add(
                         NavigationDrawerGroupItem(
-                            getString(R.string.lbl_saved_ads), R.drawable.more_favourite, true, 4, false
+                            getString(R.string.lbl_saved_ads), R.drawable.more_favourite, true, NavDrawerSelectionKeys.SAVED_ADS, false
                         )
                     )
 
@@ -583,7 +584,7 @@ class ClassifiedAppNavigationDrawerModuleNew(
                             getString(R.string.lbl_notifications),
                             R.drawable.ic_nav_notifications,
                             true,
-                            49,
+                            NavDrawerSelectionKeys.NOTIFICATIONS,
                             false
                         )
                     )
@@ -594,7 +595,7 @@ class ClassifiedAppNavigationDrawerModuleNew(
                                 getString(R.string.lbl_theme_selection),
                                 R.drawable.ic_nav_theme_icon,
                                 true,
-                                50,
+                                NavDrawerSelectionKeys.SELECT_THEME,
                                 false,
                                 true,
                                 "",
@@ -607,7 +608,7 @@ class ClassifiedAppNavigationDrawerModuleNew(
                         NavigationDrawerGroupItem(
                             getString(R.string.lbl_choose_language_selection),
                             R.drawable.ic_nav_language, true,
-                            40,
+                            NavDrawerSelectionKeys.SELECT_LANGUAGE,
                             false,
                             true,
                             ""
@@ -618,14 +619,14 @@ class ClassifiedAppNavigationDrawerModuleNew(
 
                     items.add(
                         NavigationDrawerGroupItem(
-                            getString(R.string.lbl_my_booking_title), R.drawable.ic_my_booking, true, 51, false
+                            getString(R.string.lbl_my_booking_title), R.drawable.ic_my_booking, true, NavDrawerSelectionKeys.MY_BOOKINGS, false
                         )
                     )
                     items.add(
                         NavigationDrawerGroupItem(
                             getString(R.string.lbl_choose_language_selection),
                             R.drawable.ic_nav_language, true,
-                            40,
+                            NavDrawerSelectionKeys.SELECT_LANGUAGE,
                             false,
                             true,
                             ""
@@ -638,7 +639,7 @@ class ClassifiedAppNavigationDrawerModuleNew(
                                 getString(R.string.lbl_theme_selection),
                                 R.drawable.ic_nav_theme_icon,
                                 true,
-                                50,
+                                NavDrawerSelectionKeys.SELECT_THEME,
                                 false,
                                 true,
                                 "",
@@ -661,7 +662,7 @@ class ClassifiedAppNavigationDrawerModuleNew(
                         getString(R.string.car_registration_title_case),
                         R.drawable.ic_nav_registration,
                         true,
-                        46,
+                        NavDrawerSelectionKeys.CAR_REGISTRATION,
                         false,
                         true
                     )
@@ -671,7 +672,7 @@ class ClassifiedAppNavigationDrawerModuleNew(
                         getString(R.string.ic_ownership_transfer),
                         R.drawable.ic_nav_ownership_transfer,
                         true,
-                        47,
+                        NavDrawerSelectionKeys.CAR_OWNERSHIP_TRANSFER,
                         false,
                         true
                     )
@@ -681,7 +682,7 @@ class ClassifiedAppNavigationDrawerModuleNew(
                         getString(R.string.lbl_car_insurance),
                         R.drawable.ic_nav_car_insurance,
                         true,
-                        35,
+                        NavDrawerSelectionKeys.CAR_INSURANCE,
                         false
                     )
                 )
@@ -691,7 +692,7 @@ class ClassifiedAppNavigationDrawerModuleNew(
                         getString(R.string.lbl_auction_sheet_verification_for_more),
                         R.drawable.more_car_partner_workshop,
                         true,
-                        17,
+                        NavDrawerSelectionKeys.AUCTION_SHEET_VERIFICATION,
                         false,
                         false
                     )
@@ -701,7 +702,7 @@ class ClassifiedAppNavigationDrawerModuleNew(
                         getString(R.string.sell_it_for_me),
                         R.drawable.ic_nav_car_finance,
                         true,
-                        38,
+                        NavDrawerSelectionKeys.MELVAZO_SELL_IT_FOR_ME,
                         false
                     )
                 )
@@ -710,7 +711,7 @@ class ClassifiedAppNavigationDrawerModuleNew(
                         getString(R.string.lbl_melvazo_car_inspection),
                         R.drawable.more_car_inspection,
                         true,
-                        14,
+                        NavDrawerSelectionKeys.MELVAZO_CAR_INSPECTION,
                         false,
                         false
                     )
@@ -720,7 +721,7 @@ class ClassifiedAppNavigationDrawerModuleNew(
                         getString(R.string.lbl_car_finance),
                         R.drawable.ic_nav_car_finance,
                         true,
-                        34,
+                        NavDrawerSelectionKeys.CAR_FINANCE,
                         false
                     )
                 )
@@ -732,7 +733,7 @@ class ClassifiedAppNavigationDrawerModuleNew(
                         getString(R.string.lbl_blog),
                         R.drawable.ic_nav_blog,
                         true,
-                        42,
+                        NavDrawerSelectionKeys.BLOG_HOME,
                         false
                     )
                 )
@@ -741,7 +742,7 @@ class ClassifiedAppNavigationDrawerModuleNew(
                         getString(R.string.lbl_video),
                         R.drawable.ic_nav_videos,
                         true,
-                        39,
+                        NavDrawerSelectionKeys.VIDEO,
                         false
                     )
                 )
@@ -750,7 +751,7 @@ class ClassifiedAppNavigationDrawerModuleNew(
                         getString(R.string.lbl_cool_rides),
                         R.drawable.more_cool_rides,
                         true,
-                        36,
+                        NavDrawerSelectionKeys.COOL_RIDES,
                         false
                     )
                 )
@@ -764,19 +765,19 @@ class ClassifiedAppNavigationDrawerModuleNew(
         val children: MutableList<NavigationDrawerChildItem> = ArrayList()
         children.add(
             NavigationDrawerChildItem(
-                getString(R.string.lbl_find_used_cars), 11, false
+                getString(R.string.lbl_find_used_cars), NavDrawerSelectionKeys.FIND_USED_CARS, false
             )
         )
         children.add(
             NavigationDrawerChildItem(
                 getString(R.string.lbl_melvazo_certified_cars),
-                12,
+                NavDrawerSelectionKeys.MELVAZO_CERTIFIED_CARS,
                 false
             )
         )
         children.add(
             NavigationDrawerChildItem(
-                getString(R.string.lbl_featured_cars), 13, false
+                getString(R.string.lbl_featured_cars), NavDrawerSelectionKeys.FEATURED_CARS, false
             )
         )
         // Groups are matched to child lists by position in `navDrawerGroupItemsProducts`: 0 used
@@ -791,28 +792,28 @@ class ClassifiedAppNavigationDrawerModuleNew(
         findNewCars.add(
             NavigationDrawerChildItem(
                 getString(R.string.lbl_find_new_cars),
-                18,
+                NavDrawerSelectionKeys.FIND_NEW_CARS,
                 false
             )
         )
         findNewCars.add(
             NavigationDrawerChildItem(
                 getString(R.string.lbl_car_comparisons),
-                19,
+                NavDrawerSelectionKeys.CAR_COMPARISONS,
                 false
             )
         )
         findNewCars.add(
             NavigationDrawerChildItem(
                 getString(R.string.lbl_reviews),
-                20,
+                NavDrawerSelectionKeys.REVIEWS,
                 false
             )
         )
         findNewCars.add(
             NavigationDrawerChildItem(
                 getString(R.string.lbl_prices),
-                21,
+                NavDrawerSelectionKeys.PRICES,
                 false
             )
         )
@@ -820,7 +821,7 @@ class ClassifiedAppNavigationDrawerModuleNew(
         findNewCars.add(
             NavigationDrawerChildItem(
                 getString(R.string.small_on_road_price),
-                22, false
+                NavDrawerSelectionKeys.ON_ROAD_PRICE, false
             )
         )
         map[navDrawerGroupItemsProducts!![1]] = findNewCars
@@ -828,18 +829,18 @@ class ClassifiedAppNavigationDrawerModuleNew(
         val children3: MutableList<NavigationDrawerChildItem> = ArrayList()
         children3.add(
             NavigationDrawerChildItem(
-                getString(R.string.lbl_find_used_bikes), 24, false
+                getString(R.string.lbl_find_used_bikes), NavDrawerSelectionKeys.FIND_USED_BIKES, false
             )
         )
 
         children3.add(
             NavigationDrawerChildItem(
-                getString(R.string.lbl_find_new_bikes), 25, false
+                getString(R.string.lbl_find_new_bikes), NavDrawerSelectionKeys.FIND_NEW_BIKES, false
             )
         )
         children3.add(
             NavigationDrawerChildItem(
-                getString(R.string.lbl_new_bike_prices), 28, false
+                getString(R.string.lbl_new_bike_prices), NavDrawerSelectionKeys.NEW_BIKE_PRICES, false
             )
         )
         map[navDrawerGroupItemsProducts!![2]] = children3
@@ -868,7 +869,7 @@ class ClassifiedAppNavigationDrawerModuleNew(
                 childList.add(
                     NavigationDrawerChildItem(
                         (record as SelectedFilterInfo).getName(),
-                        29,
+                        NavDrawerSelectionKeys.BUY_NOW,
                         false
                     )
                 )

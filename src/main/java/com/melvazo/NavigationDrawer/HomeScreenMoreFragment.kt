@@ -26,6 +26,7 @@ import com.melvazo.checkout.cart.CartServiceNew
 import com.melvazo.databinding.LayoutMoreSectionHomeScreenBinding
 import com.melvazo.dialogs.ListSelectionDialog
 import com.melvazo.core.data.ChangeThemeSettingsDTO
+import com.melvazo.core.keys.GlobalConstants.NavDrawerSelectionKeys
 import com.melvazo.dto.LogoutResponse
 import com.melvazo.dto.ResponseDTO
 import com.melvazo.dto.selection.SelectedFilterInfo
@@ -236,9 +237,9 @@ class HomeScreenMoreFragment : PWFragmentBase(), PwRequestListener, onThemeSelec
             // Codes other than 40, 43 and 50 are ignored. The cast to Int throws if the listener
             // is handed any other type.
             when (operationCode) {
-                40 -> showLanguageSelectionDialog()
+                NavDrawerSelectionKeys.SELECT_LANGUAGE -> showLanguageSelectionDialog()
                 43 -> logoutCurrentUser()
-                50->showThemBottomSheet()
+                NavDrawerSelectionKeys.SELECT_THEME->showThemBottomSheet()
 
             }
         }

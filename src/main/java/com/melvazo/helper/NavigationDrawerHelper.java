@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.melvazo.core.analytics.EventParamValues;
+import com.melvazo.core.keys.GlobalConstants.DrawerSelectionKeys;
 import com.melvazo.core.utilities.DebugHelper;
 import com.melvazo.methods.NavigationMediator;
 import com.melvazo.modules.NavigationDrawerModule;
@@ -51,23 +52,23 @@ public class NavigationDrawerHelper implements AdapterView.OnItemClickListener{
 
         switch (selectionKey){
 
-            case 0:
+            case DrawerSelectionKeys.MY_ADS:
                 NavigationMediator.navigateToMyAdsActivity(context);
                 break;
-            case 1:
+            case DrawerSelectionKeys.ALL_OFFERS:
                 NavigationMediator.navigateToAllOffers(context);
                 break;
-            case 2:
+            case DrawerSelectionKeys.ALL_DEALER_ADS:
                 NavigationMediator.
                         navigateToAllDealerAds(context);
                 break;
-            case 3:
+            case DrawerSelectionKeys.SETTINGS:
                 NavigationMediator.navigatetoDealerSettings(context);
                 break;
-            case 4:
+            case DrawerSelectionKeys.MESSAGES:
                 NavigationMediator.navigateToUserInboxActivity(context);
                 break;
-            case 5:
+            case DrawerSelectionKeys.LOGOUT:
                 // Forwarded to the click listener with the selection key as the view id
                 View logoutView = new View(context);
                 // The receiving listener tells logout and login apart by this id, so 5 and 50 must
@@ -75,13 +76,13 @@ public class NavigationDrawerHelper implements AdapterView.OnItemClickListener{
                 logoutView.setId(5);
                 onClickListener.onClick(logoutView);
                 break;
-            case 6:
+            case DrawerSelectionKeys.VIEW_OFFER_STOCK:
                 NavigationMediator.
                         navigateToAllDealerAds(context,BuildURLConfig.getOfferStockSearchUrl(),EventParamValues.ViewOfferStock.toString());
 
                 break;
 
-            case 7:
+            case DrawerSelectionKeys.SAVED_ADS:
                 NavigationMediator.navigateToSavedAdsActivity(context, EventParamValues.Home.toString());
                 break;
 

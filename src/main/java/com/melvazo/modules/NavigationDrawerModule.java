@@ -15,6 +15,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.melvazo.R;
 import com.melvazo.adapters.NavDrawerAdapter;
 import com.melvazo.core.analytics.RemoteConfigHelper;
+import com.melvazo.core.keys.GlobalConstants.DrawerSelectionKeys;
 import com.melvazo.core.keys.RCValues;
 import com.melvazo.dto.NavDrawerItem;
 import com.melvazo.utils.ImageLoadingModule;
@@ -151,23 +152,23 @@ public class NavigationDrawerModule {
     public final List getDrawerItems() {
         List navList = new ArrayList<>();
 
-        NavDrawerItem item = new NavDrawerItem(R.string.view_offer_stock_listing, R.drawable.ic_stock_offer, 6);
+        NavDrawerItem item = new NavDrawerItem(R.string.view_offer_stock_listing, R.drawable.ic_stock_offer, DrawerSelectionKeys.VIEW_OFFER_STOCK);
         navList.add(item);
 
-        NavDrawerItem adsItem = new NavDrawerItem(R.string.all_dealers_ads, R.drawable.ic_dealers_ads_16dp, 2);
+        NavDrawerItem adsItem = new NavDrawerItem(R.string.all_dealers_ads, R.drawable.ic_dealers_ads_16dp, DrawerSelectionKeys.ALL_DEALER_ADS);
         navList.add(adsItem);
 
-        NavDrawerItem offerItem = new NavDrawerItem(R.string.all_offers, R.drawable.ic_dealers_ads_16dp, 1);
+        NavDrawerItem offerItem = new NavDrawerItem(R.string.all_offers, R.drawable.ic_dealers_ads_16dp, DrawerSelectionKeys.ALL_OFFERS);
         navList.add(offerItem);
 
-        NavDrawerItem myFrontsItem = new NavDrawerItem(R.string.lbl_saved_ads, R.drawable.heart_empty_blue, 7);
+        NavDrawerItem myFrontsItem = new NavDrawerItem(R.string.lbl_saved_ads, R.drawable.heart_empty_blue, DrawerSelectionKeys.SAVED_ADS);
         navList.add(myFrontsItem);
 
-        NavDrawerItem messagesItem = new NavDrawerItem(R.string.messages_label, R.drawable.ic_chat_24dp, 4);
+        NavDrawerItem messagesItem = new NavDrawerItem(R.string.messages_label, R.drawable.ic_chat_24dp, DrawerSelectionKeys.MESSAGES);
         navList.add(messagesItem);
 
         if (!UserAuthentication.isCurrentUserAgent()) {
-            item = new NavDrawerItem(R.string.settings, R.drawable.ic_setting, 3);
+            item = new NavDrawerItem(R.string.settings, R.drawable.ic_setting, DrawerSelectionKeys.SETTINGS);
             navList.add(item);
         }
 
@@ -175,7 +176,7 @@ public class NavigationDrawerModule {
             item = new NavDrawerItem(R.string.lbl_theme_selection, R.drawable.ic_nav_theme_icon_dealer, 50);
             navList.add(item);
         }
-        item = new NavDrawerItem(R.string.lbl_logout, R.drawable.ic_logout, 5);
+        item = new NavDrawerItem(R.string.lbl_logout, R.drawable.ic_logout, DrawerSelectionKeys.LOGOUT);
         navList.add(item);
 
         return navList;

@@ -1,8 +1,10 @@
 package com.melvazo.composeActivities.homeScreenMore
 
+import com.melvazo.core.keys.GlobalConstants.NavDrawerSelectionKeys
+
 class AutoServicesItem4Action(private val owner: HomeScreenMoreActivity) : Function0<Unit> {
     override fun invoke() {
         // Route code 35 is resolved by navigateToActivity.
-        owner.navigateToActivity(35)
+        owner.navigateToActivity(NavDrawerSelectionKeys.CAR_INSURANCE)
     }
 }

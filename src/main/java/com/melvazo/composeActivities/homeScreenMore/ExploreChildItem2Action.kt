@@ -1,9 +1,11 @@
 package com.melvazo.composeActivities.homeScreenMore
 
+import com.melvazo.core.keys.GlobalConstants.NavDrawerSelectionKeys
+
 class ExploreChildItem2Action(private val owner: HomeScreenMoreActivity) :
     Function0<Unit> {
     override fun invoke() {
         // Route code 39 is resolved by navigateToActivity.
-        owner.navigateToActivity(39)
+        owner.navigateToActivity(NavDrawerSelectionKeys.VIDEO)
     }
 }

@@ -53,6 +53,7 @@ import com.melvazo.core.data.ChangeThemeSettingsDTO
 import com.melvazo.core.helpers.SharedPreferencesHelper
 import com.melvazo.core.helpers.ValueVerificationHelper
 import com.melvazo.core.keys.GlobalConstants
+import com.melvazo.core.keys.GlobalConstants.NavDrawerSelectionKeys
 import com.melvazo.core.theme.AppTheme
 import com.melvazo.core.typography.Dt
 import com.melvazo.core.typography.RegularText
@@ -128,10 +129,10 @@ class HomeScreenMoreActivity : Hilt_HomeScreenMoreActivity() {
 
         // My Activity Menu
         val myActivityDropDownList = mutableListOf<@Composable () -> Unit>(
-            { NavigationExpandableItem(NavigationDrawerGroupItem(stringResource(id = R.string.my_orders_title_case), null)) { navigateToActivity(44) } },
-            { NavigationExpandableItem(NavigationDrawerGroupItem(stringResource(id = R.string.my_cart), null, vm.cartValue.value)) { navigateToActivity(2) } },
-            { NavigationExpandableItem(NavigationDrawerGroupItem(stringResource(id = R.string.lbl_my_booking_title), null)) { navigateToActivity(51) } },
-            { NavigationExpandableItem(NavigationDrawerGroupItem(stringResource(id = R.string.lbl_my_garage), null)) { navigateToActivity(6) } }
+            { NavigationExpandableItem(NavigationDrawerGroupItem(stringResource(id = R.string.my_orders_title_case), null)) { navigateToActivity(NavDrawerSelectionKeys.MY_ORDERS) } },
+            { NavigationExpandableItem(NavigationDrawerGroupItem(stringResource(id = R.string.my_cart), null, vm.cartValue.value)) { navigateToActivity(NavDrawerSelectionKeys.MY_CART) } },
+            { NavigationExpandableItem(NavigationDrawerGroupItem(stringResource(id = R.string.lbl_my_booking_title), null)) { navigateToActivity(NavDrawerSelectionKeys.MY_BOOKINGS) } },
+            { NavigationExpandableItem(NavigationDrawerGroupItem(stringResource(id = R.string.lbl_my_garage), null)) { navigateToActivity(NavDrawerSelectionKeys.MY_GARAGE) } }
         )
         // Saved Ads and Saved Searches open the saved listing screen on their own tabs.
         val alertsDropDownList = listOf<@Composable () -> Unit>(
@@ -141,10 +142,10 @@ class HomeScreenMoreActivity : Hilt_HomeScreenMoreActivity() {
 
         // Auto Services Submenu Under Products
         val autoServicesDropDownList = listOf<@Composable () -> Unit>(
-            { NavigationExpandableItem(NavigationDrawerGroupItem(stringResource(id = R.string.lbl_auction_sheet_verification_for_more), null)) { navigateToActivity(17) } },
-            { NavigationExpandableItem(NavigationDrawerGroupItem(stringResource(id = R.string.ic_ownership_transfer), null)) { navigateToActivity(47) } },
-            { NavigationExpandableItem(NavigationDrawerGroupItem(stringResource(id = R.string.car_registration_title_case), null)) { navigateToActivity(46) } },
-            { NavigationExpandableItem(NavigationDrawerGroupItem(stringResource(id = R.string.lbl_car_insurance), null)) { navigateToActivity(35) } },
+            { NavigationExpandableItem(NavigationDrawerGroupItem(stringResource(id = R.string.lbl_auction_sheet_verification_for_more), null)) { navigateToActivity(NavDrawerSelectionKeys.AUCTION_SHEET_VERIFICATION) } },
+            { NavigationExpandableItem(NavigationDrawerGroupItem(stringResource(id = R.string.ic_ownership_transfer), null)) { navigateToActivity(NavDrawerSelectionKeys.CAR_OWNERSHIP_TRANSFER) } },
+            { NavigationExpandableItem(NavigationDrawerGroupItem(stringResource(id = R.string.car_registration_title_case), null)) { navigateToActivity(NavDrawerSelectionKeys.CAR_REGISTRATION) } },
+            { NavigationExpandableItem(NavigationDrawerGroupItem(stringResource(id = R.string.lbl_car_insurance), null)) { navigateToActivity(NavDrawerSelectionKeys.CAR_INSURANCE) } },
         )
 
         // Personal Section
@@ -160,31 +161,31 @@ class HomeScreenMoreActivity : Hilt_HomeScreenMoreActivity() {
                     expandedItem.value = if (expandedItem.value == 1) 0 else 1
                 }
             },
-            { if (vm.isUserLoggedIn.value) NavigationDrawerChildItem(NavigationDrawerGroupItem(stringResource(id = R.string.my_credits), R.drawable.ic_my_booking)) { navigateToActivity(52) } },
+            { if (vm.isUserLoggedIn.value) NavigationDrawerChildItem(NavigationDrawerGroupItem(stringResource(id = R.string.my_credits), R.drawable.ic_my_booking)) { navigateToActivity(NavDrawerSelectionKeys.MY_CREDITS) } },
             { if (vm.isUserLoggedIn.value) NavigationDrawerChildItem(NavigationDrawerGroupItem(stringResource(id = R.string.alerts), R.drawable.more_favourite), alertsDropDownList, expandedItem.value == 2) {
                 expandedItem.value = if (expandedItem.value == 2) 0 else 2
                 }
             },
-            { if (vm.isUserLoggedIn.value) NavigationDrawerChildItem(NavigationDrawerGroupItem(stringResource(id = R.string.lbl_notifications), R.drawable.ic_nav_notifications)) { navigateToActivity(49) } },
+            { if (vm.isUserLoggedIn.value) NavigationDrawerChildItem(NavigationDrawerGroupItem(stringResource(id = R.string.lbl_notifications), R.drawable.ic_nav_notifications)) { navigateToActivity(NavDrawerSelectionKeys.NOTIFICATIONS) } },
             { NavigationDrawerChildItem(NavigationDrawerGroupItem(stringResource(id = R.string.lbl_theme_selection), R.drawable.ic_nav_theme_icon)) { vm.showThemeBottomSheet.value = true } },
             { NavigationDrawerChildItem(NavigationDrawerGroupItem(stringResource(id = R.string.choose_language), R.drawable.ic_nav_language)) { vm.showLanguageBottomSheet.value = true } }
         )
 
         // Products Section
         val productChildItemList = listOf<@Composable () -> Unit>(
-            { NavigationDrawerChildItem(NavigationDrawerGroupItem(stringResource(id = R.string.sell_my_car), R.drawable.ic_nav_used_cars)) { navigateToActivity(8) } },
-            { NavigationDrawerChildItem(NavigationDrawerGroupItem(stringResource(id = R.string.buy_used_car), R.drawable.ic_nav_used_cars)) { navigateToActivity(11) } },
-            { NavigationDrawerChildItem(NavigationDrawerGroupItem(stringResource(id = R.string.buy_new_car), R.drawable.ic_nav_new_cars)) { navigateToActivity(18) } },
-            { NavigationDrawerChildItem(NavigationDrawerGroupItem(stringResource(id = R.string.order_car_inspection_title), R.drawable.more_car_inspection)) { navigateToActivity(14) } },
-            { NavigationDrawerChildItem(NavigationDrawerGroupItem(stringResource(id = R.string.lbl_car_mela), R.drawable.ic_nav_used_cars)) { navigateToActivity(53) } },
+            { NavigationDrawerChildItem(NavigationDrawerGroupItem(stringResource(id = R.string.sell_my_car), R.drawable.ic_nav_used_cars)) { navigateToActivity(NavDrawerSelectionKeys.SELL_CAR) } },
+            { NavigationDrawerChildItem(NavigationDrawerGroupItem(stringResource(id = R.string.buy_used_car), R.drawable.ic_nav_used_cars)) { navigateToActivity(NavDrawerSelectionKeys.FIND_USED_CARS) } },
+            { NavigationDrawerChildItem(NavigationDrawerGroupItem(stringResource(id = R.string.buy_new_car), R.drawable.ic_nav_new_cars)) { navigateToActivity(NavDrawerSelectionKeys.FIND_NEW_CARS) } },
+            { NavigationDrawerChildItem(NavigationDrawerGroupItem(stringResource(id = R.string.order_car_inspection_title), R.drawable.more_car_inspection)) { navigateToActivity(NavDrawerSelectionKeys.MELVAZO_CAR_INSPECTION) } },
+            { NavigationDrawerChildItem(NavigationDrawerGroupItem(stringResource(id = R.string.lbl_car_mela), R.drawable.ic_nav_used_cars)) { navigateToActivity(NavDrawerSelectionKeys.CAR_MELA) } },
             { NavigationDrawerChildItem(NavigationDrawerGroupItem(stringResource(id = R.string.auto_services), R.drawable.more_parts), autoServicesDropDownList, expandedItem.value == 3, ToggleExpandedItemAction(expandedItem)) }
         )
 
         // Explore Section
         val exploreChildItemList = listOf<@Composable () -> Unit>(
-            { NavigationDrawerChildItem(NavigationDrawerGroupItem(stringResource(id = R.string.lbl_blog), R.drawable.ic_nav_blog)) { navigateToActivity(42) } },
-            { NavigationDrawerChildItem(NavigationDrawerGroupItem(stringResource(id = R.string.lbl_video), R.drawable.ic_nav_videos)) { navigateToActivity(39) } },
-            { NavigationDrawerChildItem(NavigationDrawerGroupItem(stringResource(id = R.string.lbl_cool_rides), R.drawable.more_cool_rides)) { navigateToActivity(36) } }
+            { NavigationDrawerChildItem(NavigationDrawerGroupItem(stringResource(id = R.string.lbl_blog), R.drawable.ic_nav_blog)) { navigateToActivity(NavDrawerSelectionKeys.BLOG_HOME) } },
+            { NavigationDrawerChildItem(NavigationDrawerGroupItem(stringResource(id = R.string.lbl_video), R.drawable.ic_nav_videos)) { navigateToActivity(NavDrawerSelectionKeys.VIDEO) } },
+            { NavigationDrawerChildItem(NavigationDrawerGroupItem(stringResource(id = R.string.lbl_cool_rides), R.drawable.more_cool_rides)) { navigateToActivity(NavDrawerSelectionKeys.COOL_RIDES) } }
         )
 
         val coroutineScope = rememberCoroutineScope()
@@ -257,7 +258,7 @@ class HomeScreenMoreActivity : Hilt_HomeScreenMoreActivity() {
                         verticalAlignment = Alignment.Top
                     ) {
                         Dt(stringResource(R.string.need_help), color = AppTheme.colors.textPrimary)
-                        Dt(stringResource(R.string.contact_us), Modifier.padding(start = 6.dp).clickable { navigateToActivity(41) }, color = AppTheme.colors.mainLight)
+                        Dt(stringResource(R.string.contact_us), Modifier.padding(start = 6.dp).clickable { navigateToActivity(NavDrawerSelectionKeys.CONTACT_US) }, color = AppTheme.colors.mainLight)
                     }
                     Dt(stringResource(R.string.melvazo_title), Modifier.padding(bottom = 3.dp))
                     // Shows the installed app's versionName. It falls back to the fixed label only
@@ -290,82 +291,82 @@ class HomeScreenMoreActivity : Hilt_HomeScreenMoreActivity() {
      */
     fun navigateToActivity(selectionKey: Int) {
         when (selectionKey) {
-            1 -> NavigationMediator.navigateToMyAdsActivityFromNavDrawer(context, false)
-            2 -> NavigationMediator.addToCartAndNavigateToPlaceYourOrderActivity(context, null, EventParamValues.MorePage.toString())
-            4 -> NavigationMediator.navigateToSavedAdsActivity(
+            NavDrawerSelectionKeys.MY_ADS -> NavigationMediator.navigateToMyAdsActivityFromNavDrawer(context, false)
+            NavDrawerSelectionKeys.MY_CART -> NavigationMediator.addToCartAndNavigateToPlaceYourOrderActivity(context, null, EventParamValues.MorePage.toString())
+            NavDrawerSelectionKeys.SAVED_ADS -> NavigationMediator.navigateToSavedAdsActivity(
                 context,
                 "more_menu"
             )
-            5 -> NavigationMediator.navigateToUserInboxActivity(
+            NavDrawerSelectionKeys.CHATS -> NavigationMediator.navigateToUserInboxActivity(
                 context
             )
-            6 -> NavigationMediator.navigateToMyGarageScreen(
+            NavDrawerSelectionKeys.MY_GARAGE -> NavigationMediator.navigateToMyGarageScreen(
                 context
             )
-            8 -> NavigationMediator.openSellIntent(
+            NavDrawerSelectionKeys.SELL_CAR -> NavigationMediator.openSellIntent(
                 context, 1, "From - NavigationDrawer", ScreenNames.NavigationDrawer.toString()
             )
-            9 -> NavigationMediator.openSellIntent(
+            NavDrawerSelectionKeys.SELL_BIKE -> NavigationMediator.openSellIntent(
                 context, 2, "From - NavigationDrawer", ScreenNames.NavigationDrawer.toString()
             )
-            10 -> NavigationMediator.openSellIntent(
+            NavDrawerSelectionKeys.SELL_ACCESSORY -> NavigationMediator.openSellIntent(
                 context, 3, "From - NavigationDrawer", ScreenNames.NavigationDrawer.toString()
             )
-            11 -> NavigationMediator.proceedToBuyCar(context)
-            12 -> NavigationMediator.navigateToUsedCars(
+            NavDrawerSelectionKeys.FIND_USED_CARS -> NavigationMediator.proceedToBuyCar(context)
+            NavDrawerSelectionKeys.MELVAZO_CERTIFIED_CARS -> NavigationMediator.navigateToUsedCars(
                 context,
                 BuildURLConfig.getCertifiedCarsSearchUrl(),
                 EventParamValues.CertifiedCarsProductPageViewCertifiedCarsBtnTop.toString()
             )
-            13 -> NavigationMediator.navigateToUsedCars(context, BuildURLConfig.getFeatureAdsUrl("used-cars", Util.getCityInfoObjectFromSession()), "more_menu")
-            14 -> NavigationMediator.navigateToCarSureProductPageAndTrackEvent(context, "From - Navigation Drawer", ScreenNames.NavigationDrawer.toString())
-            17 -> NavigationMediator.navigateToAuctionSheetVerificationScreen(context, ScreenNames.NavigationDrawer.toString())
-            18 -> NavigationMediator.navigateToNewCarLanding(context)
-            19 -> NavigationMediator.navigateToCarComparison(requireContext())
-            20 -> NavigationMediator.navigateToCarReviewLandingPage(context)
+            NavDrawerSelectionKeys.FEATURED_CARS -> NavigationMediator.navigateToUsedCars(context, BuildURLConfig.getFeatureAdsUrl("used-cars", Util.getCityInfoObjectFromSession()), "more_menu")
+            NavDrawerSelectionKeys.MELVAZO_CAR_INSPECTION -> NavigationMediator.navigateToCarSureProductPageAndTrackEvent(context, "From - Navigation Drawer", ScreenNames.NavigationDrawer.toString())
+            NavDrawerSelectionKeys.AUCTION_SHEET_VERIFICATION -> NavigationMediator.navigateToAuctionSheetVerificationScreen(context, ScreenNames.NavigationDrawer.toString())
+            NavDrawerSelectionKeys.FIND_NEW_CARS -> NavigationMediator.navigateToNewCarLanding(context)
+            NavDrawerSelectionKeys.CAR_COMPARISONS -> NavigationMediator.navigateToCarComparison(requireContext())
+            NavDrawerSelectionKeys.REVIEWS -> NavigationMediator.navigateToCarReviewLandingPage(context)
             // Unlike most branches, this one builds the intent and starts it here. Nothing starts
             // when context is null because the fragment is detached.
-            21 -> context?.startActivity(NavigationMediator.getCarPricesIntent(context))
-            22 -> NavigationMediator.navigateToGetOnPriceForm(context)
-            24 -> NavigationMediator.proceedToBuyBike(context)
-            25 -> NavigationMediator.navigateToNewBikeActivity(requireContext())
-            28 -> context?.startActivity(NavigationMediator.getBikePricesIntent(context))
-            30 -> NavigationMediator.proceedToBuyParts(context)
-            34 -> NavigationMediator.navigateToCarFinanceInitCriteria(context)
-            35 -> NavigationMediator.navigateToCarInsuranceLandingScreen(context, EventParamValues.Home.toString())
-            36 -> NavigationMediator.navigateToCoolRides(
+            NavDrawerSelectionKeys.PRICES -> context?.startActivity(NavigationMediator.getCarPricesIntent(context))
+            NavDrawerSelectionKeys.ON_ROAD_PRICE -> NavigationMediator.navigateToGetOnPriceForm(context)
+            NavDrawerSelectionKeys.FIND_USED_BIKES -> NavigationMediator.proceedToBuyBike(context)
+            NavDrawerSelectionKeys.FIND_NEW_BIKES -> NavigationMediator.navigateToNewBikeActivity(requireContext())
+            NavDrawerSelectionKeys.NEW_BIKE_PRICES -> context?.startActivity(NavigationMediator.getBikePricesIntent(context))
+            NavDrawerSelectionKeys.FIND_AUTO_PARTS -> NavigationMediator.proceedToBuyParts(context)
+            NavDrawerSelectionKeys.CAR_FINANCE -> NavigationMediator.navigateToCarFinanceInitCriteria(context)
+            NavDrawerSelectionKeys.CAR_INSURANCE -> NavigationMediator.navigateToCarInsuranceLandingScreen(context, EventParamValues.Home.toString())
+            NavDrawerSelectionKeys.COOL_RIDES -> NavigationMediator.navigateToCoolRides(
                 context,
                 null
             )
             // The post-login action is stored before opening sign-in so that, after logging in,
             // the flow can return to the home screen.
-            37 -> {
+            NavDrawerSelectionKeys.LOGGED_IN -> {
                 Session.put("PostLoginAction", "POST_LOGIN_HOME_SCREEN")
                 NavigationMediator.navigateToSignInActivity(context)
             }
-            38 -> NavigationMediator.navigateToSellItForMeProduct(
+            NavDrawerSelectionKeys.MELVAZO_SELL_IT_FOR_ME -> NavigationMediator.navigateToSellItForMeProduct(
                 context,
                 "From - NavigationMenu"
             )
-            39 -> NavigationMediator.navigatetoVideLandingPage(
+            NavDrawerSelectionKeys.VIDEO -> NavigationMediator.navigatetoVideLandingPage(
                 context,
                 EventParamValues.SideMenu.toString()
             )
-            41 -> NavigationMediator.navigateToContactUsScreen(
+            NavDrawerSelectionKeys.CONTACT_US -> NavigationMediator.navigateToContactUsScreen(
                 context
             )
-            42 -> NavigationMediator.navigateToBlogListingScreen(
+            NavDrawerSelectionKeys.BLOG_HOME -> NavigationMediator.navigateToBlogListingScreen(
                 context
             )
-            44 -> NavigationMediator.navigateToMyOrdersActivity(requireContext())
-            45 -> NavigationMediator.navigateToDisplayScreen(context, EventParamValues.Home.toString())
-            46 -> NavigationMediator.navigateToCarRegistration(context)
-            47 -> NavigationMediator.navigateToCarOwnerShipTransfer(context)
-            48 -> NavigationMediator.navigateToPartnerWorkShop(context)
-            49 -> NavigationMediator.navigateToNotificationSettings(context)
+            NavDrawerSelectionKeys.MY_ORDERS -> NavigationMediator.navigateToMyOrdersActivity(requireContext())
+            NavDrawerSelectionKeys.DISPLAY_THEME -> NavigationMediator.navigateToDisplayScreen(context, EventParamValues.Home.toString())
+            NavDrawerSelectionKeys.CAR_REGISTRATION -> NavigationMediator.navigateToCarRegistration(context)
+            NavDrawerSelectionKeys.CAR_OWNERSHIP_TRANSFER -> NavigationMediator.navigateToCarOwnerShipTransfer(context)
+            NavDrawerSelectionKeys.CAR_PARTNER_WORKSHOP_TRANSFER -> NavigationMediator.navigateToPartnerWorkShop(context)
+            NavDrawerSelectionKeys.NOTIFICATIONS -> NavigationMediator.navigateToNotificationSettings(context)
             // The network check comes before the login check. When offline, only the no-internet
             // dialog is shown, whatever the login state.
-            51 -> {
+            NavDrawerSelectionKeys.MY_BOOKINGS -> {
                 val isNetwork = NetworkUtils.isNetworkAvailable()
                 if (isNetwork) {
                     if (UserAuthentication.isUserLoggedIn()) {
@@ -391,8 +392,8 @@ class HomeScreenMoreActivity : Hilt_HomeScreenMoreActivity() {
 
                 }
             }
-            52 -> NavigationMediator.navigateToMyCredits(context)
-            53 -> NavigationMediator.navigateToCarMelaLanding(
+            NavDrawerSelectionKeys.MY_CREDITS -> NavigationMediator.navigateToMyCredits(context)
+            NavDrawerSelectionKeys.CAR_MELA -> NavigationMediator.navigateToCarMelaLanding(
                 context
             )
         }

@@ -1,9 +1,11 @@
 package com.melvazo.composeActivities.homeScreenMore
 
+import com.melvazo.core.keys.GlobalConstants.NavDrawerSelectionKeys
+
 class MyActivityItem3Action(private val owner: HomeScreenMoreActivity) :
     Function0<Unit> {
     override fun invoke() {
         // Route code 51 is resolved by navigateToActivity.
-        owner.navigateToActivity(51)
+        owner.navigateToActivity(NavDrawerSelectionKeys.MY_BOOKINGS)
     }
 }

@@ -1,10 +1,12 @@
 package com.melvazo.composeActivities.homeScreenMore
 
+import com.melvazo.core.keys.GlobalConstants.NavDrawerSelectionKeys
+
 /**
  * Passes the fixed code 18 to the activity's navigation dispatcher.
  */
 internal class NavigateTo18Action(private val activity: HomeScreenMoreActivity) : Function0<Unit> {
     override fun invoke() {
-        activity.navigateToActivity(18)
+        activity.navigateToActivity(NavDrawerSelectionKeys.FIND_NEW_CARS)
     }
 }

@@ -1,10 +1,12 @@
 package com.melvazo.composeActivities.homeScreenMore
 
+import com.melvazo.core.keys.GlobalConstants.NavDrawerSelectionKeys
+
 /**
  * Passes the fixed code 53 to the activity's navigation dispatcher.
  */
 internal class NavigateTo53Action(private val activity: HomeScreenMoreActivity) : Function0<Unit> {
     override fun invoke() {
-        activity.navigateToActivity(53)
+        activity.navigateToActivity(NavDrawerSelectionKeys.CAR_MELA)
     }
 }

@@ -1,9 +1,11 @@
 package com.melvazo.composeActivities.homeScreenMore
 
+import com.melvazo.core.keys.GlobalConstants.NavDrawerSelectionKeys
+
 class PersonalChildItem2Action(private val owner: HomeScreenMoreActivity) :
     Function0<Unit> {
     override fun invoke() {
         // Route code 52 is resolved by navigateToActivity.
-        owner.navigateToActivity(52)
+        owner.navigateToActivity(NavDrawerSelectionKeys.MY_CREDITS)
     }
 }
