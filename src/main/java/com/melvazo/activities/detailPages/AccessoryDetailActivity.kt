@@ -43,6 +43,7 @@ import com.melvazo.core.keys.GlobalConstants
 import com.melvazo.core.utilities.DebugHelper
 import com.melvazo.core.utilities.StringUtils
 import com.melvazo.databinding.CustomToastVariantBBinding
+import com.melvazo.detailpage.variants.a.adapters.AdDetailMainContentAdapterVariantA
 import com.melvazo.dto.ResponseDTO
 import com.melvazo.dto.UsedAccessorySearchResult
 import com.melvazo.dto.accessories.FrequentlyBoughtTogetherDTO
@@ -214,7 +215,7 @@ class AccessoryDetailActivity : DetailBaseActivity() {
      */
     override fun getCommonViewHolders(): List<Int> {
         val viewHolders: MutableList<Int> = ArrayList()
-        viewHolders.add(145)
+        viewHolders.add(AdDetailMainContentAdapterVariantA.AD_PRICE_ACCESSORIES_WIDGET)
         return viewHolders
     }
 
@@ -227,15 +228,15 @@ class AccessoryDetailActivity : DetailBaseActivity() {
         get() {
             val viewHolders: MutableList<Int> = ArrayList()
 
-            viewHolders.add(153)
-            viewHolders.add(145)
+            viewHolders.add(AdDetailMainContentAdapterVariantA.ACCESSORIES_GALLERY_IMAGES)
+            viewHolders.add(AdDetailMainContentAdapterVariantA.AD_PRICE_ACCESSORIES_WIDGET)
 
             // closed-ad title for the user's own inactive ad with status 4 or 5
             if (!currentAdDetail!!.canReactivate) {
                 if (currentAdDetail!!.isLoggedInUserAd) {
                     if (((currentAdDetail!!.status == 4) || currentAdDetail!!.status == 5)) {
                         if (!currentAdDetail!!.isAdPending && !currentAdDetail!!.isAdActive) {
-                            viewHolders.add(144)
+                            viewHolders.add(AdDetailMainContentAdapterVariantA.AD_REACTIVATE_CARD)
                         }
                     }
                 }
@@ -250,31 +251,31 @@ class AccessoryDetailActivity : DetailBaseActivity() {
 
                 // seller actions widget
                 if (currentAdDetail!!.showSellerActions()) {
-                    viewHolders.add(128)
+                    viewHolders.add(AdDetailMainContentAdapterVariantA.SELLER_OPTION_INDEX)
                 }
             }
 
             // marketing widget
             if (shouldShowMarketingWidget()) {
-                viewHolders.add(138)
+                viewHolders.add(AdDetailMainContentAdapterVariantA.AD_DETAIL_MARKETING_WIDGET)
             }
 
             // show the description widget
             if (!ValueVerificationHelper.isValueMissing(currentAdDetail?.richDescription)) {
-                viewHolders.add(146)
+                viewHolders.add(AdDetailMainContentAdapterVariantA.ACCESSORIES_WEB_VIEW)
             }
 
             // seller comment
             if (!ValueVerificationHelper.isValueMissing(currentAdDetail?.sellerComments)) {
-                viewHolders.add(152)
+                viewHolders.add(AdDetailMainContentAdapterVariantA.ACCESSORIES_SELLER_COMMENTS)
             }
 
-            viewHolders.add(6)
+            viewHolders.add(AdDetailMainContentAdapterVariantA.AD_FEATURES)
 
             // shown for buyer
             if (currentAdDetail != null) {
                 if (!currentAdDetail!!.isLoggedInUserAd) {
-                    viewHolders.add(147)
+                    viewHolders.add(AdDetailMainContentAdapterVariantA.ACCESSORIES_SELLER_INFO_BLOCK)
                 }
             }
 
@@ -282,53 +283,53 @@ class AccessoryDetailActivity : DetailBaseActivity() {
             // also a parts ad.
             if (currentAdDetail != null) {
                 if (currentAdDetail!!.isBuyNowAd) {
-                    viewHolders.add(148)
+                    viewHolders.add(AdDetailMainContentAdapterVariantA.ACCESSORIES_RETURN_POLICY)
                 }
             }
 
             if (currentAdDetail != null) {
                 if (currentAdDetail!!.isBuyNowAd) {
-                    viewHolders.add(12)
+                    viewHolders.add(AdDetailMainContentAdapterVariantA.CUSTOMER_REVIEWS_BLOCK)
                 }
             }
 
-            viewHolders.add(141)
-            viewHolders.add(101)
+            viewHolders.add(AdDetailMainContentAdapterVariantA.AD_320_50_BANNER_INDEX)
+            viewHolders.add(AdDetailMainContentAdapterVariantA.FEATURED_PARTNERS)
 
             if (SearchActivitiesUtil.isPartsAd(currentAdDetail!!)) {
                 if (currentAdDetail!!.isBuyNowAd) {
-                    viewHolders.add(9)
+                    viewHolders.add(AdDetailMainContentAdapterVariantA.TRUST_FACTOR_BADGES)
                 }
             }
 
             // from the same store, loaded on scroll
             if (currentAdDetail != null) {
                 if (currentAdDetail!!.isBuyNowAd) {
-                    viewHolders.add(154)
+                    viewHolders.add(AdDetailMainContentAdapterVariantA.FROM_THE_SAME_STORE)
                 }
             }
 
             // frequently bought together, loaded on scroll
             if (currentAdDetail != null) {
-                viewHolders.add(149)
+                viewHolders.add(AdDetailMainContentAdapterVariantA.ACCESSORIES_FREQUENTLY_BOUGHT_TOGETHER)
             }
 
-            viewHolders.add(7)
+            viewHolders.add(AdDetailMainContentAdapterVariantA.AD_MREC_INDEX)
 
             if (currentAdDetail != null) {
-                viewHolders.add(151)
+                viewHolders.add(AdDetailMainContentAdapterVariantA.REPORT_CONTACT_US_VIEW_HOLDER)
             }
 
             // shown for the user's own ad
             if (currentAdDetail != null) {
                 if (currentAdDetail!!.isLoggedInUserAd) {
-                    viewHolders.add(104)
+                    viewHolders.add(AdDetailMainContentAdapterVariantA.SELL_WIDGET)
                 }
             }
-            viewHolders.add(14)
+            viewHolders.add(AdDetailMainContentAdapterVariantA.DUMMY_SEPARATOR_VIEW)
 
             // update the index for features and edit for later reference
-            featureAndEditIndex = viewHolders.indexOf(145);
+            featureAndEditIndex = viewHolders.indexOf(AdDetailMainContentAdapterVariantA.AD_PRICE_ACCESSORIES_WIDGET);
             return viewHolders
         }
 
@@ -755,7 +756,7 @@ class AccessoryDetailActivity : DetailBaseActivity() {
 
                 // Frequently bought together
                 val frequentlyBoughtTogetherPosition: Int =
-                    detailPageViews!!.indexOf(149)
+                    detailPageViews!!.indexOf(AdDetailMainContentAdapterVariantA.ACCESSORIES_FREQUENTLY_BOUGHT_TOGETHER)
                 // The frequently-bought-together request goes out only once per activity instance.
                 // It fires the first time that row's position falls between the first and last
                 // visible positions. The flag is set after the call, so later scroll events never
@@ -770,7 +771,7 @@ class AccessoryDetailActivity : DetailBaseActivity() {
 
                 // From the same store
                 val fromTheSameStorePosition: Int =
-                    detailPageViews!!.indexOf(154)
+                    detailPageViews!!.indexOf(AdDetailMainContentAdapterVariantA.FROM_THE_SAME_STORE)
                 // This is the same one-shot rule for the from-the-same-store row. That row is only
                 // added for buy-now ads, so for other ads indexOf returns -1 and no request is
                 // made.

@@ -12,6 +12,7 @@ import com.melvazo.core.analytics.EventParamValues
 import com.melvazo.core.helpers.SharedPreferencesHelper
 import com.melvazo.core.utilities.DebugHelper
 import com.melvazo.core.utilities.StringUtils
+import com.melvazo.detailpage.variants.a.adapters.AdDetailMainContentAdapterVariantA
 import com.melvazo.dto.UsedBikeSearchRecord
 import com.melvazo.libs.EnumToStringValueHashMap
 import com.melvazo.methods.NavigationMediator
@@ -22,14 +23,14 @@ class BikeDetailActivity : DetailBaseActivity() {
     // View types shown for a fully loaded ad, in display order
     fun getAllDetailPageView(): MutableList<Int> {
         val detailViewHolderViewTypes = ArrayList<Int>()
-        detailViewHolderViewTypes.add(1)
-        detailViewHolderViewTypes.add(135)
+        detailViewHolderViewTypes.add(AdDetailMainContentAdapterVariantA.PRICE_TITLE_VIEW_INDEX)
+        detailViewHolderViewTypes.add(AdDetailMainContentAdapterVariantA.AD_DETAIL_BASIC_INFO)
 
         // This block runs before the null check below, so it expects currentAdDetail to be set
         // already; it only applies to the user's own ad that cannot be reactivated, has status 4
         // or 5, and is neither pending nor active.
         if (!currentAdDetail!!.canReactivate && currentAdDetail!!.isLoggedInUserAd && (currentAdDetail!!.status == 4 || currentAdDetail!!.status == 5) && !currentAdDetail!!.isAdPending && !currentAdDetail!!.isAdActive) {
-            detailViewHolderViewTypes.add(144)
+            detailViewHolderViewTypes.add(AdDetailMainContentAdapterVariantA.AD_REACTIVATE_CARD)
         }
 
         if (currentAdDetail != null && currentAdDetail?.isLoggedInUserAd == true) {
@@ -39,33 +40,33 @@ class BikeDetailActivity : DetailBaseActivity() {
                 detailViewHolderViewTypes.add(boostTimeRemainingWidgetState)
             }
             if (currentAdDetail!!.showSellerActions()) {
-                detailViewHolderViewTypes.add(128)
+                detailViewHolderViewTypes.add(AdDetailMainContentAdapterVariantA.SELLER_OPTION_INDEX)
             }
 
         }
 
         if (shouldShowMarketingWidget()) {
-            detailViewHolderViewTypes.add(138)
+            detailViewHolderViewTypes.add(AdDetailMainContentAdapterVariantA.AD_DETAIL_MARKETING_WIDGET)
         }
 
-        detailViewHolderViewTypes.add(5)
-        detailViewHolderViewTypes.add(8)
-        detailViewHolderViewTypes.add(6)
+        detailViewHolderViewTypes.add(AdDetailMainContentAdapterVariantA.AD_SPECIFICATIONS)
+        detailViewHolderViewTypes.add(AdDetailMainContentAdapterVariantA.SELLER_COMMENTS_BLOCK)
+        detailViewHolderViewTypes.add(AdDetailMainContentAdapterVariantA.AD_FEATURES)
 
         // The seller's own ad does not get view type 11; other users' ads do.
         if (currentAdDetail != null && !currentAdDetail?.isLoggedInUserAd!!) {
-            detailViewHolderViewTypes.add(11)
+            detailViewHolderViewTypes.add(AdDetailMainContentAdapterVariantA.SELLER_INFO_BLOCK)
         }
 
-        detailViewHolderViewTypes.add(141)
-        detailViewHolderViewTypes.add(104)
-        detailViewHolderViewTypes.add(101)
-        detailViewHolderViewTypes.add(7)
-        detailViewHolderViewTypes.add(14)
+        detailViewHolderViewTypes.add(AdDetailMainContentAdapterVariantA.AD_320_50_BANNER_INDEX)
+        detailViewHolderViewTypes.add(AdDetailMainContentAdapterVariantA.SELL_WIDGET)
+        detailViewHolderViewTypes.add(AdDetailMainContentAdapterVariantA.FEATURED_PARTNERS)
+        detailViewHolderViewTypes.add(AdDetailMainContentAdapterVariantA.AD_MREC_INDEX)
+        detailViewHolderViewTypes.add(AdDetailMainContentAdapterVariantA.DUMMY_SEPARATOR_VIEW)
         // The feature and edit index is the position of view type 1 in the finished list, so it is
         // read only after every view type has been added; inserting types ahead of 1 shifts this
         // index.
-        featureAndEditIndex = detailViewHolderViewTypes.indexOf(1)
+        featureAndEditIndex = detailViewHolderViewTypes.indexOf(AdDetailMainContentAdapterVariantA.PRICE_TITLE_VIEW_INDEX)
         return detailViewHolderViewTypes
     }
     override fun onCreate(savedInstanceState: Bundle?) {

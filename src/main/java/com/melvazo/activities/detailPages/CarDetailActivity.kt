@@ -20,6 +20,7 @@ import com.melvazo.builder.DetailPageRenderingBuilder
 import com.melvazo.core.analytics.EventParamValues
 import com.melvazo.core.helpers.SharedPreferencesHelper
 import com.melvazo.db.PWDBHelper
+import com.melvazo.detailpage.variants.a.adapters.AdDetailMainContentAdapterVariantA
 import com.melvazo.dialogs.CustomDialogBox
 import com.melvazo.dto.ResponseDTO
 import com.melvazo.dto.UsedCarSearchRecord
@@ -407,62 +408,62 @@ public class CarDetailActivity : DetailBaseActivity(), CarInsuranceBottomSheetPa
     // Builds the ordered list of section view types shown on the detail page
     fun getAllDetailPageView(): MutableList<Int> {
         val detailPageViews: ArrayList<Int> = ArrayList()
-        detailPageViews.add(1)
+        detailPageViews.add(AdDetailMainContentAdapterVariantA.PRICE_TITLE_VIEW_INDEX)
 
         // Never added in the dealer build flavor.
         if (shouldShowBuyManagedByMelvazoCarsWidget() && !GlobalConstants.BuildFlavors.isDealerApp("CLASSIFIED_PRODUCTION")) {
-            detailPageViews.add(125)
+            detailPageViews.add(AdDetailMainContentAdapterVariantA.SELL_IT_FOR_ME_PUBLIC_AD_DETAIL_VIEW)
         }
         // Only for the user's own ad with status 4 or 5 that is neither pending nor active and
         // cannot be reactivated.
         if(!currentAdDetail!!.canReactivate && currentAdDetail!!.isLoggedInUserAd && (currentAdDetail!!.getStatus() == 4 || currentAdDetail!!.getStatus() == 5) && !currentAdDetail!!.isAdPending && !currentAdDetail!!.isAdActive)
         {
-            detailPageViews.add(144)
+            detailPageViews.add(AdDetailMainContentAdapterVariantA.AD_REACTIVATE_CARD)
         }
         // Assumes currentAdDetail is a UsedCarSearchRecord and non-null; the section list is built
         // only for car ads.
         val carDetailObject: UsedCarSearchRecord = currentAdDetail as UsedCarSearchRecord
-        if (inspectionReportIsAvailable() || (carDetailObject.isAuctionSheetVerified() == true)) detailPageViews.add(134)
-        if(carDetailObject.getHideControls())detailPageViews.add(137)
-        detailPageViews.add(135)
-        if (auctionWonAd()) detailPageViews.add(124)
+        if (inspectionReportIsAvailable() || (carDetailObject.isAuctionSheetVerified() == true)) detailPageViews.add(AdDetailMainContentAdapterVariantA.INSPECTION_RATING_AND_AUCTION_GRADE_VIEW)
+        if(carDetailObject.getHideControls())detailPageViews.add(AdDetailMainContentAdapterVariantA.SIFM_AD_STATS)
+        detailPageViews.add(AdDetailMainContentAdapterVariantA.AD_DETAIL_BASIC_INFO)
+        if (auctionWonAd()) detailPageViews.add(AdDetailMainContentAdapterVariantA.MELVAZO_OFFER_WON)
         // Sections 123 and 124 are mutually exclusive: an auction-won ad shows 124 instead of the
         // offer section.
-        if (showingOfferAd()&&!auctionWonAd()) detailPageViews.add(123)
+        if (showingOfferAd()&&!auctionWonAd()) detailPageViews.add(AdDetailMainContentAdapterVariantA.MELVAZO_OFFER_INFORMATION)
         if (currentAdDetail != null && currentAdDetail!!.isLoggedInUserAd) {
             if(currentAdDetail!!.isCertifiedRequested)
-                detailPageViews.add(139)
+                detailPageViews.add(AdDetailMainContentAdapterVariantA.INSPECTION_REQUEST_SENT_VIEW)
             val stateBasedAds = getAdStateBasedActions(true)
             // -1 means the ad's current state has no action section.
             if (stateBasedAds != -1) detailPageViews.add(stateBasedAds)
-            if (currentAdDetail!!.showSellerActions()) detailPageViews.add(128)
+            if (currentAdDetail!!.showSellerActions()) detailPageViews.add(AdDetailMainContentAdapterVariantA.SELLER_OPTION_INDEX)
             if (currentAdDetail is UsedCarSearchRecord && currentAdDetail != null && currentAdDetail!!.isAdActive()) detailPageViews.add(
-                156
+                AdDetailMainContentAdapterVariantA.REPORT_SPAM_CALLER
             )
         }
-        if (shouldShowMarketingWidget()) detailPageViews.add(138)
-        detailPageViews.add(5)
-        if (inspectionReportIsAvailable()) detailPageViews.add(99)
-        if (isAuctionSheetVerified) detailPageViews.add(16)
-        detailPageViews.add(10)
-        detailPageViews.add(8)
-        detailPageViews.add(6)
+        if (shouldShowMarketingWidget()) detailPageViews.add(AdDetailMainContentAdapterVariantA.AD_DETAIL_MARKETING_WIDGET)
+        detailPageViews.add(AdDetailMainContentAdapterVariantA.AD_SPECIFICATIONS)
+        if (inspectionReportIsAvailable()) detailPageViews.add(AdDetailMainContentAdapterVariantA.PW_CERTIFICATION_SUMMARY_BLOCK)
+        if (isAuctionSheetVerified) detailPageViews.add(AdDetailMainContentAdapterVariantA.AUCTION_SHEET_SUMMARY_BLOCK)
+        detailPageViews.add(AdDetailMainContentAdapterVariantA.IMPORTED_PICHTING)
+        detailPageViews.add(AdDetailMainContentAdapterVariantA.SELLER_COMMENTS_BLOCK)
+        detailPageViews.add(AdDetailMainContentAdapterVariantA.AD_FEATURES)
         // Only added for ads the logged-in user does not own.
         if (currentAdDetail != null && !currentAdDetail!!.isLoggedInUserAd) detailPageViews.add(
-            11
+            AdDetailMainContentAdapterVariantA.SELLER_INFO_BLOCK
         )
-        detailPageViews.add(141)
+        detailPageViews.add(AdDetailMainContentAdapterVariantA.AD_320_50_BANNER_INDEX)
 
         // Added when any one of the three service links applies.
-        if (carDetailObject.shouldShowCarSureRequestBlockInPWServices()|| carDetailObject.shouldShowAuctionSheetLink()||carDetailObject.shouldShowCarFinanceLink(isNewAd)) detailPageViews.add(127)
-        detailPageViews.add(104)
-        detailPageViews.add(101)
-        detailPageViews.add(7)
-        detailPageViews.add(14)
-        detailPageViews.add(155)
+        if (carDetailObject.shouldShowCarSureRequestBlockInPWServices()|| carDetailObject.shouldShowAuctionSheetLink()||carDetailObject.shouldShowCarFinanceLink(isNewAd)) detailPageViews.add(AdDetailMainContentAdapterVariantA.MELVAZO_SERVICES_VIEW)
+        detailPageViews.add(AdDetailMainContentAdapterVariantA.SELL_WIDGET)
+        detailPageViews.add(AdDetailMainContentAdapterVariantA.FEATURED_PARTNERS)
+        detailPageViews.add(AdDetailMainContentAdapterVariantA.AD_MREC_INDEX)
+        detailPageViews.add(AdDetailMainContentAdapterVariantA.DUMMY_SEPARATOR_VIEW)
+        detailPageViews.add(AdDetailMainContentAdapterVariantA.FITMENT_SUGGESTIONS)
         // View type 1 is always added first, so this index is 0 unless something is later inserted
         // ahead of it.
-        featureAndEditIndex = detailPageViews.indexOf(1)
+        featureAndEditIndex = detailPageViews.indexOf(AdDetailMainContentAdapterVariantA.PRICE_TITLE_VIEW_INDEX)
         return detailPageViews
     }
 
@@ -497,7 +498,7 @@ public class CarDetailActivity : DetailBaseActivity(), CarInsuranceBottomSheetPa
                 R.id.ll_auction_grade -> trackEventForViewAuctionReportScore()
                 R.id.tv_monthly_installment -> scrollRecyclerView(
                     detailPageViews!!.indexOf(
-                        140
+                        FINANCE_WIDGET
                     )
                 )
             }
@@ -1635,8 +1636,8 @@ public class CarDetailActivity : DetailBaseActivity(), CarInsuranceBottomSheetPa
                 val lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition()
                 // indexOf gives -1 when that view type is not in the list, so neither fetch can
                 // trigger for an ad without that slot.
-                val dynamicProductPosition = detailPageViews!!.indexOf(101)
-                val fitmentSuggestionPosition = detailPageViews!!.indexOf(155)
+                val dynamicProductPosition = detailPageViews!!.indexOf(AdDetailMainContentAdapterVariantA.FEATURED_PARTNERS)
+                val fitmentSuggestionPosition = detailPageViews!!.indexOf(AdDetailMainContentAdapterVariantA.FITMENT_SUGGESTIONS)
 
                 if (!featuredPartnersFetched && dynamicProductPosition != -1 && dynamicProductPosition >= firstVisibleItemPosition &&
                     dynamicProductPosition <= lastVisibleItemPosition
@@ -1741,7 +1742,7 @@ public class CarDetailActivity : DetailBaseActivity(), CarInsuranceBottomSheetPa
         if (currentAdDetail != null) {
             // Requires 104 to be in the list. The new type goes just before it, so finance then
             // insurance gives [.., 140, 142, 104].
-            detailPageViews!!.add(detailPageViews!!.indexOf(104) , 140)
+            detailPageViews!!.add(detailPageViews!!.indexOf(AdDetailMainContentAdapterVariantA.SELL_WIDGET) , FINANCE_WIDGET)
             adDetailMainContentAdapterB!!.notifyDataSetChangedForFinanceData(detailPageViews!!, financeWidgetDTO )
         }
     }
@@ -1749,7 +1750,7 @@ public class CarDetailActivity : DetailBaseActivity(), CarInsuranceBottomSheetPa
     fun createInsuranceWidget(usedCarModelInsurance: UsedCarModelInsurance?) {
         if (currentAdDetail != null) {
             // Inserted before 104, so it lands after any finance widget (140) already added.
-            detailPageViews!!.add(detailPageViews!!.indexOf(104) , 142)
+            detailPageViews!!.add(detailPageViews!!.indexOf(AdDetailMainContentAdapterVariantA.SELL_WIDGET) , AdDetailMainContentAdapterVariantA.INSURANCE_WIDGET)
             adDetailMainContentAdapterB!!.notifyDataSetChangedForInsuranceData(detailPageViews!!, usedCarModelInsurance )
         }
     }

@@ -2329,27 +2329,27 @@ open class DetailBaseActivity : NetworkRetryActivity(), PwRequestListener,
             // The cast throws ClassCastException when showingCar is true but currentAdDetail is
             // not a UsedCarSearchRecord.
             if ((currentAdDetail as UsedCarSearchRecord?)!!.isSellItForMeAd && currentAdDetail!!.isLoggedInUserAd) {
-                return 132
+                return AdDetailMainContentAdapterVariantA.ENLISTED_IN_SIFM
             }
         }
 
         if (currentAdDetail!!.numberIsNotVerified()) {
-            return 133
+            return AdDetailMainContentAdapterVariantA.VERIFY_NUMBER_ERROR_VIEW
         } else if (currentAdDetail!!.shouldShowViolations()) {
-            return 18
+            return AdDetailMainContentAdapterVariantA.AD_PENDING_FIX_UI
         } else if (currentAdDetail!!.isExceededLimit) {
-            return 129
+            return AdDetailMainContentAdapterVariantA.LIMIT_EXCEED_VIEW
         } else if (currentAdDetail!!.isFeatured && !ValueVerificationHelper.isValueMissing(currentAdDetail!!.featuredTill)) {
-            return 130
+            return AdDetailMainContentAdapterVariantA.FEATURED_TILL_VIEW
         }
 
         if (currentAdDetail?.activation_type == ActivationType.BASIC) {
-            return 130
+            return AdDetailMainContentAdapterVariantA.FEATURED_TILL_VIEW
         }
 
         if (!currentAdDetail!!.isFeatured()) {
             if (currentAdDetail!!.isFeaturedRequest() && !currentAdDetail!!.isAdRemoved()) {
-                return 131
+                return AdDetailMainContentAdapterVariantA.FEATURE_REQUEST_SENT
             }
         }
 
@@ -2617,15 +2617,15 @@ open class DetailBaseActivity : NetworkRetryActivity(), PwRequestListener,
             removeCurrentSimilarAds()
 
             // Insert the similar ads header and list rows into the page views
-            val indexOfHumanTouchLayout = detailPageViews!!.indexOf(155)
+            val indexOfHumanTouchLayout = detailPageViews!!.indexOf(AdDetailMainContentAdapterVariantA.FITMENT_SUGGESTIONS)
             if (indexOfHumanTouchLayout != RecyclerView.NO_POSITION) {
-                detailPageViews!!.add(indexOfHumanTouchLayout - 1, 13)
+                detailPageViews!!.add(indexOfHumanTouchLayout - 1, AdDetailMainContentAdapterVariantA.SIMILAR_ADS_VIEW)
             } else {
-                detailPageViews!!.add(13)
+                detailPageViews!!.add(AdDetailMainContentAdapterVariantA.SIMILAR_ADS_VIEW)
             }
             // Appended last, so the list row always lands at the end, after the header and any 155
             // row.
-            detailPageViews!!.add(14)
+            detailPageViews!!.add(AdDetailMainContentAdapterVariantA.DUMMY_SEPARATOR_VIEW)
 
             adDetailMainContentAdapterB!!.setViews(detailPageViews)
             // CHANGED_ITEMS_COUNT is a constant 0, so this call covers an item count of zero.
@@ -2636,19 +2636,19 @@ open class DetailBaseActivity : NetworkRetryActivity(), PwRequestListener,
 
     fun removeCurrentSimilarAds() {
         // drop every entry of view types 14 and 13
-        var indexOf = detailPageViews!!.indexOf(14)
+        var indexOf = detailPageViews!!.indexOf(AdDetailMainContentAdapterVariantA.DUMMY_SEPARATOR_VIEW)
         while (indexOf != -1) {
             if (-1 != indexOf && detailPageViews!!.size > indexOf) {
                 detailPageViews!!.removeAt(indexOf)
             }
-            indexOf = detailPageViews!!.indexOf(14)
+            indexOf = detailPageViews!!.indexOf(AdDetailMainContentAdapterVariantA.DUMMY_SEPARATOR_VIEW)
         }
-        indexOf = detailPageViews!!.indexOf(13)
+        indexOf = detailPageViews!!.indexOf(AdDetailMainContentAdapterVariantA.SIMILAR_ADS_VIEW)
         while (indexOf != -1) {
             if (-1 != indexOf && detailPageViews!!.size > indexOf) {
                 detailPageViews!!.removeAt(indexOf)
             }
-            indexOf = detailPageViews!!.indexOf(13)
+            indexOf = detailPageViews!!.indexOf(AdDetailMainContentAdapterVariantA.SIMILAR_ADS_VIEW)
         }
     }
 
