@@ -67,6 +67,7 @@ import com.melvazo.core.utilities.DebugHelper
 import com.melvazo.core.utilities.SafetyPrecautionCooldown
 import com.melvazo.core.validation.MobileNumberValidator
 import com.melvazo.dataholder.AdsSeenDataHolder
+import com.melvazo.detailpage.variants.a.adapters.AdDetailMainContentAdapterVariantA
 import com.melvazo.dialogs.CustomDialogBox
 import com.melvazo.dialogs.login.LoginDialogForActivity
 import com.melvazo.dto.AccessoryAdListing
@@ -1321,28 +1322,28 @@ open class AdDetailBaseViewModel(
             if ((uiUsedBikesState.value.response as UsedCarSearchRecord).isSellItForMeAd
                 && uiUsedBikesState.value.response!!.isLoggedInUserAd()
             ) {
-                return 132
+                return AdDetailMainContentAdapterVariantA.ENLISTED_IN_SIFM
             }
         }
 
         if (uiUsedBikesState.value.response?.numberIsNotVerified() == true) {
-            return 133
+            return AdDetailMainContentAdapterVariantA.VERIFY_NUMBER_ERROR_VIEW
         } else if (uiUsedBikesState.value.response?.shouldShowViolations() == true) {
-            return 18
+            return AdDetailMainContentAdapterVariantA.AD_PENDING_FIX_UI
         } else if (uiUsedBikesState.value.response?.isExceededLimit() == true) {
-            return 129
+            return AdDetailMainContentAdapterVariantA.LIMIT_EXCEED_VIEW
         } else if (uiUsedBikesState.value.response?.isFeatured() == true && !ValueVerificationHelper.isValueMissing(
                 uiUsedBikesState.value.response?.featuredTill
             )
         ) {
             // A featured ad with a featured-until value and a basic activation both give 130.
-            return 130
+            return AdDetailMainContentAdapterVariantA.FEATURED_TILL_VIEW
         } else if (uiUsedBikesState.value.response?.activation_type == ActivationType.BASIC) {
-            return 130
+            return AdDetailMainContentAdapterVariantA.FEATURED_TILL_VIEW
         } else if (!uiUsedBikesState.value.response?.isFeatured()!! && uiUsedBikesState.value.response?.isFeaturedRequest() == true
             && !uiUsedBikesState.value.response?.isAdRemoved()!!
         ) {
-            return 131
+            return AdDetailMainContentAdapterVariantA.FEATURE_REQUEST_SENT
         } else {
             return -1
         }

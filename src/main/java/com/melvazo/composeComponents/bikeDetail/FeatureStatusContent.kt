@@ -8,6 +8,7 @@ import com.melvazo.composeComponents.autostoreAdDetail.FeaturedTill
 import com.melvazo.composeComponents.autostoreAdDetail.LimitExceed
 import com.melvazo.composeComponents.autostoreAdDetail.PendingAd
 import com.melvazo.composeComponents.autostoreAdDetail.VerfifyNumber
+import com.melvazo.detailpage.variants.a.adapters.AdDetailMainContentAdapterVariantA
 
 /**
  * Shows one status banner chosen by adStatusBasedAction. Codes other than 18, 129, 130, 131 and
@@ -18,21 +19,21 @@ class FeatureStatusContent(private val adStatusBasedAction: Int, private val use
     override fun invoke(p1: LazyItemScope) {
         val state = useBikeState
         when(adStatusBasedAction){
-            18 ->{
+            AdDetailMainContentAdapterVariantA.AD_PENDING_FIX_UI ->{
                 PendingAd()
             }
-            133 ->{
+            AdDetailMainContentAdapterVariantA.VERIFY_NUMBER_ERROR_VIEW ->{
                 VerfifyNumber()
             }
-            129 ->{
+            AdDetailMainContentAdapterVariantA.LIMIT_EXCEED_VIEW ->{
                 LimitExceed()
             }
-            130 ->{
+            AdDetailMainContentAdapterVariantA.FEATURED_TILL_VIEW ->{
                 // Throws if response or featuredTill is null, so code 130 must only be passed once
                 // both are loaded.
                 FeaturedTill(state.value.response?.featuredTill!!)
             }
-            131 ->{
+            AdDetailMainContentAdapterVariantA.FEATURE_REQUEST_SENT ->{
                 FeatureRequestSent()
             }
         }

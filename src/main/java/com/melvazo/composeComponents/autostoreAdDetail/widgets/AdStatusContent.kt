@@ -17,6 +17,7 @@ import com.melvazo.composeComponents.autostoreAdDetail.LimitExceed
 import com.melvazo.composeComponents.autostoreAdDetail.PendingAd
 import com.melvazo.composeComponents.autostoreAdDetail.VerfifyNumber
 import com.melvazo.core.theme.AppTheme
+import com.melvazo.detailpage.variants.a.adapters.AdDetailMainContentAdapterVariantA
 
 /**
  * Picks one status panel from the numeric adStatusBasedAction code; -1 means no panel.
@@ -39,17 +40,17 @@ internal class AdStatusContent(
             // renders an empty column.
             if (adStatusBasedAction != -1) {
                 when (adStatusBasedAction) {
-                    18 -> PendingAd()
-                    133 -> VerfifyNumber()
-                    129 -> LimitExceed()
+                    AdDetailMainContentAdapterVariantA.AD_PENDING_FIX_UI -> PendingAd()
+                    AdDetailMainContentAdapterVariantA.VERIFY_NUMBER_ERROR_VIEW -> VerfifyNumber()
+                    AdDetailMainContentAdapterVariantA.LIMIT_EXCEED_VIEW -> LimitExceed()
                     // Only this branch reads the response, and its !! throws if the response is
                     // null when code 130 arrives.
-                    130 -> FeaturedTill(
+                    AdDetailMainContentAdapterVariantA.FEATURED_TILL_VIEW -> FeaturedTill(
                         accesssoriesState.value.response!!
                             .featuredTill
                     )
 
-                    131 -> FeatureRequestSent()
+                    AdDetailMainContentAdapterVariantA.FEATURE_REQUEST_SENT -> FeatureRequestSent()
                 }
             }
         }
