@@ -8,6 +8,7 @@ import com.melvazo.activities.users.authenticated.MySavedAdsActivity
 import com.melvazo.analytics.trackEvent
 import com.melvazo.core.analytics.EventParamKeys
 import com.melvazo.core.analytics.Events
+import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey
 import com.melvazo.databinding.LayoutEditSearchAlertFrequencyBottomsheetBinding
 import com.melvazo.dto.AlertDTO
 import com.melvazo.dto.GenericResponseDTO
@@ -81,7 +82,7 @@ class EditSavedSearchNotificationBottomSheet(
 
             // Request code 198 is how the shared request listener tells this response apart from
             // its other requests.
-            requestObject.setRequestCode(198)
+            requestObject.setRequestCode(NetworkRequestKey.EDIT_SAVED_SEARCHES)
             requestObject.setNetworkRequestListener(requestListener)
             requestObject.setUrl(BuildURLConfig.editSavedSearchesUrl(search.id.toString()))
             requestObject.setObject(params)

@@ -8,6 +8,7 @@ import com.melvazo.activities.base.SearchAdListingsActivity
 import com.melvazo.analytics.trackEvent
 import com.melvazo.core.analytics.EventParamKeys
 import com.melvazo.core.analytics.Events
+import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey
 import com.melvazo.core.utilities.StringUtils
 import com.melvazo.databinding.LayoutSaveSearchBottomsheetBinding
 import com.melvazo.dto.AlertDTO
@@ -67,7 +68,7 @@ class SaveSearchBottomSheet(private var searchSlug: String, private val filtersL
             val obj = PwPutRequestObject()
             // The listener can tell this save request apart from its other requests by request
             // code 200.
-            obj.requestCode = 200
+            obj.requestCode = NetworkRequestKey.ADD_SAVE_SEARCH
             obj.networkRequestListener = listener
             obj.url = BuildURLConfig.getCreateSaveSearchURL(type)
 

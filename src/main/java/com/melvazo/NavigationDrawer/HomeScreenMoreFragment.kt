@@ -23,6 +23,7 @@ import com.melvazo.activities.base.ActivityBaseWithTopBar
 import com.melvazo.application.Session
 import com.melvazo.checkout.cart.CartHelperNew
 import com.melvazo.checkout.cart.CartServiceNew
+import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey
 import com.melvazo.databinding.LayoutMoreSectionHomeScreenBinding
 import com.melvazo.dialogs.ListSelectionDialog
 import com.melvazo.core.data.ChangeThemeSettingsDTO
@@ -295,7 +296,7 @@ class HomeScreenMoreFragment : PWFragmentBase(), PwRequestListener, onThemeSelec
         Session.logoutCurrentUser()
         // 43 is the logout request code
         fillGetRequestObject(
-            43,
+            NetworkRequestKey.LOGOUT_REQUEST_CODE,
             BuildURLConfig.getLogoutURL(),
             this
         )
@@ -310,13 +311,13 @@ class HomeScreenMoreFragment : PWFragmentBase(), PwRequestListener, onThemeSelec
     }
 
     override fun onSuccess(responseDTO: ResponseDTO?) {
-        if (responseDTO?.requestCode == 43) {
+        if (responseDTO?.requestCode == NetworkRequestKey.LOGOUT_REQUEST_CODE) {
             DebugHelper.printData("ON SUCCESS OF LOGOUT_REQUEST_CODE")
         }
     }
 
     override fun onFailure(errorResponseDTO: ResponseDTO?) {
-        if (errorResponseDTO?.requestCode == 43) {
+        if (errorResponseDTO?.requestCode == NetworkRequestKey.LOGOUT_REQUEST_CODE) {
             DebugHelper.printData("ON FAILURE OF LOGOUT_REQUEST_CODE")
         }
     }

@@ -29,6 +29,7 @@ import com.melvazo.core.Session;
 import com.melvazo.core.analytics.RemoteConfigHelper;
 import com.melvazo.core.helpers.FeatureFlags;
 import com.melvazo.core.helpers.ValueVerificationHelper;
+import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey;
 import com.melvazo.core.utilities.DebugHelper;
 import com.melvazo.dialogs.CustomDialogBox;
 import com.melvazo.dto.NumVerificationCodeReqResponse;
@@ -238,7 +239,7 @@ public abstract class MobileNumberVerificationActivityBase extends ActivityBaseW
         disableButtonTemporarily();
         trackEvent();
         showProgressDialog();
-        fillGetRequestObject(124,
+        fillGetRequestObject(NetworkRequestKey.RESEND_VERIFICATION_CODE_VIA_SMS,
                 BuildURLConfig.getsendVerificationCodeToExistingNumURL(mobileNumber, mobileUuid, viaWhatsApp),
                 this);
         // Request code 124 marks a resend; onSuccess and onFailure switch on it.
@@ -347,15 +348,15 @@ public abstract class MobileNumberVerificationActivityBase extends ActivityBaseW
         tvError.setVisibility(View.GONE);
         showProgressDialog();
         // Request code 12 marks verification of the typed code.
-        fillGetRequestObject(12, BuildURLConfig.getverifyCodeURL(otpField.getText().toString(), mobileUuid), this);
+        fillGetRequestObject(NetworkRequestKey.VERIFY_EXISTING_NUM, BuildURLConfig.getverifyCodeURL(otpField.getText().toString(), mobileUuid), this);
         getiNetworkRequest().performGetRequest(NumVerificationCodeReqResponse.class, getGetRequestObject());
     }
 
     @Override
     public void onFailure(ResponseDTO responseDTO) {
         switch (responseDTO.getRequestCode()) {
-            case 12:
-            case 124:
+            case NetworkRequestKey.VERIFY_EXISTING_NUM:
+            case NetworkRequestKey.RESEND_VERIFICATION_CODE_VIA_SMS:
                 hideprogressDialog();
                 displayError(responseDTO.getMessage());
                 break;
@@ -368,13 +369,13 @@ public abstract class MobileNumberVerificationActivityBase extends ActivityBaseW
     @Override
     public void onSuccess(ResponseDTO responseDTO) {
         switch (responseDTO.getRequestCode()) {
-            case 12:
+            case NetworkRequestKey.VERIFY_EXISTING_NUM:
                 hideprogressDialog();
                 NumVerificationCodeReqResponse numVerificationCodeReqResponse = (NumVerificationCodeReqResponse) responseDTO.getResponseObject();
                 performLoginActions(numVerificationCodeReqResponse, false, false);
                 break;
 
-            case 124:
+            case NetworkRequestKey.RESEND_VERIFICATION_CODE_VIA_SMS:
                 hideprogressDialog();
                 break;
         }

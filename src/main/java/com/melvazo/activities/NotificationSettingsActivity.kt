@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.Toast
 import com.melvazo.R
 import com.melvazo.activities.base.ActivityBaseWithTopBar
+import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey
 import com.melvazo.databinding.LayoutNotificationSettingsActivityBinding
 import com.melvazo.dialogs.CustomDialogBox
 import com.melvazo.dto.DefaultResponse
@@ -203,7 +204,7 @@ class NotificationSettingsActivity : ActivityBaseWithTopBar(), PwRequestListener
         // progress dialog.
         when (responseDTO?.requestCode) {
             // settings fetched
-            47 -> {
+            NetworkRequestKey.PUSH_NOTIFICATIONS_SETTINGS -> {
                 if (responseDTO.responseObject != null) {
                     val resp = responseDTO.responseObject as PushNotificationSettingsDetailedDTO?
                     if (resp != null) {
@@ -221,7 +222,7 @@ class NotificationSettingsActivity : ActivityBaseWithTopBar(), PwRequestListener
             }
 
             // settings saved
-            48 -> {
+            NetworkRequestKey.SEND_UPDATED_PUSH_SETTINGS_TO_SERVER -> {
                 // A null responseObject falls through to the error toast, which uses the generic
                 // error text.
                 val resp = responseDTO.responseObject as DefaultResponse?
@@ -243,7 +244,7 @@ class NotificationSettingsActivity : ActivityBaseWithTopBar(), PwRequestListener
         showProgressDialog()
         // The same URL builder serves the GET here, with the response parsed as
         // PushNotificationSettingsDetailedDTO.
-        fillGetRequestObject(47, BuildURLConfig.getUrlToUpdateNotificationSettings(), this)
+        fillGetRequestObject(NetworkRequestKey.PUSH_NOTIFICATIONS_SETTINGS, BuildURLConfig.getUrlToUpdateNotificationSettings(), this)
         iNetworkRequest.performGetRequest(PushNotificationSettingsDetailedDTO::class.java, getRequestObject)
     }
 

@@ -8,6 +8,7 @@ import android.widget.Switch
 import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
 import com.melvazo.R
+import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey
 import com.melvazo.dto.AlertDTO
 import com.melvazo.dto.GenericResponseDTO
 import com.melvazo.dto.PwPutRequestObject
@@ -75,7 +76,7 @@ class SavedSearchesAdapter(context: Context, requestListener: PwRequestListener,
                 val request = PwPutRequestObject()
                 // The request listener tells responses apart by this code, so it must stay unique
                 // among its requests.
-                request.requestCode = 198
+                request.requestCode = NetworkRequestKey.EDIT_SAVED_SEARCHES
                 request.networkRequestListener = requestListener
                 request.url = BuildURLConfig.editSavedSearchesUrl(searchObject.id.toString())
 

@@ -8,6 +8,7 @@ import android.widget.Toast;
 
 import com.melvazo.R;
 import com.melvazo.application.Session;
+import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey;
 import com.melvazo.dialogs.CustomDialogBox;
 import com.melvazo.dto.PostAdResponse;
 import com.melvazo.dto.PwPutRequestObject;
@@ -109,13 +110,13 @@ public class AddCoolRideRequestTask extends AsyncTask<Void,Void,Void> implements
             String url = BuildURLConfig.getUrlToEditCoolRide(mPostCoolRide.getRide().getRideId());
             PwPutRequestObject editRequest = new PwPutRequestObject();
             editRequest.setObject(mPostCoolRide);//edit
-            editRequest.setNetworkRequestListener(this).setRequestCode(24).setUrl(url);
+            editRequest.setNetworkRequestListener(this).setRequestCode(NetworkRequestKey.COOL_RIDE_UPDATE_REQUEST_CODE).setUrl(url);
             iNetworkRequest.performPutRequest(ResponseUpdateRide.class,editRequest);
         }else {
             String url = BuildURLConfig.getUrlToAddCoolRide();
             PwPutRequestObject coolRideRequest = new PwPutRequestObject();
             coolRideRequest.setObject(mPostCoolRide);//add
-            coolRideRequest.setRequestCode(25).setUrl(url).setNetworkRequestListener(this);
+            coolRideRequest.setRequestCode(NetworkRequestKey.COOL_RIDE_ADD_REQUEST_CODE).setUrl(url).setNetworkRequestListener(this);
             iNetworkRequest.performPostRequest(PostAdResponse.class,coolRideRequest);
         }
     }
@@ -151,12 +152,12 @@ public class AddCoolRideRequestTask extends AsyncTask<Void,Void,Void> implements
 
         switch (errorResponseDTO.getRequestCode()){
 
-            case 24:{
+            case NetworkRequestKey.COOL_RIDE_UPDATE_REQUEST_CODE:{
                 dismissProgressDialog();
                 notifyListenerForFailure(errorResponseDTO.getMessage());
                 break;
             }
-            case 25:{
+            case NetworkRequestKey.COOL_RIDE_ADD_REQUEST_CODE:{
                 dismissProgressDialog();
                 notifyListenerForFailure(errorResponseDTO.getMessage());
                 break;
@@ -170,7 +171,7 @@ public class AddCoolRideRequestTask extends AsyncTask<Void,Void,Void> implements
 
         switch (responseDTO.getRequestCode()){
 
-            case 24:{
+            case NetworkRequestKey.COOL_RIDE_UPDATE_REQUEST_CODE:{
                 ResponseUpdateRide response = (ResponseUpdateRide) responseDTO.getResponseObject();
                 dismissProgressDialog();
 
@@ -187,7 +188,7 @@ public class AddCoolRideRequestTask extends AsyncTask<Void,Void,Void> implements
                 notifyListenerForSuccess(response.getSuccess(),ValueVerificationHelper.isValueMissing(ErrorUtils.getError(response.getError())));
                 break;
             }
-            case 25:{
+            case NetworkRequestKey.COOL_RIDE_ADD_REQUEST_CODE:{
                 PostAdResponse response = (PostAdResponse) responseDTO.getResponseObject();
                 dismissProgressDialog();
 

@@ -1,6 +1,7 @@
 package com.melvazo.bl;
 
 import com.melvazo.businessbounderies.IOBoundry;
+import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey;
 import com.melvazo.dto.PwGetRequestObject;
 import com.melvazo.dto.auctionsheet.AuctionSheetVerificationResultDTO;
 import com.melvazo.factories.NetworkRequestFactory;
@@ -22,7 +23,7 @@ public class AuctionSheetVerificationInteractor extends InteractorWithNetworkReq
         PwGetRequestObject pwGetRequestObject = new PwGetRequestObject();
         // Request code 141 tags this request so the listener can tell its response apart from
         // others.
-        pwGetRequestObject.setRequestCode(141);
+        pwGetRequestObject.setRequestCode(NetworkRequestKey.AUCTION_SHEET_VERIFICATION_REQUEST);
         pwGetRequestObject.setNetworkRequestListener(this);
         pwGetRequestObject.setUrl(url);
 

@@ -1,6 +1,7 @@
 package com.melvazo.bl;
 
 import com.melvazo.businessbounderies.IOBoundry;
+import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey;
 import com.melvazo.dto.DefaultResponse;
 import com.melvazo.dto.PwGetRequestObject;
 import com.melvazo.factories.NetworkRequestFactory;
@@ -20,7 +21,7 @@ public class CaptchaVerificationInteractor extends InteractorWithNetworkRequestB
 
         PwGetRequestObject getRequestObject = new PwGetRequestObject();
         // Request code 159 tags this response for the listener.
-        getRequestObject.setRequestCode(159);
+        getRequestObject.setRequestCode(NetworkRequestKey.CAPTCHA_VERIFICATION_URL);
         getRequestObject.setNetworkRequestListener(this);
         getRequestObject.setUrl(url);
 

@@ -1,6 +1,7 @@
 package com.melvazo.bl;
 
 import com.melvazo.businessbounderies.IOBoundry;
+import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey;
 import com.melvazo.dto.PwGetRequestObject;
 import com.melvazo.factories.NetworkRequestFactory;
 
@@ -19,7 +20,7 @@ public class FetchCitiesInteractor extends InteractorWithNetworkRequestBase {
         Class dtoToConverResponseTo = (Class) params[1];
 
         PwGetRequestObject pwGetRequestObject = new PwGetRequestObject();
-        pwGetRequestObject.setRequestCode(127);
+        pwGetRequestObject.setRequestCode(NetworkRequestKey.FETCH_CITIES_REQUEST);
         pwGetRequestObject.setUrl(url);
         pwGetRequestObject.setNetworkRequestListener(this);
 

@@ -3,6 +3,7 @@ package com.melvazo.bl;
 import android.content.Context;
 
 import com.melvazo.businessbounderies.IOBoundry;
+import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey;
 import com.melvazo.dto.AdResult;
 import com.melvazo.dto.PwPutRequestObject;
 import com.melvazo.dto.bid.BidResponseDTO;
@@ -38,7 +39,7 @@ public class PlaceBidInteractor extends InteractorWithNetworkRequestBase {
         PwPutRequestObject requestObject = new PwPutRequestObject();
         // Request code 120 tags the bid request, which goes out as a POST carrying the put request
         // object.
-        requestObject.setRequestCode(120);
+        requestObject.setRequestCode(NetworkRequestKey.POST_BID);
         requestObject.setNetworkRequestListener(this);
         requestObject.setUrl(BuildURLConfig.getUrlToPostBid());
         requestObject.setObject(getPostData(amountToBed));

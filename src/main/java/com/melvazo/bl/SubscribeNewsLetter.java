@@ -2,6 +2,7 @@ package com.melvazo.bl;
 
 import com.melvazo.businessbounderies.IOBoundry;
 import com.melvazo.core.helpers.ValueVerificationHelper;
+import com.melvazo.core.keys.ActivityRequestKeys;
 import com.melvazo.dto.DefaultResponse;
 import com.melvazo.dto.PwGetRequestObject;
 import com.melvazo.dto.ResponseDTO;
@@ -22,7 +23,7 @@ public class SubscribeNewsLetter extends InteractorBase {
         String url = BuildURLConfig.getSubscribeNewsLetter(email);
 
         PwGetRequestObject getRequestObject = new PwGetRequestObject();
-        getRequestObject.setRequestCode(249);
+        getRequestObject.setRequestCode(ActivityRequestKeys.SUBSCRIBE_NEWS_LETTER);
         getRequestObject.setUrl(url);
         getRequestObject.setNetworkRequestListener(new PwRequestListener() {
             @Override

@@ -1,6 +1,7 @@
 package com.melvazo.bl;
 
 import com.melvazo.businessbounderies.IOBoundry;
+import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey;
 import com.melvazo.dto.PwGetRequestObject;
 import com.melvazo.dto.newcar.MakeAndLogoListDTO;
 import com.melvazo.factories.NetworkRequestFactory;
@@ -20,7 +21,7 @@ public class VehicleMakeAndLogoFetchInteractor extends InteractorWithNetworkRequ
         Class dtoToConverResponseTo = MakeAndLogoListDTO.class;
 
         PwGetRequestObject pwGetRequestObject = new PwGetRequestObject();
-        pwGetRequestObject.setRequestCode(140);
+        pwGetRequestObject.setRequestCode(NetworkRequestKey.GET_MAKE_AND_LOGO);
         pwGetRequestObject.setUrl(url);
         pwGetRequestObject.setNetworkRequestListener(this);
 

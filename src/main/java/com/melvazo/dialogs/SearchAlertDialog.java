@@ -7,6 +7,7 @@ import android.widget.TextView;
 import com.google.android.material.chip.Chip;
 import com.melvazo.R;
 import com.melvazo.activities.base.SearchAdListingsActivity;
+import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey;
 import com.melvazo.dto.AlertDTO;
 import com.melvazo.dto.DefaultResponse;
 import com.melvazo.dto.PwPutRequestObject;
@@ -65,7 +66,7 @@ public class SearchAlertDialog extends MaterialBaseDialog {
         saveSearchPostDTO.setAlertObj(alertDTO);
 
         PwPutRequestObject requestObject = new PwPutRequestObject();
-        requestObject.setRequestCode(20);
+        requestObject.setRequestCode(NetworkRequestKey.SEARCH_ALERT_DIALOG);
         requestObject.setNetworkRequestListener(activity);
         requestObject.setUrl(BuildURLConfig.getCreateSaveSearchURL(adTypeLabel.toLowerCase()));
         requestObject.setObject(saveSearchPostDTO.getJSONObj());

@@ -20,6 +20,7 @@ import com.melvazo.core.Session
 import com.melvazo.core.analytics.EventParamKeys
 import com.melvazo.core.analytics.Events
 import com.melvazo.core.helpers.SharedPreferencesHelper
+import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey
 import com.melvazo.core.utilities.StringUtils
 import com.melvazo.dto.DefaultResponse
 import com.melvazo.dto.PushNotificationSettingsDTO
@@ -172,7 +173,7 @@ class PushPreferencesHelper(
                 }
             })
             // The request code 48 is passed along with the PUT request.
-            requestObj.setRequestCode(48)
+            requestObj.setRequestCode(NetworkRequestKey.SEND_UPDATED_PUSH_SETTINGS_TO_SERVER)
             networkObject.performPutRequest(DefaultResponse::class.java, requestObj)
         }.start()
         return

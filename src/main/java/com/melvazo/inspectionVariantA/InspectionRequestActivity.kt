@@ -41,6 +41,7 @@ import com.melvazo.core.analytics.EventParamValues
 import com.melvazo.core.analytics.Events
 import com.melvazo.core.analytics.RemoteConfigHelper
 import com.melvazo.core.helpers.ValueVerificationHelper
+import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey
 import com.melvazo.core.keys.RCValues
 import com.melvazo.core.utilities.DebugHelper
 import com.melvazo.core.utilities.StringUtils
@@ -901,7 +902,7 @@ class InspectionRequestActivity : VerifyUserBaseActivity(), IOBoundry, PwRequest
                     carSureRequestResponse!!.carSureTicketId.toString() + "",
                     false
                 )
-                fillPutRequestObject(65, url, this, obj)
+                fillPutRequestObject(NetworkRequestKey.CARSURE_REQUEST, url, this, obj)
                 iNetworkRequest.performPutRequest(
                     CarSureRequestResponse::class.java,
                     putRequestObject
@@ -910,7 +911,7 @@ class InspectionRequestActivity : VerifyUserBaseActivity(), IOBoundry, PwRequest
 
                 // isNewRequest records which branch ran; onSuccess only resets it to false.
                 isNewRequest = true
-                fillPostRequestObject(65, BuildURLConfig.getCarSureRequestPostUrl(), this, obj )
+                fillPostRequestObject(NetworkRequestKey.CARSURE_REQUEST, BuildURLConfig.getCarSureRequestPostUrl(), this, obj )
                 iNetworkRequest.performPostRequest(
                     CarSureRequestResponse::class.java,
                     postRequestObject

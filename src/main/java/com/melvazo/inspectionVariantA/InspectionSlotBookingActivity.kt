@@ -45,6 +45,7 @@ import com.melvazo.core.analytics.EventParamValues
 import com.melvazo.core.analytics.Events
 import com.melvazo.core.analytics.RemoteConfigHelper
 import com.melvazo.core.helpers.ValueVerificationHelper
+import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey
 import com.melvazo.core.keys.RCValues
 import com.melvazo.core.utilities.DebugHelper
 import com.melvazo.core.utilities.StringUtils
@@ -526,7 +527,7 @@ class InspectionSlotBookingActivity : VerifyUserBaseActivity(), PwRequestListene
     private fun fetchCityAreas(cityId: String) {
         showProgressDialog()
         fillGetRequestObject(
-            204,
+            NetworkRequestKey.FETCH_INSPECTION_CITY_AREAS,
             BuildURLConfig.getInspectionCityAreasUrl(cityId),
             object : PwRequestListener {
                 override fun onFailure(errorResponseDTO: ResponseDTO) {

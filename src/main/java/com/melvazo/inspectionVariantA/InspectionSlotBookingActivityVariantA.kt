@@ -37,6 +37,7 @@ import com.melvazo.analytics.trackEventForNoSlotSelected
 import com.melvazo.analytics.MoEngageTrackingHelper
 import com.melvazo.businessbounderies.IOBoundry
 import com.melvazo.checkout.dto.PaymentMethodResponseDTO
+import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey
 import com.melvazo.dialogs.CustomDialogBox
 import com.melvazo.dto.CarSureRequestAdDetailAttributesDTO
 import com.melvazo.dto.CheckoutCardItem
@@ -458,7 +459,7 @@ class InspectionSlotBookingActivityVariantA : VerifyUserBaseActivity(), IOBoundr
 
     private fun fetchCityAreas(cityId: String) {
         showProgressDialog()
-        fillGetRequestObject(204, BuildURLConfig.getInspectionCityAreasUrl(cityId), object : PwRequestListener {
+        fillGetRequestObject(NetworkRequestKey.FETCH_INSPECTION_CITY_AREAS, BuildURLConfig.getInspectionCityAreasUrl(cityId), object : PwRequestListener {
             override fun onFailure(errorResponseDTO: ResponseDTO) {
                 hideprogressDialog()
                 showToast(errorResponseDTO.message)

@@ -44,6 +44,7 @@ import com.melvazo.core.analytics.Events
 import com.melvazo.core.analytics.RemoteConfigHelper
 import com.melvazo.core.helpers.ValueVerificationHelper
 import com.melvazo.core.helpers.ValueVerificationHelper.isValueMissing
+import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey
 import com.melvazo.core.keys.RCValues
 import com.melvazo.core.utilities.DebugHelper
 import com.melvazo.core.utilities.StringUtils.formatForFirebaseEvents
@@ -480,7 +481,7 @@ class SIFMBookInspectionSlotActivity : VerifyUserBaseActivity(), IOBoundry,
         // 204 identifies this request to the shared request object; the selection result returns
         // under request code 211, which onOperationsPerformedResult matches.
         fillGetRequestObject(
-            204,
+            NetworkRequestKey.FETCH_INSPECTION_CITY_AREAS,
             BuildURLConfig.getInspectionCityAreasUrl(cityId),
             object : PwRequestListener {
                 override fun onFailure(errorResponseDTO: ResponseDTO) {

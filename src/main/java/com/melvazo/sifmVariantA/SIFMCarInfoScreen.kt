@@ -20,6 +20,7 @@ import com.melvazo.businessbounderies.IOBoundry
 import com.melvazo.core.analytics.EventParamKeys
 import com.melvazo.core.analytics.RemoteConfigHelper
 import com.melvazo.core.helpers.ValueVerificationHelper
+import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey
 import com.melvazo.core.keys.RCValues
 import com.melvazo.dialogs.CustomDialogBox
 import com.melvazo.dto.ResponseDTO
@@ -646,7 +647,7 @@ class SIFMCarInfoScreen : VerifyUserBaseActivity(), IOBoundry, PwRequestListener
             // an existing lead is updated instead of creating a new one
             if (sifmLeadResponseDTO != null && (sifmLeadResponseDTO!!.sell_it_for_me_lead_id) > 0) {
                 fillPutRequestObject(
-                    151,
+                    NetworkRequestKey.SELL_IT_FOR_ME_LEAD,
                     BuildURLConfig.getSellItForMePutRequestUrl((sifmLeadResponseDTO!!.sell_it_for_me_lead_id).toString()),
                     this,
                     objPOST
@@ -655,7 +656,7 @@ class SIFMCarInfoScreen : VerifyUserBaseActivity(), IOBoundry, PwRequestListener
                 iNetworkRequest.performPutRequest(SifmLeadResponseDTO::class.java, putRequestObject)
             } else {
                 fillPostRequestObject(
-                    151,
+                    NetworkRequestKey.SELL_IT_FOR_ME_LEAD,
                     BuildURLConfig.getSellItForMeRequestUrl(),
                     this,
                     objPOST

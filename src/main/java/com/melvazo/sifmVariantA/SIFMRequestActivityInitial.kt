@@ -35,6 +35,7 @@ import com.melvazo.core.analytics.EventParamValues
 import com.melvazo.core.analytics.Events
 import com.melvazo.core.analytics.RemoteConfigHelper
 import com.melvazo.core.helpers.ValueVerificationHelper
+import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey
 import com.melvazo.core.keys.RCValues
 import com.melvazo.core.utilities.DebugHelper
 import com.melvazo.core.utilities.DebugHelper.printException
@@ -630,7 +631,7 @@ class SIFMRequestActivityInitial : VerifyUserBaseActivity(), IOBoundry, PwReques
             // listener, so replies arrive in onSuccess or onFailure below.
             if (sifmLeadResponseDTO != null && sifmLeadResponseDTO?.sell_it_for_me_lead_id?: 0 > 0) {
                 fillPutRequestObject(
-                    151,
+                    NetworkRequestKey.SELL_IT_FOR_ME_LEAD,
                     BuildURLConfig.getSellItForMePutRequestUrl(
                         sifmLeadResponseDTO!!.sell_it_for_me_lead_id.toString()
                     ),
@@ -643,7 +644,7 @@ class SIFMRequestActivityInitial : VerifyUserBaseActivity(), IOBoundry, PwReques
                 )
             } else {
                 fillPostRequestObject(
-                    151,
+                    NetworkRequestKey.SELL_IT_FOR_ME_LEAD,
                     BuildURLConfig.getSellItForMeRequestUrl(),
                     this,
                     requestBody
@@ -674,7 +675,7 @@ class SIFMRequestActivityInitial : VerifyUserBaseActivity(), IOBoundry, PwReques
             // both outcomes. When the number is unverified but the number or UUID is missing, it
             // skips verification and opens the car info screen.
             fillPostRequestObject(
-                151,
+                NetworkRequestKey.SELL_IT_FOR_ME_LEAD,
                 BuildURLConfig.getSellItForMeRequestUrl(),
                 object : PwRequestListener {
                     override fun onSuccess(responseDTO: ResponseDTO) {

@@ -33,6 +33,7 @@ import com.melvazo.core.analytics.EventParamValues
 import com.melvazo.core.analytics.Events
 import com.melvazo.core.analytics.RemoteConfigHelper
 import com.melvazo.core.helpers.ValueVerificationHelper
+import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey
 import com.melvazo.core.keys.RCValues
 import com.melvazo.core.utilities.DebugHelper
 import com.melvazo.core.utilities.StringUtils
@@ -935,7 +936,7 @@ class SIFMRequestActivityInitialBeta : VerifyUserBaseActivity(), IOBoundry, PwRe
             // An existing lead is updated, otherwise a new one is posted
             if (sifmLeadResponseDTO != null && sifmLeadResponseDTO!!.getSell_it_for_me_lead_id() > 0) {
                 fillPutRequestObject(
-                    151,
+                    NetworkRequestKey.SELL_IT_FOR_ME_LEAD,
                     BuildURLConfig.getSellItForMePutRequestUrl(sifmLeadResponseDTO!!.getSell_it_for_me_lead_id().toString()),
                     this@SIFMRequestActivityInitialBeta,
                     postingObject
@@ -946,7 +947,7 @@ class SIFMRequestActivityInitialBeta : VerifyUserBaseActivity(), IOBoundry, PwRe
                 )
             } else {
                 fillPostRequestObject(
-                    151,
+                    NetworkRequestKey.SELL_IT_FOR_ME_LEAD,
                     BuildURLConfig.getSellItForMeRequestUrl(),
                     this@SIFMRequestActivityInitialBeta,
                     postingObject
@@ -977,7 +978,7 @@ class SIFMRequestActivityInitialBeta : VerifyUserBaseActivity(), IOBoundry, PwRe
             showProgressDialog(false)
 
             fillPostRequestObject(
-                151,
+                NetworkRequestKey.SELL_IT_FOR_ME_LEAD,
                 BuildURLConfig.getSellItForMeRequestUrl(),
                 object : PwRequestListener {
                     override fun onFailure(errorResponseDTO: ResponseDTO) {

@@ -18,6 +18,7 @@ import com.google.android.material.slider.Slider
 import com.melvazo.R
 import com.melvazo.activities.base.ActivityBaseWithTopBar
 import com.melvazo.adapters.carfinance.CarFinanceWidgetBankAdapter
+import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey
 import com.melvazo.dto.ResponseDTO
 import com.melvazo.dto.carfinance.CarFinanceBaseDTO
 import com.melvazo.dto.carfinance.CarFinanceNewCarDTO
@@ -186,7 +187,7 @@ class CarFinanceWidget : PWWidgetBase, CarFinanceWidgetBankAdapter.ItemClickList
 
         // The URL carries the current selections: down payment, tenure, bank slug, and whether a
         // bank was just picked.
-        fillGetRequestObject(188, BuildURLConfig.getCarFinanceFinanceDetailsUrl(
+        fillGetRequestObject(NetworkRequestKey.GET_FINANCE_WIDGET_DETAIL, BuildURLConfig.getCarFinanceFinanceDetailsUrl(
             isBankSlugSelected, financeWidgetInputDTO!!.getUsedCarAdId(), financeWidgetInputDTO!!.getNewCarVersionId(),
             financeWidgetInputDTO!!.getSelectedDownpayment(), financeWidgetInputDTO!!.getSelectedTenure(), financeWidgetInputDTO!!.getSelectedBankSlug()), object : PwRequestListener {
             override fun onSuccess(responseDTO: ResponseDTO) {

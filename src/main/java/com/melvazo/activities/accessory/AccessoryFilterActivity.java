@@ -23,6 +23,7 @@ import com.melvazo.builder.inputselection.SelectionModuleMaterialUIModuleBuilder
 import com.melvazo.composeActivities.searchListings.AccessorySearchActivity;
 import com.melvazo.core.Session;
 import com.melvazo.core.helpers.ValueVerificationHelper;
+import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey;
 import com.melvazo.core.keys.GlobalKeys;
 import com.melvazo.core.utilities.DebugHelper;
 import com.melvazo.db.PWDBHelper;
@@ -128,7 +129,7 @@ public class AccessoryFilterActivity extends FiltersActivityParent implements Ad
         showProgressDialog();
         // Request code 181 goes with the brands listener. On success the listener shows the brand
         // picker, so the picker opens only once the list has arrived.
-        fillGetRequestObject(181, BuildURLConfig.getUrlToFetchBrandsForAutoParts(), getListenerToFetchBrands());
+        fillGetRequestObject(NetworkRequestKey.FETCH_BRANDS_FOR_AUTO_PARTS, BuildURLConfig.getUrlToFetchBrandsForAutoParts(), getListenerToFetchBrands());
         getiNetworkRequest().performGetRequest(AutoPartsBrandsResponseDTO.class, getGetRequestObject());
     }
 
@@ -806,7 +807,7 @@ public class AccessoryFilterActivity extends FiltersActivityParent implements Ad
         // Session.
         if (UserAuthentication.isUserLoggedIn()) {
             if (NetworkUtils.isNetworkAvailable()) {
-                fillGetRequestObject(16, BuildURLConfig.getUrlForMyGarage(page), getListenerToSavedVehicle());
+                fillGetRequestObject(NetworkRequestKey.COOL_RIDES_GET_LIST_REQUEST, BuildURLConfig.getUrlForMyGarage(page), getListenerToSavedVehicle());
                 getiNetworkRequest().performGetRequest(CoolRideAds.class, getGetRequestObject());
             } else {
                 hideprogressDialog();
@@ -825,7 +826,7 @@ public class AccessoryFilterActivity extends FiltersActivityParent implements Ad
 
             if (UserAuthentication.isUserLoggedIn()) {
                 if (NetworkUtils.isNetworkAvailable()) {
-                    fillGetRequestObject(16, BuildURLConfig.getUrlForMyGarage(page), getListenerToSavedVehicle());
+                    fillGetRequestObject(NetworkRequestKey.COOL_RIDES_GET_LIST_REQUEST, BuildURLConfig.getUrlForMyGarage(page), getListenerToSavedVehicle());
                     getiNetworkRequest().performGetRequest(CoolRideAds.class, getGetRequestObject());
                 } else {
                     hideprogressDialog();

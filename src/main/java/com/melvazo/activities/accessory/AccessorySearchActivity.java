@@ -33,6 +33,7 @@ import com.melvazo.core.analytics.EventParamValues;
 import com.melvazo.core.analytics.Events;
 import com.melvazo.core.analytics.RemoteConfigHelper;
 import com.melvazo.core.helpers.ValueVerificationHelper;
+import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey;
 import com.melvazo.core.keys.GlobalKeys;
 import com.melvazo.core.keys.RCValues;
 import com.melvazo.core.utilities.DebugHelper;
@@ -548,7 +549,7 @@ public class AccessorySearchActivity extends SearchAdListingsActivity implements
     public void performRequest(int pageNo) {
         super.performRequest(pageNo);
 
-        fillGetRequestObject(31, getUrlToPerformSearchRequest(pageNo), this);
+        fillGetRequestObject(NetworkRequestKey.ACCESSORY_SERACH_ACTIVITY, getUrlToPerformSearchRequest(pageNo), this);
         // Once every result is loaded, no request is sent. Page 1 shows the shimmer, and later
         // pages show the list footer.
         if (!totalDataIsReceived()) {
@@ -607,7 +608,7 @@ public class AccessorySearchActivity extends SearchAdListingsActivity implements
     public void onFailure(ResponseDTO responseDTO) {
         // Sub-category taps are enabled again on any failure, so the strip is not left locked.
         isEnableSubCategory = true;
-        if (responseDTO.getRequestCode() != 31) {
+        if (responseDTO.getRequestCode() != NetworkRequestKey.ACCESSORY_SERACH_ACTIVITY) {
             super.onFailure(responseDTO);
         } else {
             performRequestFailureActions(responseDTO.getMessage());
@@ -622,7 +623,7 @@ public class AccessorySearchActivity extends SearchAdListingsActivity implements
         if (getFreeHandSearchUIHelper() != null)
             getFreeHandSearchUIHelper().hideDropDown();
 
-        if (responseDTO.getRequestCode() != 31) {
+        if (responseDTO.getRequestCode() != NetworkRequestKey.ACCESSORY_SERACH_ACTIVITY) {
             super.onSuccess(responseDTO);
         } else {
             onAccessorySearchSuccessOps(responseDTO);
@@ -910,7 +911,7 @@ public class AccessorySearchActivity extends SearchAdListingsActivity implements
      */
     public final void getBrandsForAutoParts() {
         showProgressDialog();
-        fillGetRequestObject(181, BuildURLConfig.getUrlToFetchBrandsForAutoParts(), getListenerToFetchBrands());
+        fillGetRequestObject(NetworkRequestKey.FETCH_BRANDS_FOR_AUTO_PARTS, BuildURLConfig.getUrlToFetchBrandsForAutoParts(), getListenerToFetchBrands());
         getiNetworkRequest().performGetRequest(AutoPartsBrandsResponseDTO.class, getGetRequestObject());
     }
 
@@ -1360,7 +1361,7 @@ public class AccessorySearchActivity extends SearchAdListingsActivity implements
         showProgressDialog();
         if (UserAuthentication.isUserLoggedIn()) {
             if (NetworkUtils.isNetworkAvailable()) {
-                fillGetRequestObject(16, BuildURLConfig.getUrlForMyGarage(page), getListenerToSavedVehicle());
+                fillGetRequestObject(NetworkRequestKey.COOL_RIDES_GET_LIST_REQUEST, BuildURLConfig.getUrlForMyGarage(page), getListenerToSavedVehicle());
                 getiNetworkRequest().performGetRequest(CoolRideAds.class, getGetRequestObject());
             } else {
                 hideprogressDialog();
@@ -2047,7 +2048,7 @@ public class AccessorySearchActivity extends SearchAdListingsActivity implements
             showProgressDialog();
             if (UserAuthentication.isUserLoggedIn()) {
                 if (NetworkUtils.isNetworkAvailable()) {
-                    fillGetRequestObject(16, BuildURLConfig.getUrlForMyGarage(page), getListenerToSavedVehicle());
+                    fillGetRequestObject(NetworkRequestKey.COOL_RIDES_GET_LIST_REQUEST, BuildURLConfig.getUrlForMyGarage(page), getListenerToSavedVehicle());
                     getiNetworkRequest().performGetRequest(CoolRideAds.class, getGetRequestObject());
                 } else {
                     hideprogressDialog();

@@ -12,6 +12,7 @@ import com.melvazo.activities.ride.AddCoolRideActivity;
 import com.melvazo.adapters.SavedVehicleAdapter;
 import com.melvazo.composeActivities.searchListings.AccessorySearchActivity;
 import com.melvazo.core.Session;
+import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey;
 import com.melvazo.databinding.LayoutSavedVehiclesActivityBinding;
 import com.melvazo.dialogs.CustomDialogBox;
 import com.melvazo.dto.CoolRideAds;
@@ -85,7 +86,7 @@ public class SavedVehiclesActivity extends ActivityBaseWithTopBar implements Sav
         if (UserAuthentication.isUserLoggedIn()) {
             if (NetworkUtils.isNetworkAvailable()) {
                 showProgressDialog();
-                fillGetRequestObject(16, BuildURLConfig.getUrlForMyGarage(1), getListenerToSavedVehicles());
+                fillGetRequestObject(NetworkRequestKey.COOL_RIDES_GET_LIST_REQUEST, BuildURLConfig.getUrlForMyGarage(1), getListenerToSavedVehicles());
                 getiNetworkRequest().performGetRequest(CoolRideAds.class, getGetRequestObject());
             } else {
                 Toast.makeText(this, getString(R.string.internet_connection_error), Toast.LENGTH_SHORT).show();

@@ -38,6 +38,7 @@ import com.melvazo.core.analytics.EventParamKeys
 import com.melvazo.core.analytics.EventParamValues
 import com.melvazo.core.analytics.Events
 import com.melvazo.core.analytics.RemoteConfigHelper
+import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey
 import com.melvazo.core.keys.GlobalConstants
 import com.melvazo.core.keys.RCValues
 import com.melvazo.databinding.ActivityAuctionSheetProductPageVariantABinding
@@ -522,7 +523,7 @@ public class AuctionSheetProductPageVariantA : Hilt_AuctionSheetProductPageVaria
 
         // Only responses carrying request code 141 are acted on. Anything else is ignored after
         // the dialog closes.
-        if (response.requestCode == 141) {
+        if (response.requestCode == NetworkRequestKey.AUCTION_SHEET_VERIFICATION_REQUEST) {
             onVerificationRequestCompleteActions(response)
         }
     }
@@ -643,7 +644,7 @@ public class AuctionSheetProductPageVariantA : Hilt_AuctionSheetProductPageVaria
                         // sign-in with the entered number pre-filled.
                         if (UserAuthentication.isUserLoggedIn()) {
                             showProgressDialog(false)
-                            fillPostRequestObject(320,
+                            fillPostRequestObject(NetworkRequestKey.CAR_AUCTION_REQUEST,
                                 BuildURLConfig.postAuctionSheetQueryUrl(),
                                 this, getPostDataForChassisNo(phoneNO!!))
                             iNetworkRequest.performPostRequest(AuctionSheetResponseDTO::class.java, postRequestObject)
@@ -694,7 +695,7 @@ public class AuctionSheetProductPageVariantA : Hilt_AuctionSheetProductPageVaria
             // `!!` throws if it is null.
             if (requestCode == 267) {
                 showProgressDialog(false)
-                fillPostRequestObject(320,
+                fillPostRequestObject(NetworkRequestKey.CAR_AUCTION_REQUEST,
                     BuildURLConfig.postAuctionSheetQueryUrl(),
                     this, getPostDataForChassisNo(phoneNO!!)
                 )

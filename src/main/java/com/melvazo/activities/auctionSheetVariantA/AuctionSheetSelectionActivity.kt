@@ -26,6 +26,7 @@ import com.melvazo.checkout.dto.PaymentMethodResponseDTO
 import com.melvazo.core.analytics.EventParamKeys
 import com.melvazo.core.analytics.Events
 import com.melvazo.core.helpers.ValueVerificationHelper
+import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey
 import com.melvazo.core.utilities.StringUtils
 import com.melvazo.databinding.LayoutAuctionSheetFoundActivityBinding
 import com.melvazo.databinding.ProgressFlowBaseLayoutBinding
@@ -608,7 +609,7 @@ class AuctionSheetSelectionActivity : VerifyUserBaseActivity(), PwRequestListene
         // hides the progress dialog.
         val responseDTO = obj[0] as ResponseDTO?
         if (responseDTO != null) {
-            if (responseDTO.requestCode == 141)
+            if (responseDTO.requestCode == NetworkRequestKey.AUCTION_SHEET_VERIFICATION_REQUEST)
                 onVerificationRequestCompleteActions(responseDTO)
         }
     }

@@ -12,6 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.melvazo.R;
 import com.melvazo.adapters.search.HelpWizardAdapter;
 import com.melvazo.builder.HelpWizardBuilder;
+import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey;
 import com.melvazo.dto.DefaultResponse;
 import com.melvazo.listeners.PwRequestListener;
 import com.melvazo.modules.ScrollingViewPagerIndicatorModule;
@@ -149,13 +150,13 @@ public abstract class HelpWizardScreenBaseActivity extends ActivityBaseWithTopBa
     public void sendCarSureRequest() {
         // 65 and 66 are request type codes passed with the request, so each response can be
         // matched to its call.
-        fillGetRequestObject(65,
+        fillGetRequestObject(NetworkRequestKey.CARSURE_REQUEST,
                 BuildURLConfig.buildURLForRequestCarSure(getUserID(), getAdId()), this);
         getiNetworkRequest().performGetRequest(DefaultResponse.class, getGetRequestObject());
     }
 
     public void sendFeatureMyAdRequest() {
-        fillGetRequestObject(66,
+        fillGetRequestObject(NetworkRequestKey.FEATURE_MY_AD_REQUEST,
                 BuildURLConfig.getUrlForFeatureAd(getUrlSlug()), this);
         getiNetworkRequest().performGetRequest(DefaultResponse.class, getGetRequestObject());
     }

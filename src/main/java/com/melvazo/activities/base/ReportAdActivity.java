@@ -11,6 +11,7 @@ import android.widget.Toast;
 import com.google.android.material.button.MaterialButton;
 import com.melvazo.R;
 import com.melvazo.analytics.AnalyticsTrackingHelperKt;
+import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey;
 import com.melvazo.core.utilities.DebugHelper;
 import com.melvazo.dialogs.CustomDialogBox;
 import com.melvazo.dto.AdResult;
@@ -132,7 +133,7 @@ public class ReportAdActivity extends ActivityBaseWithTopBar implements Compound
 
             // Request code 9 tags this post so the shared request plumbing can route the reply
             // back to onSuccess or onFailure here.
-            fillPostRequestObject(9, BuildURLConfig.getUrlToReportAd(), this, postReportAbuse);
+            fillPostRequestObject(NetworkRequestKey.REPORT_AD_REQUEST_CODE, BuildURLConfig.getUrlToReportAd(), this, postReportAbuse);
             getiNetworkRequest().performPostRequest(DefaultResponse.class, getPostRequestObject());
         } else {
             CustomDialogBox.showDialogWithoutTitle(getContext(), getString(R.string.internet_connection_error));

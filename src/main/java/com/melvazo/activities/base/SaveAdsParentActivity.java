@@ -14,6 +14,7 @@ import com.melvazo.analytics.AnalyticsTrackingHelperKt;
 import com.melvazo.builder.AdSearchResultAdapterBuilder;
 import com.melvazo.core.analytics.RemoteConfigHelper;
 import com.melvazo.core.helpers.FeatureFlags;
+import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey;
 import com.melvazo.core.keys.GlobalConstants;
 import com.melvazo.dialogs.CustomDialogBox;
 import com.melvazo.dialogs.login.LoginDialogForActivity;
@@ -328,10 +329,10 @@ public abstract class SaveAdsParentActivity extends AdSearchActivity implements 
         switch (requestCode) {
             // 26 is the remove-ad request and 27 the save-ad request; other codes are ignored
             // here.
-            case 26:
+            case NetworkRequestKey.REMOVE_SAVED_AD_REQUEST_CODE:
                 onRemoveSavedAdSuccess(responseDTO);
                 break;
-            case 27:
+            case NetworkRequestKey.SAVE_AD_REQUEST_CODE:
                 onSaveAdRequestSuccess(responseDTO);
                 break;
         }
@@ -380,14 +381,14 @@ public abstract class SaveAdsParentActivity extends AdSearchActivity implements 
 
         switch (requestCode) {
 
-            case 26:
+            case NetworkRequestKey.REMOVE_SAVED_AD_REQUEST_CODE:
                 // A failed remove keeps the ad saved; a failed save reverts the flag and drops the
                 // ad from the local hash added in saveOrRemoveAd.
                 NetworkUtils.onError(getContext(), responseDTO.getMessage());
                 updateAdSaveStatus(true);
                 NewSavedAdsHelper.add(getUpdatedAdResultObject().getAdId());
                 break;
-            case 27:
+            case NetworkRequestKey.SAVE_AD_REQUEST_CODE:
                 NetworkUtils.onError(getContext(), responseDTO.getMessage());
                 updateAdSaveStatus(false);
                 removeFromSavedHash();

@@ -68,6 +68,7 @@ import com.melvazo.core.analytics.RemoteConfigHelper;
 import com.melvazo.core.helpers.FeatureFlags;
 import com.melvazo.core.helpers.SharedPreferencesHelper;
 import com.melvazo.core.helpers.ValueVerificationHelper;
+import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey;
 import com.melvazo.core.keys.GlobalConstants;
 import com.melvazo.core.utilities.DebugHelper;
 import com.melvazo.dataholder.SearchDataHolder;
@@ -745,7 +746,7 @@ public abstract class SearchAdListingsActivity extends SaveAdsParentActivity imp
             if (UserAuthentication.isUserLoggedIn()) {
                 // Request code 201 routes the response to the is-saved branch of
                 // savedSearchPWRequestListener.
-                fillGetRequestObject(201, BuildURLConfig.getIsSavedSearchURL(getAdTypeLabel().toLowerCase(),s,key), savedSearchPWRequestListener());
+                fillGetRequestObject(NetworkRequestKey.IS_SEARCH_SAVED, BuildURLConfig.getIsSavedSearchURL(getAdTypeLabel().toLowerCase(),s,key), savedSearchPWRequestListener());
 
                 getiNetworkRequest().performGetRequest(IsSearchSavedResponseDTO.class, getGetRequestObject());
             }
@@ -1529,7 +1530,7 @@ public abstract class SearchAdListingsActivity extends SaveAdsParentActivity imp
     public void onFailure(ResponseDTO responseDTO) {
         // Request code 20 belongs to alert creation; every other code is passed to the parent.
         switch (responseDTO.getRequestCode()) {
-            case 20:
+            case NetworkRequestKey.SEARCH_ALERT_DIALOG:
                 postRequestWorkForCreateAlert(responseDTO.getMessage(), false);
                 break;
             default:
@@ -1548,7 +1549,7 @@ public abstract class SearchAdListingsActivity extends SaveAdsParentActivity imp
     public void onSuccess(ResponseDTO responseDTO) {
         DefaultResponse defaultResponse = (DefaultResponse) responseDTO.getResponseObject();
         switch (responseDTO.getRequestCode()) {
-            case 20:
+            case NetworkRequestKey.SEARCH_ALERT_DIALOG:
                 DebugHelper.printData(defaultResponse.toString());
                 postRequestWorkForCreateAlert(isRequestSuccessfull(defaultResponse) ? defaultResponse.getSuccess() : defaultResponse.getError(), isRequestSuccessfull(defaultResponse));
                 if (isRequestSuccessfull(defaultResponse)) {
@@ -1852,7 +1853,7 @@ public abstract class SearchAdListingsActivity extends SaveAdsParentActivity imp
                 pMap.put(EventParamKeys.SourceOfAction.toString(), "listings");
                 pMap.put(EventParamKeys.Count.toString(), "1");
                 AnalyticsTrackerKt.trackEvent(Events.UnsaveSearch.toString(), pMap);
-                fillPostRequestObject(199, BuildURLConfig.deleteSavedSearchesUrl(), savedSearchPWRequestListener(), deleteSavedSearchDTO);
+                fillPostRequestObject(NetworkRequestKey.DELETE_SAVED_SEARCHES, BuildURLConfig.deleteSavedSearchesUrl(), savedSearchPWRequestListener(), deleteSavedSearchDTO);
                 getiNetworkRequest().performPostRequest(GenericResponseDTO.class, getPostRequestObject());
             }
         }
@@ -2088,7 +2089,7 @@ public abstract class SearchAdListingsActivity extends SaveAdsParentActivity imp
                 // The request codes are 201 for the is-saved check, 200 for saving a search and
                 // 199 for deleting one.
                 switch (responseDTO.getRequestCode()) {
-                    case 201:
+                    case NetworkRequestKey.IS_SEARCH_SAVED:
                         IsSearchSavedResponseDTO isSearchSavedResponseDTO = (IsSearchSavedResponseDTO) responseDTO.getResponseObject();
                         setSavedSearchStatus(isSearchSavedResponseDTO.isSaved() != null && isSearchSavedResponseDTO.isSaved());
                         if (isSearchSavedResponseDTO.getSearchID() == null) {
@@ -2097,7 +2098,7 @@ public abstract class SearchAdListingsActivity extends SaveAdsParentActivity imp
                             savedSearchID = isSearchSavedResponseDTO.getSearchID();
                         }
                         break;
-                    case 200:
+                    case NetworkRequestKey.ADD_SAVE_SEARCH:
                         DefaultResponse saveSearchResponse = (DefaultResponse) responseDTO.getResponseObject();
                         if (TextUtils.isEmpty(saveSearchResponse.getError())) {
                             setSavedSearchStatus(true);
@@ -2123,7 +2124,7 @@ public abstract class SearchAdListingsActivity extends SaveAdsParentActivity imp
                             Toast.makeText(getContext(), saveSearchResponse.getError(), Toast.LENGTH_SHORT).show();
                         }
                         break;
-                    case 199:
+                    case NetworkRequestKey.DELETE_SAVED_SEARCHES:
                         GenericResponseDTO genericResponseDTO = (GenericResponseDTO) responseDTO.getResponseObject();
                         Toast.makeText(getContext(), genericResponseDTO.getMessage(), Toast.LENGTH_SHORT).show();
                         setSavedSearchStatus(false);

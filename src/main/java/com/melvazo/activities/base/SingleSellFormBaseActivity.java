@@ -32,6 +32,7 @@ import com.melvazo.core.analytics.Events;
 import com.melvazo.core.analytics.RemoteConfigHelper;
 import com.melvazo.core.helpers.SharedPreferencesHelper;
 import com.melvazo.core.helpers.ValueVerificationHelper;
+import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey;
 import com.melvazo.core.keys.GlobalConstants;
 import com.melvazo.core.keys.RCValues;
 import com.melvazo.core.utilities.DebugHelper;
@@ -595,10 +596,10 @@ public abstract class SingleSellFormBaseActivity extends SellParentActivity
             // A PUT updates an existing ad at the edit URL; any other method creates one at the
             // post URL. Both use request code 119.
             if (getHttpMethod() == HttpMethod.PUT) {
-                fillPutRequestObject(119, getSellFormDTO().getUrlToEditAd(), this, postDataObj);
+                fillPutRequestObject(NetworkRequestKey.AD_POST, getSellFormDTO().getUrlToEditAd(), this, postDataObj);
                 getiNetworkRequest().performPutRequest(getSellFormDTO().getPostAdResponseClass(), getPutRequestObject());
             } else {
-                fillPostRequestObject(119, getSellFormDTO().getUrlToPostAd(), this, postDataObj);
+                fillPostRequestObject(NetworkRequestKey.AD_POST, getSellFormDTO().getUrlToPostAd(), this, postDataObj);
                 getiNetworkRequest().performPostRequest(getSellFormDTO().getPostAdResponseClass(), getPostRequestObject());
             }
 
@@ -1001,7 +1002,7 @@ public abstract class SingleSellFormBaseActivity extends SellParentActivity
             } else {
                 adType = "/accessories-spare-parts";
             }
-            fillPostRequestObject(203, BuildURLConfig.getBulkDeleteUrl(adType, String.valueOf(adId)), getBulkDeleteRequestListener(), postDataObj);
+            fillPostRequestObject(NetworkRequestKey.BULK_DELETE_IMAGES, BuildURLConfig.getBulkDeleteUrl(adType, String.valueOf(adId)), getBulkDeleteRequestListener(), postDataObj);
             getiNetworkRequest().performPostRequest(GenericResponseDTO.class, getPostRequestObject());
             showProgressDialog(false);
         } else {

@@ -17,6 +17,7 @@ import com.melvazo.builder.ChipsFilterModuleBuilder;
 import com.melvazo.builder.search.RangeWidgetBuilder;
 import com.melvazo.core.Session;
 import com.melvazo.core.helpers.ValueVerificationHelper;
+import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey;
 import com.melvazo.core.keys.GlobalKeys;
 import com.melvazo.core.utilities.DebugHelper;
 import com.melvazo.dto.AdResult;
@@ -142,7 +143,7 @@ public class BikeSearchActivity extends VehicleSearchActivity implements QuickFi
         super.performRequest(page);
         // The request object is filled before the totalDataIsReceived check, so it is rebuilt on
         // every call even when no request is sent.
-        fillGetRequestObject(32, getUrlToPerformSearchRequest(page), this);
+        fillGetRequestObject(NetworkRequestKey.BIKE_SEARCH_ACTIVITY, getUrlToPerformSearchRequest(page), this);
         if (!totalDataIsReceived()) {
             setLoading(true);
             setReqInProgress(true);
@@ -216,7 +217,7 @@ public class BikeSearchActivity extends VehicleSearchActivity implements QuickFi
     public void onSuccess(ResponseDTO responseObject) {
         if (getFreeHandSearchUIHelper() != null)
             getFreeHandSearchUIHelper().hideDropDown();
-        if (responseObject.getRequestCode() == 32)
+        if (responseObject.getRequestCode() == NetworkRequestKey.BIKE_SEARCH_ACTIVITY)
             onSuccessOps(responseObject);
         else
             super.onSuccess(responseObject);
@@ -248,7 +249,7 @@ public class BikeSearchActivity extends VehicleSearchActivity implements QuickFi
 
     @Override
     public void onFailure(ResponseDTO responseObject) {
-        if (responseObject.getRequestCode() == 32)
+        if (responseObject.getRequestCode() == NetworkRequestKey.BIKE_SEARCH_ACTIVITY)
             performRequestFailureActions(responseObject.getMessage());
         else
             super.onFailure(responseObject);

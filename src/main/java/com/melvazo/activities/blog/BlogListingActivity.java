@@ -18,6 +18,7 @@ import com.melvazo.adapters.blog.BlogsListAdapterRV;
 import com.melvazo.analytics.AnalyticsLiterals.ScreenNames;
 import com.melvazo.bl.SubscribeNewsLetter;
 import com.melvazo.businessbounderies.IOBoundry;
+import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey;
 import com.melvazo.dialogs.NewsLetterSubscribeModalBottomSheet;
 import com.melvazo.dto.ResponseDTO;
 import com.melvazo.dto.blogs.BlogsDTO;
@@ -198,7 +199,7 @@ public class BlogListingActivity extends SearchParentActivity implements PwReque
         showFooterView();
 
         // 176 is the request code for blog page loads.
-        fillGetRequestObject(176, mUrl, this);
+        fillGetRequestObject(NetworkRequestKey.BLOG_LISTING_DATA_REQUEST_CODE, mUrl, this);
         getiNetworkRequest().performGetRequest(BlogsDTO.class, getGetRequestObject());
 
 

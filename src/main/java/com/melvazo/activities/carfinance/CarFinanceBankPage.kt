@@ -18,6 +18,7 @@ import com.facebook.drawee.view.SimpleDraweeView
 import com.google.android.material.button.MaterialButton
 import com.melvazo.R
 import com.melvazo.activities.base.ActivityBaseWithTopBar
+import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey
 import com.melvazo.dto.ResponseDTO
 import com.melvazo.dto.carfinance.BankPageDTO
 import com.melvazo.listeners.PwRequestListener
@@ -147,7 +148,7 @@ class CarFinanceBankPage : ActivityBaseWithTopBar() {
     fun initFinanceUrlSlugApiData() {
         // The listener is stored with the request object; only onSuccess changes the UI, and a
         // failure leaves the page with only its title.
-        fillGetRequestObject(187, BuildURLConfig.getFinanceBankPageUrl(urlString), object : PwRequestListener {
+        fillGetRequestObject(NetworkRequestKey.GET_FINANCING_PARTNERS, BuildURLConfig.getFinanceBankPageUrl(urlString), object : PwRequestListener {
             override fun onFailure(errorResponseDTO: ResponseDTO) {
                 Log.d("value",errorResponseDTO.toString())
             }

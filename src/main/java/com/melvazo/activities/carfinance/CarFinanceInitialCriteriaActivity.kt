@@ -14,6 +14,7 @@ import com.melvazo.activities.base.ActivityBaseWithTopBar
 import com.melvazo.builder.homescreen.browsemore.LogoGridViewWidgetBuilder
 import com.melvazo.core.analytics.EventParamValues
 import com.melvazo.core.helpers.ValueVerificationHelper
+import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey
 import com.melvazo.dialogs.CustomDialogBox
 import com.melvazo.dto.LogoGridItemDTO
 import com.melvazo.dto.ResponseDTO
@@ -118,7 +119,7 @@ open class CarFinanceInitialCriteriaActivity : ActivityBaseWithTopBar() {
 
         // Request id 190. Every widget update below is skipped quietly on failure or on any
         // exception, leaving those widgets hidden as the layout declares them.
-        fillGetRequestObject(190, BuildURLConfig.getCarFinancePageData(), object : PwRequestListener{
+        fillGetRequestObject(NetworkRequestKey.GET_FINANCE_PAGE_DATA, BuildURLConfig.getCarFinancePageData(), object : PwRequestListener{
             override fun onSuccess(responseDTO: ResponseDTO) {
                 try {
                     productPageDTO = (responseDTO.getResponseObject() as FinanceProductPageDTO)
@@ -185,7 +186,7 @@ open class CarFinanceInitialCriteriaActivity : ActivityBaseWithTopBar() {
     }
 
     fun initFinancePartnerGrid() {
-        fillGetRequestObject(187, BuildURLConfig.getCarFinancePartnerList(), object : PwRequestListener{
+        fillGetRequestObject(NetworkRequestKey.GET_FINANCING_PARTNERS, BuildURLConfig.getCarFinancePartnerList(), object : PwRequestListener{
             override fun onSuccess(responseDTO: ResponseDTO) {
                 hideprogressDialog()
                 try {

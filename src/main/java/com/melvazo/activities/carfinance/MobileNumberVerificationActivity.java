@@ -10,6 +10,7 @@ import com.melvazo.R;
 import com.melvazo.activities.MobileNumberVerificationActivityBase;
 import com.melvazo.core.analytics.RemoteConfigHelper;
 import com.melvazo.core.helpers.FeatureFlags;
+import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey;
 import com.melvazo.dialogs.CustomDialogBox;
 import com.melvazo.dto.NumVerificationCodeReqResponse;
 import com.melvazo.dto.ResponseDTO;
@@ -153,10 +154,10 @@ public class MobileNumberVerificationActivity extends MobileNumberVerificationAc
     public void onSuccess(ResponseDTO responseDTO) {
         // Other request codes are ignored, and the progress dialog stays visible for them.
         switch (responseDTO.getRequestCode()) {
-            case 124:
+            case NetworkRequestKey.RESEND_VERIFICATION_CODE_VIA_SMS:
                 hideprogressDialog();
                 break;
-            case 12:
+            case NetworkRequestKey.VERIFY_EXISTING_NUM:
                 hideprogressDialog();
                 // In the insurance flow the builder is prepared before login actions, and EasyPay
                 // is passed as false.

@@ -25,6 +25,7 @@ import com.melvazo.core.analytics.EventParamValues;
 import com.melvazo.core.analytics.RemoteConfigHelper;
 import com.melvazo.core.helpers.FeatureFlags;
 import com.melvazo.core.helpers.ValueVerificationHelper;
+import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey;
 import com.melvazo.core.utilities.DebugHelper;
 import com.melvazo.dialogs.CustomDialogBox;
 import com.melvazo.dto.NumVerificationCodeReqResponse;
@@ -658,7 +659,7 @@ public abstract class RequestCarFinanceBaseActivity extends NetworkRetryActivity
         // response at all.
         if (responseDTO != null && responseDTO.getResponseObject() != null && responseDTO.isSuccessfull()) {
             switch (responseDTO.getRequestCode()) {
-                case 68:
+                case NetworkRequestKey.CAR_FINANCE_REQUEST:
 
                     CarFinanceResponseDTO requestInteractorDTO = (CarFinanceResponseDTO) responseDTO.getResponseObject();
                     if (requestInteractorDTO.getCar_finance_lead_id() != null && !ValueVerificationHelper.isValueMissing(requestInteractorDTO.getSuccess())) {
@@ -691,7 +692,7 @@ public abstract class RequestCarFinanceBaseActivity extends NetworkRetryActivity
                         }
                     }
                     break;
-                case 127:
+                case NetworkRequestKey.FETCH_CITIES_REQUEST:
                     FinanceCitiesResponseDTO citiesResponseDTO = (FinanceCitiesResponseDTO) responseDTO.getResponseObject();
                     LimitedCityDataService dataService = new LimitedCityDataService(getActivity(), citiesResponseDTO.getCitiesList());
                     selectionListBottomSheet = NavigationMediator.navigateToSelectionListBottomSheet(selectionListBottomSheet, getActivity(), dataService, 231, getOperationsPerformedListener());

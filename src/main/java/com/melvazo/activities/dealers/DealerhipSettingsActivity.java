@@ -29,6 +29,7 @@ import com.melvazo.builder.inputselection.SelectionModuleBuilder;
 import com.melvazo.builder.inputselection.SelectionModuleMaterialUIModuleBuilder;
 import com.melvazo.businessbounderies.IOBoundry;
 import com.melvazo.core.helpers.ValueVerificationHelper;
+import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey;
 import com.melvazo.core.keys.GlobalConstants;
 import com.melvazo.core.utilities.DebugHelper;
 import com.melvazo.dialogs.CustomDialogBox;
@@ -144,7 +145,7 @@ public class DealerhipSettingsActivity extends ActivityBaseWithTopBar implements
      */
     public final void performReqForDealerDetails() {
         showProgressDialog();
-        fillGetRequestObject(126, BuildURLConfig.getDealerDetailUrl(), this);
+        fillGetRequestObject(NetworkRequestKey.DEALER_PROFILE_REQUEST, BuildURLConfig.getDealerDetailUrl(), this);
         getiNetworkRequest().performGetRequest(DealerUserDTO.class, getGetRequestObject());
     }
 
@@ -245,7 +246,7 @@ public class DealerhipSettingsActivity extends ActivityBaseWithTopBar implements
         if (mFormSaveChanges.validateAndSetFirstInvalid() && dealer != null) {
             // This uses request code 2, which onSuccess and onFailure read as "update dealer
             // details".
-            fillPutRequestObject(2, BuildURLConfig.getUpdateDealerDetailsURL(), this, getDealerProfileDetailObj());
+            fillPutRequestObject(NetworkRequestKey.UPDATE_PROFILE_REQUEST_CODE, BuildURLConfig.getUpdateDealerDetailsURL(), this, getDealerProfileDetailObj());
             showProgressDialog();
             DebugHelper.printData("url:" + getPutRequestObject().getUrl());
             getiNetworkRequest().performPutRequest(DefaultResponse.class, getPutRequestObject());
@@ -262,8 +263,8 @@ public class DealerhipSettingsActivity extends ActivityBaseWithTopBar implements
     public void onFailure(ResponseDTO responseDTO) {
 
         switch (responseDTO.getRequestCode()) {
-            case 2:
-            case 126:
+            case NetworkRequestKey.UPDATE_PROFILE_REQUEST_CODE:
+            case NetworkRequestKey.DEALER_PROFILE_REQUEST:
                 hideprogressDialog();
                 NetworkUtils.onError(getContext(), responseDTO.getMessage());
                 break;
@@ -284,10 +285,10 @@ public class DealerhipSettingsActivity extends ActivityBaseWithTopBar implements
         // The progress dialog is hidden for every code, including 135, which never opened it.
         hideprogressDialog();
         switch (responseDTO.getRequestCode()) {
-            case 2:
+            case NetworkRequestKey.UPDATE_PROFILE_REQUEST_CODE:
                 successOptionsOnUpdateProfile(responseDTO);
                 break;
-            case 126:
+            case NetworkRequestKey.DEALER_PROFILE_REQUEST:
                 DealerUserDTO dealerUserDTO = (DealerUserDTO) responseDTO.getResponseObject();
                 // prefillDealerDetail ignores a null dealer, so the form keeps its current
                 // contents.

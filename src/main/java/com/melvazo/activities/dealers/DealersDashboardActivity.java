@@ -35,6 +35,7 @@ import com.melvazo.core.analytics.ScreenNames;
 import com.melvazo.core.data.ChangeThemeSettingsDTO;
 import com.melvazo.core.helpers.SharedPreferencesHelper;
 import com.melvazo.core.helpers.ValueVerificationHelper;
+import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey;
 import com.melvazo.core.keys.GlobalConstants;
 import com.melvazo.core.utilities.DebugHelper;
 import com.melvazo.dto.AdResult;
@@ -446,10 +447,10 @@ public class DealersDashboardActivity extends NetworkRetryActivity implements Pw
         // client id update. A failure for 154 falls through with no action, so the stored flag
         // stays false and the request is sent again on the next onCreate.
         switch (responseDTO.getRequestCode()) {
-            case 43:
+            case NetworkRequestKey.LOGOUT_REQUEST_CODE:
                 NetworkUtils.onError(getContext(), responseDTO.getMessage());
                 break;
-            case 22:
+            case NetworkRequestKey.SEND_APP_ID_TO_SERVER:
                 DebugHelper.printData(responseDTO.getMessage());
                 break;
             case 125:
@@ -463,10 +464,10 @@ public class DealersDashboardActivity extends NetworkRetryActivity implements Pw
     public void onSuccess(ResponseDTO responseDTO) {
         hideprogressDialog();
         switch (responseDTO.getRequestCode()) {
-            case 43:
+            case NetworkRequestKey.LOGOUT_REQUEST_CODE:
                 onLogoutSuccessOps();
                 break;
-            case 22:
+            case NetworkRequestKey.SEND_APP_ID_TO_SERVER:
                 onOneSignalidSetAction(responseDTO);
                 break;
             case 125:

@@ -39,6 +39,7 @@ import com.melvazo.core.analytics.ScreenNames
 import com.melvazo.core.helpers.FeatureFlags
 import com.melvazo.core.helpers.SharedPreferencesHelper
 import com.melvazo.core.helpers.ValueVerificationHelper
+import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey
 import com.melvazo.core.keys.GlobalConstants
 import com.melvazo.core.utilities.DebugHelper
 import com.melvazo.core.utilities.StringUtils
@@ -95,7 +96,7 @@ class AccessoryDetailActivity : DetailBaseActivity() {
         // The detail request is sent without a loader and uses the versioned ad detail URL for the
         // given slug.
         fillGetRequestObject(
-            129,
+            NetworkRequestKey.AD_DETAIL_CODE,
             BuildURLConfig.getAdDetailPageUrl21(urlSlug),
             this
         )

@@ -19,6 +19,7 @@ import com.melvazo.bl.AuctionSheetVerificationInteractor
 import com.melvazo.builder.DetailPageRenderingBuilder
 import com.melvazo.core.analytics.EventParamValues
 import com.melvazo.core.helpers.SharedPreferencesHelper
+import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey
 import com.melvazo.db.PWDBHelper
 import com.melvazo.detailpage.variants.a.adapters.AdDetailMainContentAdapterVariantA
 import com.melvazo.dialogs.CustomDialogBox
@@ -673,7 +674,7 @@ public class CarDetailActivity : DetailBaseActivity(), CarInsuranceBottomSheetPa
 
     val toggleAuctionSheetVisibilityClickListener: View.OnClickListener
         get() = View.OnClickListener { v: View? ->
-            fillGetRequestObject(163, BuildURLConfig.getUrlToFlipAuctionSheetVisibility(currentAdDetail!!.adId), this@CarDetailActivity)
+            fillGetRequestObject(NetworkRequestKey.FLIP_AUCTION_SHEET_VISIBILITY, BuildURLConfig.getUrlToFlipAuctionSheetVisibility(currentAdDetail!!.adId), this@CarDetailActivity)
             iNetworkRequest.performGetRequest(detailObjectClass, getRequestObject)
         }
     val auctionSheetAttachClickListener: View.OnClickListener
@@ -705,7 +706,7 @@ public class CarDetailActivity : DetailBaseActivity(), CarInsuranceBottomSheetPa
 
     fun sendRequestToFetchPwCertificationReport() {
         val usedCarDetailObject = currentAdDetail as UsedCarSearchRecord?
-        fillGetRequestObject(144,BuildURLConfig.getAdDetailPageUrl(currentAdDetail!!.urlSlug),this)
+        fillGetRequestObject(NetworkRequestKey.FETCH_DETAIL_FOR_PW_CAR_INSPECTION_REPORT,BuildURLConfig.getAdDetailPageUrl(currentAdDetail!!.urlSlug),this)
         // The in-progress flag is set before the request goes out, so the adapter update that
         // follows a tap already sees the fetch as running.
         usedCarDetailObject!!.setPWCertificationRequestIsInProgress(true)
@@ -751,7 +752,7 @@ public class CarDetailActivity : DetailBaseActivity(), CarInsuranceBottomSheetPa
     fun requestToUnregisterSIFM() {
         showProgressDialog()
         // The progress dialog is shown before posting. The body carries the ad id built below.
-        fillPostRequestObject(166,BuildURLConfig.getUrlToUnregisterSIFM(currentAdDetail!!.adId),this,getPostingParamsToUnregisterFromSifm())
+        fillPostRequestObject(NetworkRequestKey.UNREGISTER_SIFM,BuildURLConfig.getUrlToUnregisterSIFM(currentAdDetail!!.adId),this,getPostingParamsToUnregisterFromSifm())
         iNetworkRequest.performPostRequest(DefaultResponse::class.java, postRequestObject)
     }
 
@@ -804,7 +805,7 @@ public class CarDetailActivity : DetailBaseActivity(), CarInsuranceBottomSheetPa
 
     fun sendRequestToToggleInspectionReportVisability(){
         // The ad id travels only in the URL, and the body is a bare Any().
-        fillPostRequestObject(195,BuildURLConfig.getUrlToFlipInspectionSheetVisibility(currentAdDetail!!.adId),this,Any())
+        fillPostRequestObject(NetworkRequestKey.TOGGLE_INSPECTION_REPORT_VISABILITY,BuildURLConfig.getUrlToFlipInspectionSheetVisibility(currentAdDetail!!.adId),this,Any())
         iNetworkRequest.performPostRequest(DefaultResponse::class.java, postRequestObject)
     }
 
@@ -825,7 +826,7 @@ public class CarDetailActivity : DetailBaseActivity(), CarInsuranceBottomSheetPa
         super.onSuccessActions(response)
         if (response == null) return
         when(response.requestCode){
-            319 -> {
+            NetworkRequestKey.GET_FITMENT_SUGGESTION_LIST -> {
                 val responseObject = response.responseObject
                 if (responseObject is NewSearchUsedCarAds) {
                     // This cast assumes the current ad is a UsedCarSearchRecord and throws if it
@@ -844,7 +845,7 @@ public class CarDetailActivity : DetailBaseActivity(), CarInsuranceBottomSheetPa
                 }
             }
 
-            313 -> {
+            NetworkRequestKey.GET_DYNAMIC_LIST -> {
 
                 if(response.responseObject is DynamicProduct){
 
@@ -856,22 +857,22 @@ public class CarDetailActivity : DetailBaseActivity(), CarInsuranceBottomSheetPa
                 }
             }
 
-            153 -> actionsOnPlaceOfferRequestComple(response)
-            163 -> {
+            NetworkRequestKey.PLACE_OFFER -> actionsOnPlaceOfferRequestComple(response)
+            NetworkRequestKey.FLIP_AUCTION_SHEET_VISIBILITY -> {
 
                 val adListingBase: AdListingBase = response.responseObject as AdListingBase
 
                 CustomDialogBox.showSuccessSnackBar(this, adListingBase.success)
             }
 
-            195 -> {
+            NetworkRequestKey.TOGGLE_INSPECTION_REPORT_VISABILITY -> {
 
                 val defaultResponse: DefaultResponse = response.responseObject as DefaultResponse
 
                 CustomDialogBox.showSuccessSnackBar(this, defaultResponse.success)
             }
 
-            151 -> {
+            NetworkRequestKey.SELL_IT_FOR_ME_LEAD -> {
                 hideprogressDialog()
                 notifyCallingActivity()
 
@@ -884,7 +885,7 @@ public class CarDetailActivity : DetailBaseActivity(), CarInsuranceBottomSheetPa
                 CustomDialogBox.showDialogWithoutTitle(context, dialogClickListenerForSellItForMe, message, false)
             }
 
-            166 -> {
+            NetworkRequestKey.UNREGISTER_SIFM -> {
                 notifyCallingActivity()
                 hideprogressDialog()
 
@@ -896,7 +897,7 @@ public class CarDetailActivity : DetailBaseActivity(), CarInsuranceBottomSheetPa
                 }
             }
 
-            137 -> {
+            NetworkRequestKey.SOLD_PRICE_SUMBIT -> {
 
                 hideprogressDialog()
                 refreshOnResume = true
@@ -917,7 +918,7 @@ public class CarDetailActivity : DetailBaseActivity(), CarInsuranceBottomSheetPa
                 }
             }
 
-            144 -> {
+            NetworkRequestKey.FETCH_DETAIL_FOR_PW_CAR_INSPECTION_REPORT -> {
 
                 if(response.responseObject is AdListingBase){
 
@@ -1327,7 +1328,7 @@ public class CarDetailActivity : DetailBaseActivity(), CarInsuranceBottomSheetPa
         }
         // Request code 137 tags this response for the network callback.
         fillPostRequestObject(
-            137,
+            NetworkRequestKey.SOLD_PRICE_SUMBIT,
             BuildURLConfig.getClosePriceUrl(currentAdDetail),
             this,
             jsonParams
@@ -1481,7 +1482,7 @@ public class CarDetailActivity : DetailBaseActivity(), CarInsuranceBottomSheetPa
         // missing the offer.
         showProgressDialog()
         fillPostRequestObject(
-            153,
+            NetworkRequestKey.PLACE_OFFER,
             BuildURLConfig.getUrlToPlaceOffer(),
             this,
             jsonParams
@@ -1587,7 +1588,7 @@ public class CarDetailActivity : DetailBaseActivity(), CarInsuranceBottomSheetPa
         val carModelFinanceUrl: String = BuildURLConfig.getCarFinanceFinanceDetailsUrl(currentAdDetail!!.adId.toString())
         // The request code is what onFailure and the success handler match on to route the
         // response.
-        fillGetRequestObject(188, carModelFinanceUrl, financeApiResponseObject)
+        fillGetRequestObject(NetworkRequestKey.GET_FINANCE_WIDGET_DETAIL, carModelFinanceUrl, financeApiResponseObject)
         getiNetworkRequest().performGetRequest(CarFinanceWidgetResultDTO::class.java, getRequestObject)
 
     }
@@ -1596,7 +1597,7 @@ public class CarDetailActivity : DetailBaseActivity(), CarInsuranceBottomSheetPa
         // For any other ad type nothing is requested, so the listener is never called.
         if(currentAdDetail is UsedCarSearchRecord) {
             val insuranceDetailsUrl:String =  BuildURLConfig.getCarInsuraneeDetailsUrl(currentAdDetail!!.adId.toString())
-            fillGetRequestObject(312, insuranceDetailsUrl, insuranceApiResponseObject)
+            fillGetRequestObject(NetworkRequestKey.GET_INSURANCE_WIDGET_DETAIL, insuranceDetailsUrl, insuranceApiResponseObject)
             getiNetworkRequest().performGetRequest(UsedCarModelInsurance::class.java, getRequestObject)
 
         }
@@ -1604,7 +1605,7 @@ public class CarDetailActivity : DetailBaseActivity(), CarInsuranceBottomSheetPa
 
     fun fetchDynamicProductList() {
         val dynamicProductsUrl=BuildURLConfig.getDynamicProductListUrl(currentAdDetail!!.adId.toString())
-        fillGetRequestObject(313, dynamicProductsUrl, this)
+        fillGetRequestObject(NetworkRequestKey.GET_DYNAMIC_LIST, dynamicProductsUrl, this)
         getiNetworkRequest().performGetRequest(DynamicProduct::class.java, getRequestObject)
     }
 
@@ -1619,7 +1620,7 @@ public class CarDetailActivity : DetailBaseActivity(), CarInsuranceBottomSheetPa
             // database.
             if (make != null && model != null) {
                 val fitmentSuggestionsUrl=BuildURLConfig.getFitmentSuggestionUrl(make?.slug,model?.slug,usedCarRecord.modelYear)
-                fillGetRequestObject(319, fitmentSuggestionsUrl, this)
+                fillGetRequestObject(NetworkRequestKey.GET_FITMENT_SUGGESTION_LIST, fitmentSuggestionsUrl, this)
                 getiNetworkRequest().performGetRequest(NewSearchUsedCarAds::class.java, getRequestObject)
             }
         } catch (e: Exception) {
@@ -1713,7 +1714,7 @@ public class CarDetailActivity : DetailBaseActivity(), CarInsuranceBottomSheetPa
         if (isFinishing || layoutView == null) return
         hideprogressDialog()
         when (errorResponseDTO.requestCode){
-            144 -> {
+            NetworkRequestKey.FETCH_DETAIL_FOR_PW_CAR_INSPECTION_REPORT -> {
                 // Clears the in-progress flag so the inspection card stops showing its pending
                 // state after the failure.
                 val usedCarSearchRecord = currentAdDetail as UsedCarSearchRecord?
@@ -1722,8 +1723,8 @@ public class CarDetailActivity : DetailBaseActivity(), CarInsuranceBottomSheetPa
             }
             151 ,
             163 ,
-            166 -> NetworkUtils.onError(context, errorResponseDTO.message)
-            195 ->{
+            NetworkRequestKey.UNREGISTER_SIFM -> NetworkUtils.onError(context, errorResponseDTO.message)
+            NetworkRequestKey.TOGGLE_INSPECTION_REPORT_VISABILITY ->{
                 val inspectuonReportSwitch= findViewById<Switch?>(R.id.inspectionReportToggle)
 
                 if(inspectuonReportSwitch!=null){
@@ -1944,7 +1945,7 @@ public class CarDetailActivity : DetailBaseActivity(), CarInsuranceBottomSheetPa
         // slug back from this field.
         this.financeWidgetInputDTO = financeWidgetInputDTO
 
-        fillGetRequestObject(188, BuildURLConfig.getCarFinanceFinanceDetailsUrl(false,
+        fillGetRequestObject(NetworkRequestKey.GET_FINANCE_WIDGET_DETAIL, BuildURLConfig.getCarFinanceFinanceDetailsUrl(false,
             "${currentAdDetail!!.adId}", "","${this.financeWidgetInputDTO!!.selectedDownpayment}",
             this.financeWidgetInputDTO!!.selectedTenure, this.financeWidgetInputDTO!!.selectedBankSlug), object :
             PwRequestListener {

@@ -19,6 +19,7 @@ import com.melvazo.activities.base.NetworkRetryActivity
 import com.melvazo.builder.DetailPageRenderingBuilder
 import com.melvazo.businessbounderies.IOBoundry
 import com.melvazo.core.helpers.SharedPreferencesHelper
+import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey
 import com.melvazo.db.PWDBHelper
 import com.melvazo.detailpage.variants.a.adapters.AdDetailMainContentAdapterVariantA
 import com.melvazo.detailpage.variants.a.bottomsheet.ReducePriceBottomSheet
@@ -617,7 +618,7 @@ open class DetailBaseActivity : NetworkRetryActivity(), PwRequestListener,
         showProgressDialog()
         // Request code 132 identifies the close-ad response in the request listener.
         val CLOSE_AD_URL: String = BuildURLConfig.getCloseAdURL(currentAdDetail!!.urlSlug)
-        fillPostRequestObject(132, CLOSE_AD_URL, this, adCloseReason)
+        fillPostRequestObject(NetworkRequestKey.REMOVE_AD_ACTION_REQUEST, CLOSE_AD_URL, this, adCloseReason)
         getiNetworkRequest().performPostRequest(AdStatusChangeResponse::class.java, postRequestObject)
     }
 
@@ -832,7 +833,7 @@ open class DetailBaseActivity : NetworkRetryActivity(), PwRequestListener,
         // Requires currentAdDetail to be set; a null ad throws here, including on retries.
         val url = BuildURLConfig.getPhoneCountURL(currentAdDetail!!.getUrlSlug())
         fillPostRequestObject(
-            133,
+            NetworkRequestKey.INCREMENT_PHONE_COUNT_REQUEST,
             url, phoneIncrementListener, Any()
         )
         iNetworkRequest.performPostRequest(
@@ -1325,7 +1326,7 @@ open class DetailBaseActivity : NetworkRetryActivity(), PwRequestListener,
      */
     fun submitUserOfferOnOfferPlaced() {
         val url = BuildURLConfig.submitUserOffer()
-        fillPostRequestObject(326, url, this,getPostDataUserOffer(currentAdDetail?.adId,offerPriceString))
+        fillPostRequestObject(NetworkRequestKey.SUBMIT_USER_OFFER, url, this,getPostDataUserOffer(currentAdDetail?.adId,offerPriceString))
         iNetworkRequest.performPostRequest(
             DefaultResponse::class.java,
             getPostRequestObject()
@@ -1776,7 +1777,7 @@ open class DetailBaseActivity : NetworkRetryActivity(), PwRequestListener,
         showProgressDialog()
         val url = BuildURLConfig.getRepublishAdURL(currentAdDetail!!.urlSlug)
         // 131: request code for activating / republishing the ad
-        fillGetRequestObject(131, url, this)
+        fillGetRequestObject(NetworkRequestKey.REPUBLISH_AD_REQUEST, url, this)
         iNetworkRequest.performGetRequest(ActivateAdResponseDTO::class.java, getGetRequestObject())
     }
 
@@ -1786,7 +1787,7 @@ open class DetailBaseActivity : NetworkRetryActivity(), PwRequestListener,
             showProgressDialog()
             val url = BuildURLConfig.getRenewAdURL(currentAdDetail!!.urlSlug)
             // 130: request code for renewing the ad
-            fillGetRequestObject(130, url, this)
+            fillGetRequestObject(NetworkRequestKey.RENEW_AD_REQUEST, url, this)
             iNetworkRequest.performGetRequest(
                 DefaultResponse::class.java,
                 getGetRequestObject()
@@ -2036,7 +2037,7 @@ open class DetailBaseActivity : NetworkRetryActivity(), PwRequestListener,
         // ".../used-cars/x".
         url = url.replace("/ur/", "/")
         // 129: request code for loading the ad detail
-        fillGetRequestObject(129, url, this)
+        fillGetRequestObject(NetworkRequestKey.AD_DETAIL_CODE, url, this)
         // detailObjectClass is null when there is no current ad or its klass is not one of the
         // three known values.
         iNetworkRequest.performGetRequest(detailObjectClass, getGetRequestObject())
@@ -2667,7 +2668,7 @@ open class DetailBaseActivity : NetworkRetryActivity(), PwRequestListener,
         if (isFinishing || layoutView == null) return
         hideprogressDialog()
         when (errorResponseDTO.requestCode) {
-            129 -> {
+            NetworkRequestKey.AD_DETAIL_CODE -> {
                 DebugHelper.printData("failure requestDetailObject ")
                 DebugHelper.printData("failure requestDetailObject AD_DETAIL_CODE : 129")
                 hideMainContent(errorResponseDTO.message)
@@ -2675,7 +2676,7 @@ open class DetailBaseActivity : NetworkRetryActivity(), PwRequestListener,
 
             // On failure the saved state is set to false and the pictures header and options menu
             // are redrawn to match.
-            27 -> {
+            NetworkRequestKey.SAVE_AD_REQUEST_CODE -> {
                 NetworkUtils.onError(context, errorResponseDTO.message)
                 notifySaveAdStatus(false)
                 if (detailPagePicturesViewHolder != null) detailPagePicturesViewHolder!!.updateSaveAdStatus()
@@ -2683,7 +2684,7 @@ open class DetailBaseActivity : NetworkRetryActivity(), PwRequestListener,
             }
 
             // On failure the saved state is set back to true.
-            26 -> {
+            NetworkRequestKey.REMOVE_SAVED_AD_REQUEST_CODE -> {
                 NetworkUtils.onError(context, errorResponseDTO.message)
                 supportInvalidateOptionsMenu()
                 notifySaveAdStatus(true)
@@ -2692,7 +2693,7 @@ open class DetailBaseActivity : NetworkRetryActivity(), PwRequestListener,
             }
 
             11,
-            12 -> NetworkUtils.onError(context, errorResponseDTO.message)
+            REQUEST_NUMBER_VERIFY_CODE -> NetworkUtils.onError(context, errorResponseDTO.message)
         }
     }
 
@@ -2729,7 +2730,7 @@ open class DetailBaseActivity : NetworkRetryActivity(), PwRequestListener,
     open fun onSuccessActions(responseDTO: ResponseDTO?) {
         if (isFinishing) return
         when (responseDTO!!.requestCode) {
-            129 -> {
+            NetworkRequestKey.AD_DETAIL_CODE -> {
                 hideprogressDialog()
                 onDetailFetchedFromServer(responseDTO)
                 // Nullable flag asserted non-null; it defaults to false. The extra is reset to
@@ -2743,7 +2744,7 @@ open class DetailBaseActivity : NetworkRetryActivity(), PwRequestListener,
                 }
             }
 
-            12 -> {
+            REQUEST_NUMBER_VERIFY_CODE -> {
                 hideprogressDialog()
                 val response = responseDTO.responseObject as NumVerificationCodeReqResponse
                 // Any status other than the success keyword shows the message, or a default text
@@ -2758,14 +2759,14 @@ open class DetailBaseActivity : NetworkRetryActivity(), PwRequestListener,
             // no action for this request code
             267 -> {}
 
-            11 -> {
+            NetworkRequestKey.SEND_RECEIVED_VERIFY_CODE -> {
                 hideprogressDialog()
                 val responseObject = responseDTO.responseObject as NumVerificationCodeReqResponse
                 verifyNumberRequestSuccessOp(responseObject)
                 notifyCallingActivity()
             }
 
-            27 -> {
+            NetworkRequestKey.SAVE_AD_REQUEST_CODE -> {
                 val response = responseDTO.responseObject as DefaultResponse
                 // An unsuccessful save response sets the saved state back to false and shows the
                 // server error.
@@ -2777,7 +2778,7 @@ open class DetailBaseActivity : NetworkRetryActivity(), PwRequestListener,
                 }
             }
 
-            26 -> {
+            NetworkRequestKey.REMOVE_SAVED_AD_REQUEST_CODE -> {
                 val response = responseDTO.responseObject as DefaultResponse
                 // An unsuccessful response sets the saved state back to true. A successful one
                 // needs no further action here.
@@ -2787,7 +2788,7 @@ open class DetailBaseActivity : NetworkRetryActivity(), PwRequestListener,
                 }
             }
 
-            130 -> {
+            NetworkRequestKey.RENEW_AD_REQUEST -> {
                 hideprogressDialog()
                 showMessageOnBoost(responseDTO)
                 updateDetailAfterAdOperation()
@@ -2796,7 +2797,7 @@ open class DetailBaseActivity : NetworkRetryActivity(), PwRequestListener,
                 requestDetailObjectWithUrlWithoutLoader(currentAdDetail!!.urlSlug)
             }
 
-            131 -> {
+            NetworkRequestKey.REPUBLISH_AD_REQUEST -> {
                 hideprogressDialog()
                 val adActivateSuccessResponseDTO = responseDTO.responseObject as ActivateAdResponseDTO?
                 val error: String?
@@ -2817,7 +2818,7 @@ open class DetailBaseActivity : NetworkRetryActivity(), PwRequestListener,
                 }
             }
 
-            132 -> {
+            NetworkRequestKey.REMOVE_AD_ACTION_REQUEST -> {
                 hideprogressDialog()
                 // Responses of any other type are ignored, with no refresh and no refetch.
                 if (responseDTO.responseObject is AdStatusChangeResponse) {
@@ -2851,7 +2852,7 @@ open class DetailBaseActivity : NetworkRetryActivity(), PwRequestListener,
                 }
             }
 
-            326 -> {
+            NetworkRequestKey.SUBMIT_USER_OFFER -> {
                 hideprogressDialog()
                 // If the mobile number is not verified, seller info is requested under code 318,
                 // but only when the ad has no phone. If it is verified, the result is shown as a
@@ -2909,7 +2910,7 @@ open class DetailBaseActivity : NetworkRetryActivity(), PwRequestListener,
         val closeAdURL = BuildURLConfig.getCloseAdURL(currentAdDetail!!.urlSlug)
         val reason = MentionAdCloseReason()
         reason.adCloseReason = adCloseReason
-        fillPostRequestObject(132, closeAdURL, this, reason)
+        fillPostRequestObject(NetworkRequestKey.REMOVE_AD_ACTION_REQUEST, closeAdURL, this, reason)
         getiNetworkRequest().performPostRequest(AdStatusChangeResponse::class.java, postRequestObject)
         showProgressDialog(false)
         broadcastObjectChangedEvent()

@@ -10,6 +10,7 @@ import com.melvazo.BottomSheets.MultiSelectBottomSheet
 import com.melvazo.activities.base.ActivityBaseWithTopBar
 import com.melvazo.analytics.trackServiceDetailAddedEvent
 import com.melvazo.builder.MultipleValueSelectAutoStoreBuilder
+import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey
 import com.melvazo.databinding.LayoutAddServiceActivityBinding
 import com.melvazo.db.PWDBHelper
 import com.melvazo.dialogs.CustomDialogBox
@@ -308,7 +309,7 @@ class AddServiceLogActivity : ActivityBaseWithTopBar(), MultiSelectBottomSheetPa
             // request is sent.
             if (UserAuthentication.isUserLoggedIn()) {
                 fillPostRequestObject(
-                    15,
+                    NetworkRequestKey.SERVICE_DETAIL_FORM_ACTIVITY,
                     BuildURLConfig.getUrlToAddServiceLog(coolRideDTO!!.rideId.toString()),
                     this,
                     postServiceLog,

@@ -22,6 +22,7 @@ import com.melvazo.R;
 import com.melvazo.activities.base.PaginationActivity;
 import com.melvazo.adapters.CoolRideAdapter;
 import com.melvazo.core.Session;
+import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey;
 import com.melvazo.dataholder.RideSearchDataHolder;
 import com.melvazo.dialogs.ListSelectionDialog;
 import com.melvazo.dto.CoolRideAds;
@@ -481,7 +482,7 @@ public class CoolRideListActivity extends PaginationActivity implements
                 // This is "featured" when featured rides are selected and an empty string
                 // otherwise.
                 String featuredRidekeyValue = getFeaturedRideKeyValue();
-                fillGetRequestObject(17, BuildURLConfig.getCoolRideSearchUrl
+                fillGetRequestObject(NetworkRequestKey.COOL_RIDES_LIST_REQUEST, BuildURLConfig.getCoolRideSearchUrl
                         (pageCount, getCoolRideFilterDTO().getmManufacturerId(), getCoolRideFilterDTO().getModelId(),
                                 getCoolRideFilterDTO().getRideType().toLowerCase(),
                                 featuredRidekeyValue, getCoolRideFilterDTO().getCity().toLowerCase(),

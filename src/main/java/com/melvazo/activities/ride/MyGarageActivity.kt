@@ -17,6 +17,7 @@ import com.melvazo.analytics.trackAddRideStartedEvent
 import com.melvazo.analytics.trackRideDeleteEvent
 import com.melvazo.analytics.trackViewGarageEvent
 import com.melvazo.analytics.trackViewServiceEvent
+import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey
 import com.melvazo.core.utilities.DebugHelper
 import com.melvazo.databinding.LayoutMyGarageActivityBinding
 import com.melvazo.dto.CoolRideAds
@@ -225,7 +226,7 @@ class MyGarageActivity : CoolRideListActivity(), MyGarageItemClickListener,
                     isLoading = true
                     showFooterView()
                     fillGetRequestObject(
-                        16,
+                        NetworkRequestKey.COOL_RIDES_GET_LIST_REQUEST,
                         BuildURLConfig.getUrlForMyGarage(page),
                         this
                     )
@@ -268,7 +269,7 @@ class MyGarageActivity : CoolRideListActivity(), MyGarageItemClickListener,
         hideprogressDialog()
         if (responseDTO.responseObject != null) {
             when (responseDTO.requestCode) {
-                16 -> {
+                NetworkRequestKey.COOL_RIDES_GET_LIST_REQUEST -> {
                     val coolRideAds: CoolRideAds = responseDTO.responseObject as CoolRideAds
                     showNoResults(coolRideAds.resultCount == 0)
                     setResultsCount(coolRideAds.pageNum, coolRideAds.pageCount)
@@ -298,7 +299,7 @@ class MyGarageActivity : CoolRideListActivity(), MyGarageItemClickListener,
 
                 // A null or empty error counts as success; when the response has no success text,
                 // a default message is shown.
-                14 -> {
+                NetworkRequestKey.REMOVE_SERVICE_LOG_REQUEST_CODE -> {
                     val serviceLogResponse = responseDTO.responseObject as DefaultResponse
                     if (serviceLogResponse.error.isNullOrEmpty()) {
                         showToast(
@@ -317,7 +318,7 @@ class MyGarageActivity : CoolRideListActivity(), MyGarageItemClickListener,
                 // for the ride picked in onViewServiceClick, so a new bottom sheet is created;
                 // later pages from loadRemainingLogs are pushed into the sheet that is already
                 // open.
-                62 -> {
+                NetworkRequestKey.SERVICE_LOG_GET_REQUEST -> {
                     val serviceLogResponse = responseDTO.responseObject as ServiceLogDTO
                     this.serviceLogResponse = serviceLogResponse
                     if (serviceLogResponse.error.isNullOrEmpty()) {
@@ -434,7 +435,7 @@ class MyGarageActivity : CoolRideListActivity(), MyGarageItemClickListener,
     fun getServiceLogs(urlSlug: String, page: Int) {
         showProgressDialog()
         fillGetRequestObject(
-            62, BuildURLConfig.getServiceLogUrl(
+            NetworkRequestKey.SERVICE_LOG_GET_REQUEST, BuildURLConfig.getServiceLogUrl(
                 urlSlug, page
             ), this
         )
@@ -455,7 +456,7 @@ class MyGarageActivity : CoolRideListActivity(), MyGarageItemClickListener,
         postServiceLogIds.ids = logID.toString()
         serviceLogs.clear()
         fillPostRequestObject(
-            14,
+            NetworkRequestKey.REMOVE_SERVICE_LOG_REQUEST_CODE,
             BuildURLConfig.getURLToDeleteServiceLog(),
             this,
             postServiceLogIds

@@ -15,6 +15,7 @@ import androidx.annotation.Nullable;
 
 import com.melvazo.R;
 import com.melvazo.activities.base.ActivityBaseWithTopBar;
+import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey;
 import com.melvazo.db.PWDBHelper;
 import com.melvazo.dialogs.CustomDialogBox;
 import com.melvazo.dto.CoolRideDTO;
@@ -214,7 +215,7 @@ public class ServiceDetailFormActivity extends ActivityBaseWithTopBar
         // 15 must match the request code checked in onSuccess and onFailure. Responses with other
         // codes are ignored here.
         fillPostRequestObject(
-            15,
+            NetworkRequestKey.SERVICE_DETAIL_FORM_ACTIVITY,
             BuildURLConfig.getUrlToAddServiceLog("" + mCoolRide.getRideId()),
             ServiceDetailFormActivity.this,
             serviceDetailDTO);
@@ -228,7 +229,7 @@ public class ServiceDetailFormActivity extends ActivityBaseWithTopBar
 
   @Override
   public void onFailure(ResponseDTO responseDTO) {
-    if (responseDTO.getRequestCode() == 15) {
+    if (responseDTO.getRequestCode() == NetworkRequestKey.SERVICE_DETAIL_FORM_ACTIVITY) {
       dismissProgressDialog();
       CustomDialogBox.showToast(getContext(), responseDTO.getMessage(), Toast.LENGTH_LONG);
     }
@@ -236,7 +237,7 @@ public class ServiceDetailFormActivity extends ActivityBaseWithTopBar
 
   @Override
   public void onSuccess(ResponseDTO responseDTO) {
-    if (responseDTO.getRequestCode() == 15) {
+    if (responseDTO.getRequestCode() == NetworkRequestKey.SERVICE_DETAIL_FORM_ACTIVITY) {
       onServiceDetailFormRequestSuccess(responseDTO);
     }
   }

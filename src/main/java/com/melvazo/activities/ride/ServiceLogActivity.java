@@ -22,6 +22,7 @@ import com.melvazo.actionmode.ServiceLogListActionModes;
 import com.melvazo.activities.base.PaginationActivity;
 import com.melvazo.adapters.AdapterServiceLog;
 import com.melvazo.analytics.GTracker;
+import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey;
 import com.melvazo.dialogs.CustomDialogBox;
 import com.melvazo.dto.CoolRideDTO;
 import com.melvazo.dto.DefaultResponse;
@@ -257,7 +258,7 @@ public class ServiceLogActivity extends PaginationActivity implements AdSaveActi
                 setLoading(true);
                 showFooterView();
                 // 62: service log get request
-                fillGetRequestObject(62, BuildURLConfig.getServiceLogUrl(getmCoolRide().getUrlSlug(), page), this);
+                fillGetRequestObject(NetworkRequestKey.SERVICE_LOG_GET_REQUEST, BuildURLConfig.getServiceLogUrl(getmCoolRide().getUrlSlug(), page), this);
                 getiNetworkRequest().performGetRequest(ServiceLogDTO.class, getGetRequestObject());
             } else {
                 hideFooterView();
@@ -462,7 +463,7 @@ public class ServiceLogActivity extends PaginationActivity implements AdSaveActi
         PostServiceLogIds postServiceLogIds = new PostServiceLogIds();
         postServiceLogIds.setIds(logIds);
         // 14: remove service log post request
-        fillPostRequestObject(14, BuildURLConfig.getURLToDeleteServiceLog(), this, postServiceLogIds);
+        fillPostRequestObject(NetworkRequestKey.REMOVE_SERVICE_LOG_REQUEST_CODE, BuildURLConfig.getURLToDeleteServiceLog(), this, postServiceLogIds);
         getiNetworkRequest().performPostRequest(DefaultResponse.class, getPostRequestObject());
         showProgressDialog();
     }
@@ -472,10 +473,10 @@ public class ServiceLogActivity extends PaginationActivity implements AdSaveActi
         int requestId = data.getRequestCode();
         switch (requestId) {
             // Any other request code is ignored here.
-            case 62:
+            case NetworkRequestKey.SERVICE_LOG_GET_REQUEST:
                 onServiceLogGetRequestFailure(data.getMessage());
                 break;
-            case 14:
+            case NetworkRequestKey.REMOVE_SERVICE_LOG_REQUEST_CODE:
                 onRemoveServiceLogFailure(data.getMessage());
                 break;
         }
@@ -505,10 +506,10 @@ public class ServiceLogActivity extends PaginationActivity implements AdSaveActi
     public void onSuccess(ResponseDTO data) {
         int requestId = data.getRequestCode();
         switch (requestId) {
-            case 62:
+            case NetworkRequestKey.SERVICE_LOG_GET_REQUEST:
                 onServiceLogGetRequestSuccess(data);
                 break;
-            case 14:
+            case NetworkRequestKey.REMOVE_SERVICE_LOG_REQUEST_CODE:
                 onRemoveServiceLogSuccess(data);
                 break;
         }

@@ -42,6 +42,7 @@ import com.melvazo.core.analytics.Events;
 import com.melvazo.core.analytics.RemoteConfigHelper;
 import com.melvazo.core.helpers.SharedPreferencesHelper;
 import com.melvazo.core.helpers.ValueVerificationHelper;
+import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey;
 import com.melvazo.core.keys.GlobalConstants;
 import com.melvazo.core.keys.RCValues;
 import com.melvazo.core.utilities.DebugHelper;
@@ -799,7 +800,7 @@ public abstract class CarouselActivity extends ActivityBaseWithTopBar implements
     }
 
     public final void sendPhoneIncrementRequest() {
-        fillPostRequestObject(133, BuildURLConfig.getPhoneCountURL(adResult.getUrlSlug()), getPwRequestListener(), new Object());
+        fillPostRequestObject(NetworkRequestKey.INCREMENT_PHONE_COUNT_REQUEST, BuildURLConfig.getPhoneCountURL(adResult.getUrlSlug()), getPwRequestListener(), new Object());
         getiNetworkRequest().performPostRequest(DefaultResponse.class, getPostRequestObject());
     }
 

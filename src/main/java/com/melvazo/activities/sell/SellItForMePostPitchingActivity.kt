@@ -22,6 +22,7 @@ import com.melvazo.core.analytics.EventParamValues
 import com.melvazo.core.analytics.Events
 import com.melvazo.core.analytics.RemoteConfigHelper
 import com.melvazo.core.analytics.ScreenNames
+import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey
 import com.melvazo.core.keys.RCValues
 import com.melvazo.core.utilities.DebugHelper
 import com.melvazo.dialogs.CustomDialogBox
@@ -83,7 +84,7 @@ class SellItForMePostPitchingActivity : ActivityBaseWithTopBar(), View.OnClickLi
             return
         // Only failures of the lead post (151) hide the progress dialog and show an error; other
         // request codes fall through silently.
-        if (errorResponseDTO != null && errorResponseDTO.requestCode == 151) {
+        if (errorResponseDTO != null && errorResponseDTO.requestCode == NetworkRequestKey.SELL_IT_FOR_ME_LEAD) {
             hideprogressDialog()
             btnInspectionSchedule?.isEnabled = true
             NetworkUtils.onError(context, errorResponseDTO.message)
@@ -95,7 +96,7 @@ class SellItForMePostPitchingActivity : ActivityBaseWithTopBar(), View.OnClickLi
             return
 
         // Only the lead post response (151) is handled; other request codes are ignored.
-        if (responseDTO != null && responseDTO.requestCode == 151) {
+        if (responseDTO != null && responseDTO.requestCode == NetworkRequestKey.SELL_IT_FOR_ME_LEAD) {
             hideprogressDialog()
             val defaultResponse = responseDTO.responseObject as DefaultResponse
             if (defaultResponse.isRequestSuccessfull) {
@@ -306,7 +307,7 @@ class SellItForMePostPitchingActivity : ActivityBaseWithTopBar(), View.OnClickLi
                 val postObject = SellItForMeLead()
                 postObject.adId = adId
                 // Request code 151 is what the onSuccess and onFailure handlers match on.
-                fillPostRequestObject(151, BuildURLConfig.getSellIfForMeLeadUrl(), this, postObject)
+                fillPostRequestObject(NetworkRequestKey.SELL_IT_FOR_ME_LEAD, BuildURLConfig.getSellIfForMeLeadUrl(), this, postObject)
                 // The lead is posted with whatever adId is set at this moment, which is 0 when the
                 // bundle gave none.
                 iNetworkRequest.performPostRequest(DefaultResponse::class.java, postRequestObject)

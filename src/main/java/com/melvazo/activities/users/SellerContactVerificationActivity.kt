@@ -23,6 +23,7 @@ import com.melvazo.core.Session
 import com.melvazo.core.analytics.RemoteConfigHelper
 import com.melvazo.core.helpers.FeatureFlags
 import com.melvazo.core.helpers.ValueVerificationHelper
+import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey
 import com.melvazo.databinding.LayoutSellerContactVerificationActivityBinding
 import com.melvazo.dialogs.CustomDialogBox
 import com.melvazo.dto.AddNumberResponseDTO
@@ -319,7 +320,7 @@ class SellerContactVerificationActivity : ActivityBaseWithTopBar(),PwRequestList
         // refused rather than sent with an earlier number's id.
         UUID = null
 
-        fillGetRequestObject(209,
+        fillGetRequestObject(NetworkRequestKey.ADD_NUMBER,
             BuildURLConfig.getAddNumberURL(
                 binding.etPhoneNumber.text.toString(),
                            RemoteConfigHelper.getBoolean(FeatureFlags.feature_whatsapp_service.toString())
@@ -335,7 +336,7 @@ class SellerContactVerificationActivity : ActivityBaseWithTopBar(),PwRequestList
         // Verification needs both a pin id from an add-number or resend response and a typed code.
         // Otherwise the failure dialog is shown and no request is made.
         if (UUID != null && binding.otpField.text.toString().isNotEmpty()) {
-            fillPostRequestObject(210,
+            fillPostRequestObject(NetworkRequestKey.VERIFY_NUMBER,
                 BuildURLConfig.getVerifyNumberURL(UUID, binding.otpField.text.toString()), this, JSONObject())
 
             getiNetworkRequest().performPostRequest(GenericResponseDTO::class.java, getPostRequestObject())
@@ -348,7 +349,7 @@ class SellerContactVerificationActivity : ActivityBaseWithTopBar(),PwRequestList
     fun performResendSMSRequest() {
         val putRequestObject = PwPutRequestObject()
 
-        putRequestObject.requestCode = 162
+        putRequestObject.requestCode = NetworkRequestKey.RESEND_PIN_VIA_SMS
         putRequestObject.networkRequestListener = this
         putRequestObject.url = BuildURLConfig.getUrlToResendPin(false)
 
@@ -370,7 +371,7 @@ class SellerContactVerificationActivity : ActivityBaseWithTopBar(),PwRequestList
     fun performResendCallRequest() {
         val putRequestObject = PwPutRequestObject()
 
-        putRequestObject.requestCode = 177
+        putRequestObject.requestCode = NetworkRequestKey.RESEND_PIN_VIA_CALL
         putRequestObject.networkRequestListener = this
         putRequestObject.url = BuildURLConfig.getUrlToResendPinViaCall()
 
@@ -391,7 +392,7 @@ class SellerContactVerificationActivity : ActivityBaseWithTopBar(),PwRequestList
     fun performResendWhatsappRequest() {
         val putRequestObject = PwPutRequestObject()
 
-        putRequestObject.requestCode = 321
+        putRequestObject.requestCode = NetworkRequestKey.RESEND_PIN_VIA_WHATSAPP
         putRequestObject.networkRequestListener = this
         putRequestObject.url = BuildURLConfig.getUrlToResendPin(true)
 
@@ -492,7 +493,7 @@ class SellerContactVerificationActivity : ActivityBaseWithTopBar(),PwRequestList
                 // Resend pin by SMS, call or Whatsapp
                 162,
                 177,
-                321 -> {
+                NetworkRequestKey.RESEND_PIN_VIA_WHATSAPP -> {
                     if (responseDTO.responseObject != null) {
                         val sendPinResponseDTO = responseDTO.responseObject as SendPinResponseDTO
 
@@ -508,7 +509,7 @@ class SellerContactVerificationActivity : ActivityBaseWithTopBar(),PwRequestList
                 }
 
                 // Add number
-                209 -> {
+                NetworkRequestKey.ADD_NUMBER -> {
                     val addNumberResponseDTO = responseDTO.responseObject as AddNumberResponseDTO
 
                     // An error is shown only when numberExists is absent. When numberExists is
@@ -533,7 +534,7 @@ class SellerContactVerificationActivity : ActivityBaseWithTopBar(),PwRequestList
                 }
 
                 // Verify number
-                210 -> {
+                NetworkRequestKey.VERIFY_NUMBER -> {
                     if (responseDTO.responseObject != null) {
                         val genericResponseDTO = responseDTO.responseObject as GenericResponseDTO
 

@@ -26,6 +26,7 @@ import com.melvazo.analytics.trackEvent
 import com.melvazo.businessbounderies.IOBoundry
 import com.melvazo.core.analytics.EventParamKeys
 import com.melvazo.core.analytics.Events
+import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey
 import com.melvazo.core.utilities.DebugHelper
 import com.melvazo.core.utilities.StringUtils
 import com.melvazo.dialogs.CustomDialogBox
@@ -113,7 +114,7 @@ class VideoLandingActivity : BaseActivityWithToolbar(), SearchScreenCallBack, Pw
     private fun performRequest() {
         showProgressDialog()
         fillGetRequestObject(
-            156,
+            NetworkRequestKey.VIDEO_LANDING,
             BuildURLConfig.getVidesLandingPageUrl(),
             this
         )

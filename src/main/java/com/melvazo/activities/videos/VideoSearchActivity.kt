@@ -12,6 +12,7 @@ import com.melvazo.analytics.trackEvent
 import com.melvazo.core.analytics.EventParamKeys
 import com.melvazo.core.analytics.Events
 import com.melvazo.core.helpers.ValueVerificationHelper
+import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey
 import com.melvazo.core.utilities.DebugHelper
 import com.melvazo.dto.ResponseDTO
 import com.melvazo.dto.video.VideoReviewDetail
@@ -60,7 +61,7 @@ class VideoSearchActivity : BaseActivityWithToolbar(), PwRequestListener, View.O
     fun performRequest(pageNo: Int) {
         isLoadingSearchData = true
         fillGetRequestObject(
-            157,
+            NetworkRequestKey.VIDEO_SEARCH,
             BuildURLConfig.getVidesSearchPageUrl(getSlug(), pageNo),
             this
         )

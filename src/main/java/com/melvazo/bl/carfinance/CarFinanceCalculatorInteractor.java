@@ -2,6 +2,7 @@ package com.melvazo.bl.carfinance;
 
 import com.melvazo.bl.InteractorWithNetworkRequestBase;
 import com.melvazo.businessbounderies.IOBoundry;
+import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey;
 import com.melvazo.dto.PwGetRequestObject;
 import com.melvazo.dto.carfinance.CarFinanceCalculatorEntity;
 import com.melvazo.dto.carfinance.listing.CarFinanceListingDTO;
@@ -18,7 +19,7 @@ public class CarFinanceCalculatorInteractor extends InteractorWithNetworkRequest
     PwGetRequestObject requestObject = new PwGetRequestObject();
     // Request code 67 tags this response so the shared listener in the base class can tell it
     // apart from the other car finance requests.
-    requestObject.setRequestCode(67);
+    requestObject.setRequestCode(NetworkRequestKey.CAR_FINANCE_LISTING_REQUEST);
     requestObject.setUrl(calculatorEntity.getUrl());
     requestObject.setNetworkRequestListener(this);
     // The reply is parsed as CarFinanceListingDTO and delivered back to this interactor as the

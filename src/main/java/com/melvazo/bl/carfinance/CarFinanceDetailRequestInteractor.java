@@ -2,6 +2,7 @@ package com.melvazo.bl.carfinance;
 
 import com.melvazo.bl.InteractorWithNetworkRequestBase;
 import com.melvazo.businessbounderies.IOBoundry;
+import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey;
 import com.melvazo.dto.CarFinanceDetailUrlEntity;
 import com.melvazo.dto.PwGetRequestObject;
 import com.melvazo.dto.carfinance.detail.CarFinanceDetailDTO;
@@ -21,7 +22,7 @@ public class CarFinanceDetailRequestInteractor extends InteractorWithNetworkRequ
     requestObject.setUrl(carFinanceDetailUrlEntity.getURL());
     // Request code 69 separates detail responses from the calculator (67) and finance request (68)
     // responses.
-    requestObject.setRequestCode(69);
+    requestObject.setRequestCode(NetworkRequestKey.CAR_FINANCE_DETAIL_REQUEST);
     NetworkRequestFactory.getRequestObject().performGetRequest(CarFinanceDetailDTO.class, requestObject);
   }
 }

@@ -3,6 +3,7 @@ package com.melvazo.bl.carfinance;
 import com.melvazo.activities.carfinance.NewCarRequestFinanceActivity;
 import com.melvazo.bl.InteractorWithNetworkRequestBase;
 import com.melvazo.businessbounderies.IOBoundry;
+import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey;
 import com.melvazo.dto.PwPutRequestObject;
 import com.melvazo.dto.carfinance.CarFinanceResponseDTO;
 import com.melvazo.dto.carfinance.NewCarFinanceLead;
@@ -46,7 +47,7 @@ public class CarFinanceRequestInteractor extends InteractorWithNetworkRequestBas
     pwPutRequestObject.setNetworkRequestListener(this);
     // Code 68 is shared by both branches, so the listener cannot tell them apart by the request
     // code.
-    pwPutRequestObject.setRequestCode(68);
+    pwPutRequestObject.setRequestCode(NetworkRequestKey.CAR_FINANCE_REQUEST);
     // A PwPutRequestObject is sent through performPostRequest.
     NetworkRequestFactory.getRequestObject().performPostRequest(CarFinanceResponseDTO.class, pwPutRequestObject);
   }

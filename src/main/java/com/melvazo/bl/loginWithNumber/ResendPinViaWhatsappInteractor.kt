@@ -2,6 +2,7 @@ package com.melvazo.bl.loginWithNumber
 
 import com.melvazo.bl.InteractorWithNetworkRequestBase
 import com.melvazo.businessbounderies.IOBoundry
+import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey
 import com.melvazo.dto.PwPutRequestObject
 import com.melvazo.dto.ResponseDTO
 import com.melvazo.dto.login.SendPinResponseDTO
@@ -21,7 +22,7 @@ class ResendPinViaWhatsappInteractor(ioBoundry: IOBoundry) :
     override fun execute(vararg obj: Any) {
 
         val putRequestObject = PwPutRequestObject()
-        putRequestObject.setRequestCode(321)
+        putRequestObject.setRequestCode(NetworkRequestKey.RESEND_PIN_VIA_WHATSAPP)
         putRequestObject.setNetworkRequestListener(this)
 
         // true selects the WhatsApp resend URL; the SMS interactor passes false.

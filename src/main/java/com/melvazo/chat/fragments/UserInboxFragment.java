@@ -20,6 +20,7 @@ import com.melvazo.R;
 import com.melvazo.adapters.UserInboxAdapter;
 import com.melvazo.analytics.AnalyticsLiterals.EventParamValues;
 import com.melvazo.application.Session;
+import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey;
 import com.melvazo.dto.ConversationObjectDTO;
 import com.melvazo.dto.ConversationsListDTO;
 import com.melvazo.dto.DefaultResponse;
@@ -467,7 +468,7 @@ public class UserInboxFragment extends PWFragmentBase implements AdapterView.OnI
         showProgressDialog();
         // Request code 185 marks chat deletion. On success the list is reset and page 1 is
         // reloaded. On failure the progress indicator is hidden and the error is logged.
-        fillGetRequestObject(185, BuildURLConfig.getDeleteChatUrl(conversationId), this);
+        fillGetRequestObject(NetworkRequestKey.DELETE_CHAT, BuildURLConfig.getDeleteChatUrl(conversationId), this);
         getiNetworkRequest().performGetRequest(DefaultResponse.class, getGetRequestObject());
     }
 
@@ -519,7 +520,7 @@ public class UserInboxFragment extends PWFragmentBase implements AdapterView.OnI
             showFooterView();
             // Request code 30 marks inbox page loads. onSuccess and onFailure route on this code,
             // so it must match the cases there.
-            fillGetRequestObject(30, BuildURLConfig.getUserInboxConversationUrl(page), this);
+            fillGetRequestObject(NetworkRequestKey.USER_INBOX_KEY, BuildURLConfig.getUserInboxConversationUrl(page), this);
             getiNetworkRequest().performGetRequest(ConversationsListDTO.class, getGetRequestObject());
         }
     }
@@ -587,11 +588,11 @@ public class UserInboxFragment extends PWFragmentBase implements AdapterView.OnI
     @Override
     public void onFailure(ResponseDTO responseDTO) {
         switch (responseDTO.getRequestCode()) {
-            case 30:
+            case NetworkRequestKey.USER_INBOX_KEY:
                 performRequestFailureActions(responseDTO.getMessage());
                 break;
 
-            case 185:
+            case NetworkRequestKey.DELETE_CHAT:
                 hideprogressDialog();
                 DebugHelper.printData("On failure of UserInboxFragment " + responseDTO.getMessage());
                 break;
@@ -607,7 +608,7 @@ public class UserInboxFragment extends PWFragmentBase implements AdapterView.OnI
         hideprogressDialog();
         switch (responseDTO.getRequestCode()) {
 
-            case 30:
+            case NetworkRequestKey.USER_INBOX_KEY:
                 ConversationsListDTO conversationsListDTO = (ConversationsListDTO) responseDTO.getResponseObject();
                 // A response with no conversation list is handled as a failure, using the server's
                 // error text for the retry screen.
@@ -621,7 +622,7 @@ public class UserInboxFragment extends PWFragmentBase implements AdapterView.OnI
                 }
                 break;
 
-            case 185:
+            case NetworkRequestKey.DELETE_CHAT:
                 DebugHelper.printData("Chat deleted successfully");
                 resetAndGetFirstPage();
                 break;

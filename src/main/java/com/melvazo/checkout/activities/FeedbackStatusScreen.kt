@@ -13,6 +13,7 @@ import com.melvazo.R
 import com.melvazo.activities.base.ActivityBaseWithTopBar
 import com.melvazo.adapters.AutoPartsAdsHorizontalWidgetAdapter
 import com.melvazo.core.analytics.EventParamValues
+import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey
 import com.melvazo.dto.AdResult
 import com.melvazo.dto.ResponseDTO
 import com.melvazo.dto.UsedAccessorySearchResult
@@ -76,7 +77,7 @@ class FeedbackStatusScreen : ActivityBaseWithTopBar(), PwRequestListener {
         // 202 is the request code passed in fetchAccessories; responses with any other code are
         // ignored apart from hiding the dialog.
         when (responseDTO?.requestCode) {
-            202 -> {
+            NetworkRequestKey.GET_ACCESSORIES_STATUS -> {
                 showAccessoriesListResponse(responseDTO!!)
             }
         }
@@ -102,7 +103,7 @@ class FeedbackStatusScreen : ActivityBaseWithTopBar(), PwRequestListener {
     private fun fetchAccessories() {
         showProgressDialog()
         fillGetRequestObject(
-            202,
+            NetworkRequestKey.GET_ACCESSORIES_STATUS,
             BuildURLConfig.getAccessories(),
             this
         )

@@ -28,6 +28,7 @@ import com.melvazo.analytics.AnalyticsLiterals.EventParamValues
 import com.melvazo.checkout.adapters.ItemFeedbackPictureAdapter
 import com.melvazo.checkout.dto.MyOrderItem
 import com.melvazo.checkout.dto.MyOrderStatusDTO
+import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey
 import com.melvazo.dialogs.CustomDialogBox
 import com.melvazo.dialogs.PictureChooserDialog
 import com.melvazo.dto.AdResult
@@ -239,7 +240,7 @@ class MyOrderReviewActivity : BaseActivityWithToolbar(), PwRequestListener, View
         // Only the accessories request (202) has a success handler. Other codes just hide the
         // progress dialog.
         when (responseDTO?.requestCode) {
-            202 -> {
+            NetworkRequestKey.GET_ACCESSORIES_STATUS -> {
                 showAccessoriesListResponse(responseDTO)
             }
             else -> {
@@ -650,7 +651,7 @@ class MyOrderReviewActivity : BaseActivityWithToolbar(), PwRequestListener, View
     private fun fetchAccessories() {
         showProgressDialog()
         // Request code 202 sends this response to showAccessoriesListResponse in onSuccess.
-        fillGetRequestObject(202, BuildURLConfig.getAccessories(), this)
+        fillGetRequestObject(NetworkRequestKey.GET_ACCESSORIES_STATUS, BuildURLConfig.getAccessories(), this)
         getiNetworkRequest().performGetRequest(
             HomeScreenResponse::class.java, getGetRequestObject()
         )

@@ -22,6 +22,7 @@ import com.melvazo.checkout.dto.MyOrderDetailResponseDTO
 import com.melvazo.checkout.dto.MyOrderItem
 import com.melvazo.checkout.dto.MyOrderStatusDTO
 import com.melvazo.checkout.dto.OrderTracking
+import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey
 import com.melvazo.dialogs.CustomDialogBox
 import com.melvazo.dto.ResponseDTO
 import com.melvazo.listeners.PwRequestListener
@@ -160,7 +161,7 @@ class MyOrdersDetailActivity : BaseActivityWithToolbar(), PwRequestListener {
     fun fetchOrderDetails() {
         showProgressDialog()
         fillGetRequestObject(
-            182,
+            NetworkRequestKey.FETCH_ORDER_DETAIL,
             BuildURLConfig.getMyOrderDetailUrl(getOrderId()),
             this
         )

@@ -8,6 +8,7 @@ import com.melvazo.R
 import com.melvazo.activities.base.BaseActivityWithToolbar
 import com.melvazo.checkout.adapters.MyOrdersListAdapter
 import com.melvazo.checkout.dto.MyOrdersListingResponseDTO
+import com.melvazo.core.keys.ActivityRequestKeys
 import com.melvazo.dialogs.CustomDialogBox
 import com.melvazo.dto.ResponseDTO
 import com.melvazo.helper.ValueVerificationHelper
@@ -47,7 +48,7 @@ class MyOrdersListingActivity : BaseActivityWithToolbar(), PwRequestListener {
         showProgressDialog()
         // 303 is the request code passed with this GET request.
         fillGetRequestObject(
-            303,
+            ActivityRequestKeys.FETCH_MY_ORDERS_LIST,
             BuildURLConfig.getMyOrdersUrl(),
             this
         )

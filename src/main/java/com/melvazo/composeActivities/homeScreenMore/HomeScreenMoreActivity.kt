@@ -52,6 +52,7 @@ import com.melvazo.core.analytics.ScreenNames
 import com.melvazo.core.data.ChangeThemeSettingsDTO
 import com.melvazo.core.helpers.SharedPreferencesHelper
 import com.melvazo.core.helpers.ValueVerificationHelper
+import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey
 import com.melvazo.core.keys.GlobalConstants
 import com.melvazo.core.keys.GlobalConstants.NavDrawerSelectionKeys
 import com.melvazo.core.theme.AppTheme
@@ -491,7 +492,7 @@ class HomeScreenMoreActivity : Hilt_HomeScreenMoreActivity() {
             CartHelperNew.clearCart()
             // The server expires the token too, as the settings screen's logout does (request code 43).
             NetworkRequestFactory.getRequestObject().performGetRequest(LogoutResponse::class.java,
-                PwGetRequestObject().setRequestCode(43).setUrl(BuildURLConfig.getLogoutURL()).setNetworkRequestListener(object : PwRequestListener {
+                PwGetRequestObject().setRequestCode(NetworkRequestKey.LOGOUT_REQUEST_CODE).setUrl(BuildURLConfig.getLogoutURL()).setNetworkRequestListener(object : PwRequestListener {
                     override fun onSuccess(responseDTO: ResponseDTO?) {}
                     override fun onFailure(responseDTO: ResponseDTO?) {}
                 }))

@@ -15,6 +15,7 @@ import com.melvazo.R;
 import com.melvazo.bl.carfinance.CarFinanceRequestInteractor;
 import com.melvazo.builder.inputselection.SelectionModuleBuilder;
 import com.melvazo.businessbounderies.IOBoundry;
+import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey;
 import com.melvazo.dialogs.CustomDialogBox;
 import com.melvazo.dto.CarInfoDataForCarFinanceFromLinkingDTO;
 import com.melvazo.dto.ResponseDTO;
@@ -487,7 +488,7 @@ public abstract class CarFinanceFragmentBase extends PWFragmentBase implements V
         String modelYearID = (carFinanceBaseDTO instanceof CarFinanceUsedCarDTO && ((CarFinanceUsedCarDTO)carFinanceBaseDTO).getModelYear()!=null) ?((CarFinanceUsedCarDTO)carFinanceBaseDTO).getModelYear().getId(): "";
         // 186 is the request code for this limits call. The listener is attached to the request
         // object before performGetRequest sends it.
-        fillGetRequestObject(186, BuildURLConfig.getCarFinanceSelectionDetailsUrl(versionID,modelYearID),new PwRequestListener(){
+        fillGetRequestObject(NetworkRequestKey.GET_FINANCING_DETAILS, BuildURLConfig.getCarFinanceSelectionDetailsUrl(versionID,modelYearID),new PwRequestListener(){
             @Override
             public void onSuccess(ResponseDTO response) {
                 hideprogressDialog();

@@ -19,6 +19,7 @@ import com.melvazo.builder.inputselection.SelectionModuleBuilder;
 import com.melvazo.core.analytics.RemoteConfigHelper;
 import com.melvazo.core.helpers.FeatureFlags;
 import com.melvazo.core.helpers.ValueVerificationHelper;
+import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey;
 import com.melvazo.core.utilities.DebugHelper;
 import com.melvazo.core.utilities.StringUtils;
 import com.melvazo.dialogs.CustomDialogBox;
@@ -236,7 +237,7 @@ public class NewCarFinanceFragment extends CarFinanceFragmentBase implements PwR
         if (responseDTO != null && responseDTO.getResponseObject() != null && responseDTO.isSuccessfull()) {
             switch (responseDTO.getRequestCode()) {
                 // car finance lead submitted
-                case 68:
+                case NetworkRequestKey.CAR_FINANCE_REQUEST:
                     CarFinanceResponseDTO carFinanceResponseDTO = (CarFinanceResponseDTO) responseDTO.getResponseObject();
                     // Verification is skipped when the server reports no user, or when the user
                     // is logged in and the server reports no verification flag or a verified
@@ -267,7 +268,7 @@ public class NewCarFinanceFragment extends CarFinanceFragmentBase implements PwR
                     }
                     break;
                 // finance cities loaded
-                case 127:
+                case NetworkRequestKey.FETCH_CITIES_REQUEST:
                     FinanceCitiesResponseDTO financeCitiesResponseDTO = (FinanceCitiesResponseDTO) responseDTO.getResponseObject();
                     LimitedCityDataService limitedCityDataService = new LimitedCityDataService(getActivity(), financeCitiesResponseDTO.getCitiesList());
                     // Reuses the existing bottom sheet reference and stores whatever the mediator
@@ -330,7 +331,7 @@ public class NewCarFinanceFragment extends CarFinanceFragmentBase implements PwR
             NumVerificationCodeReqResponse getResponseDto;
             switch (responseDTO.getRequestCode()) {
                 // verification code sent
-                case 12:
+                case NetworkRequestKey.VERIFY_EXISTING_NUM:
                     hideprogressDialog();
                     getResponseDto = (NumVerificationCodeReqResponse) responseDTO.getResponseObject();
                     // Any status other than the success keyword is treated as an error, and its

@@ -25,6 +25,7 @@ import com.melvazo.builder.inputselection.SelectionModuleBuilder;
 import com.melvazo.core.analytics.RemoteConfigHelper;
 import com.melvazo.core.helpers.FeatureFlags;
 import com.melvazo.core.helpers.ValueVerificationHelper;
+import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey;
 import com.melvazo.core.utilities.DebugHelper;
 import com.melvazo.core.utilities.StringUtils;
 import com.melvazo.db.PWDBHelper;
@@ -408,7 +409,7 @@ public class UsedCarFinanceFragment extends CarFinanceFragmentBase implements Pw
         if(responseDTO != null && responseDTO.getResponseObject() != null && responseDTO.isSuccessfull()) {
             int requestCode = responseDTO.getRequestCode();
             switch (requestCode) {
-                case 68: // when LETS GO is clicked!
+                case NetworkRequestKey.CAR_FINANCE_REQUEST: // when LETS GO is clicked!
                     CarFinanceResponseDTO carFinanceResponseDTO = (CarFinanceResponseDTO) responseDTO.getResponseObject();
                     // A null user or a null mobileVerified flag counts as valid; only an explicit
                     // false marks the user as unverified and forces the verification screen.
@@ -433,7 +434,7 @@ public class UsedCarFinanceFragment extends CarFinanceFragmentBase implements Pw
                     }
                     break;
 
-                case 127: // cities fetched
+                case NetworkRequestKey.FETCH_CITIES_REQUEST: // cities fetched
                     FinanceCitiesResponseDTO carCitiesDTO = (FinanceCitiesResponseDTO) responseDTO.getResponseObject();
                     LimitedCityDataService citySelectionService = new LimitedCityDataService(getActivity(), carCitiesDTO.getCitiesList());
                     selectionListBottomSheet = NavigationMediator.navigateToSelectionListBottomSheet(selectionListBottomSheet,

@@ -18,6 +18,7 @@ import androidx.annotation.Nullable;
 import com.melvazo.R;
 import com.melvazo.analytics.AnalyticsTrackingHelperKt;
 import com.melvazo.core.Session;
+import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey;
 import com.melvazo.dialogs.CustomDialogBox;
 import com.melvazo.dto.CoolRideDTO;
 import com.melvazo.dto.ResponseDTO;
@@ -107,7 +108,7 @@ public class RideDetailFragmentDfp extends PWDfpAdFragmentDetailParent implement
     public final void fetchRideDetailFromServer(String slug, boolean showProgress) {
         mNonUIModule.setIsRideDetailRequest(showProgress);
         showProgressDialog();
-        fillGetRequestObject(10, BuildURLConfig.getUrlForSingleRideDetail(slug), this);
+        fillGetRequestObject(NetworkRequestKey.RIDE_DETAIL_FRAGMENT, BuildURLConfig.getUrlForSingleRideDetail(slug), this);
         getiNetworkRequest().performGetRequest(GetCoolRideDTO.class, getGetRequestObject());
     }
 

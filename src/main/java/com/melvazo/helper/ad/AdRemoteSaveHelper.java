@@ -1,5 +1,6 @@
 package com.melvazo.helper.ad;
 
+import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey;
 import com.melvazo.core.utilities.DebugHelper;
 import com.melvazo.dto.AdResult;
 import com.melvazo.dto.DefaultResponse;
@@ -37,7 +38,7 @@ public class AdRemoteSaveHelper implements ISaveable, PwRequestListener {
 
                 PwGetRequestObject pwGetRequestObject = new PwGetRequestObject();
                 // Request code 27 marks a save; remove uses 26.
-                pwGetRequestObject.setRequestCode(27)
+                pwGetRequestObject.setRequestCode(NetworkRequestKey.SAVE_AD_REQUEST_CODE)
                         .setUrl(BuildURLConfig.getURLToSaveAdToWishList(mAdResult.getAdListingId()))
                         .setNetworkRequestListener(this);
 
@@ -57,7 +58,7 @@ public class AdRemoteSaveHelper implements ISaveable, PwRequestListener {
                 PwGetRequestObject pwGetRequestObject = new PwGetRequestObject();
                 pwGetRequestObject.setNetworkRequestListener(this)
                         .setUrl(BuildURLConfig.getURLForRemoveSavedAds(mAdResult.getAdListingId() + ""))
-                        .setRequestCode(26);
+                        .setRequestCode(NetworkRequestKey.REMOVE_SAVED_AD_REQUEST_CODE);
                 iNetworkRequest.performGetRequest(DefaultResponse.class, pwGetRequestObject);
             }
         } catch (ClassCastException classCastException){

@@ -16,6 +16,7 @@ import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.tasks.Task
 import com.melvazo.activities.base.ActivityBaseWithTopBar
 import com.melvazo.activities.base.ComposeBaseActivity
+import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey
 import com.melvazo.core.utilities.DebugHelper
 import com.melvazo.dto.LoginInWithGooglePWResponse
 import com.melvazo.dto.PwPutRequestObject
@@ -127,7 +128,7 @@ class GoogleSignInHelper {
     ) {
         progressDialog.show()
         val requestObject = PwPutRequestObject()
-        requestObject.setRequestCode(158)
+        requestObject.setRequestCode(NetworkRequestKey.SIGNIN_WITH_GOOGLE)
         requestObject.setNetworkRequestListener(pwRequestListener)
         requestObject.setUrl(BuildURLConfig.getGoogleLoginPWUrl())
         requestObject.setObject(getSignInWithGooglePostObject(idToken))
@@ -148,7 +149,7 @@ class GoogleSignInHelper {
     ) {
         progressDialogState.value = true
         val requestObject = PwPutRequestObject()
-        requestObject.setRequestCode(158)
+        requestObject.setRequestCode(NetworkRequestKey.SIGNIN_WITH_GOOGLE)
         requestObject.setNetworkRequestListener(pwRequestListener)
         requestObject.setUrl(BuildURLConfig.getGoogleLoginPWUrl())
         requestObject.setObject(getSignInWithGooglePostObject(idToken))

@@ -38,6 +38,7 @@ import com.melvazo.analytics.MoEngageTrackingHelper;
 import com.melvazo.application.MelvaZoApplication;
 import com.melvazo.application.Session;
 import com.melvazo.businessbounderies.IOBoundry;
+import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey;
 import com.melvazo.dataholder.CarComparisonResultDataHolder;
 import com.melvazo.dialogs.CustomDialogBox;
 import com.melvazo.dialogs.UpdateAppDialog;
@@ -331,7 +332,7 @@ public class HomeScreenFragment extends PWFragmentBase implements SearchScreenCa
         // and request 22 is not sent from here.
         sendAppIdDTO.setAppId(null);
         if (sendAppIdDTO.getAppId() != null) {
-            fillPutRequestObject(22, BuildURLConfig.getUrlForSendingAppId(),
+            fillPutRequestObject(NetworkRequestKey.SEND_APP_ID_TO_SERVER, BuildURLConfig.getUrlForSendingAppId(),
                     getResponseObject(), sendAppIdDTO);
             this.getiNetworkRequest().performPutRequest(DefaultResponse.class, getPutRequestObject());
         }
@@ -854,7 +855,7 @@ public class HomeScreenFragment extends PWFragmentBase implements SearchScreenCa
     }
 
     public final void sentRequestToUpdateUserProfile(String label) {
-        fillPutRequestObject(2, BuildURLConfig.getsaveProfileURL(),
+        fillPutRequestObject(NetworkRequestKey.UPDATE_PROFILE_REQUEST_CODE, BuildURLConfig.getsaveProfileURL(),
                 getRequestListenerForUpdateProfile(), getUserProfileDetailObj(label));
         this.getiNetworkRequest().performPutRequest(DefaultResponse.class, getPutRequestObject());
     }
@@ -877,10 +878,10 @@ public class HomeScreenFragment extends PWFragmentBase implements SearchScreenCa
             @Override
             public void onSuccess(ResponseDTO responseDTO) {
                 switch (responseDTO.getRequestCode()) {
-                    case 2:
+                    case NetworkRequestKey.UPDATE_PROFILE_REQUEST_CODE:
                         successOptionsOnUpdateProfile(responseDTO);
                         break;
-                    case 44:
+                    case NetworkRequestKey.EDITABLE_PROFILE_ACTIVITY:
                         onSuccessOps(responseDTO);
                         break;
                 }
@@ -916,7 +917,7 @@ public class HomeScreenFragment extends PWFragmentBase implements SearchScreenCa
     }
 
     public final void performRequestForUserProfile() {
-        fillGetRequestObject(44,
+        fillGetRequestObject(NetworkRequestKey.EDITABLE_PROFILE_ACTIVITY,
                 Config.appendInURL(Config.getBaseURL() + "/users.json/?"), getRequestListenerForUpdateProfile());
         this.getiNetworkRequest().performGetRequest(UserProfile.class, getGetRequestObject());
 
@@ -983,7 +984,7 @@ public class HomeScreenFragment extends PWFragmentBase implements SearchScreenCa
         // The progress dialog opened here is closed by the request 106 branch in
         // getResponseObject.
         showProgressDialog();
-        fillGetRequestObject(106, url, getResponseObject());
+        fillGetRequestObject(NetworkRequestKey.COMPARE_CARS, url, getResponseObject());
         this.getiNetworkRequest().performGetRequest(CarComparisonResultDTO.class, getGetRequestObject());
     }
 
@@ -1014,19 +1015,19 @@ public class HomeScreenFragment extends PWFragmentBase implements SearchScreenCa
     }
 
     public final void getHotComparisonCars() {
-        fillGetRequestObject(107, BuildURLConfig.getComparisonMainUrl(),
+        fillGetRequestObject(NetworkRequestKey.COMPARE_CARS_MAIN, BuildURLConfig.getComparisonMainUrl(),
                 getResponseObject());
         this.getiNetworkRequest().performGetRequest(CarComparisonInitialResultDTO.class, getGetRequestObject());
     }
 
     public final void getRecentReviewedCars() {
-        fillGetRequestObject(105, BuildURLConfig.getCarReviewLandingPageURL(1),
+        fillGetRequestObject(NetworkRequestKey.POPULAR_REVIEWED_CARS, BuildURLConfig.getCarReviewLandingPageURL(1),
                 getResponseObject());
         this.getiNetworkRequest().performGetRequest(CarReviewGetObjectLandingPage.class, getGetRequestObject());
     }
 
     public final void getCarNewsData() {
-        fillGetRequestObject(173,
+        fillGetRequestObject(NetworkRequestKey.CAR_BLOG_LISTING_DATA_REQUEST_CODE,
                 getCarLatestNewsUrlByCategory(), getResponseObject());
         this.getiNetworkRequest().performGetRequest(BlogsDTO.class, getGetRequestObject());
     }
@@ -1036,7 +1037,7 @@ public class HomeScreenFragment extends PWFragmentBase implements SearchScreenCa
     }
 
     public final void getBikeNewsData() {
-        fillGetRequestObject(174,
+        fillGetRequestObject(NetworkRequestKey.BIKE_BLOG_LISTING_DATA_REQUEST_CODE,
                 getBikeLatestNewsUrlByCategory(), getResponseObject());
         this.getiNetworkRequest().performGetRequest(BlogsDTO.class, getGetRequestObject());
     }
@@ -1047,7 +1048,7 @@ public class HomeScreenFragment extends PWFragmentBase implements SearchScreenCa
 
     public final void getLandingPageData() {
         // The extra argument is the cache lifetime in hours, 168, for the landing-page response.
-        fillGetRequestObject(147, BuildURLConfig.getHomepageDataUrl(), this.getResponseObject(),NO_OF_HOURS_TO_CACHE_BROWSE_MORE);
+        fillGetRequestObject(NetworkRequestKey.HOME_PAGE_DATA, BuildURLConfig.getHomepageDataUrl(), this.getResponseObject(),NO_OF_HOURS_TO_CACHE_BROWSE_MORE);
         this.getiNetworkRequest().performGetRequest(HomeScreenResponse.class, getGetRequestObject());
     }
 
@@ -1091,10 +1092,10 @@ public class HomeScreenFragment extends PWFragmentBase implements SearchScreenCa
                 @Override
                 public void onFailure(ResponseDTO responseDTO) {
                     if (isAdded() && !getActivity().isFinishing()) {
-                        if (responseDTO.getRequestCode() == 22) {
+                        if (responseDTO.getRequestCode() == NetworkRequestKey.SEND_APP_ID_TO_SERVER) {
                             DebugHelper.printData(responseDTO.getMessage());
                         }
-                        if (responseDTO.getRequestCode() == 106) {
+                        if (responseDTO.getRequestCode() == NetworkRequestKey.COMPARE_CARS) {
                             hideprogressDialog();
                         }
                     }
@@ -1113,7 +1114,7 @@ public class HomeScreenFragment extends PWFragmentBase implements SearchScreenCa
                             hideSearchFragmentOperations();
                         }
                         switch (responseDTO.getRequestCode()) {
-                            case 147:
+                            case NetworkRequestKey.HOME_PAGE_DATA:
 
                                 HomeScreenResponse homeScreenResponse = (HomeScreenResponse) responseDTO.getResponseObject();
                                 // A null landing response leaves the holder unchanged and no
@@ -1148,7 +1149,7 @@ public class HomeScreenFragment extends PWFragmentBase implements SearchScreenCa
                                     }
                                 }
                                 break;
-                            case 173:
+                            case NetworkRequestKey.CAR_BLOG_LISTING_DATA_REQUEST_CODE:
 
                                 BlogsDTO blogsDTO = (BlogsDTO) responseDTO.getResponseObject();
                                 HomeScreenDataHolder.setCarBlogsDTO(blogsDTO);
@@ -1156,7 +1157,7 @@ public class HomeScreenFragment extends PWFragmentBase implements SearchScreenCa
                                     homeScreenUsedCarModule.renderBlogUi();
                                 }
                                 break;
-                            case 174:
+                            case NetworkRequestKey.BIKE_BLOG_LISTING_DATA_REQUEST_CODE:
 
                                 BlogsDTO blogsBikeDTO = (BlogsDTO) responseDTO.getResponseObject();
                                 HomeScreenDataHolder.setBikeBlogsDTO(blogsBikeDTO);
@@ -1164,25 +1165,25 @@ public class HomeScreenFragment extends PWFragmentBase implements SearchScreenCa
                                     homeScreenUsedBikeModule.renderBlogUi();
                                 }
                                 break;
-                            case 22:
+                            case NetworkRequestKey.SEND_APP_ID_TO_SERVER:
                                 objSharedPreferencesHelper = new SharedPreferencesHelper(
                                         MelvaZoApplication.getAppContext(), "NOTIFICATION_SETTINGS_SHARED_PREFERENCE");
                                 objSharedPreferencesHelper.setBoolean("ALREADY_SENT_APP_ID_TO_SERVER", true);
                                 break;
-                            case 107:
+                            case NetworkRequestKey.COMPARE_CARS_MAIN:
                                 HomeScreenDataHolder.setCarComparisonInitialResultDTO((CarComparisonInitialResultDTO) responseDTO.getResponseObject());
                                 if (homeScreenNewCarModule != null) {
                                     homeScreenNewCarModule.createHotComparisonCarsList();
                                 }
                                 break;
-                            case 105:
+                            case NetworkRequestKey.POPULAR_REVIEWED_CARS:
                                 CarReviewGetObjectLandingPage carReviewGetObjectLandingPages = (CarReviewGetObjectLandingPage) responseDTO.getResponseObject();
                                 HomeScreenDataHolder.setCarReviewGetObjectLandingPage(carReviewGetObjectLandingPages);
                                 if (homeScreenNewCarModule != null) {
                                     homeScreenNewCarModule.createRecentReviewCarsCarsList();
                                 }
                                 break;
-                            case 106:
+                            case NetworkRequestKey.COMPARE_CARS:
                                 // The dialog is hidden before validation, so it closes on both the
                                 // success path and the failure path.
                                 hideprogressDialog();

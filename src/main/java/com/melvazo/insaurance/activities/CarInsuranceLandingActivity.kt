@@ -25,6 +25,7 @@ import com.melvazo.core.analytics.EventParamValues
 import com.melvazo.core.analytics.RemoteConfigHelper
 import com.melvazo.core.helpers.FeatureFlags
 import com.melvazo.core.helpers.ValueVerificationHelper
+import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey
 import com.melvazo.core.utilities.StringUtils
 import com.melvazo.db.PWDBHelper
 import com.melvazo.dialogs.CustomDialogBox
@@ -171,7 +172,7 @@ open class CarInsuranceLandingActivity : BaseActivityWithToolbar(), LeadSubmitBa
 
 
     fun fetchInsurancePageData() {
-        fillGetRequestObject(191, BuildURLConfig.getCarInsurancePageData18(), object :
+        fillGetRequestObject(NetworkRequestKey.GET_INSURANCE_PAGE_DATA, BuildURLConfig.getCarInsurancePageData18(), object :
             PwRequestListener {
             override fun onSuccess(responseDTO: ResponseDTO) {
                 try {
@@ -486,7 +487,7 @@ open class CarInsuranceLandingActivity : BaseActivityWithToolbar(), LeadSubmitBa
         // earlier fields.
         carInsuranceLeadPostDTO!!.carInsuranceLead = carInsuranceLead!!
         showProgressDialog(false)
-        fillPostRequestObject(206, BuildURLConfig.getUrlToPostCarInsuranceLead(), this, carInsuranceLeadPostDTO!!)
+        fillPostRequestObject(NetworkRequestKey.CAR_INSURANCE_LEAD_SUBMIT_REQUEST, BuildURLConfig.getUrlToPostCarInsuranceLead(), this, carInsuranceLeadPostDTO!!)
         iNetworkRequest.performPostRequest(InsuranceLeadGenerationDTO::class.java, getPostRequestObject())
     }
 
@@ -506,7 +507,7 @@ open class CarInsuranceLandingActivity : BaseActivityWithToolbar(), LeadSubmitBa
         // dialog.
         if (responseDTO != null && responseDTO.getResponseObject() != null && responseDTO.isSuccessfull) when (responseDTO.getRequestCode()) {
             // verification code sent
-            12 -> {
+            NetworkRequestKey.VERIFY_EXISTING_NUM -> {
                 hideprogressDialog()
                 val response = responseDTO.getResponseObject() as NumVerificationCodeReqResponse
                 // The progress dialog is hidden on every success path; only a status other than
@@ -515,7 +516,7 @@ open class CarInsuranceLandingActivity : BaseActivityWithToolbar(), LeadSubmitBa
                 hideprogressDialog()
             }
             // lead posted
-            206 -> {
+            NetworkRequestKey.CAR_INSURANCE_LEAD_SUBMIT_REQUEST -> {
                 leadGenerationResponse = responseDTO.getResponseObject() as InsuranceLeadGenerationDTO
                 // Non-null asserted: a 206 response without isMobileVerified throws here instead
                 // of falling through.
@@ -568,7 +569,7 @@ open class CarInsuranceLandingActivity : BaseActivityWithToolbar(), LeadSubmitBa
         carInsuranceLead!!.year = selectedModelYear?.getName()
         carInsuranceLeadPostDTO!!.carInsuranceLead = carInsuranceLead!!
         showProgressDialog(false)
-        fillPostRequestObject(206, BuildURLConfig.getUrlToPostCarInsuranceLead(), this, carInsuranceLeadPostDTO!!)
+        fillPostRequestObject(NetworkRequestKey.CAR_INSURANCE_LEAD_SUBMIT_REQUEST, BuildURLConfig.getUrlToPostCarInsuranceLead(), this, carInsuranceLeadPostDTO!!)
         iNetworkRequest.performPostRequest(InsuranceLeadGenerationDTO::class.java, getPostRequestObject())
     }
 
@@ -576,7 +577,7 @@ open class CarInsuranceLandingActivity : BaseActivityWithToolbar(), LeadSubmitBa
     fun sendVerificationCodeToExistingNum(mobileNumber: String, mobileUuid: String, viaWhatsapp: Boolean) {
         // The resend event is always tracked as "sms", even when the code is sent via WhatsApp.
         trackEventForResendOTP("sms")
-        fillGetRequestObject(12, BuildURLConfig.getsendVerificationCodeToExistingNumURL(mobileNumber, mobileUuid, viaWhatsapp), this)
+        fillGetRequestObject(NetworkRequestKey.VERIFY_EXISTING_NUM, BuildURLConfig.getsendVerificationCodeToExistingNumURL(mobileNumber, mobileUuid, viaWhatsapp), this)
         iNetworkRequest.performGetRequest(NumVerificationCodeReqResponse::class.java, getGetRequestObject())
     }
 

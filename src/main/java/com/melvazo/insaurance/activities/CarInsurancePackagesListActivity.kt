@@ -13,6 +13,7 @@ import com.melvazo.R
 import com.melvazo.activities.base.ActivityBaseWithTopBar
 import com.melvazo.core.analytics.EventParamKeys
 import com.melvazo.core.helpers.ValueVerificationHelper
+import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey
 import com.melvazo.dto.ResponseDTO
 import com.melvazo.dto.search.CarAdInformation
 import com.melvazo.dto.selection.SelectedFilterInfo
@@ -97,7 +98,7 @@ class CarInsurancePackagesListActivity : ActivityBaseWithTopBar(), PwRequestList
         val url = BuildURLConfig.getUrlToFetchInsurancePackages(carCapacity,
             estimatedPrice, carID)
         // 168 is the request code used for this packages call.
-        fillGetRequestObject(168, url, this)
+        fillGetRequestObject(NetworkRequestKey.FETCH_INSURANCE_PACKAGES, url, this)
         iNetworkRequest.performGetRequest(InsurancePackagesListDTO::class.java, getGetRequestObject())
     }
 

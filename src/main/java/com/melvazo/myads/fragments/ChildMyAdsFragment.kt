@@ -36,6 +36,7 @@ import com.melvazo.core.analytics.EventParamValues
 import com.melvazo.core.analytics.Events
 import com.melvazo.core.analytics.ScreenNames
 import com.melvazo.core.helpers.ValueVerificationHelper
+import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey
 import com.melvazo.core.keys.GlobalConstants
 import com.melvazo.core.utilities.DebugHelper
 import com.melvazo.databinding.FragmentChildMyAdsBinding
@@ -330,7 +331,7 @@ open class ChildMyAdsFragment :
 
     fun sendRequestToActivateAd() {
         showProgressDialog()
-        fillGetRequestObject(131, BuildURLConfig.getRepublishAdURL(currentlySelectedmItem!!.urlSlug), this)
+        fillGetRequestObject(NetworkRequestKey.REPUBLISH_AD_REQUEST, BuildURLConfig.getRepublishAdURL(currentlySelectedmItem!!.urlSlug), this)
         iNetworkRequest.performGetRequest(ActivateAdResponseDTO::class.java, this.getRequestObject)
     }
 
@@ -428,7 +429,7 @@ open class ChildMyAdsFragment :
 
     override fun onSuccess(responseDTO: ResponseDTO?) {
         when (responseDTO?.requestCode) {
-            130 -> {
+            NetworkRequestKey.RENEW_AD_REQUEST -> {
                 addPost = true
                 hideprogressDialog()
                 var errorMessage = (responseDTO!!.responseObject as DefaultResponse).error
@@ -444,7 +445,7 @@ open class ChildMyAdsFragment :
                 dataRefreshListener?.onDataRefreshed()
                 mAdSearchAdapter?.notifyDataSetChanged()
             }
-            131 -> {
+            NetworkRequestKey.REPUBLISH_AD_REQUEST -> {
                 addPost = true
                 val activateAdResponse = responseDTO!!.responseObject as ActivateAdResponseDTO
                 hideprogressDialog()
@@ -457,7 +458,7 @@ open class ChildMyAdsFragment :
                 dataRefreshListener?.onDataRefreshed()
                 mAdSearchAdapter?.notifyDataSetChanged()
             }
-            132 -> {
+            NetworkRequestKey.REMOVE_AD_ACTION_REQUEST -> {
                 addPost = true
                 hideprogressDialog()
                 if (responseDTO!!.responseObject != null && responseDTO.responseObject is AdStatusChangeResponse) {
@@ -490,17 +491,17 @@ open class ChildMyAdsFragment :
                     dataRefreshListener?.onDataRefreshed()
                 }
             }
-            57 -> {
+            NetworkRequestKey.CLOSE_AD_REASON -> {
                 addPost = true
                 hideprogressDialog()
                 reloadDataAgain = true
                 reloadScreen()
                 dataRefreshListener?.onDataRefreshed()
             }
-            12 -> {
+            NetworkRequestKey.VERIFY_EXISTING_NUM -> {
                 hideprogressDialog()
             }
-            137 -> {
+            NetworkRequestKey.SOLD_PRICE_SUMBIT -> {
                 addPost = true
                 hideprogressDialog()
                 reloadDataAgain = true
@@ -528,7 +529,7 @@ open class ChildMyAdsFragment :
                } else viewModel.myActiveAdsLiveData.postValue(Resource.Error("Something went wrong!!!"))
 
             }
-            11 -> {
+            NetworkRequestKey.SEND_RECEIVED_VERIFY_CODE -> {
                 hideprogressDialog()
                 val responseMsg = responseDTO!!.responseObject as NumVerificationCodeReqResponse
                 verifyNumberRequestSuccessOp()
@@ -615,7 +616,7 @@ open class ChildMyAdsFragment :
         }
 
         fillPostRequestObject(
-            137,
+            NetworkRequestKey.SOLD_PRICE_SUMBIT,
             BuildURLConfig.getClosePriceUrl(adObject),
             this,
             jsonEnqueryObject
@@ -637,7 +638,7 @@ open class ChildMyAdsFragment :
 
     open fun performRemoveButtonAction(adCloseReason: MentionAdCloseReason?) {
         showProgressDialog()
-        fillPostRequestObject(57,
+        fillPostRequestObject(NetworkRequestKey.CLOSE_AD_REASON,
             BuildURLConfig.getCloseAdURL(currentlySelectedmItem?.urlSlug), this, adCloseReason
         )
         iNetworkRequest.performPostRequest(
@@ -1136,7 +1137,7 @@ open class ChildMyAdsFragment :
             )
             showProgressDialog()
             fillGetRequestObject(
-                130,
+                NetworkRequestKey.RENEW_AD_REQUEST,
                 BuildURLConfig.getRenewAdURL(adObject.urlSlug),
                 this
             )
@@ -1204,7 +1205,7 @@ open class ChildMyAdsFragment :
         val mentionAdCloseReason = MentionAdCloseReason()
         mentionAdCloseReason.adCloseReason = adCloseReason
         fillPostRequestObject(
-            132,
+            NetworkRequestKey.REMOVE_AD_ACTION_REQUEST,
             closeAdURL, this, mentionAdCloseReason
         )
         iNetworkRequest.performPostRequest(

@@ -40,6 +40,7 @@ import com.melvazo.bl.AuctionSheetVerificationInteractor;
 import com.melvazo.builder.AdSearchResultAdapterBuilder;
 import com.melvazo.builder.DetailPageRenderingBuilder;
 import com.melvazo.businessbounderies.IOBoundry;
+import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey;
 import com.melvazo.dialogs.CustomDialogBox;
 import com.melvazo.dto.AdCloseReason;
 import com.melvazo.dto.AdResult;
@@ -142,7 +143,7 @@ public class MyAdsFragment extends PWFragmentBase implements
     public View footerView;
     public View shimmerView;
     public View noResultsHeaderView;
-    public int networkRequestKey = 101;
+    public int networkRequestKey = NetworkRequestKey.ACTIVE_AD_REQUEST;
     public int newTabIndex = -1;
 
     public AttachAuctionBottomSheet attachAuctionBottomSheet;
@@ -899,16 +900,16 @@ public class MyAdsFragment extends PWFragmentBase implements
         currentPageRequested = tab.getPosition() + 1;
         switch (currentPageRequested) {
             case ACTIVE_REQUEST:
-                networkRequestKey = 101;
+                networkRequestKey = NetworkRequestKey.ACTIVE_AD_REQUEST;
                 break;
             case PENDING_REQUEST:
-                networkRequestKey = 102;
+                networkRequestKey = NetworkRequestKey.PENDING_AD_REQUEST;
                 break;
             case REMOVED_REQUEST:
-                networkRequestKey = 103;
+                networkRequestKey = NetworkRequestKey.REMOVED_AD_REQUEST;
                 break;
             default:
-                networkRequestKey = 101;
+                networkRequestKey = NetworkRequestKey.ACTIVE_AD_REQUEST;
                 break;
         }
     }
@@ -965,7 +966,7 @@ public class MyAdsFragment extends PWFragmentBase implements
         if (adResult.canBump()) {
             trackEventForManageAd(adResult.getAdTypeTextForEventLogCategory(), EventParamValues.ReActivate.toString());
             showProgressDialog();
-            fillGetRequestObject(130, BuildURLConfig.getRenewAdURL(adResult.getUrlSlug()),this);
+            fillGetRequestObject(NetworkRequestKey.RENEW_AD_REQUEST, BuildURLConfig.getRenewAdURL(adResult.getUrlSlug()),this);
             getiNetworkRequest().performGetRequest(DefaultResponse.class, getGetRequestObject());
         } else
             CustomDialogBox.showSavedAdStatusSnackBar(getSearchResultsListView(), "No more Boost available.");
@@ -983,7 +984,7 @@ public class MyAdsFragment extends PWFragmentBase implements
 
     public final void sendRequestToActivateAd() {
         showProgressDialog();
-        fillGetRequestObject(131, BuildURLConfig.getRepublishAdURL(getCurrentlySelectedmItem().getUrlSlug()),this);
+        fillGetRequestObject(NetworkRequestKey.REPUBLISH_AD_REQUEST, BuildURLConfig.getRepublishAdURL(getCurrentlySelectedmItem().getUrlSlug()),this);
         getiNetworkRequest().performGetRequest(ActivateAdResponseDTO.class, getGetRequestObject());
     }
 
@@ -1128,7 +1129,7 @@ public class MyAdsFragment extends PWFragmentBase implements
 
     public void performRemoveButtonAction(MentionAdCloseReason reason) {
         showProgressDialog();
-        fillPostRequestObject(57, BuildURLConfig.getCloseAdURL(getCurrentlySelectedmItem().getUrlSlug()),this, reason);
+        fillPostRequestObject(NetworkRequestKey.CLOSE_AD_REASON, BuildURLConfig.getCloseAdURL(getCurrentlySelectedmItem().getUrlSlug()),this, reason);
         getiNetworkRequest().performPostRequest(AdStatusChangeResponse.class, getPostRequestObject());
     }
 
@@ -1220,35 +1221,35 @@ public class MyAdsFragment extends PWFragmentBase implements
         // are single actions: 57 and 132 close, 130 renew, 131 activate, 11 and 12 code
         // verification, 164 and 165 ad detail fetches.
         switch (responseDTO.getRequestCode()) {
-            case 101:
+            case NetworkRequestKey.ACTIVE_AD_REQUEST:
                 myAdsReqFailureActions(responseDTO.getMessage());
                 break;
-            case 102:
+            case NetworkRequestKey.PENDING_AD_REQUEST:
                 myAdsReqFailureActions(responseDTO.getMessage());
                 break;
-            case 103:
+            case NetworkRequestKey.REMOVED_AD_REQUEST:
                 myAdsReqFailureActions(responseDTO.getMessage());
                 break;
-            case 57:
+            case NetworkRequestKey.CLOSE_AD_REASON:
                 // A failed close resets the removed and renewed flags so later list updates do not
                 // act on them.
                 setAdStatus();
                 NetworkUtils.onError(mContext, responseDTO.getMessage());
                 break;
-            case 11:
-            case 12:
+            case NetworkRequestKey.SEND_RECEIVED_VERIFY_CODE:
+            case NetworkRequestKey.VERIFY_EXISTING_NUM:
                 onReqFailureCommonOps(responseDTO.getMessage());
                 break;
-            case 130:
+            case NetworkRequestKey.RENEW_AD_REQUEST:
                 hideprogressDialog();
                 if (!responseDTO.isSuccessfull())
                     CustomDialogBox.showDialogWithoutTitle(getContext(), responseDTO.getMessage());
                 getAdapter().notifyDataSetChanged();
                 break;
-            case 131:
-            case 132:
-            case 164:
-            case 165:
+            case NetworkRequestKey.REPUBLISH_AD_REQUEST:
+            case NetworkRequestKey.REMOVE_AD_ACTION_REQUEST:
+            case NetworkRequestKey.EDIT_AD_FROM_MY_ADS_LISTING:
+            case NetworkRequestKey.VERIFY_NUM_FROM_MY_ADS_LISTING:
                 onReqFailureCommonOps(responseDTO.getMessage());
                 break;
         }
@@ -1264,7 +1265,7 @@ public class MyAdsFragment extends PWFragmentBase implements
         hideFooterView();
         hideShimmerView();
         switch (responseDTO.getRequestCode()) {
-            case 101:
+            case NetworkRequestKey.ACTIVE_AD_REQUEST:
                 // Each tab reply is rendered only if it matches the tab requested last.
                 // currentPageVisible records which tab's data the list now holds.
                 if (needToRenderData(ACTIVE_REQUEST)) {
@@ -1272,13 +1273,13 @@ public class MyAdsFragment extends PWFragmentBase implements
                     onSuccessCommonOps(responseDTO);
                 }
                 break;
-            case 102:
+            case NetworkRequestKey.PENDING_AD_REQUEST:
                 if (needToRenderData(PENDING_REQUEST)) {
                     currentPageVisible = PENDING_REQUEST;
                     onSuccessCommonOps(responseDTO);
                 }
                 break;
-            case 103:
+            case NetworkRequestKey.REMOVED_AD_REQUEST:
                 if (needToRenderData(REMOVED_REQUEST)) {
                     currentPageVisible = REMOVED_REQUEST;
                     onSuccessCommonOps(responseDTO);
@@ -1286,7 +1287,7 @@ public class MyAdsFragment extends PWFragmentBase implements
                 break;
             // Renew reply: a missing error string means success. The success message is shown, and
             // the tab is reloaded so server-side counts and order are picked up.
-            case 130:
+            case NetworkRequestKey.RENEW_AD_REQUEST:
                 hideprogressDialog();
                 this.showMsgIfNoResults(getAdapter().isEmpty());
                 DefaultResponse defaultResponse = (DefaultResponse) responseDTO.getResponseObject();
@@ -1301,7 +1302,7 @@ public class MyAdsFragment extends PWFragmentBase implements
                 }
                 getAdapter().notifyDataSetChanged();
                 break;
-            case 131:
+            case NetworkRequestKey.REPUBLISH_AD_REQUEST:
                 ActivateAdResponseDTO activateAdResponseDTO = (ActivateAdResponseDTO) responseDTO.getResponseObject();
                 hideprogressDialog();
                 // A null response object falls back to a generic error string. A present object
@@ -1314,20 +1315,20 @@ public class MyAdsFragment extends PWFragmentBase implements
                 }
                 CustomDialogBox.showDialogWithoutTitle(getContext(), errorMsg);
                 break;
-            case 11:
+            case NetworkRequestKey.SEND_RECEIVED_VERIFY_CODE:
                 hideprogressDialog();
                 NumVerificationCodeReqResponse numVerificationCodeReqResponse = (NumVerificationCodeReqResponse) responseDTO.getResponseObject();
                 verifyNumberRequestSuccessOp(numVerificationCodeReqResponse);
                 break;
-            case 12:
+            case NetworkRequestKey.VERIFY_EXISTING_NUM:
                 hideprogressDialog();
                 break;
-            case 57:
+            case NetworkRequestKey.CLOSE_AD_REASON:
                 hideprogressDialog();
                 reloadDataAgain = true;
                 reloadScreen();
                 break;
-            case 132:
+            case NetworkRequestKey.REMOVE_AD_ACTION_REQUEST:
                 hideprogressDialog();
                 if (responseDTO.getResponseObject() != null) {
                     if ((responseDTO.getResponseObject() instanceof AdStatusChangeResponse)) {
@@ -1357,7 +1358,7 @@ public class MyAdsFragment extends PWFragmentBase implements
                 break;
             // Reply to the sold-price post. Non-dealer users with a redirection URL are sent to
             // the contribution screen. The list reloads on the next onResume via reloadDataAgain.
-            case 137:
+            case NetworkRequestKey.SOLD_PRICE_SUMBIT:
                 hideprogressDialog();
                 reloadDataAgain = true;
                 String ProfileInfo = Session.get("PROFILE_INFO");
@@ -1407,7 +1408,7 @@ public class MyAdsFragment extends PWFragmentBase implements
         String url = BuildURLConfig.getCloseAdURL(getCurrentlySelectedmItem().getUrlSlug());
         MentionAdCloseReason reason = new MentionAdCloseReason();
         reason.setAdCloseReason(adCloseReason);
-        fillPostRequestObject(132, url, this,reason);
+        fillPostRequestObject(NetworkRequestKey.REMOVE_AD_ACTION_REQUEST, url, this,reason);
         getiNetworkRequest().performPostRequest(AdStatusChangeResponse.class, getPostRequestObject());
         showProgressDialog(false);
     }
@@ -1578,7 +1579,7 @@ public class MyAdsFragment extends PWFragmentBase implements
     }
 
     public final void fetchAdDetailToVerifyNum() {
-        AdDetailRequestInteractor interactor = new AdDetailRequestInteractor(this, 165);
+        AdDetailRequestInteractor interactor = new AdDetailRequestInteractor(this, NetworkRequestKey.VERIFY_NUM_FROM_MY_ADS_LISTING);
         showProgressDialog(false);
         interactor.execute(getCurrentlySelectedmItem().getUrlSlug(), SearchActivitiesUtil.getDetailObjectClass(getCurrentlySelectedmItem().getKlass()), true);
     }
@@ -1587,7 +1588,7 @@ public class MyAdsFragment extends PWFragmentBase implements
      * fetches detail of an Ad
      */
     public final void fetchAdDetailToEditAd() {
-        AdDetailRequestInteractor interactor = new AdDetailRequestInteractor(this, 164);
+        AdDetailRequestInteractor interactor = new AdDetailRequestInteractor(this, NetworkRequestKey.EDIT_AD_FROM_MY_ADS_LISTING);
         showProgressDialog(false);
         interactor.execute(getCurrentlySelectedmItem().getUrlSlug(), SearchActivitiesUtil.getDetailObjectClass(getCurrentlySelectedmItem().getKlass()), true);
 
@@ -1608,7 +1609,7 @@ public class MyAdsFragment extends PWFragmentBase implements
         showProgressDialog(false);
         // The code is checked against the owner's mobile UUID of the ad at clickedPos. The reply
         // arrives under request code 11.
-        fillGetRequestObject(11, BuildURLConfig.getverifyCodeURL(code,getCurrentlySelectedmItem().getAdOwnerDetail().getMobileUUID()),this);
+        fillGetRequestObject(NetworkRequestKey.SEND_RECEIVED_VERIFY_CODE, BuildURLConfig.getverifyCodeURL(code,getCurrentlySelectedmItem().getAdOwnerDetail().getMobileUUID()),this);
         getiNetworkRequest().performGetRequest(NumVerificationCodeReqResponse.class, getGetRequestObject());
     }
 
@@ -1617,7 +1618,7 @@ public class MyAdsFragment extends PWFragmentBase implements
         AnalyticsTrackingHelperKt.trackEventForResendOTP("sms");
         // Resending uses the phone and mobile UUID of the ad at clickedPos; the reply arrives
         // under request code 12.
-        fillGetRequestObject(12, BuildURLConfig.getsendVerificationCodeToExistingNumURL(getCurrentlySelectedmItem().getPhone(),getCurrentlySelectedmItem().getAdOwnerDetail().getMobileUUID(), false),this);
+        fillGetRequestObject(NetworkRequestKey.VERIFY_EXISTING_NUM, BuildURLConfig.getsendVerificationCodeToExistingNumURL(getCurrentlySelectedmItem().getPhone(),getCurrentlySelectedmItem().getAdOwnerDetail().getMobileUUID(), false),this);
         getiNetworkRequest().performGetRequest(NumVerificationCodeReqResponse.class, getGetRequestObject());
     }
 
@@ -1702,7 +1703,7 @@ public class MyAdsFragment extends PWFragmentBase implements
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        fillPostRequestObject(137, BuildURLConfig.getClosePriceUrl(adResult), this, object);
+        fillPostRequestObject(NetworkRequestKey.SOLD_PRICE_SUMBIT, BuildURLConfig.getClosePriceUrl(adResult), this, object);
         getiNetworkRequest().performPostRequest(DefaultResponse.class, getPostRequestObject());
     }
 

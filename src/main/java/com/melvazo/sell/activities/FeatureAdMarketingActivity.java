@@ -6,6 +6,7 @@ import android.view.View;
 import com.melvazo.R;
 import com.melvazo.activities.base.HelpWizardScreenBaseActivity;
 import com.melvazo.builder.HelpWizardBuilder;
+import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey;
 import com.melvazo.dto.DefaultResponse;
 import com.melvazo.dto.ResponseDTO;
 import com.melvazo.helper.ValueVerificationHelper;
@@ -70,7 +71,7 @@ public class FeatureAdMarketingActivity extends HelpWizardScreenBaseActivity {
     @Override
     public void onFailure(final ResponseDTO errorResponseDTO) {
         // 66: request code of the feature-my-ad request
-        if (errorResponseDTO.getRequestCode() == 66) {
+        if (errorResponseDTO.getRequestCode() == NetworkRequestKey.FEATURE_MY_AD_REQUEST) {
             // Responses with any other request code are ignored here, so their dialogs are left
             // alone.
             hideprogressDialog();
@@ -80,7 +81,7 @@ public class FeatureAdMarketingActivity extends HelpWizardScreenBaseActivity {
 
     @Override
     public void onSuccess(final ResponseDTO responseDTO) {
-        if (responseDTO.getRequestCode() == 66) {
+        if (responseDTO.getRequestCode() == NetworkRequestKey.FEATURE_MY_AD_REQUEST) {
             final DefaultResponse response = (DefaultResponse) responseDTO.getResponseObject();
             hideprogressDialog();
 

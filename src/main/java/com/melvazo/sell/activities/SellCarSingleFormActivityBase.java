@@ -27,6 +27,8 @@ import com.melvazo.core.analytics.EventParamValues;
 import com.melvazo.core.analytics.Events;
 import com.melvazo.core.analytics.RemoteConfigHelper;
 import com.melvazo.core.helpers.ValueVerificationHelper;
+import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey;
+import com.melvazo.core.keys.ActivityRequestKeys;
 import com.melvazo.core.keys.RCValues;
 import com.melvazo.core.utilities.DebugHelper;
 import com.melvazo.core.utilities.StringUtils;
@@ -668,7 +670,7 @@ public abstract class SellCarSingleFormActivityBase extends SellVehicleSingleFor
                 if (importGradeRatingsList == null || importGradeRatingsList.isEmpty()) {
                     showProgressDialog();
                     fillGetRequestObject(
-                            138,
+                            NetworkRequestKey.GET_AUCTION_GRADE_RATINGS,
                             BuildURLConfig.getAuctionGradleRatingsUrl(),
                             getAuctionGradeResponseListener()
                     );
@@ -903,7 +905,7 @@ public abstract class SellCarSingleFormActivityBase extends SellVehicleSingleFor
         // PUT edits an existing ad at its edit URL and POST creates a new one. Version analytics
         // are tracked only for the matching edit and sell activity types.
         if (getHttpMethod() == HttpMethod.PUT) {
-            fillPutRequestObject(119, getSellFormDTO().getUrlToEditAd(), this, postAdParentDTO);
+            fillPutRequestObject(NetworkRequestKey.AD_POST, getSellFormDTO().getUrlToEditAd(), this, postAdParentDTO);
             getiNetworkRequest().performPutRequest(getSellFormDTO().getPostAdResponseClass(), getPutRequestObject());
             if (getActivity() instanceof EditCarTrueSingleFormActivity) {
                 trackEventsForVersionSelection("edit_form");
@@ -912,7 +914,7 @@ public abstract class SellCarSingleFormActivityBase extends SellVehicleSingleFor
             if (getActivity() instanceof CarSellActivity) {
                 trackEventsForVersionSelection("sell_form");
             }
-            fillPostRequestObject(119, getSellFormDTO().getUrlToPostAd(), SellCarSingleFormActivityBase.this, postAdParentDTO);
+            fillPostRequestObject(NetworkRequestKey.AD_POST, getSellFormDTO().getUrlToPostAd(), SellCarSingleFormActivityBase.this, postAdParentDTO);
             getiNetworkRequest().performPostRequest(getSellFormDTO().getPostAdResponseClass(), getPostRequestObject());
         }
 
@@ -1712,7 +1714,7 @@ public abstract class SellCarSingleFormActivityBase extends SellVehicleSingleFor
         // version's ids, so a version must be set before this is called.
         if (getCarDTO().getGenerationId() != 0) {
             DebugHelper.printData("performPrefillDataRequest() called");
-            fillGetRequestObject(134, BuildURLConfig.createPrefillDataForCarURL(getCarDTO().getVersion().getId(), getCarDTO().getVersion().getGenerationId()), getGenerationsRequestListener());
+            fillGetRequestObject(NetworkRequestKey.EXTRACT_GENERATION_DETAIL_REQUEST, BuildURLConfig.createPrefillDataForCarURL(getCarDTO().getVersion().getId(), getCarDTO().getVersion().getGenerationId()), getGenerationsRequestListener());
             getiNetworkRequest().performGetRequest(GenerationSpecificCarDetailsDTO.class, getGetRequestObject());
         }
     }
@@ -1784,13 +1786,13 @@ public abstract class SellCarSingleFormActivityBase extends SellVehicleSingleFor
         // The calculator is turned off until the request-290 reply enables it, so a stale flag
         // from an earlier make/model cannot apply.
         shouldShowPriceCalculator = false;
-        fillGetRequestObject(290, BuildURLConfig.getShouldShowPriceEstimatesUrl(make, model), listenerForRequest());
+        fillGetRequestObject(ActivityRequestKeys.SHOULD_SHOW_ESTIMATED_PRICE, BuildURLConfig.getShouldShowPriceEstimatesUrl(make, model), listenerForRequest());
         getiNetworkRequest().performGetRequest(ShouldShowResponseDTO.class, getGetRequestObject());
     }
 
 
     public final void getEstimatedPrice(CarDetailsDTO carDetailsDTO) {
-        fillGetRequestObject(289, BuildURLConfig.getEstimatedPriceUrl(carDetailsDTO), listenerForRequest());
+        fillGetRequestObject(ActivityRequestKeys.GET_ESTIMATED_PRICE, BuildURLConfig.getEstimatedPriceUrl(carDetailsDTO), listenerForRequest());
         getiNetworkRequest().performGetRequest(EstimatedPriceResponseDTO.class, getGetRequestObject());
     }
 
@@ -1805,10 +1807,10 @@ public abstract class SellCarSingleFormActivityBase extends SellVehicleSingleFor
                 }
 
                 switch (responseDTO.getRequestCode()) {
-                    case 289:
+                    case ActivityRequestKeys.GET_ESTIMATED_PRICE:
                         DebugHelper.printData("In failure of ActivityRequestKeys.GET_ESTIMATED_PRICE" + responseDTO.getMessage());
                         break;
-                    case 290:
+                    case ActivityRequestKeys.SHOULD_SHOW_ESTIMATED_PRICE:
                         DebugHelper.printData("In failure of ActivityRequestKeys.SHOULD_SHOW_ESTIMATED_PRICE" + responseDTO.getMessage());
 
                         break;
@@ -1823,7 +1825,7 @@ public abstract class SellCarSingleFormActivityBase extends SellVehicleSingleFor
                 }
                 hideprogressDialog();
                 switch (responseDTO.getRequestCode()) {
-                    case 289:
+                    case ActivityRequestKeys.GET_ESTIMATED_PRICE:
 
                         DebugHelper.printData("In success of ActivityRequestKeys.GET_ESTIMATED_PRICE" + responseDTO.getMessage());
                         estimatedPriceResponseDTO = (EstimatedPriceResponseDTO) responseDTO.getResponseObject();
@@ -1838,7 +1840,7 @@ public abstract class SellCarSingleFormActivityBase extends SellVehicleSingleFor
 
 
                         break;
-                    case 290:
+                    case ActivityRequestKeys.SHOULD_SHOW_ESTIMATED_PRICE:
                         ShouldShowResponseDTO shouldShowResponseDTO = (ShouldShowResponseDTO) responseDTO.getResponseObject();
                         DebugHelper.printData("Should show of response : " + shouldShowResponseDTO.getShould_show());
                         // Only this reply sets the flag that the mileage listener, prefill and

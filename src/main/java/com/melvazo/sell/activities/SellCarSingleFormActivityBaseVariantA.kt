@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 
 import com.melvazo.R
+import com.melvazo.core.keys.ActivityRequestKeys
+import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey
 import com.melvazo.db.PWDBHelper
 import com.melvazo.dto.GenerationSpecificCarDetailsDTO
 import com.melvazo.dto.ResponseDTO
@@ -295,7 +297,7 @@ abstract class SellCarSingleFormActivityBaseVariantA : SellVehicleSingleFormActi
                     carDTO.version.generationId,
                 )
             fillGetRequestObject(
-                134,
+                NetworkRequestKey.EXTRACT_GENERATION_DETAIL_REQUEST,
                 url,
                 generationsRequestListener,
             )
@@ -340,7 +342,7 @@ abstract class SellCarSingleFormActivityBaseVariantA : SellVehicleSingleFormActi
         carModelName: String,
     ) {
         shouldShowPriceCalculator = false
-        fillGetRequestObject(290, BuildURLConfig.getShouldShowPriceEstimatesUrl(carMakeName, carModelName), listenerForRequest())
+        fillGetRequestObject(ActivityRequestKeys.SHOULD_SHOW_ESTIMATED_PRICE, BuildURLConfig.getShouldShowPriceEstimatesUrl(carMakeName, carModelName), listenerForRequest())
         val request = iNetworkRequest
         request.performGetRequest(
             ShouldShowResponseDTO::class.java,
@@ -357,11 +359,11 @@ abstract class SellCarSingleFormActivityBaseVariantA : SellVehicleSingleFormActi
                     return
                 }
                 when (errorResponseDTO.requestCode) {
-                    289 -> {
+                    ActivityRequestKeys.GET_ESTIMATED_PRICE -> {
                         DebugHelper.printData("In failure of ActivityRequestKeys.GET_ESTIMATED_PRICE" + errorResponseDTO.message)
                     }
 
-                    290 -> {
+                    ActivityRequestKeys.SHOULD_SHOW_ESTIMATED_PRICE -> {
                         DebugHelper.printData("In failure of ActivityRequestKeys.SHOULD_SHOW_ESTIMATED_PRICE" + errorResponseDTO.message)
                     }
                 }
@@ -374,7 +376,7 @@ abstract class SellCarSingleFormActivityBaseVariantA : SellVehicleSingleFormActi
                 hideprogressDialog()
 
                 when (responseDTO.requestCode) {
-                    290 -> {
+                    ActivityRequestKeys.SHOULD_SHOW_ESTIMATED_PRICE -> {
                         val shouldShowResponseDTO =
                             responseDTO.responseObject as ShouldShowResponseDTO
                         DebugHelper.printData("Should show of response : " + shouldShowResponseDTO.should_show)

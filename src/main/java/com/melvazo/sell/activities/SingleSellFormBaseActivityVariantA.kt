@@ -23,6 +23,7 @@ import com.melvazo.application.MelvaZoApplication
 import com.melvazo.application.Session
 import com.melvazo.bl.PicturesPostInteractor
 import com.melvazo.businessbounderies.IOBoundry
+import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey
 import com.melvazo.dataholder.DataServiceHolder
 import com.melvazo.dialogs.CustomDialogBox
 import com.melvazo.dto.PostAdResponse
@@ -368,10 +369,10 @@ abstract class SingleSellFormBaseActivityVariantA : SellParentActivity(), View.O
             // PUT is used for an existing ad and POST for a new one. Both use request key 119 with
             // this activity as listener.
             if (getHttpMethod() === HttpMethod.PUT) {
-                fillPutRequestObject(119, getUrl(), this, postAdDto)
+                fillPutRequestObject(NetworkRequestKey.AD_POST, getUrl(), this, postAdDto)
                 getiNetworkRequest().performPutRequest(getPostAdResponseClass(), putRequestObject)
             } else {
-                fillPostRequestObject(119, getUrl(), this, postAdDto)
+                fillPostRequestObject(NetworkRequestKey.AD_POST, getUrl(), this, postAdDto)
                 getiNetworkRequest().performPostRequest(getPostAdResponseClass(), postRequestObject)
             }
         } else {

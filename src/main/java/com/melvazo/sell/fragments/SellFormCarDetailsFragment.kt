@@ -10,6 +10,7 @@ import android.widget.Toast
 import com.melvazo.R
 import com.melvazo.builder.ChipsSelectionModuleBuilder
 import com.melvazo.core.helpers.ValueVerificationHelper
+import com.melvazo.core.keys.ActivityRequestKeys
 import com.melvazo.core.utilities.DebugHelper
 import com.melvazo.dto.ResponseDTO
 import com.melvazo.dto.selection.SelectedFilterInfo
@@ -496,7 +497,7 @@ open class SellFormCarDetailsFragment : SellFormVehicleDetailFragment(), View.On
     fun getEstimatedPrice(carDetailsDTO: CarDetailsDTO) {
         // 289: estimated price request
         fillGetRequestObject(
-            289,
+            ActivityRequestKeys.GET_ESTIMATED_PRICE,
             BuildURLConfig.getEstimatedPriceUrl(carDetailsDTO),
             listenerForRequest()
         )
@@ -516,7 +517,7 @@ open class SellFormCarDetailsFragment : SellFormVehicleDetailFragment(), View.On
                 hideprogressDialog()
 
                 when (errorResponseDTO.requestCode) {
-                    289 -> {
+                    ActivityRequestKeys.GET_ESTIMATED_PRICE -> {
                         DebugHelper.printData(
                             "In failure of ActivityRequestKeys.GET_ESTIMATED_PRICE" +
                                     errorResponseDTO.message
@@ -524,7 +525,7 @@ open class SellFormCarDetailsFragment : SellFormVehicleDetailFragment(), View.On
                     }
                     // Code 290 is only logged here; getEstimatedPrice in this class sends only
                     // 289.
-                    290 -> {
+                    ActivityRequestKeys.SHOULD_SHOW_ESTIMATED_PRICE -> {
                         DebugHelper.printData(
                             "In failure of ActivityRequestKeys.SHOULD_SHOW_ESTIMATED_PRICE" +
                                     errorResponseDTO.message

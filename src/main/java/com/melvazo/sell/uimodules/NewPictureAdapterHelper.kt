@@ -21,6 +21,7 @@ import com.melvazo.activities.base.SingleSellFormBaseActivity
 import com.melvazo.activities.search.AccessoryCarouselActivity
 import com.melvazo.builder.PicturesAdapterHelperBuilder
 import com.melvazo.core.helpers.ValueVerificationHelper
+import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey
 import com.melvazo.core.utilities.DebugHelper
 import com.melvazo.dialogs.CustomDialogBox
 import com.melvazo.dialogs.EditPhotosDialog
@@ -154,7 +155,7 @@ class NewPictureAdapterHelper(picturesAdapterHelperBuilder: PicturesAdapterHelpe
         val requestObject = PwPutRequestObject()
         // Request code 64 tags this removal call. Only removal goes through this listener, so
         // onSuccess treats every response as a removal result.
-        requestObject.setObject(null).setUrl(urlToRemove).setNetworkRequestListener(this).setRequestCode(64)
+        requestObject.setObject(null).setUrl(urlToRemove).setNetworkRequestListener(this).setRequestCode(NetworkRequestKey.REMOVE_PICTURE_FROM_SERVER)
         NetworkRequestFactory.getRequestObject()
             .performPostRequest(DefaultResponse::class.java, requestObject)
         // The removal is asynchronous, so this always returns false. The list is only changed

@@ -18,6 +18,7 @@ import com.melvazo.R;
 import com.melvazo.activities.search.AccessoryCarouselActivity;
 import com.melvazo.builder.PicturesAdapterHelperBuilder;
 import com.melvazo.core.helpers.ValueVerificationHelper;
+import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey;
 import com.melvazo.core.utilities.DebugHelper;
 import com.melvazo.dialogs.CustomDialogBox;
 import com.melvazo.dialogs.EditPhotosDialog;
@@ -214,7 +215,7 @@ public class PicturesAdapterHelper implements View.OnClickListener, PwRequestLis
                         get(pictureIndexToPerformAction).
                         getPictureId());
         PwPutRequestObject requestObject = new PwPutRequestObject();
-        requestObject.setObject(null).setUrl(url).setNetworkRequestListener(this).setRequestCode(64);
+        requestObject.setObject(null).setUrl(url).setNetworkRequestListener(this).setRequestCode(NetworkRequestKey.REMOVE_PICTURE_FROM_SERVER);
         NetworkRequestFactory.getRequestObject().performPostRequest(DefaultResponse.class, requestObject);
 
         return false;

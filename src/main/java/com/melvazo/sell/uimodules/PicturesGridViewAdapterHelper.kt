@@ -15,6 +15,7 @@ import com.nostra13.universalimageloader.core.assist.ImageScaleType
 import com.melvazo.R
 import com.melvazo.builder.PicturesAdapterHelperBuilder
 import com.melvazo.core.helpers.ValueVerificationHelper
+import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey
 import com.melvazo.dialogs.CustomDialogBox
 import com.melvazo.dialogs.EditPhotosDialog
 import com.melvazo.dto.DefaultResponse
@@ -150,7 +151,7 @@ class PicturesGridViewAdapterHelper
         requestObject.setObject(null)
             .setUrl(urlString)
             .setNetworkRequestListener(this)
-            .setRequestCode(64)
+            .setRequestCode(NetworkRequestKey.REMOVE_PICTURE_FROM_SERVER)
         // A PwPutRequestObject goes through performPostRequest with request code 64; the reply
         // comes back to onSuccess or onFailure on this object.
         NetworkRequestFactory.getRequestObject().performPostRequest(DefaultResponse::class.java, requestObject)

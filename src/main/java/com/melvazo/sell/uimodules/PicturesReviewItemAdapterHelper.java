@@ -19,6 +19,7 @@ import com.melvazo.R;
 import com.melvazo.activities.search.AccessoryCarouselActivity;
 import com.melvazo.builder.PicturesAdapterHelperBuilder;
 import com.melvazo.core.helpers.ValueVerificationHelper;
+import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey;
 import com.melvazo.dialogs.CustomDialogBox;
 import com.melvazo.dialogs.EditPhotosDialog;
 import com.melvazo.dto.DefaultResponse;
@@ -170,7 +171,7 @@ public class PicturesReviewItemAdapterHelper implements View.OnClickListener, Pw
         String url = iGetUrlForRemoveListener.getUrlToRemovePicture(getPhotosList().get(pictureIndexToPerformAction).getPictureId());
         PwPutRequestObject pwPutRequestObject = new PwPutRequestObject();
         pwPutRequestObject.setObject(null).setUrl(url).setNetworkRequestListener(this)
-                .setRequestCode(64);
+                .setRequestCode(NetworkRequestKey.REMOVE_PICTURE_FROM_SERVER);
         NetworkRequestFactory.getRequestObject().performPostRequest(DefaultResponse.class, pwPutRequestObject);
         return false;
     }

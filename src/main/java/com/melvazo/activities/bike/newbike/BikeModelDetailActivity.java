@@ -17,6 +17,7 @@ import com.melvazo.core.analytics.Events;
 import com.melvazo.core.analytics.ScreenNames;
 import com.melvazo.core.data.video.VideoDetails;
 import com.melvazo.core.helpers.ValueVerificationHelper;
+import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey;
 import com.melvazo.dto.Picture;
 import com.melvazo.dto.ResponseDTO;
 import com.melvazo.dto.newbike.BikeModelDetailDTO;
@@ -167,7 +168,7 @@ public class BikeModelDetailActivity extends NewVehicleDetailBaseActivity implem
     public final void performRequest() {
         showProgressDialog();
         // The number 7 is passed with the request object for the model detail URL.
-        fillGetRequestObject(7, BuildURLConfig.getNewBikeModelDetailUrl(slug), this);
+        fillGetRequestObject(NetworkRequestKey.NEW_BIKE_MODEL_DETAIL_REQUEST_CODE, BuildURLConfig.getNewBikeModelDetailUrl(slug), this);
         getiNetworkRequest().performGetRequest(BikeModelDetailDTO.class, getGetRequestObject());
     }
 

@@ -7,6 +7,7 @@ import com.melvazo.analytics.AnalyticsTrackingHelperKt;
 import com.melvazo.core.analytics.EventParamValues;
 import com.melvazo.core.analytics.ScreenNames;
 import com.melvazo.core.data.video.VideoDetails;
+import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey;
 import com.melvazo.core.utilities.DebugHelper;
 import com.melvazo.dto.ResponseDTO;
 import com.melvazo.dto.newbike.BikeActiveModelDTO;
@@ -43,7 +44,7 @@ public class ChooseBikeModelActivity extends ChooseModelActivity implements PwRe
     public void performRequest(){
         showProgressDialog();
         // The number 8 is passed with the request object for the make's model list URL.
-        fillGetRequestObject(8, BuildURLConfig.getNewBikeModelsListUrl(getMakeSlug()), this);
+        fillGetRequestObject(NetworkRequestKey.NEW_BIKE_MODEL_REQUEST_CODE, BuildURLConfig.getNewBikeModelsListUrl(getMakeSlug()), this);
         getiNetworkRequest().performGetRequest(BikeModelListDTO.class, getGetRequestObject());
     }
 

@@ -8,6 +8,7 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.melvazo.activities.base.NetworkRetryActivity
 import com.melvazo.adapters.carcomparison.HotCarComparsionFeaturesAdapter
+import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey
 import com.melvazo.dto.ResponseDTO
 import com.melvazo.dto.carcomparison.CarComparisonCombinedFeaturesDTO
 import com.melvazo.dto.carcomparison.CarComparisonDTO
@@ -54,7 +55,7 @@ abstract class CarComparisonBaseActivity : NetworkRetryActivity(), PwRequestList
      */
     fun performRequest(url: String?) {
         showProgressDialog()
-        fillGetRequestObject(106, url, this)
+        fillGetRequestObject(NetworkRequestKey.COMPARE_CARS, url, this)
         getiNetworkRequest().performGetRequest(CarComparisonResultDTO::class.java, getRequestObject)
     }
 

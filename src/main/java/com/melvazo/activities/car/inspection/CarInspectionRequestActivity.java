@@ -23,6 +23,7 @@ import com.melvazo.bl.FetchCitiesInteractor;
 import com.melvazo.builder.inputselection.InputSelectionModuleBuilder;
 import com.melvazo.builder.inputselection.SelectionModuleBuilder;
 import com.melvazo.businessbounderies.IOBoundry;
+import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey;
 import com.melvazo.dialogs.CustomDialogBox;
 import com.melvazo.dto.CarSureCitiesResponseDTO;
 import com.melvazo.dto.CarSureRequestAdDetailAttributesDTO;
@@ -494,7 +495,7 @@ public class CarInspectionRequestActivity extends VerifyUserBaseActivity impleme
     public final void sendRequest(CarSureRequestPostDTO request) {
         if (NetworkUtils.isNetworkAvailable()) {
             showProgressDialog();
-            fillPostRequestObject(65, BuildURLConfig.getCarSureRequestPostUrl(),this, request);
+            fillPostRequestObject(NetworkRequestKey.CARSURE_REQUEST, BuildURLConfig.getCarSureRequestPostUrl(),this, request);
             getiNetworkRequest().performPostRequest(CarSureRequestResponse.class, getPostRequestObject());
         } else CustomDialogBox.showDialogWithoutTitle(getContext(), getContext().getString(R.string.internet_connection_error));
     }

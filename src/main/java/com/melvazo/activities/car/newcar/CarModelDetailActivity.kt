@@ -55,6 +55,7 @@ import com.melvazo.core.analytics.ScreenNames
 import com.melvazo.core.components.general.ServiceCardComposable
 import com.melvazo.core.data.video.VideoDetails
 import com.melvazo.core.helpers.ValueVerificationHelper
+import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey
 import com.melvazo.db.PWDBHelper
 import com.melvazo.dto.AdResult
 import com.melvazo.dto.CarInfoDataForCarFinanceFromLinkingDTO
@@ -708,7 +709,7 @@ class CarModelDetailActivity : NewCarDetailPinnedHeaderActivity(), PwRequestList
     private fun performNetworkRequest() {
         showProgressDialog()
         // Request id 1 is the model-detail request. This activity receives the callback.
-        fillGetRequestObject(1, BuildURLConfig.getNewCarModelDetailUrl(urlSlug), this)
+        fillGetRequestObject(NetworkRequestKey.CAR_MODEL_DETAIL_REQUEST_CODE, BuildURLConfig.getNewCarModelDetailUrl(urlSlug), this)
         getiNetworkRequest().performGetRequest(NewCarModelDetailDTO::class.java, getRequestObject)
 
     }
@@ -1423,7 +1424,7 @@ class CarModelDetailActivity : NewCarDetailPinnedHeaderActivity(), PwRequestList
         this.financeWidgetInputDTO = financeWidgetInputDTO
         // Request id 188 is the finance-plan request. Its results go to the anonymous listener
         // below, not to this activity's onSuccess.
-        fillGetRequestObject(188, BuildURLConfig.getCarFinanceFinanceDetailsUrl(isBankSlugSelected,
+        fillGetRequestObject(NetworkRequestKey.GET_FINANCE_WIDGET_DETAIL, BuildURLConfig.getCarFinanceFinanceDetailsUrl(isBankSlugSelected,
             financeWidgetInputDTO!!.usedCarAdId,
             financeWidgetInputDTO!!.newCarVersionId,
             financeWidgetInputDTO!!.selectedDownpayment,

@@ -16,6 +16,7 @@ import com.melvazo.builder.inputselection.InputSelectionModuleBuilder;
 import com.melvazo.core.analytics.EventParamValues;
 import com.melvazo.core.analytics.ScreenNames;
 import com.melvazo.core.helpers.ValueVerificationHelper;
+import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey;
 import com.melvazo.core.utilities.DebugHelper;
 import com.melvazo.dialogs.CustomDialogBox;
 import com.melvazo.dto.PostBookThisCarResponse;
@@ -281,7 +282,7 @@ public class NewCarBookThisCarDetailActivty extends NewVehicleDetailBaseActivity
     @Override
     public void onFailure(ResponseDTO dto) {
         // Code 4 matches the request made in performRequest. Other codes are ignored here.
-        if (dto.getRequestCode() == 4) {
+        if (dto.getRequestCode() == NetworkRequestKey.NEW_CAR_BOOK_THIS_CAR_DETAIL_REQUEST_CODE) {
             onRequestFailed(dto.getMessage());
         }
     }
@@ -294,7 +295,7 @@ public class NewCarBookThisCarDetailActivty extends NewVehicleDetailBaseActivity
     @Override
     public void onSuccess(ResponseDTO dto) {
         // Only the response to the booking request, code 4, is handled.
-        if (dto.getRequestCode() == 4) {
+        if (dto.getRequestCode() == NetworkRequestKey.NEW_CAR_BOOK_THIS_CAR_DETAIL_REQUEST_CODE) {
             PostBookThisCarResponse postBookThisCarResponse = (PostBookThisCarResponse) dto.getResponseObject();
             onRequestSuccessCommonOps();
             performRequestSuccessActions(postBookThisCarResponse);
@@ -306,7 +307,7 @@ public class NewCarBookThisCarDetailActivty extends NewVehicleDetailBaseActivity
      */
     public final void performRequest() {
         showProgressDialog();
-        fillGetRequestObject(4, BuildURLConfig.buildBookThisCarNowURL(makeURLSlug()), this);
+        fillGetRequestObject(NetworkRequestKey.NEW_CAR_BOOK_THIS_CAR_DETAIL_REQUEST_CODE, BuildURLConfig.buildBookThisCarNowURL(makeURLSlug()), this);
         getiNetworkRequest().performGetRequest(PostBookThisCarResponse.class, getGetRequestObject());
     }
 

@@ -15,6 +15,7 @@ import com.melvazo.async.newcar.NewVehicleBaseActivity
 import com.melvazo.core.analytics.EventParamValues
 import com.melvazo.core.analytics.ScreenNames
 import com.melvazo.core.helpers.ValueVerificationHelper
+import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey
 import com.melvazo.core.utilities.DebugHelper
 import com.melvazo.core.utilities.StringUtils
 import com.melvazo.dataholder.GetOnRoadPriceDataHolder
@@ -142,7 +143,7 @@ class NewCarGetOnRoadPriceDetailActivity : NewVehicleBaseActivity(), PwRequestLi
 
         if (!ValueVerificationHelper.isValueMissing(urlSlug)) {
             fillGetRequestObject(
-                5,
+                NetworkRequestKey.NEW_CAR_GET_ON_ROAD_PRICE_REQUEST_CODE,
                 BuildURLConfig.buildGetOnRoadPriceURL(urlSlug),
                 this
             )
@@ -159,7 +160,7 @@ class NewCarGetOnRoadPriceDetailActivity : NewVehicleBaseActivity(), PwRequestLi
      */
     override fun onSuccess(responseDTO: ResponseDTO) {
         when (responseDTO.requestCode) {
-            5 -> {
+            NetworkRequestKey.NEW_CAR_GET_ON_ROAD_PRICE_REQUEST_CODE -> {
                 val responseObject: NewCarGetOnRoadPriceDetailDTO =
                     responseDTO.responseObject as NewCarGetOnRoadPriceDetailDTO
 
@@ -181,7 +182,7 @@ class NewCarGetOnRoadPriceDetailActivity : NewVehicleBaseActivity(), PwRequestLi
 
     override fun onFailure(errorResponseDTO: ResponseDTO) {
         when (errorResponseDTO.requestCode) {
-            5 -> {
+            NetworkRequestKey.NEW_CAR_GET_ON_ROAD_PRICE_REQUEST_CODE -> {
                 hideprogressDialog()
                 CustomDialogBox.showDialogWithoutTitle(context,
                     DialogInterface.OnClickListener { dialog, which ->

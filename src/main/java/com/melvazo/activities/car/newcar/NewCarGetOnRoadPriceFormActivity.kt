@@ -14,6 +14,7 @@ import com.melvazo.analytics.trackEventForSharingAd
 import com.melvazo.core.analytics.EventParamValues
 import com.melvazo.core.analytics.ScreenNames
 import com.melvazo.core.helpers.ValueVerificationHelper
+import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey
 import com.melvazo.core.utilities.DebugHelper
 import com.melvazo.databinding.LayoutNewCarGetOnRoadPriceFormBinding
 import com.melvazo.dataholder.GetOnRoadPriceDataHolder
@@ -350,7 +351,7 @@ class NewCarGetOnRoadPriceFormActivity : NewVehicleDetailBaseActivity(), PwReque
         // An empty slug sends no request, but the progress dialog shown above stays up.
         if (!ValueVerificationHelper.isValueMissing(urlSlug)) {
             // Request code 5 ties this call to the branches in onSuccess and onFailure.
-            fillGetRequestObject(5, BuildURLConfig.buildGetOnRoadPriceURL(urlSlug), this )
+            fillGetRequestObject(NetworkRequestKey.NEW_CAR_GET_ON_ROAD_PRICE_REQUEST_CODE, BuildURLConfig.buildGetOnRoadPriceURL(urlSlug), this )
             getiNetworkRequest().performGetRequest(NewCarGetOnRoadPriceDetailDTO::class.java, getRequestObject)
         }
     }
@@ -359,7 +360,7 @@ class NewCarGetOnRoadPriceFormActivity : NewVehicleDetailBaseActivity(), PwReque
     override fun onFailure(errorResponseDTO: ResponseDTO) {
         when(errorResponseDTO.requestCode) {
             // on-road price request
-            5 -> {
+            NetworkRequestKey.NEW_CAR_GET_ON_ROAD_PRICE_REQUEST_CODE -> {
                 hideprogressDialog()
                 CustomDialogBox.showDialogWithoutTitle(context, errorResponseDTO.message)
             }
@@ -369,7 +370,7 @@ class NewCarGetOnRoadPriceFormActivity : NewVehicleDetailBaseActivity(), PwReque
     override fun onSuccess(responseDTO: ResponseDTO) {
         when(responseDTO.requestCode) {
             // on-road price request
-            5 -> {
+            NetworkRequestKey.NEW_CAR_GET_ON_ROAD_PRICE_REQUEST_CODE -> {
                 val dto = responseDTO.responseObject as NewCarGetOnRoadPriceDetailDTO
                 onRequestSuccessCommonOps()
                 performRequestSuccessActions(dto)

@@ -53,6 +53,7 @@ import com.melvazo.core.analytics.ScreenNames
 import com.melvazo.core.components.general.ServiceCardComposable
 import com.melvazo.core.data.video.VideoDetails
 import com.melvazo.core.helpers.ValueVerificationHelper
+import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey
 import com.melvazo.core.utilities.DebugHelper
 import com.melvazo.db.PWDBHelper
 import com.melvazo.dialogs.CustomDialogBox
@@ -699,12 +700,12 @@ class NewCarVersionDetailActivity : NewCarDetailPinnedHeaderActivity(),
      */
     override fun onFailure(errorResponseDTO: ResponseDTO) {
         when (errorResponseDTO.requestCode) {
-            6 -> {
+            NetworkRequestKey.NEW_CAR_VERSION_DETAIL_ACTIVITY_REQUEST_CODE -> {
                 setActivityLayoutOperations()
                 onRequestFailedCommonOps(errorResponseDTO.message)
             }
 
-            9 -> {
+            NetworkRequestKey.REPORT_AD_REQUEST_CODE -> {
                 dismissProgressDialog()
                 showToast(context, errorResponseDTO.message)
             }
@@ -719,7 +720,7 @@ class NewCarVersionDetailActivity : NewCarDetailPinnedHeaderActivity(),
     override fun onSuccess(responseDTO: ResponseDTO) {
         when (responseDTO.requestCode) {
             // A response of any other type is treated as a load failure.
-            6 -> if (responseDTO.responseObject != null && responseDTO.responseObject is NewCarVersionDetailDTO) {
+            NetworkRequestKey.NEW_CAR_VERSION_DETAIL_ACTIVITY_REQUEST_CODE -> if (responseDTO.responseObject != null && responseDTO.responseObject is NewCarVersionDetailDTO) {
                 result = responseDTO.responseObject as NewCarVersionDetailDTO
                 setActivityLayoutOperations()
                 setListenersFinanceButton()
@@ -731,7 +732,7 @@ class NewCarVersionDetailActivity : NewCarDetailPinnedHeaderActivity(),
                     .show()
             }
 
-            9 -> {
+            NetworkRequestKey.REPORT_AD_REQUEST_CODE -> {
                 dismissProgressDialog()
                 CustomDialogBox.showToast(
                     context,
@@ -761,7 +762,7 @@ class NewCarVersionDetailActivity : NewCarDetailPinnedHeaderActivity(),
     fun performRequest() {
         showProgressDialog()
         fillGetRequestObject(
-            6, BuildURLConfig.buildNewCarVersionDetailURL(
+            NetworkRequestKey.NEW_CAR_VERSION_DETAIL_ACTIVITY_REQUEST_CODE, BuildURLConfig.buildNewCarVersionDetailURL(
                 urlSlug
             ), this
         )
@@ -1121,7 +1122,7 @@ class NewCarVersionDetailActivity : NewCarDetailPinnedHeaderActivity(),
     fun fetchFinancePlanDetail(financeWidgetResultDTO: CarFinanceWidgetDTO) {
         financeWidgetInputDTO = financeWidgetResultDTO
         fillGetRequestObject(
-            188, BuildURLConfig.getCarFinanceFinanceDetailsUrl(
+            NetworkRequestKey.GET_FINANCE_WIDGET_DETAIL, BuildURLConfig.getCarFinanceFinanceDetailsUrl(
                 isBankSlugSelected, financeWidgetResultDTO.usedCarAdId,
                 financeWidgetResultDTO.newCarVersionId,
                 financeWidgetResultDTO.selectedDownpayment,
@@ -1363,7 +1364,7 @@ class NewCarVersionDetailActivity : NewCarDetailPinnedHeaderActivity(),
         mProgressDialog = progressDialog
         mProgressDialog?.show()
         fillPostRequestObject(
-            9, BuildURLConfig.getUrlToReportAd(), this, postReportAbuse
+            NetworkRequestKey.REPORT_AD_REQUEST_CODE, BuildURLConfig.getUrlToReportAd(), this, postReportAbuse
         )
         getiNetworkRequest().performPostRequest(
             DefaultResponse::class.java,

@@ -15,6 +15,7 @@ import com.melvazo.activities.base.NetworkRetryActivity;
 import com.melvazo.adapters.CarBikeAdsHorizontalWidgetAdapter;
 import com.melvazo.core.analytics.EventParamValues;
 import com.melvazo.core.helpers.ValueVerificationHelper;
+import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey;
 import com.melvazo.core.utilities.StringArrayUtils;
 import com.melvazo.dto.AdResult;
 import com.melvazo.dto.ResponseDTO;
@@ -141,7 +142,7 @@ public class PriceCalculatorResultsActivity extends NetworkRetryActivity impleme
         if (NetworkUtils.isNetworkAvailable()) {
             // Request code 121 ties this call to the results handlers in onSuccess and onFailure.
             // The URL is built from the form data passed in the intent.
-            fillGetRequestObject(121, BuildURLConfig.getFetchPriceCalculatorResultsUrl(priceCalculatorFormDataDTO), this);
+            fillGetRequestObject(NetworkRequestKey.PRICE_CALCULATOR_RESULTS_REQUEST, BuildURLConfig.getFetchPriceCalculatorResultsUrl(priceCalculatorFormDataDTO), this);
             getiNetworkRequest().performGetRequest(PriceCalculatorResultsResponse.class, getGetRequestObject());
         } else {
             // With no network the progress dialog is closed at once, because no callback will
@@ -154,11 +155,11 @@ public class PriceCalculatorResultsActivity extends NetworkRetryActivity impleme
     @Override
     public void onFailure(ResponseDTO responseDTO) {
         switch (responseDTO.getRequestCode()) {
-            case 121:
+            case NetworkRequestKey.PRICE_CALCULATOR_RESULTS_REQUEST:
                 onFetchPriceCalculatorResultsFailure(responseDTO);
                 break;
 
-            case 123:
+            case NetworkRequestKey.SIMILAR_ADS_PRICE_CALCULATOR:
                 onFetchSimilarAdsFailure(responseDTO);
                 break;
         }
@@ -180,11 +181,11 @@ public class PriceCalculatorResultsActivity extends NetworkRetryActivity impleme
     @Override
     public void onSuccess(ResponseDTO responseDTO) {
         switch (responseDTO.getRequestCode()) {
-            case 121:
+            case NetworkRequestKey.PRICE_CALCULATOR_RESULTS_REQUEST:
                 onFetchPriceCalculatorResultsSuccess(responseDTO);
                 break;
 
-            case 123:
+            case NetworkRequestKey.SIMILAR_ADS_PRICE_CALCULATOR:
                 onSimilarAdsSuccessOps(responseDTO);
                 break;
         }
@@ -292,7 +293,7 @@ public class PriceCalculatorResultsActivity extends NetworkRetryActivity impleme
         // Request code 123 routes the reply to the similar-ads handlers in onSuccess and
         // onFailure. It reuses the shared request object, so it must be sent only after the code
         // 121 results have arrived.
-        fillGetRequestObject(123, BuildURLConfig.getRelatedAdsUrlForPriceCalculator(priceCalculatorResultsResponse.getRelatedAdsUrl()), this);
+        fillGetRequestObject(NetworkRequestKey.SIMILAR_ADS_PRICE_CALCULATOR, BuildURLConfig.getRelatedAdsUrlForPriceCalculator(priceCalculatorResultsResponse.getRelatedAdsUrl()), this);
         getiNetworkRequest().performGetRequest(SearchUsedCarAds.class, getGetRequestObject());
     }
 

@@ -8,6 +8,7 @@ import android.widget.AdapterView
 import com.melvazo.R
 import com.melvazo.activities.base.PaginationActivity
 import com.melvazo.adapters.carreview.CarReviewDetailListAdapter
+import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey
 import com.melvazo.core.utilities.DebugHelper
 import com.melvazo.databinding.LayoutCarModelReviewBinding
 import com.melvazo.databinding.LayoutCarModelReviewHeaderBinding
@@ -139,7 +140,7 @@ class CarModelReviewResultActivity() : PaginationActivity(), PwRequestListener,
         when (requestCode) {
             // 108 is the model review request and 113 the version review request; both fail the
             // same way.
-            108, 113 -> onModelReviewRequestFailureOps()
+            NetworkRequestKey.CAR_MODEL_REVIEWS_REQUEST, NetworkRequestKey.REVIEWS_REQUEST_WITH_VERSION -> onModelReviewRequestFailureOps()
         }
     }
 
@@ -162,14 +163,14 @@ class CarModelReviewResultActivity() : PaginationActivity(), PwRequestListener,
     override fun onSuccess(responseDTO: ResponseDTO) {
         val requestCode = responseDTO.requestCode
         when (requestCode) {
-            108 -> {
+            NetworkRequestKey.CAR_MODEL_REVIEWS_REQUEST -> {
                 hideprogressDialog()
                 isRequestFailed = false
                 setVersionText()
                 onSuccessOperations(responseDTO)
             }
 
-            113 -> {
+            NetworkRequestKey.REVIEWS_REQUEST_WITH_VERSION -> {
                 hideprogressDialog()
                 isRequestFailed = false
                 // Unlike setVersionText, this sets the name without upper-casing it and assumes
@@ -300,7 +301,7 @@ class CarModelReviewResultActivity() : PaginationActivity(), PwRequestListener,
     fun sendRequestForReviews(page: Int) {
         if (isVersionReviews) sendRequestForVersionReviews(version, page) else {
             fillGetRequestObject(
-                108,
+                NetworkRequestKey.CAR_MODEL_REVIEWS_REQUEST,
                 BuildURLConfig.getModelReviewUrl(slug, page),
                 this
             )
@@ -365,7 +366,7 @@ class CarModelReviewResultActivity() : PaginationActivity(), PwRequestListener,
         page: Int
     ) {
         fillGetRequestObject(
-            113,
+            NetworkRequestKey.REVIEWS_REQUEST_WITH_VERSION,
             BuildURLConfig.getCarReviewModelResultsUrl(make, model, selectedGenerationInfo, page),
             this
         )

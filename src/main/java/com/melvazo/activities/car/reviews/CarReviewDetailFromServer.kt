@@ -1,5 +1,6 @@
 package com.melvazo.activities.car.reviews
 
+import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey
 import com.melvazo.dto.CarInformationDTO
 import com.melvazo.dto.ResponseDTO
 import com.melvazo.dto.carreviews.CarReviewDetailGetObject
@@ -34,13 +35,13 @@ class CarReviewDetailFromServer : CarReviewsDetailScreenActivity(), PwRequestLis
     fun performRequest() {
         // Request code 112 tags this request so the callbacks can ignore other responses. This
         // throws if the car info extra was absent.
-        fillGetRequestObject(112, BuildURLConfig.getCarReviewDetailUrl(reviewId, carInformationDTO!!.make.slug, carInformationDTO!!.model.slug), this)
+        fillGetRequestObject(NetworkRequestKey.CAR_REVIEW_DETAIL_REQUEST, BuildURLConfig.getCarReviewDetailUrl(reviewId, carInformationDTO!!.make.slug, carInformationDTO!!.model.slug), this)
         getiNetworkRequest().performGetRequest(CarReviewDetailGetObject::class.java, getGetRequestObject())
     }
 
     override fun onFailure(errorResponseDTO: ResponseDTO) {
         // Responses with any other request code are ignored here.
-        if (errorResponseDTO.requestCode == 112) {
+        if (errorResponseDTO.requestCode == NetworkRequestKey.CAR_REVIEW_DETAIL_REQUEST) {
             hideprogressDialog()
             isRequestFailed = true
             showRetryIfNecassory(errorResponseDTO.message)
@@ -48,7 +49,7 @@ class CarReviewDetailFromServer : CarReviewsDetailScreenActivity(), PwRequestLis
     }
 
     override fun onSuccess(responseDTO: ResponseDTO) {
-        if (responseDTO.requestCode == 112) {
+        if (responseDTO.requestCode == NetworkRequestKey.CAR_REVIEW_DETAIL_REQUEST) {
             hideprogressDialog()
             isRequestFailed = false
             onSuccessOperations(responseDTO)

@@ -14,6 +14,7 @@ import com.melvazo.analytics.AnalyticsLiterals.EventParamValues
 import com.melvazo.analytics.AnalyticsLiterals.Events
 import com.melvazo.analytics.AnalyticsLiterals.ScreenNames
 import com.melvazo.analytics.trackEvent
+import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey
 import com.melvazo.databinding.LayoutCarReviewLandingHeaderBinding
 import com.melvazo.databinding.LayoutCarReviewsLandingPageBinding
 import com.melvazo.dto.ResponseDTO
@@ -104,7 +105,7 @@ class CarReviewLandingPageActivity : PaginationActivity(), PwRequestListener, Ad
 
     override fun onFailure(errorResponseDTO: ResponseDTO) {
         when (errorResponseDTO.requestCode) {
-            105 -> {
+            NetworkRequestKey.POPULAR_REVIEWED_CARS -> {
                 hideprogressDialog()
                 isRequestFailed = true
                 // After a failure the next success is handled as a first page again, which
@@ -136,7 +137,7 @@ class CarReviewLandingPageActivity : PaginationActivity(), PwRequestListener, Ad
     }
     override fun onSuccess(responseDTO: ResponseDTO) {
         when (responseDTO.requestCode) {
-            105 -> {
+            NetworkRequestKey.POPULAR_REVIEWED_CARS -> {
                 hideprogressDialog()
                 isRequestFailed = false
                 // Both handlers run on every success and each checks isFirstTime; the pagination
@@ -179,7 +180,7 @@ class CarReviewLandingPageActivity : PaginationActivity(), PwRequestListener, Ad
                 setLoading(true)
                 showFooterView()
                 fillGetRequestObject(
-                    105, BuildURLConfig.getCarReviewLandingPageURL(this.page), this)
+                    NetworkRequestKey.POPULAR_REVIEWED_CARS, BuildURLConfig.getCarReviewLandingPageURL(this.page), this)
                 DebugHelper.printData(BuildURLConfig.getCarReviewLandingPageURL(this.page))
                 getiNetworkRequest().performGetRequest(CarReviewGetObjectLandingPage::class.java, getRequestObject)
             }

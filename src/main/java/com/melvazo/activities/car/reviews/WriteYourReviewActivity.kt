@@ -12,6 +12,7 @@ import com.melvazo.core.analytics.EventParamKeys
 import com.melvazo.core.analytics.EventParamValues
 import com.melvazo.core.analytics.Events
 import com.melvazo.core.helpers.ValueVerificationHelper
+import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey
 import com.melvazo.databinding.LayoutWriteYourReviewBinding
 import com.melvazo.dialogs.CustomDialogBox
 import com.melvazo.dto.ResponseDTO
@@ -194,7 +195,7 @@ class WriteYourReviewActivity: ActivityBaseWithTopBar(), View.OnClickListener, P
 
         // The response comes back to this activity through onSuccess or onFailure, because it is
         // passed here as the listener.
-        fillPostRequestObject(104, BuildURLConfig.getWriteCarReviewUrl(), this, carReviewPostObject)
+        fillPostRequestObject(NetworkRequestKey.WRITE_CAR_REVIEW, BuildURLConfig.getWriteCarReviewUrl(), this, carReviewPostObject)
 
         // The progress dialog is hidden in both onSuccess and onFailure, so every post must end in
         // one of those two calls.

@@ -16,6 +16,7 @@ import com.melvazo.core.analytics.EventParamKeys;
 import com.melvazo.core.analytics.EventParamValues;
 import com.melvazo.core.analytics.Events;
 import com.melvazo.core.helpers.ValueVerificationHelper;
+import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey;
 import com.melvazo.dto.Picture;
 import com.melvazo.dto.ResponseDTO;
 import com.melvazo.dto.carcomparison.CarComparisonPictures;
@@ -124,7 +125,7 @@ public class UpcomingCarsDetailActivity extends NetworkRetryActivity implements 
         firstReqFailed = true;
         if (NetworkUtils.isNetworkAvailable()) {
             showProgressDialog();
-            fillGetRequestObject(110, BuildURLConfig.getUpcomingCarURL(urlSlug), this);
+            fillGetRequestObject(NetworkRequestKey.UPCOMING_CARS, BuildURLConfig.getUpcomingCarURL(urlSlug), this);
             getiNetworkRequest().performGetRequest(UpcomingCarResultDTO.class, getGetRequestObject());
         } else {
             showRetryIfNecassory(getContext().getString(R.string.internet_connection_error));

@@ -24,6 +24,7 @@ import com.melvazo.analytics.AnalyticsTrackerKt;
 import com.melvazo.analytics.GTracker;
 import com.melvazo.bl.AuctionSheetVerificationInteractor;
 import com.melvazo.businessbounderies.IOBoundry;
+import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey;
 import com.melvazo.detailpage.variants.a.viewholder.SellWidgetViewHolderVariantA;
 import com.melvazo.dialogs.CustomDialogBox;
 import com.melvazo.dto.AdResult;
@@ -163,7 +164,7 @@ public class AuctionSheetProductPage extends BaseActivityWithToolbar implements 
         adsContainer.setVisibility(View.GONE);
         // Request code 145 tags this fetch. onSuccess matches that same number, so changing it
         // here means changing it there too.
-        fillGetRequestObject(145, BuildURLConfig.getRecentAuctionSheetVerifiedCarsUrl(), this);
+        fillGetRequestObject(NetworkRequestKey.FETCH_RECENTLY_VERIFIED_CARS, BuildURLConfig.getRecentAuctionSheetVerifiedCarsUrl(), this);
         getiNetworkRequest().performGetRequest(RecentAuctionSheetVerifiedCarsListDTO.class, getGetRequestObject());
     }
 
@@ -345,7 +346,7 @@ public class AuctionSheetProductPage extends BaseActivityWithToolbar implements 
         hideprogressDialog();
         ResponseDTO responseDTO = (ResponseDTO) params[0];
 
-        if (responseDTO != null && responseDTO.getRequestCode() == 141) {
+        if (responseDTO != null && responseDTO.getRequestCode() == NetworkRequestKey.AUCTION_SHEET_VERIFICATION_REQUEST) {
             onVerificationRequestCompleteActions(responseDTO);
         }
     }
@@ -368,7 +369,7 @@ public class AuctionSheetProductPage extends BaseActivityWithToolbar implements 
     public void onSuccess(ResponseDTO responseDTO) {
         hideprogressDialog();
 
-        if (responseDTO != null && responseDTO.getRequestCode() == 145) {
+        if (responseDTO != null && responseDTO.getRequestCode() == NetworkRequestKey.FETCH_RECENTLY_VERIFIED_CARS) {
             showRecentlyVerifiedAuctionSheetCars(responseDTO);
         }
     }

@@ -18,6 +18,7 @@ import com.melvazo.composeComponents.InspectionPackageCard
 import com.melvazo.core.analytics.EventParamKeys
 import com.melvazo.core.analytics.EventParamValues
 import com.melvazo.core.analytics.Events
+import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey
 import com.melvazo.core.utilities.DebugHelper
 import com.melvazo.databinding.LayoutCarMelaProductPageBinding
 import com.melvazo.dto.CarMelaProductPageDTO
@@ -98,7 +99,7 @@ class CarMelaProductPageActivity : ActivityBaseWithTopBar(), View.OnClickListene
     fun fetchCarMelaPageData() {
         showProgressDialog()
         fillGetRequestObject(
-            327,
+            NetworkRequestKey.GET_CAR_MELA_LANDING,
             BuildURLConfig.getCarMelaPageData(),
             object : PwRequestListener {
                 override fun onSuccess(responseDTO: ResponseDTO?) {

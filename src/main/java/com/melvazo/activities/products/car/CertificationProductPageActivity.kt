@@ -9,6 +9,7 @@ import com.google.android.material.button.MaterialButton
 import com.melvazo.R
 import com.melvazo.activities.base.BaseActivityWithToolbar
 import com.melvazo.core.analytics.EventParamValues
+import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey
 import com.melvazo.detailpage.variants.a.viewholder.SellWidgetViewHolderVariantA
 import com.melvazo.dto.AdResult
 import com.melvazo.dto.ResponseDTO
@@ -129,7 +130,7 @@ class CertificationProductPageActivity : BaseActivityWithToolbar(),
             when (it.getRequestCode()) {
                 // Must match the request code passed to fillGetRequestObject in
                 // fetchCertifiedCars. Any other code is ignored.
-                146 -> {
+                NetworkRequestKey.FETCH_RECENTLY_CERTIIFIED_CARS -> {
                     showRecentlyCertifiedCars(it)
                 }
             }
@@ -287,7 +288,7 @@ class CertificationProductPageActivity : BaseActivityWithToolbar(),
      */
     private fun fetchCertifiedCars() {
         fillGetRequestObject(
-            146,
+            NetworkRequestKey.FETCH_RECENTLY_CERTIIFIED_CARS,
             BuildURLConfig.getRecentCertifiedCarsUrl(),
             this
         )

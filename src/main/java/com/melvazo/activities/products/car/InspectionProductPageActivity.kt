@@ -20,6 +20,7 @@ import com.melvazo.core.analytics.EventParamValues
 import com.melvazo.core.analytics.Events
 import com.melvazo.core.analytics.RemoteConfigHelper
 import com.melvazo.core.helpers.SharedPreferencesHelper
+import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey
 import com.melvazo.core.keys.RCValues
 import com.melvazo.core.utilities.DebugHelper
 import com.melvazo.databinding.ActivityInspectionProductPageBinding
@@ -104,7 +105,7 @@ class InspectionProductPageActivity : ActivityBaseWithTopBar(), View.OnClickList
 
     fun fetchInspectedCars() {
         fillGetRequestObject(
-            184,
+            NetworkRequestKey.FETCH_INSPECTED_CARS,
             BuildURLConfig.getPWInspectedCarsSearchUrlForNetworkRequest(),
             listenerForInspectedCarsNetworkRequest
         )
@@ -129,7 +130,7 @@ class InspectionProductPageActivity : ActivityBaseWithTopBar(), View.OnClickList
                 responseDTO?.let {
                     // Only a response carrying the same request code that fetchInspectedCars
                     // passed in is rendered.
-                    if (it.requestCode == 184) {
+                    if (it.requestCode == NetworkRequestKey.FETCH_INSPECTED_CARS) {
                         showInspectedCars(responseDTO)
                     }
                 }
@@ -516,7 +517,7 @@ class InspectionProductPageActivity : ActivityBaseWithTopBar(), View.OnClickList
         // The progress dialog is hidden on both success and failure before anything else happens,
         // so an exception in the rendering code cannot leave it showing.
         showProgressDialog()
-        fillGetRequestObject(192, BuildURLConfig.getCarInspectionPageData(),
+        fillGetRequestObject(NetworkRequestKey.GET_INSPECTION_PAGE_DATA, BuildURLConfig.getCarInspectionPageData(),
             object : PwRequestListener {
                 override fun onFailure(errorResponseDTO: ResponseDTO) {
                     hideprogressDialog()

@@ -19,6 +19,7 @@ import com.melvazo.core.analytics.EventParamValues
 import com.melvazo.core.analytics.Events
 import com.melvazo.core.analytics.RemoteConfigHelper
 import com.melvazo.core.helpers.ValueVerificationHelper
+import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey
 import com.melvazo.core.keys.RCValues
 import com.melvazo.core.utilities.DebugHelper
 import com.melvazo.detailpage.variants.a.viewholder.SellWidgetViewHolderVariantA
@@ -92,7 +93,7 @@ class SellItForMeProductActivity : BaseActivityWithToolbar(), View.OnClickListen
         // The numbers 155 and 189 are passed as request ids with this activity as the listener.
         // onSuccess does not read them and routes by the DTO type instead.
         fillGetRequestObject(
-            155,
+            NetworkRequestKey.SELL_IT_FOR_ME_ADS,
             BuildURLConfig.getSellItForMeAdsUrl(),
             this
         )
@@ -318,7 +319,7 @@ class SellItForMeProductActivity : BaseActivityWithToolbar(), View.OnClickListen
 
     fun callApiForTestimonials(){
         fillGetRequestObject(
-            189,
+            NetworkRequestKey.SELL_IT_FOR_ME_TESTIMONIALS,
             BuildURLConfig.getSellItForProduct(),
             this
         )

@@ -16,6 +16,7 @@ import com.melvazo.core.analytics.EventParamValues
 import com.melvazo.core.analytics.Events
 import com.melvazo.core.analytics.RemoteConfigHelper
 import com.melvazo.core.helpers.SharedPreferencesHelper
+import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey
 import com.melvazo.core.keys.RCValues
 import com.melvazo.core.utilities.DebugHelper
 import com.melvazo.databinding.ActivitySellItForMeProductPageBinding
@@ -90,7 +91,7 @@ class SellItForMeProductPageActivityNew : ActivityBaseWithTopBar(), View.OnClick
      */
     fun callApiForTestimonials() {
         fillGetRequestObject(
-            189,
+            NetworkRequestKey.SELL_IT_FOR_ME_TESTIMONIALS,
             BuildURLConfig.getSellItForProduct(),
             this
         )
@@ -102,7 +103,7 @@ class SellItForMeProductPageActivityNew : ActivityBaseWithTopBar(), View.OnClick
      */
     fun callApiForSIFM() {
         fillGetRequestObject(
-            155,
+            NetworkRequestKey.SELL_IT_FOR_ME_ADS,
             BuildURLConfig.getSellItForMeAdsUrl(),
             this
         )

@@ -20,6 +20,7 @@ import com.melvazo.bl.FetchCitiesInteractor;
 import com.melvazo.builder.inputselection.InputSelectionModuleBuilder;
 import com.melvazo.builder.inputselection.SelectionModuleBuilder;
 import com.melvazo.businessbounderies.IOBoundry;
+import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey;
 import com.melvazo.dialogs.CustomDialogBox;
 import com.melvazo.dto.DefaultResponse;
 import com.melvazo.dto.LeadRequestDTO;
@@ -513,7 +514,7 @@ public class SellItForMeRequestActivity extends VerifyUserBaseActivity implement
         if(NetworkUtils.isNetworkAvailable()){
             showProgressDialog(false);
 
-            fillPostRequestObject(151, BuildURLConfig.getSellItForMeRequestUrl(),
+            fillPostRequestObject(NetworkRequestKey.SELL_IT_FOR_ME_LEAD, BuildURLConfig.getSellItForMeRequestUrl(),
                     this, sellItForMeRequestPostDTO);
             this.getiNetworkRequest().performPostRequest(DefaultResponse.class, getPostRequestObject());
         } else {

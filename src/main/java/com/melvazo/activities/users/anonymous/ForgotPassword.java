@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.melvazo.R;
 import com.melvazo.activities.base.BaseActivityWithToolbar;
+import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey;
 import com.melvazo.dto.DefaultResponse;
 import com.melvazo.dto.ForgotPasswordDTO;
 import com.melvazo.dto.ResponseDTO;
@@ -114,7 +115,7 @@ public class ForgotPassword extends BaseActivityWithToolbar implements View.OnCl
         getProgressDialog().show("Please wait...");
         UserDTO userDTO = new UserDTO();
         userDTO.setUser(getResetPasswordObject());
-        fillPostRequestObject(41, BuildURLConfig.getResetPwdUrl(), this, userDTO);
+        fillPostRequestObject(NetworkRequestKey.FORGOT_PASSWORD, BuildURLConfig.getResetPwdUrl(), this, userDTO);
         DebugHelper.printData("url:" + BuildURLConfig.getResetPwdUrl());
         getiNetworkRequest().performPostRequest(DefaultResponse.class, getPostRequestObject());
     }
@@ -194,7 +195,7 @@ public class ForgotPassword extends BaseActivityWithToolbar implements View.OnCl
         switch (response.getRequestCode()) {
             // 41 must match the code passed to fillPostRequestObject in
             // performResetPasswordRequest; other codes are ignored.
-            case 41:
+            case NetworkRequestKey.FORGOT_PASSWORD:
                 DefaultResponse defaultResponse = (DefaultResponse) response.getResponseObject();
                 onRequestSuccessOps(defaultResponse);
                 break;
@@ -204,7 +205,7 @@ public class ForgotPassword extends BaseActivityWithToolbar implements View.OnCl
     @Override
     public void onFailure(ResponseDTO errorResponseDTO) {
         switch (errorResponseDTO.getRequestCode()) {
-            case 41:
+            case NetworkRequestKey.FORGOT_PASSWORD:
                 // The dialog is dismissed before the error is shown so the progress indicator does
                 // not stay up behind it.
                 getProgressDialog().dismiss();

@@ -22,6 +22,7 @@ import com.melvazo.analytics.MoEngageTrackingHelper;
 import com.melvazo.application.Session;
 import com.melvazo.builder.inputselection.InputSelectionModuleBuilder;
 import com.melvazo.controller.HomeScreenController;
+import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey;
 import com.melvazo.dialogs.CustomDialogBox;
 import com.melvazo.dto.ResponseDTO;
 import com.melvazo.dto.SignInResponse;
@@ -239,13 +240,13 @@ public class SignInActivity extends BaseActivityWithToolbar implements View.OnCl
         if (isFinishing())
             return;
         switch (response.getRequestCode()) {
-            case 42:
+            case NetworkRequestKey.SIGN_IN_REQUEST:
 
                 onSuccessOps(response);
 
                 break;
 
-            case 196:
+            case NetworkRequestKey.LOGIN_WITH_EMAIL:
 
                 loginWithEmailSuccessOps(response);
 
@@ -337,7 +338,7 @@ public class SignInActivity extends BaseActivityWithToolbar implements View.OnCl
         if (mForm.validateAndSetAllInvalids()) {
             hideKeyboard();
             showProgressDialog(SIGNING_IN, false);
-            fillPostRequestObject(196, BuildURLConfig.getLoginInWithEmailURL(), this, getSignInPostObject());
+            fillPostRequestObject(NetworkRequestKey.LOGIN_WITH_EMAIL, BuildURLConfig.getLoginInWithEmailURL(), this, getSignInPostObject());
             getiNetworkRequest().performPostRequest(LoginWithEmailResponse.class, getPostRequestObject());
         } else {
             mForm.showInputTextErrors();
@@ -349,7 +350,7 @@ public class SignInActivity extends BaseActivityWithToolbar implements View.OnCl
         // fields may have changed.
         if (mForm.validateAndSetAllInvalids()) {
             showProgressDialog(SIGNING_IN, false);
-            fillPostRequestObject(42, BuildURLConfig.getSignInURL(), this, getSignInPostObject());
+            fillPostRequestObject(NetworkRequestKey.SIGN_IN_REQUEST, BuildURLConfig.getSignInURL(), this, getSignInPostObject());
             getiNetworkRequest().performPostRequest(SignInResponse.class, getPostRequestObject());
         } else {
             mForm.showInputTextErrors();
@@ -364,8 +365,8 @@ public class SignInActivity extends BaseActivityWithToolbar implements View.OnCl
         switch (errorResponseDTO.getRequestCode()) {
             // Both steps of the login share one failure path: tracked as a failed login, dialog
             // hidden, post-failure work run, then the message shown.
-            case 42:
-            case 196:
+            case NetworkRequestKey.SIGN_IN_REQUEST:
+            case NetworkRequestKey.LOGIN_WITH_EMAIL:
                 AnalyticsTrackingHelperKt.trackEventForLogin(getContext(), "more_sign_in", "email", true);
                 DebugHelper.printData("onRequestFailed called");
                 hideprogressDialog();

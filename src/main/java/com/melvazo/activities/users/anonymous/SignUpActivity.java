@@ -14,6 +14,7 @@ import com.melvazo.application.MelvaZoApplication;
 import com.melvazo.builder.inputselection.InputSelectionModuleBuilder;
 import com.melvazo.core.Session;
 import com.melvazo.core.helpers.ValueVerificationHelper;
+import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey;
 import com.melvazo.core.utilities.DebugHelper;
 import com.melvazo.dialogs.CustomDialogBox;
 import com.melvazo.dto.PostSignUp;
@@ -157,7 +158,7 @@ public class SignUpActivity extends BaseActivityWithToolbar implements View.OnCl
 
         // Request code 60 marks the sign-up call. onSuccess and onFailure branch on it, and 61 is
         // the follow-up sign-in.
-        fillPostRequestObject(60, BuildURLConfig.getSignUpURL()
+        fillPostRequestObject(NetworkRequestKey.SIGN_UP_REQUEST, BuildURLConfig.getSignUpURL()
                 , this, postSignUp);
 
         showProgressDialog("Signing up...");
@@ -226,7 +227,7 @@ public class SignUpActivity extends BaseActivityWithToolbar implements View.OnCl
         // Sign-up (60) and sign-in (61) failures are handled the same way. Any other code is
         // ignored.
         switch (responseDTO.getRequestCode()) {
-            case 60:
+            case NetworkRequestKey.SIGN_UP_REQUEST:
                 onRequestfailureCommonOps(responseDTO.getMessage());
                 break;
 
@@ -252,7 +253,7 @@ public class SignUpActivity extends BaseActivityWithToolbar implements View.OnCl
     @Override
     public void onSuccess(ResponseDTO responseDTO) {
         switch (responseDTO.getRequestCode()) {
-            case 60:
+            case NetworkRequestKey.SIGN_UP_REQUEST:
                 SignUpResponse response = (SignUpResponse) responseDTO.getResponseObject();
                 onSignUpSuccessOps(response);
                 break;

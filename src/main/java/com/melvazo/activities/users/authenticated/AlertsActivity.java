@@ -22,6 +22,7 @@ import com.melvazo.actionmode.AdsActionModes;
 import com.melvazo.activities.base.NetworkRetryActivity;
 import com.melvazo.core.analytics.EventParamKeys;
 import com.melvazo.core.analytics.EventParamValues;
+import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey;
 import com.melvazo.core.utilities.DebugHelper;
 import com.melvazo.dialogs.CustomDialogBox;
 import com.melvazo.dto.DefaultResponse;
@@ -228,10 +229,10 @@ public class AlertsActivity extends NetworkRetryActivity implements AdapterView.
             // Cars and bikes share one response type and request code 54; every other type uses
             // code 55. onSuccess and onFailure rely on these codes to pick the cast.
             if (typeOfAlerts.equals("Car") || typeOfAlerts.equals("Bike")) {
-                fillGetRequestObject(54, BuildURLConfig.getAlertsUrl(typeOfAlerts), this);
+                fillGetRequestObject(NetworkRequestKey.ADD_VEHICLE_TYPE_ALERT, BuildURLConfig.getAlertsUrl(typeOfAlerts), this);
                 getiNetworkRequest().performGetRequest(UserAlertVehicle.class, getGetRequestObject());
             } else {
-                fillGetRequestObject(55, BuildURLConfig.getAlertsUrl(typeOfAlerts), this);
+                fillGetRequestObject(NetworkRequestKey.ADD_ACCESSORY_TYPE_ALERT, BuildURLConfig.getAlertsUrl(typeOfAlerts), this);
                 getiNetworkRequest().performGetRequest(UserAlertAccessory.class, getGetRequestObject());
             }
         }
@@ -382,7 +383,7 @@ public class AlertsActivity extends NetworkRetryActivity implements AdapterView.
     }
 
     public final void removeAlerts(String typeOfAlerts, String alertIds) {
-        fillGetRequestObject(56, BuildURLConfig.getRemoveAlertUrl(typeOfAlerts, alertIds), this);
+        fillGetRequestObject(NetworkRequestKey.REMOVE_ALERT_REQUEST, BuildURLConfig.getRemoveAlertUrl(typeOfAlerts, alertIds), this);
         DebugHelper.printData("URL : ", BuildURLConfig.getRemoveAlertUrl(typeOfAlerts, alertIds));
         setProgressDialog(new CustomProgressDialog(getContext()));
         showProgressDialog(getString(R.string.please_wait), true);
@@ -652,13 +653,13 @@ public class AlertsActivity extends NetworkRetryActivity implements AdapterView.
     @Override
     public void onFailure(ResponseDTO responseDTO) {
         switch (responseDTO.getRequestCode()) {
-            case 54:
+            case NetworkRequestKey.ADD_VEHICLE_TYPE_ALERT:
                 performFailureOps(responseDTO.getMessage());
                 break;
-            case 55:
+            case NetworkRequestKey.ADD_ACCESSORY_TYPE_ALERT:
                 performFailureOps(responseDTO.getMessage());
                 break;
-            case 56:
+            case NetworkRequestKey.REMOVE_ALERT_REQUEST:
                 // Request 56 is the delete; its progress dialog is created in removeAlerts just
                 // before the request is sent.
                 getProgressDialog().dismiss();
@@ -670,15 +671,15 @@ public class AlertsActivity extends NetworkRetryActivity implements AdapterView.
     @Override
     public void onSuccess(ResponseDTO responseDTO) {
         switch (responseDTO.getRequestCode()) {
-            case 54:
+            case NetworkRequestKey.ADD_VEHICLE_TYPE_ALERT:
                 UserAlertVehicle userAlertVehicle = (UserAlertVehicle) responseDTO.getResponseObject();
                 onReqSuccessOPs(userAlertVehicle.getCount(), userAlertVehicle.getResult());
                 break;
-            case 55:
+            case NetworkRequestKey.ADD_ACCESSORY_TYPE_ALERT:
                 UserAlertAccessory userAlertAccessory = (UserAlertAccessory) responseDTO.getResponseObject();
                 onReqSuccessOPs(userAlertAccessory.getCount(), userAlertAccessory.getResult());
                 break;
-            case 56:
+            case NetworkRequestKey.REMOVE_ALERT_REQUEST:
                 // Rows are removed from the local list only once the server confirms the delete.
                 getProgressDialog().dismiss();
                 deleteAllRemovedSavedAds();

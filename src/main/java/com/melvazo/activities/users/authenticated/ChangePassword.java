@@ -7,6 +7,7 @@ import android.widget.Button;
 
 import com.melvazo.R;
 import com.melvazo.activities.base.ActivityBaseWithTopBar;
+import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey;
 import com.melvazo.core.utilities.DebugHelper;
 import com.melvazo.dialogs.CustomDialogBox;
 import com.melvazo.dto.DefaultResponse;
@@ -134,7 +135,7 @@ public class ChangePassword extends ActivityBaseWithTopBar implements View.OnCli
 
         // Request code 29 tags this call; onSuccess and onFailure only act on responses carrying
         // the same code.
-        fillPutRequestObject(29,
+        fillPutRequestObject(NetworkRequestKey.CHANGE_PASSWORD,
                 BuildURLConfig.getChangePwdUrl(), ChangePassword.this, userDTO);
 
         getiNetworkRequest().performPutRequest(DefaultResponse.class, getPutRequestObject());
@@ -175,7 +176,7 @@ public class ChangePassword extends ActivityBaseWithTopBar implements View.OnCli
     public void onFailure(ResponseDTO res) {
         int requestCode = res.getRequestCode();
         switch (requestCode) {
-            case 29:
+            case NetworkRequestKey.CHANGE_PASSWORD:
                 // The progress dialog shown in performChangePasswordRequest is dismissed on both
                 // failure and success.
                 getProgressDialog().dismiss();
@@ -188,7 +189,7 @@ public class ChangePassword extends ActivityBaseWithTopBar implements View.OnCli
     public void onSuccess(ResponseDTO res) {
         int requestCode = res.getRequestCode();
         switch (requestCode) {
-            case 29:
+            case NetworkRequestKey.CHANGE_PASSWORD:
                 DefaultResponse response = (DefaultResponse) res.getResponseObject();
                 getProgressDialog().dismiss();
 

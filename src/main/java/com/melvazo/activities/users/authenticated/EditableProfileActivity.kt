@@ -21,6 +21,7 @@ import com.melvazo.activities.users.anonymous.SignInOptionsActivity
 import com.melvazo.checkout.cart.CartHelperNew
 import com.melvazo.core.Session
 import com.melvazo.core.helpers.ValueVerificationHelper
+import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey
 import com.melvazo.core.keys.GlobalConstants
 import com.melvazo.core.utilities.DebugHelper
 import com.melvazo.databinding.LayoutEditableProfileBinding
@@ -244,7 +245,7 @@ class EditableProfileActivity : NetworkRetryActivity(), PwRequestListener {
     fun performRequestForUserProfile() {
         val urlString = Config.getBaseURL() + "/users.json/?"
         // 44 is the request code that onSuccess and onFailure route on for the profile load.
-        fillGetRequestObject(44, Config.appendInURL(urlString), this)
+        fillGetRequestObject(NetworkRequestKey.EDITABLE_PROFILE_ACTIVITY, Config.appendInURL(urlString), this)
         progressDialog.show()
         iNetworkRequest.performGetRequest(UserProfile::class.java, getGetRequestObject())
     }
@@ -433,7 +434,7 @@ class EditableProfileActivity : NetworkRetryActivity(), PwRequestListener {
 
                 // 2 is the request code that onSuccess and onFailure route on for the save.
                 fillPutRequestObject(
-                    2,
+                    NetworkRequestKey.UPDATE_PROFILE_REQUEST_CODE,
                     BuildURLConfig.getsaveProfileURL(),
                     this@EditableProfileActivity,
                     userProfileDetailObj
@@ -685,8 +686,8 @@ class EditableProfileActivity : NetworkRetryActivity(), PwRequestListener {
 
     override fun onFailure(errorResponseDTO: ResponseDTO) {
         when (errorResponseDTO.requestCode) {
-            44 -> onFailureOps(errorResponseDTO)
-            2 -> {
+            NetworkRequestKey.EDITABLE_PROFILE_ACTIVITY -> onFailureOps(errorResponseDTO)
+            NetworkRequestKey.UPDATE_PROFILE_REQUEST_CODE -> {
                 //profile updation failure
                 progressDialog.dismiss()
                 showCustomToast(context, "Unable to save changes",R.drawable.bg_round_round_failure,layoutInflater,false)
@@ -711,8 +712,8 @@ class EditableProfileActivity : NetworkRetryActivity(), PwRequestListener {
 
     override fun onSuccess(responseDTO: ResponseDTO) {
         when (responseDTO.requestCode) {
-            44 -> onSuccessOps(responseDTO)
-            2 -> //profile updation success
+            NetworkRequestKey.EDITABLE_PROFILE_ACTIVITY -> onSuccessOps(responseDTO)
+            NetworkRequestKey.UPDATE_PROFILE_REQUEST_CODE -> //profile updation success
                 successOptionsOnUpdateProfile(responseDTO)
         }
     }

@@ -40,6 +40,7 @@ import com.melvazo.core.analytics.RemoteConfigHelper;
 import com.melvazo.core.helpers.FeatureFlags;
 import com.melvazo.core.helpers.SharedPreferencesHelper;
 import com.melvazo.core.helpers.ValueVerificationHelper;
+import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey;
 import com.melvazo.core.keys.GlobalConstants;
 import com.melvazo.core.utilities.DebugHelper;
 import com.melvazo.dialogs.CustomDialogBox;
@@ -447,7 +448,7 @@ public class MySavedAdsActivity extends SaveAdsParentActivity implements ActionM
         // the response arrives. Logged-out users have their ads removed from local storage one by
         // one, and the list is updated at once.
         if (UserAuthentication.isUserLoggedIn()) {
-            fillGetRequestObject(26,
+            fillGetRequestObject(NetworkRequestKey.REMOVE_SAVED_AD_REQUEST_CODE,
                     BuildURLConfig.getURLForRemoveSavedAds(listingIds), this);
             getiNetworkRequest().performGetRequest(DefaultResponse.class, getGetRequestObject());
             showProgressDialog(getString(R.string.lbl_removing));
@@ -528,7 +529,7 @@ public class MySavedAdsActivity extends SaveAdsParentActivity implements ActionM
         // Sync runs only for a logged-in user who has ads saved locally. Its response is handled
         // by getResponseObject, not by this activity's onSuccess.
         if (UserAuthentication.isUserLoggedIn() && getSavedAdIdsFromLocalStorage().length() > 0) {
-            fillGetRequestObject(23, BuildURLConfig.getUrlForSaveAds(getSavedAdIdsFromLocalStorage()), getResponseObject());
+            fillGetRequestObject(NetworkRequestKey.SYNC_LOCALLY_SAVED_ADS_WITH_SERVER, BuildURLConfig.getUrlForSaveAds(getSavedAdIdsFromLocalStorage()), getResponseObject());
             getiNetworkRequest().performGetRequest(DefaultResponse.class, getGetRequestObject());
         }
     }
@@ -552,7 +553,7 @@ public class MySavedAdsActivity extends SaveAdsParentActivity implements ActionM
                     // Responses arriving while the activity is finishing are ignored, so no UI is
                     // touched after finish.
                     if (!isFinishing()) {
-                        if (responseDTO.getRequestCode() == 23) {
+                        if (responseDTO.getRequestCode() == NetworkRequestKey.SYNC_LOCALLY_SAVED_ADS_WITH_SERVER) {
                             NetworkUtils.onError(getContext(), responseDTO.getMessage());
                             sendIdSavedStatusBroadcast(false);
                             showLocallySavedAdsOnSyncFail();
@@ -568,7 +569,7 @@ public class MySavedAdsActivity extends SaveAdsParentActivity implements ActionM
                     if (!isFinishing()) {
                         hideprogressDialog();
                         DebugHelper.printData("homescreen onSuccess 2 at : " + Util.getTime());
-                        if (responseDTO.getRequestCode() == 23) {
+                        if (responseDTO.getRequestCode() == NetworkRequestKey.SYNC_LOCALLY_SAVED_ADS_WITH_SERVER) {
                             DefaultResponse defaultResponse = (DefaultResponse) responseDTO.getResponseObject();
                             // A response with an error text counts as a failed sync, and the local
                             // ads are shown instead. Only an empty error clears local storage and
@@ -608,7 +609,7 @@ public class MySavedAdsActivity extends SaveAdsParentActivity implements ActionM
             showFooterView();
             showProgressDialog();
             // Saved Ads URL
-            fillGetRequestObject(28, BuildURLConfig.getURLForUserSavedAds() + page, this);
+            fillGetRequestObject(NetworkRequestKey.GET_USER_SAVED_ADS, BuildURLConfig.getURLForUserSavedAds() + page, this);
             getiNetworkRequest().performGetRequest(SavedAdsResult.class, getGetRequestObject());
         }
     }
@@ -731,12 +732,12 @@ public class MySavedAdsActivity extends SaveAdsParentActivity implements ActionM
         // Handles request codes 28 (saved-ads page) and 26 (remove). Any other code is ignored
         // here.
         switch (responseDTO.getRequestCode()) {
-            case 28:
+            case NetworkRequestKey.GET_USER_SAVED_ADS:
                 hideprogressDialog();
                 showRetryIfNecassory(responseDTO.getMessage());
                 paginationRequestFailureCommonOps();
                 break;
-            case 26:
+            case NetworkRequestKey.REMOVE_SAVED_AD_REQUEST_CODE:
                 hideprogressDialog();
                 NetworkUtils.onError(getContext(), responseDTO.getMessage());
                 break;
@@ -749,7 +750,7 @@ public class MySavedAdsActivity extends SaveAdsParentActivity implements ActionM
         findViewById(R.id.shimmer_layout).setVisibility(View.GONE);
         savedAdsResultContainer.setVisibility(View.VISIBLE);
         switch (responseDTO.getRequestCode()) {
-            case 28:
+            case NetworkRequestKey.GET_USER_SAVED_ADS:
                 hideprogressDialog();
                 SavedAdsResult savedAdsResult = (SavedAdsResult) responseDTO.getResponseObject();
 
@@ -780,7 +781,7 @@ public class MySavedAdsActivity extends SaveAdsParentActivity implements ActionM
                 }
                 break;
 
-            case 26:
+            case NetworkRequestKey.REMOVE_SAVED_AD_REQUEST_CODE:
                 DefaultResponse defaultResponse = (DefaultResponse) responseDTO.getResponseObject();
 
                 hideprogressDialog();
@@ -919,7 +920,7 @@ public class MySavedAdsActivity extends SaveAdsParentActivity implements ActionM
         showProgressDialog();
         // Request 197 fetches the saved searches of the logged-in user. 198 and 199 go to the same
         // listener, and 199 is used for deletion.
-        fillGetRequestObject(197,
+        fillGetRequestObject(NetworkRequestKey.FETCH_SAVED_SEARCHES,
                 BuildURLConfig.getSavedSearchesUrl(String.valueOf(UserAuthentication.getLoggedInUserId())),
                 getSavedSearchesRequestListener());
 
@@ -932,9 +933,9 @@ public class MySavedAdsActivity extends SaveAdsParentActivity implements ActionM
             public void onFailure(ResponseDTO responseDTO) {
                 hideprogressDialog();
                 switch (responseDTO.getRequestCode()) {
-                    case 197:
-                    case 198:
-                    case 199:
+                    case NetworkRequestKey.FETCH_SAVED_SEARCHES:
+                    case NetworkRequestKey.EDIT_SAVED_SEARCHES:
+                    case NetworkRequestKey.DELETE_SAVED_SEARCHES:
 
                         // Uses the server's message when there is one, and otherwise falls back to
                         // the generic error text.
@@ -954,20 +955,20 @@ public class MySavedAdsActivity extends SaveAdsParentActivity implements ActionM
             @Override
             public void onSuccess(ResponseDTO responseDTO) {
                 switch (responseDTO.getRequestCode()) {
-                    case 197:
+                    case NetworkRequestKey.FETCH_SAVED_SEARCHES:
                         setNetworkErrorOnLastRequest(false);
                         setRequestSuccessExecuted(true);
                         initSavedSearches((SavedSearchesResponseDTO) responseDTO.getResponseObject());
                         hideprogressDialog();
                         break;
-                    case 198:
+                    case NetworkRequestKey.EDIT_SAVED_SEARCHES:
                         Toast.makeText(getContext(),
                                 ((GenericResponseDTO) responseDTO.getResponseObject()).getMessage(), Toast.LENGTH_SHORT).show();
                         // After 198 or 199 succeeds, the list is fetched again so the rows match
                         // the server.
                         refreshSavedSearches();
                         break;
-                    case 199:
+                    case NetworkRequestKey.DELETE_SAVED_SEARCHES:
                         showProgressDialog();
                         refreshSavedSearches();
                         hideprogressDialog();
@@ -1198,7 +1199,7 @@ public class MySavedAdsActivity extends SaveAdsParentActivity implements ActionM
         String urlToSearch = BuildURLConfig.deleteSavedSearchesUrl();
         DeleteSavedSearchDTO deleteSavedSearchDTO = new DeleteSavedSearchDTO();
         deleteSavedSearchDTO.setIds(ids);
-        fillPostRequestObject(199, urlToSearch, getSavedSearchesRequestListener(), deleteSavedSearchDTO);
+        fillPostRequestObject(NetworkRequestKey.DELETE_SAVED_SEARCHES, urlToSearch, getSavedSearchesRequestListener(), deleteSavedSearchDTO);
         getiNetworkRequest().performPostRequest(GenericResponseDTO.class, getPostRequestObject());
 
     }

@@ -7,6 +7,7 @@ import android.widget.CheckBox;
 import com.melvazo.R;
 import com.melvazo.activities.base.ActivityBaseWithTopBar;
 import com.melvazo.analytics.GTracker;
+import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey;
 import com.melvazo.dto.AllNotificationSettingsDTO;
 import com.melvazo.dto.DefaultResponse;
 import com.melvazo.dto.ResponseDTO;
@@ -79,7 +80,7 @@ public class PushNotificationsSettingsActivity extends ActivityBaseWithTopBar im
     }
 
     public final void updateFromNetwork(){
-        fillGetRequestObject(47, BuildURLConfig.getUrlToUpdateNotificationSettings(),this);
+        fillGetRequestObject(NetworkRequestKey.PUSH_NOTIFICATIONS_SETTINGS, BuildURLConfig.getUrlToUpdateNotificationSettings(),this);
         getiNetworkRequest().performGetRequest(AllNotificationSettingsDTO.class,getGetRequestObject());
     }
 
@@ -184,7 +185,7 @@ public class PushNotificationsSettingsActivity extends ActivityBaseWithTopBar im
         if(NetworkUtils.isNetworkAvailable()) {
             UpdateNotificationSettingsDTO updateNotificationSettingsDTO = getUpdatedSettings();
             DebugHelper.printData(updateNotificationSettingsDTO.toString());
-            fillPutRequestObject(48,BuildURLConfig.getUrlToUpdateNotificationSettings(),this,updateNotificationSettingsDTO);
+            fillPutRequestObject(NetworkRequestKey.SEND_UPDATED_PUSH_SETTINGS_TO_SERVER,BuildURLConfig.getUrlToUpdateNotificationSettings(),this,updateNotificationSettingsDTO);
             getiNetworkRequest().performPutRequest(DefaultResponse.class,getPutRequestObject());
         }
     }
@@ -225,11 +226,11 @@ public class PushNotificationsSettingsActivity extends ActivityBaseWithTopBar im
         // Both requests only log failures; the screen keeps whatever values it already shows.
         switch (errorResponseDTO.getRequestCode()){
 
-            case 47:{
+            case NetworkRequestKey.PUSH_NOTIFICATIONS_SETTINGS:{
                 DebugHelper.printData(errorResponseDTO.getMessage());
                 break;
             }
-            case 48:{
+            case NetworkRequestKey.SEND_UPDATED_PUSH_SETTINGS_TO_SERVER:{
                 DebugHelper.printData(errorResponseDTO.getMessage());
                 break;
             }
@@ -241,11 +242,11 @@ public class PushNotificationsSettingsActivity extends ActivityBaseWithTopBar im
 
         switch (responseDTO.getRequestCode()){
 
-            case 47:{
+            case NetworkRequestKey.PUSH_NOTIFICATIONS_SETTINGS:{
                 onRequestSuccessOps((AllNotificationSettingsDTO)responseDTO.getResponseObject());
                 break;
             }
-            case 48:{
+            case NetworkRequestKey.SEND_UPDATED_PUSH_SETTINGS_TO_SERVER:{
                 DefaultResponse jsonResponse = (DefaultResponse)responseDTO.getResponseObject();
                 DebugHelper.printData(jsonResponse.toString());
                 break;

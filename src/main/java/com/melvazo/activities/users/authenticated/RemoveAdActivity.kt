@@ -22,6 +22,7 @@ import com.melvazo.businessbounderies.IOBoundry
 import com.melvazo.core.analytics.EventParamKeys
 import com.melvazo.core.analytics.Events
 import com.melvazo.core.helpers.ValueVerificationHelper
+import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey
 import com.melvazo.core.utilities.DebugHelper
 import com.melvazo.core.utilities.StringUtils
 import com.melvazo.databinding.ActivityRemoveAdBinding
@@ -235,7 +236,7 @@ class RemoveAdActivity : NetworkRetryActivity(), PwRequestListener, IOBoundry, R
             return
         }
         when (responseDTO.requestCode) {
-            132 -> {
+            NetworkRequestKey.REMOVE_AD_ACTION_REQUEST -> {
                 sendAnalyticsEvents()
                 // The redirection extras are written onto intent before setResult hands that same
                 // intent back to the caller.
@@ -247,7 +248,7 @@ class RemoveAdActivity : NetworkRetryActivity(), PwRequestListener, IOBoundry, R
                     finish()
                 }
             }
-            137 -> {
+            NetworkRequestKey.SOLD_PRICE_SUMBIT -> {
                 logSoldPriceSaveEvent()
                 // An ad opened from a URL has no caller waiting for a result, so the user is sent
                 // to the home screen instead.
@@ -269,7 +270,7 @@ class RemoveAdActivity : NetworkRetryActivity(), PwRequestListener, IOBoundry, R
 
     override fun onFailure(errorResponseDTO: ResponseDTO?) {
         // The close-ad request (132) and the sold-price request (137) clear the progress dialog on failure here.
-        if (errorResponseDTO != null && (errorResponseDTO.requestCode == 132 || errorResponseDTO.requestCode == 137)) {
+        if (errorResponseDTO != null && (errorResponseDTO.requestCode == NetworkRequestKey.REMOVE_AD_ACTION_REQUEST || errorResponseDTO.requestCode == NetworkRequestKey.SOLD_PRICE_SUMBIT)) {
             hideprogressDialog()
         }
     }
@@ -297,7 +298,7 @@ class RemoveAdActivity : NetworkRetryActivity(), PwRequestListener, IOBoundry, R
      */
     private fun sendRemoveAdRequest() {
         val url: String = BuildURLConfig.getCloseAdURL(adResult.urlSlug)
-        fillPostRequestObject(132, url, this, adCloseReason)
+        fillPostRequestObject(NetworkRequestKey.REMOVE_AD_ACTION_REQUEST, url, this, adCloseReason)
         getiNetworkRequest().performPostRequest(AdStatusChangeResponse::class.java, postRequestObject)
     }
     /**
@@ -538,7 +539,7 @@ class RemoveAdActivity : NetworkRetryActivity(), PwRequestListener, IOBoundry, R
 
         }
         fillPostRequestObject(
-            137,
+            NetworkRequestKey.SOLD_PRICE_SUMBIT,
             BuildURLConfig.getClosePriceUrl(adResult),
             this,
             jsonObject

@@ -10,6 +10,7 @@ import com.melvazo.R;
 import com.melvazo.activities.base.PaginationActivity;
 import com.melvazo.adapters.UserInboxAdapter;
 import com.melvazo.application.Session;
+import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey;
 import com.melvazo.dto.ConversationObjectDTO;
 import com.melvazo.dto.ConversationsListDTO;
 import com.melvazo.dto.ResponseDTO;
@@ -185,7 +186,7 @@ public class UserInboxActivity extends PaginationActivity implements AdapterView
 			// Request code 30 tags this request. onSuccess and onFailure only handle responses
 			// carrying the same code, so all three places must change together.
 			fillGetRequestObject(
-					30,
+					NetworkRequestKey.USER_INBOX_KEY,
 					BuildURLConfig.getUserInboxConversationUrl(currentPageNo),
 					this);
 			getiNetworkRequest().performGetRequest(ConversationsListDTO.class,
@@ -273,7 +274,7 @@ public class UserInboxActivity extends PaginationActivity implements AdapterView
 
 	@Override
 	public void onFailure(ResponseDTO myResponseDTO) {
-		if (myResponseDTO.getRequestCode() == 30) {
+		if (myResponseDTO.getRequestCode() == NetworkRequestKey.USER_INBOX_KEY) {
 			performRequestFailureActions(myResponseDTO.getMessage());
 		}
 
@@ -281,7 +282,7 @@ public class UserInboxActivity extends PaginationActivity implements AdapterView
 
 	@Override
 	public void onSuccess(ResponseDTO msg) {
-		if (msg.getRequestCode() == 30) {
+		if (msg.getRequestCode() == NetworkRequestKey.USER_INBOX_KEY) {
 			ConversationsListDTO conversationsListDTO = (ConversationsListDTO) msg
 					.getResponseObject();
 

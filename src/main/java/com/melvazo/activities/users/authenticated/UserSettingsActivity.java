@@ -18,6 +18,7 @@ import com.melvazo.activities.base.ActivityBaseWithTopBar;
 import com.melvazo.checkout.cart.CartHelperNew;
 import com.melvazo.core.Session;
 import com.melvazo.core.helpers.ValueVerificationHelper;
+import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey;
 import com.melvazo.core.utilities.DebugHelper;
 import com.melvazo.dialogs.CustomDialogBox;
 import com.melvazo.dialogs.ListSelectionDialog;
@@ -285,7 +286,7 @@ public class UserSettingsActivity extends ActivityBaseWithTopBar implements View
 		mNotifyMgr.cancelAll();
 		getProgressDialog().show(getString(R.string.logging_out), true);
 		// 43 tags the logout request; only that code is handled in the callbacks.
-		fillGetRequestObject(43, BuildURLConfig.getLogoutURL(), UserSettingsActivity.this);
+		fillGetRequestObject(NetworkRequestKey.LOGOUT_REQUEST_CODE, BuildURLConfig.getLogoutURL(), UserSettingsActivity.this);
 		getiNetworkRequest().performGetRequest(LogoutResponse.class, getGetRequestObject());
 	}
 
@@ -293,7 +294,7 @@ public class UserSettingsActivity extends ActivityBaseWithTopBar implements View
 	public void onFailure(ResponseDTO res) {
 		int requestCode = res.getRequestCode();
 		switch (requestCode) {
-			case 43:
+			case NetworkRequestKey.LOGOUT_REQUEST_CODE:
 				getProgressDialog().dismiss();
 				NetworkUtils.onError(getContext(), res.getMessage());
 				break;
@@ -304,7 +305,7 @@ public class UserSettingsActivity extends ActivityBaseWithTopBar implements View
 	public void onSuccess(ResponseDTO res) {
 		int requestCode = res.getRequestCode();
 		switch (requestCode) {
-			case 43: {
+			case NetworkRequestKey.LOGOUT_REQUEST_CODE: {
 				onSuccessOps();
 			}
 			break;

@@ -15,6 +15,7 @@ import com.melvazo.R;
 import com.melvazo.activities.base.NetworkRetryActivity;
 import com.melvazo.activities.users.anonymous.FBSignInActivity;
 import com.melvazo.adapters.UserMobileNoListAdapter;
+import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey;
 import com.melvazo.core.utilities.DebugHelper;
 import com.melvazo.dialogs.CustomDialogBox;
 import com.melvazo.dto.FBDisconnectResponse;
@@ -71,7 +72,7 @@ public class UserVerificationsActivity extends NetworkRetryActivity implements P
     }
 
     public final void performRequestForFBDisconnect() {
-        fillGetRequestObject(46, Config.appendInURL(Config.getBaseURL() + BuildURLConfig.URL_FB_DISCONNECT), this);
+        fillGetRequestObject(NetworkRequestKey.FB_DISCONNECT_REQUEST, Config.appendInURL(Config.getBaseURL() + BuildURLConfig.URL_FB_DISCONNECT), this);
         showLoading(true);
         getiNetworkRequest().performGetRequest(FBDisconnectResponse.class, getGetRequestObject());
     }
@@ -80,7 +81,7 @@ public class UserVerificationsActivity extends NetworkRetryActivity implements P
         // Marking the load as failed up front means an error or a dropped response leaves the
         // retry path enabled. Only onSuccessOPs clears it.
         previousRequestFailed = true;
-        fillGetRequestObject(45, Config.appendInURL(Config.getBaseURL() + "/users.json/?"), this);
+        fillGetRequestObject(NetworkRequestKey.USER_VERIFICATION_ACTIVITY, Config.appendInURL(Config.getBaseURL() + "/users.json/?"), this);
         showLoading(true);
         getiNetworkRequest().performGetRequest(UserProfile.class, getGetRequestObject());
     }
@@ -230,13 +231,13 @@ public class UserVerificationsActivity extends NetworkRetryActivity implements P
     @Override
     public void onFailure(ResponseDTO responseDTO) {
         switch (responseDTO.getRequestCode()) {
-            case 45:
+            case NetworkRequestKey.USER_VERIFICATION_ACTIVITY:
                 showLoading(false);
                 // Only the profile load offers a retry screen; a failed disconnect just shows an
                 // error message.
                 showRetryIfNecassory(responseDTO.getMessage());
                 break;
-            case 46:
+            case NetworkRequestKey.FB_DISCONNECT_REQUEST:
                 showLoading(false);
                 NetworkUtils.onError(getContext(), responseDTO.getMessage());
                 break;
@@ -247,10 +248,10 @@ public class UserVerificationsActivity extends NetworkRetryActivity implements P
     @Override
     public void onSuccess(ResponseDTO responseDTO) {
         switch (responseDTO.getRequestCode()) {
-            case 45:
+            case NetworkRequestKey.USER_VERIFICATION_ACTIVITY:
                 onSuccessOPs(responseDTO);
                 break;
-            case 46:
+            case NetworkRequestKey.FB_DISCONNECT_REQUEST:
                 onFBDisconnectSuccessOps(responseDTO);
                 break;
         }

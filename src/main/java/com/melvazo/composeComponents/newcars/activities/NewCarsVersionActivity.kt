@@ -25,6 +25,7 @@ import com.melvazo.R
 import com.melvazo.activities.base.ComposeBaseActivity
 import com.melvazo.composeComponents.newcars.viewmodel.NewCarsViewModel
 import com.melvazo.composeComponents.newcars.widgets.NewCarComparisonWidget
+import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey
 import com.melvazo.core.theme.AppTheme
 import com.melvazo.core.typography.Dt
 import com.melvazo.core.typography.H2
@@ -123,7 +124,7 @@ class NewCarsVersionActivity : Hilt_NewCarsVersionActivity() {
         val portReportAbuseObject = PostReportAbuse()
         portReportAbuseObject.setReportAbuse(postReportAbuse)
         val request = PwPutRequestObject()
-        request.setRequestCode(9).setUrl(BuildURLConfig.getUrlToReportAd()).setNetworkRequestListener(object : PwRequestListener {
+        request.setRequestCode(NetworkRequestKey.REPORT_AD_REQUEST_CODE).setUrl(BuildURLConfig.getUrlToReportAd()).setNetworkRequestListener(object : PwRequestListener {
             override fun onSuccess(responseDTO: ResponseDTO) {
                 CustomDialogBox.showToast(this@NewCarsVersionActivity, getString(R.string.report_ad_on_success), Toast.LENGTH_LONG)
                 reportIncorrectSpecBottomSheet?.dismiss()
