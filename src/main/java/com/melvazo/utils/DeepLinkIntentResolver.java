@@ -127,7 +127,7 @@ public class DeepLinkIntentResolver {
             int controllerScreenId = new DeepLinkNavigationController().getDeepLinkAgainstUrl(url);
 
             // 468 marks urls that are only shown in the web view
-            if (controllerScreenId == 468) {
+            if (controllerScreenId == DeepLinkNavigationController.CARSURE_REPORT_CONSTANT) {
                 return getWebViewIntent(context, url, true, deepLinkExtras);
             } else {
                 Intent intent = tryToOpenAppropriateScreen(context, url, controllerScreenId, deepLinkExtras);
@@ -316,19 +316,19 @@ public class DeepLinkIntentResolver {
         String urlSlug = BuildURLConfig.generateUrlSlugFromParamPaths(params);
 
         switch (controller) {
-            case 10:
-            case 20:
+            case DeepLinkNavigationController.SEARCH_RESULT_PRETTY_URL_CONSTATNT:
+            case DeepLinkNavigationController.USED_CAR_SEARCH_RESULT_CONSTATNT:
                 Intent intent = NavigationMediator.getIntentToShowAllDealerAds(context, urlSlug, EventParamValues.Push.toString());
                 intent.putExtra("comingFromControllerActivity", true);
                 return intent;
-            case 160:
-            case 170:
-            case 180:
-            case 457:
+            case DeepLinkNavigationController.SELL_CAR_FORM_CONSTATNT:
+            case DeepLinkNavigationController.SELL_BIKE_FORM_CONSTATNT:
+            case DeepLinkNavigationController.SELL_PARTS_FORM_CONSTATNT:
+            case DeepLinkNavigationController.USED_BIKE_SELL_CONSTANT:
                 return SellActivityFactory.getSellPageAgainstUrlSlugPart(context, urlSlug).setData(Uri.parse(urlWithoutUrduDirectory));
-            case 190:
-            case 200:
-            case 210:
+            case DeepLinkNavigationController.CAR_AD_DETAIL_CONSTATNT:
+            case DeepLinkNavigationController.BIKE_AD_DETAIL_CONSTATNT:
+            case DeepLinkNavigationController.PARTS_AD_DETAIL_CONSTATNT:
                 Intent searchPageIntent = NavigationMediator.getDetailActivityIntent(context, urlSlug);
                 searchPageIntent.putExtra("comingFromControllerActivity", true);
                 searchPageIntent.putExtra("FROM_DEEPLINK", true);
@@ -339,7 +339,7 @@ public class DeepLinkIntentResolver {
     }
 
     public static Intent resolveActivityNavigationForClassifiedApp(Context context, int controller, String urlWithoutUrduDirectory, List params, Map<String, String> paramsMap, String fullURL, DeepLinkExtras deepLinkExtras) {
-        if (controller == 380) {
+        if (controller == DeepLinkNavigationController.USER_INBOX) {
             if (UserAuthentication.isUserLoggedIn())
                 return NavigationMediator.getUserInboxActivityIntent(context);
             else {
@@ -375,46 +375,46 @@ public class DeepLinkIntentResolver {
 
         switch (controller) {
 
-            case 10:
-            case 20:
-            case 30:
-            case 31:
-            case 40:
-            case 50:
-            case 462:
+            case DeepLinkNavigationController.SEARCH_RESULT_PRETTY_URL_CONSTATNT:
+            case DeepLinkNavigationController.USED_CAR_SEARCH_RESULT_CONSTATNT:
+            case DeepLinkNavigationController.USED_BIKE_SEARCH_RESULT_PRETTY_URL_CONSTATNT:
+            case DeepLinkNavigationController.USED_BIKE_SEARCH_RESULT_CONSTATNT:
+            case DeepLinkNavigationController.USED_PARTS_SEARCH_RESULT_PREETY_URL_CONSTATNT:
+            case DeepLinkNavigationController.USED_PARTS_SEARCH_RESULT_CONSTATNT:
+            case DeepLinkNavigationController.USED_PARTS_SEARCH_RESULT_CATEGORY_URL_CONSTANT:
                 intent = SearchActivityFactory.getSearchPageIntent(context, getUrlSlugFromParams(params, paramsMap));
                 break;
 
-            case 471:
+            case DeepLinkNavigationController.NOTIFICATION_SETTING_CONSTANT:
                 intent = new Intent(context, NotificationSettingsActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtra("FROM_DEEPLINK",true);
                 break;
 
-            case 472:
+            case DeepLinkNavigationController.SHORT_URL_CONSTANT:
                 intent = new Intent(context, CustomizedWebViewActivity.class);
                 intent.putExtra("WEB_REPORT_URL", urlWithoutUrduDirectory);
                 break;
 
-            case 60:
+            case DeepLinkNavigationController.NEW_CAR_MAKES_CONSTATNT:
                 intent = NavigationMediator.getHomeScreenIntent(context);
                 intent.putExtra("HOME_SCREEN_KEY", "NEW_CARS_HOME_SCREEN");
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 break;
 
-            case 70:
+            case DeepLinkNavigationController.NEW_CAR_MODELS_LIST_CONSTATNT:
                 intent = new Intent(context, ChooseCarModelActivity.class);
                 intent.putExtra("VEHICLE_MAKE_SLUG", (String) params.get(1));
                 break;
 
-            case 80:
+            case DeepLinkNavigationController.NEW_CAR_MODEL_DETAIL_CONSTATNT:
                 intent = NavigationMediator.getCarModelDetailScreen(context,
                         BuildURLConfig.generateUrlSlugFromParamPaths(params),
                         0,
                         deepLinkExtras.isFromPush() ? EventParamValues.Push.toString() : EventParamValues.DeepLink.toString());
                 break;
 
-            case 90:
+            case DeepLinkNavigationController.NEW_CAR_VERSION_DETAIL_CONSTATNT:
                 if (!needToShowUpcomingPage(params)) {
                     intent = NavigationMediator.getNewCarVersionDetailIntent(context,
                             BuildURLConfig.generateUrlSlugFromParamPaths(params),
@@ -422,7 +422,7 @@ public class DeepLinkIntentResolver {
                 }
                 break;
 
-            case 100:
+            case DeepLinkNavigationController.NEW_CAR_ON_ROAD_PRICE_FORM_CONSTATNT:
                 if (paramsMap != null && paramsMap.containsKey("ModelID") && paramsMap.containsKey("VersionID")
                         && paramsMap.containsKey("ManID") && paramsMap.containsKey("city_id")) {
                     intent = new Intent(context, NewCarGetOnRoadPriceDetailActivity.class);
@@ -441,57 +441,57 @@ public class DeepLinkIntentResolver {
                 }
                 break;
 
-            case 120:
+            case DeepLinkNavigationController.NEW_CAR_PRICE_MAKE_SCREEN_CONSTATNT:
                 intent = NavigationMediator.getIntentToPriceMakeActivites(context, AdType.CAR);
                 break;
-            case 130:
+            case DeepLinkNavigationController.NEW_BIKE_PRICE_MAKE_SCREEN_CONSTATNT:
                 intent = NavigationMediator.getIntentToPriceMakeActivites(context, AdType.BIKE);
                 break;
-            case 140:
+            case DeepLinkNavigationController.NEW_CAR_PRICE_LISTING_DETAIL_CONSTATNT:
                 intent = PriceListActivityFactory.getPriceListActivityIntent(context, AdType.CAR, getName(getManufacturerName(params)), getManufacturerName(params));
                 intent.putExtra("FROM_DEEPLINK", true);
                 break;
 
-            case 150:
+            case DeepLinkNavigationController.NEW_BIKE_PRICE_LISTING_DETAIL_CONSTATNT:
                 intent = PriceListActivityFactory.getPriceListActivityIntent(context, AdType.BIKE, getName(getManufacturerName(params)), getManufacturerName(params));
                 intent.putExtra("FROM_DEEPLINK", true);
                 break;
 
-            case 160:
-            case 170:
-            case 180:
-            case 457:
+            case DeepLinkNavigationController.SELL_CAR_FORM_CONSTATNT:
+            case DeepLinkNavigationController.SELL_BIKE_FORM_CONSTATNT:
+            case DeepLinkNavigationController.SELL_PARTS_FORM_CONSTATNT:
+            case DeepLinkNavigationController.USED_BIKE_SELL_CONSTANT:
                 return SellActivityFactory.getSellPageAgainstUrlSlugPart(context, urlSlug);
 
-            case 190:
-            case 200:
-            case 210:
+            case DeepLinkNavigationController.CAR_AD_DETAIL_CONSTATNT:
+            case DeepLinkNavigationController.BIKE_AD_DETAIL_CONSTATNT:
+            case DeepLinkNavigationController.PARTS_AD_DETAIL_CONSTATNT:
                 intent = NavigationMediator.getDetailActivityIntent(context, urlSlug);
                 intent.putExtra("comingFromControllerActivity", true);
                 break;
 
-            case 220:
+            case DeepLinkNavigationController.PARTS_INITIAL_CRITERIA_SCREEN_CONSTATNT:
                 intent = NavigationMediator.getBuyPartsIntent(context);
                 break;
 
-            case 230:
+            case DeepLinkNavigationController.USED_CAR_INITIAL_CRITERIA_SCREEN_CONSTATNT:
                 intent = NavigationMediator.getBuyCarIntent(context);
                 break;
 
-            case 240:
+            case DeepLinkNavigationController.USED_BIKE_INITIAL_CRITERIA_SCREEN_CONSTATNT:
                 intent = NavigationMediator.getBuyBikeIntent(context);
                 break;
 
-            case 260:
+            case DeepLinkNavigationController.BLOG_LISTINGS_CONSTATNT:
                 intent = new Intent(context, BlogListActivity.class);
                 break;
 
-            case 270:
-            case 280:
+            case DeepLinkNavigationController.RIDE_SEARCH_RESULTS_CONSTATNT:
+            case DeepLinkNavigationController.RIDES_LISTING_CONSTATNT:
                 intent = NavigationMediator.getCoolRidesIntent(context, new CoolRideFilterDTO(Uri.parse(urlWithoutUrduDirectory)));
                 break;
 
-            case 290:
+            case DeepLinkNavigationController.BLOG_DETAIL_CONSTATNT:
                 if (params != null && params.size() > 1) {
                     if (fullURL.contains("/ur/")) {
                         intent = getBlogDetailScreenIntent(context, "ur/" + (String) params.get(1));
@@ -501,61 +501,61 @@ public class DeepLinkIntentResolver {
                 }
                 break;
 
-            case 300:
+            case DeepLinkNavigationController.RIDE_DETAIL_CONSTATNT:
                 intent = NavigationMediator.getRideDetailIntentWithSlug(context, getCoolRideDetailSlug(params));
                 break;
 
-            case 310:
+            case DeepLinkNavigationController.CAR_FINANCE_CONSTATNT:
                 intent = new Intent(context, CarFinanceInitialCriteriaActivity.class);
                 intent.putExtra("OPENED_AS_DEEPLINK", true);
                 break;
 
-            case 340:
+            case DeepLinkNavigationController.CAR_SURE_PRODUCT_CONSTATNT:
                 intent = NavigationMediator.getCarInspectionProductPageIntentAndTrackEvent(context, "From - Deeplink", "");
                 break;
 
-            case 360:
-            case 370:
+            case DeepLinkNavigationController.MELVAZO_PRODUCTS_CONSTATNT:
+            case DeepLinkNavigationController.MELVAZO_HOME_PAGE:
                 intent = NavigationMediator.getHomeScreenIntent(context);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 break;
 
-            case 390:
+            case DeepLinkNavigationController.NEW_BIKE_MAKES_CONSTATNT:
                 intent = new Intent(context, BikeMakeScreen.class);
                 break;
 
-            case 400:
+            case DeepLinkNavigationController.NEW_BIKE_MODELS_LIST_CONSTATNT:
                 intent = new Intent(context, ChooseBikeModelActivity.class);
                 intent.putExtra("VEHICLE_MAKE_SLUG", (String) params.get(1));
                 break;
 
-            case 410:
+            case DeepLinkNavigationController.NEW_BIKE_MODEL_DETAIL_CONSTATNT:
                 intent = new Intent(context, BikeModelDetailActivity.class);
                 intent.putExtra("BIKE_MODEL_LINK", urlSlug);
                 break;
 
-            case 420: {
+            case DeepLinkNavigationController.NEW_CAR_COMPARISON_DETAIL_CONSTATNT: {
                 intent = new Intent(context, CarComparisonDetailActivity.class);
                 intent.putExtra("url_slug", BuildURLConfig.generateUrlSlugFromParamPaths(params));
             }
             break;
 
-            case 474:
+            case DeepLinkNavigationController.CAR_MELA_CONSTANT:
                 intent = new Intent(context, CarMelaProductPageActivity.class);
                 break;
 
-            case 430:
+            case DeepLinkNavigationController.MELVAZO_FORUMS_LINK_CONSTANT:
                 if(isForumsAppInstalled(context)) {
                     intent = new Intent();
                     intent.setComponent(new ComponentName("com.tapatalk.pakwheelscomforums", "com.tapatalk.pakwheelscomforums.activities.MainActivity"));
                 }
                 break;
 
-            case 431:
+            case DeepLinkNavigationController.NEW_CAR_REVIEW_LANDING_PAGE_CONSTANT:
                 intent = new Intent(context, CarReviewsLandingActivity.class);
                 break;
 
-            case 432:
+            case DeepLinkNavigationController.NEW_CAR_REVIEW_PAGES_CONSTANT:
                 try {
                     AdInformation searchFilter = getCarReviewInfoFromSlug(context,urlSlug);
                     intent = new Intent(context, CarReviewsListingActivity.class);
@@ -567,11 +567,11 @@ public class DeepLinkIntentResolver {
                 }
                 break;
 
-            case 433:
+            case DeepLinkNavigationController.CARSURE_LEAD_FORM_CONSTANT:
                 intent = NavigationMediator.getCarSureRequestIntent(context, "From - Deeplink", "");
                 break;
 
-            case 434:
+            case DeepLinkNavigationController.FEATURE_AD_UPSELL_SCREEN_CONSTANT:
                 if(UserAuthentication.isUserLoggedIn()) {
                     intent = getIntentForUpSell(context, urlWithoutUrduDirectory);
                 } else {
@@ -579,16 +579,16 @@ public class DeepLinkIntentResolver {
                 }
                 break;
 
-            case 435:
+            case DeepLinkNavigationController.AUCTION_SHEET_PRODUCT_CONSTANT:
                 intent = new Intent(context, AuctionSheetProductPageVariantA.class);
                 intent.putExtra("NAVIGATE_TO_HOME", true);
                 break;
 
-            case 436:
+            case DeepLinkNavigationController.CERTIFIED_PRODUCT_CONSTANT:
                 intent = new Intent(context, CertificationProductPageActivity.class);
                 break;
 
-            case 437:
+            case DeepLinkNavigationController.SOLD_PRICE_SCREEN_CONSTANT:
                 if(UserAuthentication.isUserLoggedIn()) {
                     intent = NavigationMediator.getMyAdsActivityIntent(context);
                 } else {
@@ -597,9 +597,9 @@ public class DeepLinkIntentResolver {
 
                 break;
 
-            case 438:
-            case 441:
-            case 442:
+            case DeepLinkNavigationController.ORDER_SUMMARY_SCREEN_CONSTANT_PRODUCT:
+            case DeepLinkNavigationController.ORDER_SUMMARY_SCREEN_CONSTANT_AD:
+            case DeepLinkNavigationController.PAYMENT_METHOD_SCREEN_CONSTANT_AD:
                 if(paramsMap != null)
                 {
                     if(paramsMap.containsKey("s_type") &&
@@ -624,19 +624,19 @@ public class DeepLinkIntentResolver {
                 }
             break;
 
-            case 439:
+            case DeepLinkNavigationController.SELL_IT_FOR_ME_PRODUCT_CONSTATNT:
                 intent = new Intent(context, SellItForMeProductPageActivityNew.class);
                 break;
 
-            case 440:
+            case DeepLinkNavigationController.SELL_IT_FOR_ME_REQUEST_CONSTANT:
                 intent = new Intent(context, SIFMRequestActivityInitial.class);
                 break;
 
-            case 443:
+            case DeepLinkNavigationController.VIDEO_LANDING_PAGE_CONSTANT:
                 intent = new Intent(context, VideoLandingActivity.class);
                 break;
 
-            case 444:
+            case DeepLinkNavigationController.VIDEO_SEARCH_LISTING_PAGE_CONSTANT:
                 if (params.size() > 1) {
                     intent = new Intent(context, VideoSearchActivity.class);
                     intent.putExtra("url_slug", BuildURLConfig.generateUrlSlugFromParamPaths(params.subList(1, params.size())));
@@ -645,80 +645,80 @@ public class DeepLinkIntentResolver {
                 }
                 break;
 
-            case 445:
+            case DeepLinkNavigationController.CAR_INSURANCE_LANDING_CONSTANT:
                 intent = new Intent(context, CarInsuranceLandingActivity.class);
                 break;
 
-            case 446:{
+            case DeepLinkNavigationController.MY_ADS_CONSTANT:{
                 intent = NavigationMediator.getMyAdsActivityIntent(context);
                 intent.putExtra("OPENED_AS_DEEPLINK", true);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
             }
             break;
 
-            case 447:{
+            case DeepLinkNavigationController.USED_CAR_SELL_FORM_CONSTATNT:{
                 intent = new Intent(context, CarSellActivity.class);
                 intent.putExtra("OPENED_AS_DEEPLINK", true);
             }
             break;
 
-            case 448:{
+            case DeepLinkNavigationController.MELVAZO_HOME_PAGE_BIKES_CONSTANT:{
                 intent = NavigationMediator.getBikesLanding(context);
                 intent.putExtra("OPENED_AS_DEEPLINK", true);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
             }
             break;
-            case 449: {
+            case DeepLinkNavigationController.MY_ADS_PENDING_CONSTANT: {
                 intent = NavigationMediator.getPendingMyAdsActivityIntent(context);
             }
             break;
 
-            case 450: {
+            case DeepLinkNavigationController.MY_ADS_REMOVED_CONSTANT: {
                 intent = NavigationMediator.getRemovedMyAdsActivityIntent(context);
             }
             break;
 
-            case 451: {
+            case DeepLinkNavigationController.SAVED_ADS_SCREEN_CONSTANT: {
                 intent = new Intent(context, SavedListingActivity.class);
                 intent.putExtra("NAVIGATE_TO_MY_ADS", true);
                 intent.putExtra("OPENED_AS_DEEPLINK", true);
             }
             break;
 
-            case 452: {
+            case DeepLinkNavigationController.CART_PAGE_CONSTANT: {
                 intent = new Intent(context, CartActivity.class);
                 intent.putExtra("paymentTypeBundle", getEStoreCartBundle());
                 intent.putExtra("OPENED_AS_DEEPLINK", true);
             }
             break;
 
-            case 453: {
+            case DeepLinkNavigationController.SHIPPING_ADDRESS_PAGE_CONSTANT: {
                 intent = new Intent(context, CartActivity.class);
                 intent.putExtra("paymentTypeBundle", getEStoreCartBundle());
                 intent.putExtra("PROCEED_TO_SHIPPING_ADDRESSES", true);
             }
             break;
 
-            case 454: {
+            case DeepLinkNavigationController.SAVED_SEARCHES_CONSTANT: {
                 intent = new Intent(context, SavedListingActivity.class);
                 intent.putExtra(EventParamKeys.Source.toString(), "push");
                 intent.putExtra("OPENED_AS_DEEPLINK", true);
             }
             break;
 
-            case 455: {
+            case DeepLinkNavigationController.MY_ORDERS_CONSTANT: {
                 intent = new Intent(context, MyOrderListingActivity.class);
                 intent.putExtra("OPENED_AS_DEEPLINK", true);
             }
             break;
 
-            case 456: {
+            case DeepLinkNavigationController.MY_RIDES_CONSTANT: {
                 intent = new Intent(context, MyGarageActivity.class);
                 intent.putExtra("OPENED_AS_DEEPLINK", true);
             }
             break;
 
-            case 458: {
+            case DeepLinkNavigationController.MY_ORDERS_DETAIL_CONSTANT: {
                 intent = new Intent(context, MyOrderDetailActivity.class);
 
                 try {
@@ -739,7 +739,7 @@ public class DeepLinkIntentResolver {
             }
             break;
 
-            case 459: {
+            case DeepLinkNavigationController.MY_ORDERS_REVIEW_CONSTANT: {
                 intent = new Intent(context, MyOrderDetailActivity.class);
 
                 try {
@@ -758,7 +758,7 @@ public class DeepLinkIntentResolver {
             }
             break;
 
-            case 460: {
+            case DeepLinkNavigationController.USER_CONVERSATION_DETAIL_CONSTANT: {
                 try {
                     intent = new Intent(context, ChatThreadActivity.class);
                     String conversationId = (String) params.get(params.size() - 1);
@@ -770,19 +770,19 @@ public class DeepLinkIntentResolver {
             }
             break;
 
-            case 461: {
+            case DeepLinkNavigationController.MELVAZO_HOME_PAGE_PARTS_CONSTANT: {
                 intent = new Intent(context, HomeScreenActivity.class);
                 intent.putExtra("HOME_SCREEN_KEY", "USED_PARTS_HOME_SCREEN");
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
             }
             break;
 
-            case 463: {
+            case DeepLinkNavigationController.NEW_CAR_COMPARISON_FORM_CONSTANT: {
                 intent = new Intent(context, CarComparisonActivity.class);
             }
             break;
 
-            case 464:
+            case DeepLinkNavigationController.SELL_IT_FOR_ME_CAR_INFO_CONSTANT:
                             try {
                                 intent = new Intent(context, SIFMCarInfoScreen.class);
 
@@ -807,7 +807,7 @@ public class DeepLinkIntentResolver {
                             }
             break;
 
-            case 465:
+            case DeepLinkNavigationController.SELL_IT_FOR_ME_SLOT_SELECTION_CONSTANT:
                             try {
                                 intent = new Intent(context, SIFMBookInspectionSlotActivity.class);
 
@@ -833,7 +833,7 @@ public class DeepLinkIntentResolver {
                             }
             break;
 
-            case 466:
+            case DeepLinkNavigationController.CAR_SURE_SLOT_SELECTION_CONSTANT:
                             try {
                                 intent = new Intent(context, InspectionSlotBookingActivity.class);
 
@@ -865,7 +865,7 @@ public class DeepLinkIntentResolver {
                             }
             break;
 
-            case 467:
+            case DeepLinkNavigationController.AUCTION_SHEET_SELECTION_CONSTANT:
                 if(paramsMap != null && paramsMap.containsKey("chassisNum")
                         && paramsMap.containsKey("name") && paramsMap.containsKey("phone"))
                 {

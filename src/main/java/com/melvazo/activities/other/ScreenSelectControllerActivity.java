@@ -162,7 +162,7 @@ public class ScreenSelectControllerActivity extends ActivityBaseWithTopBar {
 
         DeepLinkNavigationController deepLinkNavigationController = new DeepLinkNavigationController();
         screenPath = deepLinkNavigationController.getDeepLinkAgainstUrl(url);
-        if (screenPath == 468) {
+        if (screenPath == DeepLinkNavigationController.CARSURE_REPORT_CONSTANT) {
             // Content that is only shown in the web view
             getIntent().putExtra("OPEN_IN_WEB_VIEW_ONLY", true);
             showWebContent(url);
@@ -386,7 +386,7 @@ public class ScreenSelectControllerActivity extends ActivityBaseWithTopBar {
 
     public final boolean resolveActivityNavigationForClassifiedApp(String url) {
         boolean shouldFinishCurrentActivity = true;
-        if (screenPath == 380) {
+        if (screenPath == DeepLinkNavigationController.USER_INBOX) {
             if (UserAuthentication.isUserLoggedIn()) {
                 NavigationMediator.navigateToUserInboxActivity(getContext());
             } else {
@@ -420,17 +420,17 @@ public class ScreenSelectControllerActivity extends ActivityBaseWithTopBar {
         boolean shouldFinishCurrentActivity = false;
         Intent intent;
         switch (screenPath) {
-            case 10:
-            case 20:
+            case DeepLinkNavigationController.SEARCH_RESULT_PRETTY_URL_CONSTATNT:
+            case DeepLinkNavigationController.USED_CAR_SEARCH_RESULT_CONSTATNT:
                 intent = NavigationMediator.getIntentToShowAllDealerAds(getContext(), getUrlSlugFromParams(), EventParamValues.Push.toString());
                 intent.putExtra("comingFromControllerActivity", true);
                 getContext().startActivity(intent);
                 shouldFinishCurrentActivity = true;
                 break;
 
-            case 190:
-            case 200:
-            case 210:
+            case DeepLinkNavigationController.CAR_AD_DETAIL_CONSTATNT:
+            case DeepLinkNavigationController.BIKE_AD_DETAIL_CONSTATNT:
+            case DeepLinkNavigationController.PARTS_AD_DETAIL_CONSTATNT:
                 intent = NavigationMediator.getDetailActivityIntent(getContext(), getUrlSlugFromParams());
                 intent.putExtra("comingFromControllerActivity", true);
                 intent.putExtra("FROM_DEEPLINK", true);
@@ -438,10 +438,10 @@ public class ScreenSelectControllerActivity extends ActivityBaseWithTopBar {
                 shouldFinishCurrentActivity = true;
                 break;
 
-            case 160:
-            case 170:
-            case 180:
-            case 457:
+            case DeepLinkNavigationController.SELL_CAR_FORM_CONSTATNT:
+            case DeepLinkNavigationController.SELL_BIKE_FORM_CONSTATNT:
+            case DeepLinkNavigationController.SELL_PARTS_FORM_CONSTATNT:
+            case DeepLinkNavigationController.USED_BIKE_SELL_CONSTANT:
                 Intent sellPageIntent = SellActivityFactory.getSellPageAgainstUrlSlugPart(getContext(), getUrlSlugFromParams());
                 sellPageIntent.setData(getIntent().getData());
                 getContext().startActivity(sellPageIntent);
@@ -455,113 +455,113 @@ public class ScreenSelectControllerActivity extends ActivityBaseWithTopBar {
     public final Intent getScreenToNavigate(int screenId, String url) {
         Intent intent = null;
         switch (screenId) {
-            case 10:
-            case 20:
-            case 30:
-            case 31:
-            case 40:
-            case 50:
-            case 462:
+            case DeepLinkNavigationController.SEARCH_RESULT_PRETTY_URL_CONSTATNT:
+            case DeepLinkNavigationController.USED_CAR_SEARCH_RESULT_CONSTATNT:
+            case DeepLinkNavigationController.USED_BIKE_SEARCH_RESULT_PRETTY_URL_CONSTATNT:
+            case DeepLinkNavigationController.USED_BIKE_SEARCH_RESULT_CONSTATNT:
+            case DeepLinkNavigationController.USED_PARTS_SEARCH_RESULT_PREETY_URL_CONSTATNT:
+            case DeepLinkNavigationController.USED_PARTS_SEARCH_RESULT_CONSTATNT:
+            case DeepLinkNavigationController.USED_PARTS_SEARCH_RESULT_CATEGORY_URL_CONSTANT:
                 intent = SearchActivityFactory.getSearchPageIntent(getContext(), getUrlSlugFromParams());
                 break;
 
-            case 60:
+            case DeepLinkNavigationController.NEW_CAR_MAKES_CONSTATNT:
                 intent = NavigationMediator.getHomeScreenIntent(getContext());
                 intent.setData(getIntent().getData());
                 intent.putExtra("HOME_SCREEN_KEY", "NEW_CARS_HOME_SCREEN");
                 break;
 
-            case 70:
+            case DeepLinkNavigationController.NEW_CAR_MODELS_LIST_CONSTATNT:
                 intent = new Intent(getContext(), ChooseCarModelActivity.class);
                 intent.putExtra("VEHICLE_MAKE_SLUG", params.get(1));
                 break;
 
-            case 80:
+            case DeepLinkNavigationController.NEW_CAR_MODEL_DETAIL_CONSTATNT:
                 String modelDetailSource = getIntent().getBooleanExtra("FROM_PUSH", false) ?
                         EventParamValues.Push.toString() : EventParamValues.DeepLink.toString();
                 intent = NavigationMediator.getCarModelDetailScreen(getContext(), BuildURLConfig.generateUrlSlugFromParamPaths(params), 0, modelDetailSource);
                 break;
 
-            case 90:
+            case DeepLinkNavigationController.NEW_CAR_VERSION_DETAIL_CONSTATNT:
                 if (!needToShowUpcomingPage(params)) {
                     String urlSlugForVersion = BuildURLConfig.generateUrlSlugFromParamPaths(params);
                     intent = NavigationMediator.getNewCarVersionDetailIntent(getContext(), urlSlugForVersion, new ArrayList<>(), true, "");
                 }
                 break;
 
-            case 100:
+            case DeepLinkNavigationController.NEW_CAR_ON_ROAD_PRICE_FORM_CONSTATNT:
                 intent = new Intent(getContext(), NewCarGetOnRoadPriceFormActivity.class);
                 break;
 
-            case 120:
+            case DeepLinkNavigationController.NEW_CAR_PRICE_MAKE_SCREEN_CONSTATNT:
                 intent = NavigationMediator.getIntentToPriceMakeActivites(getContext(), AdType.CAR);
                 break;
-            case 130:
+            case DeepLinkNavigationController.NEW_BIKE_PRICE_MAKE_SCREEN_CONSTATNT:
                 intent = NavigationMediator.getIntentToPriceMakeActivites(getContext(), AdType.BIKE);
                 break;
-            case 140:
+            case DeepLinkNavigationController.NEW_CAR_PRICE_LISTING_DETAIL_CONSTATNT:
                 String makeSlug = getName(getManufacturerName());
                 intent = PriceListActivityFactory.getPriceListActivityIntent(getContext(), AdType.CAR, makeSlug, getManufacturerName());
                 break;
-            case 150:
+            case DeepLinkNavigationController.NEW_BIKE_PRICE_LISTING_DETAIL_CONSTATNT:
                 String bikeMakeSlug = getName(getManufacturerName());
                 intent = PriceListActivityFactory.getPriceListActivityIntent(getContext(), AdType.BIKE, bikeMakeSlug, getManufacturerName());
                 break;
 
-            case 160:
-            case 170:
-            case 180:
-            case 457:
+            case DeepLinkNavigationController.SELL_CAR_FORM_CONSTATNT:
+            case DeepLinkNavigationController.SELL_BIKE_FORM_CONSTATNT:
+            case DeepLinkNavigationController.SELL_PARTS_FORM_CONSTATNT:
+            case DeepLinkNavigationController.USED_BIKE_SELL_CONSTANT:
                 intent = SellActivityFactory.getSellPageAgainstUrlSlugPart(getContext(), getUrlSlugFromParams());
                 break;
 
-            case 190:
-            case 200:
-            case 210:
+            case DeepLinkNavigationController.CAR_AD_DETAIL_CONSTATNT:
+            case DeepLinkNavigationController.BIKE_AD_DETAIL_CONSTATNT:
+            case DeepLinkNavigationController.PARTS_AD_DETAIL_CONSTATNT:
                 String detailActivityUrlSlug = getUrlSlugFromParams();
                 intent = NavigationMediator.getDetailActivityIntent(getContext(), detailActivityUrlSlug);
                 intent.putExtra("comingFromControllerActivity", true);
                 break;
 
-            case 220:
+            case DeepLinkNavigationController.PARTS_INITIAL_CRITERIA_SCREEN_CONSTATNT:
                 intent = NavigationMediator.getBuyPartsIntent(getContext());
                 break;
 
-            case 230:
+            case DeepLinkNavigationController.USED_CAR_INITIAL_CRITERIA_SCREEN_CONSTATNT:
                 intent = NavigationMediator.getBuyCarIntent(getContext());
                 break;
 
-            case 240:
+            case DeepLinkNavigationController.USED_BIKE_INITIAL_CRITERIA_SCREEN_CONSTATNT:
                 intent = NavigationMediator.getBuyBikeIntent(getContext());
                 break;
 
-            case 260:
+            case DeepLinkNavigationController.BLOG_LISTINGS_CONSTATNT:
                 intent = new Intent(getContext(), BlogListActivity.class);
                 break;
 
-            case 270:
-            case 280:
+            case DeepLinkNavigationController.RIDE_SEARCH_RESULTS_CONSTATNT:
+            case DeepLinkNavigationController.RIDES_LISTING_CONSTATNT:
                 intent = NavigationMediator.getCoolRidesIntent(getContext(), new CoolRideFilterDTO(Uri.parse(url)));
                 break;
 
-            case 290:
+            case DeepLinkNavigationController.BLOG_DETAIL_CONSTATNT:
                 if (this.params != null && this.params.size() > 1) {
                     String postSlug = this.params.get(1);
                     intent = getBlogDetailScreenIntent(postSlug);
                 }
                 break;
 
-            case 300:
+            case DeepLinkNavigationController.RIDE_DETAIL_CONSTATNT:
                 String coolRideDetailUrlSlug = getCoolRideDetailSlug(params);
                 intent = NavigationMediator.getRideDetailIntentWithSlug(getContext(), coolRideDetailUrlSlug);
                 break;
 
-            case 310:
+            case DeepLinkNavigationController.CAR_FINANCE_CONSTATNT:
                 intent = new Intent(getContext(), CarFinanceInitialCriteriaActivity.class);
                 intent.putExtra("OPENED_AS_DEEPLINK", true);
                 break;
 
-            case 330:
+            case DeepLinkNavigationController.CAR_FINANCE_LISTING_CONSTANT:
                 // No native screen for car finance leads, so the link falls back to web content
                 try {
                     if (queryParams.containsKey("car_finance_lead[make_id]")
@@ -576,38 +576,38 @@ public class ScreenSelectControllerActivity extends ActivityBaseWithTopBar {
                 }
                 break;
 
-            case 340:
+            case DeepLinkNavigationController.CAR_SURE_PRODUCT_CONSTATNT:
                 intent = NavigationMediator.getCarInspectionProductPageIntentAndTrackEvent(getContext(), "From - Deeplink", "");
                 break;
 
-            case 360:
-            case 370:
+            case DeepLinkNavigationController.MELVAZO_PRODUCTS_CONSTATNT:
+            case DeepLinkNavigationController.MELVAZO_HOME_PAGE:
                 intent = NavigationMediator.getHomeScreenIntent(getContext());
                 intent.setData(getIntent().getData());
                 break;
 
-            case 390:
+            case DeepLinkNavigationController.NEW_BIKE_MAKES_CONSTATNT:
                 intent = new Intent(getContext(), BikeMakeScreen.class);
                 break;
 
-            case 400:
+            case DeepLinkNavigationController.NEW_BIKE_MODELS_LIST_CONSTATNT:
                 intent = new Intent(getContext(), ChooseBikeModelActivity.class);
                 intent.putExtra("VEHICLE_MAKE_SLUG", params.get(1));
                 break;
 
-            case 410:
+            case DeepLinkNavigationController.NEW_BIKE_MODEL_DETAIL_CONSTATNT:
                 String urlSlug = BuildURLConfig.generateUrlSlugFromParamPaths(params);
                 intent = new Intent(getContext(), BikeModelDetailActivity.class);
                 intent.putExtra("BIKE_MODEL_LINK", urlSlug);
                 break;
 
-            case 420:
+            case DeepLinkNavigationController.NEW_CAR_COMPARISON_DETAIL_CONSTATNT:
                 intent = new Intent(getContext(), CarComparisonDetailActivity.class);
                 urlSlug = BuildURLConfig.generateUrlSlugFromParamPaths(params);
                 intent.putExtra("url_slug", urlSlug);
                 break;
 
-            case 430:
+            case DeepLinkNavigationController.MELVAZO_FORUMS_LINK_CONSTANT:
                 if (isForumsAppInstalled()) {
                     intent = new Intent();
                     intent.setComponent(new ComponentName(COM_TAPATALK_PAKWHEELSCOMFORUMS, "com.tapatalk.pakwheelscomforums.activities.MainActivity"));
@@ -616,11 +616,11 @@ public class ScreenSelectControllerActivity extends ActivityBaseWithTopBar {
                 }
                 break;
 
-            case 431:
+            case DeepLinkNavigationController.NEW_CAR_REVIEW_LANDING_PAGE_CONSTANT:
                 intent = new Intent(getContext(), CarReviewsLandingActivity.class);
                 break;
 
-            case 432:
+            case DeepLinkNavigationController.NEW_CAR_REVIEW_PAGES_CONSTANT:
                 try {
                     String listingActivityUrlSlug = getUrlSlugFromParams();
                     AdInformation adInformation = getCarReviewInfoFromSlug(listingActivityUrlSlug);
@@ -633,25 +633,25 @@ public class ScreenSelectControllerActivity extends ActivityBaseWithTopBar {
                 }
                 break;
 
-            case 433:
+            case DeepLinkNavigationController.CARSURE_LEAD_FORM_CONSTANT:
                 intent = NavigationMediator.getCarSureRequestIntent(getContext(), "From - Deeplink", "");
                 break;
 
-            case 434:
+            case DeepLinkNavigationController.FEATURE_AD_UPSELL_SCREEN_CONSTANT:
                 if (!UserAuthentication.isUserLoggedIn()) {
                     intent = NavigationMediator.getHomeScreenIntent(getContext());
                 } else {
                     intent = getIntentForUpSell(url);
                 }
                 break;
-            case 435:
+            case DeepLinkNavigationController.AUCTION_SHEET_PRODUCT_CONSTANT:
                 intent = new Intent(getContext(), AuctionSheetProductPageVariantA.class);
                 intent.putExtra("NAVIGATE_TO_HOME", true);
                 break;
-            case 436:
+            case DeepLinkNavigationController.CERTIFIED_PRODUCT_CONSTANT:
                 intent = new Intent(getContext(), CertificationProductPageActivity.class);
                 break;
-            case 437:
+            case DeepLinkNavigationController.SOLD_PRICE_SCREEN_CONSTANT:
                 if (!UserAuthentication.isUserLoggedIn()) {
                     intent = NavigationMediator.getHomeScreenIntent(getContext());
                 } else {
@@ -659,9 +659,9 @@ public class ScreenSelectControllerActivity extends ActivityBaseWithTopBar {
                 }
                 break;
 
-            case 438:
-            case 441:
-            case 442:
+            case DeepLinkNavigationController.ORDER_SUMMARY_SCREEN_CONSTANT_PRODUCT:
+            case DeepLinkNavigationController.ORDER_SUMMARY_SCREEN_CONSTANT_AD:
+            case DeepLinkNavigationController.PAYMENT_METHOD_SCREEN_CONSTANT_AD:
                 if (queryParams != null) {
                     if (queryParams.containsKey("s_type") && queryParams.get("s_type").equalsIgnoreCase("car_certification_request"))
                         return getIntentForInspectionCheckout();
@@ -674,16 +674,16 @@ public class ScreenSelectControllerActivity extends ActivityBaseWithTopBar {
                 }
                 break;
 
-            case 439:
+            case DeepLinkNavigationController.SELL_IT_FOR_ME_PRODUCT_CONSTATNT:
                 intent = new Intent(getContext(), SellItForMeProductPageActivityNew.class);
                 break;
-            case 440:
+            case DeepLinkNavigationController.SELL_IT_FOR_ME_REQUEST_CONSTANT:
                 intent = new Intent(getContext(), SIFMRequestActivityInitial.class);
                 break;
-            case 443:
+            case DeepLinkNavigationController.VIDEO_LANDING_PAGE_CONSTANT:
                 intent = new Intent(getContext(), VideoLandingActivity.class);
                 break;
-            case 444:
+            case DeepLinkNavigationController.VIDEO_SEARCH_LISTING_PAGE_CONSTANT:
                 intent = new Intent(getContext(), VideoSearchActivity.class);
                 if (params.size() > 1) {
                     intent.putExtra("url_slug", BuildURLConfig.generateUrlSlugFromParamPaths(params.subList(1, params.size())));
@@ -692,68 +692,68 @@ public class ScreenSelectControllerActivity extends ActivityBaseWithTopBar {
                 }
                 break;
 
-            case 445:
+            case DeepLinkNavigationController.CAR_INSURANCE_LANDING_CONSTANT:
                 intent = new Intent(getContext(), CarInsuranceLandingActivity.class);
                 break;
 
-            case 446:
+            case DeepLinkNavigationController.MY_ADS_CONSTANT:
                 DebugHelper.printData("Navigating to my ads");
                 intent = NavigationMediator.getMyAdsActivityIntent(getContext());
                 break;
 
-            case 447:
+            case DeepLinkNavigationController.USED_CAR_SELL_FORM_CONSTATNT:
                 intent = new Intent(getContext(), CarSellActivity.class);
                 intent.putExtra("OPENED_AS_DEEPLINK", true);
                 break;
 
-            case 448:
+            case DeepLinkNavigationController.MELVAZO_HOME_PAGE_BIKES_CONSTANT:
                 intent = NavigationMediator.getBikesLanding(getContext());
                 intent.putExtra("OPENED_AS_DEEPLINK", true);
                 break;
 
-            case 449:
+            case DeepLinkNavigationController.MY_ADS_PENDING_CONSTANT:
                 DebugHelper.printData("Navigating to my ads");
                 intent = NavigationMediator.getPendingMyAdsActivityIntent(getContext());
                 break;
 
-            case 450:
+            case DeepLinkNavigationController.MY_ADS_REMOVED_CONSTANT:
                 DebugHelper.printData("Navigating to my ads");
                 intent = NavigationMediator.getRemovedMyAdsActivityIntent(getContext());
                 break;
 
-            case 451:
+            case DeepLinkNavigationController.SAVED_ADS_SCREEN_CONSTANT:
                 intent = new Intent(getContext(), MySavedAdsActivity.class);
                 intent.putExtra("showMyAds", true);
                 intent.putExtra("OPENED_AS_DEEPLINK", true);
                 break;
-            case 452:
+            case DeepLinkNavigationController.CART_PAGE_CONSTANT:
                 intent = new Intent(getContext(), CartActivity.class);
                 intent.putExtra("paymentTypeBundle", getEStoreCartBundle());
                 intent.putExtra("OPENED_AS_DEEPLINK", true);
                 break;
 
-            case 453:
+            case DeepLinkNavigationController.SHIPPING_ADDRESS_PAGE_CONSTANT:
                 intent = new Intent(getContext(), CartActivity.class);
                 intent.putExtra("paymentTypeBundle", getEStoreCartBundle());
                 intent.putExtra("PROCEED_TO_SHIPPING_ADDRESSES", true);
                 break;
 
-            case 454:
+            case DeepLinkNavigationController.SAVED_SEARCHES_CONSTANT:
                 intent = new Intent(getContext(), MySavedAdsActivity.class);
                 intent.putExtra(EventParamKeys.Source.toString(), "push");
                 intent.putExtra("OPENED_AS_DEEPLINK", true);
                 break;
-            case 455:
+            case DeepLinkNavigationController.MY_ORDERS_CONSTANT:
                 intent = new Intent(getContext(), MyOrdersListingActivity.class);
                 intent.putExtra("OPENED_AS_DEEPLINK", true);
                 break;
 
-            case 456:
+            case DeepLinkNavigationController.MY_RIDES_CONSTANT:
                 intent = new Intent(getContext(), MyGarageActivity.class);
                 intent.putExtra("OPENED_AS_DEEPLINK", true);
                 break;
 
-            case 458:
+            case DeepLinkNavigationController.MY_ORDERS_DETAIL_CONSTANT:
                 intent = new Intent(getContext(), MyOrdersDetailActivity.class);
                 try {
                     intent.putExtra("ORDER_ID", params.get(params.size() - 1));
@@ -764,7 +764,7 @@ public class ScreenSelectControllerActivity extends ActivityBaseWithTopBar {
                 }
                 break;
 
-            case 459:
+            case DeepLinkNavigationController.MY_ORDERS_REVIEW_CONSTANT:
                 intent = new Intent(getContext(), MyOrdersDetailActivity.class);
                 try {
                     intent.putExtra("ORDER_ID", params.get(params.size() - 2));
@@ -775,7 +775,7 @@ public class ScreenSelectControllerActivity extends ActivityBaseWithTopBar {
                 }
                 break;
 
-            case 460:
+            case DeepLinkNavigationController.USER_CONVERSATION_DETAIL_CONSTANT:
                 try {
                     intent = new Intent(getContext(), ChatThreadActivity.class);
                     String conversationId = params.get(params.size() - 1);
@@ -786,18 +786,18 @@ public class ScreenSelectControllerActivity extends ActivityBaseWithTopBar {
                 }
                 break;
 
-            case 461:
+            case DeepLinkNavigationController.MELVAZO_HOME_PAGE_PARTS_CONSTANT:
                 intent = new Intent(getContext(), HomeScreenActivity.class);
                 intent.putExtra("HOME_SCREEN_KEY", "USED_PARTS_HOME_SCREEN");
                 intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 break;
 
-            case 463:
+            case DeepLinkNavigationController.NEW_CAR_COMPARISON_FORM_CONSTANT:
                 intent = new Intent(getContext(), CarComparisonActivity.class);
                 break;
 
-            case 464:
+            case DeepLinkNavigationController.SELL_IT_FOR_ME_CAR_INFO_CONSTANT:
                 try {
                     Intent intentSIFM = new Intent(getContext(), SIFMCarInfoScreen.class);
 
@@ -815,7 +815,7 @@ public class ScreenSelectControllerActivity extends ActivityBaseWithTopBar {
                     return new Intent(getContext(), HomeScreenActivity.class);
                 }
 
-            case 465:
+            case DeepLinkNavigationController.SELL_IT_FOR_ME_SLOT_SELECTION_CONSTANT:
                 try {
                     Intent intentSIFM = new Intent(getContext(), SIFMBookInspectionSlotActivity.class);
 
@@ -837,7 +837,7 @@ public class ScreenSelectControllerActivity extends ActivityBaseWithTopBar {
                     return new Intent(getContext(), HomeScreenActivity.class);
                 }
 
-            case 466:
+            case DeepLinkNavigationController.CAR_SURE_SLOT_SELECTION_CONSTANT:
                 try {
                     Intent inspectionIntent = new Intent(getContext(), InspectionSlotBookingActivity.class);
 
@@ -858,7 +858,7 @@ public class ScreenSelectControllerActivity extends ActivityBaseWithTopBar {
                     return new Intent(getContext(), HomeScreenActivity.class);
                 }
 
-            case 467:
+            case DeepLinkNavigationController.AUCTION_SHEET_SELECTION_CONSTANT:
                 if (queryParams != null && queryParams.containsKey("chassisNum") && queryParams.containsKey("name") && queryParams.containsKey("phone")) {
                     Intent auctionSheetIntent = new Intent(getContext(), AuctionSheetSelectionActivity.class);
                     auctionSheetIntent.putExtra("FROM_DEEPLINK", true);
@@ -873,13 +873,13 @@ public class ScreenSelectControllerActivity extends ActivityBaseWithTopBar {
                     return null;
                 }
 
-            case 471:
+            case DeepLinkNavigationController.NOTIFICATION_SETTING_CONSTANT:
                 intent = new Intent(getContext(), NotificationSettingsActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtra("FROM_DEEPLINK", true);
                 break;
 
-            case 472:
+            case DeepLinkNavigationController.SHORT_URL_CONSTANT:
                 intent = new Intent(getContext(), CustomizedWebViewActivity.class);
                 intent.putExtra("WEB_REPORT_URL", url);
                 break;

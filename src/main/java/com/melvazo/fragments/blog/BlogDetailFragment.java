@@ -132,7 +132,7 @@ public class BlogDetailFragment extends PWFragmentDetailParent {
                 if (url != null) {
                     int linkType=new DeepLinkNavigationController().getDeepLinkAgainstUrl(url);
                     // 290 is the deep-link group of blog pages that stay inside this web view
-                    if (290 == linkType) {
+                    if (DeepLinkNavigationController.BLOG_DETAIL_CONSTATNT == linkType) {
                         String newUrl = url;
                         if (NetworkUtils.isNetworkAvailable()) {
                             networkRequestFailed = false;
