@@ -141,6 +141,7 @@ import com.melvazo.core.Session;
 import com.melvazo.core.analytics.EventParamKeys;
 import com.melvazo.core.analytics.EventParamValues;
 import com.melvazo.core.analytics.RemoteConfigHelper;
+import com.melvazo.core.keys.ActivityRequestKeys;
 import com.melvazo.core.keys.GlobalConstants;
 import com.melvazo.core.keys.RCValues;
 import com.melvazo.core.utilities.DebugHelper;
@@ -258,7 +259,7 @@ public final class NavigationMediator {
                 final ActivityBaseWithTopBar activityBase = (ActivityBaseWithTopBar) act;
                 activityBase.launchActivityForResultWithLauncher(i,result ->
                     activityBase.onOperationsPerformedResult(
-                        269,
+                        ActivityRequestKeys.LOGIN_WITH_FB,
                         result.getResultCode(),
                         result.getData()
                     )
@@ -267,7 +268,7 @@ public final class NavigationMediator {
                 final ComposeBaseActivity composeBase = (ComposeBaseActivity) act;
                 composeBase.launchActivityForResultWithLauncher(i,result ->
                     composeBase.onOperationsPerformedResult(
-                        269,
+                        ActivityRequestKeys.LOGIN_WITH_FB,
                         result.getResultCode(),
                         result.getData()
                     )
@@ -287,7 +288,7 @@ public final class NavigationMediator {
             i.putExtra("OPENING_SCREEN_LABEL", openingScreenLabel);
             i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             pwFragmentBase.launchActivityForResultWithLauncher(i,result -> pwFragmentBase.onOperationsPerformedResult(
-                269,
+                ActivityRequestKeys.LOGIN_WITH_FB,
                 result.getResultCode(),
                 result.getData()));
 
@@ -674,7 +675,7 @@ public final class NavigationMediator {
             final ActivityBaseWithTopBar activityBase = (ActivityBaseWithTopBar) context;
             activityBase.launchActivityForResultWithLauncher(intent,result ->
                     activityBase.onOperationsPerformedResult(
-                        268,
+                        ActivityRequestKeys.LOGIN_WITH_MOBILE,
                         result.getResultCode(),
                         result.getData()
                     )
@@ -683,7 +684,7 @@ public final class NavigationMediator {
             final ComposeBaseActivity composeBase = (ComposeBaseActivity) context;
             composeBase.launchActivityForResultWithLauncher(intent,result ->
                     composeBase.onOperationsPerformedResult(
-                        268,
+                        ActivityRequestKeys.LOGIN_WITH_MOBILE,
                         result.getResultCode(),
                         result.getData()
                     )
@@ -702,7 +703,7 @@ public final class NavigationMediator {
             final ActivityBaseWithTopBar activityBase = (ActivityBaseWithTopBar) context;
             activityBase.launchActivityForResultWithLauncher(intent,result ->
                     activityBase.onOperationsPerformedResult(
-                            268,
+                            ActivityRequestKeys.LOGIN_WITH_MOBILE,
                             result.getResultCode(),
                             result.getData()
                     )
@@ -711,7 +712,7 @@ public final class NavigationMediator {
             final ComposeBaseActivity composeBase = (ComposeBaseActivity) context;
             composeBase.launchActivityForResultWithLauncher(intent,result ->
                     composeBase.onOperationsPerformedResult(
-                            268,
+                            ActivityRequestKeys.LOGIN_WITH_MOBILE,
                             result.getResultCode(),
                             result.getData()
                     )
@@ -727,7 +728,7 @@ public final class NavigationMediator {
         intent.putExtra("NAVIGATE_TO_HOME", isNavigateToHome);
         pwFragmentBase.launchActivityForResultWithLauncher(intent,result ->
                 pwFragmentBase.onOperationsPerformedResult(
-                        268,
+                        ActivityRequestKeys.LOGIN_WITH_MOBILE,
                         result.getResultCode(),
                         result.getData()
                 ));
@@ -741,7 +742,7 @@ public final class NavigationMediator {
         intent.putExtra("MOBILE_NUMBER", mobileNumber);
         pwFragmentBase.launchActivityForResultWithLauncher(intent,result ->
                 pwFragmentBase.onOperationsPerformedResult(
-                        268,
+                        ActivityRequestKeys.LOGIN_WITH_MOBILE,
                         result.getResultCode(),
                         result.getData()
                 ));
@@ -757,7 +758,7 @@ public final class NavigationMediator {
             final ActivityBaseWithTopBar activityBase = (ActivityBaseWithTopBar) context;
             activityBase.launchActivityForResultWithLauncher(i, result ->
                 activityBase.onOperationsPerformedResult(
-                    270,
+                    ActivityRequestKeys.SIGN_UP,
                     result.getResultCode(),
                     result.getData()
                 )
@@ -766,7 +767,7 @@ public final class NavigationMediator {
             final ComposeBaseActivity composeBase = (ComposeBaseActivity) context;
             composeBase.launchActivityForResultWithLauncher(i, result ->
                 composeBase.onOperationsPerformedResult(
-                    270,
+                    ActivityRequestKeys.SIGN_UP,
                     result.getResultCode(),
                     result.getData()
                 )
@@ -813,7 +814,7 @@ public final class NavigationMediator {
             final ActivityBaseWithTopBar activityBase = (ActivityBaseWithTopBar) context;
             activityBase.launchActivityForResultWithLauncher(i, result ->
                 activityBase.onOperationsPerformedResult(
-                    266,
+                    ActivityRequestKeys.SIGNIN_REQUEST_KEY,
                     result.getResultCode(),
                     result.getData()
                 )
@@ -822,7 +823,7 @@ public final class NavigationMediator {
             final ComposeBaseActivity composeBase = (ComposeBaseActivity) context;
             composeBase.launchActivityForResultWithLauncher(i, result ->
                 composeBase.onOperationsPerformedResult(
-                    266,
+                    ActivityRequestKeys.SIGNIN_REQUEST_KEY,
                     result.getResultCode(),
                     result.getData()
                 )
@@ -838,7 +839,7 @@ public final class NavigationMediator {
         i.putExtra("text_to_show", pwFragmentBase.getContext().getString(R.string.email_address_hint_signin));
         pwFragmentBase.launchActivityForResultWithLauncher(i, result ->
             pwFragmentBase.onOperationsPerformedResult(
-                266,
+                ActivityRequestKeys.SIGNIN_REQUEST_KEY,
                 result.getResultCode(),
                 result.getData()
             )
@@ -855,7 +856,7 @@ public final class NavigationMediator {
             final ActivityBaseWithTopBar activityBase = (ActivityBaseWithTopBar) context;
             activityBase.launchActivityForResultWithLauncher(i, result ->
                 activityBase.onOperationsPerformedResult(
-                    271,
+                    ActivityRequestKeys.GOOGLE_SIGNIN_REQUEST_KEY,
                     result.getResultCode(),
                     result.getData()
                 )
@@ -864,7 +865,7 @@ public final class NavigationMediator {
             final ComposeBaseActivity composeBase = (ComposeBaseActivity) context;
             composeBase.launchActivityForResultWithLauncher(i, result ->
                 composeBase.onOperationsPerformedResult(
-                    271,
+                    ActivityRequestKeys.GOOGLE_SIGNIN_REQUEST_KEY,
                     result.getResultCode(),
                     result.getData()
                 )
@@ -879,7 +880,7 @@ public final class NavigationMediator {
         i.putExtra("OPENING_SCREEN_LABEL", openingScreenLabel);
         pwFragmentBase.launchActivityForResultWithLauncher(i, result ->
             pwFragmentBase.onOperationsPerformedResult(
-                271,
+                ActivityRequestKeys.GOOGLE_SIGNIN_REQUEST_KEY,
                 result.getResultCode(),
                 result.getData()));
     }

@@ -61,6 +61,7 @@ import com.melvazo.core.components.formFields.TextFieldViewModel
 import com.melvazo.core.helpers.FeatureFlags
 import com.melvazo.core.helpers.SharedPreferencesHelper
 import com.melvazo.core.helpers.ValueVerificationHelper
+import com.melvazo.core.keys.ActivityRequestKeys
 import com.melvazo.core.keys.GlobalConstants
 import com.melvazo.core.keys.RCValues
 import com.melvazo.core.utilities.DebugHelper
@@ -1302,7 +1303,7 @@ open class AdDetailBaseViewModel(
             activity,
             uiUsedBikesState.value.response?.phone,
             uiUsedBikesState.value.response?.adOwnerDetail?.mobileUUID,
-            267,
+            ActivityRequestKeys.MOBILE_NUMBER_VERIFICATION,
             true,
             true,
             null,

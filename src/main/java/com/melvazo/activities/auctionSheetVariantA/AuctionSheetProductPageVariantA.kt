@@ -38,6 +38,7 @@ import com.melvazo.core.analytics.EventParamKeys
 import com.melvazo.core.analytics.EventParamValues
 import com.melvazo.core.analytics.Events
 import com.melvazo.core.analytics.RemoteConfigHelper
+import com.melvazo.core.keys.ActivityRequestKeys
 import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey
 import com.melvazo.core.keys.GlobalConstants
 import com.melvazo.core.keys.RCValues
@@ -681,7 +682,7 @@ public class AuctionSheetProductPageVariantA : Hilt_AuctionSheetProductPageVaria
             // happens when a phone number was stored by getPostDataForChassisNo.
             if (auctionSheetQueryPostDTO.phoneNo != null) NavigationMediator.navigateToVerifyPhoneNumberActivity(
                 this, auctionSheetQueryPostDTO.phoneNo, body.mobile_uuid,
-                267, true, false, false
+                ActivityRequestKeys.MOBILE_NUMBER_VERIFICATION, true, false, false
             )
         }
     }
@@ -693,14 +694,14 @@ public class AuctionSheetProductPageVariantA : Hilt_AuctionSheetProductPageVaria
             // 267 must match the request code passed to navigateToVerifyPhoneNumberActivity above.
             // phoneNO is expected to be set by the bottom sheet callback before this point, and
             // `!!` throws if it is null.
-            if (requestCode == 267) {
+            if (requestCode == ActivityRequestKeys.MOBILE_NUMBER_VERIFICATION) {
                 showProgressDialog(false)
                 fillPostRequestObject(NetworkRequestKey.CAR_AUCTION_REQUEST,
                     BuildURLConfig.postAuctionSheetQueryUrl(),
                     this, getPostDataForChassisNo(phoneNO!!)
                 )
                 iNetworkRequest.performPostRequest(AuctionSheetResponseDTO::class.java, postRequestObject)
-            } else if (requestCode == 268) {
+            } else if (requestCode == ActivityRequestKeys.LOGIN_WITH_MOBILE) {
                 // Reset the chassis number input and hide the bottom sheet
                 binding.etAuctionSheetNumber.setBackgroundResource(R.drawable.rounded_text_grey_outline)
                 binding.tvAuctionSheetError.visibility = View.GONE

@@ -43,6 +43,7 @@ import com.melvazo.bl.CaptchaVerificationInteractor;
 import com.melvazo.composeActivities.savedListing.SavedListingActivity;
 import com.melvazo.core.analytics.RemoteConfigHelper;
 import com.melvazo.core.helpers.ThemePreferencesHelper;
+import com.melvazo.core.keys.ActivityRequestKeys;
 import com.melvazo.core.keys.GlobalConstants;
 import com.melvazo.core.keys.RCValues;
 import com.melvazo.core.utilities.AppUtil;
@@ -403,8 +404,8 @@ public abstract class ActivityBaseWithTopBar extends AppCompatActivity {
         // is ignored.
         if (isFinishing()) return;
         // Request codes of the login, registration and mobile number flows
-        if (resultCode == RESULT_OK && (requestCode == 266 || requestCode == 271
-                || requestCode == 268 || requestCode == 269)) {
+        if (resultCode == RESULT_OK && (requestCode == ActivityRequestKeys.SIGNIN_REQUEST_KEY || requestCode == ActivityRequestKeys.GOOGLE_SIGNIN_REQUEST_KEY
+                || requestCode == ActivityRequestKeys.LOGIN_WITH_MOBILE || requestCode == ActivityRequestKeys.LOGIN_WITH_FB)) {
             performActionsAfterLogin();
         }
     }

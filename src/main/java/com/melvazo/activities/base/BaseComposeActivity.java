@@ -14,6 +14,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 
 import com.melvazo.core.analytics.RemoteConfigHelper;
 import com.melvazo.core.helpers.ThemePreferencesHelper;
+import com.melvazo.core.keys.ActivityRequestKeys;
 import com.melvazo.core.keys.RCValues;
 import com.melvazo.utils.CartUtils;
 
@@ -85,8 +86,8 @@ public class BaseComposeActivity extends AppCompatActivity {
      */
     public void onOperationsPerformedResult(int requestCode, int resultCode, @Nullable Intent data) {
         if (isFinishing()) return;
-        if (resultCode == RESULT_OK && (requestCode == 265 || requestCode == 266 || requestCode == 268
-                || requestCode == 269 || requestCode == 271)) {
+        if (resultCode == RESULT_OK && (requestCode == ActivityRequestKeys.FETCH_GOOGLE_INFORMATION || requestCode == ActivityRequestKeys.SIGNIN_REQUEST_KEY || requestCode == ActivityRequestKeys.LOGIN_WITH_MOBILE
+                || requestCode == ActivityRequestKeys.LOGIN_WITH_FB || requestCode == ActivityRequestKeys.GOOGLE_SIGNIN_REQUEST_KEY)) {
             performActionsAfterLogin();
         }
     }

@@ -15,6 +15,7 @@ import com.melvazo.builder.AdSearchResultAdapterBuilder;
 import com.melvazo.core.analytics.RemoteConfigHelper;
 import com.melvazo.core.helpers.FeatureFlags;
 import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey;
+import com.melvazo.core.keys.ActivityRequestKeys;
 import com.melvazo.core.keys.GlobalConstants;
 import com.melvazo.dialogs.CustomDialogBox;
 import com.melvazo.dialogs.login.LoginDialogForActivity;
@@ -158,7 +159,7 @@ public abstract class SaveAdsParentActivity extends AdSearchActivity implements 
     public void onOperationsPerformedResult(int requestCode, int resultCode, Intent data) {
         super.onOperationsPerformedResult(requestCode, resultCode, data);
         // Only these four result codes, with RESULT_OK, resume the action chosen before login.
-        if (resultCode == Activity.RESULT_OK && (requestCode == 266 || requestCode == 271 || requestCode == 268 || requestCode == 269)) {
+        if (resultCode == Activity.RESULT_OK && (requestCode == ActivityRequestKeys.SIGNIN_REQUEST_KEY || requestCode == ActivityRequestKeys.GOOGLE_SIGNIN_REQUEST_KEY || requestCode == ActivityRequestKeys.LOGIN_WITH_MOBILE || requestCode == ActivityRequestKeys.LOGIN_WITH_FB)) {
             actionsAfterLogin();
         }
     }

@@ -4,6 +4,7 @@ import android.content.Intent
 import androidx.compose.runtime.internal.StabilityInferred
 import com.melvazo.businessbounderies.IOBoundry
 import com.melvazo.core.helpers.ValueVerificationHelper
+import com.melvazo.core.keys.ActivityRequestKeys
 import com.melvazo.methods.NavigationMediator
 
 @StabilityInferred(parameters = 0)
@@ -13,7 +14,7 @@ abstract class VerifyUserBaseActivity : ActivityBaseWithTopBar() {
     override fun onOperationsPerformedResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onOperationsPerformedResult(requestCode, resultCode, data)
         // 267 is the request code used when launching mobile verification
-        if (resultCode == RESULT_OK && requestCode == 267 && !isFinishing) {
+        if (resultCode == RESULT_OK && requestCode == ActivityRequestKeys.MOBILE_NUMBER_VERIFICATION && !isFinishing) {
             // The intent is passed on only when a SIFM, EasyPay or checkout flow reports a
             // cancelled operation; every other OK result calls execute() with no arguments.
             if (data != null &&
@@ -44,7 +45,7 @@ abstract class VerifyUserBaseActivity : ActivityBaseWithTopBar() {
                 this,
                 mobileNumber,
                 mobileUUID,
-                267,
+                ActivityRequestKeys.MOBILE_NUMBER_VERIFICATION,
                 true,
                 false,
                 null,
@@ -65,7 +66,7 @@ abstract class VerifyUserBaseActivity : ActivityBaseWithTopBar() {
                 this,
                 mobileNumber,
                 mobileUUID,
-                267,
+                ActivityRequestKeys.MOBILE_NUMBER_VERIFICATION,
                 true,
                 false
             )
@@ -83,7 +84,7 @@ abstract class VerifyUserBaseActivity : ActivityBaseWithTopBar() {
                 this,
                 mobileNumber,
                 mobileUUID,
-                267,
+                ActivityRequestKeys.MOBILE_NUMBER_VERIFICATION,
                 true,
                 false
             )
@@ -105,7 +106,7 @@ abstract class VerifyUserBaseActivity : ActivityBaseWithTopBar() {
                 this,
                 mobileNumber,
                 mobileUUID,
-                267,
+                ActivityRequestKeys.MOBILE_NUMBER_VERIFICATION,
                 paymentID,
                 methodType
             )

@@ -19,6 +19,7 @@ import com.melvazo.analytics.EcommerceTrackingHelperKt;
 import com.melvazo.analytics.GTracker;
 import com.melvazo.bl.MyCreditsInteractor;
 import com.melvazo.businessbounderies.IOBoundry;
+import com.melvazo.core.keys.ActivityRequestKeys;
 import com.melvazo.dto.ResponseDTO;
 import com.melvazo.dto.auctionsheet.AuctionSheetInfoDTO;
 import com.melvazo.dto.auctionsheet.AuctionSheetProceedToCheckoutData;
@@ -317,7 +318,7 @@ public class AuctionSheetRequestActivity extends BaseActivityWithToolbar impleme
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 267: mobile number verification request code
-        if (resultCode == RESULT_OK && requestCode == 267 && !isFinishing()) {
+        if (resultCode == RESULT_OK && requestCode == ActivityRequestKeys.MOBILE_NUMBER_VERIFICATION && !isFinishing()) {
             if (successCallBack != null) {
                 successCallBack.execute();
             }
@@ -332,7 +333,7 @@ public class AuctionSheetRequestActivity extends BaseActivityWithToolbar impleme
     public final void startNumberVerificationActivity(String mobileNumber, String mobileUUID, IOBoundry successCallBack) {
         this.successCallBack = successCallBack;
         if (!ValueVerificationHelper.isValueMissing(mobileNumber) && !ValueVerificationHelper.isValueMissing(mobileUUID)) {
-            NavigationMediator.navigateToMobileVerificationScreen(this, mobileNumber, mobileUUID, 267, true, false, null, null);
+            NavigationMediator.navigateToMobileVerificationScreen(this, mobileNumber, mobileUUID, ActivityRequestKeys.MOBILE_NUMBER_VERIFICATION, true, false, null, null);
         } else {
             successCallBack.execute();
         }

@@ -19,6 +19,7 @@ import com.melvazo.activities.base.NetworkRetryActivity
 import com.melvazo.builder.DetailPageRenderingBuilder
 import com.melvazo.businessbounderies.IOBoundry
 import com.melvazo.core.helpers.SharedPreferencesHelper
+import com.melvazo.core.keys.ActivityRequestKeys
 import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey
 import com.melvazo.db.PWDBHelper
 import com.melvazo.detailpage.variants.a.adapters.AdDetailMainContentAdapterVariantA
@@ -570,11 +571,11 @@ open class DetailBaseActivity : NetworkRetryActivity(), PwRequestListener,
                 }
                 // These codes all come back from a login flow and resume whichever action was
                 // pending before login.
-                266, 268, 269, 271 -> {
+                ActivityRequestKeys.SIGNIN_REQUEST_KEY, ActivityRequestKeys.LOGIN_WITH_MOBILE, ActivityRequestKeys.LOGIN_WITH_FB, ActivityRequestKeys.GOOGLE_SIGNIN_REQUEST_KEY -> {
                     actionsAfterLogin()
                 }
 
-                267 -> {
+                ActivityRequestKeys.MOBILE_NUMBER_VERIFICATION -> {
                     verifyNumberRequestSuccessOp(null)
                     notifyCallingActivityForMobileNumberVerify()
                 }
@@ -1527,7 +1528,7 @@ open class DetailBaseActivity : NetworkRetryActivity(), PwRequestListener,
             this,
             currentAdDetail!!.phone,
             currentAdDetail!!.adOwnerDetail.mobileUUID,
-            267,
+            ActivityRequestKeys.MOBILE_NUMBER_VERIFICATION,
             true,
             true,
             null,

@@ -43,6 +43,7 @@ import com.melvazo.core.analytics.RemoteConfigHelper;
 import com.melvazo.core.helpers.SharedPreferencesHelper;
 import com.melvazo.core.helpers.ValueVerificationHelper;
 import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey;
+import com.melvazo.core.keys.ActivityRequestKeys;
 import com.melvazo.core.keys.GlobalConstants;
 import com.melvazo.core.keys.RCValues;
 import com.melvazo.core.utilities.DebugHelper;
@@ -752,9 +753,9 @@ public abstract class CarouselActivity extends ActivityBaseWithTopBar implements
             switch (requestCode) {
                 // All four request codes lead to the same replay of the pending contact click.
                 case 266://Fall Through
-                case 271:
-                case 268:
-                case 269:
+                case ActivityRequestKeys.GOOGLE_SIGNIN_REQUEST_KEY:
+                case ActivityRequestKeys.LOGIN_WITH_MOBILE:
+                case ActivityRequestKeys.LOGIN_WITH_FB:
                     actionsAfterLogin();
                     break;
             }

@@ -8,6 +8,7 @@ import com.melvazo.activities.base.ComposeBaseActivity
 import com.melvazo.activities.users.anonymous.SignInWithMobile
 import com.melvazo.analytics.trackEventForLoginMethodSelected
 import com.melvazo.composeComponents.login.LoginPage
+import com.melvazo.core.keys.ActivityRequestKeys
 import com.melvazo.core.theme.AppTheme
 
 /**
@@ -37,7 +38,7 @@ class LoginOptionsActivity : ComposeBaseActivity() {
                         ) { result ->
                             // 268: request code handled by the base activity's result dispatch
                             onOperationsPerformedResult(
-                                268,
+                                ActivityRequestKeys.LOGIN_WITH_MOBILE,
                                 result.resultCode,
                                 result.data
                             )

@@ -15,6 +15,7 @@ import com.melvazo.composeComponents.autostoreAdDetail.widgets.AutoStoreDetail
 import com.melvazo.core.analytics.EventParamKeys
 import com.melvazo.core.helpers.SharedPreferencesHelper
 import com.melvazo.core.helpers.ValueVerificationHelper
+import com.melvazo.core.keys.ActivityRequestKeys
 import com.melvazo.core.theme.AppTheme
 import com.melvazo.databinding.CustomToastVariantBBinding
 import com.melvazo.dto.AccessoryAdListing
@@ -40,7 +41,7 @@ class AutoStoreAdDetailActivity : Hilt_AutoStoreAdDetailActivity() {
             // Both request codes reload the ad from its url slug
             when (requestCode) {
                 256 -> requestDetailObjectAgainstURlSlug(urlSlug)
-                267 -> requestDetailObjectAgainstURlSlug(urlSlug)
+                ActivityRequestKeys.MOBILE_NUMBER_VERIFICATION -> requestDetailObjectAgainstURlSlug(urlSlug)
             }
         }
     }

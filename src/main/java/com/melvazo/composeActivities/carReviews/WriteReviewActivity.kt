@@ -42,6 +42,7 @@ import com.melvazo.core.components.buttons.PrimaryButton
 import com.melvazo.core.components.formFields.PWSelectionField
 import com.melvazo.core.components.formFields.PWTextField
 import com.melvazo.core.components.formFields.ValidationStates
+import com.melvazo.core.keys.ActivityRequestKeys
 import com.melvazo.core.theme.AppTheme
 import com.melvazo.core.typography.H1
 import com.melvazo.core.typography.dpToSp
@@ -142,14 +143,14 @@ class WriteReviewActivity : Hilt_WriteReviewActivity() {
                     // car field text empty until a selection result rebuilds the label.
                     vm.carInfoVM.textState.value = ""
                     SelectionBottomSheet(
-                        requestCode = 202,
+                        requestCode = ActivityRequestKeys.SELECT_VERSION,
                         dataService = CarVersionDataServiceForSell(
                             LocalContext.current,
                             vm.makeInfo,
                             vm.modelInfo,
                             vm.modelYear?.name
                         ),
-                        operationPerformedListener = getOperationPerformedListener(202),
+                        operationPerformedListener = getOperationPerformedListener(ActivityRequestKeys.SELECT_VERSION),
                         showingVersionSpecs = false,
                         showSearch = true,
                         canCancel = false
@@ -158,11 +159,11 @@ class WriteReviewActivity : Hilt_WriteReviewActivity() {
                 if (vm.showMakeSelectionBottomSheet.value) {
                     vm.carInfoVM.textState.value = ""
                     SelectionBottomSheet(
-                        requestCode = 221,
+                        requestCode = ActivityRequestKeys.MAKE_MODEL_COMBINED_SCREEN,
                         dataService = IndexedCarMakeModelServiceForSell(
                             LocalContext.current
                         ),
-                        operationPerformedListener = getOperationPerformedListener(221),
+                        operationPerformedListener = getOperationPerformedListener(ActivityRequestKeys.MAKE_MODEL_COMBINED_SCREEN),
                         showingVersionSpecs = false,
                         showSearch = true,
                         canCancel = false
@@ -173,11 +174,11 @@ class WriteReviewActivity : Hilt_WriteReviewActivity() {
                         vm.carInfoVM.textState.value = ""
                     }
                     SelectionBottomSheet(
-                        requestCode = 234,
+                        requestCode = ActivityRequestKeys.SELECT_MODEL_YEAR,
                         dataService = ModelYearDataService(
                             LocalContext.current
                         ),
-                        operationPerformedListener = getOperationPerformedListener(234),
+                        operationPerformedListener = getOperationPerformedListener(ActivityRequestKeys.SELECT_MODEL_YEAR),
                         showingVersionSpecs = false,
                         showSearch = false,
                         canCancel = false
@@ -364,7 +365,7 @@ class WriteReviewActivity : Hilt_WriteReviewActivity() {
                 // Each successful step hides its own sheet and opens the next one. Reordering
                 // these calls breaks the flow.
                 when (requestCode) {
-                    234 -> {
+                    ActivityRequestKeys.SELECT_MODEL_YEAR -> {
                         val selectedItem =
                             dataIntent.getSerializableExtra("SELECTED_ITEM") as? SelectedFilterInfo
                         if (selectedItem != null) {
@@ -382,7 +383,7 @@ class WriteReviewActivity : Hilt_WriteReviewActivity() {
                         vm.showMakeSelectionBottomSheet()
                     }
 
-                    202 -> {
+                    ActivityRequestKeys.SELECT_VERSION -> {
                         if (dataIntent.getIntExtra("RESULT_CODE", 0) == RESULT_OK) {
                             // A null result clears any previously chosen variant. This lets the
                             // user pick a different model without keeping a stale variant.
@@ -409,7 +410,7 @@ class WriteReviewActivity : Hilt_WriteReviewActivity() {
                         }
                     }
 
-                    221 -> {
+                    ActivityRequestKeys.MAKE_MODEL_COMBINED_SCREEN -> {
                         val selectedCarMakeModel =
                             dataIntent.getSerializableExtra("SELECTED_ITEM") as? AdInformationSelectionListItem
                         if (selectedCarMakeModel != null) {
@@ -430,15 +431,15 @@ class WriteReviewActivity : Hilt_WriteReviewActivity() {
                 // On a cancelled or failed result, only the current sheet is hidden and the chain
                 // stops. Values chosen in earlier steps are kept.
                 when (requestCode) {
-                    202 -> {
+                    ActivityRequestKeys.SELECT_VERSION -> {
                         vm.hideVariantSelectionBottomSheet()
                     }
 
-                    221 -> {
+                    ActivityRequestKeys.MAKE_MODEL_COMBINED_SCREEN -> {
                         vm.hideMakeSelectionBottomSheet()
                     }
 
-                    234 -> {
+                    ActivityRequestKeys.SELECT_MODEL_YEAR -> {
                         vm.hideYearSelectionBottomSheet()
                     }
                 }

@@ -19,6 +19,7 @@ import com.melvazo.R;
 import com.melvazo.analytics.AnalyticsTrackingHelperKt;
 import com.melvazo.core.Session;
 import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey;
+import com.melvazo.core.keys.ActivityRequestKeys;
 import com.melvazo.dialogs.CustomDialogBox;
 import com.melvazo.dto.CoolRideDTO;
 import com.melvazo.dto.ResponseDTO;
@@ -242,10 +243,10 @@ public class RideDetailFragmentDfp extends PWDfpAdFragmentDetailParent implement
         // triggers it.
         if(resultCode == Activity.RESULT_OK) {
             switch (mRequestCode) {
-                case 266:
-                case 271:
-                case 268:
-                case 269:
+                case ActivityRequestKeys.SIGNIN_REQUEST_KEY:
+                case ActivityRequestKeys.GOOGLE_SIGNIN_REQUEST_KEY:
+                case ActivityRequestKeys.LOGIN_WITH_MOBILE:
+                case ActivityRequestKeys.LOGIN_WITH_FB:
                     actionsAfterLogin();
                     break;
             }

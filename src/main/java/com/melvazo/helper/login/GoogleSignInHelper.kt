@@ -16,6 +16,7 @@ import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.tasks.Task
 import com.melvazo.activities.base.ActivityBaseWithTopBar
 import com.melvazo.activities.base.ComposeBaseActivity
+import com.melvazo.core.keys.ActivityRequestKeys
 import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey
 import com.melvazo.core.utilities.DebugHelper
 import com.melvazo.dto.LoginInWithGooglePWResponse
@@ -69,7 +70,7 @@ class GoogleSignInHelper {
             val signInIntent: Intent = mGoogleSignInClient!!.signInIntent
             (context as ActivityBaseWithTopBar).launchActivityForResultWithLauncher(signInIntent) { result: ActivityResult ->
                 (context as ActivityBaseWithTopBar).onOperationsPerformedResult(
-                    265,
+                    ActivityRequestKeys.FETCH_GOOGLE_INFORMATION,
                     result.resultCode,
                     result.data
                 )
@@ -78,7 +79,7 @@ class GoogleSignInHelper {
             val signInIntent: Intent = mGoogleSignInClient!!.signInIntent
             (context as ComposeBaseActivity).launchActivityForResultWithLauncher(signInIntent) { result: ActivityResult ->
                 (context as ComposeBaseActivity).onOperationsPerformedResult(
-                    265,
+                    ActivityRequestKeys.FETCH_GOOGLE_INFORMATION,
                     result.resultCode,
                     result.data
                 )

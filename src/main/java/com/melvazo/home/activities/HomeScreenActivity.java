@@ -45,6 +45,7 @@ import com.melvazo.core.analytics.ScreenNames;
 import com.melvazo.core.analytics.UserPropertyKeys;
 import com.melvazo.core.helpers.SharedPreferencesHelper;
 import com.melvazo.core.helpers.ValueVerificationHelper;
+import com.melvazo.core.keys.ActivityRequestKeys;
 import com.melvazo.core.keys.GlobalConstants;
 import com.melvazo.core.utilities.DebugHelper;
 import com.melvazo.dto.DefaultResponse;
@@ -624,10 +625,10 @@ public class HomeScreenActivity extends Hilt_HomeScreenActivity implements HomeA
             switch (requestCode) {
                 // These request codes all return a result that may carry a follow-up screen label
                 // to act on after login.
-                case 266:
-                case 271:
-                case 268:
-                case 269:
+                case ActivityRequestKeys.SIGNIN_REQUEST_KEY:
+                case ActivityRequestKeys.GOOGLE_SIGNIN_REQUEST_KEY:
+                case ActivityRequestKeys.LOGIN_WITH_MOBILE:
+                case ActivityRequestKeys.LOGIN_WITH_FB:
                     if (data != null)
                         actionsAfterLogin(data.getStringExtra("OPENING_SCREEN_LABEL"));
                     break;

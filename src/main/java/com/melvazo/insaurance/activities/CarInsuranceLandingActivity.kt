@@ -25,6 +25,7 @@ import com.melvazo.core.analytics.EventParamValues
 import com.melvazo.core.analytics.RemoteConfigHelper
 import com.melvazo.core.helpers.FeatureFlags
 import com.melvazo.core.helpers.ValueVerificationHelper
+import com.melvazo.core.keys.ActivityRequestKeys
 import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey
 import com.melvazo.core.utilities.StringUtils
 import com.melvazo.db.PWDBHelper
@@ -273,7 +274,7 @@ open class CarInsuranceLandingActivity : BaseActivityWithToolbar(), LeadSubmitBa
         if (resultCode != Activity.RESULT_OK) return
         when (requestCode) {
             // mobile number verified
-            267 -> {
+            ActivityRequestKeys.MOBILE_NUMBER_VERIFICATION -> {
                 val context = getContext()
                 val sourceLabelToTrackEvent = getSourceLabelToTrackEvent()
                 val makeName = selectedCarInformation!!.make!!.name
@@ -525,7 +526,7 @@ open class CarInsuranceLandingActivity : BaseActivityWithToolbar(), LeadSubmitBa
                     sendVerificationCodeToExistingNum(leadGenerationResponse.mobileNumber!!, leadGenerationResponse.mobileUUID!!, viaWhatsapp)
 
                     NavigationMediator.navigateToMobileVerificationScreen(activity as ActivityBaseWithTopBar,
-                        leadGenerationResponse.mobileNumber, leadGenerationResponse.mobileUUID, 267,
+                        leadGenerationResponse.mobileNumber, leadGenerationResponse.mobileUUID, ActivityRequestKeys.MOBILE_NUMBER_VERIFICATION,
                         false, true, leadGenerationResponse.id, carInsuranceLead!!.name
                         )
                 } else {

@@ -16,6 +16,7 @@ import com.melvazo.activities.base.ActivityBaseWithTopBar
 import com.melvazo.analytics.trackInsuranceRequestSubmittedEvent
 import com.melvazo.core.analytics.EventParamKeys
 import com.melvazo.core.helpers.ValueVerificationHelper
+import com.melvazo.core.keys.ActivityRequestKeys
 import com.melvazo.core.utilities.DebugHelper
 import com.melvazo.databinding.LayoutCarInsurancePackageDetailActivityBinding
 import com.melvazo.databinding.ProgressFlowBaseLayoutBinding
@@ -683,7 +684,7 @@ class CarInsurancePackageDetailActivity : ActivityBaseWithTopBar(), PwRequestLis
                     this,
                     (responseDTO.responseObject as InsuranceLeadGenerationDTO).mobileNumber,
                     (responseDTO.responseObject as InsuranceLeadGenerationDTO).mobileUUID,
-                    267,true, false, true)
+                    ActivityRequestKeys.MOBILE_NUMBER_VERIFICATION,true, false, true)
                 setResult(RESULT_OK)
                 finish()
             }

@@ -28,6 +28,7 @@ import com.melvazo.composeComponents.productpagescomponents.StepsItem
 import com.melvazo.composeComponents.productpagescomponents.WhyChooseMelvazoItem
 import com.melvazo.core.components.Faqs
 import com.melvazo.core.components.formFields.TextFieldViewModel
+import com.melvazo.core.keys.ActivityRequestKeys
 import com.melvazo.core.theme.AppTheme
 import com.melvazo.core.typography.H2
 import com.melvazo.dto.productpages.InsuranceProductPageDTO
@@ -438,7 +439,7 @@ class CarInsuranceProductPageActivity : Hilt_CarInsuranceProductPageActivity() {
     override fun onOperationsPerformedResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onOperationsPerformedResult(requestCode, resultCode, data)
         when {
-            resultCode == RESULT_OK && requestCode == 267 -> {
+            resultCode == RESULT_OK && requestCode == ActivityRequestKeys.MOBILE_NUMBER_VERIFICATION -> {
                 NavigationMediator.navigateToCarInsuranceListingScreen(this, localData.source, localData.carAdInfo, localData.yearInfo, localData.estimatedPrice, localData.leadId, localData.mobileNumber, localData.name)
             }
         }
@@ -540,7 +541,7 @@ class CarInsuranceProductPageActivity : Hilt_CarInsuranceProductPageActivity() {
                     // make sheet, 221 (make and model) opens the variant sheet, and 202 (variant)
                     // closes the chain. Changing which sheet each branch shows changes that order.
                     when (requestCode) {
-                        202 -> {
+                        ActivityRequestKeys.SELECT_VERSION -> {
                             if (resultIntent.getIntExtra(
                                     "RESULT_CODE",
                                     0
@@ -576,7 +577,7 @@ class CarInsuranceProductPageActivity : Hilt_CarInsuranceProductPageActivity() {
                             }
                         }
 
-                        221 -> {
+                        ActivityRequestKeys.MAKE_MODEL_COMBINED_SCREEN -> {
                             val selectionItem =
                                 resultIntent.getSerializableExtra("SELECTED_ITEM") as AdInformationSelectionListItem?
 
@@ -588,7 +589,7 @@ class CarInsuranceProductPageActivity : Hilt_CarInsuranceProductPageActivity() {
                             viewModel.showVariantSelectionBottomSheet()
                         }
 
-                        234 -> {
+                        ActivityRequestKeys.SELECT_MODEL_YEAR -> {
                             val selectionItem =
                                 resultIntent.getSerializableExtra("SELECTED_ITEM") as SelectedFilterInfo?
 
@@ -605,15 +606,15 @@ class CarInsuranceProductPageActivity : Hilt_CarInsuranceProductPageActivity() {
                     // Any result other than RESULT_OK only closes the sheet for that request code.
                     // No selection is stored and the chain does not advance.
                     when (requestCode) {
-                        202 -> {
+                        ActivityRequestKeys.SELECT_VERSION -> {
                             viewModel.hideVariantSelectionBottomSheet()
                         }
 
-                        221 -> {
+                        ActivityRequestKeys.MAKE_MODEL_COMBINED_SCREEN -> {
                             viewModel.hideMakeSelectionBottomSheet()
                         }
 
-                        234 -> {
+                        ActivityRequestKeys.SELECT_MODEL_YEAR -> {
                             viewModel.hideYearSelectionBottomSheet()
                         }
                     }

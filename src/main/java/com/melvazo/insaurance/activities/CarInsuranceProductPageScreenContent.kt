@@ -28,6 +28,7 @@ import com.melvazo.core.components.buttons.PrimaryButton
 import com.melvazo.core.components.formFields.PWSelectionField
 import com.melvazo.core.components.formFields.PWTextField
 import com.melvazo.core.components.formFields.TextFieldViewModel
+import com.melvazo.core.keys.ActivityRequestKeys
 import com.melvazo.core.theme.AppTheme
 import com.melvazo.dto.productpages.InsuranceComparisonWidgetDTO
 import com.melvazo.dto.productpages.InsuranceProductPageDTO
@@ -111,12 +112,12 @@ class CarInsuranceProductPageScreenContent(
                 // results come back tagged with the same id (234 here, 221 and 202 below).
                 if (activity.viewModel.showYearSelectionBottomSheet.value) {
                     SelectionBottomSheet(
-                        requestCode = 234,
+                        requestCode = ActivityRequestKeys.SELECT_MODEL_YEAR,
                         dataService = ModelYearDataService(
                             LocalContext.current,
                             2005
                         ),
-                        operationPerformedListener = activity.getOperationPerformedListener(234),
+                        operationPerformedListener = activity.getOperationPerformedListener(ActivityRequestKeys.SELECT_MODEL_YEAR),
                         showingVersionSpecs = false,
                         showSearch = false
                     )
@@ -124,11 +125,11 @@ class CarInsuranceProductPageScreenContent(
 
                 if (activity.viewModel.showMakeSelectionBottomSheet.value) {
                     SelectionBottomSheet(
-                        requestCode = 221,
+                        requestCode = ActivityRequestKeys.MAKE_MODEL_COMBINED_SCREEN,
                         dataService = IndexedCarMakeModelServiceForCarSureRequest(
                             LocalContext.current
                         ),
-                        operationPerformedListener = activity.getOperationPerformedListener(221),
+                        operationPerformedListener = activity.getOperationPerformedListener(ActivityRequestKeys.MAKE_MODEL_COMBINED_SCREEN),
                         showingVersionSpecs = false,
                         showSearch = false
                     )
@@ -136,7 +137,7 @@ class CarInsuranceProductPageScreenContent(
 
                 if (activity.viewModel.showVariantSelectionBottomSheet.value) {
                     SelectionBottomSheet(
-                        requestCode = 202,
+                        requestCode = ActivityRequestKeys.SELECT_VERSION,
                         dataService = CarVersionDataServiceForCarInsurance(
                             LocalContext.current,
                             activity.viewModel.makeInfo,
@@ -147,7 +148,7 @@ class CarInsuranceProductPageScreenContent(
                                 modelYear?.name
                             }
                         ),
-                        operationPerformedListener = activity.getOperationPerformedListener(202),
+                        operationPerformedListener = activity.getOperationPerformedListener(ActivityRequestKeys.SELECT_VERSION),
                         showingVersionSpecs = false,
                         showSearch = false
                     )

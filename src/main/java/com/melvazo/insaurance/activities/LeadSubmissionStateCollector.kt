@@ -3,6 +3,7 @@ package com.melvazo.insaurance.activities
 import com.google.gson.JsonObject
 import com.melvazo.R
 import com.melvazo.core.analytics.EventParamKeys
+import com.melvazo.core.keys.ActivityRequestKeys
 import com.melvazo.dialogs.CustomDialogBox
 import com.melvazo.dto.search.CarAdInformation
 import com.melvazo.methods.NavigationMediator
@@ -67,7 +68,7 @@ class LeadSubmissionStateCollector(private val activity: CarInsuranceProductPage
                             activity,
                             activity.localData.mobileNumber,
                             mobileUuid,
-                            267,
+                            ActivityRequestKeys.MOBILE_NUMBER_VERIFICATION,
                             true,
                             true,
                             activity.localData.leadId,

@@ -36,6 +36,7 @@ import com.melvazo.core.analytics.EventParamValues
 import com.melvazo.core.analytics.Events
 import com.melvazo.core.analytics.ScreenNames
 import com.melvazo.core.helpers.ValueVerificationHelper
+import com.melvazo.core.keys.ActivityRequestKeys
 import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey
 import com.melvazo.core.keys.GlobalConstants
 import com.melvazo.core.utilities.DebugHelper
@@ -311,7 +312,7 @@ open class ChildMyAdsFragment :
             activity as ActivityBaseWithTopBar?,
             adResult.phone,
             adResult.adOwnerDetail!!.mobileUUID,
-            267,
+            ActivityRequestKeys.MOBILE_NUMBER_VERIFICATION,
             true,
             true,
             interestedUsersidsString,
@@ -672,7 +673,7 @@ open class ChildMyAdsFragment :
                     sendSoldPriceToServer(data.getIntExtra("ad_price", -1), currentAdDetail!!)
                 }
             }
-            267->{
+            ActivityRequestKeys.MOBILE_NUMBER_VERIFICATION->{
                 verifyNumberRequestSuccessOp()
                 reloadDataAgain = true
                 addPost = true

@@ -41,6 +41,7 @@ import com.melvazo.builder.AdSearchResultAdapterBuilder;
 import com.melvazo.builder.DetailPageRenderingBuilder;
 import com.melvazo.businessbounderies.IOBoundry;
 import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey;
+import com.melvazo.core.keys.ActivityRequestKeys;
 import com.melvazo.dialogs.CustomDialogBox;
 import com.melvazo.dto.AdCloseReason;
 import com.melvazo.dto.AdResult;
@@ -1032,7 +1033,7 @@ public class MyAdsFragment extends PWFragmentBase implements
                     featureAdRequestOperations(data);
                     break;
                 // 267 is the mobile verification screen opened by showVerifyNumberDialog.
-                case 267:
+                case ActivityRequestKeys.MOBILE_NUMBER_VERIFICATION:
                     verifyNumberRequestSuccessOp(null);
                     reloadDataAgain = true;
                     break;
@@ -1640,7 +1641,7 @@ public class MyAdsFragment extends PWFragmentBase implements
     }
 
     public final void showVerifyNumberDialog(AdResult adResult) {
-        NavigationMediator.navigateToMobileVerificationScreen((ActivityBaseWithTopBar) getActivity(), adResult.getPhone(), adResult.getAdOwnerDetail().getMobileUUID(), 267, true, true, null, null);
+        NavigationMediator.navigateToMobileVerificationScreen((ActivityBaseWithTopBar) getActivity(), adResult.getPhone(), adResult.getAdOwnerDetail().getMobileUUID(), ActivityRequestKeys.MOBILE_NUMBER_VERIFICATION, true, true, null, null);
         DebugHelper.printData("verifyNumBtn showVerifyNumberDialog() : hiding button and showing dialog");
     }
 

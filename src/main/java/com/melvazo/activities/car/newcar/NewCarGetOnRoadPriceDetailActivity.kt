@@ -15,6 +15,7 @@ import com.melvazo.async.newcar.NewVehicleBaseActivity
 import com.melvazo.core.analytics.EventParamValues
 import com.melvazo.core.analytics.ScreenNames
 import com.melvazo.core.helpers.ValueVerificationHelper
+import com.melvazo.core.keys.ActivityRequestKeys
 import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey
 import com.melvazo.core.utilities.DebugHelper
 import com.melvazo.core.utilities.StringUtils
@@ -332,7 +333,7 @@ class NewCarGetOnRoadPriceDetailActivity : NewVehicleBaseActivity(), PwRequestLi
         super.onOperationsPerformedResult(requestCode, resultCode, data)
         if (resultCode == RESULT_OK) {
             when (requestCode) {
-                266, 271 -> if (data != null) {
+                ActivityRequestKeys.SIGNIN_REQUEST_KEY, ActivityRequestKeys.GOOGLE_SIGNIN_REQUEST_KEY -> if (data != null) {
                     bookThisCar()
                 }
                 101010 -> {
@@ -341,7 +342,7 @@ class NewCarGetOnRoadPriceDetailActivity : NewVehicleBaseActivity(), PwRequestLi
                         bookThisCar()
                     }
                 }
-                268, 269 -> if (data != null) {
+                ActivityRequestKeys.LOGIN_WITH_MOBILE, ActivityRequestKeys.LOGIN_WITH_FB -> if (data != null) {
                     bookThisCar()
                 }
             }

@@ -14,6 +14,7 @@ import com.melvazo.core.Session
 import com.melvazo.core.analytics.EventParamKeys
 import com.melvazo.core.analytics.EventParamValues
 import com.melvazo.core.analytics.Events
+import com.melvazo.core.keys.ActivityRequestKeys
 import com.melvazo.core.keys.GlobalConstants
 import com.melvazo.core.utilities.DebugHelper
 import com.melvazo.dialogs.CustomDialogBox
@@ -74,7 +75,7 @@ class GoogleSigninActivity : ActivityBaseWithTopBar() {
         super.onOperationsPerformedResult(requestCode, resultCode, data)
         // Results from the Google sign-in flow arrive with request code 265; any other code is
         // left to the base class alone.
-        if (requestCode == 265) {
+        if (requestCode == ActivityRequestKeys.FETCH_GOOGLE_INFORMATION) {
             actionsAfterFetchingInfoFromGoogle(resultCode, data)
         }
     }

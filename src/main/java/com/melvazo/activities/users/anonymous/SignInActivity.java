@@ -23,6 +23,7 @@ import com.melvazo.application.Session;
 import com.melvazo.builder.inputselection.InputSelectionModuleBuilder;
 import com.melvazo.controller.HomeScreenController;
 import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey;
+import com.melvazo.core.keys.ActivityRequestKeys;
 import com.melvazo.dialogs.CustomDialogBox;
 import com.melvazo.dto.ResponseDTO;
 import com.melvazo.dto.SignInResponse;
@@ -148,7 +149,7 @@ public class SignInActivity extends BaseActivityWithToolbar implements View.OnCl
         super.onOperationsPerformedResult(requestCode, resultCode, data);
         // 270 is the only request code handled here; its result code is passed back to the caller
         // and this screen closes.
-        if (requestCode == 270) {
+        if (requestCode == ActivityRequestKeys.SIGN_UP) {
             setResult(resultCode);
             finish();
         }

@@ -7,6 +7,7 @@ import androidx.activity.compose.setContent
 import com.melvazo.activities.base.ComposeBaseActivity
 import com.melvazo.composeComponents.login.LoginPage
 import com.melvazo.controller.HomeScreenController
+import com.melvazo.core.keys.ActivityRequestKeys
 import com.melvazo.core.theme.AppTheme
 import com.melvazo.methods.NavigationMediator
 
@@ -58,7 +59,7 @@ class SignInOptionsActivity : ComposeBaseActivity() {
      */
     override fun onOperationsPerformedResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onOperationsPerformedResult(requestCode, resultCode, data)
-        if (resultCode == Activity.RESULT_OK && requestCode in intArrayOf(265, 266, 268, 269, 271)) {
+        if (resultCode == Activity.RESULT_OK && requestCode in intArrayOf(ActivityRequestKeys.FETCH_GOOGLE_INFORMATION, ActivityRequestKeys.SIGNIN_REQUEST_KEY, ActivityRequestKeys.LOGIN_WITH_MOBILE, ActivityRequestKeys.LOGIN_WITH_FB, ActivityRequestKeys.GOOGLE_SIGNIN_REQUEST_KEY)) {
             setResult(Activity.RESULT_OK, data)
             if (navigateToHome) HomeScreenController.navigateToAppropriateLandingScreen(this, false)
             finish()

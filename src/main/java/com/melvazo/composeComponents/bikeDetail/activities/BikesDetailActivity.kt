@@ -30,6 +30,7 @@ import com.melvazo.core.analytics.Events
 import com.melvazo.core.analytics.ScreenNames
 import com.melvazo.core.helpers.SharedPreferencesHelper
 import com.melvazo.core.helpers.ValueVerificationHelper
+import com.melvazo.core.keys.ActivityRequestKeys
 import com.melvazo.core.theme.AppTheme
 import com.melvazo.core.utilities.DebugHelper
 import com.melvazo.di.NavigationModule
@@ -72,7 +73,7 @@ class BikesDetailActivity : Hilt_BikesDetailActivity() {
             when (requestCode) {
                 // After a mobile number update the detail is reloaded and listeners registered for
                 // mobile number verification are told that data changed on this page.
-                267 -> {
+                ActivityRequestKeys.MOBILE_NUMBER_VERIFICATION -> {
                     requestDetailObjectAgainstURlSlug(urlSlug = urlSlug)
                     notifyCallingActivityForMobileNumberVerify()
                 }
