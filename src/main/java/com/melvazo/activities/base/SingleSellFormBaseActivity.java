@@ -760,7 +760,7 @@ public abstract class SingleSellFormBaseActivity extends SellParentActivity
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Code 200 is the storage-permission request for the gallery. If that flow throws
         // IllegalStateException, the activity restarts itself with the same intent.
-        if (requestCode == 200) {
+        if (requestCode == GlobalConstants.MY_EXTERNAL_STORAGE_CODE) {
             try {
                 proceedIfPermssionGranted(grantResults);
             } catch (IllegalStateException ise) {

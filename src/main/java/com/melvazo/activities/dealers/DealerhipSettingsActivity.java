@@ -30,6 +30,7 @@ import com.melvazo.builder.inputselection.SelectionModuleMaterialUIModuleBuilder
 import com.melvazo.businessbounderies.IOBoundry;
 import com.melvazo.core.helpers.ValueVerificationHelper;
 import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey;
+import com.melvazo.core.keys.ActivityRequestKeys;
 import com.melvazo.core.keys.GlobalConstants;
 import com.melvazo.core.utilities.DebugHelper;
 import com.melvazo.dialogs.CustomDialogBox;
@@ -430,7 +431,7 @@ public class DealerhipSettingsActivity extends ActivityBaseWithTopBar implements
 
         // Code 2 here is a camera result. It is separate from request code 2 used for network
         // responses.
-        launchActivityForResultWithLauncher(intent, result -> onOperationsPerformedResult(2, result.getResultCode(), result.getData()));
+        launchActivityForResultWithLauncher(intent, result -> onOperationsPerformedResult(ActivityRequestKeys.CALLBACK_CAMERA, result.getResultCode(), result.getData()));
 
     }
 
@@ -439,7 +440,7 @@ public class DealerhipSettingsActivity extends ActivityBaseWithTopBar implements
      * from this call.
      */
     public final void checkPermissionAndNavigateToDeviceGallery() {
-        if (CheckPermissionModule.isPermissionGranted(this, android.Manifest.permission.READ_EXTERNAL_STORAGE, 200)) {
+        if (CheckPermissionModule.isPermissionGranted(this, android.Manifest.permission.READ_EXTERNAL_STORAGE, GlobalConstants.MY_EXTERNAL_STORAGE_CODE)) {
             Intent intentPick = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
 
             launchActivityForResultWithLauncher(intentPick, result ->
@@ -528,7 +529,7 @@ public class DealerhipSettingsActivity extends ActivityBaseWithTopBar implements
                 case 3:
                     gallerySelectionCallbackActions(data);
                     break;
-                case 2:
+                case ActivityRequestKeys.CALLBACK_CAMERA:
                     cameraCallbackActions();
                     break;
             }

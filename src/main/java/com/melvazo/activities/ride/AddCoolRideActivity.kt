@@ -12,6 +12,7 @@ import com.melvazo.async.AddCoolRideBackgroundTask
 import com.melvazo.bl.PicturesPostInteractor
 import com.melvazo.businessbounderies.IOBoundry
 import com.melvazo.core.helpers.ValueVerificationHelper
+import com.melvazo.core.keys.ActivityRequestKeys
 import com.melvazo.core.utilities.DebugHelper
 import com.melvazo.databinding.LayoutAddCoolRideActivityBinding
 import com.melvazo.db.PWDBHelper
@@ -768,7 +769,7 @@ class AddCoolRideActivity : ActivityBaseWithTopBar(), IOBoundry,
                 )
 
                 // camera capture result
-                2 -> {
+                ActivityRequestKeys.CALLBACK_CAMERA -> {
                     if (resultCode == RESULT_OK) {
                         val picToAdd = PicturePostDTO()
                         picToAdd.showingLocalFile(true)
@@ -795,7 +796,7 @@ class AddCoolRideActivity : ActivityBaseWithTopBar(), IOBoundry,
                 }
 
                 // gallery selection result
-                301 -> {
+                ActivityRequestKeys.PICK_IMAGE_FROM_PHONE_GALLERY -> {
                     /*
                     Update the selected gallery images list
                      */

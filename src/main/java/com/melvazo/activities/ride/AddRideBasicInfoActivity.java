@@ -25,6 +25,7 @@ import com.melvazo.builder.inputselection.SelectionModuleBuilder;
 import com.melvazo.businessbounderies.IOBoundry;
 import com.melvazo.core.Session;
 import com.melvazo.core.helpers.ValueVerificationHelper;
+import com.melvazo.core.keys.ActivityRequestKeys;
 import com.melvazo.core.utilities.DebugHelper;
 import com.melvazo.core.utilities.StringUtils;
 import com.melvazo.dialogs.CustomDialogBox;
@@ -729,7 +730,7 @@ public class AddRideBasicInfoActivity extends ActivityBaseWithTopBar implements 
               handleAddPictureResultData(resultCode, data);
               break;
           // gallery
-          case 301:
+          case ActivityRequestKeys.PICK_IMAGE_FROM_PHONE_GALLERY:
               // Gallery picks are added and uploaded right away, without checking resultCode.
               List<PicturePostDTO> list = StorageHandler.getSelectedFiles(data, getContext());
               getPicturesModule().getAdapter().addPhotos(list);
@@ -737,7 +738,7 @@ public class AddRideBasicInfoActivity extends ActivityBaseWithTopBar implements 
               postRidePicturesOnly(picturesList);
               break;
           // camera
-          case 2:
+          case ActivityRequestKeys.CALLBACK_CAMERA:
               // After a camera shot the photo is added and the camera is relaunched with the
               // remaining slot count. The user can then keep shooting until they cancel.
               if (resultCode == RESULT_OK) {

@@ -182,7 +182,7 @@ public abstract class CarouselActivity extends ActivityBaseWithTopBar implements
     public final void savePicture() {
         // Request code 200 must match the check in onRequestPermissionsResult, so the save is
         // retried after the user grants access.
-        if (CheckPermissionModule.isPermissionGranted(this, Manifest.permission.READ_EXTERNAL_STORAGE, 200)) {
+        if (CheckPermissionModule.isPermissionGranted(this, Manifest.permission.READ_EXTERNAL_STORAGE, GlobalConstants.MY_EXTERNAL_STORAGE_CODE)) {
             savePictureToGallery();
         }
     }
@@ -315,7 +315,7 @@ public abstract class CarouselActivity extends ActivityBaseWithTopBar implements
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 200) {
+        if (requestCode == GlobalConstants.MY_EXTERNAL_STORAGE_CODE) {
             saveIfPermssionGranted(grantResults);
         }
 

@@ -28,6 +28,7 @@ import com.melvazo.analytics.AnalyticsLiterals.EventParamValues
 import com.melvazo.checkout.adapters.ItemFeedbackPictureAdapter
 import com.melvazo.checkout.dto.MyOrderItem
 import com.melvazo.checkout.dto.MyOrderStatusDTO
+import com.melvazo.core.keys.ActivityRequestKeys
 import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey
 import com.melvazo.dialogs.CustomDialogBox
 import com.melvazo.dialogs.PictureChooserDialog
@@ -534,7 +535,7 @@ class MyOrderReviewActivity : BaseActivityWithToolbar(), PwRequestListener, View
 
         when (requestCode) {
             // pictures picked from the gallery
-            301 -> {
+            ActivityRequestKeys.PICK_IMAGE_FROM_PHONE_GALLERY -> {
 
                 var list = StorageHandler.getSelectedFiles(data, getContext())
                 adapter?.addPhotos(list);
@@ -543,7 +544,7 @@ class MyOrderReviewActivity : BaseActivityWithToolbar(), PwRequestListener, View
                 onPictureUploadActions();
             }
             // picture taken with the camera
-            2 -> {
+            ActivityRequestKeys.CALLBACK_CAMERA -> {
 
                 if (resultCode == Activity.RESULT_OK) {
                     var picturePostDTO: PicturePostDTO = PicturePostDTO()

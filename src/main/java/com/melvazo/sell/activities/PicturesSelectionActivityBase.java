@@ -17,6 +17,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.melvazo.R;
 import com.melvazo.adapters.PhotosAdapter;
 import com.melvazo.core.Session;
+import com.melvazo.core.keys.ActivityRequestKeys;
+import com.melvazo.core.keys.GlobalConstants;
 import com.melvazo.core.utilities.DebugHelper;
 import com.melvazo.dialogs.PictureChooserDialog;
 import com.melvazo.dto.post.PicturePostDTO;
@@ -348,7 +350,7 @@ public abstract class PicturesSelectionActivityBase extends SellParentActivity i
                 break;
 
             // picture taken with the camera
-            case 2:
+            case ActivityRequestKeys.CALLBACK_CAMERA:
                 showCameraPics();
                 break;
 
@@ -358,7 +360,7 @@ public abstract class PicturesSelectionActivityBase extends SellParentActivity i
                 break;
 
             // files picked from the media picker
-            case 301:
+            case ActivityRequestKeys.PICK_IMAGE_FROM_PHONE_GALLERY:
                 List<PicturePostDTO> imageFiles = StorageHandler.getSelectedFiles(pData,getContext());
                 for(PicturePostDTO imageModel: imageFiles)
                     getPhotoAdapter().addPhoto(imageModel);
@@ -403,10 +405,10 @@ public abstract class PicturesSelectionActivityBase extends SellParentActivity i
         // READ_EXTERNAL_STORAGE. Both requests use code 200, which onRequestPermissionsResult
         // handles.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            if (CheckPermissionModule.isPermissionGranted(this, Manifest.permission.READ_MEDIA_IMAGES, 200))
+            if (CheckPermissionModule.isPermissionGranted(this, Manifest.permission.READ_MEDIA_IMAGES, GlobalConstants.MY_EXTERNAL_STORAGE_CODE))
                 showChoosePictureDialog();
         } else {
-            if (CheckPermissionModule.isPermissionGranted(this, Manifest.permission.READ_EXTERNAL_STORAGE, 200))
+            if (CheckPermissionModule.isPermissionGranted(this, Manifest.permission.READ_EXTERNAL_STORAGE, GlobalConstants.MY_EXTERNAL_STORAGE_CODE))
                 showChoosePictureDialog();
         }
     }
@@ -428,7 +430,7 @@ public abstract class PicturesSelectionActivityBase extends SellParentActivity i
     @Override
     public void onRequestPermissionsResult(int pRequestCode, String[] pPermissions, int[] pGrantResults) {
         switch (pRequestCode) {
-            case 200:
+            case GlobalConstants.MY_EXTERNAL_STORAGE_CODE:
                 proceedIfPermssionGranted(pGrantResults);
                 break;
             default:

@@ -22,6 +22,7 @@ import com.melvazo.R
 import com.melvazo.application.MelvaZoApplication
 import com.melvazo.cameraguide.CameraGiudeViewpagerAdapter
 import com.melvazo.cameraguide.CameraGuideViewPagerListItemDTO
+import com.melvazo.core.keys.ActivityRequestKeys
 import com.melvazo.core.utilities.DebugHelper
 import com.melvazo.dto.post.PicturePostDTO
 import com.melvazo.fragments.BaseFragmentWithToolBar
@@ -306,8 +307,8 @@ open class AddPicturesFragment : BaseFragmentWithToolBar() {
             // pick, 224 is a photo edit and 223 is a choice of capture method. Any other code is
             // ignored.
             when (requestCode) {
-                2 -> showCameraPics()
-                301 -> galleryPicturesSelectionOps(data)
+                ActivityRequestKeys.CALLBACK_CAMERA -> showCameraPics()
+                ActivityRequestKeys.PICK_IMAGE_FROM_PHONE_GALLERY -> galleryPicturesSelectionOps(data)
                 224 -> picturesModuleSingleSellForm?.adapter?.editPhotoOperation(
                     data!!
                 )

@@ -19,6 +19,8 @@ import com.melvazo.analytics.AnalyticsTrackerKt;
 import com.melvazo.core.analytics.EventParamKeys;
 import com.melvazo.core.analytics.EventParamValues;
 import com.melvazo.core.analytics.Events;
+import com.melvazo.core.keys.ActivityRequestKeys;
+import com.melvazo.core.keys.GlobalConstants;
 import com.melvazo.core.utilities.DebugHelper;
 import com.melvazo.fragments.base.PWFragmentBase;
 import com.melvazo.libs.EnumToStringValueHashMap;
@@ -137,11 +139,11 @@ public class PictureSelectionHelper {
         // launched here.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (CheckPermissionModule.isPermissionGranted(activity, Manifest.permission.READ_MEDIA_IMAGES,
-                    200)) {
+                    GlobalConstants.MY_EXTERNAL_STORAGE_CODE)) {
                 activity.launchActivityForResultWithLauncher(i, result -> {
                     // Gallery results are sent on as request code 301, so the screen's result
                     // handler can tell them apart from camera results, which use code 2.
-                    int requestCode = 301;
+                    int requestCode = ActivityRequestKeys.PICK_IMAGE_FROM_PHONE_GALLERY;
                     int resultCode = result.getResultCode();
 
                     Intent data = result.getData();
@@ -150,10 +152,10 @@ public class PictureSelectionHelper {
                 });
             }
         } else if (CheckPermissionModule.isPermissionGranted(activity, Manifest.permission.READ_EXTERNAL_STORAGE,
-                200)) {
+                GlobalConstants.MY_EXTERNAL_STORAGE_CODE)) {
             activity.launchActivityForResultWithLauncher(i, result -> {
 
-                int requestCode = 301;
+                int requestCode = ActivityRequestKeys.PICK_IMAGE_FROM_PHONE_GALLERY;
                 int resultCode = result.getResultCode();
                 Intent data = result.getData();
 
@@ -176,9 +178,9 @@ public class PictureSelectionHelper {
             // The host activity is cast to AppCompatActivity for the permission check. This fails
             // if the fragment is detached and getActivity() returns null.
             if (CheckPermissionModule.isPermissionGranted((AppCompatActivity) baseFragmentRefactored.getActivity(), Manifest.permission.READ_MEDIA_IMAGES,
-                    200)) {
+                    GlobalConstants.MY_EXTERNAL_STORAGE_CODE)) {
                 baseFragmentRefactored.launchActivityForResultWithLauncher(i, result -> {
-                    int requestCode = 301;
+                    int requestCode = ActivityRequestKeys.PICK_IMAGE_FROM_PHONE_GALLERY;
                     int resultCode = result.getResultCode();
 
                     Intent data = result.getData();
@@ -186,9 +188,9 @@ public class PictureSelectionHelper {
                     baseFragmentRefactored.onOperationsPerformedResult(requestCode, resultCode, data);
                 });
             }
-        } else if (CheckPermissionModule.isPermissionGranted((AppCompatActivity) baseFragmentRefactored.getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE, 200)) {
+        } else if (CheckPermissionModule.isPermissionGranted((AppCompatActivity) baseFragmentRefactored.getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE, GlobalConstants.MY_EXTERNAL_STORAGE_CODE)) {
             baseFragmentRefactored.launchActivityForResultWithLauncher(i, result -> {
-                int requestCode = 301;
+                int requestCode = ActivityRequestKeys.PICK_IMAGE_FROM_PHONE_GALLERY;
                 int resultCode = result.getResultCode();
 
                 Intent data = result.getData();
@@ -225,7 +227,7 @@ public class PictureSelectionHelper {
 
             try {
                 baseFragmentRefactored.launchActivityForResultWithLauncher(cameraIntent, result -> {
-                    int requestCode = 2;
+                    int requestCode = ActivityRequestKeys.CALLBACK_CAMERA;
                     int resultCode = result.getResultCode();
 
                     Intent data = result.getData();
@@ -261,7 +263,7 @@ public class PictureSelectionHelper {
 
             try {
                 activity.launchActivityForResultWithLauncher(cameraIntent, result -> {
-                    int requestCode = 2;
+                    int requestCode = ActivityRequestKeys.CALLBACK_CAMERA;
                     int resultCode = result.getResultCode();
 
                     Intent data = result.getData();
