@@ -41,6 +41,7 @@ import com.melvazo.core.analytics.EventParamValues
 import com.melvazo.core.analytics.Events
 import com.melvazo.core.analytics.RemoteConfigHelper
 import com.melvazo.core.helpers.ValueVerificationHelper
+import com.melvazo.core.keys.ActivityRequestKeys
 import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey
 import com.melvazo.core.keys.RCValues
 import com.melvazo.core.utilities.DebugHelper
@@ -1012,10 +1013,10 @@ class InspectionRequestActivity : VerifyUserBaseActivity(), IOBoundry, PwRequest
                 219 -> onModelYearSelectionActions(
                     result
                 )
-                200 -> onMakeSelectionActions(
+                ActivityRequestKeys.SELECT_MAKE -> onMakeSelectionActions(
                     result
                 )
-                202 -> onVersionSelectionActions(
+                ActivityRequestKeys.SELECT_VERSION -> onVersionSelectionActions(
                     result
                 )
                 228 -> onCitySelectionActions(
@@ -1036,7 +1037,7 @@ class InspectionRequestActivity : VerifyUserBaseActivity(), IOBoundry, PwRequest
                     selectionListBottomSheet,
                     activity,
                     IndexedCarMakeModelServiceForCarSureRequest(activity),
-                    200,
+                    ActivityRequestKeys.SELECT_MAKE,
                     operationsPerformedListener
                 )
             } catch (ex: Exception) {
@@ -1065,7 +1066,7 @@ class InspectionRequestActivity : VerifyUserBaseActivity(), IOBoundry, PwRequest
                     selectionListBottomSheet,
                     activity,
                     carSureRequestVersionDataService,
-                    202,
+                    ActivityRequestKeys.SELECT_VERSION,
                     operationsPerformedListener
                 )
             } catch (ex: Exception) {

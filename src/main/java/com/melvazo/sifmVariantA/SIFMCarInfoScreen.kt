@@ -20,6 +20,7 @@ import com.melvazo.businessbounderies.IOBoundry
 import com.melvazo.core.analytics.EventParamKeys
 import com.melvazo.core.analytics.RemoteConfigHelper
 import com.melvazo.core.helpers.ValueVerificationHelper
+import com.melvazo.core.keys.ActivityRequestKeys
 import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey
 import com.melvazo.core.keys.RCValues
 import com.melvazo.dialogs.CustomDialogBox
@@ -506,8 +507,8 @@ class SIFMCarInfoScreen : VerifyUserBaseActivity(), IOBoundry, PwRequestListener
 
             when (requestCode) {
 
-                200 -> onMakeSelectionActions(data)
-                202 -> onVersionSelectionActions(data)
+                ActivityRequestKeys.SELECT_MAKE -> onMakeSelectionActions(data)
+                ActivityRequestKeys.SELECT_VERSION -> onVersionSelectionActions(data)
                 219 -> onModelYearSelectionActions(data)
             }
         }
@@ -526,7 +527,7 @@ class SIFMCarInfoScreen : VerifyUserBaseActivity(), IOBoundry, PwRequestListener
                 selectionListBottomSheet = NavigationMediator.navigateToSelectionListBottomSheet(
                     selectionListBottomSheet,
                     activity, IndexedCarMakeModelServiceForCarSureRequest(activity),
-                    200, getOperationsPerformedListener()
+                    ActivityRequestKeys.SELECT_MAKE, getOperationsPerformedListener()
                 )
             } catch (ex: Exception) {
                 // On any failure the year is reset, so isFormValid rejects the form, because
@@ -566,7 +567,7 @@ class SIFMCarInfoScreen : VerifyUserBaseActivity(), IOBoundry, PwRequestListener
                 )
                 selectionListBottomSheet = NavigationMediator.navigateToSelectionListBottomSheet(
                     selectionListBottomSheet,
-                    activity, carVersionDataService, 202,
+                    activity, carVersionDataService, ActivityRequestKeys.SELECT_VERSION,
                     getOperationsPerformedListener()
                 )
             } catch (ex: Exception) {

@@ -33,6 +33,7 @@ import com.melvazo.core.analytics.EventParamValues
 import com.melvazo.core.analytics.Events
 import com.melvazo.core.analytics.RemoteConfigHelper
 import com.melvazo.core.helpers.ValueVerificationHelper
+import com.melvazo.core.keys.ActivityRequestKeys
 import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey
 import com.melvazo.core.keys.RCValues
 import com.melvazo.core.utilities.DebugHelper
@@ -1288,11 +1289,11 @@ class SIFMRequestActivityInitialBeta : VerifyUserBaseActivity(), IOBoundry, PwRe
             // The car codes chain 219 (year), then 200 (make and model), then 202 (version). Code
             // 228 is the city selection.
             when (requestCode) {
-                200 -> {
+                ActivityRequestKeys.SELECT_MAKE -> {
                     onMakeSelectionActions(data)
                 }
 
-                202 -> {
+                ActivityRequestKeys.SELECT_VERSION -> {
                     onVersionSelectionActions(data)
                 }
 
@@ -1325,7 +1326,7 @@ class SIFMRequestActivityInitialBeta : VerifyUserBaseActivity(), IOBoundry, PwRe
                         selectionListBottomSheet,
                         activity,
                         IndexedCarMakeModelServiceForCarSureRequest(activity),
-                        200,
+                        ActivityRequestKeys.SELECT_MAKE,
                         operationsPerformedListener
                     )
             } catch (cnf: Exception) {
@@ -1365,7 +1366,7 @@ class SIFMRequestActivityInitialBeta : VerifyUserBaseActivity(), IOBoundry, PwRe
                         selectionListBottomSheet,
                         activity,
                         dataService,
-                        202,
+                        ActivityRequestKeys.SELECT_VERSION,
                         operationsPerformedListener
                     )
             } catch (cnf: Exception) {

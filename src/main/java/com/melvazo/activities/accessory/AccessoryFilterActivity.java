@@ -24,6 +24,7 @@ import com.melvazo.composeActivities.searchListings.AccessorySearchActivity;
 import com.melvazo.core.Session;
 import com.melvazo.core.helpers.ValueVerificationHelper;
 import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey;
+import com.melvazo.core.keys.ActivityRequestKeys;
 import com.melvazo.core.keys.GlobalKeys;
 import com.melvazo.core.utilities.DebugHelper;
 import com.melvazo.db.PWDBHelper;
@@ -468,7 +469,7 @@ public class AccessoryFilterActivity extends FiltersActivityParent implements Ad
                 case 302:
                     onAutoPartsBradsSelection(data);
                     break;
-                case 234: {
+                case ActivityRequestKeys.SELECT_MODEL_YEAR: {
                     onYearSelectionActions(data);
                     break;
                 }
@@ -959,7 +960,7 @@ public class AccessoryFilterActivity extends FiltersActivityParent implements Ad
         // Years offered run from 1992 to the current calendar year.
         IDataService dataService = new RangeDataService(getActivity(), 1992, Calendar.getInstance().get(Calendar.YEAR), getString(R.string.lbl_select_year), true);
         selectionListBottomSheet = NavigationMediator.navigateToSelectionListBottomSheet(selectionListBottomSheet, getActivity(), dataService,
-                234, getOperationsPerformedListener());
+                ActivityRequestKeys.SELECT_MODEL_YEAR, getOperationsPerformedListener());
     }
 
     public final void fireIntentForVersionSelection(SelectedFilterInfo model) {

@@ -34,6 +34,7 @@ import com.melvazo.core.analytics.Events;
 import com.melvazo.core.analytics.RemoteConfigHelper;
 import com.melvazo.core.helpers.ValueVerificationHelper;
 import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey;
+import com.melvazo.core.keys.ActivityRequestKeys;
 import com.melvazo.core.keys.GlobalKeys;
 import com.melvazo.core.keys.RCValues;
 import com.melvazo.core.utilities.DebugHelper;
@@ -968,7 +969,7 @@ public class AccessorySearchActivity extends SearchAdListingsActivity implements
                 case 205:
                     onMakeModelSelectionActions(data);
                     break;
-                case 234:
+                case ActivityRequestKeys.SELECT_MODEL_YEAR:
                     onYearSelectionActions(data);
                     break;
                 case 207:
@@ -1479,7 +1480,7 @@ public class AccessorySearchActivity extends SearchAdListingsActivity implements
         Calendar c = Calendar.getInstance();
         int max = c.get(Calendar.YEAR);
         IDataService service = new RangeDataService(getActivity(), min, max, getString(R.string.lbl_select_year), true);
-        selectionListBottomSheet = NavigationMediator.navigateToSelectionListBottomSheet(selectionListBottomSheet, getActivity(), service, 234, getOperationsPerformedListener());
+        selectionListBottomSheet = NavigationMediator.navigateToSelectionListBottomSheet(selectionListBottomSheet, getActivity(), service, ActivityRequestKeys.SELECT_MODEL_YEAR, getOperationsPerformedListener());
     }
 
     public final void fireIntentForVersionSelection(SelectedFilterInfo selectedVehicleModel) {

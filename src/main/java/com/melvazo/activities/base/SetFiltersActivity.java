@@ -17,6 +17,7 @@ import com.melvazo.builder.search.RangeWidgetBuilder;
 import com.melvazo.core.analytics.EventParamKeys;
 import com.melvazo.core.analytics.Events;
 import com.melvazo.core.helpers.ValueVerificationHelper;
+import com.melvazo.core.keys.ActivityRequestKeys;
 import com.melvazo.core.keys.GlobalKeys;
 import com.melvazo.dto.DynamicRangeValuesDTO;
 import com.melvazo.dto.filters.FilterBase;
@@ -284,7 +285,7 @@ public abstract class SetFiltersActivity extends ActivityBaseWithTopBar implemen
 
     public void navigateToSelectMakeModelOrCategorySubCategoryInfo() {
         selectionListBottomSheet = NavigationMediator.navigateToSelectionListBottomSheet(selectionListBottomSheet, getActivity(),
-                getServiceTypeForMakeModel(), 221, getOperationsPerformedListener());
+                getServiceTypeForMakeModel(), ActivityRequestKeys.MAKE_MODEL_COMBINED_SCREEN, getOperationsPerformedListener());
     }
 
     public IDataService getDataServiceForMakeModel() {
@@ -533,7 +534,7 @@ public abstract class SetFiltersActivity extends ActivityBaseWithTopBar implemen
             case 203:
                 onCitySelected(resultCode, data);
                 break;
-            case 221:
+            case ActivityRequestKeys.MAKE_MODEL_COMBINED_SCREEN:
                 onMakeModelSelected(resultCode, data);
                 break;
             case 207:

@@ -18,6 +18,7 @@ import com.melvazo.builder.search.RangeWidgetBuilder;
 import com.melvazo.core.Session;
 import com.melvazo.core.helpers.ValueVerificationHelper;
 import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey;
+import com.melvazo.core.keys.ActivityRequestKeys;
 import com.melvazo.core.keys.GlobalKeys;
 import com.melvazo.core.utilities.DebugHelper;
 import com.melvazo.dto.AdResult;
@@ -548,7 +549,7 @@ public class BikeSearchActivity extends VehicleSearchActivity implements QuickFi
             case 203:
                 onCitySelectionOps(resultCode, data);
                 break;
-            case 221:
+            case ActivityRequestKeys.MAKE_MODEL_COMBINED_SCREEN:
                 onMakeModelSelectionOperations(resultCode, data);
                 break;
             case 235:
@@ -725,7 +726,7 @@ public class BikeSearchActivity extends VehicleSearchActivity implements QuickFi
 
     public void navigateToSelectMakeModelOrCategorySubCategoryInfo() {
         selectionListBottomSheet = NavigationMediator.navigateToSelectionListBottomSheet(selectionListBottomSheet, getActivity(), getDataServiceForMakeModel(),
-                221, getOperationsPerformedListener());
+                ActivityRequestKeys.MAKE_MODEL_COMBINED_SCREEN, getOperationsPerformedListener());
     }
 
 

@@ -16,6 +16,7 @@ import com.melvazo.builder.ChipsFilterModuleBuilder;
 import com.melvazo.builder.ChipsSelectionModuleBuilder;
 import com.melvazo.builder.MultipleValueSelectBuilder;
 import com.melvazo.builder.search.RangeWidgetBuilder;
+import com.melvazo.core.keys.ActivityRequestKeys;
 import com.melvazo.core.keys.GlobalKeys;
 import com.melvazo.dialogs.MultiSelectorDialog;
 import com.melvazo.dto.DynamicRangeValuesDTO;
@@ -191,7 +192,7 @@ public class CarFilterActivity extends UsedVehicleBaseFilterActivity {
     public void navigateToSelectMakeModelOrCategorySubCategoryInfo() {
         // Opens the combined make and model list with request code 221, and its result is handled
         // by the base class.
-        selectionListBottomSheet = NavigationMediator.navigateToSelectionListBottomSheet(selectionListBottomSheet,getActivity(), getDataServiceForMakeModel(), 221,getOperationsPerformedListener());
+        selectionListBottomSheet = NavigationMediator.navigateToSelectionListBottomSheet(selectionListBottomSheet,getActivity(), getDataServiceForMakeModel(), ActivityRequestKeys.MAKE_MODEL_COMBINED_SCREEN,getOperationsPerformedListener());
     }
 
     public final IDataService getDataServiceForMakeModel(){

@@ -17,6 +17,7 @@ import com.melvazo.builder.ChipsFilterModuleBuilder;
 import com.melvazo.builder.search.RangeWidgetBuilder;
 import com.melvazo.core.Session;
 import com.melvazo.core.helpers.ValueVerificationHelper;
+import com.melvazo.core.keys.ActivityRequestKeys;
 import com.melvazo.core.keys.GlobalKeys;
 import com.melvazo.core.utilities.DebugHelper;
 import com.melvazo.dialogs.CustomDialogBox;
@@ -604,7 +605,7 @@ public class CarSearchActivity extends VehicleSearchActivity implements QuickFil
             case 203:
                 onCitySelectionOps(resultCode, data);
                 break;
-            case 221:
+            case ActivityRequestKeys.MAKE_MODEL_COMBINED_SCREEN:
                 onMakeModelSelectionOperations(resultCode, data);
                 break;
             case 235:
@@ -781,7 +782,7 @@ public class CarSearchActivity extends VehicleSearchActivity implements QuickFil
 
     public void navigateToSelectMakeModelOrCategorySubCategoryInfo() {
         selectionListBottomSheet = NavigationMediator.navigateToSelectionListBottomSheet(selectionListBottomSheet, getActivity(), getDataServiceForMakeModel(),
-                221, getOperationsPerformedListener());
+                ActivityRequestKeys.MAKE_MODEL_COMBINED_SCREEN, getOperationsPerformedListener());
     }
 
 

@@ -20,6 +20,7 @@ import com.melvazo.analytics.FTracker
 import com.melvazo.analytics.trackEvent
 import com.melvazo.core.analytics.EventParamKeys
 import com.melvazo.core.analytics.Events
+import com.melvazo.core.keys.ActivityRequestKeys
 import com.melvazo.databinding.LayoutCarRegistrationCarInfoBinding
 import com.melvazo.databinding.ProgressFlowBaseLayoutBinding
 import com.melvazo.dialogs.CustomDialogBox
@@ -425,7 +426,7 @@ class CarRegistrationCarInfoActivity : Hilt_CarRegistrationCarInfoActivity(), Da
                         selectionListBottomSheet,
                         activity,
                         IndexedCarMakeModelServiceForCarSureRequest(activity),
-                        200,
+                        ActivityRequestKeys.SELECT_MAKE,
                         operationsPerformedListener
                     )
             } catch (e: Exception) {
@@ -462,7 +463,7 @@ class CarRegistrationCarInfoActivity : Hilt_CarRegistrationCarInfoActivity(), Da
                             info.model,
                             modelYear
                         ),
-                        202,
+                        ActivityRequestKeys.SELECT_VERSION,
                         operationsPerformedListener
                     )
             } catch (e: Exception) {
@@ -517,8 +518,8 @@ class CarRegistrationCarInfoActivity : Hilt_CarRegistrationCarInfoActivity(), Da
             // version.
             when (requestCode) {
                 219 -> onModelYearSelectionActions(data)
-                200 -> onMakeSelectionActions(data)
-                202 -> onVersionSelectionActions(
+                ActivityRequestKeys.SELECT_MAKE -> onMakeSelectionActions(data)
+                ActivityRequestKeys.SELECT_VERSION -> onVersionSelectionActions(
                     data
                 )
             }

@@ -21,6 +21,7 @@ import com.melvazo.activities.carregistration.CarRegistrationAndOwnerShipTransfe
 import com.melvazo.analytics.trackEvent
 import com.melvazo.core.analytics.EventParamKeys
 import com.melvazo.core.analytics.Events
+import com.melvazo.core.keys.ActivityRequestKeys
 import com.melvazo.databinding.LayoutCarRegistrationCarInfoBinding
 import com.melvazo.databinding.ProgressFlowBaseLayoutBinding
 import com.melvazo.dialogs.CustomDialogBox
@@ -463,7 +464,7 @@ class OwnershipTransferCarInfoActivity : Hilt_OwnershipTransferCarInfoActivity()
                 // onMakeSelectionActions.
                 selectionListBottomSheet = NavigationMediator.navigateToSelectionListBottomSheet(
                     selectionListBottomSheet, activity, IndexedCarMakeModelServiceForCarSureRequest(activity),
-                    200, getOperationsPerformedListener()
+                    ActivityRequestKeys.SELECT_MAKE, getOperationsPerformedListener()
                 )
             } catch (ex: Exception) {
                 modelYear = null
@@ -495,7 +496,7 @@ class OwnershipTransferCarInfoActivity : Hilt_OwnershipTransferCarInfoActivity()
                 // Request code 202 routes the picked version to onVersionSelectionActions.
                 selectionListBottomSheet = NavigationMediator.navigateToSelectionListBottomSheet(
                     selectionListBottomSheet, activity, carVersionService,
-                    202, getOperationsPerformedListener()
+                    ActivityRequestKeys.SELECT_VERSION, getOperationsPerformedListener()
                 )
             } catch (ex: Exception) {
                 // The filter objects themselves are not reset here, only the ids and year.
@@ -554,11 +555,11 @@ class OwnershipTransferCarInfoActivity : Hilt_OwnershipTransferCarInfoActivity()
                     onModelYearSelectionActions(data)
                 }
 
-                200 -> {
+                ActivityRequestKeys.SELECT_MAKE -> {
                     onMakeSelectionActions(data)
                 }
 
-                202 -> {
+                ActivityRequestKeys.SELECT_VERSION -> {
                     onVersionSelectionActions(data)
                 }
             }

@@ -20,6 +20,7 @@ import com.melvazo.activities.base.ActivityBaseWithTopBar as BaseAnalyticsActivi
 import com.melvazo.analytics.trackEvent
 import com.melvazo.core.analytics.EventParamKeys
 import com.melvazo.core.analytics.Events
+import com.melvazo.core.keys.ActivityRequestKeys
 import com.melvazo.databinding.LayoutPartnerWorkshopCarInfoBinding
 import com.melvazo.databinding.ProgressFlowBaseLayoutBinding
 import com.melvazo.dialogs.CustomDialogBox
@@ -554,7 +555,7 @@ class PartnerWorkshopServiceInfoActivity : Hilt_PartnerWorkshopServiceInfoActivi
                     selectionListBottomSheet,
                     activity,
                     IndexedCarMakeModelServiceForCarSureRequest(activity),
-                    200,
+                    ActivityRequestKeys.SELECT_MAKE,
                     operationsPerformedListener
                 )
         } catch (exp: Exception) {
@@ -590,7 +591,7 @@ class PartnerWorkshopServiceInfoActivity : Hilt_PartnerWorkshopServiceInfoActivi
                 selectionListBottomSheet,
                 activity,
                 carVersionService,
-                202,
+                ActivityRequestKeys.SELECT_VERSION,
                 operationsPerformedListener
             )
         } catch (exp: java.lang.Exception) {
@@ -647,8 +648,8 @@ class PartnerWorkshopServiceInfoActivity : Hilt_PartnerWorkshopServiceInfoActivi
             dismissSelectionBottomSheet()
             when (requestCode) {
                 219 -> onModelYearSelectionActions(data)
-                200 -> onMakeSelectionActions(data)
-                202 -> onVersionSelectionActions(data)
+                ActivityRequestKeys.SELECT_MAKE -> onMakeSelectionActions(data)
+                ActivityRequestKeys.SELECT_VERSION -> onVersionSelectionActions(data)
             }
         }
     }

@@ -611,7 +611,7 @@ class AddCoolRideActivity : ActivityBaseWithTopBar(), IOBoundry,
                             selectionListBottomSheet,
                             activity,
                             IndexedCarMakeModelServiceForCarSureRequest(activity),
-                            200, operationsPerformedListener
+                            ActivityRequestKeys.SELECT_MAKE, operationsPerformedListener
                         )
                 } else {
                     showBikeMakeSelectionList()
@@ -647,7 +647,7 @@ class AddCoolRideActivity : ActivityBaseWithTopBar(), IOBoundry,
                             selectionListBottomSheet,
                             activity,
                             dataService,
-                            202, operationsPerformedListener
+                            ActivityRequestKeys.SELECT_VERSION, operationsPerformedListener
                         )
 
                     vehicleInfoModule?.let { module ->
@@ -756,10 +756,10 @@ class AddCoolRideActivity : ActivityBaseWithTopBar(), IOBoundry,
                     data
                 )
 
-                200 -> onMakeSelectionActions(data)
+                ActivityRequestKeys.SELECT_MAKE -> onMakeSelectionActions(data)
                 // Version and bike results are read with data!!, so an OK result without data
                 // throws here.
-                202 -> onCarVersionSelection(
+                ActivityRequestKeys.SELECT_VERSION -> onCarVersionSelection(
                     resultCode,
                     data!!
                 )

@@ -718,7 +718,7 @@ public class AddRideBasicInfoActivity extends ActivityBaseWithTopBar implements 
               onCarMakeModelSelection(resultCode, data);
               break;
           // car version selection
-          case 202:
+          case ActivityRequestKeys.SELECT_VERSION:
               onCarVersionSelection(resultCode, data);
               break;
           // ride status
@@ -790,7 +790,7 @@ public class AddRideBasicInfoActivity extends ActivityBaseWithTopBar implements 
             SelectedFilterInfo modelInfo = adExtra.getModel();
             updateModelInfo(modelInfo);
             IDataService carVersionService = new CarVersionDataServiceForAll(getContext(), makeInfo, modelInfo, getPostCoolRide().getRide().getModelYear());
-            selectionListBottomSheet = NavigationMediator.navigateToSelectionListBottomSheet(selectionListBottomSheet, getActivity(), carVersionService, 202, getOperationsPerformedListener());
+            selectionListBottomSheet = NavigationMediator.navigateToSelectionListBottomSheet(selectionListBottomSheet, getActivity(), carVersionService, ActivityRequestKeys.SELECT_VERSION, getOperationsPerformedListener());
         }
     }
     /**

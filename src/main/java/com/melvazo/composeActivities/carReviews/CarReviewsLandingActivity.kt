@@ -36,6 +36,7 @@ import com.melvazo.core.components.buttons.PrimaryButton
 import com.melvazo.core.components.buttons.SecondaryButton
 import com.melvazo.core.components.formFields.PWSelectionField
 import com.melvazo.core.components.formFields.SelectionFieldViewModel
+import com.melvazo.core.keys.ActivityRequestKeys
 import com.melvazo.core.theme.AppTheme
 import com.melvazo.core.typography.dpToSp
 import com.melvazo.dto.carreviews.CarReviewDetailDTO
@@ -104,7 +105,7 @@ class CarReviewsLandingActivity : Hilt_CarReviewsLandingActivity() {
                 carInfoVM.textState.value = ""
                 // The listener runs when the sheet finishes, whether or not an item was picked,
                 // and always hides the sheet afterwards.
-                SelectionBottomSheet(221,
+                SelectionBottomSheet(ActivityRequestKeys.MAKE_MODEL_COMBINED_SCREEN,
                     IndexedPublishedCarMakeModelService(LocalContext.current, false),
                     operationPerformedListener = getOperationPerformedListener(), false)
             }

@@ -26,6 +26,7 @@ import com.melvazo.core.analytics.RemoteConfigHelper;
 import com.melvazo.core.helpers.FeatureFlags;
 import com.melvazo.core.helpers.ValueVerificationHelper;
 import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey;
+import com.melvazo.core.keys.ActivityRequestKeys;
 import com.melvazo.core.utilities.DebugHelper;
 import com.melvazo.core.utilities.StringUtils;
 import com.melvazo.db.PWDBHelper;
@@ -267,7 +268,7 @@ public class UsedCarFinanceFragment extends CarFinanceFragmentBase implements Pw
             switch (requestCode) {
                 // Year chosen: down payment and tenure are cleared because they depend on the car,
                 // and the make/model step restarts.
-                case 234:
+                case ActivityRequestKeys.SELECT_MODEL_YEAR:
                     onYearSelectionActions(data);
                     dismissSelectionBottomSheet();
                     resetDownPaymentTenure();
@@ -376,7 +377,7 @@ public class UsedCarFinanceFragment extends CarFinanceFragmentBase implements Pw
         selectionListBottomSheet = NavigationMediator.navigateToSelectionListBottomSheet(selectionListBottomSheet,
                 getActivity(), new RangeDataService(getActivity(), MIN_YEAR_FOR_CAR_FINANCE, Calendar.getInstance().get(Calendar.YEAR),
                         getString(R.string.lbl_select_year), true),
-                234, getOperationsPerformedListener());
+                ActivityRequestKeys.SELECT_MODEL_YEAR, getOperationsPerformedListener());
     }
 
     @Override

@@ -290,12 +290,12 @@ open class CarInsuranceLandingActivity : BaseActivityWithToolbar(), LeadSubmitBa
             }
             285 -> finish()
             // make and model picked
-            221 -> {
+            ActivityRequestKeys.MAKE_MODEL_COMBINED_SCREEN -> {
                 setMakeModelData(data)
                 fireIntentForVersion()
             }
             // version picked
-            202 -> {
+            ActivityRequestKeys.SELECT_VERSION -> {
                 setVersion(data)
                 setYearMakeModelText()
             }
@@ -379,7 +379,7 @@ open class CarInsuranceLandingActivity : BaseActivityWithToolbar(), LeadSubmitBa
             carVersionDataService.data
             NavigationMediator.navigateToSelectionListBottomSheet(
                 null, activity,
-                carVersionDataService, 202, operationsPerformedListener, true
+                carVersionDataService, ActivityRequestKeys.SELECT_VERSION, operationsPerformedListener, true
             )
         } else {
             showErrorForInvalidVersion()
@@ -397,7 +397,7 @@ open class CarInsuranceLandingActivity : BaseActivityWithToolbar(), LeadSubmitBa
         selectionListBottomSheet = NavigationMediator.navigateToSelectionListBottomSheet(
             selectionListBottomSheet, activity,
             dataServiceForMakeModelScreen,
-            221,
+            ActivityRequestKeys.MAKE_MODEL_COMBINED_SCREEN,
             operationsPerformedListener
         )
         // The year is read after the make/model sheet is requested, but the sheet only returns

@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.melvazo.R;
 import com.melvazo.activities.selection.SelectionListBottomSheet;
 import com.melvazo.builder.inputselection.SelectionModuleBuilder;
+import com.melvazo.core.keys.ActivityRequestKeys;
 import com.melvazo.db.PWDBHelper;
 import com.melvazo.dto.CarInformationDTO;
 import com.melvazo.dto.search.AdInformation;
@@ -82,7 +83,7 @@ public class CarInformationSelectionHelper extends SelectionHelperBase {
         getModule().setText(getCarInformationDTO().getlabel());
         // 221 is the request code for the make/model selection
         selectionListBottomSheet = NavigationMediator.navigateToSelectionListBottomSheet(selectionListBottomSheet,
-                getActivity(), getDataServiceForMakeModelScreen(getActivity()), 221, operationsPerformedListener);
+                getActivity(), getDataServiceForMakeModelScreen(getActivity()), ActivityRequestKeys.MAKE_MODEL_COMBINED_SCREEN, operationsPerformedListener);
     }
 
     public static IDataService getDataServiceForMakeModelScreen(AppCompatActivity activity) {
@@ -111,7 +112,7 @@ public class CarInformationSelectionHelper extends SelectionHelperBase {
             carVersionDataService.getData();
             // 202 is the request code for the version selection
             NavigationMediator.navigateToSelectionListBottomSheet(null, getActivity(), carVersionDataService,
-                    202, operationsPerformedListener);
+                    ActivityRequestKeys.SELECT_VERSION, operationsPerformedListener);
         }
     }
 

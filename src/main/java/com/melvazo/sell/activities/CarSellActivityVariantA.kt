@@ -4,6 +4,7 @@ import androidx.fragment.app.FragmentManager
 import com.melvazo.R
 import com.melvazo.analytics.AnalyticsLiterals.EventParamValues
 import com.melvazo.analytics.GTracker
+import com.melvazo.core.keys.ActivityRequestKeys
 import com.melvazo.dto.NewCarAdDTO
 import com.melvazo.interfaces.IOperationPerformedListener
 import com.melvazo.sell.dto.FragmentsInfoData
@@ -193,7 +194,7 @@ open class CarSellActivityVariantA : SellCarSingleFormActivityBaseVariantA() {
                 // dataServiceForMakeModelScreen must be set before this step or the call throws.
                 navigateToNextFragment(
                     getDataServiceForMakeModelScreen()!!,
-                    221
+                    ActivityRequestKeys.MAKE_MODEL_COMBINED_SCREEN
                 )
             }
         }
@@ -209,12 +210,12 @@ open class CarSellActivityVariantA : SellCarSingleFormActivityBaseVariantA() {
                         getCarDTO()!!.make,
                         getCarDTO()!!.model
                     )
-                    navigateToNextFragment(dataService, 202)
+                    navigateToNextFragment(dataService, ActivityRequestKeys.SELECT_VERSION)
                 } else {
                     decrementCurrentlyActiveFragment()
                     navigateToNextFragment(
                         getDataServiceForMakeModelScreen()!!,
-                        221
+                        ActivityRequestKeys.MAKE_MODEL_COMBINED_SCREEN
                     )
                 }
             }

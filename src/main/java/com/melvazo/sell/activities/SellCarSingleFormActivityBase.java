@@ -1043,7 +1043,7 @@ public abstract class SellCarSingleFormActivityBase extends SellVehicleSingleFor
 
 
                     break;
-                case 202:
+                case ActivityRequestKeys.SELECT_VERSION:
 
                     DebugHelper.printData("Result for select version");
                     setVersion(data);
@@ -1073,7 +1073,7 @@ public abstract class SellCarSingleFormActivityBase extends SellVehicleSingleFor
                     break;
                 // A new make/model drops the version and prefill, starts the fuel, transmission
                 // and version chain, and checks again whether estimates apply.
-                case 221:
+                case ActivityRequestKeys.MAKE_MODEL_COMBINED_SCREEN:
                     getCarDTO().setVersion(null);
                     SellParentActivity.needToSaveDraft(true);
                     clearPrefillData();
@@ -1087,7 +1087,7 @@ public abstract class SellCarSingleFormActivityBase extends SellVehicleSingleFor
         } else {
             // A cancelled version sheet is tracked as "back pressed" or "skipped" from the
             // BACK_PRESSED extra; data must be non-null for request 202.
-            if (requestCode == 202) {
+            if (requestCode == ActivityRequestKeys.SELECT_VERSION) {
                 if (data.getBooleanExtra("BACK_PRESSED", false)) {
                     trackEventOnNotChoosingVersion();
                 } else {
@@ -1259,7 +1259,7 @@ public abstract class SellCarSingleFormActivityBase extends SellVehicleSingleFor
     public final void selectMakeModelScreen() {
         clearMakeModelVersion();
         selectionListBottomSheet = NavigationMediator.navigateToSelectionListBottomSheet(selectionListBottomSheet, getActivity(),
-                getDataServiceForMakeModelScreen(), 221, getOperationsPerformedListener());
+                getDataServiceForMakeModelScreen(), ActivityRequestKeys.MAKE_MODEL_COMBINED_SCREEN, getOperationsPerformedListener());
         setYearMakeModelText();
     }
 
@@ -1592,7 +1592,7 @@ public abstract class SellCarSingleFormActivityBase extends SellVehicleSingleFor
                     getCarDTO().getModel());
             carVersionDataService.getData();
             selectionListBottomSheet = NavigationMediator.navigateToSelectionListBottomSheet(selectionListBottomSheet, getActivity(),
-                    carVersionDataService, 202, getOperationsPerformedListener(), true);
+                    carVersionDataService, ActivityRequestKeys.SELECT_VERSION, getOperationsPerformedListener(), true);
 
         } else {
             navigateToRegistrationCityOrDismissBottomSheet();
@@ -1607,7 +1607,7 @@ public abstract class SellCarSingleFormActivityBase extends SellVehicleSingleFor
                 getCarDTO().getModel());
         carVersionDataService.getData();
         selectionListBottomSheet = NavigationMediator.navigateToSelectionListBottomSheet(selectionListBottomSheet, getActivity(),
-                carVersionDataService, 202, getOperationsPerformedListener(), true);
+                carVersionDataService, ActivityRequestKeys.SELECT_VERSION, getOperationsPerformedListener(), true);
     }
 
     public void fireIntentForFuelSelection() {

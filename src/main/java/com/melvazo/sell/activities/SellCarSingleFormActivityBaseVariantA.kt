@@ -96,7 +96,7 @@ abstract class SellCarSingleFormActivityBaseVariantA : SellVehicleSingleFormActi
 
                 // Make/model picked: the old version is dropped, draft saving is switched on, and
                 // the price-estimate check starts for the new make and model.
-                221 -> {
+                ActivityRequestKeys.MAKE_MODEL_COMBINED_SCREEN -> {
                     getCarDTO()!!.version = null
                     SellParentActivity.needToSaveDraft(true)
                     clearPrefillData()
@@ -106,7 +106,7 @@ abstract class SellCarSingleFormActivityBaseVariantA : SellVehicleSingleFormActi
 
                 // No generation selected means the version step was skipped, so the flow advances
                 // without a version.
-                202 -> {
+                ActivityRequestKeys.SELECT_VERSION -> {
                     DebugHelper.printData("Result for select version")
                     if (SearchActivitiesUtil.extractSelectedGenerationInfo(data) != null) {
                         setVersion(data)
@@ -151,7 +151,7 @@ abstract class SellCarSingleFormActivityBaseVariantA : SellVehicleSingleFormActi
         val dataService = getDataServiceForMakeModelScreen()!!
         navigateToNextFragment(
             dataService,
-            221,
+            ActivityRequestKeys.MAKE_MODEL_COMBINED_SCREEN,
         )
     }
 
@@ -263,7 +263,7 @@ abstract class SellCarSingleFormActivityBaseVariantA : SellVehicleSingleFormActi
                 getCarVersionDataServiceForSell(carDTO.make, carDTO.model)
             navigateToNextFragment(
                 dataService,
-                202,
+                ActivityRequestKeys.SELECT_VERSION,
             )
         } else {
             // Skipping version fragment as versions dont exist for this model

@@ -24,6 +24,7 @@ import com.melvazo.builder.inputselection.InputSelectionModuleBuilder;
 import com.melvazo.builder.inputselection.SelectionModuleBuilder;
 import com.melvazo.businessbounderies.IOBoundry;
 import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey;
+import com.melvazo.core.keys.ActivityRequestKeys;
 import com.melvazo.dialogs.CustomDialogBox;
 import com.melvazo.dto.CarSureCitiesResponseDTO;
 import com.melvazo.dto.CarSureRequestAdDetailAttributesDTO;
@@ -315,7 +316,7 @@ public class CarInspectionRequestActivity extends VerifyUserBaseActivity impleme
         if(RESULT_OK == resultCode) {
             dismissSelectionBottomSheet();
             switch (requestCode) {
-                case 200:
+                case ActivityRequestKeys.SELECT_MAKE:
                     onMakeSelectionActions(data);
                     break;
                 case 219:
@@ -344,7 +345,7 @@ public class CarInspectionRequestActivity extends VerifyUserBaseActivity impleme
             carSureRequestDTO.setModelYear(selectedModelYear);
             setCarInfoLabel();
             selectionListBottomSheet = NavigationMediator.navigateToSelectionListBottomSheet(selectionListBottomSheet, getActivity(), new IndexedCarMakeModelServiceForCarSureRequest(getActivity()),
-                    200, getOperationsPerformedListener());
+                    ActivityRequestKeys.SELECT_MAKE, getOperationsPerformedListener());
         }
     }
 

@@ -13,6 +13,7 @@ import com.melvazo.builder.inputselection.InputSelectionModuleBuilder;
 import com.melvazo.builder.inputselection.SelectionModuleBuilder;
 import com.melvazo.core.analytics.EventParamValues;
 import com.melvazo.core.helpers.ValueVerificationHelper;
+import com.melvazo.core.keys.ActivityRequestKeys;
 import com.melvazo.db.PWDBHelper;
 import com.melvazo.detailpage.variants.a.viewholder.SellWidgetViewHolderVariantA;
 import com.melvazo.dialogs.MultiSelectorDialog;
@@ -317,7 +318,7 @@ public class PriceCalculatorFormActivity extends ActivityBaseWithTopBar implemen
             public void onClick(View v) {
                 // Car info always starts at model year selection. Its result comes back in
                 // onOperationsPerformedResult as request code 234.
-                selectionListBottomSheet = NavigationMediator.navigateToSelectionListBottomSheet(selectionListBottomSheet, getActivity(), getModelYearDataService(getActivity()), 234, getOperationsPerformedListener());
+                selectionListBottomSheet = NavigationMediator.navigateToSelectionListBottomSheet(selectionListBottomSheet, getActivity(), getModelYearDataService(getActivity()), ActivityRequestKeys.SELECT_MODEL_YEAR, getOperationsPerformedListener());
             }
         };
     }
@@ -388,18 +389,18 @@ public class PriceCalculatorFormActivity extends ActivityBaseWithTopBar implemen
                     onRegistrationCitySelectionOperations(data);
                     dismissSelectionBottomSheet();
                     break;
-                case 234:
+                case ActivityRequestKeys.SELECT_MODEL_YEAR:
                     // No dismiss follows this call, because the handler immediately opens the make
                     // and model sheet in the same bottom sheet.
                     onModelYearSelectionOperations(data);
                     break;
 
-                case 202:
+                case ActivityRequestKeys.SELECT_VERSION:
                     onVersionSelectionOperations(data);
                     dismissSelectionBottomSheet();
                     break;
 
-                case 221:
+                case ActivityRequestKeys.MAKE_MODEL_COMBINED_SCREEN:
                     // This handler either opens the version sheet or dismisses the current one, so
                     // no dismiss is needed here.
                     onMakeModelSelectionOperations(data);
@@ -453,7 +454,7 @@ public class PriceCalculatorFormActivity extends ActivityBaseWithTopBar implemen
             carDataService.getData();
             // Passing null instead of the existing sheet makes the navigator open a fresh sheet
             // for versions.
-            selectionListBottomSheet = NavigationMediator.navigateToSelectionListBottomSheet(null, this, carDataService, 202, getOperationsPerformedListener());
+            selectionListBottomSheet = NavigationMediator.navigateToSelectionListBottomSheet(null, this, carDataService, ActivityRequestKeys.SELECT_VERSION, getOperationsPerformedListener());
         } else {
             dismissSelectionBottomSheet();
         }
@@ -488,7 +489,7 @@ public class PriceCalculatorFormActivity extends ActivityBaseWithTopBar implemen
         carInfoSelectionModule.setText(dataDTO.getCarInformationDTO().getlabel());
         // Continues the chain by reusing the current sheet for make and model, with request code
         // 221.
-        selectionListBottomSheet = NavigationMediator.navigateToSelectionListBottomSheet(selectionListBottomSheet, getActivity(), getDataServiceForMakeModelScreen(getActivity()), 221, getOperationsPerformedListener());
+        selectionListBottomSheet = NavigationMediator.navigateToSelectionListBottomSheet(selectionListBottomSheet, getActivity(), getDataServiceForMakeModelScreen(getActivity()), ActivityRequestKeys.MAKE_MODEL_COMBINED_SCREEN, getOperationsPerformedListener());
     }
 
     public static IDataService getDataServiceForMakeModelScreen(Activity activity) {

@@ -14,6 +14,7 @@ import com.melvazo.analytics.AnalyticsLiterals.EventParamValues
 import com.melvazo.analytics.AnalyticsLiterals.Events
 import com.melvazo.analytics.AnalyticsLiterals.ScreenNames
 import com.melvazo.analytics.trackEvent
+import com.melvazo.core.keys.ActivityRequestKeys
 import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey
 import com.melvazo.databinding.LayoutCarReviewLandingHeaderBinding
 import com.melvazo.databinding.LayoutCarReviewsLandingPageBinding
@@ -58,7 +59,7 @@ class CarReviewLandingPageActivity : PaginationActivity(), PwRequestListener, Ad
             // the chosen make and model.
             selectionListBottomSheet = NavigationMediator.navigateToSelectionListBottomSheet(
                     selectionListBottomSheet, activity, carModelDataService,
-                    221, operationsPerformedListener)
+                    ActivityRequestKeys.MAKE_MODEL_COMBINED_SCREEN, operationsPerformedListener)
         }
     /**
      * Each read builds a new service instance.
@@ -88,7 +89,7 @@ class CarReviewLandingPageActivity : PaginationActivity(), PwRequestListener, Ad
     override fun onOperationsPerformedResult(requestCode: Int, resultCode: Int, data: Intent) {
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
-                221 -> {
+                ActivityRequestKeys.MAKE_MODEL_COMBINED_SCREEN -> {
                     setMakeModel(data)
                     dismissSelectionBottomSheet()
                 }

@@ -12,6 +12,7 @@ import com.melvazo.core.analytics.EventParamKeys
 import com.melvazo.core.analytics.EventParamValues
 import com.melvazo.core.analytics.Events
 import com.melvazo.core.helpers.ValueVerificationHelper
+import com.melvazo.core.keys.ActivityRequestKeys
 import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey
 import com.melvazo.databinding.LayoutWriteYourReviewBinding
 import com.melvazo.dialogs.CustomDialogBox
@@ -103,17 +104,17 @@ class WriteYourReviewActivity: ActivityBaseWithTopBar(), View.OnClickListener, P
             // 221: make/model chosen, 234: model year chosen, 202: version chosen
             when (requestCode) {
 
-                221 -> {
+                ActivityRequestKeys.MAKE_MODEL_COMBINED_SCREEN -> {
                     setMakeModelAndGoToVersionSelection(data)
                     dismissSelectionBottomSheet()
                 }
 
-                234 -> {
+                ActivityRequestKeys.SELECT_MODEL_YEAR -> {
                     dismissSelectionBottomSheet()
                     setModelYearAndGoToModelselection(data)
                 }
 
-                202 -> {
+                ActivityRequestKeys.SELECT_VERSION -> {
                     dismissSelectionBottomSheet()
                     onVersionSelectionOps(data)
                 }
@@ -156,7 +157,7 @@ class WriteYourReviewActivity: ActivityBaseWithTopBar(), View.OnClickListener, P
             // The same selectionListBottomSheet field is passed in and then set again from the
             // return value, so the sheet that is open now stays the one that is later dismissed.
             // Results come back with request code 234.
-            selectionListBottomSheet = NavigationMediator.navigateToSelectionListBottomSheet(selectionListBottomSheet, activity, getModelYearDataService(), 234, operationsPerformedListener)
+            selectionListBottomSheet = NavigationMediator.navigateToSelectionListBottomSheet(selectionListBottomSheet, activity, getModelYearDataService(), ActivityRequestKeys.SELECT_MODEL_YEAR, operationsPerformedListener)
         }
 
     fun getModelYearDataService(): IDataService {

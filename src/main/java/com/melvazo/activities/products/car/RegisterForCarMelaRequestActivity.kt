@@ -17,6 +17,7 @@ import com.melvazo.activities.selection.SelectionListBottomSheet
 import com.melvazo.bl.FetchCitiesInteractor
 import com.melvazo.businessbounderies.IOBoundry
 import com.melvazo.core.analytics.EventParamKeys
+import com.melvazo.core.keys.ActivityRequestKeys
 import com.melvazo.databinding.LayoutCarMelaRequestBasicInfoBinding
 import com.melvazo.dialogs.CustomDialogBox
 import com.melvazo.dto.ResponseDTO
@@ -206,10 +207,10 @@ class RegisterForCarMelaRequestActivity : ActivityBaseWithTopBar(), IOBoundry, P
                 carInfo.setText(modelYear + " ")
                 selectionListBottomSheet = NavigationMediator.navigateToSelectionListBottomSheet(
                     selectionListBottomSheet, activity,
-                    IndexedCarMakeModelServiceForCarSureRequest(activity), 200, operationsPerformedListener
+                    IndexedCarMakeModelServiceForCarSureRequest(activity), ActivityRequestKeys.SELECT_MAKE, operationsPerformedListener
                 )
             }
-            200 -> {
+            ActivityRequestKeys.SELECT_MAKE -> {
                 val model = SearchActivitiesUtil.extractAdInformationForSearch(result)
                 selectedMakeFilter = model.make
                 selectedModelFilter = model.model
@@ -218,10 +219,10 @@ class RegisterForCarMelaRequestActivity : ActivityBaseWithTopBar(), IOBoundry, P
                 selectionListBottomSheet = NavigationMediator.navigateToSelectionListBottomSheet(
                     selectionListBottomSheet, activity,
                     CarVersionDataServiceForSellItForMe(context, selectedMakeFilter, selectedModelFilter, modelYear),
-                    202, operationsPerformedListener
+                    ActivityRequestKeys.SELECT_VERSION, operationsPerformedListener
                 )
             }
-            202 -> {
+            ActivityRequestKeys.SELECT_VERSION -> {
                 val version = SearchActivitiesUtil.extractSelectedFilterInfo(result)
                 // Placeholder versions ("unknown", "other") are not sent.
                 if (version.id.equals("unknown", ignoreCase = true) || version.id.equals("other", ignoreCase = true)) return

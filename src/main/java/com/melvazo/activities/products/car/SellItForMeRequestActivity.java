@@ -21,6 +21,7 @@ import com.melvazo.builder.inputselection.InputSelectionModuleBuilder;
 import com.melvazo.builder.inputselection.SelectionModuleBuilder;
 import com.melvazo.businessbounderies.IOBoundry;
 import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey;
+import com.melvazo.core.keys.ActivityRequestKeys;
 import com.melvazo.dialogs.CustomDialogBox;
 import com.melvazo.dto.DefaultResponse;
 import com.melvazo.dto.LeadRequestDTO;
@@ -299,7 +300,7 @@ public class SellItForMeRequestActivity extends VerifyUserBaseActivity implement
 
             // 200: make/model, 228: city, 219: model year
             switch (requestCode) {
-                case 200:
+                case ActivityRequestKeys.SELECT_MAKE:
                     onMakeSelectionActions(intent);
                     break;
                 case 228:
@@ -326,7 +327,7 @@ public class SellItForMeRequestActivity extends VerifyUserBaseActivity implement
             leadRequestDTO.setModelYear(modelYear);
             setCarInfoLabel();
 
-            selectionListBottomSheet = NavigationMediator.navigateToSelectionListBottomSheet(selectionListBottomSheet, getActivity(), new IndexedCarMakeModelServiceForCarSureRequest(getActivity()), 200, getOperationsPerformedListener());
+            selectionListBottomSheet = NavigationMediator.navigateToSelectionListBottomSheet(selectionListBottomSheet, getActivity(), new IndexedCarMakeModelServiceForCarSureRequest(getActivity()), ActivityRequestKeys.SELECT_MAKE, getOperationsPerformedListener());
         }
     }
 
