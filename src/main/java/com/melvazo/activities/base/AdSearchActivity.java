@@ -17,6 +17,7 @@ import com.melvazo.builder.AdSearchResultAdapterBuilder;
 import com.melvazo.builder.DetailPageRenderingBuilder;
 import com.melvazo.core.analytics.EventParamKeys;
 import com.melvazo.core.analytics.EventParamValues;
+import com.melvazo.core.keys.ActivityRequestKeys;
 import com.melvazo.core.keys.GlobalConstants;
 import com.melvazo.core.utilities.DebugHelper;
 import com.melvazo.dto.AdResult;
@@ -64,7 +65,7 @@ abstract public class AdSearchActivity extends SearchParentActivity {
         switch (requestCode) {
             // 177 is the request code onClickHandler passes for detail pages; the returned
             // PAGE_SCROLLED position wins, falling back to the clicked position.
-            case 177:
+            case ActivityRequestKeys.PAGE_SCROLLED:
                 getSearchResultsListView().setSelection(data.getIntExtra("PAGE_SCROLLED", getClickedPos()));
                 break;
         }
@@ -119,7 +120,7 @@ abstract public class AdSearchActivity extends SearchParentActivity {
                         ActivityResult rs = (ActivityResult) result;
                         // The launcher result is routed through the 177 request code so
                         // adSearchOnActivityReslt restores the scroll position.
-                        onOperationsPerformedResult(177,
+                        onOperationsPerformedResult(ActivityRequestKeys.PAGE_SCROLLED,
                                 rs.getResultCode(),
                         rs.getData());
                     }

@@ -23,6 +23,7 @@ import com.melvazo.activities.base.PaginationActivity;
 import com.melvazo.adapters.CoolRideAdapter;
 import com.melvazo.core.Session;
 import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey;
+import com.melvazo.core.keys.ActivityRequestKeys;
 import com.melvazo.dataholder.RideSearchDataHolder;
 import com.melvazo.dialogs.ListSelectionDialog;
 import com.melvazo.dto.CoolRideAds;
@@ -384,7 +385,7 @@ public class CoolRideListActivity extends PaginationActivity implements
                 NavigationMediator.getRideDetailScreenIntent(CoolRideListActivity.this, false, position),
                 result -> {
                     // Code 177 must match the detail-screen case in onOperationsPerformedResult.
-                    onOperationsPerformedResult(177, result.getResultCode(), result.getData());
+                    onOperationsPerformedResult(ActivityRequestKeys.PAGE_SCROLLED, result.getResultCode(), result.getData());
                 });
     }
 
@@ -402,7 +403,7 @@ public class CoolRideListActivity extends PaginationActivity implements
                         clearRidesList();
                         updateRideFilterParamsFromBundle(data.getExtras());
                         break;
-                    case 177:
+                    case ActivityRequestKeys.PAGE_SCROLLED:
                         setListItemSelected(data);
                         break;
                     default:

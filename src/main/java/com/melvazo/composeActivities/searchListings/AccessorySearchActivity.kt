@@ -25,6 +25,7 @@ import com.melvazo.core.analytics.EventParamKeys
 import com.melvazo.core.analytics.EventParamValues
 import com.melvazo.core.helpers.SharedPreferencesHelper
 import com.melvazo.core.helpers.ValueVerificationHelper
+import com.melvazo.core.keys.ActivityRequestKeys
 import com.melvazo.core.keys.GlobalConstants
 import com.melvazo.core.theme.AppTheme
 import com.melvazo.core.utilities.DebugHelper
@@ -96,7 +97,7 @@ class AccessorySearchActivity : Hilt_AccessorySearchActivity(),
             // Result is forwarded under request code 177 so the shared result handling treats it
             // like a detail-page return.
             launchActivityForResultWithLauncher(intent){ result->
-                onOperationsPerformedResult(177, result.resultCode, result.data)
+                onOperationsPerformedResult(ActivityRequestKeys.PAGE_SCROLLED, result.resultCode, result.data)
             }
         } catch (e: Exception) {
         }

@@ -663,7 +663,7 @@ open class ChildMyAdsFragment :
          1->{
              featureAdRequestOperations(data!!)
          }
-            177->{
+            ActivityRequestKeys.PAGE_SCROLLED->{
                 // Falls back to the clicked row when the detail page returns no scroll position.
                 bindingChildFragment.rvMyAds.setSelection(data!!.getIntExtra("PAGE_SCROLLED", clickedPos))
             }
@@ -998,7 +998,7 @@ open class ChildMyAdsFragment :
                 getDetailPageBuilder()
             )
             launchActivityForResultWithLauncher(adDetailIntent){
-                onOperationsPerformedResult(177, it.resultCode, it.data)
+                onOperationsPerformedResult(ActivityRequestKeys.PAGE_SCROLLED, it.resultCode, it.data)
             }
         }
         DebugHelper.printData("optimization select row end : " + Util.getTime())

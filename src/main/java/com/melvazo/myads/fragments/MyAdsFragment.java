@@ -787,7 +787,7 @@ public class MyAdsFragment extends PWFragmentBase implements
         intent.putExtra(EventParamKeys.Source.toString(), EventParamValues.MyAds.toString());
         intent.putExtra("LOAD_DATA_FROM_WEB", SearchActivitiesUtil.showingPWCertifiedAd(adDetailObject) || SearchActivitiesUtil.showingMelvaZoInspectiondAd(adDetailObject));
         intent.putExtra("DETAIL_PAGE_RENDERING_BUILDER", getDetailPageBuilder());
-        launchActivityForResultWithLauncher(intent, result -> onOperationsPerformedResult(177, result.getResultCode(), result.getData()));
+        launchActivityForResultWithLauncher(intent, result -> onOperationsPerformedResult(ActivityRequestKeys.PAGE_SCROLLED, result.getResultCode(), result.getData()));
         DebugHelper.printData("optimization select row end : " + Util.getTime());
     }
 
@@ -1026,7 +1026,7 @@ public class MyAdsFragment extends PWFragmentBase implements
             switch (reqCode) {
                 // 177 is the detail screen launched from onClickHandler; its result restores the
                 // scroll position, defaulting to the tapped row.
-                case 177:
+                case ActivityRequestKeys.PAGE_SCROLLED:
                     getSearchResultsListView().setSelection(data.getIntExtra("PAGE_SCROLLED", getClickedPos()));
                     break;
                 case 1:

@@ -41,6 +41,7 @@ import com.melvazo.core.helpers.FeatureFlags;
 import com.melvazo.core.helpers.SharedPreferencesHelper;
 import com.melvazo.core.helpers.ValueVerificationHelper;
 import com.melvazo.core.keys.ActivityRequestKeys.NetworkRequestKey;
+import com.melvazo.core.keys.ActivityRequestKeys;
 import com.melvazo.core.keys.GlobalConstants;
 import com.melvazo.core.utilities.DebugHelper;
 import com.melvazo.dialogs.CustomDialogBox;
@@ -430,7 +431,7 @@ public class MySavedAdsActivity extends SaveAdsParentActivity implements ActionM
                 intentToOpenDetailPage.putExtra(EventParamKeys.Source.toString(), EventParamValues.SavedAds.toString());
                 intentToOpenDetailPage.putExtra("selected_ad_position", position);
                 launchActivityForResultWithLauncher(intentToOpenDetailPage, result -> {
-                    onOperationsPerformedResult(177, result.getResultCode(), result.getData());
+                    onOperationsPerformedResult(ActivityRequestKeys.PAGE_SCROLLED, result.getResultCode(), result.getData());
                 });
 
             } catch (Exception e) {
