@@ -752,7 +752,7 @@ public abstract class CarouselActivity extends ActivityBaseWithTopBar implements
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 // All four request codes lead to the same replay of the pending contact click.
-                case 266://Fall Through
+                case ActivityRequestKeys.SIGNIN_REQUEST_KEY://Fall Through
                 case ActivityRequestKeys.GOOGLE_SIGNIN_REQUEST_KEY:
                 case ActivityRequestKeys.LOGIN_WITH_MOBILE:
                 case ActivityRequestKeys.LOGIN_WITH_FB:
