@@ -26,8 +26,7 @@ public class AccessoryAdPostRequestForStaging extends SpringAndroidSpiceRequest<
 	
 	public AccessoryAdPostRequestForStaging(Cursor cursor){
 		super(PostAdResponse.class);
-		// The URL comes from the bike ad getter, not an accessory one.
-		accessory_ad_post_url = BuildURLConfig.getNewBikePostUrl(false);
+		accessory_ad_post_url = BuildURLConfig.getNewAccessoryPostUrl(false);
 		this.cursor = cursor;
 	}
 
