@@ -5,6 +5,7 @@ import android.database.Cursor;
 import com.melvazo.dto.PostAdResponse;
 import com.melvazo.dto.PostCarAd;
 import com.melvazo.dto.ReplyToAdResponse;
+import com.melvazo.utils.BuildURLConfig;
 import com.melvazo.utils.Config;
 import com.melvazo.utils.DebugHelper;
 
@@ -25,12 +26,11 @@ public class CarAdPostRequestForStaging extends ICarAdPost{
 	
 	public CarAdPostRequestForStaging() {
 		super(PostAdResponse.class);
+		car_ad_post_url = BuildURLConfig.getNewCarPostUrl(false);
 	}
 
 	@Override
 	public PostAdResponse loadDataFromNetwork() throws Exception {
-		// car_ad_post_url is never assigned in this class, so it stays null unless something else
-		// sets it.
 		PostCarAd postCarDetail = new PostCarAd(cursor);
 		
 		HttpAuthentication authHeader = new HttpBasicAuthentication(Config.getStagingAuthUserName(), Config.getStagingAuthPassword());
