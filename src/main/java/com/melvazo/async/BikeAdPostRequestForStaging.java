@@ -5,7 +5,6 @@ import android.database.Cursor;
 import com.octo.android.robospice.request.springandroid.SpringAndroidSpiceRequest;
 import com.melvazo.dto.PostAdResponse;
 import com.melvazo.dto.PostBikeAd;
-import com.melvazo.dto.ReplyToAdResponse;
 import com.melvazo.utils.BuildURLConfig;
 import com.melvazo.utils.Config;
 import com.melvazo.utils.DebugHelper;
@@ -18,7 +17,7 @@ import org.springframework.http.HttpMethod;
 import org.springframework.http.MediaType;
 
 /**
- * Staging bike post with basic auth; the response body is ignored.
+ * Staging bike post with basic auth; returns the server's response body.
  */
 public class BikeAdPostRequestForStaging extends SpringAndroidSpiceRequest<PostAdResponse>{
 	
@@ -44,16 +43,17 @@ public class BikeAdPostRequestForStaging extends SpringAndroidSpiceRequest<PostA
 		requestHeaders.setAuthorization(authHeader);
 		
 		HttpEntity<PostBikeAd> requestEntity = new HttpEntity<PostBikeAd>(postBikeDetail, requestHeaders);
-		// The response is mapped to ReplyToAdResponse and then dropped. Any error is logged and rethrown.
+		// Any error is logged and rethrown.
+		PostAdResponse response = null;
 		try{
-			getRestTemplate().exchange(bike_ad_post_url, HttpMethod.POST, requestEntity, ReplyToAdResponse.class);
+			response = getRestTemplate().exchange(bike_ad_post_url, HttpMethod.POST, requestEntity, PostAdResponse.class).getBody();
 		}catch(Exception e){
 			DebugHelper.printException(e);
 			throw e;
 		}
 		
-		// Null when the post succeeded; a failure is thrown above.
-		return null;
+		// Returns the server response body; a failure is thrown above.
+		return response;
 	}
 	
 	public String createCacheKey() {
