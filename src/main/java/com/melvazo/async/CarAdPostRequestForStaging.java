@@ -4,7 +4,6 @@ import android.database.Cursor;
 
 import com.melvazo.dto.PostAdResponse;
 import com.melvazo.dto.PostCarAd;
-import com.melvazo.dto.ReplyToAdResponse;
 import com.melvazo.utils.BuildURLConfig;
 import com.melvazo.utils.Config;
 import com.melvazo.utils.DebugHelper;
@@ -17,7 +16,7 @@ import org.springframework.http.HttpMethod;
 import org.springframework.http.MediaType;
 
 /**
- * Staging car ad post with basic auth; the response is discarded.
+ * Staging car ad post with basic auth; returns the server's response body.
  */
 public class CarAdPostRequestForStaging extends ICarAdPost{
 	
@@ -42,15 +41,16 @@ public class CarAdPostRequestForStaging extends ICarAdPost{
 		
 		HttpEntity<PostCarAd> requestEntity = new HttpEntity<PostCarAd>(postCarDetail, requestHeaders);
 		// Errors are logged and rethrown.
+		PostAdResponse response = null;
 		try{
-			getRestTemplate().exchange(car_ad_post_url, HttpMethod.POST, requestEntity, ReplyToAdResponse.class);
+			response = getRestTemplate().exchange(car_ad_post_url, HttpMethod.POST, requestEntity, PostAdResponse.class).getBody();
 		}catch(Exception e){
 			DebugHelper.printException(e);
 			throw e;
 		}
 		
-		// Null on success; the response is discarded.
-		return null;
+		// Returns the server response body.
+		return response;
 	}
 
 	@Override
