@@ -61,7 +61,6 @@ import com.melvazo.dto.user.InitChatResponseDTO
 import com.melvazo.dto.user.MyCreditsResponse
 import com.melvazo.insaurance.dto.CarInsuranceResponse
 import okhttp3.MultipartBody
-import org.json.JSONObject
 import retrofit2.Call
 import retrofit2.Response
 import retrofit2.http.Body
@@ -157,7 +156,7 @@ interface ApiService {
     suspend fun getSimilarAdsURLForBike(@Url url: String): Response<SearchUsedBikeAds>?
 
     @POST
-    suspend fun getFrequentlyBoughtTogether(@Url url: String, @Body id : JSONObject): Response<FrequentlyBoughtTogetherDTO>?
+    suspend fun getFrequentlyBoughtTogether(@Url url: String, @Body id : JsonObject): Response<FrequentlyBoughtTogetherDTO>?
 
     @POST
     suspend fun placeOffer(@Url url: String, @Body offer: JsonObject): Response<CarAdListing>
