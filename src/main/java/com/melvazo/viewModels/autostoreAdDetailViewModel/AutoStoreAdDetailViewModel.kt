@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
+import com.google.gson.JsonObject
 import com.moengage.core.Properties
 import com.melvazo.analytics.getAdFormat
 import com.melvazo.checkout.cart.CartServiceNew
@@ -201,7 +202,7 @@ class AutoStoreAdDetailViewModel @Inject constructor(
             json.put("ad_listing_ids", array)
             autoStoreAdDetailRepo.getFrequentlyBoughtTogether(
                 BuildURLConfig.getFrequentlyBoughtItems(),
-                CoreNetworkUtils.getPostingObject(json)
+                gson.fromJson(json.toString(), JsonObject::class.java)
             ).collect {
                 // Unlike the other fetches, this collector writes state without switching to the
                 // main thread.

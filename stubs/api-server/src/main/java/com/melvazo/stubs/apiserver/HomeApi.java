@@ -148,7 +148,7 @@ final class HomeApi {
     }
 
     /**
-     * POST /accessories-spare-parts/frequently_bought_together.json?limit= body {ad_listing_ids: [id]} (the app sends its
+     * POST /accessories-spare-parts/frequently_bought_together.json?limit= body {ad_listing_ids: [id]} (also an
      * org.json object as Gson writes it, {nameValuePairs: {ad_listing_ids: {values: [id]}}}): the other store parts, those
      * of the part's category first, then the most sold: {frequentlyBoughtTogether: [ad items]}.
      */
