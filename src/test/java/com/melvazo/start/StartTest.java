@@ -145,6 +145,21 @@ public class StartTest extends AppTestCase {
         assertEquals(null, shadowOf(app).getNextStartedActivity());
     }
 
+    /** The auto store's campaign banner shows its picture beside its heading and text, not under them. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h760dp-xhdpi")
+    public void theAutoStoreCampaignBannerShowsItsPictureBesideItsText() throws Exception {
+        HomeScreenActivity home = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
+        settle();
+        View page = shownFragment(home).requireView();
+        ComposeTaps.tapText(page, app.getString(R.string.lbl_auto_store));
+        ComposeTaps.scrollTo(page, "Limited time");
+        Rect heading = ComposeTaps.textBounds(page, "Limited time");
+        Rect text = ComposeTaps.textBounds(page, "Buy Now, delivered");
+        Rect picture = ComposeTaps.pictureBoundsBeside(page, "Limited time");
+        assertTrue(picture + " heading " + heading + " text " + text, picture.getLeft() >= heading.getRight() && picture.getTop() < text.getBottom());
+    }
+
     /** WCAG contrast ratio of two colours. */
     private static double contrast(int a, int b) {
         double la = Color.luminance(a), lb = Color.luminance(b);

@@ -47,6 +47,16 @@ public final class ComposeTaps {
         return bounds(window, "text " + text, node -> texts(node).contains(text));
     }
 
+    /** The bounds (in the window's ComposeView) of the picture (a node with a role) that shares its parent (a card) with the node showing the text. */
+    public static Rect pictureBoundsBeside(View window, String text) {
+        SemanticsNode node = find(root(window), n -> texts(n).contains(text));
+        if (node == null) throw new AssertionError("no node with text " + text);
+        for (SemanticsNode sibling : node.getParent().getChildren()) {
+            if (sibling.getConfig().contains(SemanticsProperties.INSTANCE.getRole())) return sibling.getBoundsInRoot();
+        }
+        throw new AssertionError("no picture beside " + text);
+    }
+
     /** The bounds (in the window's ComposeView) of the first node showing the text that is drawn now (not scrolled away). */
     public static Rect shownTextBounds(View window, String text) {
         return bounds(window, "shown text " + text, node -> texts(node).contains(text) && !node.getBoundsInRoot().isEmpty());

@@ -88,23 +88,23 @@ fun SavedBundleBannerComposable(
                 }
 
             }
+            // drawable is passed to Coil as-is; a null or failing URL falls back to the noimage
+            // drawable instead of leaving the slot blank.
+            val request = ImageRequest.Builder(LocalContext.current).
+            data(drawable).
+            error(R.drawable.noimage)
+                .build()
+            // The image size is fixed at 164 by 129 dp and Fit scales it without cropping; the 8 dp
+            // side padding is taken from inside that size.
+            AsyncImage(
+                model = request,
+                modifier = Modifier
+                    .size(width = 164.dp, height = 129.dp)
+                    .padding(start = 8.dp, end = 8.dp),
+                placeholder = painterResource(R.drawable.noimage),
+                contentDescription = "",
+                contentScale = ContentScale.Fit
+            )
         }
-        // drawable is passed to Coil as-is; a null or failing URL falls back to the noimage
-        // drawable instead of leaving the slot blank.
-        val request = ImageRequest.Builder(LocalContext.current).
-        data(drawable).
-        error(R.drawable.noimage)
-            .build()
-        // The image size is fixed at 164 by 129 dp and Fit scales it without cropping; the 8 dp
-        // side padding is taken from inside that size.
-        AsyncImage(
-            model = request,
-            modifier = Modifier
-                .size(width = 164.dp, height = 129.dp)
-                .padding(start = 8.dp, end = 8.dp),
-            placeholder = painterResource(R.drawable.noimage),
-            contentDescription = "",
-            contentScale = ContentScale.Fit
-        )
     }
 }
