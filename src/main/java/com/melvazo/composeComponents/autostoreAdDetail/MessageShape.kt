@@ -15,6 +15,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.melvazo.core.theme.AppTheme
+import com.melvazo.utils.LocaleManager
 
 @Composable
 fun MessageBubble(
@@ -57,24 +58,24 @@ fun MessageBubble(
                     )
 
                     // Draw triangle sides separately with colors
+                    // The tip sits where the shape put it: 35px from the right edge when
+                    // LocaleManager reports English, 35px from the left edge otherwise.
+                    val triangleCenterX = if (LocaleManager.isCurrentLanguageEnglish()) size.width - 35f else 35f
                     val triangleLeftPath = Path().apply {
-                        // These side paths always use the right-edge position, so they match the
-                        // shape only when LocaleManager reports English; in other languages they
-                        // are drawn away from the left-side triangle.
-                        moveTo(size.width - 35f - (triangleWidth / 2), size.height - triangleHeight)
-                        lineTo(size.width - 35f, size.height)
+                        moveTo(triangleCenterX - (triangleWidth / 2), size.height - triangleHeight)
+                        lineTo(triangleCenterX, size.height)
                     }
 
                     val triangleRightPath = Path().apply {
-                        moveTo(size.width - 35f, size.height)
-                        lineTo(size.width - 35f + (triangleWidth / 2), size.height - triangleHeight)
+                        moveTo(triangleCenterX, size.height)
+                        lineTo(triangleCenterX + (triangleWidth / 2), size.height - triangleHeight)
                     }
 
                     // Stroking the base in the background colour by default covers the border line
                     // where the triangle joins the rectangle.
                     val triangleBottomPath = Path().apply {
-                        moveTo(size.width - 35f + (triangleWidth / 2), size.height - triangleHeight)
-                        lineTo(size.width - 35f - (triangleWidth / 2), size.height - triangleHeight)
+                        moveTo(triangleCenterX + (triangleWidth / 2), size.height - triangleHeight)
+                        lineTo(triangleCenterX - (triangleWidth / 2), size.height - triangleHeight)
                     }
 
                     // A list shorter than three falls back to borderColor for each missing side.
