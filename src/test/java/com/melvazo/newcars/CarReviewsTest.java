@@ -2,10 +2,13 @@ package com.melvazo.newcars;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+
+import androidx.compose.ui.geometry.Rect;
 
 import com.melvazo.R;
 
@@ -56,6 +59,18 @@ public class CarReviewsTest extends NewCarsTestCase {
         assertEquals(List.of("Great resale, firm ride", "Reliable family sedan"), titles(lvm.getReviewsList()));
         assertEquals(2, lvm.getTotalReviews().getIntValue());
         assertEquals(4, lvm.getOverallRating().getIntValue());
+    }
+
+    /** A make/model search that matches nothing shows "No results" in the middle of the sheet, not just under the search field. */
+    @Test
+    public void aModelSearchMatchingNothingShowsNoResultsInTheMiddleOfTheSheet() throws Exception {
+        CarReviewsLandingActivity landing = openLanding();
+        ComposeTaps.tapText(landing.getWindow().getDecorView(), landing.getString(R.string.hint_car_name));
+        View sheet = ComposeTaps.topWindow(landing);
+        ComposeTaps.typeText(sheet, "zzzz");
+        Rect field = ComposeTaps.shownTextBounds(sheet, "zzzz");
+        Rect message = ComposeTaps.shownTextBounds(sheet, landing.getString(R.string.no_results));
+        assertTrue(message + " under the field " + field + " in " + sheet.getHeight(), message.getTop() - field.getBottom() > sheet.getHeight() / 4f);
     }
 
     private CarReviewsLandingActivity openLanding() throws InterruptedException {

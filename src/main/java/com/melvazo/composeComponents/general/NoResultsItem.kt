@@ -1,7 +1,6 @@
 package com.melvazo.composeComponents.general
 
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -16,16 +15,15 @@ import com.melvazo.core.typography.RegularText
  */
 class NoResultsItem(private val colors : AppColors) : @Composable (LazyItemScope) -> Unit {
     /**
-     * Fills all of the space the item is given and centers the "no results" string in it, in the
+     * Fills the size of the list's viewport and centers the "no results" string in it, in the
      * primary text color.
      */
     @Composable
     override fun invoke(itemScope: LazyItemScope) {
-        // fillMaxSize lets the message take the whole viewport when it is the only item in the
-        // list.
+        // fillParentMaxSize lets the message take the whole viewport when it is the only item in
+        // the list; a plain fillMaxSize gets no height bound inside a lazy list item.
         Box(
-            modifier = Modifier
-                .fillMaxSize(),
+            modifier = with(itemScope) { Modifier.fillParentMaxSize() },
             contentAlignment = Alignment.Center
         ) {
             RegularText(
