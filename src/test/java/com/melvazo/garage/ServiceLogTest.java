@@ -22,6 +22,7 @@ import com.melvazo.BottomSheets.ServiceListBottomSheet;
 import com.melvazo.activities.ride.AddServiceLogActivity;
 import com.melvazo.activities.ride.GarageOptionsActivity;
 import com.melvazo.activities.ride.MyGarageActivity;
+import com.melvazo.core.Session;
 import com.melvazo.dto.RideLog;
 import com.melvazo.dto.selection.SelectedFilterInfo;
 import com.melvazo.search.UpdateServicesTest;
@@ -172,6 +173,22 @@ public class ServiceLogTest extends AppTestCase {
         assertTrue(ShadowDialog.getLatestDialog() instanceof AlertDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(form.isFinishing());
+    }
+
+    /** Signed out while the form is open, Save leaves no progress spinning over the form. */
+    @Test
+    public void aSaveWhenSignedOutLeavesNoProgressShowing() throws Exception {
+        UpdateServicesTest.firstStart(app);
+        AddServiceLogActivity form = openServiceForm(MyGarageTest.openGarage());
+        form.setSelection(List.of(new SelectedFilterInfo("4", "Battery", "Repair / Battery")));
+        form.findViewById(R.id.serviceDate).findViewById(R.id.et_content).performClick();
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        Session.logoutCurrentUser();
+        form.findViewById(R.id.btnSave).performClick();
+        settle();
+
+        assertFalse(form.getProgressDialog().isShowing());
     }
 
     /** In a sheet scrolled so its rows are reused, a tap on a category's heading picks no service. */

@@ -304,10 +304,9 @@ class AddServiceLogActivity : ActivityBaseWithTopBar(), MultiSelectBottomSheetPa
     private fun submitServiceDetailToServer(postServiceLog: PosTServiceLogDTO) {
         val networkAvailable: Boolean = NetworkUtils.isNetworkAvailable()
         if (networkAvailable) {
-            showProgressDialog()
-            // When not logged in, the progress dialog shown above is never hidden because no
-            // request is sent.
+            // When not logged in, no request is sent and no progress dialog is shown.
             if (UserAuthentication.isUserLoggedIn()) {
+                showProgressDialog()
                 fillPostRequestObject(
                     NetworkRequestKey.SERVICE_DETAIL_FORM_ACTIVITY,
                     BuildURLConfig.getUrlToAddServiceLog(coolRideDTO!!.rideId.toString()),
