@@ -2,27 +2,36 @@ package com.melvazo.myads;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.melvazo.R;
 import com.melvazo.BottomSheets.BoostCreditsBottomSheet;
 import com.melvazo.activities.detailPages.CarDetailActivity;
+import com.melvazo.activities.users.authenticated.RemoveAdActivity;
+import com.melvazo.activities.users.authenticated.carsoldprice.RemoveAdCarSoldAtPriceActivity;
 import com.melvazo.composeActivities.myAds.AdDetailClick;
 import com.melvazo.composeActivities.myAds.EditAdClick;
 import com.melvazo.composeActivities.myAds.MyAdsScreen;
 import com.melvazo.composeActivities.myAds.MyAdsViewModel;
+import com.melvazo.dto.AdResult;
 import com.melvazo.dto.productpages.AdResultThinVersionDTO;
+import com.melvazo.dto.removead.RemoveAdOptions;
 import com.melvazo.home.activities.HomeScreenActivity;
 import com.melvazo.sell.activities.EditCarTrueSingleFormActivity;
 import com.melvazo.sell.dto.SellFormBaseDTO;
 import com.melvazo.testing.AppTestCase;
 import com.melvazo.testing.AppTestRunner;
 
+import org.codehaus.jackson.map.ObjectMapper;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -136,6 +145,36 @@ public class MyAdActionsTest extends AppTestCase {
         }
         assertReadsTopDown(sheet.findViewById(R.id.ivTopBar), sheet.findViewById(rows[0]), sheet.findViewById(rows[1]),
                 sheet.findViewById(rows[2]), sheet.findViewById(rows[3]));
+    }
+
+    /** Removed as sold on the remove-ad screen, the price then entered on the price screen is the one the server keeps. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi") // a phone
+    public void removeAdKeepsTheSoldPriceEntered() throws Exception {
+        AdResult ad = openAdPage().getCurrentAdDetail();
+        RemoveAdOptions options = new ObjectMapper().readValue("{\"sold_options\": [\"Sold via MelvaZo\"]}", RemoveAdOptions.class);
+        RemoveAdActivity remove = Robolectric.buildActivity(RemoveAdActivity.class, new Intent(app, RemoveAdActivity.class)
+                .putExtra("AD_DETAIL", ad).putExtra("REMOVE_AD_OPTIONS", options)).setup().get();
+        settle();
+        // "I have sold my car", who it was sold via, then Remove.
+        ((RadioGroup) remove.findViewById(R.id.radGroupCloseAd)).check(R.id.radBtnSoldOptions);
+        ((RadioGroup) remove.findViewById(R.id.radGroupCarSoldOption)).getChildAt(0).performClick();
+        remove.findViewById(R.id.btnFooterRemove).performClick();
+        settle();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(RemoveAdCarSoldAtPriceActivity.class.getName(), next.getComponent().getClassName());
+        RemoveAdCarSoldAtPriceActivity priceScreen = Robolectric.buildActivity(RemoveAdCarSoldAtPriceActivity.class, next).setup().get();
+        settle();
+        ((EditText) priceScreen.findViewById(R.id.etSoldAtPrice)).setText("6000000");
+        priceScreen.findViewById(R.id.btnSubmit).performClick();
+        shadowOf(remove).receiveResult(next, Activity.RESULT_OK, shadowOf(priceScreen).getResultIntent());
+        settle();
+
+        assertTrue(remove.isFinishing());
+        // The server kept it: a second price for the same ad is refused.
+        vm.sendSoldPrice(home, 5002, 6100000);
+        settle();
+        assertEquals("The sold price of this ad has already been given", String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()));
     }
 
     /** The ad's own page, as My Ads opens it. */

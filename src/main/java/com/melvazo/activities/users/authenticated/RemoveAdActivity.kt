@@ -466,7 +466,7 @@ class RemoveAdActivity : NetworkRetryActivity(), PwRequestListener, IOBoundry, R
     override fun onOperationsPerformedResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onOperationsPerformedResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK && requestCode == 312) {
-            updatePrice(data?.toString()!!)
+            updatePrice(data!!.getIntExtra("ad_price", -1).toString())
         }
     }
 
