@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -158,6 +159,18 @@ public class CartTest extends StoreTestCase {
         settle();
         assertEquals("1 Total items", text(cart, R.id.total_items));
         assertEquals("Waterproof Car Cover (Sedan)", ((TextView) rows(cart).get(0).findViewById(R.id.cart_item_title)).getText().toString());
+    }
+
+    /** The cart opened for one service product (generic checkout) shows that product's price as its total. */
+    @Test
+    public void aGenericCheckoutShowsTheProductsPriceAsItsTotal() throws Exception {
+        Bundle bundle = new Bundle();
+        bundle.putString("type", "generic_checkout");
+        bundle.putInt("product_id", 401); // the seed's Compact Inspection, 4,500
+        CartActivityBeta cart = Robolectric.buildActivity(CartActivityBeta.class,
+                new Intent(app, CartActivityBeta.class).putExtra("paymentTypeBundle", bundle)).setup().get();
+        settle();
+        assertEquals("PKR 4,500", text(cart, R.id.cart_total_price));
     }
 
     /** The link to the cart's shipping step opens the cart (CartActivity), which goes on to the user's addresses. */

@@ -276,6 +276,7 @@ class CartActivityBeta : BaseActivityWithToolbar(), View.OnClickListener, PwRequ
         voucherDiscount = findViewById(R.id.voucher_discount_value)
         voucherDiscountLayout = findViewById(R.id.voucher_discount_layout)
         cartContainerLayout = findViewById(R.id.cart_container)
+        subTotalContainer = findViewById(R.id.sub_total_price_container)
         checkoutListing = findViewById(R.id.checkoutListingRecycler) as? RecyclerView
         // Must run after the views above are found. It can start a request whose response
         // updates them.
