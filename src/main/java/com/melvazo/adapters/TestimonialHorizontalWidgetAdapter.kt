@@ -16,6 +16,7 @@ import com.melvazo.dto.productpages.TestimonialsData
 import com.melvazo.utils.ImageLoadingModule
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.ui.DefaultPlayerUiController
 
@@ -117,25 +118,38 @@ class TestimonialHorizontalWidgetAdapter(
         view: View,
         cardView: FrameLayout
     ) {
-        // Both click listeners capture these locals, so the dialog reuses the id found when the
-        // inline player became ready; clicking before onReady leaves youtubeId as "" and loads
-        // nothing useful.
+        // Both click listeners capture these locals, so the dialog reuses the id found when this
+        // item's video was cued on the inline player; clicking before that leaves youtubeId as ""
+        // and loads nothing useful.
         var youtubePlayer: YouTubePlayer? = null
         var youtubeId: String? = ""
         // Automatic initialization is turned off so the explicit initialize call below is the only
         // one on this view.
         youtubePlayerView?.enableAutomaticInitialization = false
 
-        youtubePlayerView.initialize(object : AbstractYouTubePlayerListener() {
+        // The library allows a view to be initialized once, so only a view's first bind does it. Its
+        // tag holds the latest bind's listener while the player loads, then the ready player, on
+        // which a recycled holder's bind cues its own video.
+        val inlinePlayerListener = object : AbstractYouTubePlayerListener() {
             override fun onReady(youTubePlayer: YouTubePlayer) {
-                val playerUiController = DefaultPlayerUiController(youtubePlayerView, youTubePlayer)
-                youtubePlayerView.setCustomPlayerUi(playerUiController.rootView)
-                playerUiController.showPlayPauseButton(false)
-                playerUiController.showYouTubeButton(false)
-                playerUiController.showFullscreenButton(false)
+                val latestListener = youtubePlayerView.tag
+                if (latestListener !is YouTubePlayer) {
+                    youtubePlayerView.tag = youTubePlayer
+                    val playerUiController = DefaultPlayerUiController(youtubePlayerView, youTubePlayer)
+                    youtubePlayerView.setCustomPlayerUi(playerUiController.rootView)
+                    playerUiController.showPlayPauseButton(false)
+                    playerUiController.showYouTubeButton(false)
+                    playerUiController.showFullscreenButton(false)
+                    // A bind made while the player loaded cues its item's video instead.
+                    if (latestListener !== this) {
+                        (latestListener as YouTubePlayerListener).onReady(youTubePlayer)
+                        return
+                    }
+                }
                 // The id is the text after the first "=" up to the next "=", so "watch?v=abc"
                 // gives "abc"; a following "&t=10" stays part of the id. A URL with neither "="
-                // nor "shorts/" leaves the player empty.
+                // nor "shorts/" cues nothing, so the player stays empty, or keeps the video a
+                // recycled holder cued before.
                 if (testimonialsData?.video_url != null) {
                     if (testimonialsData?.video_url?.contains("=") == true && testimonialsData.video_url!!.split(
                             "="
@@ -155,7 +169,16 @@ class TestimonialHorizontalWidgetAdapter(
                     }
                 }
             }
-        })
+        }
+        when (val readyPlayer = youtubePlayerView.tag) {
+            is YouTubePlayer -> inlinePlayerListener.onReady(readyPlayer)
+            null -> {
+                youtubePlayerView.tag = inlinePlayerListener
+                youtubePlayerView.initialize(inlinePlayerListener)
+            }
+            // Still loading: this bind's listener takes over once the player is ready.
+            else -> youtubePlayerView.tag = inlinePlayerListener
+        }
 
         // Inflating and Youtube Player Configuration for Fullscreen
 
