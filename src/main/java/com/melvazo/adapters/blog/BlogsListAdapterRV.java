@@ -13,7 +13,6 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.melvazo.R;
 import com.melvazo.dataholder.BlogDataHolder;
 import com.melvazo.dto.blogs.BlogPostDataDTO;
-import com.melvazo.helper.ValueVerificationHelper;
 import com.melvazo.utils.ImageUtils;
 import com.melvazo.viewholder.BlogsListViewHolder;
 
@@ -70,10 +69,9 @@ public class BlogsListAdapterRV extends RecyclerView.Adapter<BlogsListViewHolder
     public void onBindViewHolder(@NonNull BlogsListViewHolder holder, int position)
     {
         BlogPostDataDTO blogPostDataObj = mBlogsPostsData.get(position);
-        // Posts with a missing medium image are never passed to updateUI, so a recycled holder
-        // keeps showing the previous post's content for that position.
-        if(!ValueVerificationHelper.isValueMissing(blogPostDataObj.getMediumImage()))
-            holder.updateUI(holder.itemView,blogPostDataObj, mImageLoader,mImageOptions,position,false);
+        // Every post is bound, one without a medium image too (it shows no picture), so a recycled
+        // holder never keeps the previous post's content and index.
+        holder.updateUI(holder.itemView,blogPostDataObj, mImageLoader,mImageOptions,position,false);
     }
 
     @Override
