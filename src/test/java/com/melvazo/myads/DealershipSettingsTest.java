@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.melvazo.R;
 import com.melvazo.activities.dealers.DealerhipSettingsActivity;
 import com.melvazo.activities.dealers.DealersDashboardActivity;
+import com.melvazo.adapters.homescreen.NavigationDrawerAdapter;
 import com.melvazo.core.Session;
 import com.melvazo.dto.NavDrawerItem;
 import com.melvazo.helper.AppTypeHelperChooseGoodName;
@@ -28,6 +29,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.List;
 
 /**
  * Dealership settings: the dealer dashboard's drawer item "settings" opens
@@ -94,6 +97,18 @@ public class DealershipSettingsTest extends AppTestCase {
         assertNotNull(dialog);
         assertEquals(app.getString(R.string.alert_valid_email_address), String.valueOf(shadowOf(dialog).getMessage()));
         assertEquals("sales@rafiqmotors.example.com", openSettings().dealershipEmailModule.getText());
+    }
+
+    /** The drawer's items shown through the Kotlin drawer adapter: the list has no row to reuse at first. */
+    @Test
+    public void theDrawerAdapterMakesTheRowsItShowsFirst() throws Exception {
+        DealersDashboardActivity dashboard = Robolectric.buildActivity(DealersDashboardActivity.class,
+                AppTypeHelperChooseGoodName.postDBCreationActions(app)).setup().get();
+        settle();
+        List<NavDrawerItem> items = dashboard.navigationDrawer.navigationDrawerModule.getNavDrawerItems();
+        ListView drawer = dashboard.findViewById(R.id.listview_left_drawer_landing_screen);
+        View row = new NavigationDrawerAdapter(dashboard, items).getView(0, null, drawer);
+        assertEquals(app.getString(items.get(0).getTitle()), ((TextView) row.findViewById(R.id.marketing_widget_title)).getText().toString());
     }
 
     /** The caption drawn right above a selection field (its value's label), as its text. */

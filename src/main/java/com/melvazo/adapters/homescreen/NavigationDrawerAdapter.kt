@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseAdapter
+import com.melvazo.R
 import com.melvazo.dto.NavDrawerItem
 import com.melvazo.viewholder.NavDrawerItemViewHolder
 
@@ -47,19 +48,19 @@ class NavigationDrawerAdapter(context: Context, val navDrawerItems: List<NavDraw
 
 
     /**
-     * Rebinds the item at the given position using the view holder stored in the row's tag.
+     * Binds the item at the given position, inflating the row when the list has none to reuse;
+     * a recycled row hands back the view holder stored in its tag.
      */
-    override fun getView(position: Int, rowView: View, parent: ViewGroup) : View {
+    override fun getView(position: Int, rowView: View?, parent: ViewGroup) : View {
 
-        // The row must already carry a NavDrawerItemViewHolder in its tag; an empty row or a
-        // foreign tag throws ClassCastException or NullPointerException, since nothing is inflated
-        // here.
-        val holder: NavDrawerItemViewHolder = rowView.tag as NavDrawerItemViewHolder
+        // A new row gets its NavDrawerItemViewHolder, which stores itself in the row's tag.
+        val row: View = rowView ?: mInflater.inflate(R.layout.layout_drawer_item, parent, false)
+        val holder: NavDrawerItemViewHolder = row.tag as? NavDrawerItemViewHolder ?: NavDrawerItemViewHolder(row)
 
         // The holder is refreshed from the item at this position, so a recycled row shows current
         // data.
         holder.updateUI(navDrawerItems[position])
 
-        return rowView
+        return row
     }
 }
