@@ -41,7 +41,8 @@ class ChipAdapter(
         // adapter shows; the chip objects themselves are shared.
         this.items = ArrayList()
         this.items.addAll(items)
-        notifyItemRangeInserted(0, this.items.size - 1)
+        // The whole list is replaced, chips shown before included, so every row is redrawn.
+        notifyDataSetChanged()
     }
 
     fun updateListByPosition(position: Int) {

@@ -23,8 +23,10 @@ import com.melvazo.composeActivities.myAds.MyAdsViewModel;
 import com.melvazo.composeActivities.myAds.RemoveAdClick;
 import com.melvazo.composeActivities.myAds.SoldPriceResultHandler;
 import com.melvazo.core.Session;
+import com.melvazo.dto.SelectableChipDTO;
 import com.melvazo.dto.productpages.AdResultThinVersionDTO;
 import com.melvazo.home.activities.HomeScreenActivity;
+import com.melvazo.contribution.ChipAdapter;
 import com.melvazo.contribution.ContributionSelectPaymentMethodScreen;
 import com.melvazo.contribution.PaymentStatusActivity;
 import com.melvazo.contribution.TipTheTeamActivity;
@@ -37,6 +39,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Tipping the team after an ad is sold: TipTheTeamActivity (opened with the intent My Ads
@@ -134,6 +139,19 @@ public class TipTheTeamTest extends StoreTestCase {
         String shown = ((TextView) status.findViewById(R.id.payment_status_message)).getText().toString();
         assertTrue(shown, shown.contains("Rs. 500"));
         assertEquals(app.getString(R.string.confirmation_pending), ((TextView) status.findViewById(R.id.lbl_screen_title)).getText().toString());
+    }
+
+    /** New suggested amounts given to the chip row replace the chips it showed. */
+    @Test
+    public void newSuggestedAmountsReplaceTheChipsShown() throws Exception {
+        TipTheTeamActivity tip = open();
+        RecyclerView chips = tip.findViewById(R.id.recyclerView);
+        layOut(chips);
+        ArrayList<SelectableChipDTO> amounts = new ArrayList<>(List.of(new SelectableChipDTO(700, true), new SelectableChipDTO(1400, false), new SelectableChipDTO(2800, false)));
+        ((ChipAdapter) chips.getAdapter()).updateList(amounts);
+        layOut(chips);
+        assertEquals(3, chips.getChildCount());
+        assertEquals("Rs. 2,800", ((TextView) chips.getChildAt(2).findViewById(R.id.priceChip)).getText().toString());
     }
 
     @Test
