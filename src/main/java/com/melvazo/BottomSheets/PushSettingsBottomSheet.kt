@@ -18,9 +18,10 @@ import com.melvazo.helper.PushPreferencesHelper
  */
 class PushSettingsBottomSheet(
     /**
-     * The preferences that should be checked when the UI loads.
+     * The preferences that should be checked when the UI loads; null when the system recreates the
+     * sheet.
      */
-    private val preferenceKey: String?
+    private val preferenceKey: String? = null
 ) : RoundedBottomSheetFragment() {
 
     private lateinit var binding: LayoutPushSettingsBottomsheetBinding

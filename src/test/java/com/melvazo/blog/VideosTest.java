@@ -5,16 +5,21 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melvazo.R;
+import com.melvazo.BottomSheets.PushSettingsBottomSheet;
 import com.melvazo.activities.videos.VideoLandingActivity;
 import com.melvazo.activities.videos.VideoSearchActivity;
 import com.melvazo.dto.search.AdInformation;
@@ -28,6 +33,7 @@ import com.melvazo.ui.CustomAdapterView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -132,16 +138,38 @@ public class VideosTest extends AppTestCase {
         assertEquals("Honda Civic RS vs Oriel | Comparison", only.getTitle());
     }
 
+    @Test
+    public void thePushSettingsSheetStaysOpenWhenTheScreenTurns() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        ActivityController<VideoLandingActivity> controller = landingController();
+        // The reminder's "enable" with notifications already on opens the settings sheet (left undrawn:
+        // the stand-in layout's switches carry no text to draw).
+        controller.get().onTryNowPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        // The screen turns: the activity is rebuilt from its saved state.
+        Bundle saved = new Bundle();
+        controller.pause().stop().saveInstanceState(saved).destroy();
+        VideoLandingActivity turned = Robolectric.buildActivity(VideoLandingActivity.class, controller.getIntent()).setup(saved).get();
+        List<Fragment> sheets = turned.getSupportFragmentManager().getFragments();
+        assertEquals(1, sheets.size());
+        assertTrue(((PushSettingsBottomSheet) sheets.get(0)).getDialog().isShowing());
+    }
+
     /** As the home screen's videos widget ("view all") and the side menu open it. */
     private VideoLandingActivity openLanding() throws InterruptedException {
+        return landingController().get();
+    }
+
+    private ActivityController<VideoLandingActivity> landingController() throws InterruptedException {
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         NavigationMediator.navigatetoVideLandingPage(home, "SideMenu");
         Intent intent = shadowOf(home).getNextStartedActivity();
-        VideoLandingActivity landing = Robolectric.buildActivity(VideoLandingActivity.class, intent).setup().get();
+        ActivityController<VideoLandingActivity> controller = Robolectric.buildActivity(VideoLandingActivity.class, intent).setup();
+        VideoLandingActivity landing = controller.get();
         RecyclerView sections = landing.findViewById(R.id.rvReviewsSection);
         awaitAnswer(() -> sections.getAdapter() != null);
         settle();
-        return landing;
+        return controller;
     }
 
     /**
