@@ -2,7 +2,7 @@ package com.melvazo.composeActivities.savedListing
 
 import androidx.compose.material3.SheetState
 
-// Shows or hides both bottom sheets according to the view model's edit-notification flag.
+// Shows or hides each bottom sheet according to its own flag in the view model.
 suspend fun syncSavedSearchSheets(
     vm: SavedListingViewModel,
     notificationPreferenceSheetState: SheetState,
@@ -10,7 +10,7 @@ suspend fun syncSavedSearchSheets(
 ) {
     // Suspends until each sheet's show or hide animation finishes, so the second sheet changes
     // only after the first.
-    if (vm.showEditNotificationBottomSheet.value) {
+    if (vm.showNotificationPrefBottomSheet.value) {
         notificationPreferenceSheetState.show()
     } else {
         notificationPreferenceSheetState.hide()
