@@ -7,10 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -139,20 +139,31 @@ public class VideosTest extends AppTestCase {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp")
     public void thePushSettingsSheetStaysOpenWhenTheScreenTurns() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         ActivityController<VideoLandingActivity> controller = landingController();
-        // The reminder's "enable" with notifications already on opens the settings sheet (left undrawn:
-        // the stand-in layout's switches carry no text to draw).
+        // The reminder's "enable" with notifications already on opens the settings sheet.
         controller.get().onTryNowPressed();
-        shadowOf(Looper.getMainLooper()).idle();
+        settle();
         // The screen turns: the activity is rebuilt from its saved state.
         Bundle saved = new Bundle();
         controller.pause().stop().saveInstanceState(saved).destroy();
         VideoLandingActivity turned = Robolectric.buildActivity(VideoLandingActivity.class, controller.getIntent()).setup(saved).get();
+        settle();
         List<Fragment> sheets = turned.getSupportFragmentManager().getFragments();
         assertEquals(1, sheets.size());
-        assertTrue(((PushSettingsBottomSheet) sheets.get(0)).getDialog().isShowing());
+        Dialog sheet = ((PushSettingsBottomSheet) sheets.get(0)).getDialog();
+        assertTrue(sheet.isShowing());
+        // It reads its close icon, heading and text, each labelled switch, then the worded save button.
+        TextView general = sheet.findViewById(R.id.generalSwitch);
+        TextView save = sheet.findViewById(R.id.btnSaveChoices);
+        assertEquals(app.getString(R.string.lbl_general_notifications), general.getText().toString());
+        assertEquals(app.getString(R.string.save_my_choices), save.getText().toString());
+        assertReadsTopDown(sheet.findViewById(R.id.ic_close), sheet.findViewById(R.id.tvHeading), sheet.findViewById(R.id.tvSubText), general,
+                sheet.findViewById(R.id.chatSwitch), sheet.findViewById(R.id.recentSearchesSwitch), sheet.findViewById(R.id.savedAdsSwitch),
+                sheet.findViewById(R.id.latestNewsSwitch), save);
+        assertWholeOnScreen(save);
     }
 
     /** As the home screen's videos widget ("view all") and the side menu open it. */
