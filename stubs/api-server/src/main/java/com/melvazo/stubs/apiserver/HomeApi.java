@@ -285,7 +285,7 @@ final class HomeApi {
         return v.stripTrailingZeros().toPlainString() + (crore ? " crore" : " lacs");
     }
 
-    private static JsonObject pictures(Request r, String image) {
+    static JsonObject pictures(Request r, String image) {
         JsonObject p = new JsonObject();
         if (image == null) return p;
         p.addProperty("thumbnail", r.url(image + "?w=150"));

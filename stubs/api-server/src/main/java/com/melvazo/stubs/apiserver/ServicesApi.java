@@ -303,8 +303,8 @@ final class ServicesApi {
 
     /**
      * GET /used-cars/all_offers_placed.json (signed in): the cars handed to sell-it-for-me (leads with
-     * an ad) the user has made offers on, each with its auction (id = the lead, owners_offer = the
-     * user's best offer, highest_offer): {results, result_count}.
+     * an ad) the user has made offers on, each with its pictures (as a search result's) and its auction
+     * (id = the lead, owners_offer = the user's best offer, highest_offer): {results, result_count}.
      */
     ApiServer.Response offersPlaced(Request r, Matcher path) {
         JsonObject user = account.signedInUser(r);
@@ -313,8 +313,12 @@ final class ServicesApi {
             if (lead.get("adId") == null || lead.get("adId").isJsonNull()) continue;
             long own = bestOffer(str(lead, "id"), str(user, "id"));
             if (own == 0) continue;
-            JsonObject item = home.adItems(r, List.of(store.byId("ads", str(lead, "adId")))).get(0).getAsJsonObject();
+            JsonObject ad = store.byId("ads", str(lead, "adId"));
+            JsonObject item = home.adItems(r, List.of(ad)).get(0).getAsJsonObject();
             item.addProperty("ad_id", num(lead, "adId"));
+            JsonArray pictures = new JsonArray();
+            if (str(ad, "picture") != null) pictures.add(HomeApi.pictures(r, str(ad, "picture")));
+            item.add("pictures", pictures);
             JsonObject auction = new JsonObject();
             auction.addProperty("id", num(lead, "id"));
             JsonObject mine = new JsonObject();
