@@ -40,6 +40,7 @@ import com.melvazo.sifmVariantA.SIFMRequestActivityInitial;
 import com.melvazo.sifmVariantA.WebViewCheckoutActivityVariantA;
 import com.melvazo.testing.AppTestCase;
 import com.melvazo.testing.AppTestRunner;
+import com.melvazo.testing.ComposeTaps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -161,6 +162,11 @@ public class SellItForMeStepsTest extends AppTestCase {
         assertEquals(1, vm.getResultCount().getValue().intValue());
         UsedCarSearchRecord car = vm.getResults().get(0);
         assertEquals(Long.valueOf(2500000), car.getAuctionInfo().getOwnersOffer().getPrice());
+        // Its row is drawn with the car's title, city, year, mileage and fuel.
+        settle();
+        for (String shown : new String[] {"Toyota Corolla Altis 1.6 2019", "Lahore", "2019", "62,000 km", "Petrol"}) {
+            ComposeTaps.textBounds(offers, shown);
+        }
 
         // The offer button and its dialog show only in the dealer build: their actions are taken on the view model.
         vm.onOfferButtonClick(0, car);

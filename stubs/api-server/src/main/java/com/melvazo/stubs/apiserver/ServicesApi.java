@@ -303,8 +303,9 @@ final class ServicesApi {
 
     /**
      * GET /used-cars/all_offers_placed.json (signed in): the cars handed to sell-it-for-me (leads with
-     * an ad) the user has made offers on, each with its pictures (as a search result's) and its auction
-     * (id = the lead, owners_offer = the user's best offer, highest_offer): {results, result_count}.
+     * an ad) the user has made offers on, each in the shape of the app's UsedCarSearchRecord (its JSON
+     * names: title, city_name, model_year, mileage, engine_type, url_slug, pictures as a search result's)
+     * with its auction (id = the lead, owners_offer = the user's best offer, highest_offer): {results, result_count}.
      */
     ApiServer.Response offersPlaced(Request r, Matcher path) {
         JsonObject user = account.signedInUser(r);
@@ -314,8 +315,18 @@ final class ServicesApi {
             long own = bestOffer(str(lead, "id"), str(user, "id"));
             if (own == 0) continue;
             JsonObject ad = store.byId("ads", str(lead, "adId"));
-            JsonObject item = home.adItems(r, List.of(ad)).get(0).getAsJsonObject();
+            JsonObject city = store.byId("cities", str(ad, "cityId"));
+            JsonObject item = new JsonObject();
             item.addProperty("ad_id", num(lead, "adId"));
+            item.addProperty("ad_listing_id", num(ad, "id"));
+            item.addProperty("title", str(ad, "title"));
+            item.addProperty("price", String.valueOf(num(ad, "price")));
+            item.addProperty("city_name", city == null ? null : str(city, "name"));
+            item.addProperty("url_slug", str(home.adItems(r, List.of(ad)).get(0).getAsJsonObject(), "urlSlug"));
+            item.addProperty("model_year", String.valueOf(num(ad, "year")));
+            item.addProperty("mileage", String.valueOf(num(ad, "mileage")));
+            item.addProperty("engine_type", str(ad, "engineType"));
+            item.addProperty("sell_it_for_me_ad", true);
             JsonArray pictures = new JsonArray();
             if (str(ad, "picture") != null) pictures.add(HomeApi.pictures(r, str(ad, "picture")));
             item.add("pictures", pictures);
