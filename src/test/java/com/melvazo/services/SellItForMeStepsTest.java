@@ -163,7 +163,6 @@ public class SellItForMeStepsTest extends AppTestCase {
         UsedCarSearchRecord car = vm.getResults().get(0);
         assertEquals(Long.valueOf(2500000), car.getAuctionInfo().getOwnersOffer().getPrice());
         // Its row is drawn with the car's title, city, year, mileage and fuel.
-        settle();
         for (String shown : new String[] {"Toyota Corolla Altis 1.6 2019", "Lahore", "2019", "62,000 km", "Petrol"}) {
             ComposeTaps.textBounds(offers, shown);
         }
