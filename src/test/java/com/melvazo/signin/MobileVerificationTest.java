@@ -33,7 +33,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowApplication;
 
 import java.time.Duration;
 
@@ -139,6 +141,21 @@ public class MobileVerificationTest extends SignInTestBase {
         settle();
         assertEquals(View.VISIBLE, screen.findViewById(R.id.enterPhoneLayout).getVisibility());
         assertLabelledOnScreen(screen, R.id.btnSubmitPhone, R.string.lbl_continue);
+    }
+
+    /** Once the user leaves the screen, it no longer listens for the texted code. */
+    @Test
+    public void aClosedScreenNoLongerListensForTheCode() throws Exception {
+        GalleryViewActivity gallery = openGallery();
+        ActivityController<SellerContactVerificationActivity> screen = Robolectric.buildActivity(SellerContactVerificationActivity.class,
+                askForTheNumber(gallery, gallery.getVm())).setup();
+        settle();
+        screen.get().onBackPressed();
+        screen.pause().stop().destroy();
+
+        for (ShadowApplication.Wrapper r : shadowOf(app).getRegisteredReceivers()) {
+            assertFalse(r.getBroadcastReceiver().toString(), r.getIntentFilter().hasAction("PWSmSBroadCast"));
+        }
     }
 
     private void assertLabelledOnScreen(Activity screen, int button, int label) {

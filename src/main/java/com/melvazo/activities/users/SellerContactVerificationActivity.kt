@@ -62,6 +62,7 @@ class SellerContactVerificationActivity : ActivityBaseWithTopBar(),PwRequestList
 
     override fun onDestroy() {
         countDownTimer?.cancel()
+        BroadCastHelper.unregisterReceiver(this, smsBroadCastReceiver)
         super.onDestroy()
     }
 
