@@ -19,6 +19,8 @@ import com.melvazo.composeActivities.myAds.MyAdsViewModel;
 import com.melvazo.composeActivities.myAds.RemoveAdClick;
 import com.melvazo.dto.productpages.AdResultThinVersionDTO;
 import com.melvazo.home.activities.HomeScreenActivity;
+import com.melvazo.listeners.observer.EventsListeners;
+import com.melvazo.listeners.observer.ListenerCategory;
 import com.melvazo.testing.AppTestCase;
 import com.melvazo.testing.AppTestRunner;
 
@@ -26,6 +28,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -137,6 +140,19 @@ public class MyAdsTest extends AppTestCase {
         assertTrue(vm.getShowNetworkError().getValue());
         assertFalse(vm.getShowShimmerActive().getValue());
         assertTrue(vm.getActiveAdsList().isEmpty());
+    }
+
+    /** Once the app is closed, the my-ads screen's model no longer hears of ad changes. */
+    @Test
+    public void aClosedMyAdsNoLongerHearsOfAdChanges() throws Exception {
+        ActivityController<HomeScreenActivity> home = Robolectric.buildActivity(HomeScreenActivity.class).setup();
+        MyAdsViewModel vm = openMyAds(home.get()).getViewModel();
+        home.pause().stop().destroy();
+
+        for (ListenerCategory category : new ListenerCategory[] {ListenerCategory.SEARCH_AD_RESULTS,
+                ListenerCategory.MY_ADS_OBJECT_UPDATED, ListenerCategory.MOBILE_NUMBER_VERIFY}) {
+            assertFalse(category.toString(), EventsListeners.getInstance().contain(vm, category));
+        }
     }
 
     private static MyAdsScreen openMyAds(HomeScreenActivity home) throws InterruptedException {

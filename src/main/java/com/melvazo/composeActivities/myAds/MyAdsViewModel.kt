@@ -139,6 +139,13 @@ class MyAdsViewModel @Inject constructor(
         EventsListeners.getInstance().registerListeners(this, ListenerCategory.MOBILE_NUMBER_VERIFY)
     }
 
+    override fun onCleared() {
+        EventsListeners.getInstance().unRegisterListener(this, ListenerCategory.SEARCH_AD_RESULTS)
+        EventsListeners.getInstance().unRegisterListener(this, ListenerCategory.MY_ADS_OBJECT_UPDATED)
+        EventsListeners.getInstance().unRegisterListener(this, ListenerCategory.MOBILE_NUMBER_VERIFY)
+        super.onCleared()
+    }
+
     override fun onReceivebroadCastEvent(
         tabType: ListenerCategory?,
         event: ChangeEvents?,
