@@ -1,6 +1,7 @@
 package com.melvazo.services;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -172,6 +173,16 @@ public class RegistrationTest extends AppTestCase {
             float captionMiddle = caption.getLeft() + caption.getLayout().getLineLeft(0) + caption.getLayout().getLineWidth(0) / 2;
             assertTrue(caption.getLeft() >= 16 * dp && Math.abs(captionMiddle - (icon.getLeft() + icon.getWidth() / 2f)) <= dp);
         }
+    }
+
+    /** A landing page whose data can't be had stops showing its loader. */
+    @Test
+    public void aLandingPageThatCantBeHadStopsLoading() throws Exception {
+        server.stop();
+        NewProductLandingPageActivity page = Robolectric.buildActivity(NewProductLandingPageActivity.class,
+                new Intent(app, NewProductLandingPageActivity.class).putExtra("PRODUCT_NAME", "CarRegistration")).setup().get();
+        settle();
+        assertFalse(page.getProgressDialog().isShowing());
     }
 
     /** The registration, ownership transfer and partner workshop landing pages show the server's page: how it works, why us and the questions. */

@@ -41,7 +41,7 @@ class NewProductPagesViewModel @Inject constructor(
             newProductPagesRepo.getCarRegistrationPageData(url).collect { dataStates ->
                 main {
                     // Gson returns null when the body is null or empty, so the let block is
-                    // skipped and no success is delivered after onLoading for that emission.
+                    // skipped and the emission's error is delivered instead of a success.
                     gson.fromJson(
                         dataStates.data,
                         ProductPageCarRegistrationDTO::class.java
@@ -51,7 +51,7 @@ class NewProductPagesViewModel @Inject constructor(
                                 repairsDetail
                             )
                         )
-                    }
+                    } ?: this@NewProductPagesViewModel.dataStates?.onError(dataStates.message)
 
                 }
             }
@@ -72,7 +72,7 @@ class NewProductPagesViewModel @Inject constructor(
                                 repairsDetail
                             )
                         )
-                    }
+                    } ?: this@NewProductPagesViewModel.dataStates?.onError(dataStates.message)
 
                 }
             }
@@ -93,7 +93,7 @@ class NewProductPagesViewModel @Inject constructor(
                                 partnerShopPageData
                             )
                         )
-                    }
+                    } ?: this@NewProductPagesViewModel.dataStates?.onError(dataStates.message)
 
                 }
             }
@@ -114,7 +114,7 @@ class NewProductPagesViewModel @Inject constructor(
                                 auctionSheetData
                             )
                         )
-                    }
+                    } ?: this@NewProductPagesViewModel.dataStates?.onError(dataStates.message)
 
                 }
             }
@@ -139,7 +139,7 @@ class NewProductPagesViewModel @Inject constructor(
                                 auctionSheetVerifiedCarsData
                             )
                         )
-                    }
+                    } ?: this@NewProductPagesViewModel.dataStates?.onError(dataStates.message)
 
                 }
             }
