@@ -13,6 +13,7 @@ import com.newrelic.agent.android.NewRelic;
 import com.melvazo.R;
 import com.melvazo.analytics.GoogleAnalytics;
 import com.melvazo.dialogs.AlertConfirmationDialog;
+import com.melvazo.helper.BroadCastHelper;
 import com.melvazo.services.AccessoriesUpdateService;
 import com.melvazo.utils.Config;
 import com.melvazo.utils.DebugHelper;
@@ -113,8 +114,7 @@ public class AccessoriesUpdateActivity extends SherlockActivity {
         filter.addAction(UPDATE_DATA_ACCESSORIES);
         filter.addAction(FINISH_UPDATE_ACCESSORIES);
         // A new receiver replaces the field each time. A restart runs onRestart and then onResume,
-        // so two receivers are registered, but only the one from onResume can be unregistered
-        // later.
+        // which unregisters this one before registering its own.
         receiver = new DatabaseUpdaterReceiver();
         this.registerReceiver(receiver, filter);
     }
@@ -130,6 +130,7 @@ public class AccessoriesUpdateActivity extends SherlockActivity {
         filter.addAction(FINISH_DOWNLOAD_JS_ACCESSORIES);
         filter.addAction(UPDATE_DATA_ACCESSORIES);
         filter.addAction(FINISH_UPDATE_ACCESSORIES);
+        BroadCastHelper.unregisterReceiver(this, receiver);
         receiver = new DatabaseUpdaterReceiver();
         this.registerReceiver(receiver, filter);
     }

@@ -3,6 +3,7 @@ package com.melvazo.search;
 import static com.melvazo.search.Results.offMain;
 import static com.melvazo.search.Results.onWorker;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import com.melvazo.testing.AppTestRunner;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowApplication;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,5 +47,15 @@ public class AccessoriesUpdateServiceTest extends AppTestCase {
         assertEquals(4, categories.size());
         assertTrue(categories.toString(), categories.contains("Oils & Lubricants"));
         assertTrue(service.sharedPreferenceHelper.getBoolean("ACCESSORY_TEMP_DATA_READY", false));
+    }
+
+    /** Once the update screen is closed, none of its progress receivers stays registered. */
+    @Test
+    public void theClosedUpdateScreenListensNoMore() throws Exception {
+        Robolectric.buildActivity(AccessoriesUpdateActivity.class).setup().pause().stop().destroy();
+
+        for (ShadowApplication.Wrapper r : shadowOf(app).getRegisteredReceivers()) {
+            assertFalse(r.getBroadcastReceiver() instanceof AccessoriesUpdateActivity.DatabaseUpdaterReceiver);
+        }
     }
 }
