@@ -61,7 +61,7 @@ public class AccessoriesUpdateActivity extends SherlockActivity {
         receiver = new DatabaseUpdaterReceiver();
         // The receiver is registered before the service starts so the first progress broadcast is
         // not missed.
-        this.registerReceiver(receiver, filter);
+        BroadCastHelper.registerReceiver(this, receiver, filter);
         
     	Intent i = new Intent(this,AccessoriesUpdateService.class);
     	this.startService(i);
@@ -116,7 +116,7 @@ public class AccessoriesUpdateActivity extends SherlockActivity {
         // A new receiver replaces the field each time. A restart runs onRestart and then onResume,
         // which unregisters this one before registering its own.
         receiver = new DatabaseUpdaterReceiver();
-        this.registerReceiver(receiver, filter);
+        BroadCastHelper.registerReceiver(this, receiver, filter);
     }
 
     @Override
@@ -132,7 +132,7 @@ public class AccessoriesUpdateActivity extends SherlockActivity {
         filter.addAction(FINISH_UPDATE_ACCESSORIES);
         BroadCastHelper.unregisterReceiver(this, receiver);
         receiver = new DatabaseUpdaterReceiver();
-        this.registerReceiver(receiver, filter);
+        BroadCastHelper.registerReceiver(this, receiver, filter);
     }
 
 	public class DatabaseUpdaterReceiver extends BroadcastReceiver {

@@ -58,4 +58,15 @@ public class AccessoriesUpdateServiceTest extends AppTestCase {
             assertFalse(r.getBroadcastReceiver() instanceof AccessoriesUpdateActivity.DatabaseUpdaterReceiver);
         }
     }
+
+    /** Android 14 and later refuse a receiver that does not say whether other apps may reach it (Robolectric checks this when asked): the update screen opens there. */
+    @Test
+    public void theUpdateScreenOpensOnAndroid14() throws Exception {
+        System.setProperty("robolectric.validateReceiverExportFlags", "true");
+        try {
+            Robolectric.buildActivity(AccessoriesUpdateActivity.class).setup();
+        } finally {
+            System.clearProperty("robolectric.validateReceiverExportFlags");
+        }
+    }
 }
