@@ -61,6 +61,24 @@ public class CarReviewsTest extends NewCarsTestCase {
         assertEquals(4, lvm.getOverallRating().getIntValue());
     }
 
+    /** A model's reviews read its own fuel economy rating beside its value for money (the Civic's: 4 and 3). */
+    @Test
+    public void aModelsReviewsReadItsFuelEconomyRating() throws Exception {
+        CarReviewsLandingActivity landing = openLanding();
+        CarReviewsLandingViewModel vm = landing.getVm();
+        ComposeTaps.tapText(landing.getWindow().getDecorView(), landing.getString(R.string.hint_car_name));
+        View sheet = ComposeTaps.topWindow(landing);
+        ComposeTaps.typeText(sheet, "civic");
+        ComposeTaps.tapText(sheet, "Civic");
+        NavigationMediator.navigateToModelReviewActivity(landing, landing.getMakeUrlForModelReview(), vm.getSelectedMakeModel().getMake(), vm.getSelectedMakeModel().getModel());
+
+        CarReviewsListingActivity listing = Robolectric.buildActivity(CarReviewsListingActivity.class, shadowOf(landing).getNextStartedActivity()).setup().get();
+        settle();
+        CarReviewsListingViewModel lvm = listing.getVm();
+        assertEquals(3, lvm.getValueForMoneyRating().getIntValue());
+        assertEquals(4, lvm.getFuelEconomyRating().getIntValue());
+    }
+
     /** A make/model search that matches nothing shows "No results" in the middle of the sheet, not just under the search field. */
     @Test
     public void aModelSearchMatchingNothingShowsNoResultsInTheMiddleOfTheSheet() throws Exception {

@@ -127,7 +127,7 @@ class CarReviewsListingViewModel @Inject constructor(val repo: CarReviewsRepo): 
                                         comfortRating.intValue = reviewListingDTO.ratingComfort
                                         performanceRating.intValue = reviewListingDTO.ratingPerformance
                                         valueForMoneyRating.intValue = reviewListingDTO.ratingValueForMoney
-                                        fuelEconomyRating.intValue = reviewListingDTO.ratingValueForMoney
+                                        fuelEconomyRating.intValue = reviewListingDTO.ratingFuelEconomy
                                         totalReviews.intValue = reviewListingDTO.reviewsCount
                                         reviewTitle.value = reviewListingDTO.title
 
