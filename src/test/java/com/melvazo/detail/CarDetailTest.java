@@ -193,6 +193,21 @@ public class CarDetailTest extends AppTestCase {
                 ((TextView) block.findViewById(R.id.inspection_toggle_label)).getText().toString());
     }
 
+    /** The owner fetching their car's inspection report reads the car information of the ad the fetch brought back. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    public void theInspectionReportFetchShowsTheRefetchedCarInformation() throws Exception {
+        signIn();
+        CarDetailActivity detail = open("/used-cars/toyota-yaris-ativ-x-cvt-2021-for-sale-in-islamabad-5005");
+        assertEquals("Red", attributes(detail).get(app.getString(R.string.lbl_exterior_color_locale)));
+        // Meanwhile the server holds the car as repainted.
+        serveSeedWith("\"exteriorColor\": \"Red\"", "\"exteriorColor\": \"Blue\"");
+        scrolledTo(detail, R.id.btn_fetch_melvazo_inspection_report).performClick();
+        settle();
+        detail.getRecyclerView().scrollToPosition(0); // back up to the car information
+        assertEquals("Blue", attributes(detail).get(app.getString(R.string.lbl_exterior_color_locale)));
+    }
+
     /** The owner scrolls the page of a car whose auction sheet was verified past its auction sheet block. */
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")

@@ -756,6 +756,11 @@ class AdDetailMainContentAdapterVariantA(
                 )
             }
 
+            AD_SPECIFICATIONS -> {
+                val specificationsHolder = holder as AdDetailInfoViewHolderVariantA
+                specificationsHolder.updateUI(adDetail)
+            }
+
             AD_MREC_INDEX -> {
                 val adHolder = holder as DetailBannerAdViewHolderVariantA
                 adHolder.showAd(adDetail)

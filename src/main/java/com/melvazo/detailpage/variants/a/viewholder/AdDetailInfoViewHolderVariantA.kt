@@ -18,13 +18,13 @@ import com.melvazo.enums.AdType
 import com.melvazo.utils.Util
 
 /**
- * Binds the information block of an ad's detail page once, at construction, from the ad passed in;
- * a null ad leaves the views untouched.
+ * Binds the information block of an ad's detail page at construction, from the ad passed in, and
+ * again from each ad given to updateUI; a null ad leaves the views untouched.
  */
 internal class AdDetailInfoViewHolderVariantA(
     itemView: View,
     private val context: Context,
-    private val adDetailObject: AdResult?
+    private var adDetailObject: AdResult?
 ) : RecyclerView.ViewHolder(itemView) {
 
     var attrbsAdapter: AdDetailAttrsAdapterVariantA? = null
@@ -38,6 +38,12 @@ internal class AdDetailInfoViewHolderVariantA(
         initUI()
     }
 
+    fun updateUI(adDetail: AdResult?) {
+        adDetailObject = adDetail
+        attrbsAdapter = null
+        initUI()
+    }
+
     fun initView(itemView: View) {
         adDetailHeading = itemView.findViewById(R.id.adDetailHeading)
         adBasicLayout = itemView.findViewById(R.id.adBasicLayout)
@@ -47,6 +53,7 @@ internal class AdDetailInfoViewHolderVariantA(
 
 
     fun initUI() {
+        val adDetailObject = adDetailObject // the ad bound now, read once
         // Nothing is shown unless the ad has a non-empty attribute map, so the heading and layout
         // keep their layout-file state for ads without attributes.
         if (adDetailObject != null && adDetailObject.getAttrbsHashVariantA(context) != null) {
@@ -73,9 +80,10 @@ internal class AdDetailInfoViewHolderVariantA(
     }
 
     fun showDetails() {
+        val adDetailObject = adDetailObject
         if (adDetailObject != null) {
             DebugHelper.printData("new detail ad specifications called at : " + Util.getTime())
-            // The adapter is built only once per holder; later calls just reattach it to the list.
+            // The adapter is built once per ad the holder binds; later calls just reattach it to the list.
             if (null == attrbsAdapter) {
                 val specHash = adDetailObject.getAttrbsHashVariantA(context)
 
