@@ -37,8 +37,8 @@ class ManagedByMelvazoViewHolder(val layoutView: View) : RecyclerView.ViewHolder
                     // not.
                     val priceFinal = if((it.price ?: "0")   == "0") context.getString(R.string.call_for_price_word_case) else price
                     val title = it.title
-                    // Uses the first picture; get(0) throws on an empty, non-null list.
-                    val photo = it.pictures?.get(0)?.medium
+                    // Uses the first picture; an ad without pictures gets no photo.
+                    val photo = it.pictures?.firstOrNull()?.medium
                     val location = it.cityName
                     // Null fields appear as the text "null", e.g. "2019 | null | Petrol".
                     val description ="${it.modelYear} | ${it.mileage} | ${it.engineType}"
