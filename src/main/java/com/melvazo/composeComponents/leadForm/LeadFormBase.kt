@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -113,7 +114,8 @@ fun LeadFormBase(
             }
             Spacer(modifier = Modifier.height(24.dp))
             // fillMaxSize takes whatever height is left under the header and spacer. The top-only
-            // rounded corners give the sheet look against the gradient.
+            // rounded corners give the sheet look against the gradient. The bottom content padding
+            // is the CTA bar's height (8 + 56 + 32 dp), so the last fields scroll clear of it.
             LazyColumn(
                 modifier = Modifier
                     .fillMaxSize()
@@ -121,7 +123,8 @@ fun LeadFormBase(
                         colorResource(id = R.color.backgroundPrimary),
                         RoundedCornerShape(topStart = 20.dp, topEnd = 20.dp)
                     )
-                    .padding(top = 16.dp)
+                    .padding(top = 16.dp),
+                contentPadding = PaddingValues(bottom = 96.dp)
             ) {
                 // The whole form is one lazy item, so every field is composed at once and nothing
                 // is recycled. The ColumnScope receiver for formContent comes from the enclosing
