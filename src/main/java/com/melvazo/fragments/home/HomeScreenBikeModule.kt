@@ -87,8 +87,8 @@ class HomeScreenBikeModule(activity: Activity?, homeScreenCallBack: HomeScreenCa
         showBannerAds()
     }
 
-    override fun getSpecificVideos(): List<VideoDetails>
-        = homeScreenResponse!!.videos!!.bikes!!
+    override fun getSpecificVideos(): List<VideoDetails>?
+        = homeScreenResponse!!.videos?.bikes
 
     override fun getSearchHint(): String
         = activity!!.getString(R.string.start_searching_used_bikes)

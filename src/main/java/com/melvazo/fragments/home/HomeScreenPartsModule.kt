@@ -362,8 +362,8 @@ class HomeScreenPartsModule(
         return adResults
     }
 
-    override fun getSpecificVideos(): List<VideoDetails> {
-        return homeScreenResponse.videos!!.accessories!!
+    override fun getSpecificVideos(): List<VideoDetails>? {
+        return homeScreenResponse.videos?.accessories
     }
 
 

@@ -219,8 +219,8 @@ public class HomeScreenUsedCarModule extends HomeScreenClassifiedScreensBase {
 
     @Override
     public List<VideoDetails> getSpecificVideos() {
-        // No null checks: needs a loaded response with a videos section.
-        return getHomeScreenResponse().getVideos().getCars();
+        // Needs a loaded response; without a videos section it is null and updateUI skips the widget.
+        return getHomeScreenResponse().getVideos() != null ? getHomeScreenResponse().getVideos().getCars() : null;
     }
 
     @Override
