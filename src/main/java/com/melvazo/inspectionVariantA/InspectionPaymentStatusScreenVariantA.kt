@@ -353,9 +353,9 @@ class InspectionPaymentStatusScreenVariantA  : ActivityBaseWithTopBar(), PwReque
             CustomDialogBox.showDialogWithoutTitle(getContext(), responseDTO?.getMessage())
         }
 
-        // The status branches above treat a null response object as the dialog case, but this line
-        // still throws on null. Any change to the branches should keep that in mind.
-        updateUI(responseObject!!)
+        // The status branches above treat a null response object as the dialog case, so the
+        // summary is drawn only from a response object.
+        responseObject?.let { updateUI(it) }
 
     }
 

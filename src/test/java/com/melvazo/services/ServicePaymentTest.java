@@ -3,6 +3,7 @@ package com.melvazo.services;
 import static com.melvazo.testing.Screens.next;
 import static com.melvazo.testing.Screens.open;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -26,6 +27,8 @@ import com.melvazo.activities.products.car.CarMelaAdsListActivity;
 import com.melvazo.activities.products.car.InspectionProductPageActivity;
 import com.melvazo.activities.products.car.RegisterForCarMelaRequestActivity;
 import com.melvazo.core.analytics.EventParamKeys;
+import com.melvazo.core.keys.GlobalConstants;
+import com.melvazo.dto.ResponseDTO;
 import com.melvazo.inspectionVariantA.InspectionPaymentStatusScreenVariantA;
 import com.melvazo.inspectionVariantA.InspectionRequestActivity;
 import com.melvazo.inspectionVariantA.InspectionSlotBookingActivity;
@@ -39,6 +42,7 @@ import com.melvazo.testing.AppTestRunner;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
  * Paying for a service: a booked inspection visit (or a car mela stall for the user's ad)
@@ -123,6 +127,21 @@ public class ServicePaymentTest extends AppTestCase {
         InspectionPaymentStatusScreenVariantA status = open(InspectionPaymentStatusScreenVariantA.class, next(wallet));
         assertEquals(app.getString(R.string.lbl_payment_pending), ((TextView) status.findViewById(R.id.lbl_screen_title)).getText().toString());
         assertEquals(View.VISIBLE, status.findViewById(R.id.paymentStatusCard).getVisibility());
+    }
+
+    /** A status reply that brings only the server's message (no status) shows that message; the screen stays open. */
+    @Test
+    public void aStatusReplyWithOnlyAMessageShowsTheMessage() throws Exception {
+        Intent intent = new Intent(app, InspectionPaymentStatusScreenVariantA.class).putExtra("paymentId", "999999")
+                .putExtra(EventParamKeys.Source.toString(), "inspection")
+                .putExtra(EventParamKeys.ScreensLists.toString(), GlobalConstants.INSPECTION_SCREENS);
+        InspectionPaymentStatusScreenVariantA status = open(InspectionPaymentStatusScreenVariantA.class, intent);
+        ResponseDTO reply = new ResponseDTO(179);
+        reply.setMessage("No payment 999999");
+        status.onSuccess(reply);
+        settle();
+        assertEquals("No payment 999999", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertFalse(status.isFinishing());
     }
 
     @Test
