@@ -177,6 +177,29 @@ public class SellItForMeStepsTest extends AppTestCase {
         assertEquals(422, post("/offers.json?access_token=" + SEED_TOKEN, "{\"offer\":{\"price\":\"2700000\",\"used_car_id\":5001,\"auction_id\":1}}"));
     }
 
+    /** Opened with only the ad's link, the pitch fetches the ad and hands that ad to the service. */
+    @Test
+    public void anAdGivenOnlyByItsLinkIsHandedToTheService() throws Exception {
+        signIn();
+        Bundle ad = new Bundle();
+        ad.putString("urlSlug", "/used-cars/toyota-corolla-altis-1-6-2019-for-sale-in-lahore-5001");
+        pitch = open(SellItForMePostPitchingActivity.class, NavigationMediator.getSellItForMeActivityIntent(app, "PostAd", ad));
+        pitch.findViewById(R.id.btnInspectionSchedule).performClick();
+        settle();
+        assertEquals(ThankYouScreenActivity.class.getName(), next(pitch).getComponent().getClassName());
+        assertEquals(3, sellItForMeCarCount());
+    }
+
+    /** An ad link the server does not know leaves the pitch open, not a crash. */
+    @Test
+    public void anUnknownAdLinkLeavesThePitchOpen() throws Exception {
+        signIn();
+        Bundle ad = new Bundle();
+        ad.putString("urlSlug", "/used-cars/no-such-ad-9999");
+        pitch = open(SellItForMePostPitchingActivity.class, NavigationMediator.getSellItForMeActivityIntent(app, "PostAd", ad));
+        assertTrue(pitch.findViewById(R.id.btnInspectionSchedule).isShown());
+    }
+
     private SellItForMePostPitchingActivity pitch;
 
     /** The seed user's posted car (ad 5001), handed to the service from the pitch screen: the screen it opens next. */

@@ -72,9 +72,11 @@ class SellItForMePostPitchingActivity : ActivityBaseWithTopBar(), View.OnClickLi
                 DebugHelper.printData("responseDTO.getRequestCode() : $responseCode")
                 DebugHelper.printData("onSuccess requestDetailObject ")
                 DebugHelper.printData("onSuccess requestDetailObject AD_DETAIL_CODE : 129")
-                // Once set, detailPageIntent passes this record to the detail page. Until the
-                // request returns, adResult stays null and the detail page gets only the slug.
-                adResult = responseDTO.responseObject as UsedCarSearchRecord
+                // Once set, detailPageIntent passes this record to the detail page, and its ad id
+                // is the one the lead is posted with. Until the request returns, or when it fails,
+                // adResult stays null and the detail page gets only the slug.
+                adResult = (responseDTO.responseObject as CarAdListing?)?.adListing as UsedCarSearchRecord?
+                adResult?.let { adId = it.adId }
             }
         }
     }
@@ -309,7 +311,7 @@ class SellItForMePostPitchingActivity : ActivityBaseWithTopBar(), View.OnClickLi
                 // Request code 151 is what the onSuccess and onFailure handlers match on.
                 fillPostRequestObject(NetworkRequestKey.SELL_IT_FOR_ME_LEAD, BuildURLConfig.getSellIfForMeLeadUrl(), this, postObject)
                 // The lead is posted with whatever adId is set at this moment, which is 0 when the
-                // bundle gave none.
+                // bundle gave none and the ad fetched by slug has not arrived.
                 iNetworkRequest.performPostRequest(DefaultResponse::class.java, postRequestObject)
                 // The complete event fires as soon as the request is sent, before any response
                 // comes back.
