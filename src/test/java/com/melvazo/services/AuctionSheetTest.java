@@ -152,6 +152,22 @@ public class AuctionSheetTest extends AppTestCase {
         assertFalse(status.getProgressDialog().isShowing());
     }
 
+    /** A sheet paid by credit reads as paid: its success text, its download link and the auto parts banner. */
+    @Test
+    public void aSheetPaidByCreditShowsItsDownloadLink() throws Exception {
+        signIn();
+        Intent intent = new Intent(app, AuctionSheetSummaryActivity.class).putExtra("paymentId", "credit")
+                .putExtra(EventParamKeys.Source.toString(), "auction_sheet")
+                .putExtra(EventParamKeys.ScreensLists.toString(), GlobalConstants.AUCTION_SHEET_SCREENS);
+        AuctionSheetSummaryActivity status = Robolectric.buildActivity(AuctionSheetSummaryActivity.class, intent).setup().get();
+        settle();
+        assertEquals(app.getString(R.string.lbl_payment_received), ((TextView) status.findViewById(R.id.lbl_screen_title)).getText().toString());
+        assertEquals(app.getString(R.string.auction_payment_success), status.getBinding().tvStatus.getText().toString());
+        assertEquals(View.VISIBLE, status.getBinding().tvStatus.getVisibility());
+        assertEquals(View.VISIBLE, status.getBinding().tvDownloadLink.getVisibility());
+        assertEquals(View.VISIBLE, status.getBinding().autoPartsBanner.getVisibility());
+    }
+
     /** Opens the page as the app's navigator does, enters the number and taps verify. */
     private AuctionSheetProductPageVariantA verify(String chassisNumber) throws InterruptedException {
         NavigationMediator.navigateToAuctionSheetVerificationScreenWithClearTask(app, "home");

@@ -289,11 +289,11 @@ class AuctionSheetSummaryActivity : ActivityBaseWithTopBar(), PwRequestListener 
     fun setPaymentStatusForCredit() {
         hideprogressDialog()
         binding.progressHeaderWidget.setTitle(getString(R.string.lbl_payment_received))
-        // In this path the status text and download link appear only when isDealerApp is true.
-        // Otherwise the view keeps the state initUI set, and only the title changes. The purchase
-        // event fires either way.
-        if (GlobalConstants.BuildFlavors.isDealerApp("CLASSIFIED_PRODUCTION")) {
-            binding.autoPartsBanner.visibility = View.GONE
+        // As for a received payment, the status text, the download link and the accessory banner
+        // appear when isDealerApp returns false for this flavor name. The purchase event fires
+        // either way.
+        if (!GlobalConstants.BuildFlavors.isDealerApp("CLASSIFIED_PRODUCTION")) {
+            binding.autoPartsBanner.visibility = View.VISIBLE
             binding.tvStatus.text = context.getString(R.string.auction_payment_success)
             binding.tvStatus.visibility = View.VISIBLE
             binding.tvDownloadLink.visibility = View.VISIBLE
