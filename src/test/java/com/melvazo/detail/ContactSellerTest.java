@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Rect;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,6 +25,7 @@ import com.melvazo.core.Session;
 import com.melvazo.dialogs.login.LoginDialogForActivity;
 import com.melvazo.methods.NavigationMediator;
 import com.melvazo.modules.bottomsheets.SafetyTipsBottomSheet;
+import com.melvazo.modules.bottomsheets.ShowMaxiumOfferBottomSheet;
 import com.melvazo.testing.AppTestCase;
 import com.melvazo.testing.AppTestRunner;
 import com.melvazo.testing.Screens;
@@ -31,6 +33,7 @@ import com.melvazo.testing.Screens;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -145,6 +148,33 @@ public class ContactSellerTest extends AppTestCase {
         right.getLocationInWindow(r);
         assertTrue(left + " / " + right, left.getHeight() > 0 && right.getWidth() > 0 && l[0] + left.getWidth() <= r[0]
                 && r[1] < l[1] + left.getHeight() && l[1] < r[1] + right.getHeight());
+    }
+
+    /** A buyer's offer sheet, open when the phone turns, comes back and still refuses an offer above the ad's price. */
+    @Test
+    public void theOfferSheetStaysOpenWhenThePhoneTurns() throws Exception {
+        Session.put("user_access_token_key", "local-user-token-1003");
+        Session.put("id", "1003");
+        ActivityController<CarDetailActivity> page = Robolectric.buildActivity(CarDetailActivity.class,
+                NavigationMediator.getDetailActivityIntentWithUrlSlug(app, SLUG, "HomeFeaturedAdsWidget")).setup();
+        settle();
+        // What the Make an offer button runs (shown only for a sell-it-for-me car under a remote flag; the stand-in marks none).
+        page.get().onMakeAnOfferClickActions();
+        settle();
+
+        Bundle state = new Bundle();
+        page.pause().stop().saveInstanceState(state).destroy();
+        CarDetailActivity turned = Robolectric.buildActivity(CarDetailActivity.class, page.getIntent()).setup(state).get();
+        settle();
+        ShowMaxiumOfferBottomSheet sheet = null;
+        for (Fragment f : turned.getSupportFragmentManager().getFragments()) if (f instanceof ShowMaxiumOfferBottomSheet) sheet = (ShowMaxiumOfferBottomSheet) f;
+        assertNotNull(sheet);
+        sheet.getPriceModule().setText("5000000");
+        sheet.getView().findViewById(R.id.btn_continue).performClick();
+        settle();
+        assertTrue(sheet.isAdded());
+        assertEquals("Valid price range is 0 - 4,850,000",
+                ((TextView) sheet.getView().findViewById(R.id.txt_view_error_help_text)).getText().toString());
     }
 
     @Test

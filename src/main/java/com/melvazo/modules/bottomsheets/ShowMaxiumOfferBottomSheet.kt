@@ -16,9 +16,12 @@ import com.melvazo.validation.ValidateCreater
 import com.evtenex.android.common.libs.validator.Validate
 
 /**
- * inVestorRate is the lower bound and price the upper bound of the accepted offer.
+ * inVestorRate is the lower bound and price the upper bound of the accepted offer; both are kept in
+ * the saved instance state so they are restored if the system recreates the sheet.
  */
 class ShowMaxiumOfferBottomSheet(var inVestorRate: Long?,var price: String?) : RoundedBottomSheetFragment() {
+    constructor() : this(null, null)
+
     lateinit var layoutView: View
 
     var priceModule: SellInputFieldModule? = null
@@ -26,6 +29,20 @@ class ShowMaxiumOfferBottomSheet(var inVestorRate: Long?,var price: String?) : R
     var continueClickListener: View.OnClickListener? = null
     var categoryToTrackEvent: String? = null
     var priceValidate: Validate? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let {
+            inVestorRate = it.getSerializable("inVestorRate") as Long?
+            price = it.getString("price")
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putSerializable("inVestorRate", inVestorRate)
+        outState.putString("price", price)
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
