@@ -52,6 +52,12 @@ public class CarSellingPointsBottomSheet extends RoundedBottomSheetFragment impl
         // Order matters: the interactor must exist and the views must be bound before execute()
         // fills the grid.
         layoutView = inflater.inflate(R.layout.layout_describe_your_car, null);
+        // Recreated by the system, setData was never called: there is no selection to edit or
+        // listener to report to, so the sheet closes.
+        if (selectedSellingPointsDTO == null) {
+            dismiss();
+            return layoutView;
+        }
         initNonUI();
         initUI();
         setListeners();
@@ -60,8 +66,8 @@ public class CarSellingPointsBottomSheet extends RoundedBottomSheetFragment impl
     }
 
     /**
-     * setData must be called before the sheet is shown; the DTO is copied so that Skip leaves the
-     * caller's selection untouched.
+     * setData must be called before the sheet is shown (else it closes); the DTO is copied so that
+     * Skip leaves the caller's selection untouched.
      */
     public void setData(SelectedSellingPointsDTO _selectedSellingPointsDTO, IOperationPerformedListener _operationPerformedListener){
         this.operationPerformedListener = _operationPerformedListener;

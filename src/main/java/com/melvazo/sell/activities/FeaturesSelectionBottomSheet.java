@@ -19,7 +19,8 @@ import com.melvazo.sell.uimodules.FeaturesSelectionHelper;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Bottom sheet for picking features; setData must be called before the view is created.
+ * Bottom sheet for picking features; setData must be called before the view is created, else the
+ * sheet closes.
  */
 public class FeaturesSelectionBottomSheet extends RoundedBottomSheetFragment implements View.OnClickListener {
 
@@ -42,6 +43,12 @@ public class FeaturesSelectionBottomSheet extends RoundedBottomSheetFragment imp
         super.onCreateView(inflater, container, savedInstanceState);
         // Inflated with a null parent, so the layout's root layout parameters are not applied.
         layoutView = inflater.inflate(R.layout.layout_sell_car_details_activity, null);
+        // Recreated by the system, setData was never called: there is no form to edit or listener
+        // to report to, so the sheet closes.
+        if (sellFormBaseDTO == null) {
+            dismiss();
+            return layoutView;
+        }
         // Order matters: initUI creates the views and helper that setListeners and loadData use.
         oncreateActions();
         return layoutView;
