@@ -11,8 +11,9 @@ import com.melvazo.fragments.search.BottomSheetMyAdsFragment
 import com.melvazo.viewholder.search.BottomSheetMyAdsViewHolder
 
 /**
- * Lists the entries of a map keyed by Int. Each view holder receives the whole map and resolves
- * its own row from the bound position.
+ * Lists the entries of a map keyed by Int. Each view holder receives the whole map (again on each
+ * bind, so a replaced map reaches holders already made) and resolves its own row from the bound
+ * position.
  */
 class BottomSheetMyAdsAdapter(
     list: HashMap<Int, Triple<Int, String, Int>>,
@@ -35,6 +36,7 @@ class BottomSheetMyAdsAdapter(
     }
 
     override fun onBindViewHolder(holder: BottomSheetMyAdsViewHolder, position: Int) {
+        holder.bottomSheetList = bottomSheetList
         holder.updateUi(position)
     }
 
