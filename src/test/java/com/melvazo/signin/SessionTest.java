@@ -9,10 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 
+import com.google.gson.JsonParser;
 import com.melvazo.R;
 import com.melvazo.activities.users.anonymous.SignInActivity;
 import com.melvazo.activities.users.authenticated.UserSettingsActivity;
 import com.melvazo.core.Session;
+import com.melvazo.dto.productpages.AdResultThinVersionDTO;
+import com.melvazo.network.RetrofitNetworkRequestManager;
+import com.melvazo.utils.UserAuthentication;
 import com.melvazo.testing.AppTestRunner;
 
 import org.junit.Test;
@@ -53,6 +57,18 @@ public class SessionTest extends SignInTestBase {
         assertEquals(401, status("/users/my-ads.json?access_token=" + SEED_TOKEN));
         Intent home = shadowOf(app).getNextStartedActivity();
         assertNotNull(home);
+    }
+
+    /** An ad read after sign-in, whose owner has a number of his own, leaves the signed-in user's number as it was. */
+    @Test
+    public void anAdOwnersNumberIsNotTakenForTheSignedInUsers() {
+        signIn();
+        Session.put("user_mobile_number_key", "03001234567");
+
+        RetrofitNetworkRequestManager.Companion.getRetrofitPOJOAgainstJSONObject(JsonParser.parseString(
+                "{\"id\": 7, \"user\": {\"id\": 1002, \"mobileNumbers\": [{\"number\": \"03219876543\", \"verified\": true}]}}").getAsJsonObject(),
+                AdResultThinVersionDTO.class);
+        assertEquals("03001234567", UserAuthentication.getUserMobileNumber());
     }
 
     private static int status(String path) throws Exception {

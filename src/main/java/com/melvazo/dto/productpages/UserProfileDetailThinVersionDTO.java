@@ -1,8 +1,6 @@
 package com.melvazo.dto.productpages;
 
-import com.melvazo.core.Session;
 import com.melvazo.core.data.PwItem;
-import com.melvazo.core.utilities.DebugHelper;
 import com.melvazo.dto.mobileNumbers;
 import com.melvazo.utils.BuildURLConfig;
 
@@ -207,14 +205,6 @@ public class UserProfileDetailThinVersionDTO extends PwItem {
         if (numbers != null) {
             this.mobileNumberList = new mobileNumbers[numbers.length];
             this.mobileNumberList = Arrays.copyOf(numbers, numbers.length);
-        }
-
-        // The extracted number is also written to the session under a fixed key, even when numbers
-        // is null; any failure is only logged so the setter never throws.
-        try {
-            Session.put("user_mobile_number_key", mobileNumbers.extractNumber(numbers));
-        } catch (Exception ex) {
-            DebugHelper.printException(ex);
         }
     }
 
