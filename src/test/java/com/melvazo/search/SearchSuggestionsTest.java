@@ -18,6 +18,8 @@ import com.melvazo.composeActivities.landingSearch.SearchTypes;
 import com.melvazo.dto.AlgoliaSuggestionBase;
 import com.melvazo.dto.filters.AccessoryFilters;
 import com.melvazo.dto.filters.CarFilters;
+import com.melvazo.interfaces.selection.ISelectionListRecord;
+import com.melvazo.services.selection.makemodelcombined.cars.IndexedActiveCarMakeModelService;
 import com.melvazo.testing.AppTestCase;
 import com.melvazo.testing.AppTestRunner;
 import com.melvazo.testing.ComposeTaps;
@@ -97,6 +99,16 @@ public class SearchSuggestionsTest extends AppTestCase {
         settle();
         settle();
         assertTrue(search.getVm().getSearchSuggestions().isEmpty());
+    }
+
+    /** The new cars' make and model picker, built as the landing search builds it (full names): its list reads make and model, as its popular models do. */
+    @Test
+    public void theNewCarsPickerListsMakeAndModel() {
+        IndexedActiveCarMakeModelService picker = new IndexedActiveCarMakeModelService(app, true);
+        List<String> labels = new ArrayList<>();
+        for (ISelectionListRecord r : picker.getData()) labels.add(r.getLabel());
+        String popular = picker.getPopularMakeModels().get(0).getLabel();
+        assertTrue(popular + " in " + labels, labels.contains(popular));
     }
 
     /** Types the text and waits (bounded) for the suggestions' answer; the titles of the suggestions shown. */

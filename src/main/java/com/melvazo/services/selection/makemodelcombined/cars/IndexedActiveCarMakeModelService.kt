@@ -10,7 +10,7 @@ import com.melvazo.interfaces.selection.ISelectionListRecord
  * Make and model picker limited to active makes; showFullName is passed on to both the data source
  * and the popular lookup.
  */
-class IndexedActiveCarMakeModelService(context: Context?,private val showFullName: Boolean) : IndexedCarMakeModelServiceBase(context, showFullName) {
+class IndexedActiveCarMakeModelService(context: Context?,showFullName: Boolean) : IndexedCarMakeModelServiceBase(context, showFullName) {
 
     override fun createAndGetDataSource(): DataSourceBase {
         return IndexedActiveCarMakeModelDataSource(context, showFullName)
