@@ -123,11 +123,11 @@ public class UniversalImageDownloadListener extends SimpleImageLoadingListener {
 	}
 
 	public final void showImage(Bitmap loadedImage) {
-		// The container is only updated here when a spinner was supplied.
+		// The spinner is optional; the container hidden when loading started is shown either way.
 		if (progressBarAvailable()){
 			hideProgressBar();
-			loadImage(loadedImage);
 		}
+		loadImage(loadedImage);
 	}
 
 	public final void loadImage(Bitmap loadedImage) {
