@@ -16,15 +16,18 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.melvazo.R;
 import com.melvazo.activities.products.car.InspectionProductPageActivity;
 import com.melvazo.activities.myBookings.models.Leads;
 import com.melvazo.activities.myBookings.views.MyBookingsActivity;
 import com.melvazo.activities.other.PaymentMethodSelectionScreen;
+import com.melvazo.dto.inspection.CarSureSlotBookingWithoutTimeSlotDTO;
 import com.melvazo.inspectionVariantA.InspectionDataHolder;
 import com.melvazo.inspectionVariantA.InspectionRequestActivity;
 import com.melvazo.inspectionVariantA.InspectionSlotBookingActivity;
 import com.melvazo.methods.NavigationMediator;
+import com.melvazo.network.RetrofitNetworkRequestManager;
 import com.melvazo.sifmVariantA.InspectionDaysAdapter;
 import com.melvazo.testing.AppTestCase;
 import com.melvazo.testing.AppTestRunner;
@@ -169,6 +172,16 @@ public class InspectionTest extends AppTestCase {
         // The server stored that day's 16:30: it is no longer free.
         String free = get(server.baseUrl() + "/requests/get_assignees_free_slots.json?city_id=410&city_area_id=4092&scheduled_date=" + day);
         assertTrue(free, free.matches("(?s).*\"slot_time\":\"16:30\"[^}]*\"slot_available\":false.*"));
+    }
+
+    /** The booking body without a slot, as the app sends it: the reschedule flag set on it goes under is_reschedule. */
+    @Test
+    public void aNoSlotBookingSendsItsRescheduleFlag() {
+        CarSureSlotBookingWithoutTimeSlotDTO body = new CarSureSlotBookingWithoutTimeSlotDTO();
+        body.setSlotNotFound(true);
+        body.setReschedule(true);
+        JsonObject sent = RetrofitNetworkRequestManager.Companion.getRetrofitJSONObjectAgainstPOJO(body);
+        assertEquals(sent.toString(), "true", String.valueOf(sent.get("is_reschedule")));
     }
 
     /** Scrolls the booking page to the row's card, drawn whole with its label inside, and taps it: the label's text. */

@@ -5,7 +5,7 @@ import org.codehaus.jackson.annotate.JsonProperty;
 
 /**
  * Booking body used when no slot is found; this "is_reschedule" field shadows the parent's field
- * with the same key, and setReschedule writes only this one.
+ * with the same key, and getReschedule and setReschedule read and write the parent's one.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class CarSureSlotBookingWithoutTimeSlotDTO extends CarSureSlotBookingPostDTO{
@@ -24,10 +24,10 @@ public class CarSureSlotBookingWithoutTimeSlotDTO extends CarSureSlotBookingPost
     }
 
     public Boolean getReschedule() {
-        return isReschedule;
+        return getIsReschedule();
     }
 
     public void setReschedule(Boolean reschedule) {
-        isReschedule = reschedule;
+        setIsReschedule(reschedule);
     }
 }
