@@ -90,10 +90,9 @@ public class PictureUploadRequestForProduction extends SpringAndroidSpiceRequest
 			bitmap.recycle();
 
 		} catch (Exception ex) {
-			// If any step above fails, file may still be null and the upload below fails inside
-			// its own try block.
 			DebugHelper.printException(ex);
 			GoogleAnalytics.sendExceptions(ex);
+			throw ex;
 		} finally {
 			closeQuietly(inputStream);
 			closeQuietly(fo);
@@ -133,11 +132,12 @@ public class PictureUploadRequestForProduction extends SpringAndroidSpiceRequest
 		} catch (Exception e) {
 			DebugHelper.printException(e);
 			GoogleAnalytics.sendExceptions(e);
+			throw e;
 		} finally {
 			closeQuietly(rd);
 			httpClient.getConnectionManager().shutdown();
 		}
-		// The result is always null; callers read the id from the session.
+		// The result is null on success; callers read the id from the session. A failure is thrown.
 		return null;
 	}
 
