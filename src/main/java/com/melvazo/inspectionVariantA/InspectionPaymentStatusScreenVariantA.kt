@@ -504,17 +504,17 @@ class InspectionPaymentStatusScreenVariantA  : ActivityBaseWithTopBar(), PwReque
     /**
      * Stores the lead with the payment id as its id.
      */
-    @Throws(ParseException::class)
     fun saveLeadToLocalStorage(status: PaymentStatusResponseDTO) {
         // Save the lead in local storage
         val slot = status.summary?.selected_slot ?: ""
         val selectedDate = status.summary?.selected_date ?: ""
         // "hh" is a 12-hour field and "a" expects an AM/PM marker in US English, so a slot like
-        // "14:00" without a marker will not parse with this pattern.
+        // "14:00" without a marker, or a missing slot or date, does not parse and the current
+        // time is used.
         val slotFormat: SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd hh:mma", Locale.US)
         slotFormat.timeZone = TimeZone.getTimeZone("UTC")
         // Slot time shifted forward by 7.5 hours
-        val slotTime = slotFormat.parse(selectedDate + " " + slot)?.let { Date(it.time + 27000000L) } ?: run { Date() }
+        val slotTime = try { slotFormat.parse(selectedDate + " " + slot) } catch (e: ParseException) { null }?.let { Date(it.time + 27000000L) } ?: run { Date() }
         // The payment id doubles as the lead id. It can be null or "credit" here, since it comes
         // straight from the intent extra.
         val dto = InspectionLeadDataDto(paymentId, slotTime , 2 , status.redirectionUrl ?: "")

@@ -2,10 +2,13 @@ package com.melvazo.services;
 
 import static com.melvazo.testing.Screens.next;
 import static com.melvazo.testing.Screens.open;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -18,6 +21,7 @@ import com.melvazo.inspectionVariantA.InspectionPaymentStatusScreenVariantA;
 import com.melvazo.inspectionVariantA.InspectionRequestActivity;
 import com.melvazo.inspectionVariantA.InspectionSlotBookingActivity;
 import com.melvazo.methods.NavigationMediator;
+import com.melvazo.sifmVariantA.WebViewCheckoutActivityVariantA;
 import com.melvazo.testing.AppTestCase;
 import com.melvazo.testing.AppTestRunner;
 
@@ -49,6 +53,32 @@ public class InspectionVisitTest extends AppTestCase {
         // Stored with its area, day and address but no slot: the user's booking is still "Requested".
         String bookings = get(server.baseUrl() + "/users/bookings.json?access_token=local-user-token-1003");
         assertTrue(bookings, bookings.contains("\"current_state\":\"Requested\"") && bookings.contains("\"scheduled_date\":\""));
+    }
+
+    /** The waiting request paid by card: the status screen shows the payment pending and the day, with no slot. */
+    @Test
+    public void withNoSuitableSlotThePaidVisitShowsPendingWithoutASlot() throws Exception {
+        Session.put("user_access_token_key", "local-user-token-1003");
+        Session.put("id", "1003");
+        InspectionSlotBookingActivity booking = bookingFor("Rafiq Ahmed", "03214567890");
+        pickAreaAndAddress(booking);
+        booking.findViewById(R.id.checkbox_no_slot).performClick();
+        booking.findViewById(R.id.btn_continue).performClick();
+        settle();
+        PaymentMethodSelectionScreen methods = open(PaymentMethodSelectionScreen.class, next(booking));
+        methods.findViewById(R.id.btn_continue).performClick(); // the card, picked for the user
+        settle();
+        WebViewCheckoutActivityVariantA gateway = open(WebViewCheckoutActivityVariantA.class, next(methods));
+        String back = gatewayReturnLink(gateway.getIntent().getStringExtra("actionUrl"), gateway.getIntent().getStringExtra("queryParams"));
+        WebView web = gateway.findViewById(R.id.webview_checkout);
+        shadowOf(web).getWebViewClient().onPageFinished(web, back);
+
+        // The server's summary has the day but no slot.
+        InspectionPaymentStatusScreenVariantA status = open(InspectionPaymentStatusScreenVariantA.class, next(gateway));
+        assertEquals(app.getString(R.string.lbl_payment_pending), ((TextView) status.findViewById(R.id.lbl_screen_title)).getText().toString());
+        assertEquals("", ((TextView) status.findViewById(R.id.lbl_inspection_slot_body)).getText().toString());
+        assertTrue(((TextView) status.findViewById(R.id.lbl_inspection_date_body)).getText().length() > 0);
+        assertFalse(status.isFinishing());
     }
 
     @Test
