@@ -3,8 +3,10 @@ package com.melvazo.saved;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +18,7 @@ import com.melvazo.activities.accessory.AccessorySearchActivity;
 import com.melvazo.core.keys.RCValues;
 import com.melvazo.dto.AdResult;
 import com.melvazo.dto.filters.AccessoryFilters;
+import com.melvazo.helper.ad.NewSavedAdsHelper;
 import com.melvazo.testing.AppTestCase;
 import com.melvazo.testing.AppTestRunner;
 
@@ -24,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.Map;
 
 /**
@@ -84,6 +88,52 @@ public class SaveFromResultsTest extends AppTestCase {
             // Off again: the Remote Config stand-in outlives each test's app in the JVM.
             FirebaseRemoteConfig.getInstance().setDefaultsAsync(Map.of(RCValues.new_feature_design_ab_Test.toString(), (Object) false));
         }
+    }
+
+    /** Unsaving one result and saving another before the first answer comes: each answer keeps to its own ad. */
+    @Test
+    @Config(qualifiers = "w400dp-h3000dp")
+    public void unsavingOneAdAndSavingAnotherAtOnceKeepsEachAdsState() throws Exception {
+        signIn();
+        Intent intent = new Intent(app, AccessorySearchActivity.class).putExtra("FILTERS_DTO", new AccessoryFilters());
+        AccessorySearchActivity list = Robolectric.buildActivity(AccessorySearchActivity.class, intent).setup().get();
+        settle();
+        RecyclerView rows = list.getSearchResultsListView();
+        AdResult first = null, second = null;
+        for (int i = 0; i < rows.getChildCount() && second == null; i++) {
+            Object item = list.getAdapter().getItem(rows.getChildAdapterPosition(rows.getChildAt(i)));
+            if (item instanceof AdResult && rows.getChildAt(i).findViewById(R.id.img_saveAd) != null) {
+                if (first == null) first = (AdResult) item;
+                else second = (AdResult) item;
+            }
+        }
+        assertNotNull("no two result rows with a heart", second);
+        heartOf(list, first).performClick();
+        settle();
+        assertTrue(savedAds(), savedAds().contains("\"ad_id\":" + first.getAdId()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5)); // the first heart takes taps again
+
+        // Both taps go out before either answer comes back.
+        heartOf(list, first).performClick();
+        heartOf(list, second).performClick();
+        settle();
+
+        assertFalse(savedAds(), savedAds().contains("\"ad_id\":" + first.getAdId()));
+        assertTrue(savedAds(), savedAds().contains("\"ad_id\":" + second.getAdId()));
+        assertFalse(first.isSaveAd());
+        assertTrue(second.isSaveAd());
+        assertFalse(NewSavedAdsHelper.contains(first.getAdId()));
+        assertTrue(NewSavedAdsHelper.contains(second.getAdId()));
+        assertTrue(heartOf(list, second).isLiked());
+    }
+
+    /** The heart on the row that shows the ad. */
+    private static LikeButton heartOf(AccessorySearchActivity list, AdResult ad) {
+        RecyclerView rows = list.getSearchResultsListView();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (list.getAdapter().getItem(rows.getChildAdapterPosition(rows.getChildAt(i))) == ad) return rows.getChildAt(i).findViewById(R.id.img_saveAd);
+        }
+        throw new AssertionError("no row for ad " + ad.getAdId());
     }
 
     /** The user's saved ads as stubs/api-server answers the app's saved-ads call. */

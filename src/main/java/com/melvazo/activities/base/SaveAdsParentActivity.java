@@ -253,14 +253,34 @@ public abstract class SaveAdsParentActivity extends AdSearchActivity implements 
     }
 
     public final void removeAdFromWishList(AdResult adObject) {
-        AdService.removeAd(getContext(), getiNetworkRequest(), adObject, this, this);
+        AdService.removeAd(getContext(), getiNetworkRequest(), adObject, this, getRequestListenerFor(adObject));
         logEventRemoveFromWishList();
     }
 
     public void saveAdToWishList(AdResult adObject) {
-        AdService.saveAd(getContext(), getiNetworkRequest(), adObject, this, this);
+        AdService.saveAd(getContext(), getiNetworkRequest(), adObject, this, getRequestListenerFor(adObject));
         logEventAddToWishList();
 
+    }
+
+    /**
+     * Passes the answer of this ad's save or remove request on to this activity with the ad made
+     * the updated one, so another ad tapped meanwhile is not changed by it.
+     */
+    public final PwRequestListener getRequestListenerFor(final AdResult adObject) {
+        return new PwRequestListener() {
+            @Override
+            public void onSuccess(ResponseDTO responseDTO) {
+                setUpdatedAdResultObject(adObject);
+                SaveAdsParentActivity.this.onSuccess(responseDTO);
+            }
+
+            @Override
+            public void onFailure(ResponseDTO responseDTO) {
+                setUpdatedAdResultObject(adObject);
+                SaveAdsParentActivity.this.onFailure(responseDTO);
+            }
+        };
     }
 
     public final void updateAdSaveStatus(boolean newStatus) {
