@@ -1,14 +1,19 @@
 package com.melvazo.models;
 
 import android.os.Bundle;
+import android.os.Parcel;
 
 import androidx.annotation.Nullable;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 
 /**
- * Immutable carrier of deep-link context. Every field is final and the extras bundle is copied on
- * the way in and on the way out, so callers can never mutate the stored state.
+ * Immutable carrier of deep-link context. Every field but the extras bundle is final; the bundle is
+ * transient, as Bundle is not Serializable, and is written and read back as parcel bytes. It is
+ * copied on the way in and on the way out, so callers can never mutate the stored state.
  */
 public class DeepLinkExtras implements Serializable {
     public final String screenNameLabel;
@@ -18,7 +23,7 @@ public class DeepLinkExtras implements Serializable {
     public final boolean fromAuctionSheet;
     public final boolean isMelvazoUrl;
     public final boolean openedAsDeeplink;
-    public final Bundle additionalExtras;
+    public transient Bundle additionalExtras;
 
     public DeepLinkExtras(@Nullable String screenNameLabel, boolean fromPush, @Nullable String source, boolean openInWebViewOnly, boolean fromAuctionSheet, boolean isMelvazoUrl, boolean openedAsDeeplink, @Nullable Bundle additionalExtras) {
         this.screenNameLabel = screenNameLabel;
@@ -68,6 +73,24 @@ public class DeepLinkExtras implements Serializable {
      */
     public Bundle getAdditionalExtras() {
         return new Bundle(additionalExtras);
+    }
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        out.defaultWriteObject();
+        Parcel parcel = Parcel.obtain();
+        parcel.writeBundle(additionalExtras);
+        out.writeObject(parcel.marshall());
+        parcel.recycle();
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        byte[] bytes = (byte[]) in.readObject();
+        Parcel parcel = Parcel.obtain();
+        parcel.unmarshall(bytes, 0, bytes.length);
+        parcel.setDataPosition(0);
+        additionalExtras = parcel.readBundle(DeepLinkExtras.class.getClassLoader());
+        parcel.recycle();
     }
 
     /**
