@@ -10,10 +10,10 @@ import kotlinx.android.parcel.Parcelize
  * null.
  */
 @Parcelize
-class Ctas:PwItem(), Parcelable{
-    @SerializedName("action") var action: String?= null
-    @SerializedName("icon") var icon: String?= null
-    @SerializedName("state") var state: String?= null
-    @SerializedName("title") var title: String?= null
+class Ctas(
+    @SerializedName("action") var action: String?= null,
+    @SerializedName("icon") var icon: String?= null,
+    @SerializedName("state") var state: String?= null,
+    @SerializedName("title") var title: String?= null,
     @SerializedName("type") var type: String?= null
-}
+):PwItem(), Parcelable
