@@ -11,39 +11,39 @@ import kotlinx.android.parcel.Parcelize
  * unparsed.
  */
 @Parcelize
-class Leads : PwItem(), Parcelable {
+class Leads(
 
     @SerializedName("all_states")
-    var allStates: ArrayList<String> = ArrayList()
+    var allStates: ArrayList<String> = ArrayList(),
 
     @SerializedName("current_state")
-    var currentState: String? = null
+    var currentState: String? = null,
 
     @SerializedName("current_state_date")
-    var currentStateDate: String? = null
+    var currentStateDate: String? = null,
 
     @SerializedName("ctas")
-    var ctas: ArrayList<Ctas> = ArrayList()
+    var ctas: ArrayList<Ctas> = ArrayList(),
 
     @SerializedName("icon")
-    var icon: String? = null
+    var icon: String? = null,
 
     @SerializedName("id")
-    var id: Int? = null
+    var id: Int? = null,
 
     @SerializedName("requested_on")
-    var requestedOn: String? = null
+    var requestedOn: String? = null,
 
     @SerializedName("scheduled_date")
-    var scheduledDate: String? = null
+    var scheduledDate: String? = null,
 
     @SerializedName("source_type")
-    var sourceType: String? = null
+    var sourceType: String? = null,
 
     @SerializedName("sub_title")
-    var subTitle: String? = null
+    var subTitle: String? = null,
 
     @SerializedName("title")
     var title: String? = null
 
-}
+) : PwItem(), Parcelable
