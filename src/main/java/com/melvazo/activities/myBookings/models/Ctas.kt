@@ -10,24 +10,24 @@ import kotlinx.android.parcel.Parcelize
  * check before showing a sheet.
  */
 @Parcelize
-class Ctas : PwItem(), Parcelable {
+class Ctas(
 
     @SerializedName("action")
-    var action: String? = null
+    var action: String? = null,
 
     @SerializedName("bottom_sheet_data")
-    var bottomSheetData: BottomSheetData? = null
+    var bottomSheetData: BottomSheetData? = null,
 
     @SerializedName("icon")
-    var icon: String? = null
+    var icon: String? = null,
 
     @SerializedName("state")
-    var state: String? = null
+    var state: String? = null,
 
     @SerializedName("title")
-    var title: String? = null
+    var title: String? = null,
 
     @SerializedName("type")
     var type: String? = null
 
-}
+) : PwItem(), Parcelable
