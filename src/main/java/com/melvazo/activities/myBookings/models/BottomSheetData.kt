@@ -10,18 +10,18 @@ import kotlinx.android.parcel.Parcelize
  * points stays an empty list rather than null.
  */
 @Parcelize
-class BottomSheetData : PwItem(), Parcelable {
+class BottomSheetData(
 
     @SerializedName("image")
-    var image: String? = null
+    var image: String? = null,
 
     @SerializedName("points")
-    var points: ArrayList<String> = ArrayList()
+    var points: ArrayList<String> = ArrayList(),
 
     @SerializedName("submit_button_title")
-    var submitButtonTitle: String? = null
+    var submitButtonTitle: String? = null,
 
     @SerializedName("title")
     var title: String? = null
 
-}
+) : PwItem(), Parcelable
