@@ -47,7 +47,7 @@ public class RealPathUtil
 
 
     /**
-     * Returns null when the loader gives no cursor; the cursor is closed after reading.
+     * Returns null when the loader gives no cursor or no row; the cursor is closed after reading.
      */
     @SuppressLint("NewApi")
     public static String getRealPathFromURI_API11to18(Context context, Uri contentUri)
@@ -64,9 +64,11 @@ public class RealPathUtil
         {
             int column_index =
                     cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            // On an empty cursor moveToFirst fails and the following getString throws.
-            cursor.moveToFirst();
-            result = cursor.getString(column_index);
+            // An empty cursor leaves the result null.
+            if (cursor.moveToFirst())
+            {
+                result = cursor.getString(column_index);
+            }
             cursor.close();
         }
         return result;
@@ -74,7 +76,7 @@ public class RealPathUtil
 
 
     /**
-     * Assumes a non-null cursor with at least one row; the cursor is closed after reading.
+     * Assumes a non-null cursor; returns null when it has no row. The cursor is closed after reading.
      */
     public static String getRealPathFromURI_BelowAPI11(Context context, Uri contentUri)
     {
@@ -83,8 +85,11 @@ public class RealPathUtil
                 contentUri, proj, null, null, null);
         int column_index
                 = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-        cursor.moveToFirst();
-        String result = cursor.getString(column_index);
+        String result = null;
+        if (cursor.moveToFirst())
+        {
+            result = cursor.getString(column_index);
+        }
         cursor.close();
         return result;
     }
