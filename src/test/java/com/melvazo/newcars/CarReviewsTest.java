@@ -91,6 +91,20 @@ public class CarReviewsTest extends NewCarsTestCase {
         assertTrue(message + " under the field " + field + " in " + sheet.getHeight(), message.getTop() - field.getBottom() > sheet.getHeight() / 4f);
     }
 
+    /** Scrolled to the last recent review (the server's one page of them), the landing shows no loader. */
+    @Test
+    public void theLastReviewScrolledToLeavesNoLoaderShown() throws Exception {
+        CarReviewsLandingActivity landing = openLanding();
+        CarReviewsLandingViewModel vm = landing.getVm();
+        List<CarReviewDetailDTO> reviews = vm.getReviewsList();
+        // Review by review, as a user scrolls down the list to its end.
+        ComposeTaps.scrollTo(landing.getWindow().getDecorView(), landing.getString(R.string.lbl_popular_reviewed_cars));
+        ComposeTaps.scrollTo(landing.getWindow().getDecorView(), landing.getString(R.string.lbl_recent_car_review));
+        for (CarReviewDetailDTO review : new ArrayList<>(reviews)) ComposeTaps.scrollTo(landing.getWindow().getDecorView(), review.getTitle());
+        assertEquals(5, reviews.size());
+        assertFalse(vm.getShowLoader().getValue());
+    }
+
     private CarReviewsLandingActivity openLanding() throws InterruptedException {
         // The More menu's "Car reviews" entry (HomeScreenMoreActivity key 20).
         NavigationMediator.navigateToCarReviewLandingPage(home());

@@ -82,10 +82,10 @@ class CarReviewsLandingViewModel @Inject constructor(val repo: CarReviewsRepo) :
 
     fun fetchLandingData(context: Context) {
         Coroutines.default(this){
-            showLoader.value = true
             // Once the last page reported by the server has been fetched, further calls do
-            // nothing, but the loader stays shown because it was set just above.
+            // nothing, and the loader is shown only for a page that is fetched.
             if (currentPage >= totalPages) return@default
+            showLoader.value = true
             currentPage++
             repo.getCarReviews(BuildURLConfig.getCarReviewLandingPageURL(currentPage)).collect { res ->
                 when (res) {
