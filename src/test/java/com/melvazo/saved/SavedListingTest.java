@@ -30,6 +30,8 @@ import com.melvazo.dto.filters.CarFilters;
 import com.google.android.material.chip.Chip;
 import com.melvazo.methods.NavigationMediator;
 import com.melvazo.home.activities.HomeScreenActivity;
+import com.melvazo.listeners.observer.EventsListeners;
+import com.melvazo.listeners.observer.ListenerCategory;
 import com.melvazo.testing.AppTestCase;
 import com.melvazo.testing.AppTestRunner;
 import com.melvazo.testing.ComposeTaps;
@@ -234,6 +236,15 @@ public class SavedListingTest extends AppTestCase {
         assertFalse(vm.getUserLoggedIn().getValue());
         assertTrue(vm.getSavedAdsList().isEmpty());
         assertTrue(vm.getSavedSearchList().isEmpty());
+    }
+
+    /** Once closed, the saved listing screen's model no longer hears of saved ad changes. */
+    @Test
+    public void aClosedSavedListingNoLongerHearsOfSavedAdChanges() throws Exception {
+        SavedListingViewModel vm = open(false).getVm();
+        shown.pause().stop().destroy();
+        shown = null;
+        assertFalse(EventsListeners.getInstance().contain(vm, ListenerCategory.SEARCH_AD_RESULTS));
     }
 
     /** As the app's navigator builds the intents: saved ads' entry opens tab 0 (ads), saved searches' tab 1 (searches). */

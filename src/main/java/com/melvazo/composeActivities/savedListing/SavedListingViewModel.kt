@@ -121,6 +121,11 @@ class SavedListingViewModel @Inject constructor(val repo: SavedListingRepo) : Vi
         EventsListeners.getInstance().registerListeners(this, ListenerCategory.SEARCH_AD_RESULTS)
     }
 
+    override fun onCleared() {
+        EventsListeners.getInstance().unRegisterListener(this, ListenerCategory.SEARCH_AD_RESULTS)
+        super.onCleared()
+    }
+
     /**
      * Any add, remove or change of a saved ad elsewhere triggers a full reload from page 1 rather
      * than a local patch of the list.
