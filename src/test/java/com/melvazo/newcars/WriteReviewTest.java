@@ -2,6 +2,7 @@ package com.melvazo.newcars;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,13 +25,12 @@ import com.melvazo.viewModels.carReviews.WriteReviewViewModel;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
  * A signed-in user's review form (reached from the reviews landing's "Write a review") checks
- * its fields, posts the review to stubs/api-server and opens it as the server answers it. Alone in its class:
- * the form's fields reach the view model through recomposition, which stops after an earlier test's screens
- * in the same JVM.
+ * its fields, posts the review to stubs/api-server and opens it as the server answers it.
  */
 @RunWith(AppTestRunner.class)
 public class WriteReviewTest extends NewCarsTestCase {
@@ -81,6 +81,40 @@ public class WriteReviewTest extends NewCarsTestCase {
         assertEquals("Quiet and frugal", shown.getTitle());
         assertEquals(body(), shown.getDescription());
         assertEquals(4, shown.getRatingStyle());
+    }
+
+    /** A form closed while its review is being posted opens nothing afterwards: its post ends with it. */
+    @Test
+    @Config(qualifiers = "w400dp-h3000dp")
+    public void aFormClosedWhileItsReviewIsPostedOpensNothingAfterwards() throws Exception {
+        signIn();
+        NavigationMediator.navigateToWriteReviewActivity(home());
+        ActivityController<WriteReviewActivity> shown = Robolectric.buildActivity(WriteReviewActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        WriteReviewActivity form = shown.get();
+        settle();
+        WriteReviewViewModel vm = form.getVm();
+        form.getOperationPerformedListener(234).actionPerformed(ok().putExtra("SELECTED_ITEM", new SelectedFilterInfo("2021", "2021", "2021")));
+        settle();
+        View makeModel = ComposeTaps.topWindow(form);
+        ComposeTaps.typeText(makeModel, "cult");
+        ComposeTaps.tapText(makeModel, "Cultus");
+        form.getOperationPerformedListener(202).actionPerformed(ok());
+        tapStar(form, "styleRating", 4);
+        vm.getComfortRating().setFloatValue(5f);
+        vm.getPerformanceRating().setFloatValue(4f);
+        vm.getFuelEconomyRating().setFloatValue(3f);
+        vm.getValueForMoneyRating().setFloatValue(4f);
+        vm.getReviewTitleVm().onTextChanged("Quiet and frugal");
+        vm.getReviewVm().onTextChanged(body());
+        settle();
+
+        // Submitted, then the form's back closes it before the server answers.
+        assertTrue(submit(vm));
+        form.finish();
+        shown.pause().stop().destroy();
+        settle();
+
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     /** What the form's submit button does. */

@@ -274,7 +274,7 @@ class WriteReviewViewModel @Inject constructor(
     fun submitReview(context: Context): Job {
         // This runs on the default dispatcher. Compose state is written from here, and only the
         // dialog call switches to Main.
-        return Coroutines.default {
+        return Coroutines.default(this) {
 
             val url = BuildURLConfig.getWriteCarReviewUrl()
 
