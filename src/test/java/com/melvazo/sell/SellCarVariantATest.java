@@ -15,6 +15,9 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melvazo.R;
+import com.melvazo.db.MelvaZoDatabase;
+import com.melvazo.db.schemas.active.CarModelGenerations;
+import com.melvazo.db.schemas.active.CarVersionSpecifications;
 import com.melvazo.activities.detailPages.CarDetailActivity;
 import com.melvazo.detail.CarDetailTest;
 import com.melvazo.interfaces.selection.ISelectionRecord;
@@ -150,6 +153,48 @@ public class SellCarVariantATest extends SellFormTestCase {
                         details.findViewById(R.id.input_module_chassis_num_sell).getVisibility(), ((TextView) area.findViewById(R.id.tv_skip_action)).getText().toString(),
                         String.valueOf(((TextView) area.findViewById(R.id.filterQuery)).getHint())));
         tapRow(form, "Clifton");
+    }
+
+    /**
+     * The version step heads each generation of the year on its first version: a 2020 Civic's earlier generation
+     * (2012 - 2020) lists the Oriel 1.8 once though its years come in two spec rows, and the generation after it
+     * (2016 - 2021, the car data's) and "Other" are headed on their own rows.
+     */
+    @Test
+    public void theVersionStepHeadsEachGenerationOnItsFirstVersion() throws Exception {
+        MelvaZoDatabase db = MelvaZoDatabase.getUIInstanceThread(app);
+        CarModelGenerations earlier = new CarModelGenerations();
+        earlier.id = 2100;
+        earlier.name = "Civic";
+        earlier.url_slug = "civic";
+        earlier.launch_year = "2012";
+        earlier.close_year = "2020";
+        earlier.car_model_id = 21;
+        db.carModelGenerationsDAO().insertCarModelGenerations(earlier);
+        for (int[] years : new int[][] {{202111, 2012, 2015}, {302111, 2016, 2020}}) {
+            CarVersionSpecifications spec = new CarVersionSpecifications();
+            spec.id = years[0];
+            spec.gId = 2100;
+            spec.car_version_id = 2111;
+            spec.capacity = "1800";
+            spec.start_year = years[1];
+            spec.end_year = years[2];
+            db.carVersionSpecificationsDAO().insertCarVersionSpec(spec);
+        }
+        signIn();
+        CarSellActivityVariantA form = Robolectric.buildActivity(CarSellActivityVariantA.class,
+                new Intent(app, CarSellActivityVariantA.class)).setup().get();
+        settle();
+        for (String row : new String[] {"Karachi", "Clifton", "2020", "Civic"}) tapRow(form, row);
+
+        ListView rows = top(form, SelectionListFragment.class).findViewById(R.id.userCityListView);
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
+            View row = rows.getAdapter().getView(i, null, rows);
+            TextView heading = row.findViewById(R.id.section_header_make);
+            shown.add((heading == null ? "" : heading.getText() + ": ") + ((TextView) row.findViewById(R.id.tv_simpleText_version_list_item)).getText());
+        }
+        assertEquals(List.of("2012 - 2020: Oriel 1.8", "2016 - 2021: Oriel 1.8", app.getString(R.string.lbl_other) + ": " + app.getString(R.string.lbl_unknown)), shown);
     }
 
     /** The form as its caller opens it, through the list steps: city, area, year, make and model, version, registration city. */

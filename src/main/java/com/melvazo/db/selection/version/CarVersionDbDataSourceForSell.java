@@ -36,6 +36,11 @@ public class CarVersionDbDataSourceForSell extends CarVersionDbDataSourceBase {
      * getSelectionRecords call, so the last cursor read decides it.
      */
     protected int otherIndexPosition = 0;
+    /**
+     * Filled by getCarVersionIds(): for each generation, the number of records in the list once
+     * that generation's versions were added, so getSectionIndices() starts each section there.
+     */
+    protected List<Integer> generationRecordEnds = new ArrayList<>();
     public static final String NULL = "null";
     public static final String ZERO = "0";
     public MelvaZoDatabase myInstance;
@@ -163,6 +168,7 @@ public class CarVersionDbDataSourceForSell extends CarVersionDbDataSourceBase {
 
     public List<ISelectionListRecord> getCarVersionIds(List<CarGenerations> carGenerationsList) {
         List<ISelectionListRecord> listRecords = new ArrayList<>();
+        generationRecordEnds.clear();
 
         if (carGenerationsList.size() > 0) {
             Cursor cursor = null;
@@ -183,6 +189,7 @@ public class CarVersionDbDataSourceForSell extends CarVersionDbDataSourceBase {
                     listRecords.addAll(getSelectionRecords(cursor, carGenerationsList.get(i).getId()));
                     cursor.close();
                 }
+                generationRecordEnds.add(listRecords.size());
             }
         } else {
             // An empty generation list gives all versions of the model.
@@ -379,8 +386,8 @@ public class CarVersionDbDataSourceForSell extends CarVersionDbDataSourceBase {
     }
 
     /**
-     * Running start offsets. Example: spec counts 3, 2, 4 give [0, 3, 5]. The last generation is
-     * always skipped, and with other=4 the list becomes [0, 3, 5, 9].
+     * Running start offsets. Example: generations adding 3, 2 and 4 records give [0, 3, 5]. The
+     * last generation is always skipped, and with other=4 the list becomes [0, 3, 5, 9].
      */
     @Override
     public List<Integer> getSectionIndices() {
@@ -394,9 +401,9 @@ public class CarVersionDbDataSourceForSell extends CarVersionDbDataSourceBase {
         }
 
         for (int i = 0; i < listLimit; i++) {
-            // Offsets use spec counts, not the number of version records, so they line up only
-            // when each spec gives exactly one record.
-            otherList.add(otherList.get(i) + carGenerationsList.get(i).getCarVersionSpecsList().size());
+            // The next section starts after the records this generation added; a version with
+            // several spec rows in it is still one record.
+            otherList.add(generationRecordEnds.get(i));
         }
 
         if (getOtherIndexPosition() != 0) {
