@@ -72,11 +72,11 @@ public class CarVersionDBDataSourceCarReview extends CarVersionDbDataSourceForSe
         // one after the previous generation's versions.
         List<Integer> sectionIndices = new ArrayList<>();
         sectionIndices.add(1);
-        // The last generation's start is skipped. For example, generations of 3 and 4 versions
-        // give [1, 4].
+        // The last generation's start is skipped. For example, generations adding 3 and 4
+        // version records give [1, 4].
         int size = carGenerationsList.size() - 1;
         for (int i = 0; i < size; i++) {
-            sectionIndices.add(sectionIndices.get(i) + carGenerationsList.get(i).getCarVersionSpecsList().size());
+            sectionIndices.add(1 + generationRecordEnds.get(i));
         }
 
         // When the "other" section is non-empty, one more index is appended, offset from the last

@@ -31,11 +31,11 @@ public class PublishedCarVersionsWithAllVersions extends AllPublishedCarVersionD
     public List<Integer> getSectionIndices() {
         List<Integer> indices = new ArrayList<>();
         indices.add(1);
-        // Same cumulative scheme as the sell source, but offset by one. For specs 4 and 2 this
-        // gives 1, 5, then 5 plus the "Other" position.
+        // Same cumulative scheme as the sell source, but offset by one. For generations adding 4
+        // and 2 records this gives 1, 5, then 5 plus the "Other" position.
         int length = carGenerationsList.size() > 1 ? carGenerationsList.size() - 1 : carGenerationsList.size();
         for (int index = 0; index < length; index++) {
-            int indexValue = indices.get(index) + carGenerationsList.get(index).getCarVersionSpecsList().size();
+            int indexValue = 1 + generationRecordEnds.get(index);
             indices.add(indexValue);
         }
         if (otherIndexPosition != 0) {
