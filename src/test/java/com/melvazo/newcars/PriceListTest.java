@@ -2,10 +2,14 @@ package com.melvazo.newcars;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+
+import androidx.compose.ui.geometry.Rect;
 
 import com.melvazo.composeActivities.NewCarBikePrice.BikePriceListActivityK;
 import com.melvazo.composeActivities.NewCarBikePrice.CarPriceListActivity;
@@ -16,13 +20,17 @@ import com.melvazo.dto.newcar.MakeAndLogoDTO;
 import com.melvazo.dto.prices.CarModelPriceDTO;
 import com.melvazo.home.activities.HomeScreenActivity;
 import com.melvazo.methods.NavigationMediator;
+import com.melvazo.models.DeepLinkExtras;
 import com.melvazo.testing.AppTestRunner;
 import com.melvazo.testing.ComposeTaps;
+import com.melvazo.testing.Screens;
+import com.melvazo.utils.DeepLinkIntentResolver;
 import com.melvazo.viewModels.priceList.ManufacturersLogosViewModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,6 +88,26 @@ public class PriceListTest extends NewCarsTestCase {
         List<String> shown = new ArrayList<>();
         for (PriceDTO bike : prices.getVm().getBikePriceList()) shown.add(bike.getName() + " " + bike.getPrice());
         assertEquals(List.of("Honda CD 70 PKR 157,900", "Honda CG 125 PKR 234,900"), shown);
+    }
+
+    /**
+     * The car prices' link (new-cars/pricelist) opens the makes; its back arrow, left of the heading, goes to the home
+     * screen with what was above it cleared, as a link may have opened the app on this screen.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    public void backFromTheCarPricesLinkGoesHome() throws Exception {
+        Intent link = DeepLinkIntentResolver.resolveDeepLinkToIntent(app, "https://www.melvazo.com/new-cars/pricelist", new DeepLinkExtras.Builder().build());
+        NewCarBikePriceActivity makes = Screens.open(NewCarBikePriceActivity.class, link);
+        assertEquals(List.of("Toyota", "Honda", "Suzuki", "KIA"), makeNames(makes.getVm()));
+        View window = makes.getWindow().getDecorView();
+        Rect heading = ComposeTaps.textBounds(window, "Select Brand");
+        ComposeTaps.tap(window, heading.getLeft() / 2, (heading.getTop() + heading.getBottom()) / 2);
+
+        Intent next = shadowOf(makes).getNextStartedActivity();
+        assertNotNull("back only closed the screen", next);
+        assertEquals(NavigationMediator.getAppropriateHomeScreenIntent(app).getComponent().getClassName(), next.getComponent().getClassName());
+        assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
     }
 
     private static List<String> makeNames(ManufacturersLogosViewModel vm) {

@@ -46,6 +46,8 @@ class NewCarBikePriceActivity : Hilt_NewCarBikePriceActivity() {
 
     override fun extractExtras() {
         super.extractExtras()
+        // The deep-link routers mark the screens they open with OPENED_AS_DEEPLINK.
+        fromDeeplink = intent.getBooleanExtra("OPENED_AS_DEEPLINK", false)
         // Without a module type there is nothing to show, so the screen closes
         if (intent.extras?.containsKey("module") == true)
              // The key is present here, so -1 comes back only when the stored value is not an Int.
