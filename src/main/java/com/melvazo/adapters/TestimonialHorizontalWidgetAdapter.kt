@@ -146,8 +146,8 @@ class TestimonialHorizontalWidgetAdapter(
                         return
                     }
                 }
-                // The id is the text after the first "=" up to the next "=", so "watch?v=abc"
-                // gives "abc"; a following "&t=10" stays part of the id. A URL with neither "="
+                // The id is the text after the first "=" up to the next "=" or "&", so
+                // "watch?v=abc&t=10" gives "abc". A URL with neither "="
                 // nor "shorts/" cues nothing, so the player stays empty, or keeps the video a
                 // recycled holder cued before.
                 if (testimonialsData?.video_url != null) {
@@ -155,7 +155,7 @@ class TestimonialHorizontalWidgetAdapter(
                             "="
                         ).size > 1
                     ) {
-                        youtubeId = testimonialsData.video_url!!.split("=")[1]
+                        youtubeId = testimonialsData.video_url!!.split("=")[1].substringBefore("&")
                         youTubePlayer.cueVideo(youtubeId!!, 0f)
                     } else if (testimonialsData?.video_url?.contains("shorts/") == true && testimonialsData.video_url!!.split(
                             "shorts/"

@@ -586,17 +586,17 @@ class InspectionProductPageActivity : ActivityBaseWithTopBar(), View.OnClickList
                 playerUiController.showFullscreenButton(false)
                 if (videoUrl != null) {
                     // An id is taken only from a URL that has "=" or "shorts/". The text after the
-                    // first "=" becomes the id, so "watch?v=abc123" gives "abc123", and anything
-                    // after a second "=" is dropped. For "…/shorts/xyz" the id is "xyz".
+                    // first "=" up to an "&" becomes the id, so "watch?v=abc123&t=10" gives
+                    // "abc123". For "…/shorts/xyz" the id is "xyz".
                     if (videoUrl.contains("=")) {
                         val splitUrl: List<String> =
                             videoUrl.split("=")
                         if (splitUrl.size > 1) {
                             youtubeId =
-                                splitUrl[1]
+                                splitUrl[1].substringBefore("&")
                             // The inline player is only cued, not started, so the page does not
                             // begin playing by itself once the player is ready.
-                            initializedYouTubePlayer.cueVideo(splitUrl[1], 0f)
+                            initializedYouTubePlayer.cueVideo(splitUrl[1].substringBefore("&"), 0f)
                         }
                     } else if (videoUrl.contains("shorts/")) {
                         val splitUrl: List<String> =
