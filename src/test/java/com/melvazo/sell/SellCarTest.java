@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.compose.ui.geometry.Rect;
@@ -22,6 +23,9 @@ import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 import com.melvazo.R;
 import com.melvazo.composeActivities.sifmPrePitching.SIFMPrePitchingActivityVariant;
+import com.melvazo.db.MelvaZoDatabase;
+import com.melvazo.db.schemas.active.CarModelGenerations;
+import com.melvazo.db.schemas.active.CarVersionSpecifications;
 import com.melvazo.home.activities.HomeScreenActivity;
 import com.melvazo.methods.NavigationMediator;
 import com.melvazo.search.UpdateServicesTest;
@@ -39,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -228,6 +233,45 @@ public class SellCarTest extends SellFormTestCase {
         tapChip(form, R.id.radio_selection_module_transmission_type_chips_sell, "Automatic");
         assertTrue(((Chip) chips.getChildAt(0)).isChecked());
         assertEquals("automatic", form.getCarDTO().getTransmission());
+    }
+
+    /**
+     * The version step heads each generation of the year on its first version: a 2020 Civic's earlier generation
+     * (2012 - 2020) lists the Oriel 1.8 once though its years come in two spec rows, and the generation after it
+     * (2016 - 2021, the car data's) and "Other" are headed on their own rows.
+     */
+    @Test
+    public void theVersionStepHeadsEachGenerationOnItsFirstVersion() throws Exception {
+        MelvaZoDatabase db = MelvaZoDatabase.getUIInstanceThread(app);
+        CarModelGenerations earlier = new CarModelGenerations();
+        earlier.id = 2100;
+        earlier.name = "Civic";
+        earlier.url_slug = "civic";
+        earlier.launch_year = "2012";
+        earlier.close_year = "2020";
+        earlier.car_model_id = 21;
+        db.carModelGenerationsDAO().insertCarModelGenerations(earlier);
+        for (int[] years : new int[][] {{202111, 2012, 2015}, {302111, 2016, 2020}}) {
+            CarVersionSpecifications spec = new CarVersionSpecifications();
+            spec.id = years[0];
+            spec.gId = 2100;
+            spec.car_version_id = 2111;
+            spec.capacity = "1800";
+            spec.start_year = years[1];
+            spec.end_year = years[2];
+            db.carVersionSpecificationsDAO().insertCarVersionSpec(spec);
+        }
+        CarSellActivity form = openForm();
+        choose(form, R.id.select_module_make_model_sell, "2020", "Civic");
+
+        ListView rows = shownSheet(form).findViewById(R.id.userCityListView);
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
+            View row = rows.getAdapter().getView(i, null, rows);
+            TextView heading = row.findViewById(R.id.section_header_make);
+            shown.add((heading == null ? "" : heading.getText() + ": ") + ((TextView) row.findViewById(R.id.tv_simpleText_version_list_item)).getText());
+        }
+        assertEquals(List.of("2012 - 2020: Oriel 1.8", "2016 - 2021: Oriel 1.8", app.getString(R.string.lbl_other) + ": " + app.getString(R.string.cant_find_variant)), shown);
     }
 
     /** Home's sell button offers car, bike and parts, each drawn with its word; a tap on each starts its ad. */

@@ -32,6 +32,11 @@ public class CarVersionDbDataSourceForSellABTest extends CarVersionDbDataSourceB
      */
     protected int otherIndexPosition = 0;
     protected List<CarGenerations> carGenerationsList;
+    /**
+     * Filled by getCarVersionIds(): for each generation, the number of records in the list once
+     * that generation's versions were added, so getSectionIndices() starts each section there.
+     */
+    protected List<Integer> generationRecordEnds = new ArrayList<>();
     public MelvaZoDatabase myInstance;
 
     public CarVersionDbDataSourceForSellABTest(Context context, SelectedFilterInfo info, String modelYear) {
@@ -133,6 +138,7 @@ public class CarVersionDbDataSourceForSellABTest extends CarVersionDbDataSourceB
      */
     public List<ISelectionListRecord> getCarVersionIds(List<CarGenerations> carGenerationsList) {
         List<ISelectionListRecord> records = new ArrayList<>();
+        generationRecordEnds.clear();
         if (carGenerationsList.size() > 0) {
             Cursor cursor = null;
             for (int index = 0; index < carGenerationsList.size(); index++) {
@@ -148,6 +154,7 @@ public class CarVersionDbDataSourceForSellABTest extends CarVersionDbDataSourceB
                     cursor.close();
                     cursor = null;
                 }
+                generationRecordEnds.add(records.size());
             }
         } else {
             records.addAll(getAllVersions());
@@ -205,14 +212,14 @@ public class CarVersionDbDataSourceForSellABTest extends CarVersionDbDataSourceB
     public List<Integer> getSectionIndices() {
         List<Integer> indices = new ArrayList<>();
         indices.add(0);
-        // Boundaries are cumulative spec counts. For 3 generations with 4, 2 and 5 specs this
-        // gives 0, 4, 6, then 6 plus the "Other" position. With exactly one generation, the loop
-        // does not run.
+        // Boundaries are the running record counts. For 3 generations adding 4, 2 and 5 records
+        // this gives 0, 4, 6, then 6 plus the "Other" position. With exactly one generation, the
+        // loop does not run.
         int length = carGenerationsList.size() - 1;
         for (int index = 0; index < length; index++) {
-            // Uses spec counts, not the number of version rows added, so the indices only line up
-            // when the two match.
-            int indexValue = indices.get(index) + carGenerationsList.get(index).getCarVersionSpecsList().size();
+            // The next section starts after the records this generation added; a version with
+            // several spec rows in it is still one record.
+            int indexValue = generationRecordEnds.get(index);
             indices.add(indexValue);
         }
         if (getOtherIndexPosition() != 0) {
