@@ -13,16 +13,28 @@ import com.melvazo.fragments.search.RoundedBottomSheetFragment
 /**
  * Bottom sheet where the user describes incorrect specs or features of a new car version. Submit
  * hands the description to the host (NewCarVersionDetailActivity or NewCarsVersionActivity), which
- * posts the report and dismisses this sheet when the post succeeds.
+ * posts the report and dismisses this sheet when the post succeeds. The heading is kept in the saved
+ * instance state so it is restored if the system recreates the sheet.
  */
 class ReportIncorrectSpecBottomSheet(
     /**
      * Heading shown at the top of the sheet.
      */
-    private val reportTitle: String?
+    private var reportTitle: String?
 ) : RoundedBottomSheetFragment() {
+    constructor() : this(null)
 
     private lateinit var binding: LayoutReportIncorrectSpecsBottomsheetBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let { reportTitle = it.getString("reportTitle") }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("reportTitle", reportTitle)
+    }
 
     override fun onCreateView(inflater: LayoutInflater,
         container: ViewGroup?, savedInstanceState: Bundle?): View {

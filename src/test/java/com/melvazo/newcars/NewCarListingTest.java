@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.compose.ui.geometry.Rect;
@@ -34,6 +35,7 @@ import com.melvazo.testing.ComposeTaps;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.nio.file.Files;
@@ -129,6 +131,36 @@ public class NewCarListingTest extends NewCarsTestCase {
         assertEquals("CarVersionSpecification", sent.get("reportableType").getAsString());
         assertEquals("The engine is 1798 cc, the mileage 12 km/l", sent.get("comments").getAsString());
         assertFalse(sheet.isAdded());
+    }
+
+    /** The report sheet, open when the phone turns, comes back with its heading and still sends its report. */
+    @Test
+    public void theReportSheetStaysOpenWhenThePhoneTurns() throws Exception {
+        server.stop();
+        Path dir = Files.createTempDirectory("api-server");
+        server = ApiServer.start(0, dir);
+        System.setProperty("melvazo.base_url", server.baseUrl());
+        signIn();
+        NavigationMediator.navigateToChooseModelScreen(home(), "toyota", "home_new_car_brand_toyota");
+        NewCarsActivity model = openFirstModel(Robolectric.buildActivity(NewCarListingActivity.class, shadowOf(app).getNextStartedActivity()).setup().get());
+        Rect card = ComposeTaps.textBounds(model, "Altis Grande X CVT 1.8");
+        ComposeTaps.tap(model, (card.getLeft() + card.getRight()) / 2, (card.getTop() + card.getBottom()) / 2);
+        ActivityController<NewCarsVersionActivity> page = Robolectric.buildActivity(NewCarsVersionActivity.class, shadowOf(model).getNextStartedActivity()).setup();
+        settle();
+        ComposeTaps.tapText(page.get().getWindow().getDecorView(), app.getString(R.string.report_inaccuracy));
+
+        Bundle state = new Bundle();
+        page.pause().stop().saveInstanceState(state).destroy();
+        NewCarsVersionActivity turned = Robolectric.buildActivity(NewCarsVersionActivity.class, page.getIntent()).setup(state).get();
+        settle();
+        ReportIncorrectSpecBottomSheet sheet = null;
+        for (Fragment f : turned.getSupportFragmentManager().getFragments()) if (f instanceof ReportIncorrectSpecBottomSheet) sheet = (ReportIncorrectSpecBottomSheet) f;
+        assertEquals(app.getString(R.string.report_incorrect_specs), ((TextView) sheet.getView().findViewById(R.id.title_report_specs)).getText().toString());
+        ((EditText) sheet.getView().findViewById(R.id.et_report_incorrect_spec)).setText("The mileage is 12 km/l");
+        sheet.getView().findViewById(R.id.btn_submit).performClick();
+        settle();
+        JsonArray reports = JsonParser.parseString(Files.readString(dir.resolve("data.json"))).getAsJsonObject().getAsJsonArray("adReports");
+        assertEquals("The mileage is 12 km/l", reports.get(reports.size() - 1).getAsJsonObject().get("comments").getAsString());
     }
 
     /** The text is drawn inside the screen. */
