@@ -3,23 +3,23 @@ package com.melvazo.composeComponents.carReviews
 import androidx.compose.runtime.Composable
 
 /**
- * The values are constants. The star percents do not add up to 100 and the average is a whole
- * number, so this header does not reflect real review data.
+ * The values are constants. The overall rating and the five category ratings are made-up whole
+ * numbers, so this header does not reflect real review data.
  */
 object CarModelReviewHeaderComposables {
     // Header filled with fixed sample data
     val header : @Composable ()-> Unit = {
         CarModelReviewHeader(
-            make = "All Variants",
-            model = "Toyota Corolla Car reviews",
-            totalReviews = 130,
-            reviewAverage = 2,
-            singleStarPercent = 1,
-            doubleStarPercent = 2,
-            threeStarPercent = 3,
-            fourStarPercent = 4,
-            fiveStarPercent = 5,
-            onNavigate = {}
+            selectedVariant = "All Variants",
+            reviewTitle = "Toyota Corolla Car reviews",
+            reviewCount = 130,
+            overallRating = 2,
+            styleRating = 1,
+            comfortRating = 2,
+            fuelEconomyRating = 3,
+            performanceRating = 4,
+            valueForMoneyRating = 5,
+            onVersionClickAction = {}
         )
     }
 }
