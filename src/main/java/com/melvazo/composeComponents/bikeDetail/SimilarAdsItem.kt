@@ -112,7 +112,7 @@ class SimilarAdsItem(
                         image,
                         record.cityName,
                         "${record.modelYear} | ${record.mileage} | ${record.engineType}",
-                        urlSlug = record.urlSlug,
+                        slug = record.urlSlug,
                         isFeatured = record.isFeatured
                     )
                 } ?: emptyList()
